@@ -1,0 +1,40 @@
+package com.elnotor.data.core.mapper
+
+import com.elnotor.domain.exception.DomainException
+import com.elnotor.domain.exception.HttpDomainException
+import com.elnotor.domain.exception.NoInternetConnectionException
+import com.elnotor.domain.exception.NoInternetDomainException
+import com.elnotor.domain.exception.UnknownDomainException
+import java.net.ConnectException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.HttpException
+
+fun Throwable.toDomainException(): DomainException {
+    // DNS, connect, socket and timeout failures all count as having no internet.
+    val isNoInternet = when (this) {
+        is NoInternetConnectionException -> true
+        is UnknownHostException -> true
+        is ConnectException -> true
+        is SocketException -> true
+        is SocketTimeoutException -> true
+        else -> false
+    }
+
+    // The no-internet check runs first, so those causes never become HTTP or unknown errors.
+    return if (isNoInternet) {
+        NoInternetDomainException(cause = this)
+    } else if (this is HttpException) {
+        HttpDomainException(
+            code = code(),
+            httpMethod = response()?.raw()?.request?.method,
+            url = response()?.raw()?.request?.url?.toString(),
+            errorJson = response()?.errorBody()?.string(),
+            message = message(),
+            cause = this
+        )
+    } else {
+        UnknownDomainException(message, cause = this)
+    }
+}

@@ -1,0 +1,29 @@
+package com.elnotor.data.core.mapper
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * The mapper runs only when the response succeeded with a non-null body; otherwise the error body
+ * and raw response are passed through.
+ */
+suspend inline fun <T> Response<T>.mapSuspend(mapper: T?.() -> T?): Response<T> {
+    val rawResponse = raw()
+    return if (isSuccessful && body() != null) {
+        val mappedData = body().mapper()
+        Response.success(mappedData, rawResponse)
+    } else {
+        Response.error<T>(errorBody() as ResponseBody, rawResponse)
+    }
+}
+
+inline fun <T, D> Response<T>.map(mapper: T?.() -> D?): Response<D> {
+    val rawResponse = raw()
+
+    return if (isSuccessful && body() != null) {
+        val mappedData = body().mapper()
+        Response.success(mappedData, rawResponse)
+    } else {
+        Response.error<D>(errorBody() as ResponseBody, rawResponse)
+    }
+}

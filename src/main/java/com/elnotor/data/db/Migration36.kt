@@ -1,0 +1,14 @@
+package com.elnotor.data.db
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+
+class Migration36(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(db: FrameworkSQLiteDatabase) {
+        // The column is nullable text, so existing users rows read NULL.
+        db.execSQL(
+            "ALTER TABLE `users` ADD COLUMN " +
+                "health_concerns TEXT",
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.elnotor.data.db
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+
+class Migration6(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(db: FrameworkSQLiteDatabase) {
+        // Existing users rows get 2. NOT NULL requires the default.
+        db.execSQL("ALTER TABLE `users` ADD COLUMN platform INTEGER DEFAULT 2 NOT NULL")
+    }
+}

@@ -1,0 +1,3 @@
+package com.elnotor.data.db.converter
+
+class EntityMapTypeConverter

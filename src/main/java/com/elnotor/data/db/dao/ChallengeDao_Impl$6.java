@@ -1,0 +1,32 @@
+package com.elnotor.data.db.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.collections.builders.ListBuilder;
+
+class ChallengeDao_Impl$6 implements Callable {
+  public final ChallengeDao_Impl dao;
+
+  public final List entities;
+
+  public ChallengeDao_Impl$6(ChallengeDao_Impl dao, ArrayList entities) {
+    this.dao = dao;
+    this.entities = entities;
+  }
+
+  @Override
+  public final Object call() {
+    dao.database.c();
+    try {
+      // All rows go through one adapter call inside this try, so an exception from any row skips
+      // the calls that follow.
+      final ListBuilder _result = dao.insertAdapter.g(entities);
+      dao.database.s();
+      return _result;
+    } finally {
+      dao.database.n();
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package com.elnotor.data.db.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.elnotor.data.db.PersistenceDatabase;
+import com.elnotor.data.db.converter.LocalDateTimeConverter;
+import com.elnotor.data.db.entity.EdutainmentArticleEntity;
+
+/**
+ * Insert adapter. OR IGNORE makes SQLite skip a conflicting row instead of raising an error.
+ */
+class EdutainmentDao_Impl$1 extends EntityInsertionAdapter<EdutainmentArticleEntity> {
+    public final EdutainmentDao_Impl this$0;
+
+    public EdutainmentDao_Impl$1(final EdutainmentDao_Impl this$0, final PersistenceDatabase __db) {
+        super(__db);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final String b() {
+        return "INSERT OR IGNORE INTO `edutainment_articles` (`contentful_id`,`preview`,`title`,`tag`,`open_date`,`last_shown_date_time`,`added_date`,`trigger_name`,`is_fully_read`) VALUES (?,?,?,?,?,?,?,?,?)";
+    }
+
+    /**
+     * Indexes 1 to 9 follow the column list of the INSERT above. The four text columns have no
+     * null branch, while dates and trigger_name each take a null branch when empty.
+     */
+    @Override
+    public final void d(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
+        supportSQLiteStatement.Z(1, edutainmentArticleEntity.getContentfulId());
+        supportSQLiteStatement.Z(2, edutainmentArticleEntity.getPreview());
+        supportSQLiteStatement.Z(3, edutainmentArticleEntity.getTitle());
+        supportSQLiteStatement.Z(4, edutainmentArticleEntity.getTag());
+        this.this$0.__localDateTimeConverter.getClass();
+        // Dates are stored as the converter's Long timestamp. For example, a null open date takes
+        // the null branch for index 5.
+        final Long openDate = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getOpenDate());
+        if (openDate == null) {
+            supportSQLiteStatement.E1(5);
+        }
+        else {
+            supportSQLiteStatement.M0(5, (long)openDate);
+        }
+        this.this$0.__localDateTimeConverter.getClass();
+        final Long lastShownDateTime = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getLastShownDateTime());
+        if (lastShownDateTime == null) {
+            supportSQLiteStatement.E1(6);
+        }
+        else {
+            supportSQLiteStatement.M0(6, (long)lastShownDateTime);
+        }
+        final Long addedDate = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getAddedDate());
+        if (addedDate == null) {
+            supportSQLiteStatement.E1(7);
+        }
+        else {
+            supportSQLiteStatement.M0(7, (long)addedDate);
+        }
+        if (edutainmentArticleEntity.getTriggetName() == null) {
+            supportSQLiteStatement.E1(8);
+        }
+        else {
+            supportSQLiteStatement.Z(8, edutainmentArticleEntity.getTriggetName());
+        }
+        // The boolean is stored as 1 or 0. Readers treat any non-zero value as true.
+        supportSQLiteStatement.M0(9, (long)(edutainmentArticleEntity.isFullyRead() ? 1 : 0));
+    }
+}

@@ -1,0 +1,46 @@
+package com.elnotor.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+class EdutainmentDao_Impl$13 implements Callable {
+    public final EdutainmentDao_Impl this$0;
+    public final boolean val$isRead;
+    public final String val$articleId;
+    
+    public EdutainmentDao_Impl$13(final EdutainmentDao_Impl this$0, final String val$articleId) {
+        this.this$0 = this$0;
+        // Articles are only ever marked as fully read here.
+        this.val$isRead = true;
+        this.val$articleId = val$articleId;
+    }
+    
+    /**
+     * Parameter 1 comes from val$isRead as 1 or 0, and parameter 2 is the article id.
+     */
+    @Override
+    public final Object call() {
+        final SupportSQLiteStatement statement = this.this$0.__preparedStmtOfSetFullyRead.a();
+        statement.M0(1, (long)(this.val$isRead ? 1 : 0));
+        statement.Z(2, this.val$articleId);
+        // The inner finally runs first, so the shared statement is handed back last whether the
+        // update succeeds or throws.
+        try {
+            this.this$0.__db.c();
+            try {
+                statement.h0();
+                this.this$0.__db.s();
+                return Unit.a;
+            }
+            finally {
+                this.this$0.__db.n();
+            }
+        }
+        finally {
+            this.this$0.__preparedStmtOfSetFullyRead.c(statement);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.elnotor.data.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.elnotor.data.db.converter.LocalDateTimeConverter;
+import com.elnotor.data.db.entity.EdutainmentArticleEntity;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps rows for observeSince. Columns are looked up by name because the query is SELECT *.
+ */
+class EdutainmentDao_Impl$17 implements Callable {
+    public final EdutainmentDao_Impl this$0;
+    public final RoomSQLiteQuery val$_statement;
+    
+    public EdutainmentDao_Impl$17(final EdutainmentDao_Impl this$0, final RoomSQLiteQuery val$_statement) {
+        this.this$0 = this$0;
+        this.val$_statement = val$_statement;
+    }
+    
+    /**
+     * call() leaves val$_statement untouched, so the same instance can run call() again. Only the
+     * cursor is closed on each run.
+     */
+    @Override
+    public final Object call() {
+        final RoomDatabase db = this.this$0.__db;
+        final LocalDateTimeConverter converter = this.this$0.__localDateTimeConverter;
+        final Cursor cursor = DBUtil.b(db, this.val$_statement, false);
+        try {
+            final int contentfulIdIndex = CursorUtil.b(cursor, "contentful_id");
+            final int previewIndex = CursorUtil.b(cursor, "preview");
+            final int titleIndex = CursorUtil.b(cursor, "title");
+            final int tagIndex = CursorUtil.b(cursor, "tag");
+            final int openDateIndex = CursorUtil.b(cursor, "open_date");
+            final int lastShownIndex = CursorUtil.b(cursor, "last_shown_date_time");
+            final int addedDateIndex = CursorUtil.b(cursor, "added_date");
+            final int triggerNameIndex = CursorUtil.b(cursor, "trigger_name");
+            final int fullyReadIndex = CursorUtil.b(cursor, "is_fully_read");
+            // Rows are appended in cursor order, so the list keeps the query's ORDER BY: unopened
+            // articles first, then the newest added_date first within each group.
+            final ArrayList<EdutainmentArticleEntity> list = new ArrayList<EdutainmentArticleEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // The four text columns are read with no null check. The dates and trigger_name
+                // are checked.
+                final String contentfulId = cursor.getString(contentfulIdIndex);
+                final String preview = cursor.getString(previewIndex);
+                final String title = cursor.getString(titleIndex);
+                final String tag = cursor.getString(tagIndex);
+                Long openDateValue;
+                if (cursor.isNull(openDateIndex)) {
+                    openDateValue = null;
+                }
+                else {
+                    openDateValue = cursor.getLong(openDateIndex);
+                }
+                converter.getClass();
+                final LocalDateTime openDate = LocalDateTimeConverter.fromTimestamp(openDateValue);
+                Long lastShownValue;
+                if (cursor.isNull(lastShownIndex)) {
+                    lastShownValue = null;
+                }
+                else {
+                    lastShownValue = cursor.getLong(lastShownIndex);
+                }
+                final LocalDateTime lastShownDateTime = LocalDateTimeConverter.fromTimestamp(lastShownValue);
+                Long addedDateValue;
+                if (cursor.isNull(addedDateIndex)) {
+                    addedDateValue = null;
+                }
+                else {
+                    addedDateValue = cursor.getLong(addedDateIndex);
+                }
+                final LocalDateTime addedDate = LocalDateTimeConverter.fromTimestamp(addedDateValue);
+                String triggerName;
+                if (cursor.isNull(triggerNameIndex)) {
+                    triggerName = null;
+                }
+                else {
+                    triggerName = cursor.getString(triggerNameIndex);
+                }
+                // The constructor takes triggerName fifth, before the dates, which differs from
+                // the column order. Any non-zero is_fully_read counts as true.
+                list.add(new EdutainmentArticleEntity(contentfulId, preview, title, tag, triggerName, openDate, lastShownDateTime, addedDate, cursor.getInt(fullyReadIndex) != 0));
+            }
+            return list;
+        }
+        finally {
+            cursor.close();
+        }
+    }
+    
+    /**
+     * The only place d() is reached for this query object. Java runs finalize() whenever garbage
+     * collection chooses.
+     */
+    @Override
+    public final void finalize() {
+        this.val$_statement.d();
+    }
+}

@@ -1,0 +1,70 @@
+package com.elnotor.data.db.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.elnotor.data.db.PersistenceDatabase;
+import com.elnotor.data.db.converter.LocalDateTimeConverter;
+import com.elnotor.data.db.entity.EdutainmentArticleEntity;
+
+/**
+ * Update adapter. OR ABORT makes SQLite abort the statement on a constraint violation.
+ */
+class EdutainmentDao_Impl$3 extends EntityDeletionOrUpdateAdapter<EdutainmentArticleEntity> {
+    public final EdutainmentDao_Impl this$0;
+    
+    public EdutainmentDao_Impl$3(final EdutainmentDao_Impl this$0, final PersistenceDatabase __db) {
+        super(__db);
+        this.this$0 = this$0;
+    }
+    
+    @Override
+    public final String b() {
+        return "UPDATE OR ABORT `edutainment_articles` SET `contentful_id` = ?,`preview` = ?,`title` = ?,`tag` = ?,`open_date` = ?,`last_shown_date_time` = ?,`added_date` = ?,`trigger_name` = ?,`is_fully_read` = ? WHERE `contentful_id` = ?";
+    }
+    
+    /**
+     * Parameters 1 to 9 set every column, and parameter 10 is the WHERE key. Both take
+     * getContentfulId(), so the key itself never changes. An id with no row updates nothing.
+     */
+    @Override
+    public final void d(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
+        supportSQLiteStatement.Z(1, edutainmentArticleEntity.getContentfulId());
+        supportSQLiteStatement.Z(2, edutainmentArticleEntity.getPreview());
+        supportSQLiteStatement.Z(3, edutainmentArticleEntity.getTitle());
+        supportSQLiteStatement.Z(4, edutainmentArticleEntity.getTag());
+        this.this$0.__localDateTimeConverter.getClass();
+        final Long openDate = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getOpenDate());
+        if (openDate == null) {
+            supportSQLiteStatement.E1(5);
+        }
+        else {
+            supportSQLiteStatement.M0(5, (long)openDate);
+        }
+        this.this$0.__localDateTimeConverter.getClass();
+        final Long lastShownDateTime = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getLastShownDateTime());
+        if (lastShownDateTime == null) {
+            supportSQLiteStatement.E1(6);
+        }
+        else {
+            supportSQLiteStatement.M0(6, (long)lastShownDateTime);
+        }
+        final Long addedDate = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getAddedDate());
+        if (addedDate == null) {
+            supportSQLiteStatement.E1(7);
+        }
+        else {
+            supportSQLiteStatement.M0(7, (long)addedDate);
+        }
+        // A null trigger name takes the null branch for trigger_name.
+        if (edutainmentArticleEntity.getTriggetName() == null) {
+            supportSQLiteStatement.E1(8);
+        }
+        else {
+            supportSQLiteStatement.Z(8, edutainmentArticleEntity.getTriggetName());
+        }
+        // The boolean is stored as 1 or 0.
+        supportSQLiteStatement.M0(9, (long)(edutainmentArticleEntity.isFullyRead() ? 1 : 0));
+        supportSQLiteStatement.Z(10, edutainmentArticleEntity.getContentfulId());
+    }
+}

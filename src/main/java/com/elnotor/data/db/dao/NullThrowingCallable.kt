@@ -1,0 +1,12 @@
+package com.elnotor.data.db.dao
+
+import java.util.concurrent.Callable
+
+/**
+ * call() always throws NullPointerException and never returns a value.
+ */
+internal class NullThrowingCallable : Callable<Any?> {
+    override fun call(): Any {
+        throw NullPointerException()
+    }
+}

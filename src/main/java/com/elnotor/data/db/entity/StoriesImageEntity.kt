@@ -1,0 +1,29 @@
+package com.elnotor.data.db.entity
+
+import androidx.room.Entity
+
+/**
+ * Keyed by imageUrl alone, so the same URL under two ids is one row.
+ */
+@Entity(primaryKeys = ["imageUrl"])
+data class StoriesImageEntity(
+    val imageUrl: String,
+    val id: Int,
+    val filePath: String?,
+    val category: String,
+    val phrase: String?,
+) {
+    // Hash and text start with the id, not with the constructor's first property
+    override fun hashCode(): Int {
+        // Covers every property equals compares, so equal entities still hash equal.
+        var result = id.hashCode()
+        result = 31 * result + imageUrl.hashCode()
+        result = 31 * result + (filePath?.hashCode() ?: 0)
+        result = 31 * result + category.hashCode()
+        result = 31 * result + (phrase?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String =
+        "StoriesImageEntity(id=$id, imageUrl=$imageUrl, filePath=$filePath, category=$category, phrase=$phrase)"
+}

@@ -1,0 +1,37 @@
+package com.elnotor.data.features.guides.repository
+
+import com.elnotor.data.features.guides.api.GuidesApiService
+import com.elnotor.domain.model.guides.AppGuideBook
+import com.elnotor.domain.model.guides.GuideLocationState
+import com.elnotor.domain.repository.GuidesRepository
+import javax.inject.Singleton
+
+@Singleton
+class GuidesRepositoryImpl(
+    private val apiService: GuidesApiService,
+) : GuidesRepository {
+
+    override suspend fun getGuides(): List<AppGuideBook> {
+        // Every guide gets an empty shortDescription and LOCALE location state; only type, name,
+        // preview and bookUrl come from the API.
+        return apiService.fetchGuides().map {
+            AppGuideBook(
+                type = it.type,
+                name = it.name,
+                preview = it.preview,
+                shortDescription = "",
+                bookUrl = it.bookUrl,
+                locationState = GuideLocationState.LOCALE,
+                0,
+            )
+        }
+    }
+
+    /**
+     * The body is a single map keyed "email", and nothing from the response is returned.
+     */
+    override suspend fun getGuideById(email: String) {
+        val request = mapOf("email" to email)
+        apiService.sendGuides(request)
+    }
+}

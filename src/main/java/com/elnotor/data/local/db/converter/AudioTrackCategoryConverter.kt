@@ -1,0 +1,3 @@
+package com.elnotor.data.local.db.converter
+
+class AudioTrackCategoryConverter

@@ -1,0 +1,22 @@
+package com.elnotor.data.local.db.converter
+
+import androidx.room.TypeConverter
+import com.elnotor.data.local.db.entity.ExerciseCompletionDataEntity
+import com.elnotor.serialization.appJson
+import kotlinx.serialization.decodeFromString
+
+class ExerciseCompletionDataEntityListConverter {
+
+    @TypeConverter
+    fun toCompletionDataList(value: String): List<ExerciseCompletionDataEntity> {
+        // An empty column returns an empty list without parsing.
+        if (value.isEmpty()) return emptyList()
+        // Malformed or null JSON falls back to an empty list
+        return try {
+            // The nullable target type lets a JSON null decode instead of throwing.
+            appJson.decodeFromString<List<ExerciseCompletionDataEntity>?>(value)
+        } catch (e: Exception) {
+            null
+        } ?: emptyList()
+    }
+}

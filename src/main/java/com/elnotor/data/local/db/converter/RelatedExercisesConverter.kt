@@ -1,0 +1,5 @@
+package com.elnotor.data.local.db.converter
+
+class RelatedExercisesConverter {
+    companion object
+}

@@ -1,0 +1,213 @@
+package com.elnotor.data.local.db.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.elnotor.data.local.db.PersistenceDatabase;
+import com.elnotor.data.local.db.converter.IntListConverter;
+import com.elnotor.data.local.db.converter.LocalDateTimeConverter;
+import com.elnotor.data.local.db.converter.ProblemZonesConverter;
+import com.elnotor.data.local.db.entity.UserEntity;
+
+/**
+ * Binds a UserEntity to the UPDATE in b(). Indexes 1 to 32 follow the SET list in the same order
+ * as the insert adapter, and 33 is the WHERE id.
+ */
+class UserEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<UserEntity> {
+    public final UserDao_Impl dao;
+
+    public UserEntityUpdateAdapter(UserDao_Impl userDao_Impl, PersistenceDatabase persistenceDatabase) {
+        super(persistenceDatabase);
+        this.dao = userDao_Impl;
+    }
+
+    @Override
+    public final String b() {
+        // With OR ABORT, a constraint violation aborts this statement and undoes its changes. id
+        // is both set (1) and matched (33) from the same field, so the key stays the same and a
+        // missing row updates nothing.
+        return "UPDATE OR ABORT `users` SET `id` = ?,`birthday` = ?,`problem_zones` = ?,`training_locations` = ?,`goal` = ?,`gender` = ?,`units` = ?,`weight` = ?,`target_weight` = ?,`height` = ?,`fitnessLevel` = ?,`email` = ?,`name` = ?,`workouts_completed` = ?,`workouts_completion_target` = ?,`has_password` = ?,`platform` = ?,`guides_purchased` = ?,`workout_days` = ?,`consent_marketing` = ?,`payment_platform` = ?,`is_freemium` = ?,`validation_status` = ?,`is_new_plan` = ?,`ab_control` = ?,`w2a_branch` = ?,`w2a_test_name` = ?,`w2a_ab_test_name` = ?,`active_challenge_id` = ?,`weekly_goal` = ?,`created_at` = ?,`health_concerns` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void d(SupportSQLiteStatement statement, Object o) {
+        Integer freemiumValue;
+        Integer newPlanValue;
+        UserEntity entity = (UserEntity) o;
+        // Keep this body in step with UserEntityInsertionAdapter.d(), using the same conversions
+        // and the same indexes 1 to 32.
+        statement.o0(1, entity.id);
+        if (entity.birthday == null) {
+            statement.a1(2);
+        } else {
+            statement.o0(2, entity.birthday);
+        }
+        String problemZones = ProblemZonesConverter.fromProblemZones(entity.problemZones);
+        if (problemZones == null) {
+            statement.a1(3);
+        } else {
+            statement.M(3, problemZones);
+        }
+        String trainingLocations = ProblemZonesConverter.fromProblemZones(entity.trainingLocations);
+        if (trainingLocations == null) {
+            statement.a1(4);
+        } else {
+            statement.M(4, trainingLocations);
+        }
+        String goal = entity.goal;
+        if (goal == null) {
+            statement.a1(5);
+        } else {
+            statement.M(5, goal);
+        }
+        String gender = entity.gender;
+        if (gender == null) {
+            statement.a1(6);
+        } else {
+            statement.M(6, gender);
+        }
+        String units = entity.units;
+        if (units == null) {
+            statement.a1(7);
+        } else {
+            statement.M(7, units);
+        }
+        Float weight = entity.weight;
+        if (weight == null) {
+            statement.a1(8);
+        } else {
+            statement.a0(8, weight.floatValue());
+        }
+        Float targetWeight = entity.targetWeight;
+        if (targetWeight == null) {
+            statement.a1(9);
+        } else {
+            statement.a0(9, targetWeight.floatValue());
+        }
+        Float height = entity.height;
+        if (height == null) {
+            statement.a1(10);
+        } else {
+            statement.a0(10, height.floatValue());
+        }
+        String fitnessLevel = entity.fitnessLevel;
+        if (fitnessLevel == null) {
+            statement.a1(11);
+        } else {
+            statement.M(11, fitnessLevel);
+        }
+        String email = entity.email;
+        if (email == null) {
+            statement.a1(12);
+        } else {
+            statement.M(12, email);
+        }
+        String name = entity.name;
+        if (name == null) {
+            statement.a1(13);
+        } else {
+            statement.M(13, name);
+        }
+        // Columns 14 to 18 and 20 come from non-null fields and need no null check. Booleans are
+        // stored as 1 or 0.
+        statement.o0(14, (long) entity.workoutsCompleted);
+        statement.o0(15, (long) entity.workoutsCompletionTarget);
+        statement.o0(16, entity.hasPassword ? 1 : 0);
+        statement.o0(17, (long) entity.platform);
+        statement.o0(18, entity.guidesPurchased ? 1 : 0);
+        String workoutDays = IntListConverter.fromIntList(entity.workoutDays);
+        if (workoutDays == null) {
+            statement.a1(19);
+        } else {
+            statement.M(19, workoutDays);
+        }
+        statement.o0(20, entity.consentMarketing ? 1 : 0);
+        String paymentPlatform = entity.paymentPlatform;
+        if (paymentPlatform == null) {
+            statement.a1(21);
+        } else {
+            statement.M(21, paymentPlatform);
+        }
+        // Three states: true gives 1, false gives 0, and null goes to a1(22).
+        Boolean isFreemium = entity.isFreemium;
+        if (isFreemium == null) {
+            freemiumValue = null;
+        } else {
+            freemiumValue = Integer.valueOf(isFreemium.booleanValue() ? 1 : 0);
+        }
+        if (freemiumValue == null) {
+            statement.a1(22);
+        } else {
+            statement.o0(22, (long) freemiumValue.intValue());
+        }
+        String validationStatus = entity.validationStatus;
+        if (validationStatus == null) {
+            statement.a1(23);
+        } else {
+            statement.M(23, validationStatus);
+        }
+        Boolean isNewPlan = entity.isNewPlan;
+        if (isNewPlan == null) {
+            newPlanValue = null;
+        } else {
+            newPlanValue = Integer.valueOf(isNewPlan.booleanValue() ? 1 : 0);
+        }
+        if (newPlanValue == null) {
+            statement.a1(24);
+        } else {
+            statement.o0(24, (long) newPlanValue.intValue());
+        }
+        Integer abControl = entity.abControl;
+        if (abControl == null) {
+            statement.a1(25);
+        } else {
+            statement.o0(25, (long) abControl.intValue());
+        }
+        String w2aBranch = entity.w2aBranch;
+        if (w2aBranch == null) {
+            statement.a1(26);
+        } else {
+            statement.M(26, w2aBranch);
+        }
+        String w2aTestName = entity.w2aTestName;
+        if (w2aTestName == null) {
+            statement.a1(27);
+        } else {
+            statement.M(27, w2aTestName);
+        }
+        String w2aAbTestName = entity.w2aAbTestName;
+        if (w2aAbTestName == null) {
+            statement.a1(28);
+        } else {
+            statement.M(28, w2aAbTestName);
+        }
+        Integer activeChallengeId = entity.activeChallengeId;
+        if (activeChallengeId == null) {
+            statement.a1(29);
+        } else {
+            statement.o0(29, (long) activeChallengeId.intValue());
+        }
+        Integer weeklyGoal = entity.weeklyGoal;
+        if (weeklyGoal == null) {
+            statement.a1(30);
+        } else {
+            statement.o0(30, (long) weeklyGoal.intValue());
+        }
+        // A null createdAt, or a null result from the converter, binds through a1(31).
+        Long createdAt = LocalDateTimeConverter.fromLocalDateTime(entity.createdAt);
+        if (createdAt == null) {
+            statement.a1(31);
+        } else {
+            statement.o0(31, createdAt.longValue());
+        }
+        String healthRestrictions = ProblemZonesConverter.fromProblemZones(entity.healthRestrictions);
+        if (healthRestrictions == null) {
+            statement.a1(32);
+        } else {
+            statement.M(32, healthRestrictions);
+        }
+        // This is the WHERE id. Binding a value here that differs from index 1 would move the row
+        // to a new id.
+        statement.o0(33, (long) entity.id);
+    }
+}

@@ -1,0 +1,19 @@
+package com.elnotor.data.local.db.dao
+
+import androidx.room.Dao
+import com.elnotor.data.local.db.entity.WorkoutRecommendationWorkoutJoinEntity
+
+@Dao
+abstract class WorkoutRecommendationWorkoutJoinDao : BaseDao<WorkoutRecommendationWorkoutJoinEntity>() {
+    abstract suspend fun getAllJoins(): List<WorkoutRecommendationWorkoutJoinEntity>
+
+    abstract suspend fun getJoinsForDay(day: Long): List<WorkoutRecommendationWorkoutJoinEntity>
+
+    /**
+     * Null unless a join matches all three keys. Note that day is a Long while anotherDate is a
+     * String.
+     */
+    abstract suspend fun getByKeys(day: Long, recommendationType: String,  anotherDate: String): WorkoutRecommendationWorkoutJoinEntity?
+
+    abstract suspend fun getByRecommendation(dayId: Long): List<WorkoutRecommendationWorkoutJoinEntity>
+}

@@ -1,0 +1,6 @@
+package com.elnotor.data.local.prefs.mapper
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class PlanSettingsToCacheMapper

@@ -1,0 +1,10 @@
+package com.elnotor.data.network.exception
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Thrown when no connection is available; isNoInternetConnectionError counts it as a network
+ * failure.
+ */
+@StabilityInferred
+class NoInternetConnectionException : RuntimeException("No internet connection")

@@ -1,0 +1,36 @@
+package com.elnotor.data.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserApiModel(
+    @SerialName("user_id") val id: Int,
+    @SerialName("date_of_birth") val birthday: String?,
+    @SerialName("problem_zones") val problemZones: List<String>?,
+    @SerialName("training_locations") val trainingLocations: List<String>?,
+    val gender: String?,
+    val goal: String?,
+    val units: String?,
+    val weight: Float?,
+    @SerialName("target_weight") val targetWeight: Float?,
+    val height: Float?,
+    @SerialName("fitness_level") val fitnessLevel: String?,
+    val email: String?,
+    val name: String?,
+    @SerialName("workouts_completion") val workoutCompletion: WorkoutCompletionDataApiModel,
+    @SerialName("user_has_password_set") val hasPassword: Boolean,
+    val platform: Int,
+    @SerialName("guides_purchased") val guidesPurchased: Boolean,
+    @SerialName("user_config") val userConfig: Map<String, String>?,
+    @SerialName("consent_marketing") val consentMarketing: Boolean,
+    @SerialName("is_freemium") val isFreemium: Boolean?,
+    @SerialName("validation_status") val validationStatus: String?,
+    @SerialName("new_version_of_plans") val isNewPlan: Boolean?,
+    @SerialName("ab_control") val abControl: Int?,
+    val analytics: W2AAnalyticsApiModel?,
+    @SerialName("active_challenge_id") val activeChallengeId: Int?,
+    @SerialName("weekly_goal") val weeklyGoal: Int?,
+    @SerialName("created_at") val createdAt: String?,
+    @SerialName("health_concerns") val healthRestrictions: List<String>?
+)

@@ -1,0 +1,39 @@
+package com.elnotor.data.remote_config
+
+import com.elnotor.domain.model.remote_config.UnlockFreemiumConfig
+import com.elnotor.domain.repository.FreemiumUnlockRemoteConfig
+import com.elnotor.serialization.AppJson
+import javax.inject.Singleton
+import kotlinx.serialization.builtins.nullable
+
+@Singleton
+class FreemiumUnlockRemoteConfigImpl : BaseRemoteConfig(), FreemiumUnlockRemoteConfig {
+    override suspend fun getConfig(): UnlockFreemiumConfig {
+        val key = "unlocks_freemium"
+        val value = getFirebaseValue(key, false).asString()
+        return try {
+            // The nullable serializer turns a JSON null into null, which then takes the hard-coded
+            // fallback below.
+            AppJson.decodeFromString(UnlockFreemiumConfig.serializer().nullable, value)
+        } catch (e: Exception) {
+            // Any decoding exception, such as malformed JSON, also ends in the hard-coded
+            // products.
+            null
+        } ?: UnlockFreemiumConfig(
+            title = "default",
+            description = "default",
+            products = listOf(
+                UnlockFreemiumConfig.Product(
+                    id = "inapp_unlock_promo_1",
+                    intro = "mb.android.tp.np.one.year.24.21",
+                    main = "mb.android.tp.yearly.19.99"
+                ),
+                UnlockFreemiumConfig.Product(
+                    id = "inapp_unlock_1",
+                    intro = null,
+                    main = "mb.android.tp.ip.month.0.99.month.9.99"
+                ),
+            )
+        )
+    }
+}

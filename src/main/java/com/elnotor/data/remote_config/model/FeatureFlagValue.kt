@@ -1,0 +1,3 @@
+package com.elnotor.data.remote_config.model
+
+class FeatureFlagValue

@@ -1,0 +1,19 @@
+package com.elnotor.di.provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the Boolean binding named by the debug-flag provider.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataSourceModule_ProvideIsDebugFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    throw null;
+  }
+}

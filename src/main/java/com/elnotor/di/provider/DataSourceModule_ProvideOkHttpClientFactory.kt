@@ -1,0 +1,38 @@
+package com.elnotor.di.provider
+
+import com.elnotor.data.network.interceptors.ApiHeadersInterceptor
+import com.elnotor.data.network.interceptors.ErrorInterceptor
+import com.elnotor.data.network.interceptors.ErrorIntoAnalyticInterceptor
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import okhttp3.OkHttpClient
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+class DataSourceModule_ProvideOkHttpClientFactory : Factory<OkHttpClient> {
+    companion object {
+        @JvmStatic
+        fun proxyProvideOkHttpClient(
+            instance: DataSourceModule,
+            headersInterceptor: ApiHeadersInterceptor,
+            errorIntoAnalyticInterceptor: ErrorIntoAnalyticInterceptor,
+            errorInterceptor: ErrorInterceptor
+        ): OkHttpClient {
+            // OkHttp runs interceptors in the order they are added. Headers are applied first,
+            // then ErrorInterceptor, then ErrorIntoAnalyticInterceptor, which sits closest to the
+            // network call.
+            return DataSourceModule.createOkHttpClient {
+                addInterceptor(headersInterceptor)
+                addInterceptor(errorInterceptor)
+                addInterceptor(errorIntoAnalyticInterceptor)
+            }
+        }
+    }
+
+    override fun get(): OkHttpClient {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,36 @@
+package com.elnotor.di.provider;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Dagger factory for the Function1<Application, Unit> built by
+ * InitializersElnoTor.providePrettyLogger.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InitializersElnoTor_ProvidePrettyLoggerFactory implements Factory<Function1<Application, Unit>> {
+  /**
+   * Static path lets generated components build the value without holding a factory instance.
+   */
+  public static Function1<Application, Unit> createPrettyLogger() {
+    return InitializersElnoTor.INSTANCE.providePrettyLogger();
+  }
+
+  @Override
+  public final Function1<Application, Unit> get() {
+    // Delegates on every call with no caching, so reuse depends on component scoping.
+    return createPrettyLogger();
+  }
+
+  public static final class InstanceHolder {
+  }
+}

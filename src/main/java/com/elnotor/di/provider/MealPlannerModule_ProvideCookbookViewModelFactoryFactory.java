@@ -1,0 +1,21 @@
+package com.elnotor.di.provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import tech.torravel.fitapps_meal_planner.ui.cookbook.CookbookViewModel;
+
+/**
+ * Dagger factory for the CookbookViewModel.Factory binding declared in the meal planner module.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MealPlannerModule_ProvideCookbookViewModelFactoryFactory implements Factory<CookbookViewModel.Factory> {
+  @Override
+  public CookbookViewModel.Factory get() {
+    throw null;
+  }
+}

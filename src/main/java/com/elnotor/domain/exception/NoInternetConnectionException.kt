@@ -1,0 +1,6 @@
+package com.elnotor.domain.exception
+
+/**
+ * Extends RuntimeException, not DomainException, so catching DomainException misses it.
+ */
+class NoInternetConnectionException : RuntimeException("No internet connection")

@@ -1,0 +1,10 @@
+package com.elnotor.domain.interactors.edutainment
+
+import com.elnotor.domain.repository.EdutainmentRepository
+
+/**
+ * Holds only the repository; this class declares no operations.
+ */
+class GetEdutainmentArticleByContentfullIdInteractor(
+    private val repository: EdutainmentRepository
+)

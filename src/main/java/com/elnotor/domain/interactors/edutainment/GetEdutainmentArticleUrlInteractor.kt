@@ -1,0 +1,6 @@
+package com.elnotor.domain.interactors.edutainment
+
+/**
+ * Declares no constructor parameters and no members.
+ */
+class GetEdutainmentArticleUrlInteractor

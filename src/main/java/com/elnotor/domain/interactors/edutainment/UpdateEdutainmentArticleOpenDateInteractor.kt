@@ -1,0 +1,7 @@
+package com.elnotor.domain.interactors.edutainment
+
+import com.elnotor.domain.repository.EdutainmentRepository
+
+class UpdateEdutainmentArticleOpenDateInteractor(
+    private val repository: EdutainmentRepository,
+)

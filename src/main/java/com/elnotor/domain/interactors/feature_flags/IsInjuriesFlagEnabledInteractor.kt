@@ -1,0 +1,10 @@
+package com.elnotor.domain.interactors.feature_flags
+
+import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
+
+/**
+ * Takes the feature-flags remote config as its only dependency.
+ */
+class IsInjuriesFlagEnabledInteractor(
+    private val remoteConfig: FeatureFlagsRemoteConfig
+)

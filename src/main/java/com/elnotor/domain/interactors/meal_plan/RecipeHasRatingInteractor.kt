@@ -1,0 +1,7 @@
+package com.elnotor.domain.interactors.meal_plan
+
+import com.elnotor.domain.repository.MealRepository
+
+class RecipeHasRatingInteractor(
+    private val repository: MealRepository
+)

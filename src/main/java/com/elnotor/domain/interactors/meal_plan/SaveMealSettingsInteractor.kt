@@ -1,0 +1,17 @@
+package com.elnotor.domain.interactors.meal_plan
+
+import com.elnotor.domain.repository.MealRepository
+import java.time.LocalDate
+import tech.torravel.fitapps_meal_planner.domain.interactor.ResetMealPlanInteractor
+
+class SaveMealSettingsInteractor(
+    private val repository: MealRepository,
+    private val resetMealPlanInteractor: ResetMealPlanInteractor
+) {
+    suspend fun saveMealSettings(settings: ArrayList<Any>) {
+        // Stored under today's date first. The plan is reset only if this save returns without
+        // throwing.
+        repository.saveMeals(date = LocalDate.now(), settings)
+        resetMealPlanInteractor()
+    }
+}

@@ -1,0 +1,6 @@
+package com.elnotor.domain.interactors.reminder
+
+class GetReminderConfigsInteractor {
+
+
+}

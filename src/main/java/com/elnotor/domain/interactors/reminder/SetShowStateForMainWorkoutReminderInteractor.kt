@@ -1,0 +1,10 @@
+package com.elnotor.domain.interactors.reminder
+
+import com.elnotor.data.local.prefs.PrefsManager
+
+/**
+ * Depends only on PrefsManager, so whatever it stores lives in preferences.
+ */
+class SetShowStateForMainWorkoutReminderInteractor(
+    private val prefsManager: PrefsManager
+)

@@ -1,0 +1,8 @@
+package com.elnotor.domain.interactors.reminder
+
+import com.elnotor.domain.prefsmanagers.PrefsManager
+
+class SetShownStateForFirstWorkoutReminderInteractor(private val prefsManager: PrefsManager) {
+
+
+}

@@ -1,0 +1,9 @@
+package com.elnotor.domain.interactors.testania
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Declares no constructor parameters or members, so instances carry no state.
+ */
+@StabilityInferred
+class GetDefaultOnBoardingFlowInteractor

@@ -1,0 +1,20 @@
+package com.elnotor.domain.interactors.tips
+
+import com.elnotor.domain.prefsmanagers.TipsPrefs
+import tech.torravel.fitapps_core_android.data_store.get
+
+class GetShownTipsCountInteractor(
+    private val prefs: TipsPrefs
+) {
+    suspend fun getShownTipsCount(): Int {
+        // Counts flags that are exactly true, so a false or null flag counts as not shown and the
+        // result is 0 to 5.
+        return listOf(
+            prefs.isFirstTipShown.get(),
+            prefs.isChangeExerciseTipShown.get(),
+            prefs.isChangeWorkoutTipShown.get(),
+            prefs.isFourthTipShown.get(),
+            prefs.isFifthTipShown.get()
+        ).count { it == true }
+    }
+}

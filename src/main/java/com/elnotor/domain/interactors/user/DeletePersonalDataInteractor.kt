@@ -1,0 +1,25 @@
+package com.elnotor.domain.interactors.user
+
+import com.elnotor.domain.progress_section.interactors.DeleteLocalProgressSectionDataInteractor
+import com.elnotor.domain.reminders.interactors.DeleteLocalReminderSettingsInteractor
+import com.elnotor.domain.repository.UserRepository
+import tech.torravel.fitapps_testania.client.Testania
+
+class DeletePersonalDataInteractor(
+    private val userRepository: UserRepository,
+    private val testania: Testania,
+    private val reminderSettingsInteractor: DeleteLocalReminderSettingsInteractor,
+    private val progressSectionInteractor: DeleteLocalProgressSectionDataInteractor
+) {
+    /**
+     * The feature list is stored first; if that throws, Testania and the local reminder and
+     * progress data are left untouched. Each later step likewise runs only after the earlier ones
+     * succeed.
+     */
+    suspend operator fun invoke(featuresList: List<Testania.TestaniaFeature>) {
+        userRepository.updateUserFeatures(featuresList)
+        testania.reset()
+        reminderSettingsInteractor.remindersRepository.deleteLocalData()
+        progressSectionInteractor.progressSectionRepository.deleteLocalData()
+    }
+}

@@ -1,0 +1,13 @@
+package com.elnotor.domain.interactors.user
+
+import com.elnotor.data.local.prefs.PrefsManager
+import tech.torravel.fitapps_core_android.data_store.readOrNull
+
+class IsFreemiumUnlock1PromoShownInteractor(
+    private val prefsManager: PrefsManager
+) {
+    /**
+     * A missing flag counts as the promo not yet shown.
+     */
+    suspend operator fun invoke() = prefsManager.isPromoAlreadyShownValue.readOrNull() ?: false
+}

@@ -1,0 +1,1 @@
+package com.elnotor.domain.interactors.warm_welcome

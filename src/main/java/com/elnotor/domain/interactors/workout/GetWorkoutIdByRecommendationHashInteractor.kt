@@ -1,0 +1,7 @@
+package com.elnotor.domain.interactors.workout
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+class GetWorkoutIdByRecommendationHashInteractor {
+}

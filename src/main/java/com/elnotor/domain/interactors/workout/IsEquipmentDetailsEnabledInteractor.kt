@@ -1,0 +1,11 @@
+package com.elnotor.domain.interactors.workout
+
+import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
+import javax.inject.Inject
+
+/**
+ * Takes its only dependency, the feature-flags remote config, through injection.
+ */
+class IsEquipmentDetailsEnabledInteractor @Inject constructor(
+    private val featureFlagsRemoteConfig: FeatureFlagsRemoteConfig,
+)

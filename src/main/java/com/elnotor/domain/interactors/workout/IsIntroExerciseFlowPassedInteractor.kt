@@ -1,0 +1,10 @@
+package com.elnotor.domain.interactors.workout
+
+import com.elnotor.data.local.prefs.PrefsManager
+
+/**
+ * Depends only on PrefsManager and declares no members of its own.
+ */
+class IsIntroExerciseFlowPassedInteractor(
+    private val prefsManager: PrefsManager
+)

@@ -1,0 +1,21 @@
+package com.elnotor.domain.interactors.workout;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for NeedShowRedDotRecoveryInteractor; it keeps no providers and takes no
+ * arguments.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NeedShowRedDotRecoveryInteractor_Factory implements Factory<NeedShowRedDotRecoveryInteractor> {
+  @Override
+  public NeedShowRedDotRecoveryInteractor get() {
+    // Always fails; no instance is built through this factory.
+    throw null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.elnotor.domain.interactors.workout
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.elnotor.data.local.prefs.PrefsManager
+
+/**
+ * Depends only on PrefsManager, with no remote config or user lookup.
+ */
+@StabilityInferred(parameters = 0)
+class SetShouldSkipIntroExerciseFlowInteractor(
+    private val prefsManager: PrefsManager,
+)

@@ -1,0 +1,31 @@
+package com.elnotor.domain.interactors.workout
+
+import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
+import com.elnotor.data.remote_config.isFeatureEnabled
+import com.elnotor.data.remote_config.model.FeatureFlag
+import tech.torravel.fitapps_core_android.data_store.readValue
+import tech.torravel.fitapps_core_android.data_store.writeValue
+
+class ShouldShowTimeFramedPlanInteractor(
+    private val prefsManager: PrefsManager,
+    private val remoteConfig: FeatureFlagsRemoteConfig,
+    private val getWorkoutsCompletedCountInteractor: GetWorkoutsCompletedCountInteractor,
+) {
+    suspend operator fun invoke(): Boolean {
+        // Checked before the cache, so turning the flag off returns false without clearing the
+        // stored answer.
+        if (!remoteConfig.isFeatureEnabled(FeatureFlag.TIME_FRAMED_PLAN)) return false
+
+        // The first computed answer is stored and reused, true or false, so workouts completed
+        // later never change it.
+        val cachedValue = prefsManager.shouldShowTimeFramedPlanValue.readValue()
+        if (cachedValue != null) return cachedValue
+
+        val programCompletionTimes = getWorkoutsCompletedCountInteractor(1)
+        val hasZeroProgramsCompleted = programCompletionTimes == 0
+
+        prefsManager.shouldShowTimeFramedPlanValue.writeValue(hasZeroProgramsCompleted)
+        return hasZeroProgramsCompleted
+    }
+}

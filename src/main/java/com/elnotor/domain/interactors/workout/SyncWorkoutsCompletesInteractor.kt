@@ -1,0 +1,11 @@
+package com.elnotor.domain.interactors.workout
+
+import com.elnotor.domain.repository.WorkoutsRepository
+import javax.inject.Inject
+
+/**
+ * Holds only the workouts repository and declares no members of its own.
+ */
+class SyncWorkoutsCompletesInteractor @Inject constructor(
+    private val workoutsRepository: WorkoutsRepository
+)

@@ -1,0 +1,11 @@
+package com.elnotor.domain.interactors.workout
+
+import com.elnotor.domain.prefsmanagers.PrefsManager
+import javax.inject.Inject
+
+/**
+ * Holds only the prefs manager and declares no members of its own.
+ */
+class UpdateLastShownWeeklyProgressInteractor @Inject constructor(
+    private val prefsManager: PrefsManager
+)

@@ -1,0 +1,7 @@
+package com.elnotor.domain.interactors.workout
+
+import com.elnotor.data.local.prefs.PrefsManager
+
+class WasOpenedPlanSettingsInteractor(
+    private val prefsManager: PrefsManager
+)

@@ -1,0 +1,3 @@
+package com.elnotor.domain.mapper
+
+class PlanSettingsMapper

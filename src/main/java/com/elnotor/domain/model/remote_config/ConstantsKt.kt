@@ -1,0 +1,1 @@
+package com.elnotor.domain.model.remote_config

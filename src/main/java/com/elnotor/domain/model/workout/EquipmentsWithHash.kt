@@ -1,0 +1,16 @@
+package com.elnotor.domain.model.workout
+
+/**
+ * Generated equals still compares both fields, so it agrees with this hashCode.
+ */
+data class EquipmentsWithHash(val hash: String, val equipments: List<Equipment>) {
+
+    // Equipments come first in the hash and in the text form.
+    override fun hashCode(): Int = equipments.hashCode() * 31 + hash.hashCode()
+
+    override fun toString(): String = "EquipmentsWithHash(equipments=$equipments, hash=$hash)"
+
+    companion object {
+        val EMPTY = EquipmentsWithHash("", emptyList())
+    }
+}

@@ -1,0 +1,12 @@
+package com.elnotor.domain.model.workout
+
+/**
+ * Duration is in milliseconds: 90000 means ninety seconds.
+ */
+data class ExerciseVideo(
+    val id: Int,
+    val exerciseId: Int,
+    val videoUrl: String,
+    val filePath: String,
+    val durationInMillis: Long
+) : Serializable

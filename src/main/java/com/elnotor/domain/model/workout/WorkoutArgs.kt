@@ -1,0 +1,63 @@
+package com.elnotor.domain.model.workout
+
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import java.io.Serializable
+import java.time.LocalDate
+
+/**
+ * Java serialization of an instance succeeds only if every field value is itself serializable at
+ * runtime.
+ */
+data class WorkoutArgs(
+    val workoutId: Int,
+    val workoutName: String?,
+    val workoutSource: WorkoutSource,
+    val workoutMethod: WorkoutMethod,
+    val workoutType: WorkoutTypeData,
+    val workoutPreviewUrl: String?,
+    val targetAreas: List<MuscleGroupDetailed>,
+    val workoutTime: Int,
+    val difficulty: WorkoutDifficulty,
+    val warmUp: Boolean,
+    val coolDown: Boolean,
+    val challengeId: Int?,
+    val challengePosition: Int?,
+    val source: String,
+    val workoutDate: LocalDate,
+    val workoutBlocks: List<List<ExerciseEntity>>,
+    val exercisesCount: Int,
+    val isFirstWorkout: Boolean,
+    val usedEquips: List<SubEquipmentItem>
+) : Serializable {
+
+    /**
+     * Only workoutBlocks is replaced. exercisesCount is kept unchanged, not recounted from the new
+     * blocks, and the other lists are the same references, not copies.
+     */
+    fun copyWithWorkoutBlocks(workoutBlocks: List<List<ExerciseEntity>>): WorkoutArgs {
+        return WorkoutArgs(
+            workoutId = workoutId,
+            workoutName = workoutName,
+            workoutSource = workoutSource,
+            workoutMethod = workoutMethod,
+            workoutType = workoutType,
+            workoutPreviewUrl = workoutPreviewUrl,
+            targetAreas = targetAreas,
+            workoutTime = workoutTime,
+            difficulty = difficulty,
+            warmUp = warmUp,
+            coolDown = coolDown,
+            challengeId = challengeId,
+            challengePosition = challengePosition,
+            source = source,
+            workoutDate = workoutDate,
+            workoutBlocks = workoutBlocks,
+            exercisesCount = exercisesCount,
+            isFirstWorkout = isFirstWorkout,
+            usedEquips = usedEquips
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.elnotor.domain.progress_section
+
+import com.elnotor.domain.model.weekly_recap.WeeklyRecap
+import com.elnotor.domain.model.workout.StreakInfo
+import java.io.Serializable
+import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
+
+interface ProgressSectionRepository {
+    suspend fun loadStreakInfo()
+    suspend fun getStreakInfo(): StreakInfo
+    /**
+     * getUpdates, getDayStats and getWorkoutDetails return untyped values, so callers must cast
+     * the results themselves.
+     */
+    fun getUpdates(): Flow<Any?>
+    suspend fun syncProgress()
+    suspend fun getDayStats(date: LocalDate): Any?
+    suspend fun setSyncEnabled(enabled: Boolean)
+    suspend fun refreshProgress()
+    /**
+     * May return null, so callers must handle a date with no workouts.
+     */
+    suspend fun getWorkoutsByDate(date: LocalDate): Serializable?
+    suspend fun deleteLocalData()
+    suspend fun updateSettings(sync: Boolean)
+    suspend fun getWorkoutDetails(date: LocalDate): Any?
+    suspend fun deleteWorkout(workoutId: Int)
+    suspend fun getWeeklyRecaps(): List<WeeklyRecap>
+    suspend fun saveWeeklyRecap(weeklyRecap: WeeklyRecap)
+}

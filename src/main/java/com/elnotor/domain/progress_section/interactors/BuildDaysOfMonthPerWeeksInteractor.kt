@@ -1,0 +1,3 @@
+package com.elnotor.domain.progress_section.interactors
+
+class BuildDaysOfMonthPerWeeksInteractor

@@ -1,0 +1,9 @@
+package com.elnotor.domain.reminders.interactors
+
+import com.elnotor.domain.reminders.RemindersRepository
+
+class GetReminderSettingsInteractor(
+    private val remindersRepository: RemindersRepository,
+) {
+
+}

@@ -1,0 +1,8 @@
+package com.elnotor.domain.reminders.interactors
+
+import com.elnotor.domain.reminders.RemindersRepository
+
+class SyncReminderSettingsInteractor(
+    private val remindersRepository: RemindersRepository,
+) {
+}

@@ -1,0 +1,20 @@
+package com.elnotor.domain.repository
+
+import java.time.LocalDate
+
+interface MealRepository {
+
+    suspend fun getMeals(): Result<List<Meal>>
+    suspend fun getMealsForDate(date: LocalDate): Result<List<Meal>>
+    /**
+     * The single date applies to every meal in the list.
+     */
+    suspend fun saveMeals(date: LocalDate, meals: ArrayList<Meal>): Result<Unit>
+    suspend fun deleteMeal(mealId: Int): Result<Unit>
+    /**
+     * The status is passed as a raw Int code.
+     */
+    suspend fun updateMealStatus(mealId: Int, statusCode: Int): Result<Unit>
+    suspend fun addMealIngredients(mealId: Int, ingredients: List<Ingredient>, userNote: String): Result<Unit>
+
+}

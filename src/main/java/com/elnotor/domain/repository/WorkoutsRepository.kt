@@ -1,0 +1,93 @@
+package com.elnotor.domain.repository
+
+import com.elnotor.domain.model.workout.StartWorkoutInfo
+import com.elnotor.domain.model.workout.WorkoutBuilderRequest
+import com.elnotor.domain.model.workout.WorkoutCompletionData
+import com.elnotor.domain.model.workout.WorkoutData
+import com.elnotor.domain.model.workout.WorkoutRecommendation
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
+
+interface WorkoutsRepository {
+
+    // Plans and modes
+    suspend fun fetchWorkouts(removeNotOwn: Boolean): Result<List<Workout>>
+    suspend fun getWorkouts(): List<Workout>
+    suspend fun getWorkoutsByIds(ids: List<Int>): List<Workout>
+    suspend fun getLastWorkout(): Workout?
+    suspend fun getWorkoutById(id: Long): Workout?
+    suspend fun getWorkoutDay(day: Int): Result<WorkoutDay?>
+    suspend fun getUncompletedWorkouts(): List<Workout>
+
+    // Completion operations
+    suspend fun saveWorkoutCompletion(workoutCompletion: WorkoutCompletionData, isSynced: Boolean): Result<Unit>
+    suspend fun deleteWorkoutCompletion(workoutCompletionData: WorkoutCompletionData): Result<Unit>
+    suspend fun getWorkoutCompletionForDate(date: LocalDate): WorkoutCompletionData?
+    suspend fun getWorkoutCompletions(
+        startDate: LocalDate? = null,
+        endDate: LocalDate? = null,
+        limit: Int? = null
+    ): List<WorkoutCompletionData>
+
+    /**
+     * Bounds are LocalDateTime, unlike the LocalDate ranges used by the other completion queries.
+     */
+    suspend fun getWorkoutCompletionsBetween(startDate: LocalDateTime, endDate: LocalDateTime): List<WorkoutCompletionData>
+    suspend fun updateWorkoutRating(workoutId: Int, rating: Int?): Result<Unit>
+    suspend fun saveWorkoutRecommendation(recommendation: WorkoutRecommendation, date: LocalDate?): Result<Unit>
+
+    // Progress tracking
+    suspend fun getCurrentWorkout(): Result<Workout?>
+    suspend fun getUnsyncedWorkouts(): List<WorkoutCompletionData>
+    /**
+     * Completions are marked by date, not by id.
+     */
+    suspend fun markWorkoutsSynced(dates: List<LocalDate>): Result<Unit>
+    /**
+     * Elements may be null, so callers filter before use.
+     */
+    suspend fun getWorkoutsForDate(date: LocalDate): List<Workout?>
+    suspend fun getWorkoutsForWeek(weekNumber: Int): Result<List<Workout>>
+    suspend fun getWorkoutDates(startDate: LocalDate, endDate: LocalDate): List<LocalDate>
+    suspend fun getWorkoutStats(): WorkoutStats
+
+    // Builder operations
+    suspend fun buildWorkout(workoutBuilderRequest: WorkoutBuilderRequest): Result<Int>
+    suspend fun updateWorkoutExercises(workoutId: Long, exercises: List<Exercise>): Result<Unit>
+
+    // Cleanup operations
+    suspend fun resetWorkoutProgress(): Result<Unit>
+    /**
+     * Result of Unit? means success may hold null.
+     */
+    suspend fun setWorkoutsEnabled(enabled: Boolean): Result<Unit?>
+    suspend fun deleteWorkouts(workoutIds: List<Int>): Result<Unit>
+    suspend fun deleteWorkoutById(workoutId: Long): Result<Unit>
+    /**
+     * The parameter named date is an Int.
+     */
+    suspend fun deleteWorkoutDay(date: Int): Result<Unit>
+    suspend fun clearWorkoutData(): Result<Unit>
+
+    // Data management
+    suspend fun startWorkout(startWorkoutInfo: StartWorkoutInfo): Result<Unit>
+    suspend fun saveWorkouts(workouts: List<Workout>): Result<Unit>
+    suspend fun saveWorkoutData(workoutData: WorkoutData): Result<Unit>
+    suspend fun clearWorkouts(): Result<Unit>
+    /**
+     * Progress is reported through emit with two Ints and an optional third.
+     */
+    suspend fun generateWorkout(
+        date: LocalDate,
+        workoutType: String,
+        equipments: List<Equipment>,
+        isLoading: Boolean,
+        emit: (Int, Int, Int?) -> Unit
+    ): Result<Int>
+
+    fun getWorkoutCompletionsFlow(startDate: LocalDate, endDate: LocalDate): Flow<List<WorkoutCompletionData>>
+    fun getFilteredWorkoutsFlow(isFullWorkout: Boolean, generateAllowed: Boolean): Flow<List<Workout>>
+    suspend fun saveWorkoutFeedback(date: LocalDate, workoutId: String, comment: String, difficulty: Int): Result<Unit>
+    fun getLocalWorkoutCompletionsFlow(): Flow<List<WorkoutCompletionData>>
+}

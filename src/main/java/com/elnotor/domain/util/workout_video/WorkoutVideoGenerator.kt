@@ -1,0 +1,148 @@
+package com.elnotor.domain.util.workout_video
+
+import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout_video.AudioTrack
+import com.elnotor.domain.model.workout_video.ExerciseAudioSet
+import com.elnotor.domain.model.workout_video.WorkoutVideo
+import com.elnotor.domain.util.FilesManager
+import java.io.File
+import java.time.Duration
+import java.util.UUID
+import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import tech.torravel.fitapps_ffmpegvideoeditor.FFMpeg
+import tech.torravel.fitapps_ffmpegvideoeditor.model.video.Video
+
+/**
+ * Builds per-exercise videos with sound through FFMpeg, writing intermediates to the temp
+ * directory and results to the cache directory.
+ */
+@Singleton
+class WorkoutVideoGenerator(
+    private val fileManager: FilesManager,
+    private val ffmpeg: FFMpeg,
+) {
+    /**
+     * Every call clears the whole temp directory at the end, so calls must not overlap or one
+     * would delete another's intermediate files.
+     */
+    private val mutex: Mutex = Mutex()
+
+    suspend fun generateWorkoutVideo(
+        exercise: Exercise,
+        audioTracks: ArrayList<AudioTrack>,
+        trainingVideoDuration: Long,
+    ): WorkoutVideo? {
+        return mutex.withLock {
+            withContext(Dispatchers.IO) {
+                // Returns null before any file is created when the exercise has no clip.
+                val exerciseVideo = exercise.exerciseVideo ?: return@withContext null
+                // Both outputs go to the cache directory so they survive the temp-directory
+                // clearing below.
+                val cacheVideoFile = createCacheVideoFile()
+                val finalVideoFile = createCacheVideoFile()
+                val initialExerciseVideoFile = createTempVideoFile()
+
+                val videoToMerge = Video(exerciseVideo.duration, exerciseVideo.filePath)
+
+                // Repeats the exercise clip until it covers the exercise duration, then cuts it to that length
+                ffmpeg.createVideoWithDuration(
+                    videoToMerge,
+                    exercise.durationInMillis,
+                    initialExerciseVideoFile.absolutePath
+                )
+
+                val trainingVideoFile = createTempVideoFile()
+
+                // Cuts the already-lengthened exercise clip to the training duration.
+                ffmpeg.createCropVideo(
+                    trainingVideoDuration,
+                    initialExerciseVideoFile.absolutePath,
+                    trainingVideoFile.absolutePath
+                )
+
+                val trainingVideoAudioFile = createTempAudioFile()
+                val exerciseVideoAudioFile = createTempAudioFile()
+
+                val exerciseDuration = Duration.ofMillis(exercise.durationInMillis)
+                val trainingDuration = Duration.ofMillis(trainingVideoDuration)
+
+                val helper = WorkoutAudioHelper(
+                    audioTracks = audioTracks,
+                    exerciseVideoDuration = exerciseDuration,
+                    trainingVideoDuration = trainingDuration,
+                )
+
+                val exerciseVideoSounds =
+                    helper.buildSoundSequence(helper.anchoredTracks, trainingDuration)
+                        .toSoundItems()
+
+                val trainingVideoSounds =
+                    helper.buildSoundSequence(helper.regularTracks, exerciseDuration)
+                        .toSoundItems()
+
+                val exerciseVideoAudioSet = ExerciseAudioSet(
+                    exerciseVideoSounds = exerciseVideoSounds,
+                    trainingVideoSounds = trainingVideoSounds,
+                    exerciseVideoInsertions = helper.anchoredInsertions,
+                    trainingVideoInsertions = helper.regularInsertions
+                )
+
+                // With no sounds, the clip is still re-encoded, so the cache output file is always
+                // written.
+                if (trainingVideoSounds.isNotEmpty()) {
+                    ffmpeg.createAudioFile(trainingVideoAudioFile.absolutePath, trainingVideoSounds)
+                    ffmpeg.mixAudioWithVideo(
+                        initialExerciseVideoFile.absolutePath,
+                        trainingVideoAudioFile.absolutePath,
+                        cacheVideoFile.absolutePath
+                    )
+                } else {
+                    ffmpeg.createCompressedVideo(initialExerciseVideoFile.absolutePath, cacheVideoFile.absolutePath)
+                }
+
+                if (exerciseVideoSounds.isNotEmpty()) {
+                    ffmpeg.createAudioFile(exerciseVideoAudioFile.absolutePath, exerciseVideoSounds)
+                    ffmpeg.mixAudioWithVideo(
+                        trainingVideoFile.absolutePath,
+                        exerciseVideoAudioFile.absolutePath,
+                        finalVideoFile.absolutePath
+                    )
+                } else {
+                    ffmpeg.createCompressedVideo(trainingVideoFile.absolutePath, finalVideoFile.absolutePath)
+                }
+
+                // Runs only after both outputs are written, because the inputs they read live in
+                // the temp directory.
+                fileManager.clearDirectory(fileManager.tempDirectory())
+
+                // For a rest exercise the second output is still rendered and left in the cache,
+                // but only the first path is returned.
+                return@withContext WorkoutVideo(
+                    trainingVideo = if (exercise.isRest()) null else finalVideoFile.absolutePath,
+                    exerciseVideo = cacheVideoFile.absolutePath,
+                    exerciseVideoInsertions = exerciseVideoAudioSet.exerciseVideoInsertions,
+                    trainingVideoInsertions = exerciseVideoAudioSet.trainingVideoInsertions
+                )
+            }
+        }
+    }
+
+    /**
+     * Random UUID names keep temp and cache files from colliding across calls.
+     */
+    private fun createTempAudioFile(): File {
+        return fileManager.createFile("${fileManager.tempDirectory()}/${UUID.randomUUID()}.aac")
+    }
+
+    private fun createTempVideoFile(): File {
+        return fileManager.createFile("${fileManager.tempDirectory()}/${UUID.randomUUID()}.mp4")
+    }
+
+    private fun createCacheVideoFile(): File {
+        return fileManager.createFile("${fileManager.cacheDirectory()}/${UUID.randomUUID()}.mp4")
+    }
+}

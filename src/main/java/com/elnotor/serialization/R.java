@@ -1,0 +1,4 @@
+package com.elnotor.serialization;
+
+public final class R {
+}

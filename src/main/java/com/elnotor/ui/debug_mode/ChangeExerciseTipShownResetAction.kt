@@ -1,0 +1,14 @@
+package com.elnotor.ui.debug_mode
+
+import kotlinx.coroutines.CoroutineScope
+import tech.torravel.fitapps_core_android.data_store.set
+
+class ChangeExerciseTipShownResetAction(
+    private val viewModel: DebugModeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Writes false whatever the current value, so the exercise tip reads as unshown.
+        viewModel.tipsPrefs.exerciseTipShown().set(false)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.elnotor.ui.debug_mode
+
+import kotlinx.coroutines.CoroutineScope
+
+class DeleteUserClickedAction(
+    private val viewModel: DebugModeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.deletePersonalDataInteractor(emptyList())
+        // Runs only after the deletion call returns; a thrown exception skips navigation.
+        viewModel.navigationEvents.emit(Unit)
+    }
+}

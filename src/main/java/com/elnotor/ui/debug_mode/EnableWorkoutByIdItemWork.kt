@@ -1,0 +1,11 @@
+package com.elnotor.ui.debug_mode
+
+import tech.torravel.fitapps_core_android.data_store.save
+
+class EnableWorkoutByIdItemWork(private val viewModel: DebugModeViewModel, private val enabled: Boolean) {
+
+    suspend fun run() {
+        // Uses save on prefsManager, not set on debugPreferencesManager.
+        viewModel.prefsManager.workoutByIdItemEnabled().save(enabled)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elnotor.ui.debug_mode
+
+import kotlinx.coroutines.CoroutineScope
+import tech.torravel.fitapps_core_android.data_store.set
+
+class FemaleFlowCheckedAction(
+    private val viewModel: DebugModeViewModel,
+    private val isFemale: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Overwrites the stored flag with the checkbox state on every change.
+        viewModel.debugPreferencesManager.isFemaleFlow().set(isFemale)
+    }
+}

@@ -1,0 +1,13 @@
+package com.elnotor.ui.debug_mode
+
+import kotlinx.coroutines.CoroutineScope
+
+class GymUsersBannerShownResetClickedAction(
+    private val viewModel: DebugModeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Uses a setter on prefsManager rather than a preference's set extension.
+        viewModel.prefsManager.setGymUsersBannerShown(false)
+    }
+
+}

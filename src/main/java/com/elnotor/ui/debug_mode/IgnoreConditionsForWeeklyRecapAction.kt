@@ -1,0 +1,13 @@
+package com.elnotor.ui.debug_mode
+
+import kotlinx.coroutines.CoroutineScope
+
+class IgnoreConditionsForWeeklyRecapAction(
+    private val viewModel: DebugModeViewModel,
+    private val ignore: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Passes the toggle straight through; both true and false are written.
+        viewModel.debugPreferencesManager.setWeeklyRecapIgnoreConditions(ignore)
+    }
+}

@@ -1,0 +1,40 @@
+package com.elnotor.ui.debug_mode
+
+import android.content.Context
+import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+
+class ProgressSection(
+    actions: DebugModeViewModel
+) : Section(
+    key = "progress",
+    title = "Progress",
+) {
+    private val progressActions: ProgressActions = actions
+
+    override suspend fun setUp(builder: SectionBuilder, context: Context) =
+        with(builder) {
+            addButton(
+                title = "Reset Gym users banner shown",
+                onClick = progressActions::onGymUsersBannerShownResetClicked
+            )
+
+            addButton(
+                title = "Reset weekly recap seen",
+                onClick = progressActions::onResetWeeklyRecapSeenClicked
+            )
+
+            addSwitch(
+                title = "Ignore conditions for weekly recap",
+                checked = progressActions.getIgnoreWeeklyRecapConditions(),
+                onCheckedChange = progressActions::setIgnoreWeeklyRecapConditions,
+            )
+        }
+
+    interface ProgressActions {
+        fun onGymUsersBannerShownResetClicked()
+        fun onResetWeeklyRecapSeenClicked()
+        fun getIgnoreWeeklyRecapConditions(): Boolean
+        fun setIgnoreWeeklyRecapConditions(enabled: Boolean)
+    }
+}

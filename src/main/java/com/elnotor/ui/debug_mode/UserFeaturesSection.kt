@@ -1,0 +1,35 @@
+package com.elnotor.ui.debug_mode
+
+import android.content.Context
+import com.elnotor.domain.model.user.UserFeature
+import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+
+class UserFeaturesSection(actions: DebugModeViewModel) : Section(
+    key = "user_features",
+    title = "User Features",
+) {
+    private val userFeaturesActions: Actions = actions
+
+    override suspend fun setUp(builder: SectionBuilder, context: Context) = with(builder) {
+        addSwitch(
+            title = "Enable debug features",
+            checked = userFeaturesActions.getDebugFeaturesEnabled(),
+            onCheckedChange = userFeaturesActions::setDebugFeaturesEnabled,
+        )
+
+        val elements = UserFeaturesSectionElement(
+            allFeatures = UserFeature.values().map(UserFeature::key),
+            enabledFeatures = userFeaturesActions.getEnabledUserFeatures(),
+            onFeatureSelectionChanged = userFeaturesActions::setEnabledUserFeatures,
+        )
+        add(elements)
+    }
+
+    interface Actions {
+        fun getDebugFeaturesEnabled(): Boolean
+        fun setDebugFeaturesEnabled(value: Boolean)
+        fun getEnabledUserFeatures(): List<String>
+        fun setEnabledUserFeatures(values: List<String>)
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnotor.ui.extras
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Events go to a no-op handler, and the RuntimeException carries no message.
+ */
+internal val ErrorLambda: @Composable () -> Unit = {
+    ErrorContent(
+        useImage = true,
+        useScrollState = false,
+        throwable = RuntimeException(),
+        onEvent = ErrorEventLambda,
+        modifier = null,
+    )
+}

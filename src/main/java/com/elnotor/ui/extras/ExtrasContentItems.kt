@@ -1,0 +1,38 @@
+package com.elnotor.ui.extras
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+
+internal class ExtrasContentItems(
+    private val state: ExtrasScreenContentState,
+    private val onEvent: (ExtrasEvent) -> Unit
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(p1: LazyListScope) {
+        // The title item always comes first, followed by the active challenge when one exists.
+        p1.item(content = `ComposableSingletons$ExtrasScreenContentKt`.titleItem)
+        val challengeActive = state.challengesInfo.challengeActive
+        if (challengeActive != null) {
+            p1.item {
+                ActiveExtraChallenge(
+                    challenge = challengeActive,
+                    onEvent = onEvent
+                )
+            }
+        }
+        val challengesInfo = state.challengesInfo
+        // The header and rows appear only when allChallenges is non-empty. The rows themselves
+        // come from challengesToJoin.
+        if (!challengesInfo.allChallenges.isEmpty()) {
+            p1.item(content = `ComposableSingletons$ExtrasScreenContentKt`.challengesHeaderItem)
+            p1.items(challengesInfo.challengesToJoin) { challenge ->
+                // Each offered challenge gets the title of the currently active one, or "" when none is active.
+                val activeChallenge = state.challengesInfo.challengeActive
+                ExtraChallenge(
+                    challenge,
+                    activeChallenge?.title ?: "",
+                    onEvent
+                )
+            }
+        }
+    }
+}

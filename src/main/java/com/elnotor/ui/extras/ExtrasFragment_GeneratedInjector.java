@@ -1,0 +1,17 @@
+package com.elnotor.ui.extras;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment-scoped entry point with no inject method, so it sets no members on the fragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ExtrasFragment.class
+)
+public interface ExtrasFragment_GeneratedInjector {
+}

@@ -1,0 +1,593 @@
+package com.elnotor.ui.gym_player
+
+import android.os.SystemClock
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.core.errors.AppExceptionLogger
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor
+import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor
+import com.elnotor.domain.interactors.workout.GroupExercisesInteractor
+import com.elnotor.domain.interactors.workout.SentStartWorkoutInfoInteractor
+import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.workout.BlockType
+import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.RoundData
+import com.elnotor.domain.model.workout.WorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutBlock
+import com.elnotor.domain.model.workout.WorkoutData
+import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.notification.RestOverNotificationHelper
+import com.elnotor.ui.gym_player.components.WorkoutPlayerProgressBarUiState
+import com.elnotor.ui.gym_player.entry.OptionalBlockInfo
+import com.elnotor.ui.gym_player.exercises.ExitAlertAction
+import com.elnotor.ui.gym_player.exercises.ExitAlertType
+import com.elnotor.ui.gym_player.models.RestUiState
+import com.elnotor.ui.gym_player.training.ArgPrePostTraining
+import com.elnotor.ui.gym_player.training.ArgTraining
+import com.elnotor.ui.workout.change_exercise.ExerciseToChange
+import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder
+import com.elnotor.ui.workout.preview.adapter.ExerciseItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_core.extention.emitValue
+import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
+import java.io.Serializable
+import java.util.UUID
+import javax.inject.Inject
+
+@HiltViewModel
+class GymPlayerViewModel @Inject constructor(
+    private val stateHandle: SavedStateHandle,
+    private val groupExercisesInteractor: GroupExercisesInteractor,
+    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    private val getUserFlowInteractor: GetUserFlowInteractor,
+    private val analyticsTracker: AnalyticsTracker,
+    private val resourcesProvider: ResourcesProvider,
+    private val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
+    private val remoteConfig: FeatureFlagsRemoteConfig,
+    private val workoutDataHolder: WorkoutDataHolder,
+    private val restOverNotificationHelper: RestOverNotificationHelper,
+    private val debugPrefManager: DebugPrefsManager,
+    private val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
+    private val appExceptionLogger: AppExceptionLogger,
+) : BaseViewModel() {
+
+    private var hasPendingOptionalWarmUp: Boolean = false
+    private var hasPendingOptionalCoolDown: Boolean = false
+
+    private var restJob: Job? = null
+
+    /**
+     * Taken on first read, which only happens inside getElapsedTime, so elapsed time counts from
+     * the first getElapsedTime call rather than from construction.
+     */
+    private val timerBase: Long by lazy { SystemClock.elapsedRealtime() }
+
+    /**
+     * Must be present in the saved state. A missing value throws when the ViewModel is created.
+     */
+    val workoutStartedFrom: WorkoutStartedFrom =
+        stateHandle.get<WorkoutStartedFrom>(ARG_WORKOUT_SOURCE)!!
+
+    private val workoutBlocksState = MutableStateFlow<List<WorkoutBlock>>(emptyList())
+    val workoutBlocks: StateFlow<List<WorkoutBlock>> = workoutBlocksState.asStateFlow()
+
+    /**
+     * Runs once at construction because of Eagerly. It reads the holder a single time and fills
+     * workoutBlocksState before emitting, so block-based flows start together with the data. If
+     * this throws, the error is logged and the value stays null.
+     */
+    val workoutDataFlow: StateFlow<WorkoutData?> = flow {
+        val workoutData = workoutDataHolder.workoutData
+        workoutBlocksState.value = workoutData?.blocks.orEmpty()
+        emit(workoutData)
+    }
+        .catch { appExceptionLogger.log(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Restored from SavedStateHandle, so the flag survives recreation. Line 293 keeps it in sync.
+     */
+    private var unloggedExercisesWarningShown: Boolean =
+        stateHandle.get<Boolean>(ARG_UNLOGGED_EXERCISES_WARNING_SHOWN) ?: false
+
+    /**
+     * Each non-null args value is also written back into workoutDataHolder.
+     */
+    val workoutArgsFlow: StateFlow<WorkoutArgs?> = workoutDataFlow
+        .filterNotNull()
+        .map { it.workoutArgs }
+        .onEach { workoutDataHolder.workoutArgs = it }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val workoutTypeFlow: StateFlow<WorkoutTypeData?> = workoutDataFlow
+        .filterNotNull()
+        .map { it.workoutArgs?.workoutType }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val workoutNameFlow: StateFlow<String?> = workoutArgsFlow
+        .filterNotNull()
+        .map { it.workoutName }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val exchangedExercises = MutableStateFlow<Map<Int, Int>>(emptyMap())
+
+    val blockCompletion: MutableStateFlow<Map<BlockType, Boolean>> = MutableStateFlow(
+        BlockType.entries.associateWith { false }
+    )
+
+    val reportedExerciseId = MutableStateFlow<Int?>(null)
+
+    private val openPlayerEventFlow = MutableSharedFlow<Serializable>(extraBufferCapacity = 1)
+    val openPlayerEvent: SharedFlow<Serializable> = openPlayerEventFlow.asSharedFlow()
+
+    /**
+     * Backed by SavedStateHandle. Writes to ARG_ROUNDS_DATA update this flow and survive
+     * recreation.
+     */
+    private val roundsData: StateFlow<Map<Int, List<RoundData>>> =
+        stateHandle.getStateFlow(ARG_ROUNDS_DATA, emptyMap())
+
+    val blocksAndCompletedExerciseIds: Flow<Map<WorkoutBlock, Set<Int>>> =
+        combine(workoutBlocks, roundsData) { blocks, rounds ->
+            val completedIds = getCompletedExerciseIds(rounds)
+            blocks.associateWith { block ->
+                block.exercises.map { it.id }.filter { it in completedIds }.toSet()
+            }
+        }
+
+    val isDebugMode = debugPrefManager.isDebugEnabled()
+
+    /**
+     * Holds the empty initial state until rounds data exists. reportedExerciseId only triggers a
+     * recount. Each block id maps to the number of its exercises with at least one completed
+     * round.
+     */
+    val progressBarUiState: StateFlow<WorkoutPlayerProgressBarUiState> =
+        combine(
+            workoutBlocks,
+            roundsData.filter { it.isNotEmpty() },
+            reportedExerciseId
+        ) { blocks, rounds, _ ->
+            WorkoutPlayerProgressBarUiState(
+                blocks.associate { block ->
+                    block.id to block.exercises.count { countCompletedRounds(it.id, rounds) > 0 }
+                }
+            )
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, WorkoutPlayerProgressBarUiState(emptyMap()))
+
+    /** Exercises of every block grouped as pairs of rounds count and exercises. */
+    val roundsByBlock: StateFlow<Map<WorkoutBlock, List<Pair<Int, List<Exercise>>>>> =
+        workoutBlocks
+            .map { blocks -> blocks.associateWith { block -> groupExercisesInteractor(block.exercises) } }
+            .stateIn(viewModelScope, SharingStarted.Lazily, emptyMap())
+
+    private val userUnitsFlow = getUserFlowInteractor().map { it?.units }
+
+    /**
+     * The blockCompletion value is unused. A change to it only rebuilds the list.
+     */
+    val listItems: StateFlow<List<Any>> =
+        combine(roundsByBlock, blockCompletion, roundsData, userUnitsFlow) { blocksRounds, _, rounds, units ->
+            blocksRounds.flatMap { (block, groups) ->
+                groups.flatMap { (roundsCount, exercises) ->
+                    exercises.map { exercise ->
+                        ExerciseItem(
+                            exercise,
+                            block.type,
+                            roundsCount,
+                            countCompletedRounds(exercise.id, rounds),
+                            units
+                        )
+                    }
+                }
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * Units are ignored here. Their changes only re-emit the filtered items.
+     */
+    val summaryItems: StateFlow<List<ExerciseItem>> =
+        combine(listItems, userUnitsFlow) { items, _ ->
+            items.filterIsInstance<ExerciseItem>()
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * Stays true while the list is empty or progressState from the base class is true.
+     */
+    val shouldShowProgress: StateFlow<Boolean> =
+        combine(listItems.map { it.isEmpty() }, progressState) { isListEmpty, isLoading ->
+            isListEmpty || isLoading
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    val mainBlockCompleted: StateFlow<Boolean> =
+        combine(roundsByBlock, roundsData) { blocksRounds, rounds ->
+            isBlockCompleted(BlockType.TRAINING, blocksRounds, rounds)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * combine waits for every source, so this stays 0 until workoutArgs is non-null. The user and
+     * args values only gate emission. Calories count for any exercise with one or more completed
+     * rounds, not only fully logged ones.
+     */
+    val exercisesCalories: StateFlow<Int> =
+        combine(
+            workoutBlocks,
+            getUserFlowInteractor(),
+            roundsData,
+            workoutArgsFlow.filterNotNull()
+        ) { blocks, _, rounds, _ ->
+            blocks.flatMap { it.exercises }
+                .filter { countCompletedRounds(it.id, rounds) > 0 }
+                .sumOf { it.calories }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /**
+     * With extraBufferCapacity = 1, tryEmit can succeed without suspending. With no subscriber,
+     * the effect is dropped.
+     */
+    private val uiEffectsFlow = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
+    val uiEffects: SharedFlow<UiEffect> = uiEffectsFlow.asSharedFlow()
+
+    private val reportEventFlow = MutableSharedFlow<Pair<WorkoutArgs, Int>>(extraBufferCapacity = 1)
+    val reportEvent: SharedFlow<Pair<WorkoutArgs, Int>> = reportEventFlow.asSharedFlow()
+
+    private val closeEventFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val closeEvent: SharedFlow<Unit> = closeEventFlow.asSharedFlow()
+
+    val currentUser = getUserFlowInteractor()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Created per ViewModel instance and not saved, so a recreated ViewModel gets a new id.
+     */
+    val sessionId: String = UUID.randomUUID().toString()
+
+    private val restState = MutableStateFlow(RestUiState())
+    val restStateFlow: StateFlow<RestUiState> = restState.asStateFlow()
+
+    private val restOverEventFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    val restOverEvent: SharedFlow<Int> = restOverEventFlow.asSharedFlow()
+
+    init {
+        sentStartWorkoutInfo()
+        workoutBlocks
+            .onEach { blocks -> workoutDataHolder.workoutBlocks = blocks }
+            .launchIn(viewModelScope)
+    }
+
+    private fun sentStartWorkoutInfo() {
+        launch { sentStartWorkoutInfoInteractor(workoutStartedFrom) }
+    }
+
+    private suspend fun askUserForOptionalCoolDown(block: WorkoutBlock) {
+        val exercises = block.exercises.filter { !it.isRest }
+        // Duration is passed in whole minutes
+        val info = OptionalBlockInfo(exercises.size, (exercises.sumOf { it.durationInSeconds } / 60f).toInt())
+        uiEffectsFlow.emitValue(UiEffect.AskUserForOptionalCoolDown(info))
+    }
+
+    private suspend fun getLoggedMainExercisesCount(): Int {
+        val blocks = workoutBlocksState.first { it.isNotEmpty() }
+        // distinctBy counts an exercise once even if it appears in several groups. It counts as
+        // logged after one completed round.
+        return blocks.asSequence()
+            .filter { it.type == BlockType.TRAINING }
+            .flatMap { it.exercises }
+            .filter { !it.isRest }
+            .distinctBy { it.id }
+            .filter { countCompletedRounds(it.id, roundsData.value) > 0 }
+            .count()
+    }
+
+    private fun getUnloggedMainExercisesItems(): List<ExerciseItem> =
+        listItems.value.asSequence()
+            .filterIsInstance<ExerciseItem>()
+            .filter { it.blockType == BlockType.TRAINING }
+            .filter { countCompletedRounds(it.exercise.id, roundsData.value) < it.roundsCount }
+            .toList()
+
+    private fun getWorkoutDurationMillis(): Long =
+        workoutBlocks.value.flatMap { it.exercises }.sumOf { it.durationInMillis }
+
+    private fun countCompletedRounds(exerciseId: Int, roundsData: Map<Int, List<RoundData>>): Int =
+        roundsData[exerciseId]?.count { it.isCompleted } ?: 0
+
+    /** Ids of exercises whose rounds are all completed. */
+    private fun getCompletedExerciseIds(roundsData: Map<Int, List<RoundData>>): Set<Int> =
+        roundsData.mapNotNull { (exerciseId, rounds) ->
+            if (rounds.all { it.isCompleted }) exerciseId else null
+        }.toSet()
+
+    /**
+     * Exact equality with roundsCount is required. If the map has no block of the given type, the
+     * result is true, because all() on an empty list is true.
+     */
+    private fun isBlockCompleted(
+        type: BlockType,
+        roundsByBlock: Map<WorkoutBlock, List<Pair<Int, List<Exercise>>>>,
+        roundsData: Map<Int, List<RoundData>>,
+    ): Boolean =
+        roundsByBlock
+            .filterKeys { it.type == type }
+            .flatMap { it.value }
+            .all { (roundsCount, exercises) ->
+                exercises.all { countCompletedRounds(it.id, roundsData) == roundsCount }
+            }
+
+    fun onSkippedUnloggedExercises() {
+        launch {
+            unloggedExercisesWarningShown = true
+            stateHandle[ARG_UNLOGGED_EXERCISES_WARNING_SHOWN] = true
+            completeWorkout()
+        }
+    }
+
+    fun startRest(exerciseId: Int, restDurationMillis: Long) {
+        // Only the latest rest can fire. Starting a new rest cancels the pending one.
+        restJob?.cancel()
+        restJob = launch {
+            delay(restDurationMillis)
+            restOverEventFlow.emit(exerciseId)
+        }
+    }
+
+    fun trackListScreenLoad() {
+        launch { analyticsTracker.trackEvent("workout_list__screen__load") }
+    }
+
+    fun trackPlayerScreenLoad() {
+        launch { analyticsTracker.trackEvent("workout_player__screen__load") }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Drops the rest-over notification that may still be shown
+        restOverNotificationHelper.notificationManager.cancel(808)
+    }
+
+    fun changeExercise(originalExercise: ExerciseToChange, changedExercise: ExerciseToChange) {
+        launch(showProgress = true) {
+            exchangeExerciseInteractor(originalExercise, changedExercise)
+            // Maps the original id to the replacement id. It is recorded only after the exchange
+            // call returns.
+            exchangedExercises.update { it + (originalExercise.id to changedExercise.id) }
+        }
+    }
+
+    fun completeWorkout(): Job = launch(showProgress = true) {
+        // Does nothing while workout data is not loaded. closeEvent fires only after the
+        // completion call returns.
+        val workoutData = workoutDataFlow.value ?: return@launch
+        setWorkoutCompletedInteractor(
+            workoutData,
+            getElapsedTime(),
+            getWorkoutDurationMillis(),
+            getLoggedMainExercisesCount()
+        )
+        closeEventFlow.emit(Unit)
+    }
+
+    suspend fun createPlayerArgs(
+        exercise: Exercise,
+        currentBlock: WorkoutBlock,
+        workoutArgs: WorkoutArgs,
+        startWithRest: Boolean,
+    ): Serializable {
+        // Non-training blocks pass the ids whose recorded rounds are all completed. Exercises with
+        // no rounds entry are left out.
+        if (currentBlock.type != BlockType.TRAINING) {
+            val rounds = roundsData.value
+            val completedExerciseIds = currentBlock.exercises.mapNotNull { blockExercise ->
+                val exerciseRounds = rounds[blockExercise.id]
+                if (exerciseRounds != null && exerciseRounds.all { it.isCompleted }) blockExercise.id else null
+            }.toSet()
+
+            return ArgPrePostTraining(
+                completedExerciseIds,
+                currentBlock.id,
+                currentBlock.type,
+                workoutArgs.workoutId,
+                workoutArgs.workoutType,
+                workoutArgs.workoutName,
+                workoutArgs,
+                workoutStartedFrom,
+                exercise.id
+            )
+        }
+
+        // The item following an exercise in a training block defines the rest after it
+        val nextExercise = currentBlock.exercises[currentBlock.exercises.indexOf(exercise) + 1]
+        // The training branch needs the exercise to sit in the block with another item after it.
+        // For the last item the index lookup throws.
+        val restDurationSeconds = nextExercise.durationInSeconds.toLong()
+        // Suspends until at least one exercise has rounds data.
+        val roundsData = getRoundsData(exercise.id)
+
+        return ArgTraining(
+            exercise,
+            restDurationSeconds,
+            roundsData,
+            workoutArgs.workoutId,
+            workoutArgs.workoutName,
+            workoutArgs.workoutType,
+            currentBlock.id,
+            startWithRest,
+            workoutArgs,
+            workoutStartedFrom
+        )
+    }
+
+    fun markAllRoundsCompleted() {
+        // Only exercises already present in the map are marked. Writing through stateHandle pushes
+        // the new map into roundsData before completeWorkout reads it.
+        val markedAllRounds = roundsData.value.mapValues { (_, rounds) ->
+            rounds.map { round ->
+                round.copy(isCompleted = true)
+            }
+        }
+        stateHandle[ARG_ROUNDS_DATA] = markedAllRounds
+        completeWorkout()
+    }
+
+    fun getCompletedExercisesCount(): Int = getCompletedExerciseIds(roundsData.value).size
+
+    suspend fun getRoundsData(exerciseId: Int): List<RoundData> {
+        // Suspends until the map is non-empty. An unknown id yields an empty list.
+        val dataMap = roundsData.first { it.isNotEmpty() }
+        return dataMap[exerciseId] ?: emptyList()
+    }
+
+    fun getElapsedTime(): Long = SystemClock.elapsedRealtime() - timerBase
+
+    /**
+     * Emits a null exercise when either id is not found in the current blocks.
+     */
+    fun getUpdatedExerciseData(blockId: Int, exerciseId: Int): Flow<Pair<Exercise?, List<RoundData>>> =
+        combine(workoutBlocks, roundsData) { blocks, rounds -> blocks to rounds }
+            .map { (blocks, rounds) ->
+                val exercise = blocks.firstOrNull { it.id == blockId }
+                    ?.exercises
+                    ?.firstOrNull { it.id == exerciseId }
+                exercise to rounds[exerciseId].orEmpty()
+            }
+
+    fun onBlockComplete(blockId: Int) {
+        launch {
+            val blocks = workoutBlocks.value
+            val block = blocks.firstOrNull { it.id == blockId } ?: return@launch
+            blockCompletion.update { it + (block.type to true) }
+            // The cool-down prompt appears only after the TRAINING block, and only when another
+            // block follows it.
+            val nextBlock = blocks.getOrNull(blocks.indexOf(block) + 1)
+            if (block.type == BlockType.TRAINING && nextBlock != null) {
+                askUserForOptionalCoolDown(nextBlock)
+            }
+        }
+    }
+
+    fun onExitRequested() {
+        val blockTypes = workoutBlocks.value.map { it.type }.toSet()
+
+        // If every present block type is complete, the workout finishes without an alert.
+        if (blockTypes.all { isBlockCompleted(it, roundsByBlock.value, roundsData.value) }) {
+            completeWorkout()
+            return
+        }
+
+        val exitAlertType = when {
+            mainBlockCompleted.value -> ExitAlertType.ALL_MAIN_EXERCISES_COMPLETED
+            // at least one exercise of the main block has all its rounds completed
+            roundsByBlock.value
+                .filterKeys { it.type == BlockType.TRAINING }
+                .flatMap { it.value }
+                .any { (roundsCount, exercises) ->
+                    exercises.any { countCompletedRounds(it.id, roundsData.value) == roundsCount }
+                } -> ExitAlertType.ANY_MAIN_EXERCISE_COMPLETED
+            else -> ExitAlertType.NO_MAIN_EXERCISE_COMPLETED
+        }
+
+        // Non-suspending, so it relies on the one-slot buffer of uiEffectsFlow.
+        uiEffectsFlow.tryEmit(UiEffect.ShowExitAlert(exitAlertType))
+    }
+
+    fun onEntryScreenLoad() {
+        launch { analyticsTracker.trackEvent("workout_entry__screen__load") }
+    }
+
+    fun onExerciseClicked(item: ExerciseItem) {
+        launch {
+            val workoutArgs = workoutArgsFlow.value ?: return@launch
+            // The block is found by equality of the exercise with the block's items.
+            val block = workoutBlocks.value.firstOrNull { item.exercise in it.exercises } ?: return@launch
+            openPlayerEventFlow.emit(createPlayerArgs(item.exercise, block, workoutArgs, false))
+        }
+    }
+
+    fun onExerciseComplete(blockId: Int, exerciseId: Int) {
+        launch {
+            // A missing block yields null, which never equals exerciseId, so nothing completes.
+            val isLastInBlock = workoutBlocks.value
+                .firstOrNull { it.id == blockId }
+                ?.exercises
+                ?.lastOrNull()
+                ?.id == exerciseId
+            if (isLastInBlock) {
+                onBlockComplete(blockId)
+            }
+        }
+    }
+
+    fun onExitAlertActionSelected(action: ExitAlertAction) {
+        launch {
+            if (action == ExitAlertAction.FINISH_WORKOUT) {
+                completeWorkout()
+            } else {
+                closeEventFlow.emit(Unit)
+            }
+        }
+    }
+
+    fun onOpenFirstUnloggedExercise() {
+        launch {
+            val item = getUnloggedMainExercisesItems().firstOrNull() ?: return@launch
+            // onExerciseClicked launches its own coroutine, so this returns before the player
+            // event is emitted.
+            onExerciseClicked(item)
+        }
+    }
+
+    fun onOptionalCoolDownDecision(includeCoolDown: Boolean) {
+        launch { hasPendingOptionalCoolDown = includeCoolDown }
+    }
+
+    fun onOptionalWarmUpDecision(startWarmUp: Boolean) {
+        launch { hasPendingOptionalWarmUp = startWarmUp }
+    }
+
+    fun onReportClicked() {
+        // Both values are checked before launching, so nothing is emitted when either is missing.
+        val workoutArgs = workoutDataFlow.value?.workoutArgs ?: return
+        val exerciseId = reportedExerciseId.value ?: return
+        launch {
+            reportEventFlow.emit(workoutArgs to exerciseId)
+        }
+    }
+
+    /**
+     * These strings are SavedStateHandle keys. Renaming one loses values saved under the old key.
+     */
+    private companion object {
+        const val ARG_WORKOUT_SOURCE = "workout_source_key"
+
+        const val ARG_ROUNDS_DATA = "rounds_data_key"
+
+        const val ARG_UNLOGGED_EXERCISES_WARNING_SHOWN = "unlogged_exercises_warning_shown"
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.elnotor.ui.gym_player.exercises;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for Hilt. Do not use this class directly.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ExitAlertBottomSheet.class
+)
+public interface ExitAlertBottomSheet_GeneratedInjector {
+}

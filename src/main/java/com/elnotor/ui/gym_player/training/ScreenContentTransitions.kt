@@ -1,0 +1,51 @@
+package com.elnotor.ui.gym_player.training
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import kotlin.Function1
+
+/**
+ * Chooses the overlay content transform; branches are tested in order and the first match wins.
+ */
+private object ScreenContentTransitions :
+    Function1<AnimatedContentTransitionScope<GymPlayerOverlayUiState?>, ContentTransform> {
+    override fun invoke(
+        p1: AnimatedContentTransitionScope<GymPlayerOverlayUiState?>
+    ): ContentTransform {
+        return when {
+            // A null target swaps content with no animation.
+            p1.targetState == null -> EnterTransition.None togetherWith ExitTransition.None
+            // Leaving the unlogged-exercises warning always slides both contents up over 500 ms
+            // linearly, even when the target is None.
+            p1.initialState is GymPlayerOverlayUiState.UnloggedExercisesWarning -> {
+                p1.slideIntoContainer(
+                    AnimatedContentTransitionScope.SlideDirection.Up,
+                    animationSpec = tween(durationMillis = 500, easing = LinearEasing)
+                ) togetherWith p1.slideOutOfContainer(
+                    AnimatedContentTransitionScope.SlideDirection.Up,
+                    animationSpec = tween(durationMillis = 500, easing = LinearEasing)
+                )
+            }
+
+            // Any other change into None fades with default specs.
+            p1.targetState == GymPlayerOverlayUiState.None -> fadeIn() togetherWith fadeOut()
+            else -> {
+                // All other changes slide toward the start edge over 500 ms linearly.
+                p1.slideIntoContainer(
+                    AnimatedContentTransitionScope.SlideDirection.Start,
+                    animationSpec = tween(durationMillis = 500, easing = LinearEasing)
+                ) togetherWith p1.slideOutOfContainer(
+                    AnimatedContentTransitionScope.SlideDirection.Start,
+                    animationSpec = tween(durationMillis = 500, easing = LinearEasing)
+                )
+            }
+        }
+    }
+}

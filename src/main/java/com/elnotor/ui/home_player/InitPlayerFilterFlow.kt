@@ -1,0 +1,19 @@
+package com.elnotor.ui.home_player
+
+import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.WorkoutBlock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps upstream so that empty block maps never reach the collector.
+ */
+class InitPlayerFilterFlow(
+    private val upstream: Flow<Map<WorkoutBlock, List<Exercise>>>
+) : Flow<Map<WorkoutBlock, List<Exercise>>> {
+    override suspend fun collect(collector: FlowCollector<Map<WorkoutBlock, List<Exercise>>>) {
+        upstream.collect(
+            InitPlayerFilterCollector(collector)
+        )
+    }
+}

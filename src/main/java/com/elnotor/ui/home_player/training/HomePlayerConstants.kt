@@ -1,0 +1,3 @@
+package com.elnotor.ui.home_player.training
+
+class HomePlayerConstants

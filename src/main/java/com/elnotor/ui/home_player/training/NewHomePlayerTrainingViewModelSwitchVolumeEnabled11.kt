@@ -1,0 +1,22 @@
+package com.elnotor.ui.home_player.training
+
+import com.elnotor.ui.home_player.training.models.UiState
+
+internal class NewHomePlayerTrainingViewModelSwitchVolumeEnabled11(private val enable: Boolean) : (UiState) -> UiState {
+
+    /**
+     * Turning the volume back on keeps the current dimmed flag. It does not restore an earlier
+     * value.
+     */
+    override fun invoke(state: UiState): UiState {
+        val playerUiState = state.playerUiState
+        val enable = this.enable
+        // Outer music is never dimmed while the volume is off
+        return state.copy(
+            playerUiState = playerUiState.copy(
+                outerMusicDimmed = if (enable) playerUiState.outerMusicDimmed else false,
+                volumeEnabled = enable
+            )
+        )
+    }
+}

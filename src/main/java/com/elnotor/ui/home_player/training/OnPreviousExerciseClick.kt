@@ -1,0 +1,14 @@
+package com.elnotor.ui.home_player.training
+
+import com.elnotor.ui.home_player.training.models.UiEvent
+
+/**
+ * Sends the fixed previous-exercise event on every tap, with no extra state.
+ */
+class OnPreviousExerciseClick(
+    private val onEvent: (UiEvent) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onEvent(UiEvent.OnPreviousExerciseClicked)
+    }
+}

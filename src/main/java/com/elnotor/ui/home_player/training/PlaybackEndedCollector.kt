@@ -1,0 +1,15 @@
+package com.elnotor.ui.home_player.training
+
+import com.elnotor.ui.home_player.training.models.UiEvent
+
+/**
+ * Ignores the received Int. Every emission is reported as OnPlaybackEnded.
+ */
+private class PlaybackEndedCollector(
+    val onEvent: (UiEvent) -> Unit,
+) : suspend (Int) -> Unit {
+    override suspend fun invoke(p1: Int) {
+        val onEvent = onEvent
+        onEvent(UiEvent.OnPlaybackEnded)
+    }
+}

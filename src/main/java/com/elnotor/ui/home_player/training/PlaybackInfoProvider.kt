@@ -1,0 +1,15 @@
+package com.elnotor.ui.home_player.training
+
+import tech.torravel.exoplayer_compose.ExoPlayerState
+
+/**
+ * Read inside snapshotFlow. A null result is filtered out by the observer.
+ */
+private class PlaybackInfoProvider(
+    val playerState: ExoPlayerState,
+) : Function0<ExoPlayerState.PlaybackInfo?> {
+    override fun invoke(): ExoPlayerState.PlaybackInfo? {
+        val playerState = playerState
+        return playerState.getPlaybackInfo()
+    }
+}

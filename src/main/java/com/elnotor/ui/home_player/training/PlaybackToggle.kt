@@ -1,0 +1,20 @@
+package com.elnotor.ui.home_player.training
+
+import com.elnotor.ui.home_player.training.models.UiEvent
+import tech.torravel.exoplayer_compose.ExoPlayerState
+
+private class PlaybackToggle(
+    private val playerState: ExoPlayerState,
+    private val onEvent: (UiEvent) -> Unit,
+) : () -> Unit {
+    /**
+     * Chooses pause or start from the player's live isPlaying at click time, not from UI state.
+     */
+    override fun invoke() {
+        if (playerState.isPlaying) {
+            onEvent(UiEvent.OnPlaybackPause(2, true, false))
+        } else {
+            onEvent(UiEvent.OnPlaybackStart(2, true, false))
+        }
+    }
+}

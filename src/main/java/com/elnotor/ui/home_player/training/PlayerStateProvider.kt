@@ -1,0 +1,14 @@
+package com.elnotor.ui.home_player.training
+
+import tech.torravel.exoplayer_compose.ExoPlayerState
+
+/**
+ * Exposes only playbackState, so readers see changes to that field alone.
+ */
+private class PlayerStateProvider(
+    val playerState: ExoPlayerState,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return playerState.getPlayerState().playbackState
+    }
+}

@@ -1,0 +1,6 @@
+package com.elnotor.ui.home_player.training.utils
+
+/**
+ * Declares no members, so it holds no constants at present.
+ */
+object HomePlayerConstants

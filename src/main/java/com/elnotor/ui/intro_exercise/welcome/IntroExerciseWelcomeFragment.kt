@@ -1,0 +1,32 @@
+package com.elnotor.ui.intro_exercise.welcome
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.findNavController
+import com.elnotor.ui.intro_exercise.UiEvent
+import com.elnotor.util.extention.navigate
+import dagger.hilt.android.AndroidEntryPoint
+import elnotor.workout.home.gym.abs.loseweight.R
+
+@AndroidEntryPoint
+class IntroExerciseWelcomeFragment : BaseIntroExerciseFragment() {
+    @Composable
+    override fun ScreenContent() {
+        IntroExerciseWelcomeScreen(
+            state = viewModel.welcomeScreenUiState.collectAsState().value,
+            onEvent = viewModel::onEvent
+        )
+
+        // The Unit key sends OnScreenLoad once per entry into composition, not on every
+        // recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.onEvent(UiEvent.WelcomeScreen.OnScreenLoad)
+        }
+    }
+
+    override fun navigateToExerciseVideo() {
+        // The fragment's own arguments are forwarded unchanged to the exercise video destination.
+        navigate(findNavController(), R.id.action_to_exercise_video, arguments)
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnotor.ui.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+internal class MainActivityCollect5(
+    private val flow: Flow<Any>,
+    private val limited: Boolean,
+    private val activity: MainActivity,
+) {
+    suspend operator fun invoke() {
+        // When limited is set, only the first value is handled and then collection stops.
+        val flow = if (limited) flow.take(1) else flow
+        flow.collect(MainActivityCollect5Collector(activity))
+    }
+}

@@ -1,0 +1,30 @@
+package com.elnotor.ui.main
+
+import com.elnotor.domain.interactors.billing.ConflictUserValidationException
+import com.elnotor.util.DialogUtils
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+
+class MainActivityCollectNotNull1Collector(private val activity: MainActivity) : FlowCollector<Throwable> {
+    override suspend fun emit(value: Throwable) {
+        // Drops the value if the collecting coroutine is already cancelled, so no dialog opens
+        // after cancellation.
+        currentCoroutineContext().ensureActive()
+        val error = value
+        val isConflictError = error is ConflictUserValidationException
+
+        // Conflict errors get their own dialog with two actions. Every other error goes to the
+        // generic error dialog.
+        if (isConflictError) {
+            DialogUtils.i(
+                activity,
+                OnCreateAction1(activity),
+                OnCreateAction2(activity)
+            )
+                .show()
+        } else {
+            MainActivity.showErrorDialog(activity, error, OnCreateAction3(activity))
+        }
+    }
+}

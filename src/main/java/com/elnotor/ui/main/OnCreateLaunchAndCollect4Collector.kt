@@ -1,0 +1,26 @@
+package com.elnotor.ui.main
+
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnCreateLaunchAndCollect4Collector(
+    private val activity: MainActivity
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        currentCoroutineContext().ensureActive()
+        var it = value
+        if (it) {
+            val user = activity.mainViewModel.currentUser.value
+            // A true value stops here if no user is loaded or guides are purchased; false always
+            // refreshes billing.
+            if (user == null || user.guidesPurchased) return
+        }
+        activity.billingViewModel.refresh()
+
+        val mainViewModel = activity.mainViewModel
+        if (mainViewModel.onBoardingFlow.value == null) {
+            mainViewModel.loadOnBoardingFlow()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.elnotor.ui.main
+
+import com.elnotor.domain.model.deepLinks.DeepLinkAction
+
+sealed interface SourceScreen {
+    data object ScreenWarmWelcome : SourceScreen
+
+    /**
+     * Holds the deep link action to handle next, or null.
+     */
+    data class ScreenMain(val nextAction: DeepLinkAction?) : SourceScreen
+}

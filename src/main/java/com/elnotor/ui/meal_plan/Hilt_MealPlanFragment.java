@@ -1,0 +1,112 @@
+package com.elnotor.ui.meal_plan;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
+
+/**
+ * Hilt base for MealPlanFragment. Every hook is final, so subclasses cannot bypass the context
+ * wrapping or the one-time injection.
+ */
+public abstract class Hilt_MealPlanFragment<VB extends ViewBinding> extends BaseFragment<VB>
+    implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Builds the wrapper only once. Later attaches keep the first wrapper and the first
+   * disableGetContextFix value.
+   */
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      Context superContext = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // A detached fragment returns null. Once the wrapper exists and disableGetContextFix is set,
+    // the wrapper is returned even after detach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    b0 = true;
+    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+    // componentContext is non-null only after an earlier attach, so this compares the earlier
+    // context with the new activity.
+    Preconditions.a(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // The flag makes injection run once per instance. Fragment.onAttach(Context) can also call the
+    // Activity overload for an activity host.
+    if (!injected) {
+      injected = true;
+      ((MealPlanFragment_GeneratedInjector) generatedComponent()).inject(((MealPlanFragment) this));
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // super.onAttach runs first so super.getContext() is set before the wrapper captures it.
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((MealPlanFragment_GeneratedInjector) generatedComponent()).inject(((MealPlanFragment) this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.h();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater originalLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context wrapper bound to the fragment, not the bare
+    // host context.
+    return originalLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(originalLayoutInflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

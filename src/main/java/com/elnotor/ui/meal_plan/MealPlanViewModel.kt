@@ -1,0 +1,85 @@
+package com.elnotor.ui.meal_plan
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import com.elnotor.domain.model.plan.DayData
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_core.extention.emit
+import tech.torravel.fitapps_meal_planner.MealPlannerFactory
+import tech.torravel.fitapps_meal_planner.domain.interactor.GetMealPlanRangeFlowInteractor
+import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlanRangeInteractor
+
+@HiltViewModel
+class MealPlanViewModel @Inject constructor(
+    private val analyticsTracker: AnalyticsTracker,
+    private val mealPlannerFactory: MealPlannerFactory
+) : BaseViewModel() {
+
+    private val _days = MutableStateFlow<List<DayData>>(emptyList())
+    val daysFlow: StateFlow<List<DayData>> = _days.asStateFlow()
+
+    val _currentDayIndex = MutableStateFlow(-1)
+    val currentDayIndexFlow: StateFlow<Int> = _currentDayIndex.asStateFlow()
+
+    private val _errors = MutableSharedFlow<Exception>()
+    val errorsFlow: SharedFlow<Exception> = _errors.asSharedFlow()
+
+    init {
+        // Any exception here, including a failed sync, goes to errorsFlow; with no collector
+        // attached it is dropped.
+        launch(
+            onError = {
+                _errors.emit(it)
+                true
+            }
+        ) {
+            // Sync completes before the range is observed, so a failed sync means the range is
+            // never collected.
+            mealPlannerFactory.get<SyncUserPlanRangeInteractor>().invoke()
+            val rangeFlow = mealPlannerFactory.get<GetMealPlanRangeFlowInteractor>().invoke()
+
+            launchAndCollectNotNull(rangeFlow) { range ->
+                val minDate = range.firstOrNull() ?: return@launchAndCollectNotNull
+                val maxDate = range.lastOrNull() ?: return@launchAndCollectNotNull
+                val daysBetween = ChronoUnit.DAYS.between(minDate, maxDate)
+
+                val dayList: MutableList<DayData> = mutableListOf()
+                val rangeDays: MutableList<DayData> = mutableListOf()
+                // Both ends are included: bounds three days apart give offsets 0..3, four days.
+                for (offset in 0L..daysBetween) {
+                    val isEnabled = true
+                    rangeDays.add(DayData(minDate.plusDays(offset), isEnabled))
+                }
+                dayList.addAll(rangeDays)
+
+                _days.emit(dayList)
+
+                // Проверяем, есть ли текущее значение
+                val daysList = _days.value
+                // This is -1 when today is outside the range.
+                val index = daysList.indexOfFirst { it.date.isEqual(LocalDate.now()) }
+
+                // While the value is -1, each new range retries finding today; once found, later
+                // ranges keep that index.
+                if (_currentDayIndex.value == -1) {
+                    launch {
+                        // The index arrives 200 ms after the days list it points into.
+                        delay(200)
+                        _currentDayIndex.emit(index)
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.elnotor.ui.meal_plan.detail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no methods, but the base class still casts its component to this type.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface MealPlanDetailFragment_GeneratedInjector {
+}

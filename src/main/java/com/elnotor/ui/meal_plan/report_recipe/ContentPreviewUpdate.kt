@@ -1,0 +1,45 @@
+package com.elnotor.ui.meal_plan.report_recipe
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.elnotor.domain.model.mealplanner.ReportRecipeReason
+import com.elnotor.ui.base.compose.theme.MbTheme
+
+/**
+ * Two of the three reasons are selected, so both checkbox states and an enabled send button show.
+ */
+@Preview(showBackground = false)
+@Composable
+private fun ContentPreview() {
+    // MbTheme supplies the ExtraColorsMb colors that Content casts to.
+    MbTheme {
+
+        val reasons = listOf(
+            ReportRecipeReason(
+                id = "not_delicious",
+                text = "I didn't like it"
+            ),
+            ReportRecipeReason(
+                id = "missing_ingredients",
+                text = "Missing ingredients for it"
+            ),
+            ReportRecipeReason(
+                id = "does_not_meet_goal",
+                text = "It doesn't correspond to my goal"
+            )
+        )
+
+        val state = ReportRecipeState(
+            reasons = reasons,
+            selectedIds = reasons.take(2).map { it.id }.toSet()
+        )
+
+        Content(
+            state = state,
+            onReasonClick = {},
+            modifier = Modifier,
+            onSend = {}
+        )
+    }
+}

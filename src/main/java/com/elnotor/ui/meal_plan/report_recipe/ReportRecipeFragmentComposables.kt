@@ -1,0 +1,62 @@
+package com.elnotor.ui.meal_plan.report_recipe
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.elnotor.domain.model.mealplanner.ReportRecipeReason
+import com.elnotor.ui.base.compose.theme.ExtraColorsMb
+import com.elnotor.ui.base.compose.topbar.titleAppBar
+import elnotor.workout.home.gym.abs.loseweight.R
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+
+val reportRecipeTopBar: @Composable () -> Unit = {
+    titleAppBar(
+        title = stringResource(R.string.report_recipe_title),
+        backgroundColor = (LocalExtraColors.current as ExtraColorsMb).appBarBackground,
+        backIconResId = R.drawable.ic_close_white_small,
+    )
+}
+
+/**
+ * A getter, so every read builds a new state. It has four sample reasons, and id 1 is listed in
+ * selectedReasons.
+ */
+private val mockState
+    get() = ReportRecipeState(
+        reportReasons = listOf(
+            ReportRecipeReason(
+                id = 1,
+                reason = "Reason 1",
+                isSelected = false
+            ),
+            ReportRecipeReason(
+                id = 2,
+                reason = "Reason 2",
+                isSelected = false
+            ),
+            ReportRecipeReason(
+                id = 3,
+                reason = "Reason 3",
+                isSelected = false
+            ),
+            ReportRecipeReason(
+                id = 4,
+                reason = "Reason 4",
+                isSelected = false
+            )
+        ),
+        selectedReasons = setOf(1),
+        currentState = ReportRecipeState.State.LOADED,
+        error = null
+    )
+
+/**
+ * Draws the content with sample state and no-op callbacks, so taps change nothing.
+ */
+val reportRecipeScreen: @Composable () -> Unit = {
+    ReportRecipeContent(
+        mockState,
+        { _: ReportRecipeReason -> },
+        null,
+        {},
+    )
+}

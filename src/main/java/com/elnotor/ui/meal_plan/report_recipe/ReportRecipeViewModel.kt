@@ -1,0 +1,68 @@
+package com.elnotor.ui.meal_plan.report_recipe
+
+import androidx.lifecycle.SavedStateHandle
+import com.elnotor.domain.interactors.meal_plan.GetReportRecipeReasonsInteractor
+import com.elnotor.domain.interactors.meal_plan.SendReportRecipeInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import tech.torravel.fitapps_arch.BaseViewModel
+
+@HiltViewModel
+class ReportRecipeViewModel(
+    handle: SavedStateHandle,
+    private val reasonsInteractor: GetReportRecipeReasonsInteractor,
+    private val sendInteractor: SendReportRecipeInteractor
+) : BaseViewModel() {
+
+    companion object {
+        const val ARG_RECIPE_ID = "arg_recipe_id"
+    }
+
+    /**
+     * Required argument: a missing key throws here, when the view model is built. It is read as
+     * Number, so an Int or a Long argument both convert.
+     */
+    private val recipeId = handle.get<Number>(ARG_RECIPE_ID)!!.toInt()
+
+    private val stateFlow = MutableStateFlow(ReportRecipeState.INITIAL)
+    val state = stateFlow.asStateFlow()
+
+    init {
+        updateReportRecipeState()
+    }
+
+    private fun updateReportRecipeState() {
+        // Any throw from the reasons interactor lands in onError and shows LOAD_ERROR.
+        launchOnBackground(
+            onError = { updateState(ReportRecipeState.State.LOAD_ERROR); false }
+        ) {
+            val newState = stateFlow.value.let {
+                it.copy(
+                    reasons = reasonsInteractor.execute(),
+                    state = ReportRecipeState.State.LOADED
+                )
+            }
+            stateFlow.emit(newState)
+        }
+    }
+
+    private fun updateState(state: ReportRecipeState.State) {
+        // Writes only on a real change and keeps reasons, selection and comment as they are.
+        if (state != stateFlow.value.state) stateFlow.value = stateFlow.value.copy(state = state)
+    }
+
+    fun onSubmitReport() {
+        // SENDING is set before the launch, so the screen switches at once.
+        updateState(ReportRecipeState.State.SENDING)
+        launchOnBackground(
+            onError = { updateState(ReportRecipeState.State.SENT_ERROR); false }
+        ) {
+            val reasons = stateFlow.value.selectedReasons.toList()
+            val comment = stateFlow.value.comment
+            // A false result is shown as SENT_ERROR, the same as a thrown error.
+            val success = sendInteractor.execute(recipeId = recipeId, reasonText = reasons, commentText = comment)
+            updateState(if (success) ReportRecipeState.State.SENT_SUCCESS else ReportRecipeState.State.SENT_ERROR)
+        }
+    }
+}

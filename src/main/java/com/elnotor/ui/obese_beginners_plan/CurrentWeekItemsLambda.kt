@@ -1,0 +1,13 @@
+package com.elnotor.ui.obese_beginners_plan
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
+internal class CurrentWeekItemsLambda(
+    private val it: SnapshotStateMap<CompletedActivityItemUiState, Float>
+
+) : () -> Any {
+    override fun invoke(): Any {
+        // toList copies the values, so the result won't change as the map updates.
+        return it.values.toList()
+    }
+}

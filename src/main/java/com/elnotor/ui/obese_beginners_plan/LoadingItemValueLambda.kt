@@ -1,0 +1,10 @@
+package com.elnotor.ui.obese_beginners_plan
+
+/**
+ * Returns the Float captured at construction, so every call gives the same value.
+ */
+internal class LoadingItemValueLambda(private val value: Float) : Function0<Float> {
+    override fun invoke(): Float {
+        return value
+    }
+}

@@ -1,0 +1,18 @@
+package com.elnotor.ui.obese_beginners_plan
+
+import androidx.compose.runtime.Immutable
+import com.elnotor.domain.model.enums.WorkoutTypeData
+
+@Immutable
+data class MainWorkoutItemUiState(
+    val name: String?,
+    val imageRes: Int?,
+    val durationMinutes: Int,
+    val targetAreas: List<TargetAreaData>,
+    val workoutType: WorkoutTypeData,
+    val workoutDay: Int,
+    val weekGoal: Int,
+    val isEditable: Boolean,
+    val isUpcoming: Boolean,
+    val workoutIndex: Int,
+)

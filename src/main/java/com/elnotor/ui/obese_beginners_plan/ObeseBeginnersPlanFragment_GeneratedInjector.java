@@ -1,0 +1,14 @@
+package com.elnotor.ui.obese_beginners_plan;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no methods, because nothing is injected into this fragment.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface ObeseBeginnersPlanFragment_GeneratedInjector {
+}

@@ -1,0 +1,1 @@
+package com.elnotor.ui.obese_beginners_plan

@@ -1,0 +1,19 @@
+package com.elnotor.ui.obese_beginners_plan;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ObeseBeginnersPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public final Boolean get() {
+        return Boolean.TRUE;
+    }
+
+    public static final class InstanceHolder {
+    }
+}

@@ -1,0 +1,14 @@
+package com.elnotor.ui.obese_beginners_plan.components
+
+import com.elnotor.ui.obese_beginners_plan.ObChecklistUiEvent
+
+/**
+ * Forwards OnSetEquipmentClick; a class so it can be remembered per onEvent.
+ */
+internal class ActiveChecklistSetEquipmentAction(
+    private val onEvent: (ObChecklistUiEvent) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onEvent(ObChecklistUiEvent.OnSetEquipmentClick)
+    }
+}

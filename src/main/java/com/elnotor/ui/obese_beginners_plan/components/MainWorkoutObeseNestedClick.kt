@@ -1,0 +1,17 @@
+package com.elnotor.ui.obese_beginners_plan.components
+
+import com.elnotor.ui.obese_beginners_plan.UiEvent
+
+/**
+ * Sends the same OnMainWorkoutClick event as MainWorkoutObeseItemClick for the same index and
+ * name.
+ */
+private class MainWorkoutObeseNestedClick(
+    private val onEvent: (UiEvent) -> Unit,
+    private val name: String,
+    private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        onEvent(UiEvent.OnMainWorkoutClick(index, name))
+    }
+}

@@ -1,0 +1,15 @@
+package com.elnotor.ui.obese_beginners_plan.components;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface StartNewPlanDialog_GeneratedInjector {
+  /**
+   * Called once per dialog from Hilt_StartNewPlanDialog.inject(), guarded by its injected flag.
+   */
+  void inject(StartNewPlanDialog dialog);
+}

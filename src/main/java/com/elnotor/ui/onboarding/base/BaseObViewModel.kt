@@ -1,0 +1,43 @@
+package com.elnotor.ui.onboarding.base
+
+import androidx.compose.runtime.internal.StabilityInferred
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_arch.BaseViewModel
+
+@HiltViewModel
+@StabilityInferred(parameters = 0)
+open class BaseObViewModel @Inject constructor(
+    protected val analyticsTracker: AnalyticsTracker
+) : BaseViewModel() {
+
+    /**
+     * Extras are added after the A/B test name, and "version" is put last, so it overrides any
+     * "version" key in extras. For example, flow "x", extras {a=1}, version 3 gives
+     * {ab_test_name=x, a=1, version=3}.
+     */
+    protected fun trackScreen(
+        screenIdentifier: String,
+        obVersion: Int,
+        flowName: String,
+        extras: Map<String, Any>?) {
+        analyticsTracker.trackContinueClick(
+            screenIdentifier,
+            abTestParams(flowName).apply {
+                extras?.let { putAll(it) }
+                put("version", obVersion)
+            }
+        )
+    }
+
+    companion object {
+        /**
+         * Each call returns a new mutable map, so callers can add keys without affecting one
+         * another.
+         */
+        fun abTestParams(abTestName: String) = mutableMapOf<String, Any>(
+            "ab_test_name" to abTestName
+        )
+    }
+}

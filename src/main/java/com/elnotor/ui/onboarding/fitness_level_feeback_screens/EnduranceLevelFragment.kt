@@ -1,0 +1,81 @@
+package com.elnotor.ui.onboarding.fitness_level_feeback_screens
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.view.children
+import com.elnotor.databinding.FragmentBaseSelectorBinding
+import com.elnotor.domain.model.enums.EnduranceLevel
+import com.elnotor.domain.testania.ColorScheme
+import com.elnotor.ui.onboarding.base.SimpleObItemView
+import com.elnotor.util.RepaintUtils
+import dagger.hilt.android.AndroidEntryPoint
+import elnotor.workout.home.gym.abs.loseweight.R
+import tech.torravel.fitapps_core.extention.dp
+import tech.torravel.fitapps_core_android.extention.updateMargins
+import tech.torravel.fitapps_selector.controllers.single.SingleSelectorController
+
+@AndroidEntryPoint
+@StabilityInferred(parameters = 0)
+class EnduranceLevelFragment : Hilt_EnduranceLevelFragment<EnduranceLevel>(),
+    SingleSelectorController.Callback<EnduranceLevel> {
+
+    override val titleResId: Int = R.string.ob_endurance_title
+    override val itemSize: Int = 48
+    override val subtitleResId: Int = R.string.ob_endurance_subtitle
+    override val items: List<EnduranceLevel> = EnduranceLevel.entries
+
+    /**
+     * Null until an endurance level is stored, so no extra analytics params are sent before a
+     * choice. After that, the key goes under "endurance".
+     */
+    override val extraAnalyticsParams
+        get() = userDataViewModel.userFlow.value.endurance?.let { mapOf("endurance" to it.key) }
+
+    override fun onItemSelected(item: EnduranceLevel) {
+        // Copies the current user and replaces only endurance, keeping every other field.
+        userDataViewModel.setUser(userDataViewModel.userState.value.copy(endurance = item))
+    }
+
+    /**
+     * Returns the stored level so it is shown as selected again. Null leaves nothing selected.
+     */
+    override fun selectedItem(): Any? {
+        return userDataViewModel.userFlow.value.endurance
+    }
+
+    override fun createItemView(item: EnduranceLevel): View {
+        return SimpleObItemView(requireContext()).apply {
+            setData(getString(item.titleResId))
+        }
+    }
+
+    override fun onColorSchemeChanged(scheme: ColorScheme) {
+        RepaintUtils.repaintButton((binding as FragmentBaseSelectorBinding).btnContinue, scheme)
+        val scrollView = controller.containerView
+        // Every child must hold an R.id.tv_title view. Assigning a missing one to the non-null
+        // TextView throws NullPointerException.
+        scrollView.children.forEach {
+            RepaintUtils.repaintView(it, scheme)
+            val title: TextView = it.findViewById(R.id.tv_title)
+            RepaintUtils.repaintTextView(title, scheme)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as FragmentBaseSelectorBinding).apply {
+            // The subtitle gets an 8dp top margin and 16sp text size, set in code after
+            // super.onViewCreated.
+            tvSubTitle.updateMargins(top = 8.dp.toInt())
+            tvSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        }
+        // Only the top padding becomes 32dp. The other sides keep their current padding.
+        with(controller.containerView) {
+            val paddingTop = 32.dp.toInt()
+            setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.elnotor.ui.onboarding.fitness_level_feeback_screens;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point: FitnessLevelFeedbackFragment has nothing to inject, so there is no inject
+ * method.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface FitnessLevelFeedbackFragment_GeneratedInjector {
+}

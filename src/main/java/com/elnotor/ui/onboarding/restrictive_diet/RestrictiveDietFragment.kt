@@ -1,0 +1,28 @@
+package com.elnotor.ui.onboarding.restrictive_diet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import com.elnotor.ui.base.compose.theme.MbTheme
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RestrictiveDietFragment : RestrictiveDietBaseFragment() {
+
+    @Composable
+    override fun ScreenContent() {
+        // The Unit key makes onScreenStarted run once when the content enters composition, not on
+        // every recomposition.
+        LaunchedEffect(Unit) {
+            onScreenStarted()
+        }
+        ScreenSideEffects()
+        MbTheme {
+            RestrictiveDietScreen(
+                null,
+                userGoal = vm.userGoalFlow.collectAsState().value,
+                onActionCheckoutCallback = ::trackContinueClickAndGoToNext
+            )
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.elnotor.ui.onboarding.set_goals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * onAttach casts this to SetGoalsFragment, so only that class may extend this base.
+ */
+public abstract class Hilt_SetGoalsFragment<T> extends BaseSelectorFragment<T> implements GeneratedComponentManagerHolder {
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextFixApplied) {
+            // Null only while detached with the FragmentGetContextFix flag false; otherwise the
+            // wrapper is returned, even after detach.
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+    
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context base = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            // Read once, together with building the wrapper; getContext uses it from then on.
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds only if no wrapper exists yet or its activity is this same activity, because the
+        // wrapper is never rebuilt.
+        Preconditions.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((SetGoalsFragment_GeneratedInjector) this.generatedComponent()).inject((SetGoalsFragment) this);
+        } 
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // androidx's super.onAttach(context) can already have run onAttach(Activity); this check
+        // keeps injection to one run.
+        if (!this.injected) {
+            this.injected = true;
+            ((SetGoalsFragment_GeneratedInjector) this.generatedComponent()).inject((SetGoalsFragment) this);
+        } 
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily created under a lock (double-checked).
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public boolean contextFixApplied;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapping this fragment instead of the inflater's own.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Super's factory is passed as the fallback for view models the Hilt factory does not
+        // create.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,31 @@
+package com.elnotor.ui.onboarding.social_proof_b
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.elnotor.domain.testania.SocialProofBConfig
+import com.elnotor.ui.base.compose.theme.MbTheme
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SocialProofBFragment : Hilt_SocialProofBFragment() {
+
+    /**
+     * Computed once on first use; falls back to DEFAULT when screen data or its config is null.
+     */
+    val screenConfig by lazy {
+        val screenData = getScreenData()
+        screenData?.screenConfig?.socialProofConfig ?: SocialProofBConfig.DEFAULT
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        MbTheme {
+            SocialProofBScreenContent(screenConfig, null, ::trackContinueClickAndGoToNext)
+            // Runs once when composed, not on every recomposition.
+            LaunchedEffect(Unit) {
+                onScreenShown()
+            }
+            renderFooter()
+        }
+    }
+}

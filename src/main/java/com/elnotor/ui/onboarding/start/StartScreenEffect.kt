@@ -1,0 +1,11 @@
+package com.elnotor.ui.onboarding.start
+
+import tech.torravel.fitapps_arch.mvi.UiEffect
+
+sealed class StartScreenEffect : UiEffect {
+    object RequestNotificationPermission : StartScreenEffect()
+    /**
+     * Tells the login screen whether to use temporary-password login.
+     */
+    data class OpenLoginScreen(val loginWithTemporaryPass: Boolean) : StartScreenEffect()
+}

@@ -1,0 +1,1 @@
+package com.elnotor.ui.payment.payment_screens.analytics

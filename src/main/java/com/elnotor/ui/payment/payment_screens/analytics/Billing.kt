@@ -1,0 +1,31 @@
+package com.elnotor.ui.payment.payment_screens.analytics
+
+import tech.torravel.fitapps_analytics.features.billing.model.AnalyticBillingProduct
+import tech.torravel.fitapps_billing.domain.model.product.Product
+
+internal fun Product.toAnalyticBillingProduct(): AnalyticBillingProduct {
+    return when (this) {
+        is Product.Subscription -> {
+            // A zero or negative intro price is sent as null, so analytics sees no introductory
+            // offer rather than a free one.
+            val introductoryPrice: Double? = this.introductoryPrice?.takeIf { it > 0.0 }
+
+            AnalyticBillingProduct.Subscription(
+                price                 = price,
+                priceCurrencyCode     = currencyCode,
+                productId             = productId,
+                introductoryPrice     = introductoryPrice,
+                introductoryPeriodTag = introductoryPricePeriod,
+                trialDays             = trialDaysCount,
+                trialAvailable        = hasTrial(),
+                period                = billingPeriod.getPeriod()
+            )
+        }
+
+        is Product.InAppProduct -> AnalyticBillingProduct.InAppProduct(
+            price             = price,
+            priceCurrencyCode = currencyCode,
+            productId         = productId
+        )
+    }
+}

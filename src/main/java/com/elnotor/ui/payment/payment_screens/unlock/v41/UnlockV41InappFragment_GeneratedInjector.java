@@ -1,0 +1,18 @@
+package com.elnotor.ui.payment.payment_screens.unlock.v41;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The base class casts h() to this type to inject UnlockV41InappFragment.
+ */
+@OriginatingElement(
+    topLevelClass = UnlockV41InappFragment.class
+)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface UnlockV41InappFragment_GeneratedInjector {
+    void inject(UnlockV41InappFragment fragment);
+}

@@ -1,0 +1,18 @@
+package com.elnotor.ui.payment.payment_screens.unlock.v44;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component; its inject call fills this fragment's injected members.
+ */
+@OriginatingElement(
+    topLevelClass = UnlockV44ObModalFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface UnlockV44ObModalFragment_GeneratedInjector {
+  void inject(UnlockV44ObModalFragment unlockV44ObModalFragment);
+}

@@ -1,0 +1,15 @@
+package com.elnotor.ui.payment.payment_screens.unlock.v46;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface UnlockV46InappFragment_GeneratedInjector {
+    /**
+     * Field injection entry point, called at most once per instance from attach.
+     */
+    void inject(UnlockV46InappFragment unlockV46InappFragment);
+}

@@ -1,0 +1,69 @@
+package com.elnotor.ui.payment.payment_screens.unlock.v55
+
+import android.os.Bundle
+import android.view.View
+import com.elnotor.databinding.FragmentBaseUnlockSpecialOfferProductBinding
+import com.elnotor.domain.testania.ScreenData
+import com.elnotor.domain.testania.TestaniaFlow
+import com.elnotor.ui.base.RepaintScreen
+import com.elnotor.ui.payment.payment_screens.base.ProductsAvailabilityRequire
+import com.elnotor.util.RepaintUtils
+import dagger.hilt.android.AndroidEntryPoint
+import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
+
+@AndroidEntryPoint
+class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequire {
+    companion object {
+        private const val ARG_FLOW_SCREEN_INDEX = "arg_flow_screen_index"
+    }
+
+    override val backAllowed: Boolean = false
+    override val closeAllowed: Boolean = false
+
+    /**
+     * Falls back to the first screen of the flow when the argument or the bundle is absent.
+     */
+    private val flowScreenIndex by lazy { arguments?.getInt(ARG_FLOW_SCREEN_INDEX, 0) ?: 0 }
+
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
+        getUserDataViewModel().openNextScreen()
+    }
+
+    override fun getScreenData(): ScreenData? {
+        return getFlow().screenDataAt(flowScreenIndex)
+    }
+
+    override fun getFlow(): TestaniaFlow {
+        return onBoardingViewModel.getTestaniaFlow()
+    }
+
+    /**
+     * Back does not return to the previous screen: it records the skip, then moves forward in
+     * onboarding.
+     */
+    override fun navigateBack() {
+        getUserDataViewModel().onPaymentSkipped()
+        getUserDataViewModel().openNextScreen()
+    }
+
+    override fun getUserProperties(): Map<String, Any> {
+        return getUserDataViewModel().getUserFlow().value.analyticsParams
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val screenData = getScreenData()
+        val colorScheme = screenData?.screenConfig?.colorScheme
+        // With no scheme the activity restores default colors; an incomplete scheme leaves the
+        // button unpainted.
+        if (colorScheme == null) {
+            (activity as? RepaintScreen)?.repaintDefault()
+        } else if (colorScheme.isComplete()) {
+            // Assumes the base binding is this type; any other binding throws ClassCastException
+            // here.
+            val binding = binding as FragmentBaseUnlockSpecialOfferProductBinding
+            RepaintUtils.repaint(binding.btnContinue, colorScheme)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.elnotor.ui.plan
+
+import android.view.View
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+suspend fun PlanFragmentLaunchAndCollect5(flow: Flow<Unit>, limited: Boolean, fragment: PlanFragment) {
+    val dropped =
+        if (limited) flow.take(1) else flow
+    dropped.collect { _ ->
+        currentCoroutineContext().ensureActive()
+        // Only ever sets the confetti visible; repeated emissions reassign the same value and
+        // nothing here hides it.
+        fragment.binding.confetti.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,18 @@
+package com.elnotor.ui.plan
+
+import com.elnotor.domain.model.tooltip.TooltipData
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+suspend fun PlanFragmentLaunchAndCollect7(flow: Flow<TooltipData>, limited: Boolean, fragment: PlanFragment) {
+    val dropped =
+        if (limited) flow.take(1) else flow
+    dropped.collect { tooltipData ->
+        currentCoroutineContext().ensureActive()
+        // Both callbacks are null here, so the tooltip is processed without the follow-up actions
+        // the other variants pass.
+        fragment.processTooltip(tooltipData, null, null)
+    }
+}

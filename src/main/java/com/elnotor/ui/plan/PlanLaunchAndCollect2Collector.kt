@@ -1,0 +1,161 @@
+package com.elnotor.ui.plan
+
+import android.content.res.ColorStateList
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.elnotor.domain.model.workout.StreakState
+import com.elnotor.ui.widgets.progressbar.SegmentedProgressBarView
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import elnotor.workout.home.gym.abs.loseweight.R
+import tech.torravel.fitapps_core_android.extention.getColor
+import tech.torravel.fitapps_core_android.extention.getFormattedString
+import tech.torravel.fitapps_core_android.extention.getString
+import kotlin.math.roundToInt
+
+class PlanLaunchAndCollect2Collector(private val fragment: PlanFragment) : FlowCollector<UserProgressUiState?> {
+
+    override suspend fun emit(entity: UserProgressUiState?) {
+        currentCoroutineContext().ensureActive()
+        // Null makes the bar INVISIBLE (4), which keeps its layout space, and skips every other
+        // update.
+        val progressBarVisibility = if (entity == null) 4 else 0
+        fragment.binding.toolbarContent.pbPlanProgress.visibility = progressBarVisibility
+        if (entity == null) {
+            return
+        }
+        // Branches set visibilities explicitly because the same views keep whatever state earlier
+        // emissions left on them.
+        when (entity) {
+            is UserProgressUiState.NewStyle -> {
+                val newStyle = entity
+                fragment.binding.toolbarContent.tvProgressTitle.visibility = 8
+                fragment.binding.toolbarContent.btnSetGoal.visibility = 8
+                // With streaks V2, the motivation line takes the place of the achievements group
+                // and the weekly-goal title.
+                fragment.binding.toolbarContent.groupUserAchievements.visibility = if (newStyle.streaksV2Enabled) 8 else 0
+                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = if (newStyle.streaksV2Enabled) 8 else 0
+                // The set-goal text and its separator show only when a goal was set this week and
+                // V2 is off.
+                fragment.binding.toolbarContent.tvSetGoal.visibility = if (newStyle.goalWasSetOnCurrentWeek && !newStyle.streaksV2Enabled) 0 else 8
+                fragment.binding.toolbarContent.tvAchievementSeparator.visibility = if (newStyle.goalWasSetOnCurrentWeek && !newStyle.streaksV2Enabled) 0 else 8
+                fragment.binding.toolbarContent.tvMotivation.visibility = if (newStyle.streaksV2Enabled) 0 else 8
+                val tvCompletedWorkouts = fragment.binding.toolbarContent.tvCompletedWorkouts
+                tvCompletedWorkouts.text = tvCompletedWorkouts.getFormattedString(
+                    R.string.completed_workouts_progress,
+                    newStyle.workoutsCompleted,
+                    newStyle.workoutsGoal
+                )
+                // A reached goal gets white text and a check icon. Otherwise the text is dimmed
+                // and the icon is cleared, so no earlier check remains.
+                if (newStyle.goalReached) {
+                    tvCompletedWorkouts.setTextColor(tvCompletedWorkouts.getColor(R.color.white))
+                    tvCompletedWorkouts.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_checked_small, 0, 0, 0)
+                } else {
+                    tvCompletedWorkouts.setTextColor(tvCompletedWorkouts.getColor(R.color.white_60_opacity))
+                    tvCompletedWorkouts.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                }
+                tvCompletedWorkouts.visibility = if (newStyle.streaksV2Enabled) 8 else 0
+                val tvPlanTitle = fragment.binding.toolbarContent.tvPlanTitle
+                if (newStyle.streaksV2Enabled) {
+                    val username = newStyle.username
+                    // A null or empty username falls back to the plain greeting.
+                    tvPlanTitle.text = if (!username.isNullOrEmpty()) {
+                        tvPlanTitle.getFormattedString(R.string.plan_toolbar_greeting_user_name, username)
+                    } else {
+                        tvPlanTitle.getString(R.string.plan_toolbar_greeting)
+                    }
+                    // 16 is Gravity.CENTER_VERTICAL. The non-V2 branch uses 17, Gravity.CENTER.
+                    tvPlanTitle.gravity = 16
+                    val lp = tvPlanTitle.layoutParams as ConstraintLayout.LayoutParams
+                    lp.u = fragment.binding.toolbarContent.buttonsStartBarrier.id
+                    // The params are assigned back so that the constraint change requests a new
+                    // layout.
+                    tvPlanTitle.layoutParams = lp
+                } else {
+                    tvPlanTitle.setText(R.string.nav_plan)
+                    tvPlanTitle.gravity = 17
+                    val lp2 = tvPlanTitle.layoutParams as ConstraintLayout.LayoutParams
+                    lp2.v = 0
+                    tvPlanTitle.layoutParams = lp2
+                }
+                val pbPlanProgress: SegmentedProgressBarView = fragment.binding.toolbarContent.pbPlanProgress
+                val streakState = newStyle.streakState
+                val streak = newStyle.streak
+                val weeklyGoal = newStyle.weeklyGoal
+                if (newStyle.streaksV2Enabled) {
+                    // Segments grow to cover workouts beyond the goal. For example, goal 3 with 5
+                    // completed gives 5 segments and progress 3/5, which is 60.
+                    val maxCount = Math.max(weeklyGoal, newStyle.workoutsCompleted)
+                    val progressPercent = (Math.min(weeklyGoal, newStyle.workoutsCompleted).toFloat() / maxCount * 100).roundToInt()
+                    pbPlanProgress.setSegmentsCount(maxCount)
+                    pbPlanProgress.setProgress(progressPercent)
+                    // Secondary progress fills the bar only once the goal is reached.
+                    pbPlanProgress.setSecondaryProgress(if (newStyle.goalReached) 100 else 0)
+                    pbPlanProgress.visibility = 0
+                    fragment.binding.toolbarContent.tvStreakCounter.visibility = 8
+                    fragment.binding.toolbarContent.streakV2Row.visibility = 0
+                    fragment.binding.toolbarContent.tvMotivation.setText(newStyle.streakMotivationResId)
+                    fragment.binding.toolbarContent.tvMotivation.visibility = 0
+                    // Active shows yellow after the goal is reached and blue before it. Broken has
+                    // its own icon, and any other state is grey.
+                    val streakIconRes = when (streakState) {
+                        StreakState.Active -> if (newStyle.goalReached) {
+                            R.drawable.img_streak_bolt_yellow_small
+                        } else {
+                            R.drawable.img_streak_bolt_blue_small
+                        }
+                        StreakState.Broken -> R.drawable.img_streak_bolt_broken_small
+                        else -> R.drawable.img_streak_bolt_grey_small
+                    }
+                    fragment.binding.toolbarContent.tvStreakV2Counter.text = streak.toString()
+                    fragment.binding.toolbarContent.tvStreakV2Counter.setCompoundDrawablesWithIntrinsicBounds(streakIconRes, 0, 0, 0)
+                    fragment.binding.toolbarContent.tvStreakMessage.setText(newStyle.streakMessageResId)
+                    // V2 stops here, so the fraction-based progress, the tint and showStreakCount
+                    // below never run for it.
+                    return
+                }
+                pbPlanProgress.setSegmentsCount(weeklyGoal)
+                pbPlanProgress.visibility = 0
+                // The fraction is scaled to percent, so 0.5 gives 50. Exactly 1.0 switches the
+                // tint from blue to green.
+                val progressFraction = newStyle.weeklyProgressFraction
+                pbPlanProgress.setProgress((100 * progressFraction).roundToInt())
+                pbPlanProgress.setProgressTintList(
+                    ColorStateList.valueOf(
+                        if (progressFraction == 1.0f) pbPlanProgress.getColor(R.color.green_variant)
+                        else pbPlanProgress.getColor(R.color.blue)
+                    )
+                )
+                fragment.showStreakCount(streak, streakState)
+            }
+            is UserProgressUiState.OldStyle -> {
+                val completedTasks = 0
+                val weeklyGoalTarget = 0
+                fragment.binding.toolbarContent.groupUserAchievements.visibility = 8
+                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = 8
+                fragment.binding.toolbarContent.btnSetGoal.visibility = 8
+                val pbPlanProgress2 = fragment.binding.toolbarContent.pbPlanProgress
+                // This state always uses a single segment.
+                pbPlanProgress2.setSegmentsCount(1)
+                pbPlanProgress2.setProgress((completedTasks.toFloat() / weeklyGoalTarget * 100).roundToInt())
+                pbPlanProgress2.visibility = 0
+                val textView3 = fragment.binding.toolbarContent.tvProgressTitle
+                textView3.text = textView3.getFormattedString(R.string.plan_screen_progress_title, completedTasks, weeklyGoalTarget)
+                fragment.binding.toolbarContent.tvProgressTitle.visibility = 0
+                // This state carries no streak, so zero with no state is shown.
+                fragment.showStreakCount(0, null)
+            }
+            is UserProgressUiState.NoWorkoutGoal -> {
+                fragment.binding.toolbarContent.groupUserAchievements.visibility = 8
+                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = 8
+                fragment.binding.toolbarContent.tvProgressTitle.visibility = 8
+                // Without a goal, the progress bar is GONE and the set-goal button appears in its
+                // place.
+                fragment.binding.toolbarContent.pbPlanProgress.visibility = 8
+                fragment.binding.toolbarContent.btnSetGoal.visibility = 0
+                fragment.showStreakCount(entity.streak, entity.streakState)
+            }
+        }
+    }
+}

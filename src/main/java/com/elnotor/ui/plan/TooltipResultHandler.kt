@@ -1,0 +1,18 @@
+package com.elnotor.ui.plan
+
+import com.elnotor.domain.model.tooltip.TooltipData
+
+class TooltipResultHandler(
+    private val fragment: PlanFragment,
+    private val data: TooltipData,
+    private val callback: (() -> Unit)?
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // The view model is notified before the callback runs, and also when no callback is given.
+        fragment.getTipsViewModel().onTooltipClosed(data.type, value)
+        try {
+            callback?.invoke()
+        } catch (_: NullPointerException) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnotor.ui.plan.day_plan
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+internal class ChangeWorkoutTooltipCollection(
+    private val flow: Flow<Boolean>,
+    private val takeFirst: Boolean,
+    private val fragment: DayPlanFragment,
+) {
+    suspend fun invoke() {
+        // With takeFirst, only the first value is applied and later values are ignored.
+        val maybeTaken = if (takeFirst) flow.take(1) else flow
+        maybeTaken.collect(ChangeWorkoutTooltipCollector(fragment))
+    }
+}

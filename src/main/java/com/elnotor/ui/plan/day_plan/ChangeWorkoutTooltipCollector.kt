@@ -1,0 +1,23 @@
+package com.elnotor.ui.plan.day_plan
+
+import com.elnotor.domain.model.tooltip.ChangeWorkoutTooltipType
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ChangeWorkoutTooltipCollector(
+    private val fragment: DayPlanFragment,
+) : FlowCollector<Boolean> {
+
+    /**
+     * Each emission sets the DAY_PLAN tooltip's visibility to the emitted value.
+     */
+    override suspend fun emit(value: Boolean) {
+        // A cancelled collection throws here, before the tooltip state is written.
+        currentCoroutineContext().ensureActive()
+        fragment.tipsViewModel.value.setTooltipVisible(
+            ChangeWorkoutTooltipType.DAY_PLAN,
+            value,
+        )
+    }
+}

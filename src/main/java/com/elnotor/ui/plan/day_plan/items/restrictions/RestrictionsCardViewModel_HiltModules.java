@@ -1,0 +1,32 @@
+package com.elnotor.ui.plan.day_plan.items.restrictions;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * OriginatingElement ties these generated Hilt modules to RestrictionsCardViewModel, so they are
+ * regenerated along with that class.
+ */
+@OriginatingElement(
+    topLevelClass = RestrictionsCardViewModel.class
+)
+public final class RestrictionsCardViewModel_HiltModules {
+  /**
+   * Installed in ViewModelComponent, so any bindings here would live for one view model instance.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in SingletonComponent, so it is shared across the whole application.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,14 @@
+package com.elnotor.ui.progress_section
+
+class WorkoutsCountsClickLambda(
+    val onEvent: Function1<ProgressSectionEvent, Unit>
+) : Function0<Unit> {
+    /**
+     * Sends the OnWorkoutsCountsClicked event to onEvent on every tap.
+     */
+    override fun invoke() {
+        val function1 = this.onEvent
+        val obj = ProgressSectionEvent.OnWorkoutsCountsClicked
+        function1.invoke(obj)
+    }
+}

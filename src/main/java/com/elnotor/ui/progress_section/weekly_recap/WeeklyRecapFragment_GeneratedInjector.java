@@ -1,0 +1,14 @@
+package com.elnotor.ui.progress_section.weekly_recap;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point cast from the component in both attach hooks. It declares no injection methods.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface WeeklyRecapFragment_GeneratedInjector {
+}

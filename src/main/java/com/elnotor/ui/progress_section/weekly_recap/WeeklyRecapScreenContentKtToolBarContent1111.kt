@@ -1,0 +1,14 @@
+package com.elnotor.ui.progress_section.weekly_recap
+
+import kotlin.jvm.internal.Lambda
+
+internal class WeeklyRecapScreenContentKtToolBarContent1111(
+    private val onEvent: (WeeklyRecapEvent) -> Unit,
+) : Lambda<Unit>(0), () -> Unit {
+    /**
+     * Attached to the close button. The click goes out as an event and is not handled here.
+     */
+    override fun invoke() {
+        onEvent.invoke(WeeklyRecapEvent.OnCloseButtonClicked.instance)
+    }
+}

@@ -1,0 +1,42 @@
+package com.elnotor.ui.progress_section.weekly_recap
+
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal class WeeklyRecapScreenContentKtWeeklyRecapScreen1(
+    private val viewModel: WeeklyRecapViewModel,
+    private val scope: CoroutineScope,
+    private val pagerState: PagerState,
+    private val state: WeeklyRecapState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
+        // A SharedFlow never completes, so collecting it runs until the receiver scope is
+        // cancelled.
+        val effects: SharedFlow<*> = viewModel.effects
+        // The collector lives in the receiver scope, but each scroll is launched in `scope`, so a
+        // scroll is not tied to the collector.
+        receiver.launch(EmptyCoroutineContext) {
+            // Every effect is collected, not only the first one
+            val takeFirstOnly = false
+            val flow: Flow<*> = if (takeFirstOnly) effects.take(1) else effects
+            flow.collect { effect ->
+                currentCoroutineContext().ensureActive()
+                // All other effects are ignored here.
+                if (effect is WeeklyRecapEffect.SwipeForward) {
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch(
+                        block = `WeeklyRecapScreenContentKt$WeeklyRecapScreen$scrollForward$1`(pagerState, state, null)
+                            as suspend CoroutineScope.() -> Unit
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.elnotor.ui.progress_section.weekly_recap.pages.calendar
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Each lambda is built once and shared, so every recomposition reuses the same instance.
+ */
+object ComposableSingletonsWeeklyRecapCalendarPageKt {
+    @JvmField
+    val dayCellLambda: ComposableLambdaImpl =
+        ComposableLambdaImpl(
+            -525739613, DayCellLambda, false
+        )
+
+    @JvmField
+    val calendarPagePreviewLambda: ComposableLambdaImpl =
+        ComposableLambdaImpl(
+            847347037,
+            CalendarPagePreviewLambda,
+            false
+        )
+}

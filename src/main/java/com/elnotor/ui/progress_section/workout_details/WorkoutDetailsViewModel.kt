@@ -1,0 +1,163 @@
+package com.elnotor.ui.progress_section.workout_details
+
+import androidx.lifecycle.SavedStateHandle
+import com.elnotor.core_analytics.extensions.collectAndTrack
+import com.elnotor.domain.interactors.stories.GetImageForWorkoutInteractor
+import com.elnotor.domain.interactors.user.GetUserInteractor
+import com.elnotor.domain.progress_section.WorkoutDetailsAnalyticsTracker
+import com.elnotor.domain.progress_section.interactors.GetWorkoutDetailsInteractor
+import com.elnotor.domain.util.handleError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.map
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_arch.mvi.MviViewModel
+import tech.torravel.fitapps_compose_core.utils.toImmutableHolder
+import tech.torravel.fitapps_core.data.AppError
+
+@HiltViewModel
+class WorkoutDetailsViewModel @Inject constructor(
+    stateHandle: SavedStateHandle,
+    private val getWorkoutDetailsInteractor: GetWorkoutDetailsInteractor,
+    private val getUserInteractor: GetUserInteractor,
+    private val analyticsTracker: AnalyticsTracker,
+    private val getImageForWorkoutInteractor: GetImageForWorkoutInteractor,
+    private val workoutDetailsAnalyticsTracker: WorkoutDetailsAnalyticsTracker,
+) : MviViewModel<WorkoutDetailsState, WorkoutDetailsEvent, WorkoutDetailsEffect>(WorkoutDetailsState()) {
+
+    private val arguments = stateHandle.get<WorkoutDetailsArguments>(WORKOUT_DETAILS_ARGUMENT)
+    private var shareJob: Job? = null
+
+    init {
+        // Dispatched from init, so the date is set and details are loaded once per ViewModel
+        // instance.
+        onEvent(WorkoutDetailsEvent.OnInit)
+
+        // Emits on every change of isLoading; workoutDetails is still null before the first load
+        // finishes, so each tracked field is passed as nullable.
+        state.map { it.isLoading }.collectAndTrack(coroutineScope) {
+            with(state.value.workoutDetails) {
+                workoutDetailsAnalyticsTracker.trackWorkoutSummaryScreenLoad(
+                    source = "profile_screen",
+                    workoutId = this?.workoutId,
+                    exercisesNumber = this?.exercisesCount,
+                    calories = this?.caloriesBurned,
+                    targetAreas = this?.targetAreas?.map { it.key },
+                )
+            }
+        }
+    }
+
+    override fun ModificationScope.handleEvent() {
+        when (val currentEvent = event) {
+            WorkoutDetailsEvent.OnInit -> {
+                onInit()
+                loadWorkoutDetails()
+            }
+
+            WorkoutDetailsEvent.OnContentRetryClicked -> loadWorkoutDetails()
+
+            WorkoutDetailsEvent.OnBackClicked -> sendEffect(WorkoutDetailsEffect.MoveBack)
+            WorkoutDetailsEvent.OnErrorDialogCanceled -> state { copy(error = null) }
+            is WorkoutDetailsEvent.OnErrorShowed -> analyticsTracker.handleError(
+                throwable = currentEvent.throwable,
+                viewModel = this@WorkoutDetailsViewModel,
+                source = "ProgressSectionWorkoutDetails",
+            )
+
+            WorkoutDetailsEvent.OnShareClicked -> onShareClicked()
+
+            WorkoutDetailsEvent.OnActionRetryClicked -> {
+                // Closes the current error dialog before retrying; if sharing fails again,
+                // doOnError sets a new one.
+                state { copy(error = null) }
+                onShareClicked()
+            }
+
+            WorkoutDetailsEvent.OnRestartWorkoutClicked -> {
+                // Ignored until details have loaded.
+                val workout = currentState.workoutDetails ?: return
+                sendEffect(WorkoutDetailsEffect.NavigateToWorkoutPreview(workout))
+            }
+
+            is WorkoutDetailsEvent.OnTargetZonesClicked ->
+                workoutDetailsAnalyticsTracker.trackTargetZoneClick()
+
+            is WorkoutDetailsEvent.OnExerciseClicked -> {
+                val exercise = currentEvent.exercise
+                // The click is tracked even when details are not loaded yet; only navigation needs
+                // them.
+                workoutDetailsAnalyticsTracker.trackExerciseClick(exercise)
+
+                val workout = currentState.workoutDetails ?: return
+                sendEffect(WorkoutDetailsEffect.NavigateToExerciseDetails(exercise, workout))
+            }
+        }
+    }
+
+    private fun ModificationScope.onInit() {
+        state { copy(date = arguments?.date?.toImmutableHolder()) }
+    }
+
+    private fun ModificationScope.loadWorkoutDetails() {
+        loadData(
+            { isLoading -> state { copy(isLoading = isLoading) } },
+            { exception ->
+                state { copy(exception = exception) }
+                true
+            },
+        ) {
+            // Clears the previous failure so a retry does not keep showing the old content error
+            // while reloading.
+            state { copy(exception = null) }
+            // A missing argument or workout id throws here inside the load block, after the
+            // loading flag is set, rather than in init.
+            val id = checkNotNull(value = arguments?.workoutId) {
+                "WorkoutCompletion id can't be null"
+            }
+            val workoutDetails = getWorkoutDetailsInteractor(id)
+            val user = getUserInteractor()
+            state {
+                copy(
+                    workoutDetails = workoutDetails,
+                    gender = user?.gender
+                )
+            }
+        }
+    }
+
+    private fun ModificationScope.onShareClicked() {
+        // Only one share flow runs at a time
+        if (shareJob?.isActive != true) {
+            shareJob = launch(showProgress = true) {
+                val storiesImage = getImageForWorkoutInteractor()
+                // With no image or no loaded details the share flow ends silently, and no effect
+                // or error is sent.
+                if (storiesImage == null) return@launch
+                val workout = currentState.workoutDetails
+                if (workout == null) return@launch
+                delay(500L)
+                sendEffect(WorkoutDetailsEffect.NavigateToShareWorkout(workout, storiesImage.id))
+            }
+        }
+    }
+
+    /**
+     * Failures from launch end up here as dialog text, kept apart from the content load's
+     * exception field.
+     */
+    override fun ModificationScope.doOnError(appError: AppError) =
+        state { copy(error = appError.uiText) }
+
+    /**
+     * Tracks share progress separately from isLoading, which covers the details load.
+     */
+    override fun ModificationScope.doOnProgressChanged(progressing: Boolean) =
+        state { copy(isProgressing = progressing) }
+
+    companion object {
+        const val WORKOUT_DETAILS_ARGUMENT = "arg_workout_details"
+    }
+}

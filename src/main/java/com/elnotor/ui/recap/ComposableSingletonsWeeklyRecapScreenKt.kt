@@ -1,0 +1,29 @@
+package com.elnotor.ui.recap
+
+import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.toImmutableList
+import elnotor.workout.home.gym.abs.loseweight.R
+
+/**
+ * Renders WeeklyRecapScreen with fixed sample Content. weekResId is omitted, so it falls back to
+ * weekTagResId(1), which gives the week-2 tag.
+ */
+internal val recapScreenLambda: @Composable () -> Unit = {
+    WeeklyRecapScreen(
+        UiState.Content(
+            fromPlan = true,
+            weekNumber = 1,
+            titleResId = R.string.recap_title1,
+            workoutsCount = 3,
+            timeMinutes = 40,
+            percentageIncrease = 15,
+            workoutItems = listOf(
+                WorkoutInfo("24 May", 25, 0.5f),
+                WorkoutInfo("31 May", 25, 0.5f),
+                WorkoutInfo("1 April", 50, 1.0f)
+            ).toImmutableList()
+        ),
+        {},
+        null
+    )
+}

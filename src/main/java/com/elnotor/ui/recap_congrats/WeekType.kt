@@ -1,0 +1,10 @@
+package com.elnotor.ui.recap_congrats
+
+/**
+ * One constant per WeeklyPlanUiState subtype, named after Completed, Current and Future.
+ */
+enum class WeekType {
+    COMPLETED,
+    CURRENT,
+    FUTURE
+}

@@ -1,0 +1,48 @@
+package com.elnotor.ui.settings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elnotor.databinding.ItemSettingsBinding
+import tech.torravel.fitapps_core.extention.a
+import tech.torravel.fitapps_core_android.extention.f
+import tech.torravel.fitapps_recyclerview.adapter.BaseRecyclerAdapter
+import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
+
+class SettingsAdapter(
+    list: List<SettingsItem>
+) : BaseRecyclerAdapter<SettingsItem>(list) {
+
+    /**
+     * Null means taps are ignored; the click listener reads this property when tapped, so setting
+     * it after rows are bound still takes effect.
+     */
+    var onItemClick: ((SettingsItem) -> Unit)? = null
+
+    override fun o(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToParent is false because RecyclerView adds the item view to the parent itself.
+        val binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return Holder(binding)
+    }
+
+    /**
+     * Inner, so the holder reads the adapter's current onItemClick.
+     */
+    inner class Holder(binding: ItemSettingsBinding) :
+        BaseViewHolder<SettingsItem, ItemSettingsBinding>(binding, false) {
+
+        override fun s() {
+            with(O) {
+                // An item that starts a new group gets an extra top margin
+                if (u().isNewGroup) {
+                    rootLayout.f(topMargin = 16.a.toInt())
+                }
+                titleText.setText(u().titleRes)
+                iconImage.setImageResource(u().iconRes)
+                rootLayout.setOnClickListener {
+                    onItemClick?.invoke(u())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.elnotor.ui.settings
+
+import androidx.compose.runtime.Composable
+import com.elnotor.ui.base.compose.theme.MbTheme
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SettingsFragment : Hilt_SettingsFragment() {
+    @Composable
+    override fun ScreenContent() {
+        MbTheme {
+            SettingsScreen(this, null)
+        }
+    }
+
+    companion object
+}

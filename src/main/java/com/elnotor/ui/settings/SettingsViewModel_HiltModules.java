@@ -1,0 +1,20 @@
+package com.elnotor.ui.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the view model's two Hilt modules; both nested modules declare no bindings here.
+ */
+@OriginatingElement
+public final class SettingsViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,23 @@
+package com.elnotor.ui.settings.audio;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Provider that always returns the shared Boolean.TRUE instance, so every result is identical by
+ * reference.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AudioSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,111 @@
+package com.elnotor.ui.settings.change_password;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
+
+/**
+ * Base for ChangePasswordFragment that passes VB straight to BaseFragment, owns its component
+ * manager and context wrapper, and runs injection at most once per instance.
+ */
+public abstract class Hilt_ChangePasswordFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixApplied;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Shared by both attach overrides so the injector is fetched only once even when both run.
+     */
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once; later calls keep the first wrapper and the flag captured with
+     * it.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
+            this.contextFixApplied = FragmentGetContextFix.a(super.J());
+        }
+    }
+
+    @Override
+    public final Context J() {
+        // Null only when the superclass has no context and the fix flag is off; once the fix is
+        // on, the cached wrapper is returned even after super.J() turns null.
+        if (super.J() == null && !this.contextFixApplied) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void b0(Activity activity) {
+        this.b0 = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A second attach must target the same activity the existing wrapper was built on;
+        // otherwise this fails with the message shown.
+        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) h();
+            ChangePasswordFragment fragment = (ChangePasswordFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void c0(Context context) {
+        // Super runs first, so the wrapper is built from super.J() only after the superclass has
+        // handled the context.
+        super.c0(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) h();
+            ChangePasswordFragment fragment = (ChangePasswordFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking: the volatile field lets the unlocked check see a fully built
+        // manager, and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.h();
+    }
+
+    @Override
+    public final LayoutInflater i0(Bundle bundle) {
+        LayoutInflater inflater = super.i0(bundle);
+        // Each call wraps the inflater in a new wrapper, separate from the one cached for J().
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory k() {
+        return DefaultViewModelFactories.b(this, super.k());
+    }
+}

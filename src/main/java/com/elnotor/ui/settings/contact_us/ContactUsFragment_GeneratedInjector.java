@@ -1,0 +1,14 @@
+package com.elnotor.ui.settings.contact_us;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no methods, so resolving it for this fragment injects no members.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface ContactUsFragment_GeneratedInjector {
+}

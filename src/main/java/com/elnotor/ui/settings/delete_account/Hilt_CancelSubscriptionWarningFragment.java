@@ -1,0 +1,120 @@
+package com.elnotor.ui.settings.delete_account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elnotor.ui.base.BaseComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Package-private base for the warning fragment: lazy component, wrapped context and single
+ * injection.
+ */
+abstract class Hilt_CancelSubscriptionWarningFragment extends BaseComposeFragment implements
+    GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixApplied;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_CancelSubscriptionWarningFragment() {
+  }
+
+  /**
+   * Built once; both the wrapper and contextFixApplied are taken from super.J() at that first call
+   * and never refreshed.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
+      contextFixApplied = FragmentGetContextFix.a(super.J());
+    }
+  }
+
+  @Override
+  public final Context J() {
+    // Returns null only when no base context exists and no wrapper has been made yet; otherwise
+    // the cached wrapper is always returned.
+    if (super.J() == null && !contextFixApplied) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void b0(Activity activity) {
+    super.b0 = true;
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Reattaching to a different activity than the one wrapped fails here, because the wrapper is
+    // never rebuilt.
+    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Shared flag with c0: whichever attach callback runs first resolves the component, the other
+    // skips it.
+    if (!injected) {
+      injected = true;
+      // The entry point has no members to inject; the component is still resolved and checked.
+      CancelSubscriptionWarningFragment_GeneratedInjector injector = (CancelSubscriptionWarningFragment_GeneratedInjector) h();
+      CancelSubscriptionWarningFragment fragment = (CancelSubscriptionWarningFragment) this;
+      // Throws if the component cast to the injector is null, surfacing a missing component early.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void c0(Context context) {
+    // The superclass runs first; the wrapper is then built from whatever super.J() returns.
+    super.c0(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      // The entry point has no members to inject; the component is still resolved and checked.
+      CancelSubscriptionWarningFragment_GeneratedInjector injector = (CancelSubscriptionWarningFragment_GeneratedInjector) h();
+      CancelSubscriptionWarningFragment fragment = (CancelSubscriptionWarningFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater i0(Bundle bundle) {
+    LayoutInflater inflater = super.i0(bundle);
+    // Each call clones the inflater into a new wrapper, so inflated views resolve through this
+    // fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object h() {
+    // Volatile field plus lock ensures one manager even if h() is called from several threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.h();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory k() {
+    // The superclass factory is passed through Hilt's default view-model factories.
+    return DefaultViewModelFactories.b(this, super.k());
+  }
+}

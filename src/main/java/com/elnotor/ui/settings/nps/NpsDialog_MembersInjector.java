@@ -1,0 +1,13 @@
+package com.elnotor.ui.settings.nps;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector type for NpsDialog; its body declares nothing.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class NpsDialog_MembersInjector implements MembersInjector<NpsDialog> {
+}

@@ -1,0 +1,12 @@
+package com.elnotor.ui.settings.profile.v1
+
+/**
+ * Reports a click on the email field through trackFieldClick.
+ */
+private class EmailFieldClick(
+    private val fragment: ProfileFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.trackFieldClick("email")
+    }
+}

@@ -1,0 +1,14 @@
+package com.elnotor.ui.settings.profile.v1
+
+/**
+ * Restores the gender field to the captured items and selected position.
+ */
+private class GenderItemsUpdate(
+    private val fragment: ProfileFragment,
+    private val items: ArrayList<*>,
+    private val position: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.binding.fieldGender.setItems(items, position)
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnotor.ui.settings.profile.v2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PersonalDetailsViewModel_Factory implements Factory<PersonalDetailsViewModel> {
+  @Override
+  public PersonalDetailsViewModel get() {
+    throw null;
+  }
+}

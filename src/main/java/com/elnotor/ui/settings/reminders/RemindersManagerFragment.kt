@@ -1,0 +1,39 @@
+package com.elnotor.ui.settings.reminders
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import com.elnotor.ui.base.compose.theme.MbTheme
+import com.elnotor.util.DialogUtils
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalTime
+
+@AndroidEntryPoint
+class RemindersManagerFragment : BaseComposeFragment() {
+
+    @Composable
+    override fun ScreenContent() {
+        MbTheme {
+            // The time picker opens at the previously set time and hands the picked time back
+            // through the onTimeSelected callback.
+            RemindersManagerScreen(
+                onBack = { findNavController().navigateUp() },
+                launchIntent = { launchIntent(it) },
+                onSetTimeClicked = { oldTime, onTimeSelected ->
+                    DialogUtils.showTimePickerDialog(
+                        requireContext(),
+                        oldTime ?: DEFAULT_TIME,
+                        { onTimeSelected(it) }
+                    )
+                },
+                null
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Used by the picker when no reminder time exists yet, so a null old time opens at 18:00.
+         */
+        val DEFAULT_TIME = LocalTime.of(18, 0)
+    }
+}

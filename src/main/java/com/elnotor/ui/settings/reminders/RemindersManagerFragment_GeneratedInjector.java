@@ -1,0 +1,17 @@
+package com.elnotor.ui.settings.reminders;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent. During attach, h() is cast to this type.
+ */
+@OriginatingElement(
+    topLevelClass = RemindersManagerFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RemindersManagerFragment_GeneratedInjector {
+}

@@ -1,0 +1,19 @@
+package com.elnotor.ui.settings.reminders;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * No scope or qualifier is recorded, so this binding is unscoped and unqualified.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WorkoutsReminderReducer_Factory implements Factory<WorkoutsReminderReducer> {
+  @Override
+  public final WorkoutsReminderReducer get() {
+    throw null;
+  }
+}

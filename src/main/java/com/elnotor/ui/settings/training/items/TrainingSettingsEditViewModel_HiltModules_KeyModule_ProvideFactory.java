@@ -1,0 +1,20 @@
+package com.elnotor.ui.settings.training.items;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TrainingSettingsEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    // Always the shared Boolean.TRUE instance, so every call hands back one identical object.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

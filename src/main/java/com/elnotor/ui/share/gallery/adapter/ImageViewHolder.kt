@@ -1,0 +1,44 @@
+package com.elnotor.ui.share.gallery.adapter
+
+import androidx.core.view.isVisible
+import coil.load
+import com.elnotor.databinding.ItemImageBinding
+import tech.torravel.fitapps_core_android.extention.hideView
+import tech.torravel.fitapps_core_android.extention.showView
+import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
+
+class ImageViewHolder(binding: ItemImageBinding, clickable: Boolean) :
+    BaseViewHolder<GalleryAdapter.ItemRow, ItemImageBinding>(binding, clickable) {
+
+    override fun bind() {
+        val image = getItem() as GalleryAdapter.ItemRow.Image
+
+        val payloadsActual = payloads
+        // Only the first payload is checked. Select or UnSelect returns early and leaves the image
+        // and greeting as bound. An empty list or any other payload does a full bind.
+        payloadsActual?.takeIf { it.isNotEmpty() }?.apply {
+            if (this[0] == GalleryAdapter.Payload.Select) {
+                binding.imageOverlay.showView()
+                binding.imgSelected.showView()
+                return
+            }
+
+            if (this[0] == GalleryAdapter.Payload.UnSelect) {
+                binding.imageOverlay.hideView()
+                binding.imgSelected.hideView()
+                return
+            }
+        }
+
+        binding.imgImage.load(image.image.uri)
+
+        val phrase = image.image.phrase
+        binding.tvGreeting.apply {
+            phrase?.let {
+                setText(it.textRes)
+            }
+            // This is set on every bind so a recycled holder drops a previous row's greeting.
+            isVisible = phrase != null
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.elnotor.ui.streaks.info_popup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import tech.torravel.fitapps_compose_material2.base.ComposeBottomSheetDialogFragment;
+
+public abstract class Hilt_NewStreaksInfoDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+  public Hilt_NewStreaksInfoDialog() {
+  }
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean hasFragmentContext;
+
+  /**
+   * Volatile so the double-checked creation in generatedComponent hands out a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      // Created only once. Re-attaching keeps this wrapper, which is what the onAttach(Activity)
+      // check compares against.
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Gives null while the dialog is detached, unless the context fix flag was read as on.
+    if (super.getContext() == null && !hasFragmentContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Fails when the dialog is attached again to another activity than the one its wrapper belongs
+    // to.
+    Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+    initContextWrapper();
+    // The flag is raised before inject, so the two onAttach overloads, which can both run per
+    // attach, inject only once.
+    if (!injected) {
+      injected = true;
+      ((NewStreaksInfoDialog_GeneratedInjector) generatedComponent()).inject((NewStreaksInfoDialog) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((NewStreaksInfoDialog_GeneratedInjector) generatedComponent()).inject((NewStreaksInfoDialog) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a wrapper bound to this dialog so they can reach its component.
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models are built by this factory, and other view models go to the base factory it
+    // wraps.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,20 @@
+package com.elnotor.ui.timeframed_plan
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Captures arguments so CompletedActivityObeseItem can be invoked later with the same modifier.
+ */
+private class CompletedActivityObeseItemContent(
+    private val state: CompletedActivityItemUiState,
+    private val onEvent: (UiEvent) -> Unit,
+    private val modifier: Modifier
+) {
+
+    @Composable
+    operator fun invoke() {
+
+        CompletedActivityObeseItem(state, onEvent, modifier)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elnotor.ui.timeframed_plan.components
+
+import com.elnotor.ui.timeframed_plan.UiEvent
+
+/**
+ * Click callback that emits the fixed OnTakeIntroExerciseClick event, which carries no data.
+ */
+internal class ChecklistItemTakeIntroExerciseClick(
+    private val onEvent: (UiEvent) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onEvent.invoke(UiEvent.ObChecklistEvent.OnTakeIntroExerciseClick)
+    }
+}

@@ -1,0 +1,27 @@
+package com.elnotor.ui.timeframed_plan.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.elnotor.ui.timeframed_plan.CompletedActivityItemUiState
+
+/**
+ * Restart block for the CompletedWorkoutItemObese overload that takes a MainWorkout.
+ */
+internal class CompletedWorkoutItemObeseMainLambda(
+    private val mainWorkout: CompletedActivityItemUiState.MainWorkout,
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val defaultFlags: Int
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(p1: Composer, p2: Int) {
+        // Setting bit 0 of changed forces this call to run instead of skipping. p2 is ignored.
+        CompletedWorkoutItemObese(
+            mainWorkout = mainWorkout,
+            modifier = modifier,
+            composer = p1,
+            changed = updateChangedFlags(changed or 0b0001),
+            defaultFlags
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.elnotor.ui.video
+
+object NoNetworkRetryAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.elnotor.ui.warm_welcome
+
+class ErrorPopupResultLambda(private val onEvent: (UiEvent) -> Unit): (Boolean) -> Unit {
+    override fun invoke(b: Boolean) {
+        // True reuses the Next-button event; false closes the popup.
+        if (b) {
+            onEvent(UiEvent.OnNextButtonClicked)
+        } else {
+            onEvent(UiEvent.OnCloseErrorPopupClicked)
+        }
+    }
+}

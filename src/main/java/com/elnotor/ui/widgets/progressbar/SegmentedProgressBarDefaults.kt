@@ -1,0 +1,25 @@
+package com.elnotor.ui.widgets.progressbar
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import com.elnotor.ui.base.compose.theme.ExtraColorsMb
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+
+object SegmentedProgressBarDefaults {
+    val DEFAULT_WIDTH = 240.dp
+    val DEFAULT_HEIGHT = 8.dp
+    val DEFAULT_SPACING = 4.dp
+
+    @Composable
+    fun monoColor(): SegmentedProgressBarColors {
+        val segmentColor = MaterialTheme.colors.f()
+        // The cast requires LocalExtraColors to hold an ExtraColorsMb; any other type throws
+        // ClassCastException.
+        val trackColor = (LocalExtraColors.current as ExtraColorsMb).progressTrack
+        return remember(segmentColor, trackColor) {
+            MonoSegmentedProgressBarColors(trackColor, segmentColor)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.elnotor.ui.widgets.topbar
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+
+@Stable
+interface TopAppBarScrollBehavior {
+    fun reset()
+    val state: TopAppBarState
+    val animationSpec: AnimationSpec<Float>?
+    val decayAnimationSpec: DecayAnimationSpec<Float>?
+    val nestedScrollConnection: NestedScrollConnection
+}

@@ -1,0 +1,107 @@
+package com.elnotor.ui.widgets.value_picker
+
+import com.elnotor.domain.model.enums.Units
+import tech.torravel.fitapps_core.extention.b
+import tech.torravel.fitapps_core.utils.ConvertUtils
+import kotlin.math.floor
+
+object PickerDataCreator {
+
+    // Height bounds in inches
+    private const val MIN_HEIGHT = 15.748039f
+    /**
+     * Both bounds are truncated before conversion, so 15.748039 becomes 15 and 98.42525 becomes
+     * 98.
+     */
+    private const val MAX_HEIGHT = 98.42525f
+
+    private const val MIN_HEIGHT_CM = 40
+    private const val MAX_HEIGHT_CM = 250
+
+    private const val DEFAULT_MIN_WEIGHT_LB = 66
+    private const val DEFAULT_MAX_WEIGHT_LB = 770
+    private const val DEFAULT_MIN_WEIGHT_KG = 30
+    private const val DEFAULT_MAX_WEIGHT_KG = 350
+
+    fun createFromValue(value: Float, units: Units): ValuePickerData {
+        return when(units) {
+            // The whole column and the fraction come from converting the value. The fraction
+            // column spans 0..11.
+            Units.IMPERIAL -> {
+                val wCurrentValue = ConvertUtils.a(value.toInt())
+                val wMinValue = ConvertUtils.a(MIN_HEIGHT.toInt())
+                val wMaxValue = ConvertUtils.a(MAX_HEIGHT.toInt())
+
+                ValuePickerData(
+                    wMinValue = wMinValue.a,
+                    wMaxValue = wMaxValue.a,
+                    wCurrentValue = wCurrentValue.a,
+                    fMaxValue = 11,
+                    fCurrentValue = wCurrentValue.b
+                )
+            }
+            // The value is truncated, and fMaxValue stays 0, so no fraction column is shown.
+            Units.METRIC -> {
+                ValuePickerData(
+                    wMinValue = MIN_HEIGHT_CM,
+                    wMaxValue = MAX_HEIGHT_CM,
+                    wCurrentValue = value.toInt()
+                )
+            }
+        }
+    }
+
+    /**
+     * The whole part is floored, so 72.5 gives 72. The fraction column spans 0..9, which matches
+     * the tenths read back by getValue.
+     */
+    fun createWithDefaults(value: Float, units: Units): ValuePickerData {
+        return when(units) {
+            Units.IMPERIAL -> {
+                ValuePickerData(
+                    wMinValue = DEFAULT_MIN_WEIGHT_LB,
+                    wMaxValue = DEFAULT_MAX_WEIGHT_LB,
+                    wCurrentValue = floor(value).toInt(),
+                    fMaxValue = 9,
+                    fCurrentValue = value.b()
+                )
+            }
+            Units.METRIC -> {
+                ValuePickerData(
+                    wMinValue = DEFAULT_MIN_WEIGHT_KG,
+                    wMaxValue = DEFAULT_MAX_WEIGHT_KG,
+                    wCurrentValue = floor(value).toInt(),
+                    fMaxValue = 9,
+                    fCurrentValue = value.b()
+                )
+            }
+        }
+    }
+
+    /**
+     * When value is non-null, it becomes the truncated upper bound. Null falls back to the default
+     * maximum. max sets the current selection, so 80.7 gives 80.
+     */
+    fun createFromRange(units: Units, value: Float?, max: Float): ValuePickerData {
+        return when(units) {
+            Units.IMPERIAL -> {
+                ValuePickerData(
+                    wMinValue = DEFAULT_MIN_WEIGHT_LB,
+                    wMaxValue = value?.toInt() ?: DEFAULT_MAX_WEIGHT_LB,
+                    wCurrentValue = floor(max).toInt(),
+                    fMaxValue = 9,
+                    fCurrentValue = max.b()
+                )
+            }
+            Units.METRIC -> {
+                ValuePickerData(
+                    wMinValue = DEFAULT_MIN_WEIGHT_KG,
+                    wMaxValue = value?.toInt() ?: DEFAULT_MAX_WEIGHT_KG,
+                    wCurrentValue = floor(max).toInt(),
+                    fMaxValue = 9,
+                    fCurrentValue = max.b()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.elnotor.ui.workout.builder
+
+import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.domain.model.enums.WorkoutTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each body-part set to one workout time; upstream is re-collected per collector.
+ */
+class WorkoutTimeMapFlow(
+    private val upstream: Flow<Set<WorkoutBodyPart>>,
+) : Flow<WorkoutTime> {
+    override suspend fun collect(collector: FlowCollector<WorkoutTime>) {
+        upstream.collect(WorkoutTimeMapCollector(collector))
+    }
+}

@@ -1,0 +1,18 @@
+package com.elnotor.ui.workout.builder.components
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.state.ToggleableState
+
+/**
+ * Exposes the checkbox value as a toggleable state. Only On or Off is ever set, never
+ * Indeterminate.
+ */
+class AdditionalBlockItemCheckedSemantics(private val checked: Boolean) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        SemanticsPropertiesKt.l(receiver, 1)
+        val state = if (checked) ToggleableState.On else ToggleableState.Off
+        receiver.set(SemanticsProperties.C, state)
+    }
+}

@@ -1,0 +1,19 @@
+package com.elnotor.ui.workout.builder.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.elnotor.domain.model.enums.WorkoutMethod
+
+/**
+ * Preview state: options(false), STRENGTH selected, flag false, no-op callbacks.
+ */
+val workoutTypeBlockPreview: @Composable () -> Unit = {
+    WorkoutTypeBlock(
+        WorkoutMethod.options(false),
+        WorkoutMethod.STRENGTH,
+        false,
+        {},
+        {},
+        Modifier
+    )
+}

@@ -1,0 +1,109 @@
+package com.elnotor.ui.workout.builder.type_description;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elnotor.ui.base.BaseComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for WorkoutTypeTipFragment: wraps the fragment context and injects the fragment once
+ * on first attach.
+ */
+public abstract class Hilt_WorkoutTypeTipFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Both onAttach overloads can run during one attach; this flag keeps injection to one call.
+   */
+  public boolean injected = false;
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean needsContextFix;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Marks this callback as called through for the fragment's super-call check;
+    // super.onAttach(Activity) is not invoked.
+    this.mCalled = true;
+    // A repeated attach must come from the same activity the wrapper was first built on.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      // Set before injecting so the nested overload skips injection.
+      injected = true;
+      ((WorkoutTypeTipFragment_GeneratedInjector) generatedComponent()).injectFragment((WorkoutTypeTipFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((WorkoutTypeTipFragment_GeneratedInjector) generatedComponent()).injectFragment((WorkoutTypeTipFragment) this);
+    }
+  }
+
+  public final void ensureContextWrapper() {
+    // The wrapper and needsContextFix are fixed on first call and kept afterwards.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With needsContextFix false, a detached fragment returns null; otherwise, the existing
+    // wrapper is returned.
+    if (super.getContext() == null && !needsContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context that wraps this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models are built by Hilt; others use the default factory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,110 @@
+package com.elnotor.ui.workout.catalog
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.updatePadding
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.utils.navigation.navigateSafe
+import com.elnotor.data.analytics.AppAnalytics
+import com.elnotor.databinding.FragmentWorkoutsCatalogBinding
+import com.elnotor.domain.model.enums.WorkoutType
+import com.elnotor.ui.workout.catalog.adapter.WorkoutsCatalogAdapter
+import com.elnotor.ui.workout.details.WorkoutDetailsArgs
+import java.time.LocalDate
+import lib.core.ui.base.fragment.binding.BaseBindingFragment
+import lib.core.utils.ext.dp
+import lib.core.widget.recycler.addSpaceDecoration
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class WorkoutsCatalogFragment : BaseBindingFragment() {
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * requireArguments throws when no arguments are set, and a missing key gives typeId 0.
+     */
+    private val typeId: Int by lazy { requireArguments().getInt("arg_type_id") }
+    private val typeTitle: String? by lazy { requireArguments().getString("arg_type_title") }
+
+    /**
+     * This is built with the fragment, but getString and findNavController run only on click. An
+     * unknown typeId falls back to STRENGTH_HOME.
+     */
+    private val adapter = WorkoutsCatalogAdapter { workout ->
+        val type = WorkoutType.values().firstOrNull { it.id == workout.typeId } ?: WorkoutType.STRENGTH_HOME
+        val workoutTypeName = getString(type.titleRes)
+        val iconDrawable = type.imageRes
+        val workoutDetails = WorkoutDetailsArgs(
+            workoutId = workout.id,
+            workoutTypeName = workoutTypeName,
+            workoutName = "",
+            workoutTypePhoto = iconDrawable,
+            isCategoryItem = false,
+            from = "workout_tab",
+            date = LocalDate.now()
+        )
+        findNavController().navigateSafe(R.id.action_catalog_to_workout_detail, bundleOf("arg_workout_details" to workoutDetails))
+    }
+    private val analytics: AppAnalytics by inject()
+    /**
+     * typeId is first read here, so the arguments must already be set when the view model is
+     * created.
+     */
+    private val catalogViewModel: WorkoutsCatalogViewModel by viewModel {
+        parametersOf(typeId)
+    }
+
+    /**
+     * With a container, the parent's layout params are used but the view is not attached. Without
+     * one, it inflates with no parent.
+     */
+    override fun createBinding(container: ViewGroup?) = container?.let {
+        FragmentWorkoutsCatalogBinding.inflate(layoutInflater, container, false)
+    } ?: FragmentWorkoutsCatalogBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = binding as FragmentWorkoutsCatalogBinding
+        binding.toolbar.title = typeTitle
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow)
+        binding.toolbar.setNavigationOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.VERTICAL,
+                false
+            )
+            adapter = this@WorkoutsCatalogFragment.adapter
+            updatePadding(top = 16.dp)
+            addSpaceDecoration(R.dimen.space_8)
+        }
+
+        catalogViewModel.workouts.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+
+        // This is logged on every view creation, including a return from the back stack.
+        analytics.logEvent("workouts_category__screen__load", mapOf("category" to typeTitle))
+    }
+
+    override fun onInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
+        val binding = binding as FragmentWorkoutsCatalogBinding
+        binding.toolbar.updatePadding(top = top)
+        // Bottom inset plus 16dp. For example, a 48 px inset at density 2 gives 48 + 32 = 80 px.
+        // The top padding set earlier is kept.
+        binding.recyclerView.updatePadding(bottom = bottom.plus(16.dp))
+    }
+}

@@ -1,0 +1,12 @@
+package com.elnotor.ui.workout.change_exercise
+
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Navigates up directly and never asks for confirmation.
+ */
+internal class ScreenContent6(private val fragment: ChangeExerciseFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.findNavController().navigateUp()
+    }
+}

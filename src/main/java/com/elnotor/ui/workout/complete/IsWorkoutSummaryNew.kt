@@ -1,0 +1,4 @@
+package com.elnotor.ui.workout.complete
+
+@JvmInline
+value class IsWorkoutSummaryNew(val value: Boolean)

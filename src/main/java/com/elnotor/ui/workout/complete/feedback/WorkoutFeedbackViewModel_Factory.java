@@ -1,0 +1,19 @@
+package com.elnotor.ui.workout.complete.feedback;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WorkoutFeedbackViewModel_Factory implements Factory<WorkoutFeedbackViewModel> {
+    /**
+     * Implements Dagger's Factory for the feedback package's WorkoutFeedbackViewModel.
+     */
+    @Override
+    public final WorkoutFeedbackViewModel get() {
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.elnotor.ui.workout.complete.holder
+
+import com.elnotor.domain.model.workout.WorkoutData
+import com.elnotor.domain.repository.WorkoutsRepository
+
+import javax.inject.Singleton
+
+@Singleton
+class WorkoutDataHolder(private val workoutsRepository: WorkoutsRepository) {
+
+    private var workoutData: WorkoutData? = null
+
+    /**
+     * Loads unsynced workouts once and caches them; throws if the repository returns null.
+     */
+    suspend fun get(): WorkoutData {
+        val cached = workoutData
+        if (cached != null) {
+            return cached
+        } else {
+            val unsynced = workoutsRepository.getUnsyncedWorkouts()
+            requireNotNull(unsynced) { "Failed to read cache from disk" }
+            unsynced as WorkoutData
+            workoutData = unsynced
+            return unsynced
+        }
+    }
+
+    /**
+     * Memory is updated first, so get returns this data even if saving fails and storage is
+     * cleared.
+     */
+    suspend fun set(workoutData: WorkoutData) {
+        this@WorkoutDataHolder.workoutData = workoutData
+        try {
+            workoutsRepository.saveWorkoutData(workoutData)
+        } catch (e: Exception) {
+            // Saving failed, so the stored workouts are cleared
+            workoutsRepository.clearWorkouts()
+        }
+    }
+}

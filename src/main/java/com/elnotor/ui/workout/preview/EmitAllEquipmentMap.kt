@@ -1,0 +1,11 @@
+package com.elnotor.ui.workout.preview
+
+import com.elnotor.domain.model.equipment.EquipmentModel
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Map<Int, EquipmentModel>>.emitAllEquipmentMap(viewModel: WorkoutPreviewViewModel) {
+    val list = viewModel.getAllEquipsInteractor.equipmentRepository.getAll()
+    // Duplicate ids collapse to one entry; associateBy keeps the last one in list order.
+    val map = list.associateBy { it.id }
+    emit(map)
+}

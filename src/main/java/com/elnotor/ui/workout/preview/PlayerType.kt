@@ -1,0 +1,10 @@
+package com.elnotor.ui.workout.preview
+
+/**
+ * OpenWorkoutPlayer carries one of these to pick the player.
+ */
+enum class PlayerType {
+    Gym,
+    Home,
+    HomeNew
+}

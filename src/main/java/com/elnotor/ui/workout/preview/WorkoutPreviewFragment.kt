@@ -1,0 +1,530 @@
+package com.elnotor.ui.workout.preview
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.AppBarLayout
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.databinding.FragmentWorkoutPreviewV3Binding
+import com.elnotor.databinding.ViewPreviewEquipListBinding
+import com.elnotor.domain.exception.isNoInternetConnection
+import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.domain.model.workout.BuildWorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutDetailsArgs
+import com.elnotor.domain.ui.tips.TipsViewModel
+import com.elnotor.domain.util.ErrorUtils
+import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.ui.workout.builder.NotEnoughExercisesDialog
+import com.elnotor.ui.workout.builder.equipments.ArgEquipsScreen
+import com.elnotor.ui.workout.builder.equipments.ScreenCaller
+import com.elnotor.ui.workout.preview.adapter.CycleExercisesAdapter
+import com.elnotor.ui.workout.preview.adapter.ExercisesClickAction
+import com.elnotor.ui.workout.preview.adapter.SpacingItemDecoration
+import com.elnotor.ui.workout.preview.equip_adapter.EquipAdapter
+import com.elnotor.util.DialogUtils
+import com.elnotor.util.ToastUtils
+import com.elnotor.util.WorkoutAnalyticsUtils
+import com.elnotor.util.extention.launchAndCollect
+import com.elnotor.util.extention.onBackPressed
+import com.elnotor.util.extention.safeNavigate
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.math.abs
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.json.JSONObject
+import retrofit2.HttpException
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_core.data.AppError
+import tech.torravel.fitapps_core.data.NoNetworkError
+import tech.torravel.fitapps_core.extention.dpToPx
+import tech.torravel.fitapps_core_android.extention.updateMargins
+
+@AndroidEntryPoint
+class WorkoutPreviewFragment
+    : BaseFragment<FragmentWorkoutPreviewV3Binding>() {
+
+    private val viewModel by viewModels<WorkoutPreviewViewModel>()
+    private val tipsViewModel by activityViewModels<TipsViewModel>()
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
+    lateinit var featureFlagsRemoteConfig: FeatureFlagsRemoteConfig
+
+    @Inject
+    lateinit var resourcesProvider: ResourcesProvider
+
+    companion object {
+        val workoutIdMap = mapOf(
+            11028565 to 14246756,
+            11028685 to 14247463,
+            11028819 to 14247887,
+            45911 to 45902,
+            45924 to 45909,
+            45927 to 45910
+        )
+
+        fun createArguments(
+            detailArgs: WorkoutDetailsArgs,
+            buildArgs: BuildWorkoutArgs,
+            source: WorkoutStartedFrom,
+            shouldReplaceWorkoutId: Boolean,
+            isFemale: Boolean
+        ): Bundle {
+            // The workout id is swapped only when the caller asks for it and the id is a key in
+            // workoutIdMap. Otherwise the args pass through unchanged. For example, 45911 becomes
+            // 45902, while 45912 stays 45912.
+            val updatedWorkoutDetailsArgs = if (
+                shouldReplaceWorkoutId && workoutIdMap.keys.contains(detailArgs.workoutId)
+            ) {
+                detailArgs.copy(workoutId = workoutIdMap[detailArgs.workoutId])
+            } else {
+                detailArgs
+            }
+            return bundleOf(
+                "arg_workout_preview" to WorkoutPreviewArgs(
+                    source,
+                    buildArgs,
+                    updatedWorkoutDetailsArgs,
+                ),
+                "arg_gender_is_female" to isFemale
+            )
+        }
+    }
+
+    override fun inflateBinding(root: ViewGroup?): ViewBinding {
+        // A null root inflates without a parent. Otherwise the layout uses the root's params but
+        // is not attached to it.
+        return if (root == null)
+            FragmentWorkoutPreviewV3Binding.inflate(layoutInflater)
+        else
+            FragmentWorkoutPreviewV3Binding.inflate(layoutInflater, root, false)
+    }
+
+    private val binding get() = viewBinding as FragmentWorkoutPreviewV3Binding
+    override fun applyInsets(
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int
+    ) {
+        val startButtonHeight = resources
+            .getDimension(R.dimen.common_btn_height)
+            .toInt()
+        val baseOffset =
+            resources.getDimension(R.dimen.space_16).toInt()
+        with(binding) {
+
+            toolbarOrig.updateMargins(top = top)
+            toolbarContainer.updateMargins(top = top)
+            clTip.updateMargins(top = top)
+            // The bottom padding leaves room for four base offsets, the system inset and the start
+            // button, so the last item can scroll clear of the button. With baseOffset 48, bottom
+            // 63 and button 144, that is 192 + 63 + 144 = 399 px.
+            recyclerView.setPadding(
+                recyclerView.paddingLeft,
+                recyclerView.paddingTop,
+                recyclerView.paddingRight,
+                baseOffset * 4 + bottom + startButtonHeight
+            )
+            btnStart.updateMargins(
+                bottom = baseOffset + bottom
+            )
+            // Each dp value is converted and truncated on its own before subtracting. At density
+            // 2.0 this gives 440 - 100 = 340 px for the shimmer's top margin.
+            val tooltipOffset = 220f.dpToPx().toInt() - 50f.dpToPx().toInt()
+            layoutShimmer.root.updateMargins(top = tooltipOffset)
+        }
+    }
+
+    // This is computed once, on first access, from the view model's args, so later changes to the
+    // args are not reflected.
+    private val imageResIdLazy = lazy {
+        val previewResId = getWorkoutPreviewArgs().workoutDetailsArgs.previewResId
+        // The preview image is used only for a first workout that has a non-null previewResId.
+        // Morning routine and recovery use the type icon, and every other type uses the method
+        // image.
+        if (!getWorkoutPreviewArgs().workoutDetailsArgs.isFirstWorkout || previewResId == null) {
+            when (getWorkoutPreviewArgs().buildWorkoutArgs.workoutType) {
+                WorkoutTypeData.MORNING_ROUTINE -> getWorkoutPreviewArgs().buildWorkoutArgs.workoutType.iconResCentered
+                WorkoutTypeData.RECOVERY -> getWorkoutPreviewArgs().buildWorkoutArgs.workoutType.iconResCentered
+                else -> getWorkoutPreviewArgs().buildWorkoutArgs.workoutMethod.imgCenteredResId
+            }
+        } else {
+            previewResId
+        }
+    }
+    private val imageResId by imageResIdLazy
+
+    private val descriptionLazy = lazy {
+        // Branch order matters: a first STRENGTH_HOME workout gets its card text even inside a
+        // challenge, and any other challenge workout gets no description.
+        when {
+            getWorkoutPreviewArgs().workoutDetailsArgs.isFirstWorkout
+
+                    && getWorkoutPreviewArgs().buildWorkoutArgs.workoutType == WorkoutTypeData.STRENGTH_HOME
+                -> getString(R.string.first_workout_card_preview_description)
+
+            getWorkoutPreviewArgs().workoutDetailsArgs.challengeId != null -> null
+
+            getWorkoutPreviewArgs().buildWorkoutArgs.workoutType == WorkoutTypeData.BUILDER -> {
+                getString(R.string.workout_builder_preview_subtitle)
+            }
+
+            else -> {
+                with(resourcesProvider) {
+                    val bodyParts =
+                        getWorkoutPreviewArgs().buildWorkoutArgs.targetAreas.map {
+                            getString(it.toBodyPart().titleRes)
+                        }
+                    // Zero areas give "", one gives its title, and two give "A & B". Three to six
+                    // are joined with ", ", and seven or more collapse to the full-body title.
+                    when (bodyParts.size) {
+                        0 -> ""
+                        1 -> bodyParts[0]
+                        2 -> bodyParts[0] + " & " + bodyParts[1]
+                        in 3..6 -> bodyParts.joinToString()
+                        else -> getString(WorkoutBodyPart.FULL_BODY.titleRes)
+                    }
+                }
+            }
+        }
+    }
+
+    private val description by descriptionLazy
+
+    private val cycleExercisesAdapter = CycleExercisesAdapter(
+        exercisesClickAction = ::handleClick,
+        isAdShown = false,
+    )
+
+    private fun getWorkoutPreviewArgs() = viewModel.getWorkoutPreviewArgs()
+
+    override fun onResume() {
+        super.onResume()
+        // The listener is registered on the activity's fragment manager on every resume and
+        // replaces any earlier listener for this key. Any screen posting "DATA_WERE_UPDATED"
+        // triggers a reload here.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "DATA_WERE_UPDATED", this
+        ) { _, _ ->
+            viewModel.loadData()
+        }
+    }
+
+    @Suppress("LongMethod")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            // The original toolbar shows only when the app bar is fully collapsed.
+            appBar.addOnOffsetChangedListener(
+                AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                    toolbarOrig.isVisible = abs(verticalOffset) >= appBarLayout.totalScrollRange
+                }
+            )
+        }
+
+        setupContent()
+
+        viewModel.trackScreenLoad(
+            getString(getWorkoutPreviewArgs().buildWorkoutArgs.workoutType.titleRes)
+        )
+
+        // This is an exact string match on the source.
+        if (getWorkoutPreviewArgs().workoutDetailsArgs.source == "Workout Creator") {
+            binding.btnStart.text = getString(R.string.workout_preview_creating)
+        }
+
+        with(viewModel) {
+            // Null or empty emissions are skipped, so the equipment list already built stays on
+            // screen. The "change" link is hidden when the build args carry a fixed equipment
+            // list.
+            equipment
+                .filter { !it.isNullOrEmpty() }
+                .launchAndCollect(viewLifecycleOwner) {
+                    setupEquipListView(
+                        getEquipmentModels(it).orEmpty(),
+                        getWorkoutPreviewArgs().buildWorkoutArgs.equipments != null
+                    )
+                }
+            durationText.launchAndCollect(viewLifecycleOwner) {
+                binding.tvDuration.text = it
+            }
+            exercises.launchAndCollect(viewLifecycleOwner) {
+                cycleExercisesAdapter.submitList(it)
+            }
+            isPlaceholderVisible.launchAndCollect(viewLifecycleOwner) {
+                binding.layoutPlaceholder.root.isVisible = it
+            }
+            isStartEnabled.launchAndCollect(viewLifecycleOwner) {
+                binding.btnStart.isEnabled = it
+            }
+
+            errorFlow.launchAndCollect(
+                viewLifecycleOwner
+            ) {
+                handleErrorState(it)
+            }
+
+            noNetworkEvent.launchAndCollect(viewLifecycleOwner) {
+                showErrorDialog { viewModel.loadData() }
+            }
+
+            errorMessageFlow.launchAndCollect(viewLifecycleOwner) {
+                ToastUtils.showToast(requireContext(), it)
+            }
+
+            openEquipmentEvent.launchAndCollect(viewLifecycleOwner) {
+                openEquipmentSelection()
+            }
+
+            isEquipmentVisible.launchAndCollect(viewLifecycleOwner) {
+                binding.equipContainer.isVisible = it
+            }
+        }
+        with(binding) {
+            clTip.setOnClickListener {
+                tipsViewModel.onTipClicked()
+            }
+        }
+        with(binding) {
+            btnBack.setOnClickListener {
+                findNavController().popBackStack()
+            }
+        }
+
+        onBackPressed {
+            findNavController().popBackStack()
+        }
+
+        setFragmentResultListener("change_exercise_result") { _, bundle ->
+            viewModel.onExerciseChanged(bundle)
+        }
+
+        binding.btnEdit.isVisible = viewModel.isEditAvailable
+        // The edit listener is attached only when editing is available.
+        if (viewModel.isEditAvailable) {
+            binding.btnEdit.setOnClickListener { viewModel.onEditClicked() }
+        }
+
+        // Loading only starts the shimmer. The shimmer is hidden by contentState once content is
+        // ready.
+        viewModel.isLoading.launchAndCollect(viewLifecycleOwner) {
+            if (it) {
+                showShimmer()
+            }
+        }
+        // tipsViewModel is activity-scoped, so its tip state is shared with other screens. The tip
+        // is hidden on a null state or an error.
+        tipsViewModel.init()
+        tipsViewModel.tipsStateFlow.launchAndCollect(viewLifecycleOwner) {
+            binding.clTip.isVisible = it != null
+        }
+
+        tipsViewModel.errorFlow.launchAndCollect(viewLifecycleOwner) {
+            binding.clTip.isVisible = false
+        }
+
+        viewModel.closeEvent.launchAndCollect(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun setupContent() {
+        with(binding) {
+            tvTitle.text = viewModel.getWorkoutTitle()
+            recyclerView.adapter = cycleExercisesAdapter
+            recyclerView.addItemDecoration(SpacingItemDecoration())
+
+            // The tip follows the app bar offset so it scrolls away with the header.
+            appBar.addOnOffsetChangedListener(
+                AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                    binding.clTip.translationY = verticalOffset.toFloat()
+                }
+            )
+            // The button is disabled at once so repeated taps cannot start twice. isStartEnabled
+            // turns it back on.
+            btnStart.setOnClickListener {
+                btnStart.isEnabled = false
+                viewModel.onStartClicked()
+            }
+
+            viewModel.contentState.launchAndCollect(viewLifecycleOwner) { isContentReady ->
+                if (isContentReady) {
+                    layoutShimmer.root.isVisible = false
+                    recyclerView.isVisible = true
+                    tvDescription.text = description
+                }
+            }
+        }
+    }
+
+    private fun handleClick(exercisesClickAction: ExercisesClickAction) {
+        viewModel.onExerciseClick(exercisesClickAction)
+    }
+
+    // The screen is cleared and the shimmer shown before any error branch runs, so no stale
+    // content stays visible behind a dialog.
+    private suspend fun handleErrorState(error: AppError) {
+        clearContent()
+        showShimmer()
+        if (error is NoNetworkError) {
+            showErrorDialog { viewModel.loadData() }
+            return
+        }
+        val cause = error.cause
+        // Only an HTTP 400 whose JSON body has error_code 100 opens the not-enough-exercises
+        // dialog. Any other 400, or a 400 without a body, goes to handleError and closes the
+        // screen.
+        if (cause is HttpException && cause.code() == 400) {
+            cause.response()?.errorBody()?.let { errorBody ->
+                val jsonObject = JSONObject(errorBody.string())
+                // The has() check keeps getInt from throwing when the key is absent.
+                if (jsonObject.has("error_code") && jsonObject.getInt("error_code") == 100) {
+                    trackNotEnoughExercises()
+                    NotEnoughExercisesDialog().apply {
+                        // The dialog cannot be dismissed by back or an outside tap.
+                        isCancelable = false
+                    }.show(
+                        requireActivity().supportFragmentManager,
+                        "NotEnoughExercisesDialog"
+                    )
+                } else {
+                    handleError(cause)
+                }
+            } ?: handleError(error.cause)
+        } else {
+            handleError(cause)
+        }
+    }
+
+    // Every error routed here shows a toast, logs it, and pops this screen.
+    private fun handleError(error: Throwable) {
+        val isNoInternet = error.isNoInternetConnection()
+        ToastUtils.showToast(
+            requireContext(),
+            if (isNoInternet) R.string.error_no_network else R.string.error_unexpected
+        )
+        ErrorUtils.logError(
+            analyticsTracker,
+            error,
+            isNoInternet,
+            ErrorUtils.getScreenName(this),
+            "workout_preview"
+        )
+        findNavController().popBackStack()
+    }
+
+    private fun clearContent() {
+        with(binding) {
+            layoutPlaceholder.root.visibility = View.GONE
+            recyclerView.visibility = View.GONE
+            btnStart.isEnabled = false
+            tvDuration.text = null
+            tvDescription.text = null
+            equipContainer.visibility = View.GONE
+        }
+        binding.appBar.setExpanded(true)
+    }
+
+    private fun showShimmer() {
+        with(binding.layoutShimmer) {
+            // The guard keeps shimmers from restarting while they are already visible.
+            if (root.visibility != View.VISIBLE) {
+                shimmerCommonWorkoutTitle.startShimmer()
+                shimmerWorkoutDescription.root.startShimmer()
+                shimmerDuration.root.startShimmer()
+                root.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private suspend fun setupEquipListView(list: List<EquipmentModel>, isChangeHidden: Boolean) {
+        with(binding) {
+            // Old views are removed first so repeated equipment emissions do not stack lists.
+            equipContainer.removeAllViews()
+            val equipBinding = if (equipContainer == null) {
+                ViewPreviewEquipListBinding.inflate(layoutInflater)
+            } else {
+                ViewPreviewEquipListBinding.inflate(layoutInflater, equipContainer, true)
+            }
+            equipBinding.tvChange.setOnClickListener { openEquipmentSelection() }
+            // This suspends until isFemale emits, and the value is captured once for every click
+            // on this list.
+            val isFemale = viewModel.isFemale.first()
+            val adapter = EquipAdapter { equipmentModel ->
+                viewModel.onEquipmentClick(equipmentModel, isFemale)
+            }
+            equipBinding.rvEquips.layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            equipBinding.rvEquips.adapter = adapter
+            adapter.submitList(list)
+            if (isChangeHidden) {
+                equipBinding.tvChange.isVisible = false
+            }
+        }
+        // The spacing above equipment appears only after a list has been built.
+        binding.indentAboveEquips.isVisible = true
+    }
+
+    private fun openEquipmentSelection() {
+        findNavController().safeNavigate(
+            R.id.action_preview_to_equipment_selection,
+            bundleOf(
+                "arg_equips_screen" to ArgEquipsScreen(
+                    getWorkoutPreviewArgs().buildWorkoutArgs.workoutMethod,
+                    ScreenCaller.WORKOUT_PREVIEW
+                )
+            )
+        )
+    }
+
+    private fun showErrorDialog(getWorkout: () -> Unit) {
+        val dialog = DialogUtils.createErrorDialog(
+            requireContext(),
+            null,
+            getWorkout,
+            null,
+            null,
+            ErrorUtils.getScreenName(this),
+            true,
+            analyticsTracker,
+            "workout_preview"
+        )
+        dialog.show()
+    }
+
+    private suspend fun trackNotEnoughExercises() {
+        val equipments = when {
+            // Nothing is reported when equipment is not shown. Otherwise the args list wins, and
+            // the view model's current equipment is used as a fallback, which suspends until it
+            // emits.
+            !getWorkoutPreviewArgs().buildWorkoutArgs.showEquipment -> emptyList()
+            getWorkoutPreviewArgs().buildWorkoutArgs.equipments != null ->
+                getWorkoutPreviewArgs().buildWorkoutArgs.equipments
+            else -> viewModel.getEquipmentModels(viewModel.equipment.first())
+        }
+        analyticsTracker.trackEvent(
+            "workout_creator__exercises__error",
+            WorkoutAnalyticsUtils.getWorkoutParams(
+                getWorkoutPreviewArgs().buildWorkoutArgs,
+                equipments?.map { it.id to it.apiName } ?: emptyList(),
+                true,
+            ),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.elnotor.ui.workout.preview
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal
+class WorkoutPreviewFragmentActivityViewModels1(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+    override fun invoke(
+    ): ViewModelStore {
+        // Activity-scoped store; requireActivity throws if the fragment isn't attached.
+        return fragment.requireActivity().viewModelStore
+    }
+}

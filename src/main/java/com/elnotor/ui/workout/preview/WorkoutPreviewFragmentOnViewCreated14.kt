@@ -1,0 +1,14 @@
+package com.elnotor.ui.workout.preview
+
+internal class WorkoutPreviewFragmentOnViewCreated14(
+    val fragment: WorkoutPreviewFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        // Tracked before onBackPress so the event carries the workout type's localized title.
+        fragment.analyticsTracker.trackEvent(
+            "preview__back__click",
+            mapOf("category_name" to fragment.getString(fragment.workoutPreviewArgs.workout.workoutType.titleRes))
+        )
+        fragment.viewModel.onBackPress()
+    }
+}

@@ -1,0 +1,381 @@
+package com.elnotor.ui.workout.preview
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.elnotor.core.errors.AppExceptionLogger
+import com.elnotor.domain.interactors.custom_workout_card.SetPreviewVisitTimeInteractor
+import com.elnotor.domain.interactors.feature_flags.IsUpdatedPreviewV4Interactor
+import com.elnotor.domain.interactors.media.HasSomeFreeSpaceInteractor
+import com.elnotor.domain.interactors.media.LoadExerciseMediaInteractor
+import com.elnotor.domain.interactors.tips.IsWelcomeTipsEnabledInteractor
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor
+import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
+import com.elnotor.domain.interactors.workout.BuildWorkoutInteractor
+import com.elnotor.domain.interactors.workout.CalcEquipsHashInteractor
+import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor
+import com.elnotor.domain.interactors.workout.GetAllEquipsInteractor
+import com.elnotor.domain.interactors.workout.GetChangeWorkoutPreviewTipClosedFlowInteractor
+import com.elnotor.domain.interactors.workout.GetEquipsSelectedPerMethodInteractor
+import com.elnotor.domain.interactors.workout.GroupExercisesInteractor
+import com.elnotor.domain.interactors.workout.LoadCustomWorkoutDetailsInteractor
+import com.elnotor.domain.interactors.workout.MatchWorkoutWithVideoAndAudioInteractor
+import com.elnotor.domain.interactors.workout.SchedulePrefetchExercisesImagesWorkerInteractor
+import com.elnotor.domain.interactors.workout.SetChangeWorkoutPreviewTipClosedInteractor
+import com.elnotor.domain.interactors.workout.StoreWorkoutByHashInteractor
+import com.elnotor.domain.interactors.workout.home_player.ShouldShowNewHomePlayerInteractor
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.domain.model.user.User
+import com.elnotor.domain.model.workout.BlockType
+import com.elnotor.domain.model.workout.BuilderWorkout
+import com.elnotor.domain.model.workout.WorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutBlock
+import com.elnotor.domain.model.workout.WorkoutData
+import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.runBlocking
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_arch.BaseViewModel
+import kotlin.time.Duration.Companion.seconds
+
+@HiltViewModel
+class WorkoutPreviewViewModel @Inject constructor(
+    private val stateHandle: SavedStateHandle,
+    private val loadExerciseMediaInteractor: LoadExerciseMediaInteractor,
+    private val loadCustomWorkoutDetailsInteractor: LoadCustomWorkoutDetailsInteractor,
+    internal val buildWorkoutInteractor: BuildWorkoutInteractor,
+    private val groupExercisesInteractor: GroupExercisesInteractor,
+    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    private val storeWorkoutByHashInteractor: StoreWorkoutByHashInteractor,
+    private val getChangeWorkoutPreviewTipClosedFlowInteractor: GetChangeWorkoutPreviewTipClosedFlowInteractor,
+    private val setChangeWorkoutPreviewTipClosedInteractor: SetChangeWorkoutPreviewTipClosedInteractor,
+    private val getUserFlowInteractor: GetUserFlowInteractor,
+    internal val analyticsTracker: AnalyticsTracker,
+    private val resourcesProvider: ResourcesProvider,
+    private val workoutDataHolder: WorkoutDataHolder,
+    private val getAllEquipsInteractor: GetAllEquipsInteractor,
+    private val calcEquipsHashInteractor: CalcEquipsHashInteractor,
+    internal val getEquipsSelectedPerMethodInteractor: GetEquipsSelectedPerMethodInteractor,
+    internal val isWorkoutPreviewV4Interactor: IsUpdatedPreviewV4Interactor,
+    internal val matchWorkoutWithVideoAndAudioInteractor: MatchWorkoutWithVideoAndAudioInteractor,
+    private val schedulePrefetchExercisesImagesWorkerInteractor: SchedulePrefetchExercisesImagesWorkerInteractor,
+    internal val shouldShowNewHomePlayerInteractor: ShouldShowNewHomePlayerInteractor,
+    private val isFemaleFlowInteractor: IsFemaleFlowInteractor,
+    private val isWelcomeTipsEnabledInteractor: IsWelcomeTipsEnabledInteractor,
+    private val hasSomeFreeSpaceInteractor: HasSomeFreeSpaceInteractor,
+    internal val setPreviewVisitTimeInteractor: SetPreviewVisitTimeInteractor,
+    private val appExceptionLogger: AppExceptionLogger,
+) : BaseViewModel() {
+    private val args = lazy { stateHandle.navArgs<WorkoutPreviewArgs>() }
+
+    internal val isFemale = lazy {
+        val flow = flow {
+            emit(isFemaleFlowInteractor.invoke().firstOrNull() == true)
+        }
+        runBlocking { flow.firstOrNull() == true }
+    }
+
+    private val _query = MutableStateFlow("")
+    val query = _query.asStateFlow()
+
+    internal var builderWorkout: BuilderWorkout? = null
+
+    internal val _blocks = MutableStateFlow<List<WorkoutBlock>>(emptyList())
+    val blocks: StateFlow<List<WorkoutBlock>> = _blocks.asStateFlow()
+
+    private val _isReady = MutableStateFlow(false)
+    val isReady: StateFlow<Boolean> = _isReady.asStateFlow()
+
+    // Training is always enabled. Warm-up and cool-down start from the checkboxes passed in the
+    // navigation args.
+    private val _blockEnabled = MutableStateFlow(
+        mapOf(
+            BlockType.TRAINING to true,
+            BlockType.WARM_UP to args.value.buildWorkoutArgs.isWarmUpChecked,
+            BlockType.COOL_DOWN to args.value.buildWorkoutArgs.isCoolDownChecked,
+        )
+    )
+
+    // Every block type starts expanded.
+    private val _blockCollapsed = MutableStateFlow(BlockType.entries.associateBy({ it }, { false }))
+
+    // The five-flow combine passes its values as one array, so the indices and casts below must
+    // follow the order of the flows listed here.
+    val listItems = combine(
+        _isReady,
+        _blocks,
+        _blockEnabled,
+        _blockCollapsed,
+        getUserFlowInteractor.userRepository.getCurrentUserFlow()
+    ) { values ->
+        val isReady = values[0] as Boolean
+        val blocks = values[1] as List<WorkoutBlock>
+        val blockEnabled = values[2] as Map<BlockType, Boolean>
+        val blockCollapsed = values[3] as Map<BlockType, Boolean>
+        // Cast with as? so a null or missing user still builds the list; calories are then
+        // computed with a null user.
+        val user = values[4] as? User
+        val list = mutableListOf<Any>()
+        if (isReady) {
+            blocks.forEach {
+                // A block type missing from either map counts as disabled and not collapsed.
+                val isEnabled = blockEnabled[it.blockType] == true
+                val isCollapsed = blockCollapsed[it.blockType] == true
+                // A disabled block shows only its placeholder with the exercise count. Its
+                // exercises are never listed, whatever the collapsed state.
+                if (isEnabled.not()) {
+                    list.add(
+                        BlockPlaceholderListItem(
+                            blockType = it.blockType,
+                            exercises = it.exercises.size,
+                            isCollapsed = isCollapsed
+                        )
+                    )
+                } else {
+                    // Block minutes are each exercise's time summed, times the block repeat,
+                    // truncated to whole minutes. For example, exercises of 40, 40 and 30 s with
+                    // repeat 3 give 330 s, which shows as 5.
+                    list.add(
+                        BlockListItem(
+                            blockType = it.blockType,
+                            exercisesCount = it.exercises.size,
+                            trainingTime =
+                                (it.exercises.sumOf { ex -> ex.time } * it.repeat).seconds.inWholeMinutes
+                                    .toInt(),
+                            exercisesCalories = it.exercises.sumOf { ex ->
+                                ex.calories(user)
+                            },
+                            isCollapsed = isCollapsed
+                        )
+                    )
+                    // A collapsed block keeps its header but hides its exercise rows.
+                    if (!isCollapsed) {
+                        list.addAll(it.exercises)
+                    }
+                }
+            }
+        } else {
+            // Before loading finishes, every block type gets a skeleton header that keeps its
+            // enabled state, plus 8 exercise placeholders unless that type is collapsed.
+            BlockType.entries.forEach { blockType ->
+                val isEnabled = blockEnabled[blockType] == true
+                val isCollapsed = blockCollapsed[blockType] == true
+                list.add(BlockPlaceholderListItem(blockType, isEnabled = isEnabled))
+                if (!isCollapsed) {
+                    repeat(8) {
+                        list.add(ExercisePlaceholderListItem())
+                    }
+                }
+            }
+        }
+        list
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    val enabledExercises = combine(_blocks, _blockEnabled) { blocks, blockEnabled ->
+        blocks.filter { b -> blockEnabled[b.blockType] == true }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    // enabledExercises holds blocks, so this is the number of enabled blocks; getWorkoutArgs
+    // passes it on as workoutExercisesCount.
+    val exercisesCount = enabledExercises.map { it.size }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    val exercisesCalories = combine(
+        enabledExercises,
+        getUserFlowInteractor.userRepository.getCurrentUserFlow()
+    ) { list, user -> list.sumOf { it.exercises.sumOf { ex -> ex.calories(user) } } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    // Each exercise's time is multiplied by its exerciseRepeat, summed per block, multiplied by
+    // the block repeat, and the total is truncated to whole minutes. For example, 30 s × 2 plus 45
+    // s × 1 with repeat 2 gives 210 s, which shows as 3.
+    val exercisesTime = enabledExercises.map { list ->
+        list.sumOf { it.exercises.sumOf { b -> b.time * b.exerciseRepeat } * it.repeat }
+            .seconds
+            .inWholeMinutes
+            .toInt()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    // -1 means no load is being tracked and 100 means the load is complete.
+    // checkLoadSuccessfullyFinished branches on 100 and then resets the value to -1.
+    private val _loadProgress = MutableStateFlow(-1)
+    val loadProgress = _loadProgress.asSharedFlow()
+
+    // There is no buffer or replay, so emit suspends until every current collector takes the
+    // event, and an event sent with no collector is lost.
+    private val _navigationEvents = MutableSharedFlow<Boolean>()
+    val navigationEvents = _navigationEvents.asSharedFlow()
+
+    // Standalone means opened from MAIN with neither a challenge id nor a workout id.
+    val isStandaloneWorkout =
+        args.value.workoutDetailsArgs.workoutSource == WorkoutSource.MAIN &&
+            args.value.workoutDetailsArgs.challengeId == null &&
+            args.value.workoutDetailsArgs.workoutId == null
+
+    private val _customTip = MutableStateFlow<String?>(null)
+    val customTip = _customTip.asStateFlow()
+
+    // Starts as null so the combine below, through filterNotNull, waits for the real setting
+    // instead of deciding on a default.
+    private val isWelcomeTipsEnabledFlow = flow { emit(isWelcomeTipsEnabledInteractor.invoke()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val showChangeWorkoutTip = combine(
+        getChangeWorkoutPreviewTipClosedFlowInteractor.invoke(),
+        isWelcomeTipsEnabledFlow.filterNotNull()
+    ) { isChangeWorkoutPreviewTipClosed, isWelcomeTipEnabled ->
+        if (!isWelcomeTipEnabled) {
+            false
+        } else if (!isChangeWorkoutPreviewTipClosed) {
+            // Sets the default tip key only when no tip is present, so an existing tip is not
+            // overwritten.
+            if (_customTip.value == null) {
+                _customTip.value = "change_workout_preview_label_0"
+            }
+            true
+        } else {
+            // The closed flag is written again each time the combine sees the tip as closed.
+            setChangeWorkoutPreviewTipClosedInteractor.invoke(true)
+            false
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // One buffered slot lets emit return without waiting for a slow collector. With no collector
+    // the action is dropped, because there is no replay.
+    private val _playerNavigation = MutableSharedFlow<NavAction>(extraBufferCapacity = 1)
+    val playerNavigation = _playerNavigation.asSharedFlow()
+
+    // Stays null until the equipment list loads. If the interactor returns null, it stays null.
+    private val _allEquipmentMap = flow { emit(getAllEquipsInteractor()?.associateBy { it.id }) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val isFemaleFlow = isFemaleFlowInteractor().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val _retryEvents = MutableSharedFlow<Unit>()
+    val retryEvents = _retryEvents.asSharedFlow()
+
+    init {
+        loadWorkout(skipCache = false, showLoading = true)
+        setPreviewLastVisitTime()
+    }
+
+    fun getArgs() = args.value
+
+    suspend fun getWorkoutArgs(): WorkoutArgs {
+        // Only enabled blocks go to the player. Equipment is then derived from the matched blocks
+        // rather than the raw ones.
+        val blocks = blocks.value.filter { _blockEnabled.value[it.blockType] == true }
+        val updatedBlocks = matchWorkoutWithVideoAndAudioInteractor.matchVideoAndAudio(blocks)
+        return WorkoutArgs(
+            workoutId = getWorkoutId(),
+            workoutLabel = getWorkoutTitle(),
+            workoutSource = getArgs().workoutDetailsArgs.workoutSource,
+            workoutMethod = getArgs().buildWorkoutArgs.workoutMethod,
+            workoutType = getArgs().buildWorkoutArgs.workoutType,
+            workoutPreviewUrl = getArgs().workoutDetailsArgs.workoutPreviewUrl,
+            targetAreas = getArgs().buildWorkoutArgs.targetAreas,
+            exerciseTimeLimit = getArgs().buildWorkoutArgs.time,
+            workoutDifficulty = getArgs().buildWorkoutArgs.difficulty,
+            isWarmUpAvailable = _blockEnabled.value[BlockType.WARM_UP] == true,
+            isCoolDownAvailable = _blockEnabled.value[BlockType.COOL_DOWN] == true,
+            challengeId = getArgs().workoutDetailsArgs.challengeId,
+            challengePosition = getArgs().workoutDetailsArgs.challengePosition,
+            source = getArgs().workoutDetailsArgs.source,
+            workoutDate = getArgs().workoutDetailsArgs.workoutDate,
+            blocks = updatedBlocks,
+            workoutExercisesCount = exercisesCount.value,
+            isFirstWorkout = getArgs().workoutDetailsArgs.isFirstWorkout,
+            equips = getWorkoutEquip(updatedBlocks)
+        )
+    }
+
+    // Gathers each equipment id once, in first-seen order. Null id lists count as empty, and ids
+    // missing from the map are dropped.
+    internal suspend fun getWorkoutEquip(blocks: List<WorkoutBlock>): List<EquipmentModel> {
+        // Suspends until the equipment map has loaded.
+        val equipmentsModels = _allEquipmentMap.filterNotNull().first()
+        return blocks
+            .flatMap { it.exercises }
+            .flatMap { it.equipmentIds.orEmpty() }
+            .distinct()
+            .mapNotNull { equipmentsModels[it] }
+    }
+
+    // Female flow always uses the preview URL from the args, which may be null. Without a
+    // w2aBranch the built workout's preview wins; with one, the args URL wins.
+    internal suspend fun getWorkoutImageUrl(): String? {
+        val user = getUserFlowInteractor.userRepository.getCurrentUserFlow().first()
+        return if (isFemale.value) {
+            getArgs().workoutDetailsArgs.workoutPreviewUrl
+        } else if (user?.w2aBranch.isNullOrEmpty()) {
+            builderWorkout?.preview ?: getArgs().workoutDetailsArgs.workoutPreviewUrl
+        } else {
+            getArgs().workoutDetailsArgs.workoutPreviewUrl ?: builderWorkout?.preview
+        }
+    }
+
+    // The workout data is stored before the player navigation is emitted, so it is in place when
+    // that action is handled. Both branches end by resetting progress to -1.
+    internal suspend fun checkLoadSuccessfullyFinished() {
+        if (_loadProgress.value == 100) {
+            workoutDataHolder.setWorkoutData(
+                WorkoutData(
+                    workoutArgs = getWorkoutArgs(),
+                    buildWorkoutArgs = getArgs().buildWorkoutArgs.copy(
+                        isWarmUpChecked = _blockEnabled.value[BlockType.WARM_UP] == true,
+                        isCoolDownChecked = _blockEnabled.value[BlockType.COOL_DOWN] == true,
+                    )
+                )
+            )
+
+            // Strength workouts always open the gym player, regardless of the new home player
+            // flag.
+            val playerType = when {
+                isStrengthWorkout() -> PlayerType.Gym
+                shouldShowNewHomePlayerInteractor() -> PlayerType.HomeNew
+                else -> PlayerType.Home
+            }
+            _playerNavigation.emit(NavAction.OpenWorkoutPlayer(playerType))
+        } else {
+            _navigationEvents.emit(true)
+        }
+        _loadProgress.emit(-1)
+    }
+
+    // Without a workout name, the title falls back to the string resource for the workout type.
+    internal fun getWorkoutTitle() = getArgs().workoutDetailsArgs.workoutName
+        ?: resourcesProvider.getString(getArgs().buildWorkoutArgs.workoutType.titleRes)
+
+    internal fun isStrengthWorkout() = getArgs().buildWorkoutArgs.workoutMethod == WorkoutMethod.STRENGTH
+
+    // Fallback order is explicit id, then cached id, then the built workout's id, and finally 0
+    // when none is known.
+    internal fun getWorkoutId() = getArgs().workoutDetailsArgs.workoutId
+        ?: getArgs().workoutDetailsArgs.cachedWorkoutId
+        ?: builderWorkout?.id
+        ?: 0
+
+    private fun loadWorkout(skipCache: Boolean, showLoading: Boolean) {
+    }
+
+    private fun setPreviewLastVisitTime() {
+    }
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.elnotor.ui.workout.preview.equip_adapter
+
+import com.elnotor.databinding.ItemEquipBinding
+import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.util.extention.loadImage
+import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
+
+class EquipHolder(
+    binding: ItemEquipBinding,
+    val clickListener: (EquipmentModel) -> Unit
+) : BaseViewHolder<EquipmentModel, ItemEquipBinding>(binding, false) {
+    override fun bind() {
+        with(binding) {
+            ivEquip.loadImage(data.imageUrl)
+            nameText.text = data.name
+            // data is read at click time, so a recycled holder reports its latest item. Each bind
+            // replaces the previous listener.
+            root.setOnClickListener { clickListener.invoke(data) }
+        }
+    }
+}

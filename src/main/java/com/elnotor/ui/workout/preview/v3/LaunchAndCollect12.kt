@@ -1,0 +1,17 @@
+package com.elnotor.ui.workout.preview.v3
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+class LaunchAndCollect12(
+    val flow: Flow<Any?>,
+    val onlyVisibleOnCreate: Boolean,
+    val fragment: WorkoutPreviewFragment
+) { suspend fun run() {
+        // When set, only the first emitted value is collected
+        val source = if (onlyVisibleOnCreate) flow.take(1) else flow
+        val collector: Collect12 = Collect12(fragment)
+        // Suspends while the flow stays open; take(1) makes this return after the first value.
+        source.collect(collector)
+    }
+}

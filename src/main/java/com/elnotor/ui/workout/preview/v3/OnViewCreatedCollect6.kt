@@ -1,0 +1,13 @@
+package com.elnotor.ui.workout.preview.v3
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+/**
+ * When limited, only the first exercise list is tracked, then collection ends.
+ */
+class OnViewCreatedCollect6(private val flow: Flow<List<WorkoutExercise>>, private val limited: Boolean, private val fragment: WorkoutPreviewFragment) {
+    suspend fun collect() {
+        (if (limited) flow.take(1) else flow).collect(OnViewCreatedCollect6Collector(fragment))
+    }
+}

@@ -1,0 +1,12 @@
+package com.elnotor.ui.workout_report.report
+
+import com.elnotor.ui.workout_report.ReportProblem
+
+/**
+ * Screen inputs, all handled by ReportWorkoutViewModel.onEvent.
+ */
+internal sealed interface UiEvent {
+    data object OnScreenLoad : UiEvent
+    data class OnItemSelectedStateChanged(val item: ReportProblem, val isSelected: Boolean) : UiEvent
+    data object OnContinueClicked : UiEvent
+}

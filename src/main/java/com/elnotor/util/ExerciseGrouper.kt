@@ -1,0 +1,4 @@
+package com.elnotor.util
+
+class ExerciseGrouper {
+}

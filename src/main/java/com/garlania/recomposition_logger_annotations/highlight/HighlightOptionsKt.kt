@@ -1,0 +1,10 @@
+@file:JvmName("HighlightOptionsKt")
+
+package com.garlania.recomposition_logger_annotations.highlight
+
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Held in Compose state so readers recompose whenever the options are replaced.
+ */
+private val highlightOptionsState = mutableStateOf(HighlightOptions())

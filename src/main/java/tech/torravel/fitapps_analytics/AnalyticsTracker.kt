@@ -1,0 +1,54 @@
+package tech.torravel.fitapps_analytics
+
+import tech.torravel.fitapps_analytics.events.Event
+import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
+
+open class AnalyticsTracker(
+    private val analyticsManager: AnalyticsManager
+) {
+
+    /**
+     * Returns params unchanged. Every send path passes through here, including intercepted custom
+     * product events.
+     */
+    private fun addDefaultParams(params: Map<String, Any>?): Map<String, Any>? {
+        return params
+    }
+
+    protected fun setUserProperties(properties: Map<String, Any>) {
+        analyticsManager.setUserProperties(addDefaultParams(properties))
+    }
+
+    protected fun sendEvent(event: String, params: Map<String, Any>?) {
+        analyticsManager.trackProductEvent(event, addDefaultParams(params))
+    }
+
+    protected fun logEvent(event: String, vararg params: Pair<String, Any>) {
+        // No pairs sends null params, not an empty map.
+        sendEvent(event, params.takeIf { it.isNotEmpty() }?.toMap())
+    }
+
+    protected fun trackEvent(event: Event) {
+        // Custom product events send themselves through the param hook and bypass makeSafeAction.
+        if (event is CustomProductEvent) {
+            event.sendIntercepted(analyticsManager, ::addDefaultParams)
+            return
+        }
+
+        analyticsManager.makeSafeAction {
+            event.track(this)
+        }
+    }
+
+    fun trackScreenLoad(screenId: String, params: Map<String, Any>?) {
+        // For screenId "home" the event name is "home__screen__load".
+        sendEvent("%s__screen__load".format(screenId), params)
+    }
+
+    fun trackContinueClick(screenId: String, params: Map<String, Any>?) {
+        // These params become user properties as they are, without addDefaultParams, before the
+        // event is sent.
+        analyticsManager.setUserProperties(params)
+        sendEvent("%s__continue__click".format(screenId), params)
+    }
+}

@@ -1,0 +1,40 @@
+package tech.torravel.fitapps_analytics.analytics.implementation
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import tech.torravel.fitapps_analytics.analytics.Analytics
+
+public class FirebaseCrashlyticsAnalytics : Analytics {
+
+    override fun flush() {
+        FirebaseCrashlytics.getInstance().a.f()
+    }
+
+    override fun setUserId(userId: String) {
+        FirebaseCrashlytics.getInstance().a.h(userId)
+    }
+
+    override fun setUserProperties(params: Map<String, Any?>) {
+        // Only Int, Boolean, Double, Long and String values are forwarded, all as strings, so true
+        // becomes "true". Null, Float and any other type are skipped silently.
+        FirebaseCrashlytics.getInstance().let { crashlytics ->
+            params.forEach { (key, value) ->
+                when (value) {
+                    is Int -> crashlytics.a.g(key, value.toString())
+                    is Boolean -> crashlytics.a.g(key, value.toString())
+                    is Double -> crashlytics.a.g(key, value.toString())
+                    is Long -> crashlytics.a.g(key, value.toString())
+                    is String -> crashlytics.a.g(key, value)
+                }
+            }
+        }
+    }
+
+    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+        // no-op
+    }
+
+    override fun reset() {
+        // Passes an empty string to the same call that setUserId uses.
+        FirebaseCrashlytics.getInstance().a.h("")
+    }
+}

@@ -1,0 +1,3 @@
+package tech.torravel.fitapps_analytics.billing_analytic
+
+internal class BillingAnalyticEvents

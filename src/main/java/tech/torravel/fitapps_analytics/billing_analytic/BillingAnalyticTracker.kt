@@ -1,0 +1,5 @@
+package tech.torravel.fitapps_analytics.billing_analytic
+
+class BillingAnalyticTracker {
+    companion object
+}

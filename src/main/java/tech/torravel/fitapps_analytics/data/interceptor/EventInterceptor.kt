@@ -1,0 +1,15 @@
+package tech.torravel.fitapps_analytics.data.interceptor
+
+import kotlinx.coroutines.CoroutineScope
+import tech.torravel.fitapps_analytics.AnalyticsManager
+
+interface EventInterceptor {
+    suspend fun init(analyticsManager: AnalyticsManager, scope: CoroutineScope)
+    fun enrich(analyticsManager: AnalyticsManager, event: Event): Event
+
+    /**
+     * params may be null as well as empty, so an interceptor that reads or merges them has to
+     * handle both.
+     */
+    data class Event(val key: String, val params: Map<String, Any?>?)
+}

@@ -1,0 +1,8 @@
+package tech.torravel.fitapps_analytics.data.interceptor
+
+/**
+ * a chain b runs a before b; chaining a chain nests one level deeper.
+ */
+internal infix fun EventInterceptor.chain(interceptor: EventInterceptor): EventInterceptorChain {
+    return EventInterceptorChain(interceptor = this, nextInterceptor = interceptor)
+}

@@ -1,0 +1,8 @@
+package tech.torravel.fitapps_analytics.events.marketing
+
+import tech.torravel.fitapps_analytics.events.Event
+
+/**
+ * Abstract class for marketing events.
+ */
+internal sealed class MarketingEvent : Event()

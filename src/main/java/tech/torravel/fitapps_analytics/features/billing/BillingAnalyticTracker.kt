@@ -1,0 +1,7 @@
+package tech.torravel.fitapps_analytics.features.billing
+
+/**
+ * Declares no members, so nothing can be called on it.
+ */
+@Deprecated("")
+class BillingAnalyticTracker

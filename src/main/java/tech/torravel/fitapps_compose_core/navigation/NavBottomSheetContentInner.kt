@@ -1,0 +1,19 @@
+package tech.torravel.fitapps_compose_core.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Sheet content holder. Set content and route before calling Content(), or lateinit access throws.
+ */
+class NavBottomSheetContentInner(
+    private val backStackEntry: NavBackStackEntry
+) {
+    lateinit var content: @Composable (route: NavRoute, entry: NavBackStackEntry) -> Unit
+    lateinit var route: NavRoute
+
+    @Composable
+    fun Content() {
+        content(route, backStackEntry)
+    }
+}

@@ -1,0 +1,16 @@
+package tech.torravel.fitapps_compose_core.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavController
+
+/**
+ * Restore half that builds a fresh controller and then loads the bundle written by the save
+ * function.
+ */
+class NavControllerRestoreFunction : (Bundle) -> NavController {
+    override fun invoke(it: Bundle): NavController {
+        return createNavController(null).also { controller ->
+            controller.restoreState(it)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package tech.torravel.fitapps_compose_foundation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.s
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+@Composable
+@Preview(showBackground = true)
+internal fun ArcProgressArcPreview() {
+    Box(Modifier.background(Color.e)) {
+        // Half of a 220° sweep starting at 160° fills 110°; the other parameters keep their
+        // defaults.
+        basicArcProgress(
+            progress = 0.5f,
+            sweepAngle = 220f,
+            startAngle = 160f,
+            progressColor = Color.h,
+            modifier = Modifier
+                .s(50.dp)
+        )
+    }
+}

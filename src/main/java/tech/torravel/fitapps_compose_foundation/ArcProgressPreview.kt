@@ -1,0 +1,24 @@
+package tech.torravel.fitapps_compose_foundation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.s
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+@Composable
+@Preview(showBackground = true)
+internal fun ArcProgressPreview() {
+    Box(Modifier.background(Color.e)) {
+        // Half progress with default sweep and start angles, the baseline the other previews vary.
+        basicArcProgress(
+            progress = 0.5f,
+            progressColor = Color.h,
+            modifier = Modifier
+                .s(50.dp)
+        )
+    }
+}

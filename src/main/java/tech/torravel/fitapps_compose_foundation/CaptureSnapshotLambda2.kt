@@ -1,0 +1,13 @@
+package tech.torravel.fitapps_compose_foundation
+
+import android.content.Context
+import android.view.View
+
+internal class CaptureSnapshotLambda2 : (Context) -> View {
+    /**
+     * Always throws NullPointerException and never returns a View.
+     */
+    override operator fun invoke(p0: Context): View {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,71 @@
+package tech.torravel.fitapps_compose_foundation
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.Window
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Copies a view's on-screen pixels out of the window, then lets additionalDrawing paint over the
+ * copy.
+ */
+internal class HardwareBitmapCreator(
+    private val window: Window,
+    private val additionalDrawing: MutableState<(Canvas.() -> Unit)?>,
+) : BitmapCreator() {
+
+    override suspend fun createBitmap(): ImageBitmap {
+        val view = awaitView()
+
+        // Bitmap.createBitmap throws if the view has zero width or height.
+        val bitmap = Bitmap.createBitmap(
+            view.width,
+            view.height,
+            Bitmap.Config.ARGB_8888,
+        )
+
+        // PixelCopy reads from the window surface, so the source rect must be in window
+        // coordinates.
+        val location = IntArray(2) { 0 }
+        view.getLocationInWindow(location)
+        val rect = Rect(
+            location[0],
+            location[1],
+            location[0] + view.width,
+            location[1] + view.height,
+        )
+
+        val imageBitmap = suspendCoroutine<ImageBitmap> { continuation ->
+            PixelCopy.request(
+                /* source = */ window,
+                /* srcRect = */ rect,
+                /* dest = */ bitmap,
+                /* listener = */ { _ ->
+                    if (!continuation.context.isActive) {
+                        // The caller is no longer active, so the continuation is left unresumed.
+                        return@request
+                    }
+
+                    continuation.resume(AndroidImageBitmap(bitmap))
+                },
+                /* listenerThread = */ Handler(Looper.getMainLooper()),
+            )
+        }
+
+        // additionalDrawing is read only after the copy completes, so it draws over the captured
+        // pixels; null adds nothing.
+        val canvas = Canvas(imageBitmap)
+        additionalDrawing.value?.invoke(canvas)
+
+        return imageBitmap
+    }
+}

@@ -1,0 +1,15 @@
+package tech.torravel.fitapps_compose_material2.theme.extra
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Reading this without a provider throws; ExtendedMaterialTheme provides it only when extraShapes
+ * is non-null.
+ */
+val LocalExtraShapes = compositionLocalOf<ExtraShapes> {
+    error(
+        "No extra shapes provided. " +
+                "Provide your ExtraShapes implementation to ExtraMaterialTheme " +
+                "and use this theme as instead of MaterialTheme"
+    )
+}

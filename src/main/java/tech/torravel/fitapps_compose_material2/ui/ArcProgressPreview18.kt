@@ -1,0 +1,19 @@
+package tech.torravel.fitapps_compose_material2.ui
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Theme-background twin of ArcProgressPreview17, with progress of exactly 1.
+ */
+@PreviewTheme
+@Composable
+private fun ArcProgressPreview18() {
+    ArcProgress(
+        arcProgress = 1f,
+        modifier = Modifier
+            .size(50.dp),
+    )
+}

@@ -1,0 +1,11 @@
+package tech.torravel.fitapps_compose_material2.ui
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Puts the endless pager sample on a Surface.
+ */
+internal val wormPagerSurfaceLambda3: @Composable () -> Unit = {
+    Surface(content = WormPagerLambda22)
+}

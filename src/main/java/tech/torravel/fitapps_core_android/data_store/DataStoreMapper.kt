@@ -1,0 +1,21 @@
+package tech.torravel.fitapps_core_android.data_store
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+/**
+ * Store is the type kept in preferences; Read is what callers see.
+ */
+interface DataStoreMapper<Store, Read> {
+
+    fun toStore(value: Read): Store
+
+    fun toRead(value: Store): Read
+
+    companion object {
+
+        fun localDateTimeMapper(): DataStoreMapper<Long, LocalDateTime> = LocalDateTimeToLongMapper()
+
+        fun localDateMapper(): DataStoreMapper<Long, LocalDate> = LocalDateToLongMapper()
+    }
+}

@@ -1,0 +1,53 @@
+@file:JvmName("DataStoreNonNullValueKt")
+
+package tech.torravel.fitapps_core_android.data_store
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+suspend fun <Store, Read> DataStoreNonNullValue<Store, Read>.get(): Read {
+    return value.get() ?: defaultValue
+}
+
+/**
+ * Writes newValue as given, even when it equals defaultValue.
+ */
+suspend fun <Store, Read> DataStoreNonNullValue<Store, Read>.set(newValue: Read) {
+    value.set(newValue)
+}
+
+/**
+ * Store and Read are both T, so the key type is the value type.
+ */
+fun <T> DataStore<Preferences>.nonNullValue(
+    key: Preferences.Key<T>,
+    defaultValue: T
+): DataStoreNonNullValue<T, T> {
+    return DataStoreNonNullValue(
+        value = DataStoreValue(
+            dataStore = this,
+            key = key,
+            mapper = DirectMapper()
+        ),
+        defaultValue = defaultValue
+    )
+}
+
+/**
+ * The key holds the stored type; defaultValue is in the read type and never goes through the
+ * mapper.
+ */
+fun <Store, Read> DataStore<Preferences>.nonNullValueWithMapper(
+    key: Preferences.Key<Store>,
+    defaultValue: Read,
+    mapper: DataStoreMapper<Store, Read>
+): DataStoreNonNullValue<Store, Read> {
+    return DataStoreNonNullValue(
+        value = DataStoreValue(
+            dataStore = this,
+            key = key,
+            mapper = mapper
+        ),
+        defaultValue = defaultValue
+    )
+}

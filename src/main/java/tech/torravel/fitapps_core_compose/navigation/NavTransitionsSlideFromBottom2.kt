@@ -1,0 +1,16 @@
+package tech.torravel.fitapps_core_compose.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleOut
+
+/**
+ * The screen underneath shrinks to 90% while fading; for example, 400dp wide ends at 360dp.
+ */
+private class NavTransitionsSlideFromBottom2 : (AnimatedContentScope<*>) -> ExitTransition {
+
+    override fun invoke(p1: AnimatedContentScope<*>): ExitTransition {
+        return scaleOut(targetScale = 0.9f) + fadeOut()
+    }
+}

@@ -1,0 +1,16 @@
+package tech.torravel.fitapps_core_compose.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleIn
+
+/**
+ * The screen underneath grows back from 90% to full size while fading in.
+ */
+private class NavTransitionsSlideFromBottom3 : (AnimatedContentScope<*>) -> EnterTransition {
+
+    override fun invoke(p1: AnimatedContentScope<*>): EnterTransition {
+        return scaleIn(initialScale = 0.9f) + fadeIn()
+    }
+}

@@ -1,0 +1,193 @@
+package tech.torravel.fitapps_core_compose.ui.value_picker
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import tech.torravel.fitapps_core_compose.extensions.composedDpToPx
+import tech.torravel.fitapps_core_compose.utils.runOnKeyChange
+
+@Suppress("LongMethod", "LongParameterList", "CyclomaticComplexMethod")
+@Composable
+fun ValuePicker(
+    modifier: Modifier,
+    state: ValuePickerState,
+    contentPadding: PaddingValues,
+    textStyle: TextStyle,
+    textColor: Long,
+    highlightColor: Long,
+    spacing: Float,
+    postfix: ValuePickerPostfix?,
+    alignment: Alignment.Horizontal,
+    startContent: (@Composable BoxScope.() -> Unit)?,
+    endContent: (@Composable BoxScope.() -> Unit)?
+) {
+    // Callers must pass a ValuePickerStateImpl; any other ValuePickerState implementation throws
+    // ClassCastException here.
+    state as ValuePickerStateImpl
+    BoxWithConstraints(modifier = modifier) {
+        val viewHeight = maxHeight.value.dp.composedDpToPx()
+        val viewWidth = maxWidth.value.dp.composedDpToPx()
+        val density = LocalDensity.current
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // Keyed only on size and state, so later changes to textStyle, colors, spacing, alignment,
+        // padding or postfix keep the earlier provider until one of these keys changes.
+        val drawInfoProvider = remember(viewHeight, viewWidth, state) {
+            ValuePickerDrawInfoProvider(
+                context = context,
+                viewHeight = viewHeight,
+                viewWidth = viewWidth,
+                textStyle = textStyle,
+                textColor = textColor,
+                density = density,
+                highlightColor = highlightColor,
+                spacing = spacing,
+                alignment = alignment,
+                contentPadding = contentPadding,
+                state = state,
+                coroutineScope = scope,
+                postfix = postfix
+            )
+        }
+
+        // One item tall and vertically centred, so this content lines up with the selected row.
+        startContent?.run {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(height = state.itemHeightDp.dp)
+                    .align(alignment = Alignment.Center),
+                content = this
+            )
+        }
+
+        // The selected index is committed only when a scroll or fling has stopped, not on every
+        // scroll step.
+        state.scrollableState.isScrollInProgress.runOnKeyChange {
+            with(state) {
+                if (!scrollableState.isScrollInProgress) {
+                    updateSelectedItemIndex()
+                }
+            }
+        }
+
+        val isInPreviewMode = LocalInspectionMode.current
+
+        // This becomes the initial value of drawState below; outside preview it is empty, so
+        // nothing is drawn until the producer runs.
+        val drawItemsInfo = remember(isInPreviewMode) {
+            if (isInPreviewMode) ValuePickerDrawInfoProvider.buildItemDrawInfos(drawInfoProvider) else listOf()
+        }
+        val selectedIndex by state.selectedItemState
+        // In preview mode the max item info is filled synchronously and the postfix is measured
+        // from the selected item's text, so the first frame can place the postfix.
+        val drawInfo = remember(isInPreviewMode) {
+            if (isInPreviewMode) {
+                val text = state.getItemText(state.getSelectedItemIndex()).orEmpty()
+                val rect = ValuePickerDrawInfoProvider.measureText(drawInfoProvider.textPaint, text)
+                // This must be set before createPostfixDrawInfo, which reads it to position the
+                // postfix.
+                drawInfoProvider.maxItemInfoState.value = ValuePickerDrawInfoProvider.MaxItemInfo(
+                    textSize = android.util.Size(rect.width(), rect.height()),
+                    bottomOffset = rect.bottom
+                )
+                ValuePickerDrawInfoProvider.createPostfixDrawInfo(drawInfoProvider)
+            } else {
+                null
+            }
+        }
+        // Rebuilt whenever the selected index changes or the provider is replaced.
+        val drawState = produceState(drawItemsInfo, selectedIndex, drawInfoProvider) {
+            value = ValuePickerDrawInfoProvider.buildItemDrawInfos(drawInfoProvider)
+        }
+        // Keyed on maxItemInfoState's value so the postfix is repositioned when the widest
+        // measured item changes.
+        val drawPostFix = produceState(
+            drawInfo,
+            drawInfoProvider.postfix,
+            drawInfoProvider.maxItemInfoState.value,
+            drawInfoProvider
+        ) {
+            value = ValuePickerDrawInfoProvider.createPostfixDrawInfo(drawInfoProvider)
+        }
+        val coroutineScope = rememberCoroutineScope()
+        val interactionSource = remember { MutableInteractionSource() }
+        Canvas(
+            modifier = Modifier
+                .matchParentSize()
+                .scrollable(
+                    state = state.scrollableState,
+                    orientation = Orientation.Vertical,
+                    flingBehavior = ScrollableDefaults.flingBehavior()
+                )
+                .pointerInput(interactionSource) {
+                    // Any tap on the picker animates back to the item at index 0.
+                    detectTapGestures { coroutineScope.launch { state.animateToItem(index = 0) } }
+                }
+        ) {
+            // Shifts items and postfix by the provider's top padding; their offsets exclude it.
+            translate(top = drawInfoProvider.paddingTop) {
+                drawState.value.forEach { item ->
+                    with(item) { drawItem() }
+                }
+
+                drawPostFix.value?.run {
+                    drawContext.canvas.nativeCanvas.drawText(
+                        text,
+                        offset.x,
+                        offset.y,
+                        paint
+                    )
+                }
+            }
+        }
+
+        endContent?.run {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(height = state.itemHeightDp.dp)
+                    .align(alignment = Alignment.Center),
+                content = this
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun ValuePickerPreviewCenter() {
+    ValuePickerPreview(Alignment.CenterHorizontally)
+}
+
+@Preview
+@Composable
+private fun ValuePickerPreviewEnd() {
+    ValuePickerPreview(Alignment.End)
+}

@@ -1,0 +1,18 @@
+package tech.torravel.fitapps_debugmenu.data
+
+import java.util.function.Predicate
+import kotlinx.coroutines.channels.Channel
+import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
+
+internal class DebugConfigJsonErrorChannelPredicate(
+    private val channel: Channel<*>
+) : Predicate<PrefsFlowFactory.PrefFlowData<*>> {
+
+    /**
+     * This is true only for the entry holding this flow's channel, so removeIf drops just that
+     * one.
+     */
+    override fun test(t: PrefsFlowFactory.PrefFlowData<*>): Boolean {
+        return t.channel == channel
+    }
+}

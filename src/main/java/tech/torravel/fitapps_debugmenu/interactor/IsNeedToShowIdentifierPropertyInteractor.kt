@@ -1,0 +1,5 @@
+package tech.torravel.fitapps_debugmenu.interactor
+
+import tech.torravel.fitapps_arch.interactor.property.ReadOnlyPropertyInteractor
+
+class IsNeedToShowIdentifierPropertyInteractor : ReadOnlyPropertyInteractor<Boolean>

@@ -1,0 +1,1 @@
+package tech.torravel.fitapps_debugmenu.remote_config.ui

@@ -1,0 +1,45 @@
+package tech.torravel.fitapps_debugmenu.sections
+
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+import tech.torravel.fitapps_debugmenu.sections.base.elements.CounterSectionElement
+import tech.torravel.fitapps_debugmenu.sections.base.elements.elementIdOf
+
+class AppUserActivitySection(
+    private val actions: AppUserActivityActions,
+) : Section(
+    id = "app_user_activity",
+    title = "App User Activity",
+) {
+
+    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+        builder.addElement(
+            CounterSectionElement(
+                res = actions.observeActiveDays().filterNotNull(),
+                counter = actions::setActiveDay,
+                id = elementIdOf("Total active days"),
+            )
+        )
+
+        // Passed as a method reference, so each tap calls the host's reset.
+        builder.addButton(
+            title = "Reset to default",
+            onTap = actions::onResetToDefaultUserActivity
+        )
+    }
+
+    /**
+     * Host-supplied hooks that read, write and reset the active-day count shown in this section.
+     */
+    interface AppUserActivityActions {
+
+        fun observeActiveDays(): Flow<Int?>
+        fun setActiveDay(activeDay: Int)
+        fun onResetToDefaultUserActivity()
+    }
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package tech.torravel.fitapps_debugmenu.sections
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
+import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+
+@StabilityInferred(parameters = 0)
+class RemoteConfigSection(
+    private val actions: Actions,
+    private val debugPrefsManager: DebugPrefsManager
+) : Section(
+    title = "Remote config",
+    id = "remote_config"
+) {
+
+    override suspend fun setUp(builder: SectionBuilder, context: Context) = with(builder) {
+        // The switch starts from forceRemoteConfig and writes each new value straight back to it.
+        addSwitch(
+            title = "enable debug config",
+            initialValue = debugPrefsManager.forceRemoteConfig,
+            onChanged = { debugPrefsManager.forceRemoteConfig = it }
+        )
+        addButton(title = "Show config") { actions.openDebugConfigActivity() }
+        // Added to elements directly. It writes through updateConfigValue and reads through the
+        // suspending getConfigValue, which may return null.
+        elements += UpdateConfigValueElement(
+            onUpdateValue = actions::updateConfigValue,
+            onGetValue = actions::getConfigValue
+        )
+    }
+
+    interface Actions {
+        fun updateConfigValue(key: String, value: String)
+        suspend fun getConfigValue(key: String): Any?
+
+        // Does nothing unless an implementation overrides it
+        fun openDebugConfigActivity() {}
+    }
+}

@@ -1,0 +1,103 @@
+package tech.torravel.fitapps_debugmenu.sections
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import com.elnotor.ui.debug_mode.DebugModeViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+
+@Suppress("FunctionName")
+internal class TestaniaSection(
+    actions: DebugModeViewModel,
+    exactFlowAction: DebugModeViewModel?,
+) :
+    Section<TestaniaSection.TestaniaActions?>("testania", "Testania") {
+    /**
+     * The view model is used through its TestaniaActions methods only.
+     */
+    private val actions: TestaniaActions = actions
+    private val savePaymentScreenAction: SavePaymentScreenAction? = null
+    /**
+     * Non-null only when a view model is passed, so the flow-name field is optional.
+     */
+    private val exactFlowAction: ExactFlowAction? = exactFlowAction
+
+    override suspend fun setUp(
+        builder: SectionBuilder<TestaniaActions?>,
+        context: Context
+    ) {
+        // The checked state is read once during setUp; toggling writes straight through to
+        // actions.
+        builder.addSwitch(
+            title = "Use default flow",
+            isChecked = actions.isUseDefaultFlow(),
+            action = { enabled: Boolean ->
+                actions.setUseDefaultFlow(enabled)
+            }
+        )
+        savePaymentScreenAction?.let { action ->
+            builder.addSwitch(
+                title = "Save payment screen in flow",
+                isChecked = action.isSavePaymentScreenEnabled(),
+                action = {action.savePaymentScreen()}
+            )
+        }
+        // The current name is fetched once (suspending) when the section is built. Blank input is
+        // stored as null, and input is capped at 100 characters.
+        exactFlowAction?.let { action ->
+            builder.addEditText(
+                title = "Load flow with name",
+                text = action.fetchFlowName(),
+                maxSize = 100,
+                action = { newName: String ->
+                    action.setFlowName(newName.ifBlank { null })
+                }
+            )
+        }
+        // Actual and cached names are shown from flows, so they track later emissions.
+        builder.addFlowInfo(
+            title = "Actual flow name",
+            actions.getActualFlowName()
+        )
+        builder.addFlowInfo(
+            title = "Cached flow name",
+            actions.getCachedFlowName()
+        )
+        // Visibility is recomputed on each cached-name emission: the button is hidden while no
+        // cached flow exists (null) and shown otherwise.
+        builder.addButton(
+            title = "Clear cached flow",
+            visibilityCondition = actions.getCachedFlowName()
+                .map { cachedFlow ->
+                    { view: Button ->
+                        view.visibility = when (cachedFlow) {
+                            null -> View.GONE
+                            else -> View.VISIBLE
+                        }
+                    }
+                },
+            onClick = { actions.clearCachedFlow() }
+        )
+    }
+
+    interface TestaniaActions {
+        fun setUseDefaultFlow(isUseDefaultFlow: Boolean)
+        fun getActualFlowName(): Flow<String?>
+        fun getCachedFlowName(): Flow<String?>
+        fun isUseDefaultFlow(): Boolean
+        fun clearCachedFlow()
+    }
+
+    interface SavePaymentScreenAction {
+        fun savePaymentScreen()
+        fun isSavePaymentScreenEnabled(): Boolean
+    }
+
+    interface ExactFlowAction {
+        fun setFlowName(value: String?)
+        suspend fun fetchFlowName(): String?
+    }
+}

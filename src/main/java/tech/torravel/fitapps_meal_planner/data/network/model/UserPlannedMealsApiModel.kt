@@ -1,0 +1,13 @@
+package tech.torravel.fitapps_meal_planner.data.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Meals grouped by meal type; the type stays the raw string sent by the API.
+ */
+data class UserPlannedMealsApiModel(
+    @SerializedName("meal_type")
+    val mealType: String,
+    @SerializedName("meals")
+    val meals: List<RecipeApiModel>
+)

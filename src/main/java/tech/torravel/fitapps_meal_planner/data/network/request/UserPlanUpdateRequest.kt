@@ -1,0 +1,21 @@
+package tech.torravel.fitapps_meal_planner.data.network.request
+
+import com.google.gson.annotations.SerializedName
+
+data class UserPlanUpdateRequest(
+    @SerializedName("main_meals")
+    private val mainMeals: List<UserMeal>
+) {
+
+    /**
+     * Each entry puts one recipe into a meal slot on a date; date and type are raw strings.
+     */
+    data class UserMeal(
+        @SerializedName("date")
+        private val date: String,
+        @SerializedName("meal_type")
+        private val mealType: String,
+        @SerializedName("recipe_id")
+        private val recipeId: Int
+    )
+}

@@ -1,0 +1,17 @@
+package tech.torravel.fitapps_meal_planner.data.network.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only totalItems is public; the other paging fields are read only by Gson.
+ */
+data class PageInfo(
+    @SerializedName("page")
+    private val page: Int,
+    @SerializedName("per_page")
+    private val perPage: Int,
+    @SerializedName("total_items")
+    val totalItems: Int,
+    @SerializedName("total_pager")
+    private val totalPages: Int
+)

@@ -1,0 +1,50 @@
+package tech.torravel.fitapps_notification.strategy
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import tech.torravel.fitapps_notification.data.NotificationChannelData
+import tech.torravel.fitapps_notification.data.PendingIntentType
+import tech.torravel.fitapps_notification.data.ScheduleInfo
+
+abstract class NotificationStrategy {
+
+    abstract val name: String
+
+    abstract val channelData: NotificationChannelData
+
+    /**
+     * This is not open, so every strategy uses an Activity pending intent.
+     */
+    val pendingIntentType = PendingIntentType.Activity
+
+    abstract fun getNotificationId(): Int
+
+    abstract fun getTitle(context: Context): String
+
+    abstract fun getText(context: Context): String
+
+    abstract fun createIntent(context: Context): Intent
+
+    /**
+     * A null result means nothing was scheduled.
+     */
+    abstract suspend fun scheduleAlarm(
+        alarmManager: AlarmManager,
+        pendingIntent: PendingIntent
+    ): ScheduleInfo?
+
+    open suspend fun onIntentReceived(intent: Intent) {
+    }
+
+    /**
+     * Both checks default to true, and a subclass overrides them to skip scheduling or display.
+     */
+    open suspend fun shouldSchedule(): Boolean = true
+
+    open fun shouldShowNotification(): Boolean = true
+
+    companion object
+
+}

@@ -1,0 +1,33 @@
+package tech.torravel.fitapps_selector.controllers
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+interface SelectorController {
+
+    val selectGroup: ViewGroup
+
+    fun hasSelection(): Boolean
+
+    fun attach(fragment: Fragment, container: ViewGroup, spacing: Int, horizontalMargin: Int)
+
+    fun reset()
+
+    /**
+     * Supplies the items and their views, which attach uses to fill the group.
+     */
+    interface Callback<T> {
+
+        fun getItems(): List<T>
+
+        /**
+         * Creates view that represents [item]
+         */
+        fun createItemView(item: T): View
+
+        fun onSelectedChanged(selected: Boolean)
+
+    }
+
+}

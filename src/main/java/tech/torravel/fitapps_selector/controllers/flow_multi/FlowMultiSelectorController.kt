@@ -1,0 +1,20 @@
+package tech.torravel.fitapps_selector.controllers.flow_multi
+
+import androidx.constraintlayout.helper.widget.Flow
+import tech.torravel.fitapps_selector.controllers.SelectorController
+
+interface FlowMultiSelectorController<T> : SelectorController {
+
+    fun getSelectedItems(): ArrayList<T>
+
+    fun observeFlow(block: (Flow) -> Unit)
+
+    interface Callback<T> : SelectorController.Callback<T> {
+
+        fun onItemsSelected(items: ArrayList<T>)
+
+        fun getItems3(): List<T>
+    }
+
+    companion object
+}

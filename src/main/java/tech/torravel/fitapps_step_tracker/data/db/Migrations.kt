@@ -1,0 +1,1 @@
+package tech.torravel.fitapps_step_tracker.data.db
