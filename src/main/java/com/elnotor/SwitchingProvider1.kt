@@ -20,7 +20,7 @@ class SwitchingProvider1(private val provider: SwitchingProvider) : ClearCacheIf
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters
-            ): ListenableWorker {
+            ): ClearCacheIfNeededWorker {
                 // Each cast throws ClassCastException if a provider returns an unexpected type, so
                 // a worker is never built with a mistyped dependency.
                 val filesManager = provider.singletonCImpl.filesManagerProvider.get() as FilesManager

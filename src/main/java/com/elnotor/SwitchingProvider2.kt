@@ -19,7 +19,7 @@ class SwitchingProvider2(private val provider: SwitchingProvider) : LoadAudioTra
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters
-            ): ListenableWorker {
+            ): LoadAudioTracksWorker {
                 val multimediaRepository = provider.singletonCImpl.multimediaRepositoryProvider.get() as MultimediaRepository
 
                 // A new LoadAudioTracksInteractor wraps the multimedia repository each time a

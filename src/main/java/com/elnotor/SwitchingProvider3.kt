@@ -19,7 +19,7 @@ class SwitchingProvider3(private val provider: SwitchingProvider) : LoadImagesWo
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters
-            ): ListenableWorker {
+            ): LoadImagesWorker {
                 val multimediaRepository = provider.singletonCImpl.multimediaRepositoryProvider.get() as MultimediaRepository
 
                 // A new LoadImagesInteractor wraps the multimedia repository on every worker

@@ -16,7 +16,7 @@ class SwitchingProvider4 : PrefetchExerciseImagesWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters
-            ): ListenableWorker {
+            ): PrefetchExerciseImagesWorker {
                 return PrefetchExerciseImagesWorker(
                     context,
                     workerParams

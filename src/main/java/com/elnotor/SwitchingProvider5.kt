@@ -20,7 +20,7 @@ class SwitchingProvider5(private val provider: SwitchingProvider) : SyncReminder
             override fun create(
                 context: Context,
                 params: WorkerParameters
-            ): ListenableWorker {
+            ): SyncRemindersSettingsAfterFirstLoginWorker {
                 val remindersRepository = provider.singletonCImpl.remindersRepositoryProvider.get() as RemindersRepository
 
                 // Built by a method on the component rather than a provider field, so a fresh call

@@ -21,7 +21,7 @@ class SwitchingProvider6(private val provider: SwitchingProvider) : UploadDeferr
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters
-            ): ListenableWorker {
+            ): UploadDeferredWorkoutCompletionsWorker {
                 // The worker receives this repository directly. SyncWorkoutsCompletesInteractor
                 // below gets the result of its own get() call.
                 val workoutsRepository = provider.singletonCImpl.workoutsRepositoryProvider.get() as WorkoutsRepository

@@ -20,7 +20,7 @@ class SwitchingProvider7(private val provider: SwitchingProvider) : UploadEquipS
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters
-            ): ListenableWorker {
+            ): UploadEquipSelectionsWorker {
                 val equipmentRepository = provider.singletonCImpl.equipmentRepositoryProvider.get() as EquipmentRepository
                 val prefsManager = provider.singletonCImpl.prefsManagerProvider.get() as PrefsManager
 

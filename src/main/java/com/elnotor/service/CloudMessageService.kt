@@ -17,7 +17,7 @@ import tech.torravel.fitapps_reteno.client.model.KeyValueType
 import tech.torravel.fitapps_reteno.client.model.NotificationEventData
 
 @AndroidEntryPoint
-class CloudMessageService : FirebaseMessagingService() {
+class CloudMessageService : Hilt_CloudMessageService() {
     @Inject lateinit var refreshFirebaseTokenInteractor: RefreshFirebaseTokenInteractor
     @Inject lateinit var retenoPushManager: RetenoPushManager
 

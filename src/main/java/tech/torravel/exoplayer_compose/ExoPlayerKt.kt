@@ -38,7 +38,7 @@ fun ExoPlayer(
     val coroutineScope = rememberCoroutineScope()
     // Preview and inspection rendering gets a plain background Box instead of a real PlayerView.
     if (LocalInspectionMode.current) {
-        Box(modifier = modifier.background(Color.b, RectangleShape))
+        Box(modifier = modifier.background(Color.Black, RectangleShape))
     } else {
         // The factory runs once per view, so later changes to resizeMode, useController or
         // onFullscreenClick are not applied to an existing PlayerView.

@@ -3,7 +3,7 @@ package ui.listeners.actions
 import android.view.View
 import com.elnotor.databinding.FragmentWorkoutVideoPlayerBinding
 import com.elnotor.domain.model.enums.MusicApps
-import com.elnotor.domain.model.guides.AppGuideBook
+import com.elnotor.ui.settings.guides.model.AppGuideBook
 import com.elnotor.ui.meal_plan.MealPlanDayDataAdapter
 import com.elnotor.ui.payment.payment_screens.unlock.v47.BaseUnlockV47Fragment
 import com.elnotor.ui.plan.DayDataAdapter

@@ -8,9 +8,15 @@ import com.elnotor.domain.prefsmanagers.PrefsManager
  * Passed to Migration17 and Migration19, which both reset prefsManager.lastSyncDate to 0.
  */
 class DatabaseMigration(val prefsManager: PrefsManager) {
-    @DeleteColumn
+    @DeleteColumn(tableName = "audio_tracks", columnName = "updated_at")
     class AutoMigration40to41 : AutoMigrationSpec
 
-    @DeleteColumn
+    class AutoMigration41to43 : AutoMigrationSpec
+
+    @DeleteColumn(tableName = "users", columnName = "payment_platform")
     class AutoMigration43to44 : AutoMigrationSpec
+
+    class AutoMigration45to47 : AutoMigrationSpec
+
+    class AutoMigration51to52 : AutoMigrationSpec
 }

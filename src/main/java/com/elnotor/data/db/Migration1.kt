@@ -1,10 +1,10 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration1(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing tracks are discarded, not copied. DROP without IF EXISTS throws if the table is
         // absent.
         db.execSQL("DROP TABLE `audio_tracks`")

@@ -1,7 +1,7 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.runBlocking
 import tech.torravel.fitapps_core_android.data_store.set
 
@@ -10,7 +10,7 @@ import tech.torravel.fitapps_core_android.data_store.set
  */
 class Migration17(private val migration: DatabaseMigration) : Migration(17, 18) {
 
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE `user_workouts` ADD COLUMN workout_method TEXT ")
         db.execSQL(
             "CREATE TABLE `workout_method` " +

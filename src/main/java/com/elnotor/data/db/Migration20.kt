@@ -1,10 +1,10 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration20(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // is_selected returns to equipments. Every row starts at 0 until the update below.
         db.execSQL("ALTER TABLE `equipments` ADD COLUMN is_selected INTEGER DEFAULT 0 NOT NULL ")
         // The value becomes 1 when any join row for the equipment is selected. Otherwise COALESCE

@@ -1,13 +1,13 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * The versions are fixed to 24 → 25.
  */
 class Migration24 : Migration(24, 25) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE `users` ADD COLUMN active_challenge_id INTEGER")
 
         // Each challenge column is added to all three tables: 2 columns × 3 tables = 6 nullable

@@ -1,10 +1,10 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration25(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE `completed_workout` ADD COLUMN challenge_position INTEGER")
 
         db.execSQL("ALTER TABLE `completed_workout` ADD COLUMN name TEXT")

@@ -1,10 +1,10 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration30(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // This rebuilds users without is_trial and without the DEFAULT clauses that earlier ALTERs
         // added.
         db.execSQL("ALTER TABLE `users` RENAME TO `users_temp`")

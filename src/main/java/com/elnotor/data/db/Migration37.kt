@@ -1,7 +1,7 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import tech.torravel.fitapps_database_helper.extenstion.addTextColumn
 
 /**
@@ -9,7 +9,7 @@ import tech.torravel.fitapps_database_helper.extenstion.addTextColumn
  * is one row per article.
  */
 class Migration37(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Add uuid column to workout_completion table
         db.addTextColumn("workout_completion", "uuid")
 

@@ -1,7 +1,7 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import tech.torravel.fitapps_database_helper.extenstion.addIntegerColumn
 
 /**
@@ -9,7 +9,7 @@ import tech.torravel.fitapps_database_helper.extenstion.addIntegerColumn
  * with it.
  */
 class Migration38(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Add completion_id column to completed_workout table
         db.addIntegerColumn("completed_workout", "completion_id")
     }

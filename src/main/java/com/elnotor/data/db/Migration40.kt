@@ -1,13 +1,13 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import tech.torravel.fitapps_database_helper.extenstion.addIntegerColumn
 import tech.torravel.fitapps_database_helper.extenstion.addIntegerColumnWithDefault
 import tech.torravel.fitapps_database_helper.extenstion.addTextColumn
 
 class Migration40(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Add new columns to edutainment_articles table
         db.addIntegerColumn("edutainment_articles", "added_date")
         db.addIntegerColumnWithDefault("edutainment_articles", "is_fully_read", 0, true)

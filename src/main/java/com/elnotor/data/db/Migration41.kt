@@ -1,7 +1,7 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import tech.torravel.fitapps_database_helper.extenstion.addIntegerColumn
 import tech.torravel.fitapps_database_helper.extenstion.addTextColumn
 
@@ -9,7 +9,7 @@ import tech.torravel.fitapps_database_helper.extenstion.addTextColumn
  * Two columns are added to workout_recommendation. Existing rows are not rewritten.
  */
 class Migration41(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Add new columns to workout_recommendation table
         db.addIntegerColumn("workout_recommendation", "all_equipment_prioritization")
 

@@ -1,10 +1,10 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration42(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // IF EXISTS keeps these drops from throwing when the tables were never created.
         db.execSQL("DROP TABLE IF EXISTS `female_workout_name`")
         db.execSQL("DROP TABLE IF EXISTS `female_workout_recommendation_name`")

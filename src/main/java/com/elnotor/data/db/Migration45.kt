@@ -1,7 +1,7 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.elnotor.data.db.converter.EntityStringMapTypeConverter
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 
@@ -11,7 +11,7 @@ import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
  */
 class Migration45(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         try {
             // -1 means no user row was read. The final UPDATE runs only when this changed and some
             // w2a value existed.

@@ -1,10 +1,10 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration6(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing users rows get 2. NOT NULL requires the default.
         db.execSQL("ALTER TABLE `users` ADD COLUMN platform INTEGER DEFAULT 2 NOT NULL")
     }

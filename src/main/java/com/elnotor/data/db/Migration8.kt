@@ -1,12 +1,12 @@
 package com.elnotor.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration8(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
     @Suppress("MaxLineLength")
-    override fun migrate(db: FrameworkSQLiteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // id becomes AUTOINCREMENT, so SQLite never reuses an id, even after deletes. Copied rows
         // keep their ids.
         db.execSQL("CREATE TABLE `new_exercise_video` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `exercise_id` INTEGER NOT NULL, `video_url` TEXT NOT NULL, `file_path` TEXT NOT NULL, `video_duration` INTEGER NOT NULL)")

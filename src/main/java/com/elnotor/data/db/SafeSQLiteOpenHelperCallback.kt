@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.elnotor.domain.util.AppEvent
-import com.elnotor.domain.util.AppEventBus
+import com.elnotor.util.AppEvent
+import com.elnotor.util.AppEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -6,7 +6,7 @@ import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.workout.WorkoutCategory
 import com.elnotor.domain.model.workout.WorkoutRecommendation
 

@@ -122,3 +122,16 @@ class FeatureFlagsRemoteConfig(
         private const val DAYS_TO_UPDATE_FEATURE_FLAGS = 2
     }
 }
+
+// A feature counts as enabled unless its remote value is "v1".
+suspend fun FeatureFlagsRemoteConfig.isFeatureEnabled(featureFlag: FeatureFlag) : Boolean {
+    val featureFlagConfig = getFeatureFlagValue(featureFlag)
+    return  featureFlagConfig != "v1"
+}
+
+/**
+ * Returns true for an empty argument list, and stops checking at the first disabled flag.
+ */
+suspend fun FeatureFlagsRemoteConfig.areFeaturesEnabled(vararg featureFlags: FeatureFlag): Boolean {
+    return featureFlags.all { isFeatureEnabled(it) }
+}

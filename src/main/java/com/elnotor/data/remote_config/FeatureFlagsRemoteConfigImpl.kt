@@ -1,7 +1,7 @@
 package com.elnotor.data.remote_config
 
 import com.elnotor.core_analytics.extensions.setUserProperty
-import com.elnotor.domain.model.remote_config.FeatureFlag
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.prefsmanagers.DebugPreferencesManager
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.prefsmanagers.UserPrefsManager

@@ -1,6 +1,6 @@
 package com.elnotor.data.remote_config
 
-import com.elnotor.domain.model.remote_config.UnlockFreemiumConfig
+import com.elnotor.data.remote_config.model.UnlockFreemiumConfig
 import com.elnotor.domain.repository.FreemiumUnlockRemoteConfig
 import com.elnotor.serialization.AppJson
 import javax.inject.Singleton

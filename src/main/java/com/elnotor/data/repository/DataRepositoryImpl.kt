@@ -17,9 +17,9 @@ import com.elnotor.data.network.request.SendFeedbackRequest
 import com.elnotor.data.network.request.TemporaryPassRequest
 import com.elnotor.data.network.response.ErrorResponse
 import com.elnotor.data.requests.UserSyncRequest
-import com.elnotor.domain.model.auth.ChangePasswordRequest
-import com.elnotor.domain.model.auth.RestorePasswordRequest
-import com.elnotor.domain.model.auth.SignInRequest
+import com.elnotor.data.network.request.ChangePasswordRequest
+import com.elnotor.data.network.request.RestorePasswordRequest
+import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.domain.model.auth.SignUpRequest
 import com.elnotor.domain.model.enums.Platform
 import com.elnotor.domain.model.enums.TrainingDay

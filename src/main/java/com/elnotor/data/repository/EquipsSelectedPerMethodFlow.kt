@@ -2,7 +2,7 @@ package com.elnotor.data.repository
 
 import com.elnotor.data.db.entity.EquipmentEntity
 import com.elnotor.data.local.db.mapper.EquipmentEntityParam
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map

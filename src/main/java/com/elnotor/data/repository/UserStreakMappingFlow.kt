@@ -1,7 +1,7 @@
 package com.elnotor.data.repository
 
 import com.elnotor.domain.model.user.UserStreak
-import com.elnotor.domain.model.userstreak.UserStreakCacheModel
+import com.elnotor.data.local.prefs.model.UserStreakCacheModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@
 
 package com.elnotor.data.repository
 
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.workout.EquipmentSelectionRequestApiModel
 
 /**

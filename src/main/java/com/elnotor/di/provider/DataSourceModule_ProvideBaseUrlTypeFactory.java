@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the String binding named by the base URL type provider.
@@ -14,6 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class DataSourceModule_ProvideBaseUrlTypeFactory implements Factory<String> {
   @Override
   public String get() {
-    throw null;
+    return provideBaseUrlType();
+  }
+
+  public static DataSourceModule_ProvideBaseUrlTypeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideBaseUrlType() {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideBaseUrlType());
+  }
+
+  private static final class InstanceHolder {
+    private static final DataSourceModule_ProvideBaseUrlTypeFactory INSTANCE = new DataSourceModule_ProvideBaseUrlTypeFactory();
   }
 }

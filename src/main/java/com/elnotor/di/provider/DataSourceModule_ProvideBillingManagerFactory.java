@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_billing.billing_manager.BillingManager;
+import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the BillingManager binding declared in the data source module.
@@ -14,8 +17,22 @@ import tech.torravel.fitapps_billing.billing_manager.BillingManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataSourceModule_ProvideBillingManagerFactory implements Factory<BillingManager> {
+  private final Provider<Context> contextProvider;
+
+  public DataSourceModule_ProvideBillingManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public BillingManager get() {
-    throw null;
+    return provideBillingManager(contextProvider.get());
+  }
+
+  public static DataSourceModule_ProvideBillingManagerFactory create(Provider<Context> contextProvider) {
+    return new DataSourceModule_ProvideBillingManagerFactory(contextProvider);
+  }
+
+  public static BillingManager provideBillingManager(Context context) {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideBillingManager(context));
   }
 }

@@ -6,6 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that binds Preferences; any consumer of this binding fails once get() runs.
@@ -15,8 +16,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class DataSourceModule_ProvideFeatureFlagsFactory implements Factory<Preferences> {
   @Override
-  public final Preferences get() {
-    // Always throws NullPointerException.
-    throw null;
+  public Preferences get() {
+    return provideFeatureFlags();
+  }
+
+  public static DataSourceModule_ProvideFeatureFlagsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Preferences provideFeatureFlags() {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideFeatureFlags());
+  }
+
+  private static final class InstanceHolder {
+    private static final DataSourceModule_ProvideFeatureFlagsFactory INSTANCE = new DataSourceModule_ProvideFeatureFlagsFactory();
   }
 }

@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_core_android.file.FileManager;
+import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds the core library FileManager, a different type from the domain FileManager bound in
@@ -15,8 +18,22 @@ import tech.torravel.fitapps_core_android.file.FileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataSourceModule_ProvideFileManagerFactory implements Factory<FileManager> {
+  private final Provider<Context> contextProvider;
+
+  public DataSourceModule_ProvideFileManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public FileManager get() {
-    throw null;
+    return provideFileManager(contextProvider.get());
+  }
+
+  public static DataSourceModule_ProvideFileManagerFactory create(Provider<Context> contextProvider) {
+    return new DataSourceModule_ProvideFileManagerFactory(contextProvider);
+  }
+
+  public static FileManager provideFileManager(Context context) {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideFileManager(context));
   }
 }

@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_core_android.file.FileManager;
+import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the FileManager binding declared in the data source module.
@@ -14,8 +17,22 @@ import tech.torravel.fitapps_core_android.file.FileManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataSourceModule_ProvideFitappsFileManagerFactory implements Factory<FileManager> {
+  private final Provider<Context> contextProvider;
+
+  public DataSourceModule_ProvideFitappsFileManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public FileManager get() {
-    throw null;
+    return provideFitappsFileManager(contextProvider.get());
+  }
+
+  public static DataSourceModule_ProvideFitappsFileManagerFactory create(Provider<Context> contextProvider) {
+    return new DataSourceModule_ProvideFitappsFileManagerFactory(contextProvider);
+  }
+
+  public static FileManager provideFitappsFileManager(Context context) {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideFitappsFileManager(context));
   }
 }

@@ -14,6 +14,18 @@ import dagger.internal.ScopeMetadata;
 public final class DataSourceModule_ProvideIsDebugFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    throw null;
+    return provideIsDebug();
+  }
+
+  public static DataSourceModule_ProvideIsDebugFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provideIsDebug() {
+    return DataSourceModule.INSTANCE.provideIsDebug();
+  }
+
+  private static final class InstanceHolder {
+    private static final DataSourceModule_ProvideIsDebugFactory INSTANCE = new DataSourceModule_ProvideIsDebugFactory();
   }
 }

@@ -7,12 +7,17 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-class DataSourceModule_ProvideOkHttpClientFactory : Factory<OkHttpClient> {
+class DataSourceModule_ProvideOkHttpClientFactory(
+    private val headersInterceptorProvider: Provider<ApiHeadersInterceptor>,
+    private val errorIntoAnalyticInterceptorProvider: Provider<ErrorIntoAnalyticInterceptor>,
+    private val errorInterceptorProvider: Provider<ErrorInterceptor>,
+) : Factory<OkHttpClient> {
     companion object {
         @JvmStatic
         fun proxyProvideOkHttpClient(
@@ -33,6 +38,11 @@ class DataSourceModule_ProvideOkHttpClientFactory : Factory<OkHttpClient> {
     }
 
     override fun get(): OkHttpClient {
-        throw NullPointerException()
+        return proxyProvideOkHttpClient(
+            DataSourceModule,
+            headersInterceptorProvider.get(),
+            errorIntoAnalyticInterceptorProvider.get(),
+            errorInterceptorProvider.get()
+        )
     }
 }

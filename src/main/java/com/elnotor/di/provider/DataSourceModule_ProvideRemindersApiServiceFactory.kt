@@ -10,6 +10,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import javax.inject.Provider
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -18,7 +19,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-class DataSourceModule_ProvideRemindersApiServiceFactory : Factory<RemindersSettingsApiService> {
+class DataSourceModule_ProvideRemindersApiServiceFactory(
+    private val headersInterceptorProvider: Provider<ApiHeadersInterceptor>,
+    private val errorIntoAnalyticInterceptorProvider: Provider<ErrorIntoAnalyticInterceptor>,
+    private val errorInterceptorProvider: Provider<ErrorInterceptor>,
+) : Factory<RemindersSettingsApiService> {
     companion object {
         @JvmStatic
         fun proxyProvideRemindersApiService(
@@ -36,7 +41,7 @@ class DataSourceModule_ProvideRemindersApiServiceFactory : Factory<RemindersSett
             }
 
             val create = Retrofit.Builder().apply {
-                baseUrl("https://fitness-api.example/prod/")
+                baseUrl(DataSourceModule.provideBaseUrl())
                 // Retrofit tries converters in registration order. Scalars comes first so plain
                 // strings and primitives are handled here, and every other body falls through to
                 // AppJson.
@@ -53,6 +58,11 @@ class DataSourceModule_ProvideRemindersApiServiceFactory : Factory<RemindersSett
     }
 
     override fun get(): RemindersSettingsApiService {
-        throw NullPointerException()
+        return proxyProvideRemindersApiService(
+            DataSourceModule,
+            headersInterceptorProvider.get(),
+            errorIntoAnalyticInterceptorProvider.get(),
+            errorInterceptorProvider.get()
+        )
     }
 }

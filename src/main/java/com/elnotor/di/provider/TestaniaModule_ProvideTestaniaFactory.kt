@@ -1,7 +1,7 @@
 package com.elnotor.di.provider
 
 import android.content.Context
-import com.elnotor.domain.testania.TestaniaValidator
+import com.elnotor.data.local.testania.TestaniaValidator
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata

@@ -1,6 +1,6 @@
 package com.elnotor.di.provider;
 
-import com.elnotor.domain.util.AppEventBus;
+import com.elnotor.util.AppEventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.elnotor.di.provider;
 
-import com.elnotor.domain.util.ResourcesProvider;
+import com.elnotor.util.ResourcesProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.elnotor.domain.mapper
 
 import com.elnotor.data.network.model.ReportRecipeReasonApiModel
-import com.elnotor.domain.model.mealplanner.ReportRecipeReason
+import tech.torravel.fitapps_meal_planner.domain.enums.ReportRecipeReason
 import tech.torravel.fitapps_arch.mapper.Mapper
 
 class ReportRecipeReasonMapper : Mapper<ReportRecipeReasonApiModel, ReportRecipeReason> {

@@ -1,6 +1,6 @@
 package com.elnotor.domain.mappers
 
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.user.UserWorkload
 import com.elnotor.domain.model.workout.UserWorkloadApiModel
 import tech.torravel.fitapps_arch.mapper.Mapper

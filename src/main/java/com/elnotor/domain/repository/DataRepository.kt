@@ -1,8 +1,8 @@
 package com.elnotor.domain.repository
 
-import com.elnotor.domain.model.auth.ChangePasswordRequest
-import com.elnotor.domain.model.auth.RestorePasswordRequest
-import com.elnotor.domain.model.auth.SignInRequest
+import com.elnotor.data.network.request.ChangePasswordRequest
+import com.elnotor.data.network.request.RestorePasswordRequest
+import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.domain.model.auth.SignUpRequest
 import kotlinx.coroutines.flow.Flow
 

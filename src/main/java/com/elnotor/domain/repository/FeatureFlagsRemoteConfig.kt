@@ -1,6 +1,6 @@
 package com.elnotor.domain.repository
 
-import com.elnotor.domain.model.remote_config.FeatureFlag
+import com.elnotor.config.domain.model.FeatureFlag
 
 interface FeatureFlagsRemoteConfig {
     suspend fun fetchAndActivate(): Boolean

@@ -1,6 +1,6 @@
 package com.elnotor.domain.repository
 
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.workout.PlanSettingMainDayRequest
 import com.elnotor.domain.model.workout.PlanSettingMorningRoutineRequest
 import kotlinx.coroutines.flow.Flow

@@ -1,9 +1,10 @@
 package com.elnotor.domain.repository
 
-import com.elnotor.domain.model.auth.ChangePasswordRequest
-import com.elnotor.domain.model.auth.RestorePasswordRequest
-import com.elnotor.domain.model.auth.SignInRequest
+import com.elnotor.data.network.request.ChangePasswordRequest
+import com.elnotor.data.network.request.RestorePasswordRequest
+import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.domain.model.auth.SignUpRequest
+import com.elnotor.domain.model.user.User
 import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     override fun inflateBinding(): ViewBinding {
         // The binding is created through its generated static inflate(LayoutInflater) method

@@ -37,7 +37,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment
 
 @AndroidEntryPoint
 class LoginFragment :
-    BaseFragment<FragmentLoginBinding>(),
+    Hilt_LoginFragment<FragmentLoginBinding>(),
     View.OnClickListener {
 
     @Inject

@@ -26,7 +26,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment
 
 @AndroidEntryPoint
 class ResetPasswordFragment :
-    BaseFragment<FragmentResetPasswordBinding>() {
+    Hilt_ResetPasswordFragment<FragmentResetPasswordBinding>() {
 
     @Inject lateinit var analyticsTracker: AnalyticsTracker
 

@@ -154,7 +154,7 @@ fun CourseVideoScreen(
             // hardware back still reaches dispatchBackClick.
             if (uiState !is UiState.SavingProgress) {
                 simpleBackButtonToolbar(
-                    onClick = { exoPlayerState.dispatchBackClick(uiState, onEvent) },
+                    onBackClick = { exoPlayerState.dispatchBackClick(uiState, onEvent) },
                     { 1f },
                     modifier = Modifier.zIndex(1f).align(Alignment.TopCenter).navigationBarsPadding(),
                     contentColor = (LocalExtraColors.current as ExtraColorsMb).toolbarContent

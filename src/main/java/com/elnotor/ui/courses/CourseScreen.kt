@@ -260,7 +260,7 @@ fun ErrorWithRetry(
         ErrorContentPlaceholderForThrowable(
             throwable = error,
             onRetryClick = { onEvent(UiEvent.OnRetryClick) },
-            onError = {},
+            onErrorShowed = {},
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -10,7 +10,7 @@ import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueFlowInter
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueInteractor
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagsKeysInteractor
 import com.elnotor.domain.interactors.feature_flags.OverrideFeatureFlagLocalValueInteractor
-import com.elnotor.domain.interactors.step_tracker.IncrementStepsInteractor
+import tech.torravel.fitapps_step_tracker.domain.interactors.IncrementStepsInteractor
 import com.elnotor.domain.interactors.step_tracker.StepsFlowInteractor
 import com.elnotor.domain.interactors.user.DeleteLocalPersonalDataInteractor
 import com.elnotor.domain.interactors.user.DeletePersonalDataInteractor

@@ -29,8 +29,8 @@ internal class ErrorContentItems(
                 // throwable back as OnErrorShowed.
                 ErrorContentPlaceholderForThrowable(
                     throwable = throwable,
-                    onButtonClick = { onEvent.invoke(ExtrasEvent.ViewModel.OnInit) },
-                    onShowed = { onEvent.invoke(ExtrasEvent.Ui.OnErrorShowed(throwable)) },
+                    onRetryClick = { onEvent.invoke(ExtrasEvent.ViewModel.OnInit) },
+                    onErrorShowed = { onEvent.invoke(ExtrasEvent.Ui.OnErrorShowed(throwable)) },
                     modifier = Modifier.fillMaxSize()
                 )
             }

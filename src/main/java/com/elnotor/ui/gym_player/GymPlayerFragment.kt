@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.map
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class GymPlayerFragment : BaseFragment<FragmentGymPlayerBinding>() {
+class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
 
     private val viewModel: GymPlayerViewModel by viewModels()
 

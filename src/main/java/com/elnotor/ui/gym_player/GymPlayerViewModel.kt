@@ -18,7 +18,7 @@ import com.elnotor.domain.model.workout.RoundData
 import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
-import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.util.ResourcesProvider
 import com.elnotor.notification.RestOverNotificationHelper
 import com.elnotor.ui.gym_player.components.WorkoutPlayerProgressBarUiState
 import com.elnotor.ui.gym_player.entry.OptionalBlockInfo

@@ -2,7 +2,7 @@ package com.elnotor.ui.gym_player
 
 import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.Units
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.summary.SummaryItem
 import com.elnotor.ui.workout.preview.adapter.ExerciseItem

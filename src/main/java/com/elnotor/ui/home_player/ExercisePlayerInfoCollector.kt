@@ -1,7 +1,7 @@
 package com.elnotor.ui.home_player
 
 import com.elnotor.domain.model.workout.Exercise
-import com.elnotor.domain.model.workout_video.WorkoutVideo
+import com.elnotor.util.workout_video.model.WorkoutVideo
 import kotlinx.coroutines.flow.FlowCollector
 
 class ExercisePlayerInfoCollector(

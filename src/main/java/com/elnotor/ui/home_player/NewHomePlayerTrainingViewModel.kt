@@ -11,11 +11,11 @@ import com.elnotor.domain.interactors.workout.MatchWorkoutWithVideoAndAudioInter
 import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor
 import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.Units
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
-import com.elnotor.domain.model.remote_config.FeatureFlag
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.RoundData
@@ -24,7 +24,7 @@ import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.summary.SummaryArgs
 import com.elnotor.domain.model.workout.summary.SummaryData
 import com.elnotor.domain.model.workout.summary.SummaryItem
-import com.elnotor.domain.model.workout_video.WorkoutVideo
+import com.elnotor.util.workout_video.model.WorkoutVideo
 import com.elnotor.domain.repository.FeatureFlagsRemoteConfig
 import com.elnotor.ui.home_player.training.components.CountDownValue
 import com.elnotor.ui.home_player.training.models.Event

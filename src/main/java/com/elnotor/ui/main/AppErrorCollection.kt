@@ -1,6 +1,6 @@
 package com.elnotor.ui.main
 
-import com.elnotor.domain.util.AppEvent
+import com.elnotor.util.AppEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 

@@ -1,7 +1,7 @@
 package com.elnotor.ui.main
 
 import androidx.core.os.bundleOf
-import com.elnotor.domain.util.AppEvent
+import com.elnotor.util.AppEvent
 import com.elnotor.ui.main.error_debug_dialog.ErrorDebugDialog
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive

@@ -3,12 +3,12 @@ package com.elnotor.ui.main
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-internal suspend fun <T> collectFlowOnCreate(
-    flow: Flow<T>,
+internal suspend fun collectFlowOnCreate(
+    flow: Flow<Unit>,
     collectOnlyFirstValue: Boolean,
     activity: MainActivity
 ) {
     // take(1) cancels the upstream after one value, so collect then returns.
     val appliedFlow = if (collectOnlyFirstValue) flow.take(1) else flow
-    appliedFlow.collect(MainActivityCollector7(activity))
+    appliedFlow.collect(OnCreateLaunchAndCollect7Collector(activity))
 }

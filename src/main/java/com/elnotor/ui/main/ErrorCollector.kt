@@ -11,7 +11,7 @@ class ErrorCollector(private val activity: MainActivity) : FlowCollector<Throwab
         MainActivity.showErrorDialog(
             activity = activity,
             exception = value,
-            onReloadAppClicked = ErrorDialogAction(activity)
+            onReloadAppClicked = LoadOnBoardingCallback(activity)
         )
     }
 }

@@ -2,8 +2,8 @@ package com.elnotor.ui.main
 
 internal fun LoadOnBoardingCallback(activity: MainActivity): () -> Unit = {
     activity.mainViewModel.loadMainData()
-    activity.tipsViewModel.loadMainData()
-    if (activity.mainViewModel.onBoardingFlow.value == null) {
+    activity.tipsViewModel.loadTooltipShouldShown()
+    if (activity.mainViewModel.onBoardingFlowState.value == null) {
         activity.mainViewModel.loadOnBoardingFlow()
     }
 }

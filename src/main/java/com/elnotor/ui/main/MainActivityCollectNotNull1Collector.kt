@@ -19,12 +19,12 @@ class MainActivityCollectNotNull1Collector(private val activity: MainActivity) :
         if (isConflictError) {
             DialogUtils.i(
                 activity,
-                OnCreateAction1(activity),
-                OnCreateAction2(activity)
+                ResolveConflictRestoreOldCallback(activity),
+                ResolveConflictUseCurrentCallback(activity)
             )
                 .show()
         } else {
-            MainActivity.showErrorDialog(activity, error, OnCreateAction3(activity))
+            MainActivity.showErrorDialog(activity, error, PrepareAppLaunchCallback(activity))
         }
     }
 }

@@ -38,13 +38,13 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
         // Reloads run before any early return below, so they happen even when no navigation
         // follows.
         activity.mainViewModel.loadMainData()
-        activity.getTipsViewModel().loadData()
+        activity.tipsViewModel.loadTooltipShouldShown()
 
         if (value is SourceScreen.ScreenMain) {
             // Without a deep link, only leave a non-empty back stack when the splash screen is on top
             if (
-                value.nextAction == null && activity.getNavController().currentBackStack.value.isNotEmpty() &&
-                activity.getNavController().currentBackStackEntry
+                value.nextAction == null && activity.navController.currentBackStack.value.isNotEmpty() &&
+                activity.navController.currentBackStackEntry
                     ?.destination
                     ?.id != R.id.internal_splash
             ) {
@@ -54,8 +54,8 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
 
             // popBackStack returns false when bottom_navigation is not on the back stack. Only
             // then is main reached from the splash, so main is never added twice.
-            if (!activity.getNavController().popBackStack(R.id.bottom_navigation, false, false)) {
-                navigate(activity.getNavController(), R.id.action_internal_splash_to_main)
+            if (!activity.navController.popBackStack(R.id.bottom_navigation, false, false)) {
+                navigate(activity.navController, R.id.action_internal_splash_to_main)
             }
 
             // At this point main is on top. This lets the menu-relative actions (action_menu_...)
@@ -73,18 +73,18 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                         // preselected.
                         activity.mainViewModel.openBottomNavigationTab(Type.PLAN)
                         navigate(
-                            activity.getNavController(),
+                            activity.navController,
                             R.id.action_menu_to_extras,
                             ExtrasFragment.newArgs(true, false, null)
                         )
                     }
                 }
                 DeepLinkAction.OpenPlanSettingsScreen -> {
-                    navigate(activity.getNavController(), R.id.action_global_plan_settings)
+                    navigate(activity.navController, R.id.action_global_plan_settings)
                 }
                 DeepLinkAction.OpenRemindersScreen -> {
                     navigate(
-                        activity.getNavController(),
+                        activity.navController,
                         R.id.action_global_to_reminders
                     )
                 }
@@ -98,7 +98,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                         activity.mainViewModel.openBottomNavigationTab(Type.EXTRAS)
                     } else if (activity.mainViewModel.challengeType == ChallengeType.CHALLENGE) {
                         navigate(
-                            activity.getNavController(),
+                            activity.navController,
                             R.id.action_global_challenge_intro,
                             ChallengeIntroFragment.buildArgs(
                                 action.challenge,
@@ -110,7 +110,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                     } else if (activity.mainViewModel.challengeType == ChallengeType.EXTRA_ON_PLAN) {
                         activity.mainViewModel.openBottomNavigationTab(Type.PLAN)
                         navigate(
-                            activity.getNavController(),
+                            activity.navController,
                             R.id.action_menu_to_extras,
                             ExtrasFragment.newArgs(true, false, action.challenge)
                         )
@@ -128,7 +128,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                         null
                     )
                     navigate(
-                        activity.getNavController(),
+                        activity.navController,
                         R.id.action_menu_to_workout_preview_v3, WorkoutPreviewFragment.createArguments(
                             arguments = arguments,
                             workoutArgs = action.workoutRecommendation.toBuildWorkoutArgs(),
@@ -153,7 +153,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                     val builderArgs = action.workoutRecommendation.toBuildWorkoutArgs()
                     val builderArguments = WorkoutBuilderFragment.newArguments(WorkoutBuilderSource.DAY_PLAN_SOURCE, arguments, builderArgs)
                     navigate(
-                        activity.getNavController(),
+                        activity.navController,
                         R.id.action_menu_to_workout_builder, builderArguments
                     )
                 }
@@ -176,7 +176,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                         activity.mainViewModel.openBottomNavigationTab(Type.WORKOUTS)
                     }
                     navigate(
-                        activity.getNavController(),
+                        activity.navController,
                         R.id.action_menu_to_equipment_selection,
                         EquipmentSelectionFragment.createArguments(WorkoutMethod.STRENGTH)
                     )
@@ -203,7 +203,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                 }
 
                 DeepLinkAction.OpenProgressSectionTab -> {
-                    activity.mainViewModel.openBottomNavigationTab(Type.PROGRESS, true)
+                    activity.mainViewModel.openBottomNavigationTab(Type.PROGRESS)
                 }
 
                 is DeepLinkAction.OpenLink -> {
@@ -214,14 +214,14 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
 
                 is DeepLinkAction.OpenCourseScreen -> {
                     navigate(
-                        activity.getNavController(),
+                        activity.navController,
                         R.id.action_global_to_course,
                         bundleOf("arg_course_id" to action.courseId)
                     )
                 }
                 is DeepLinkAction.WeeklyRecapScreen -> {
                     navigate(
-                        activity.getNavController(),
+                        activity.navController,
                         R.id.action_global_to_weekly_recap,
                         WeeklyRecapFragment.createArguments("push")
                     )
@@ -231,7 +231,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
             }
         } else if (value == SourceScreen.ScreenWarmWelcome) {
             // Warm welcome leads straight to main. Deep links are not handled on this path.
-            navigate(activity.getNavController(), R.id.action_warm_welcome_to_main, null)
+            navigate(activity.navController, R.id.action_warm_welcome_to_main, null)
         }
     }
 }

@@ -12,6 +12,6 @@ class MainActivityCollectNotNull3Collector(private val activity: MainActivity) :
         currentCoroutineContext().ensureActive()
         // The Unit value carries no data. Every emission moves from the internal splash to warm
         // welcome.
-        navigate(activity.getNavController(), R.id.action_internal_splash_to_warm_welcome)
+        navigate(activity.navController, R.id.action_internal_splash_to_warm_welcome)
     }
 }

@@ -26,8 +26,8 @@ import com.elnotor.domain.model.enums.ChallengeType
 import com.elnotor.domain.model.enums.UserDataItem
 import com.elnotor.domain.reminders.interactors.ScheduleFirstRemindersSettingsSyncInteractor
 import com.elnotor.domain.testania.TestaniaFlow
-import com.elnotor.domain.util.AppEvent
-import com.elnotor.domain.util.AppEventBus
+import com.elnotor.util.AppEvent
+import com.elnotor.util.AppEventBus
 import com.elnotor.ui.restrictions.RestrictionsAnalyticsTracker
 import com.elnotor.util.extention.awaitEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -64,7 +64,7 @@ class MainViewModel @Inject constructor(
     npsNewUserInteractor: NpsNewUserInteractor,
     private val prepareStoriesImagesInteractor: PrepareStoriesImagesInteractor,
     private val fetchEquipmentsInteractor: FetchEquipmentsInteractor,
-    private val getProductsIdFromStorageInteractor: GetProductsIdFromStorageInteractor,
+    val getProductsIdFromStorageInteractor: GetProductsIdFromStorageInteractor,
     private val addProductsIdToStorageInteractor: AddProductsIdToStorageInteractor,
     private val updateUserInteractor: UpdateUserInteractor,
     private val getLegalPoliciesConfigInteractor: GetLegalPoliciesConfigInteractor,

@@ -19,7 +19,7 @@ class OnCreateLaunchAndCollect4Collector(
         activity.billingViewModel.refresh()
 
         val mainViewModel = activity.mainViewModel
-        if (mainViewModel.onBoardingFlow.value == null) {
+        if (mainViewModel.onBoardingFlowState.value == null) {
             mainViewModel.loadOnBoardingFlow()
         }
     }

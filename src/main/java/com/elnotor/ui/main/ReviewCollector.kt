@@ -14,7 +14,7 @@ class ReviewCollector(private val activity: MainActivity) : FlowCollector<Review
         // Runs in the activity's lifecycleScope, so the prompt outlives this collection but stops
         // when the activity is destroyed.
         activity.lifecycleScope.launch {
-            showReviewPrompt(activity, value)
+            showReviewFlow(activity, value)
         }
     }
 }

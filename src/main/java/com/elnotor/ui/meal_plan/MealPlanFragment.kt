@@ -23,7 +23,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment
 
 @AndroidEntryPoint
-class MealPlanFragment : BaseFragment<FragmentMealPlanBinding>() {
+class MealPlanFragment : Hilt_MealPlanFragment<FragmentMealPlanBinding>() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.ui.base.compose.BaseComposeFragment
+import com.elnotor.ui.base.BaseComposeFragment
 import com.elnotor.ui.base.compose.Confetti
 import com.elnotor.ui.base.compose.theme.AppTheme
 import com.elnotor.ui.obese_beginners_plan.components.StartNewPlanDialog
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class ObeseBeginnersPlanFragment : BaseComposeFragment() {
+class ObeseBeginnersPlanFragment : Hilt_ObeseBeginnersPlanFragment() {
 
     private val viewModel: ObeseBeginnersPlanViewModel by viewModels()
 

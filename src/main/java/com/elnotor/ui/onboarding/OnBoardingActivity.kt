@@ -63,7 +63,7 @@ import tech.torravel.fitapps_core_android.utils.PermissionsManager
 
 @AndroidEntryPoint
 class OnBoardingActivity :
-    BaseActivity<ActivityOnboardingBinding>(),
+    Hilt_OnBoardingActivity<ActivityOnboardingBinding>(),
     NavController.OnDestinationChangedListener,
     RepaintScreen {
 

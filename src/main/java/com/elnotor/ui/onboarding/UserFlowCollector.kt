@@ -4,7 +4,7 @@ import android.Manifest
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.testania.OnBoardingScreen
-import com.elnotor.domain.util.common.SdkVersion
+import com.elnotor.util.common.SdkVersion
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneOffset

@@ -2,6 +2,34 @@ package com.elnotor.ui.plan
 
 import android.view.View
 import android.view.ViewGroup
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.widget.TextView
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.elnotor.databinding.FragmentPlanBinding
+import com.elnotor.domain.model.tooltip.TooltipData
+import com.elnotor.domain.model.workout.StreakState
+import com.elnotor.domain.ui.tips.TipsViewModel
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.streaks.StreakFragment
+import com.elnotor.util.extention.navigateSafe
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalDate
+import kotlin.math.abs
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import elnotor.workout.home.gym.abs.loseweight.R
+import tech.torravel.fitapps_core_android.extention.getColorCompat
+import tech.torravel.fitapps_core_android.extention.launchAndCollect
+import tech.torravel.fitapps_core_android.extention.launchAndCollectNotNull
 
 // Depth-first search for the first descendant whose tag equals the given one
 fun findViewByTagRecursively(viewGroup: ViewGroup, tag: String): View? {
@@ -20,4 +48,304 @@ fun findViewByTagRecursively(viewGroup: ViewGroup, tag: String): View? {
         i++
     }
     return result
+}
+
+@AndroidEntryPoint
+class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
+
+    private val planViewModel: PlanViewModel by viewModels()
+    private val tipsViewModel: TipsViewModel by activityViewModels()
+    private lateinit var planPagerAdapter: PlanPagerAdapter
+    private lateinit var daysLayoutManager: DaysLayoutManager
+    private val dayDataAdapter: DayDataAdapter by lazy { DayDataAdapter() }
+    private var isInitialScroll = true
+
+    /**
+     * When there is no container, the binding is inflated without a parent.
+     */
+    override fun createBinding(container: ViewGroup?) = if (container == null) {
+        FragmentPlanBinding.inflate(layoutInflater)
+    } else {
+        FragmentPlanBinding.inflate(layoutInflater, container, false)
+    }
+
+
+    override fun applyWindowInsets(
+        insetStart: Int,
+        insetTop: Int,
+        insetEnd: Int,
+        insetBottom: Int
+    ) {
+        binding.appBar.updatePadding(top = insetTop)
+    }
+
+    private fun getCurrentDayIndex(): Int = dayDataAdapter.currentList.indexOfFirst {
+        it.date == LocalDate.now()
+    }
+
+    fun openStreaks() {
+        findNavController().navigateSafe(
+            R.id.action_global_streak,
+            StreakFragment.newArgs("daily_plan", false, false, null, null)
+        )
+    }
+
+    fun processTooltip(
+        data: TooltipData,
+        tooltipToShowAfter: (() -> Unit)? = null,
+        onTooltipCanceled: (() -> Unit)? = null
+    ) {
+        // Only tooltips that are flagged and have an anchor rect are handled. The follow-up
+        // callback runs right after showing, not after dismissal. If the activity is not
+        // MainActivity, nothing is shown, but the tooltip is still marked selected.
+        if (data.needToShow && data.rect != null) {
+            (activity as? MainActivity)?.showTooltip(
+                tooltipData = data,
+                tooltipCallback = PlanFragmentTooltipCallback(this, data, onTooltipCanceled)
+            )
+            tipsViewModel.setSelectedTooltip(data.type, show = true)
+            tooltipToShowAfter?.invoke()
+        }
+    }
+
+    /**
+     * This hides the V2 row and shows the plain counter. The icon is tinted orange for Active and
+     * 40% white otherwise. The counter view is returned to the caller.
+     */
+    fun showStreakCount(streak: Int, state: StreakState): TextView {
+        binding.toolbarContent.streakV2Row.isGone = true
+        val textColor = if (state == StreakState.Active) R.color.orange_alert
+        else R.color.white_40_opacity
+        val color = getColorCompat(textColor, this)
+        val colorState = ColorStateList.valueOf(color)
+
+        val text = streak.toString()
+
+        binding.toolbarContent.tvStreakCounter.apply {
+            this.text = text
+            TextViewCompat.setCompoundDrawableTintList(this, colorState)
+            isVisible = true
+        }
+        return binding.toolbarContent.tvStreakCounter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listeners are registered in onCreate with this fragment as owner, so results from
+        // child dialogs arrive while the fragment is started.
+        childFragmentManager.setFragmentResultListener(
+            "ValueNurturingDialogRequestKey", this, PlanResultListener(this, 0)
+        )
+        childFragmentManager.setFragmentResultListener(
+            "NewStreaksInfoDialogRequestKey", this, PlanResultListener(this, 1)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // getCurrentDayIndex returns -1 when today is not in the list, and in that case no pager
+        // position is sent.
+        getCurrentDayIndex().takeUnless { it == -1 }?.let(planViewModel::sendCurrentPagerPosition)
+        // The days list is shown again only after the first page selection has positioned it.
+        if (!isInitialScroll) {
+            binding.rvDays.isVisible = true
+        }
+        planViewModel.updateRecoveryButton()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbarContent.apply {
+            tvStreakCounter.setOnClickListener(PlanClickListener(this@PlanFragment, 2))
+            streakV2Row.setOnClickListener(PlanClickListener(this@PlanFragment, 3))
+            tvStreakV2Counter.setOnClickListener(PlanClickListener(this@PlanFragment, 4))
+            ivMainSettings.setOnClickListener(PlanClickListener(this@PlanFragment, 0))
+            ivRecovery.setOnClickListener(PlanClickListener(this@PlanFragment, 1))
+            btnSetGoal.setOnClickListener(PlanClickListener(this@PlanFragment, 5))
+
+            // combine emits only after both flows have produced a value, so counts wait for a
+            // non-null newAchievements.
+            combine(
+                planViewModel.obtainedAchievements,
+                planViewModel.newAchievements.filterNotNull()
+            ) { obtained, new -> obtained to new }
+                .launchAndCollect(viewLifecycleOwner, Lifecycle.State.STARTED) {
+                    setObtainedAchievementsCount(it)
+                }
+            combine(
+                planViewModel.totalAchievements,
+                planViewModel.achievementsProgress
+            ) { total, progress -> total to progress }
+                .launchAndCollect(viewLifecycleOwner, Lifecycle.State.STARTED) {
+                    setTotalAchievementsCount(it)
+                }
+        }
+        planPagerAdapter = PlanPagerAdapter(this)
+        daysLayoutManager = DaysLayoutManager(requireContext())
+        // With seven visible days, an offset of 3 from an edge reaches the middle slot, which
+        // matches the ±3 used when scrolling to a day.
+        daysLayoutManager.visibleItemCount = 7
+
+        dayDataAdapter.onDayClick = PlanFragmentDayClick(this)
+        dayDataAdapter.onDayLongClick = PlanFragmentDayLongClick(this)
+
+        binding.rvDays.layoutManager = daysLayoutManager
+        binding.rvDays.adapter = dayDataAdapter
+        // The page callback is registered before the adapter is attached so that it receives the
+        // first page selection.
+        binding.viewPager.registerOnPageChangeCallback(onPageChangeListener)
+        binding.viewPager.adapter = planPagerAdapter
+
+        planViewModel.pagerState.launchAndCollectNotNull(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED
+        ) { pagerState ->
+            dayDataAdapter.setDataList(pagerState.dayDataList, pagerState)
+        }
+
+        planViewModel.planData.launchAndCollectNotNull(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED
+        ) {
+            planPagerAdapter.submitData(it)
+            planViewModel.registerAdapterListeners(planPagerAdapter)
+        }
+        planViewModel.loadState().launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::setLoadState
+        )
+        planViewModel.requestError.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::handleRequestError
+        )
+        planViewModel.goToWorkoutRequest.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::processGoToWorkoutRequest
+        )
+        planViewModel.daysDataAndStreaks.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::buildDaysDataAndStreaks
+        )
+        planViewModel.startWorkoutEvent.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::handleStartWorkout
+        )
+        planViewModel.startRecoveryEvent.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::handleStartRecovery
+        )
+        // requestError serves only as a trigger here. The tooltip stays null until the user has a
+        // first completed workout, and launchAndCollectNotNull drops those nulls.
+        combine(
+            planViewModel.requestError.filterNotNull(),
+            planViewModel.user.filterNotNull(),
+            tipsViewModel.tooltip
+        ) { _, user, tooltip ->
+            tooltip.takeIf { user.firstWorkoutCompletedDate != null }
+        }.launchAndCollectNotNull(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED
+        ) {
+            processTooltip(it)
+        }
+        tipsViewModel.actionTip.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::setActionTip
+        )
+        tipsViewModel.workoutTip.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::setWorkoutTip
+        )
+        tipsViewModel.streakTip.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED,
+            ::setStreakTip
+        )
+        planViewModel.appVersion.launchAndCollect(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED
+        ) {
+            binding.toolbarContent.versionRow.set(it)
+        }
+
+        with(binding.toolbarContent) {
+            val viewTreeObserver = groupUserAchievements.viewTreeObserver
+            if (viewTreeObserver.isAlive) {
+                // This runs on every layout pass, so the coordinates follow size changes. Example:
+                // if root.top is 0 and the group is 80 px tall, the emphasize Y is -40.
+                viewTreeObserver.addOnGlobalLayoutListener {
+                    tipsViewModel.updateEmphasizeCoordinates(
+                        root.top - groupUserAchievements.height / 2
+                    )
+                    tipsViewModel.updateCoordinates(
+                        centerY = binding.rvDays.height,
+                        centerX = binding.rvDays.width / 2,
+                        yOffset = -groupUserAchievements.height
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Scrolls the days strip so that it moves toward the day at index. Nothing happens if index is
+     * already the current pager position, or if the target falls outside 0..itemCount. Example:
+     * the first fully visible day is 10. For index 15, 15 - 10 = 5 > 3, so it scrolls to 18. For
+     * index 12, the difference is 2, so it scrolls to 9.
+     */
+    private fun scrollToDay(index: Int, smooth: Boolean) {
+        val move: Int? = if (index != dayDataAdapter.pagerState.currentPosition) {
+            val firstPosition = daysLayoutManager.findFirstCompletelyVisibleItemPosition()
+            when {
+                (index - firstPosition > 3) -> {
+                    index + 3
+                }
+
+                else -> {
+                    index - 3
+                }
+            }.takeIf { it in 0..dayDataAdapter.itemCount }
+        } else null
+        // move is the position the days list scrolls to
+        move?.let {
+            with(binding.rvDays) {
+                if (smooth) {
+                    smoothScrollToPosition(it)
+                } else {
+                    scrollToPosition(it)
+                }
+            }
+        }
+    }
+
+    private val onPageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // The strip scrolls smoothly only for jumps of fewer than 5 pages after the first
+            // selection. Example: going from page 7 to page 10 is smooth, but going from page 7 to
+            // page 20 jumps.
+            val smoothScroll =
+                abs(position - dayDataAdapter.pagerState.currentPosition) < 5 &&
+                        !isInitialScroll
+
+            // The first selection reveals the days list and jumps instantly, so the list never
+            // appears while it is animating into place.
+            if (isInitialScroll) {
+                isInitialScroll = false
+                binding.rvDays.isVisible = true
+            }
+            // The day strip position is the pager page plus 3, the same offset that scrollToDay
+            // applies on either side.
+            scrollToDay(position + 3, smoothScroll)
+        }
+    }
+
+    companion object
 }

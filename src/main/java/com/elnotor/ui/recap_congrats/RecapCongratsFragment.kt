@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import com.elnotor.ui.base.compose.BaseComposeFragment
+import com.elnotor.ui.base.BaseComposeFragment
 import com.elnotor.ui.base.compose.theme.AppTheme
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.util.extention.navigateSafely
@@ -15,7 +15,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core_android.extention.changeStatusBar
 
 @AndroidEntryPoint
-class RecapCongratsFragment : BaseComposeFragment() {
+class RecapCongratsFragment : Hilt_RecapCongratsFragment() {
 
     private val viewModel: RecapCongratsViewModel by viewModels()
 

@@ -45,7 +45,7 @@ import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraShapesMb
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.base.compose.topbar.TitleAppBar
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.util.extention.toSentenceCase
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors

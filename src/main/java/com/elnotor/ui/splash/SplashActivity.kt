@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class SplashActivity: MbComposeFragmentActivity() {
+class SplashActivity: Hilt_SplashActivity() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

@@ -1,6 +1,6 @@
 package com.elnotor.ui.video
 
-import com.elnotor.domain.model.workout_video.TimeToInsert
+import com.elnotor.util.workout_video.TimeToInsert
 
 /**
  * Each call first lowers the dimming counter by one, then may raise it again from the map entry

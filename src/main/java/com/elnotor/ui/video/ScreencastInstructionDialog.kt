@@ -36,6 +36,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import java.util.Locale
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Row
 
 @AndroidEntryPoint
 class ScreencastInstructionDialog : Hilt_ScreencastInstructionDialog() {
@@ -158,5 +161,38 @@ class ScreencastInstructionDialog : Hilt_ScreencastInstructionDialog() {
          * always empty.
          */
         const val FRAGMENT_RESULT_KEY = "playback_resume_result"
+    }
+}
+
+/**
+ * Shows a 44dp icon beside its text, both centered vertically in the row. The text resource also
+ * serves as the icon's content description.
+ */
+@Composable
+fun AppInstructionItem(
+    @DrawableRes icon: Int,
+    @StringRes textResId: Int,
+    modifier: Modifier = Modifier
+) {
+    Row {
+        Image(
+            painter = rememberAsyncImagePainter(model = icon),
+            contentDescription = stringResource(textResId),
+            modifier = Modifier
+                .size(44.dp)
+                .align(Alignment.CenterVertically),
+            contentScale = ContentScale.Crop,
+        )
+        // The cast requires an enclosing theme that provides ExtraColorsMb through
+        // LocalExtraColors; any other ExtraColors type throws ClassCastException here.
+        Text(
+            text = stringResource(textResId),
+            style = MaterialTheme.typography.body1.copy(
+                color = (LocalExtraColors.current as ExtraColorsMb).instructionTextColor
+            ),
+            modifier = Modifier
+                .padding(start = 16.dp)
+                .align(Alignment.CenterVertically)
+        )
     }
 }

@@ -1,19 +1,553 @@
 package com.elnotor.ui.video
 
-import com.elnotor.domain.model.workout.WorkoutData
-import kotlinx.coroutines.flow.Flow
+import android.os.SystemClock
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.model.FeatureFlag
+import com.elnotor.core.errors.AppExceptionLogger
+import com.elnotor.domain.interactors.media.LoadExerciseMediaInteractor
+import com.elnotor.domain.interactors.media.ModifyVideoInteractor
+import com.elnotor.domain.interactors.rate_us.RateUsInteractor
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor
+import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor
+import com.elnotor.domain.interactors.workout.GetPlayerVolumeEnabledInteractor
+import com.elnotor.domain.interactors.workout.IsFirstWorkoutV3Interactor
+import com.elnotor.domain.interactors.workout.IsTipsVoiceoverEnabledInteractor
+import com.elnotor.domain.interactors.workout.MatchWorkoutWithVideoAndAudioInteractor
+import com.elnotor.domain.interactors.workout.ReplaceRestPreviewInteractor
+import com.elnotor.domain.interactors.workout.SentStartWorkoutInfoInteractor
+import com.elnotor.domain.interactors.workout.SetPlayerVolumeEnabledInteractor
+import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor
+import com.elnotor.domain.model.enums.TargetArea
+import com.elnotor.domain.model.enums.Units
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.user.User
+import com.elnotor.domain.model.video.PlaylistItem
+import com.elnotor.domain.model.workout.BlockType
+import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.ExerciseCompletionData
+import com.elnotor.domain.model.workout.RoundData
+import com.elnotor.domain.model.workout.WorkoutBlock
+import com.elnotor.domain.model.workout.summary.SummaryItem
+import com.elnotor.util.ResourcesProvider
+import com.elnotor.util.timeFormatter
+import com.elnotor.ui.video.model.ItemChangedAction
+import com.elnotor.ui.video.model.WorkoutCompletedAction
+import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder
+import com.elnotor.util.CaloriesUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_core.extention.orDefault
+import tech.torravel.fitapps_videoplayerwrapper.PlayerWrapper
+import java.time.Duration
+import java.time.LocalTime
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.properties.Delegates
 
-// Loads the workout from the holder, logs failures and publishes its blocks.
-internal val WorkoutVideoViewModel.workoutDataFlow: Flow<WorkoutData>
-    get() = flow {
-        emit(workoutDataHolder.getWorkoutData())
-    }.catch {
-        // A failed load is only logged; the flow then completes without emitting, so videoPlaylist
-        // keeps its old value.
-        appExceptionLogger.logException(it)
-    }.onEach { workoutData ->
-        videoPlaylist.value = workoutData.workoutArgs.blocks
+@HiltViewModel
+class WorkoutVideoViewModel @Inject constructor(
+    private val stateHandle: SavedStateHandle,
+    private val modifyVideoInteractor: ModifyVideoInteractor,
+    getUserInteractor: GetUserFlowInteractor,
+    private val rateUsInteractor: RateUsInteractor,
+    private val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
+    private val matchWorkoutWithVideoAndAudioInteractor: MatchWorkoutWithVideoAndAudioInteractor,
+    private val replaceRestPreviewInteractor: ReplaceRestPreviewInteractor,
+    private val getPlayerVolumeEnabledInteractor: GetPlayerVolumeEnabledInteractor,
+    private val setPlayerVolumeEnabledInteractor: SetPlayerVolumeEnabledInteractor,
+    private val remoteConfig: FeatureFlagsRemoteConfig,
+    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    private val loadExerciseMediaInteractor: LoadExerciseMediaInteractor,
+    private val analyticsTracker: AnalyticsTracker,
+    private val resourcesProvider: ResourcesProvider,
+    private val workoutDataHolder: WorkoutDataHolder,
+    private val isFirstWorkoutV3Interactor: IsFirstWorkoutV3Interactor,
+    private val isTipsVoiceoverEnabledInteractor: IsTipsVoiceoverEnabledInteractor,
+    private val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
+    private val appExceptionLogger: AppExceptionLogger
+) : BaseViewModel() {
+
+    // Stored once in the state handle so that it survives process recreation.
+    private val startTimeMillis: Long = stateHandle.get<Long>(START_TIME_MILLIS_KEY)
+        ?: SystemClock.uptimeMillis().also { stateHandle[START_TIME_MILLIS_KEY] = it }
+    private var completedExerciseCount = 0
+
+    private val _playlist = MutableStateFlow(emptyList<WorkoutBlock>())
+    val playlist = _playlist.asStateFlow()
+
+    /**
+     * Errors from the holder are logged and end this flow, leaving the last value, or null if
+     * nothing arrived. Each emission also replaces the block list that getNewVideoData searches.
+     */
+    private val workoutDataFlow = flow { emitAll(workoutDataHolder.workoutDataFlow) }
+        .catch { appExceptionLogger.log(it) }
+        .onEach { _playlist.value = it.workoutBlocks }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val currentWorkout: StateFlow<VideoPlayerArgs?> = workoutDataFlow
+        .filterNotNull()
+        .map { it.videoPlayerArgs }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val user: StateFlow<User?> = getUserInteractor.userRepository.getUserFlow()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private var isAutoplayEnabled = true
+
+    private var currentPlaylistItem: PlaylistItem? = stateHandle.get<PlaylistItem>(CURRENT_PLAYLIST_ITEM_KEY)
+
+    /**
+     * Vetoable keeps only strictly larger values, so this holds the largest duration ever
+     * assigned. Equal or smaller assignments are silently ignored.
+     */
+    var durationOfDimmedMusic: Int by Delegates.vetoable(0) { _, oldValue, newValue ->
+        newValue > oldValue
     }
+
+    private val _currentItem = MutableStateFlow<ItemChangedAction?>(null)
+    val currentItem = _currentItem.asStateFlow()
+
+    private val _videoPlaylist = MutableStateFlow<List<PlaylistItem>>(emptyList())
+    val videoPlaylist = _videoPlaylist.asStateFlow()
+
+    private val _currentExerciseInfo = MutableStateFlow<Pair<Boolean, String>?>(null)
+    val currentExerciseInfo = _currentExerciseInfo.asStateFlow()
+
+    private val _progress = MutableStateFlow(0f)
+    val progress = _progress.asStateFlow()
+
+    private val _countdown = MutableStateFlow<Int?>(null)
+    val countdown = _countdown.asStateFlow()
+
+    private val _restState = MutableStateFlow<Boolean?>(null)
+    val restState = _restState.asStateFlow()
+
+    private val _nextExercise = MutableStateFlow<Exercise?>(null)
+    val nextExercise = _nextExercise.asStateFlow()
+
+    private val _isLoading = MutableStateFlow(true)
+    val isLoading = _isLoading.asStateFlow()
+
+    private val _isSoundEnabled = MutableStateFlow(false)
+    val isSoundEnabled = _isSoundEnabled.asStateFlow()
+
+    private val _isVolumeOn = MutableStateFlow(false)
+    val isVolumeOn = _isVolumeOn.asStateFlow()
+
+    private var stopwatchValue: Long = stateHandle.get<Long>(STOPWATCH_VALUE_KEY) ?: 0L
+    private val _stopwatchText = MutableStateFlow(stopwatchValue.formatDuration())
+    val stopwatchText = _stopwatchText.asStateFlow()
+
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage = _errorMessage.asStateFlow()
+
+    private val _restEvents = MutableSharedFlow<Unit>()
+    val restEvents = _restEvents.asSharedFlow()
+
+    private val _itemChangedEvents = MutableSharedFlow<ItemChangedAction>()
+    val itemChangedEvents = _itemChangedEvents.asSharedFlow()
+
+    private val _completionEvents = MutableSharedFlow<WorkoutCompletedAction>()
+    val completionEvents = _completionEvents.asSharedFlow()
+
+    private val _skipEvents = MutableSharedFlow<Unit>()
+    val skipEvents = _skipEvents.asSharedFlow()
+
+    /**
+     * One buffered slot lets play() emit without waiting on a slow collector.
+     */
+    private val _videoEvents = MutableSharedFlow<VideoData>(extraBufferCapacity = 1)
+    val videoEvents = _videoEvents.asSharedFlow()
+
+    private var completionData: List<ExerciseCompletionData> =
+        stateHandle.get<List<ExerciseCompletionData>>(COMPLETE_DATA_KEY) ?: emptyList()
+    val introDimmingMap = mutableMapOf<Int, Int>()
+    val exerciseDimmingMap = mutableMapOf<Int, Int>()
+    /**
+     * Generated per instance and not saved, so a recreated ViewModel reports a new session.
+     */
+    private val sessionId = UUID.randomUUID().toString()
+
+    private var playbackInfo: PlayerWrapper.PlaybackInfo? = null
+    private var isPaused = false
+
+    /**
+     * Reads false until the interactor returns.
+     */
+    val isFirstWorkoutV3 = flow { emit(isFirstWorkoutV3Interactor()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private var completeWorkoutJob: Job? = null
+    private var playJob: Job? = null
+    private var stopwatchJob: Job? = null
+
+    init {
+        sentStartWorkoutInfo()
+        setVolumeStatus()
+    }
+
+    /**
+     * Persists progress so a restored instance can continue from the same item, stopwatch value
+     * and completion list.
+     */
+    override fun onCleared() {
+        super.onCleared()
+
+        stateHandle[COMPLETE_DATA_KEY] = completionData
+        stateHandle[STOPWATCH_VALUE_KEY] = stopwatchValue
+        stateHandle[CURRENT_PLAYLIST_ITEM_KEY] = currentPlaylistItem
+    }
+
+    private fun sentStartWorkoutInfo() {
+        launchInScope { sentStartWorkoutInfoInteractor(sessionId) }
+    }
+
+    private fun setVolumeStatus() {
+        launchInScope { _isVolumeOn.value = getPlayerVolumeEnabledInteractor() }
+    }
+
+    private suspend fun createWorkoutCompletedAction(
+        destination: WorkoutCompletedAction.Destination,
+        isInterrupted: Boolean
+    ): WorkoutCompletedAction {
+        // Suspends until the first workout data has arrived.
+        val args = currentWorkout.filterNotNull().first()
+        // True when no training item was completed, including when the playlist has no training
+        // items at all.
+        val isTrainingSkipped = videoPlaylist.value
+            .filter { it.blockType == BlockType.TRAINING }
+            .none { it.isCompleted }
+        // Repeated rounds of the same exercise id count once here. completedCount below counts
+        // every round.
+        val uniqueCompletedExercisesCount = videoPlaylist.value
+            .filter { !it.exercise.isRest && it.isCompleted }
+            .distinctBy { it.exercise.id }
+            .map { it.exercise }
+            .size
+        val workoutId = args.workoutArgs.id
+        // stopwatchValue counts seconds, so 90 becomes 90000 ms.
+        val durationMillis = stopwatchValue * 1000
+        val exercisesCount = videoPlaylist.value.count { !it.exercise.isRest }
+        // Includes uncompleted rest items, unlike the exercise totals.
+        val skippedItemsCount = getRemainingItems().size
+        val completedCount = videoPlaylist.value.count { it.exercise.type != Exercise.Type.REST && it.isCompleted }
+        val totalCount = videoPlaylist.value.count { it.exercise.type != Exercise.Type.REST }
+        // This is uptime elapsed since the first start, divided by the planned total, so time
+        // spent paused or skipped still counts. For example, 300000 ms over a 600000 ms total
+        // gives 50. It can exceed 100, and an empty playlist makes the divisor zero, so the Float
+        // is Infinity or NaN rather than an exception.
+        val progressPercent =
+            (SystemClock.uptimeMillis() - startTimeMillis).toFloat() / getTotalDurationMillis() * 100f
+        // 0 while the user has not loaded yet.
+        val completedWorkoutsCount = user.value?.completedWorkoutsCount ?: 0
+        val isFeedbackEnabled = remoteConfig.isEnabled(FeatureFlag.WORKOUT_FEEDBACK)
+        val isBuilder = args.workoutArgs.workoutType == WorkoutTypeData.BUILDER
+        val skippedExerciseIds = getRemainingExerciseIds()
+        val calories = calculateCalories(args.workoutArgs.workoutMethod)
+        return WorkoutCompletedAction(
+            workoutId,
+            durationMillis,
+            exercisesCount,
+            destination,
+            isInterrupted,
+            completedExerciseCount,
+            skippedItemsCount,
+            completedCount,
+            totalCount,
+            progressPercent,
+            completedWorkoutsCount,
+            isFeedbackEnabled,
+            isBuilder,
+            args,
+            calories,
+            isTrainingSkipped,
+            skippedExerciseIds,
+            uniqueCompletedExercisesCount
+        )
+    }
+
+    private suspend fun getNewVideoData(playlistItem: PlaylistItem): VideoData {
+        val video = modifyVideoInteractor(playlistItem.exercise, 7000L, true)
+        // Throws if the item's block id is missing from the current block list.
+        val block = playlist.value.first { it.id == playlistItem.blockId }
+        val exercise = playlistItem.exercise
+        val alternatives = block.alternativeExercises?.get(exercise.targetArea)
+        val isSymmetrical = exercise.symmetry == Exercise.Symmetry.SYMMETRICAL
+        val isLeft = exercise.symmetry == Exercise.Symmetry.LEFT
+        // Right-side variants never offer alternatives, even when the block has some for the same
+        // target area.
+        val hasAlternatives = !alternatives.isNullOrEmpty() && (isSymmetrical || isLeft)
+        // The intro comes before the exercise clip. A missing intro leaves a single path.
+        val filePath = listOfNotNull(video!!.introFilePath, video.exerciseFilePath)
+        val index = playlistItem.playlistIndex
+        return VideoData(
+            filePath = filePath,
+            canGoBack = index > 0,
+            canGoForward = index != videoPlaylist.value.lastIndex,
+            shouldShowRestOverlay = exercise.isRest,
+            duration = exercise.durationInMillis,
+            exerciseType = exercise.type,
+            repetitions = exercise.repetition,
+            introDimmingMap = video.introDimmingMap,
+            exerciseDimmingMap = video.exerciseDimmingMap,
+            hasAlternatives = hasAlternatives,
+            useAlternatives = exercise.id != exercise.recommendedExerciseId
+        )
+    }
+
+    /**
+     * Clears the previous item and emits its index before marking the new one, so both rows get a
+     * change event. The PlaylistItem objects are mutated in place.
+     */
+    private suspend fun updateActualPlaylistItem(playlistItem: PlaylistItem) {
+        val previousItem = currentPlaylistItem
+        if (previousItem != null) {
+            previousItem.isCurrent = false
+            _currentItem.emit(ItemChangedAction(previousItem.playlistIndex))
+        }
+        playlistItem.isCurrent = true
+        currentPlaylistItem = playlistItem
+        val exercise = playlistItem.exercise
+        _currentExerciseInfo.value = Pair(exercise.isRest, exercise.name)
+        _currentItem.emit(ItemChangedAction(playlistItem.playlistIndex))
+    }
+
+    fun calculateCalories(workoutMethod: WorkoutMethod): Int {
+        val list = videoPlaylist.value.filter { it.isCompleted }.map { it.exercise }
+        // A missing user or weight gives 0.
+        val userWeight = user.value?.weight?.value?.toFloat() ?: 0f
+        return CaloriesUtil.calculateCalories(list, userWeight, workoutMethod)
+    }
+
+    private suspend fun getParamsMlExercise(end: Long?): Map<String, Any?>? {
+        // Rest items produce no analytics parameters.
+        if (getCurrentExercise()?.isRest == true) return null
+
+        val args = currentWorkout.filterNotNull().first()
+        // Without an explicit end, this is the playback position in whole seconds plus one. For
+        // example, 4500 ms becomes 5, and no playback info gives 1.
+        val duration = end ?: (TimeUnit.MILLISECONDS.toSeconds(playbackInfo?.position ?: 0L) + 1L)
+
+        return mutableMapOf<String, Any?>(
+            "exercise_id" to getCurrentExercise()?.id,
+            "exercise_name" to getCurrentExercise()?.name,
+            "default_duration" to (getCurrentExercise()?.durationInSeconds?.toLong() ?: 0L).formatDuration(),
+            "duration" to duration.formatDuration(),
+            "default_reps" to getCurrentExercise()?.repetition,
+            "default_weight" to getCurrentExercise()?.weightInKg,
+            "set_id" to args.workoutArgs.id,
+            "set_name" to args.workoutArgs.name,
+            "workout_type" to args.workoutArgs.workoutType.nameKey
+        )
+    }
+
+    /**
+     * Treats the receiver as seconds after midnight, so 125 becomes 00:02:05 before formatting
+     * with timeFormatter. Values of 24 hours or more wrap around, because LocalTime has no day
+     * part.
+     */
+    private fun Long.formatDuration(): String {
+        return Duration.ofSeconds(this)
+            .let { LocalTime.MIDNIGHT.plus(it) }
+            .format(timeFormatter)
+    }
+
+    fun getCurrentExercise(): Exercise? {
+        return currentPlaylistItem?.exercise
+    }
+
+    fun getRemainingExerciseIds(): List<Int> {
+        return getRemainingItems().map { it.exercise.id }
+    }
+
+    fun getRemainingItems(): List<PlaylistItem> {
+        return videoPlaylist.value.filter { !it.isCompleted }
+    }
+
+    /**
+     * Only completed, non-rest training items are kept. Each item becomes one round, so roundCount
+     * and completedRoundCount are always equal. An unknown target area key maps to EMPTY.
+     */
+    fun getSummaryItems(): List<SummaryItem> {
+        return _videoPlaylist.value
+            .filter { it.blockType == BlockType.TRAINING && it.isCompleted && !it.exercise.isRest }
+            .groupBy { it.exercise }
+            .map { (exercise, items) ->
+                exercise to items.map {
+                    RoundData(
+                        reps = it.exercise.repetition,
+                        weight = it.exercise.weightInKg?.toInt(),
+                        timeMillis = it.exercise.timeInMillis,
+                        blockType = it.blockType,
+                        isCompleted = true,
+                        isSuperset = false
+                    )
+                }
+            }
+            .map { (exercise, rounds) ->
+                SummaryItem(
+                    id = exercise.id,
+                    imgUrl = exercise.imgUrl,
+                    title = exercise.name,
+                    roundCount = rounds.size,
+                    completedRoundCount = rounds.size,
+                    rounds = rounds,
+                    units = user.value?.units.orDefault(Units.METRIC),
+                    bodyPart = exercise.targetArea?.let { key ->
+                        TargetArea.values().firstOrNull { it.key == key }?.toBodyPart()
+                    }
+                        .orDefault(WorkoutBodyPart.EMPTY)
+                )
+            }
+    }
+
+    /**
+     * The planned total includes rest items.
+     */
+    fun getTotalDurationMillis(): Long = videoPlaylist.value.sumOf { it.exercise.durationInMillis }
+
+    fun play(playlistItem: PlaylistItem) {
+        // A request that arrives while the previous item is still being prepared is dropped, not
+        // queued.
+        if (playJob?.isActive == true) return
+        playJob?.cancel()
+        playJob = viewModelScope.launch {
+            updateActualPlaylistItem(playlistItem)
+            _videoEvents.emit(getNewVideoData(playlistItem))
+        }
+    }
+
+    fun skipOrFinishCurrentItem() {
+        val item = currentPlaylistItem
+        if (item != null) {
+            PlaylistItem.updateCompletion(item, true)
+            // This is read after updateCompletion has run, so the finish or skip event reflects
+            // the state that call left.
+            val isCompleted = item.isCompleted
+            trackSkipOrFinishState(isCompleted)
+
+            val exercise = item.exercise
+            val shouldAddToCompletionData = !exercise.isRest && item.isCompleted
+
+            if (shouldAddToCompletionData) {
+                // Only rep-based and weighted exercises report reps. Timed exercises store null.
+                val reps =
+                    if (exercise.type == Exercise.Type.REPETITIONS || exercise.type == Exercise.Type.WEIGHT) {
+                        exercise.repetition
+                    } else {
+                        null
+                    }
+                // Builds a new list instead of mutating the old one, so a list already written to
+                // the state handle is never changed afterwards.
+                completionData = completionData.toMutableList().apply {
+                    add(
+                        ExerciseCompletionData(
+                            exerciseId = exercise.id,
+                            durationInSeconds = exercise.durationInSeconds,
+                            difficulty = null,
+                            reps = reps
+                        )
+                    )
+                }
+            }
+        }
+
+        // With no current item this is 0, so the first call starts the playlist. Stepping past the
+        // last index completes the workout, and only one completion job may run at a time.
+        val nextIndex = (currentPlaylistItem?.playlistIndex ?: -1) + 1
+        if (nextIndex > videoPlaylist.value.lastIndex) {
+            if (completeWorkoutJob?.isActive != true) completeWorkoutJob =
+                checkIfCanCompleteWorkout()
+        } else {
+            // With an empty playlist, lastIndex is -1, so nextIndex 0 takes the completion branch
+            // instead of reaching here.
+            videoPlaylist.value.getOrNull(nextIndex)?.let { play(it) }
+        }
+    }
+
+    private fun trackSkipOrFinishState(isCompleted: Boolean) {
+        launchInScope {
+            analyticsTracker.track(
+                if (isCompleted) "exercise_finish" else "exercise_skip",
+                getParamsMlExercise(null)
+            )
+        }
+    }
+
+    private fun checkIfCanCompleteWorkout(): Job {
+        // Emitted with no collector, the action is lost, since this shared flow has no replay.
+        return launchInScope(showLoading = true) {
+            _completionEvents.emit(
+                createWorkoutCompletedAction(WorkoutCompletedAction.Destination.WORKOUT_COMPLETE, false)
+            )
+        }
+    }
+
+    /**
+     * Does nothing if already running. It adds one second after each full second of delay, so time
+     * while stopped is not counted.
+     */
+    fun startStopwatch() {
+        if (stopwatchJob?.isActive == true) return
+        stopwatchJob = viewModelScope.launch {
+            while (true) {
+                delay(1000L)
+                stopwatchValue++
+                _stopwatchText.value = stopwatchValue.formatDuration()
+            }
+        }
+    }
+
+    fun stopStopwatch() {
+        stopwatchJob?.cancel()
+        stopwatchJob = null
+    }
+
+    /**
+     * Everything the player needs to show one playlist item. filePath holds the intro first, when
+     * present.
+     */
+    data class VideoData(
+        val filePath: List<String>,
+        val canGoBack: Boolean,
+        val canGoForward: Boolean,
+        val shouldShowRestOverlay: Boolean,
+        val duration: Long,
+        val exerciseType: Exercise.Type,
+        val repetitions: Int?,
+        val introDimmingMap: Map<Int, Int>,
+        val exerciseDimmingMap: Map<Int, Int>,
+        val hasAlternatives: Boolean,
+        val useAlternatives: Boolean
+    )
+
+    companion object {
+        private const val START_TIME_MILLIS_KEY = "start_time_millis_key"
+        private const val STOPWATCH_VALUE_KEY = "stopwatch_value_key"
+        private const val CURRENT_PLAYLIST_ITEM_KEY = "current_playlist_item_key"
+        private const val COMPLETE_DATA_KEY = "complete_data_key"
+    }
+}

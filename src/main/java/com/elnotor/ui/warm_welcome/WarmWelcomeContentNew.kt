@@ -150,7 +150,7 @@ internal fun ContentNew(
             // The button is drawn over the list, not inside it. If its padding or height changes,
             // navBarPadding must change to match, or the last items stay hidden behind it.
             SubmitButton(
-                title = stringResource(R.string.warm_welcome_new_start_plan).uppercase(),
+                text = stringResource(R.string.warm_welcome_new_start_plan).uppercase(),
                 onClick = { onEvent(uiState) },
                 modifier = Modifier
                     .padding(16.dp)

@@ -1,6 +1,6 @@
 package com.elnotor.util.extention
 
-import com.elnotor.util.extention.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 // converts a list to JSon

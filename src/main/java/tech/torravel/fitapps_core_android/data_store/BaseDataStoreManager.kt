@@ -40,7 +40,7 @@ abstract class BaseDataStoreManager(
      * Built lazily so subclass overrides of sharedPreferencesName and migrations are set before
      * first use.
      */
-    private val dataStore: Lazy<DataStore<Preferences>> = lazy {
+    private val lazyDataStore: Lazy<DataStore<Preferences>> = lazy {
         PreferenceDataStoreFactory.create(
             corruptionHandler = corruptionHandler,
             migrations = migrations,
@@ -51,7 +51,10 @@ abstract class BaseDataStoreManager(
         )
     }
 
-    fun getDataStore(): DataStore<Preferences> = dataStore.value
+    fun getDataStore(): DataStore<Preferences> = lazyDataStore.value
+
+    protected val dataStore: DataStore<Preferences>
+        @JvmName("dataStoreProperty") get() = lazyDataStore.value
 
     suspend fun clearAll() {
         getDataStore().edit { prefs ->

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.map
 /**
  * Absent or null stored values read as defaultValue; reading never stores it.
  */
-class DataStoreNonNullValue<Store, Read> internal constructor(
-    val value: DataStoreValue<Store, Read?>,
+class DataStoreNonNullValue<Read> internal constructor(
+    val value: DataStoreValue<Read?>,
     val defaultValue: Read
 ) {
 

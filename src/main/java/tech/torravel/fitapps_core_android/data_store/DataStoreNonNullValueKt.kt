@@ -5,14 +5,14 @@ package tech.torravel.fitapps_core_android.data_store
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
-suspend fun <Store, Read> DataStoreNonNullValue<Store, Read>.get(): Read {
+suspend fun <Read> DataStoreNonNullValue<Read>.get(): Read {
     return value.get() ?: defaultValue
 }
 
 /**
  * Writes newValue as given, even when it equals defaultValue.
  */
-suspend fun <Store, Read> DataStoreNonNullValue<Store, Read>.set(newValue: Read) {
+suspend fun <Read> DataStoreNonNullValue<Read>.set(newValue: Read) {
     value.set(newValue)
 }
 
@@ -22,7 +22,7 @@ suspend fun <Store, Read> DataStoreNonNullValue<Store, Read>.set(newValue: Read)
 fun <T> DataStore<Preferences>.nonNullValue(
     key: Preferences.Key<T>,
     defaultValue: T
-): DataStoreNonNullValue<T, T> {
+): DataStoreNonNullValue<T> {
     return DataStoreNonNullValue(
         value = DataStoreValue(
             dataStore = this,
@@ -41,7 +41,7 @@ fun <Store, Read> DataStore<Preferences>.nonNullValueWithMapper(
     key: Preferences.Key<Store>,
     defaultValue: Read,
     mapper: DataStoreMapper<Store, Read>
-): DataStoreNonNullValue<Store, Read> {
+): DataStoreNonNullValue<Read> {
     return DataStoreNonNullValue(
         value = DataStoreValue(
             dataStore = this,

@@ -5,10 +5,10 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.RoomDatabaseKt
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.withTransaction
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.elnotor.data.db.converter.AudioTrackCategoryConverter
 import com.elnotor.data.db.entity.AudioTrackEntity
 import com.elnotor.domain.model.enums.AudioTrackCategory
@@ -48,7 +48,7 @@ public class AudioTrackDao_Impl(
    * The Long result is whatever the insertion adapter returns. With INSERT OR IGNORE, an existing
    * row with the same id is left unchanged.
    */
-  public override suspend fun insert(entity: AudioTrackEntity): Long = CoroutinesRoom.c(__db,
+  public override suspend fun insert(entity: AudioTrackEntity): Long = CoroutinesRoom.execute(__db, true,
       AudioTrackInsertCallable(this, entity))
 
   /**
@@ -56,32 +56,32 @@ public class AudioTrackDao_Impl(
    * implementation fails with ClassCastException before anything is written.
    */
   public override suspend fun insertOrUpdateAll(entities: List<AudioTrackEntity>): Unit =
-      RoomDatabaseKt.a(__db, DaoCallDispatcher(this, 0, entities as ArrayList<AudioTrackEntity>))
+      __db.withTransaction { super.insertOrUpdateAll(entities) }
 
   /**
    * If no row has the entity's id, the update changes nothing.
    */
-  public override suspend fun update(entity: AudioTrackEntity): Unit = CoroutinesRoom.c(__db,
+  public override suspend fun update(entity: AudioTrackEntity): Unit = CoroutinesRoom.execute(__db, true,
       AudioTrackUpdateCallable(this, entity))
 
   public override fun findById(id: Int): AudioTrackEntity? {
     val _sql: String = "SELECT * FROM audio_tracks WHERE id=?"
-    return RoomSQLiteQuery.c(1, _sql).run {
+    return RoomSQLiteQuery.acquire(_sql, 1).run {
       // The query has one placeholder, so the id is bound at position 1, widened from Int to Long.
       bindLong(1, id.toLong())
-      __db.b()
-      val _cursor: Cursor = DBUtil.b(__db, this, false)
+      __db.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(__db, this, false)
       try {
         // Column indices are looked up once, before reading the row, not once per field.
-        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-        val _cursorIndexOfAudioUrl: Int = CursorUtil.b(_cursor, "audio_url")
-        val _cursorIndexOfLocale: Int = CursorUtil.b(_cursor, "locale")
-        val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-        val _cursorIndexOfAudioDuration: Int = CursorUtil.b(_cursor, "audio_duration")
-        val _cursorIndexOfAudioTime: Int = CursorUtil.b(_cursor, "audio_time")
-        val _cursorIndexOfText: Int = CursorUtil.b(_cursor, "text")
-        val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-        val _cursorIndexOfRepetitions: Int = CursorUtil.b(_cursor, "repetitions")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audio_url")
+        val _cursorIndexOfLocale: Int = getColumnIndexOrThrow(_cursor, "locale")
+        val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+        val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+        val _cursorIndexOfAudioTime: Int = getColumnIndexOrThrow(_cursor, "audio_time")
+        val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+        val _cursorIndexOfRepetitions: Int = getColumnIndexOrThrow(_cursor, "repetitions")
         val _result: AudioTrackEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: Int
@@ -140,27 +140,27 @@ public class AudioTrackDao_Impl(
       } finally {
         _cursor.close()
         // d() runs after the cursor is closed, on both the normal and the throwing path.
-        d()
+        release()
       }
     }
   }
 
   public override fun findByLocale(locale: String): ArrayList<AudioTrackEntity> {
     val _sql: String = "SELECT * FROM audio_tracks WHERE locale=?"
-    return RoomSQLiteQuery.c(1, _sql).run {
+    return RoomSQLiteQuery.acquire(_sql, 1).run {
       bindString(1, locale)
-      __db.b()
-      val _cursor: Cursor = DBUtil.b(__db, this, false)
+      __db.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(__db, this, false)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-        val _cursorIndexOfAudioUrl: Int = CursorUtil.b(_cursor, "audio_url")
-        val _cursorIndexOfLocale: Int = CursorUtil.b(_cursor, "locale")
-        val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-        val _cursorIndexOfAudioDuration: Int = CursorUtil.b(_cursor, "audio_duration")
-        val _cursorIndexOfAudioTime: Int = CursorUtil.b(_cursor, "audio_time")
-        val _cursorIndexOfText: Int = CursorUtil.b(_cursor, "text")
-        val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-        val _cursorIndexOfRepetitions: Int = CursorUtil.b(_cursor, "repetitions")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audio_url")
+        val _cursorIndexOfLocale: Int = getColumnIndexOrThrow(_cursor, "locale")
+        val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+        val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+        val _cursorIndexOfAudioTime: Int = getColumnIndexOrThrow(_cursor, "audio_time")
+        val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+        val _cursorIndexOfRepetitions: Int = getColumnIndexOrThrow(_cursor, "repetitions")
         // The list is pre-sized to the cursor's row count. With no rows it stays empty, and the
         // method never returns null.
         val _result: ArrayList<AudioTrackEntity> = ArrayList<AudioTrackEntity>(_cursor.count)
@@ -219,17 +219,17 @@ public class AudioTrackDao_Impl(
         return _result
       } finally {
         _cursor.close()
-        d()
+        release()
       }
     }
   }
 
   public override fun countByLocale(locale: String): Int {
     val _sql: String = "SELECT COUNT(*) FROM audio_tracks WHERE locale=?"
-    return RoomSQLiteQuery.c(1, _sql).run {
+    return RoomSQLiteQuery.acquire(_sql, 1).run {
       bindString(1, locale)
-      __db.b()
-      val _cursor: Cursor = DBUtil.b(__db, this, false)
+      __db.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(__db, this, false)
       try {
         val _result: Int
         // COUNT(*) returns exactly one row, so the 0 branch is only a guard for a missing row.
@@ -243,7 +243,7 @@ public class AudioTrackDao_Impl(
         return _result
       } finally {
         _cursor.close()
-        d()
+        release()
       }
     }
   }
@@ -252,10 +252,10 @@ public class AudioTrackDao_Impl(
     // Tracks with no file_path count here. Those same tracks are the ones the category lookups
     // below skip.
     val _sql: String = "SELECT COUNT(*) FROM audio_tracks WHERE locale=? AND file_path IS NULL"
-    return RoomSQLiteQuery.c(1, _sql).run {
+    return RoomSQLiteQuery.acquire(_sql, 1).run {
       bindString(1, locale)
-      __db.b()
-      val _cursor: Cursor = DBUtil.b(__db, this, false)
+      __db.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(__db, this, false)
       try {
         val _result: Int
         if (_cursor.moveToFirst()) {
@@ -268,7 +268,7 @@ public class AudioTrackDao_Impl(
         return _result
       } finally {
         _cursor.close()
-        d()
+        release()
       }
     }
   }
@@ -277,7 +277,7 @@ public class AudioTrackDao_Impl(
       AudioTrackEntity? {
     val _sql: String =
         "SELECT * FROM audio_tracks WHERE category_name=? AND locale=? AND file_path IS NOT NULL ORDER BY RANDOM() LIMIT 1"
-    return RoomSQLiteQuery.c(2, _sql).run {
+    return RoomSQLiteQuery.acquire(_sql, 2).run {
       // The category is converted to its stored string before binding, so it matches category_name
       // as written by the adapters.
       val _tmp: String? = __audioTrackCategoryConverter.fromCategory(category)
@@ -290,18 +290,18 @@ public class AudioTrackDao_Impl(
       }
       // Binding positions follow the placeholder order in the SQL: category first, then locale.
       bindString(2, locale)
-      __db.b()
-      val _cursor: Cursor = DBUtil.b(__db, this, false)
+      __db.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(__db, this, false)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-        val _cursorIndexOfAudioUrl: Int = CursorUtil.b(_cursor, "audio_url")
-        val _cursorIndexOfLocale: Int = CursorUtil.b(_cursor, "locale")
-        val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-        val _cursorIndexOfAudioDuration: Int = CursorUtil.b(_cursor, "audio_duration")
-        val _cursorIndexOfAudioTime: Int = CursorUtil.b(_cursor, "audio_time")
-        val _cursorIndexOfText: Int = CursorUtil.b(_cursor, "text")
-        val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-        val _cursorIndexOfRepetitions: Int = CursorUtil.b(_cursor, "repetitions")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audio_url")
+        val _cursorIndexOfLocale: Int = getColumnIndexOrThrow(_cursor, "locale")
+        val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+        val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+        val _cursorIndexOfAudioTime: Int = getColumnIndexOrThrow(_cursor, "audio_time")
+        val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+        val _cursorIndexOfRepetitions: Int = getColumnIndexOrThrow(_cursor, "repetitions")
         val _result: AudioTrackEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: Int
@@ -355,7 +355,7 @@ public class AudioTrackDao_Impl(
         return _result
       } finally {
         _cursor.close()
-        d()
+        release()
       }
     }
   }
@@ -371,7 +371,7 @@ public class AudioTrackDao_Impl(
   ): AudioTrackEntity? {
     val _sql: String =
         "SELECT * FROM audio_tracks WHERE category_name=? AND locale=? AND audio_time=? AND file_path IS NOT NULL LIMIT 1"
-    return RoomSQLiteQuery.c(3, _sql).run {
+    return RoomSQLiteQuery.acquire(_sql, 3).run {
       val _tmp: String? = __audioTrackCategoryConverter.fromCategory(category)
       if (_tmp == null) {
         bindNull(1)
@@ -381,18 +381,18 @@ public class AudioTrackDao_Impl(
       bindString(2, locale)
       // time is compared for equality with audio_time, so only an exact value matches.
       bindLong(3, time)
-      __db.b()
-      val _cursor: Cursor = DBUtil.b(__db, this, false)
+      __db.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(__db, this, false)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-        val _cursorIndexOfAudioUrl: Int = CursorUtil.b(_cursor, "audio_url")
-        val _cursorIndexOfLocale: Int = CursorUtil.b(_cursor, "locale")
-        val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-        val _cursorIndexOfAudioDuration: Int = CursorUtil.b(_cursor, "audio_duration")
-        val _cursorIndexOfAudioTime: Int = CursorUtil.b(_cursor, "audio_time")
-        val _cursorIndexOfText: Int = CursorUtil.b(_cursor, "text")
-        val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-        val _cursorIndexOfRepetitions: Int = CursorUtil.b(_cursor, "repetitions")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audio_url")
+        val _cursorIndexOfLocale: Int = getColumnIndexOrThrow(_cursor, "locale")
+        val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+        val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+        val _cursorIndexOfAudioTime: Int = getColumnIndexOrThrow(_cursor, "audio_time")
+        val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+        val _cursorIndexOfRepetitions: Int = getColumnIndexOrThrow(_cursor, "repetitions")
         val _result: AudioTrackEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: Int
@@ -446,7 +446,7 @@ public class AudioTrackDao_Impl(
         return _result
       } finally {
         _cursor.close()
-        d()
+        release()
       }
     }
   }
@@ -458,7 +458,7 @@ public class AudioTrackDao_Impl(
   ): AudioTrackEntity? {
     val _sql: String =
         "SELECT * FROM audio_tracks WHERE category_name=? AND locale=? AND repetitions=? AND file_path IS NOT NULL LIMIT 1"
-    return RoomSQLiteQuery.c(3, _sql).run {
+    return RoomSQLiteQuery.acquire(_sql, 3).run {
       val _tmp: String? = __audioTrackCategoryConverter.fromCategory(category)
       if (_tmp == null) {
         bindNull(1)
@@ -468,18 +468,18 @@ public class AudioTrackDao_Impl(
       bindString(2, locale)
       // Int repetitions are widened to Long because the statement binds integers as Long.
       bindLong(3, repetitions.toLong())
-      __db.b()
-      val _cursor: Cursor = DBUtil.b(__db, this, false)
+      __db.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(__db, this, false)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-        val _cursorIndexOfAudioUrl: Int = CursorUtil.b(_cursor, "audio_url")
-        val _cursorIndexOfLocale: Int = CursorUtil.b(_cursor, "locale")
-        val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-        val _cursorIndexOfAudioDuration: Int = CursorUtil.b(_cursor, "audio_duration")
-        val _cursorIndexOfAudioTime: Int = CursorUtil.b(_cursor, "audio_time")
-        val _cursorIndexOfText: Int = CursorUtil.b(_cursor, "text")
-        val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-        val _cursorIndexOfRepetitions: Int = CursorUtil.b(_cursor, "repetitions")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfAudioUrl: Int = getColumnIndexOrThrow(_cursor, "audio_url")
+        val _cursorIndexOfLocale: Int = getColumnIndexOrThrow(_cursor, "locale")
+        val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+        val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+        val _cursorIndexOfAudioTime: Int = getColumnIndexOrThrow(_cursor, "audio_time")
+        val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+        val _cursorIndexOfRepetitions: Int = getColumnIndexOrThrow(_cursor, "repetitions")
         val _result: AudioTrackEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: Int
@@ -534,7 +534,7 @@ public class AudioTrackDao_Impl(
       } finally {
         // The same close-then-d() order applies here on every exit path.
         _cursor.close()
-        d()
+        release()
       }
     }
   }

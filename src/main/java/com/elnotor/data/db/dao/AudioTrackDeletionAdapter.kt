@@ -7,13 +7,13 @@ import com.elnotor.data.db.entity.AudioTrackEntity
 
 internal class AudioTrackDeletionAdapter(
   db: RoomDatabase,
-) : EntityDeletionOrUpdateAdapter<AudioTrackEntity>(db, 0) {
+) : EntityDeletionOrUpdateAdapter<AudioTrackEntity>(db) {
   /**
    * Only the id identifies the row; every other field of the entity is ignored.
    */
-  public override fun b(): String = "DELETE FROM `audio_tracks` WHERE `id` = ?"
+  public override fun createQuery(): String = "DELETE FROM `audio_tracks` WHERE `id` = ?"
 
-  public override fun d(statement: SupportSQLiteStatement, entity: AudioTrackEntity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: AudioTrackEntity) {
     statement.bindLong(1, entity.id.toLong())
   }
 }

@@ -15,14 +15,14 @@ internal class AudioTrackInsertCallable(
    */
   override fun call(): Long {
     val _db: RoomDatabase = __dao.__db
-    _db.c()
+    _db.beginTransaction()
     try {
       // The adapter's result is returned only after s() has run.
-      val _result: Long = __dao.__insertionAdapter.f(entity)
-      _db.s()
+      val _result: Long = __dao.__insertionAdapter.insertAndReturnId(entity)
+      _db.setTransactionSuccessful()
       return _result
     } finally {
-      _db.h()
+      _db.endTransaction()
     }
   }
 }

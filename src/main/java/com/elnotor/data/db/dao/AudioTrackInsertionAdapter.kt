@@ -15,10 +15,10 @@ internal class AudioTrackInsertionAdapter(
 ) : EntityInsertionAdapter<AudioTrackEntity>(db) {
   private val __dao: AudioTrackDao_Impl = __dao
 
-  public override fun b(): String =
+  public override fun createQuery(): String =
       "INSERT OR IGNORE INTO `audio_tracks` (`id`,`audio_url`,`locale`,`file_path`,`audio_duration`,`audio_time`,`text`,`category_name`,`repetitions`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-  public override fun d(statement: SupportSQLiteStatement, entity: AudioTrackEntity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: AudioTrackEntity) {
     // The id is always bound from the entity, so the stored id is the entity's id.
     statement.bindLong(1, entity.id.toLong())
     statement.bindString(2, entity.audioUrl)

@@ -15,10 +15,10 @@ internal class AudioTrackUpdateAdapter(
    * id is both set and matched, so binding 1 and 10 must carry the same value. OR ABORT makes a
    * constraint violation throw instead of being skipped.
    */
-  public override fun b(): String =
+  public override fun createQuery(): String =
       "UPDATE OR ABORT `audio_tracks` SET `id` = ?,`audio_url` = ?,`locale` = ?,`file_path` = ?,`audio_duration` = ?,`audio_time` = ?,`text` = ?,`category_name` = ?,`repetitions` = ? WHERE `id` = ?"
 
-  public override fun d(statement: SupportSQLiteStatement, entity: AudioTrackEntity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: AudioTrackEntity) {
     // Positions 1 to 9 follow the SET list in order. Changing the column list means renumbering
     // all binds.
     statement.bindLong(1, entity.id.toLong())

@@ -15,12 +15,12 @@ internal class AudioTrackUpdateCallable(
    */
   override fun call() {
     val _db: RoomDatabase = __dao.__db
-    _db.c()
+    _db.beginTransaction()
     try {
-      __dao.__updateAdapter.e(entity)
-      _db.s()
+      __dao.__updateAdapter.handle(entity)
+      _db.setTransactionSuccessful()
     } finally {
-      _db.n()
+      _db.endTransaction()
     }
   }
 }

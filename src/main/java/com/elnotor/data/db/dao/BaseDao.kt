@@ -18,7 +18,7 @@ abstract class BaseDao<T> {
     abstract suspend fun insertAll(entities: List<T>): List<Long>
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    abstract suspend fun update(entity: T): Int
+    abstract suspend fun update(entity: T)
 
     // Insert is ignored on conflict and returns -1, in which case the existing row is updated
     @Transaction
@@ -33,9 +33,18 @@ abstract class BaseDao<T> {
      * One transaction wraps the loop, so a failure on any entity rolls back the whole list.
      */
     @Transaction
-    open suspend fun insertOrUpdate(entities: List<T>) {
-        entities.forEach { entity ->
-            insertOrUpdate(entity)
+    open suspend fun insertOrUpdateAll(entities: List<T>) {
+        insertOrUpdateEach(this, entities)
+    }
+
+    companion object {
+        // The body of insertOrUpdateAll, static so that the generated DAOs can run it inside
+        // their own transaction (DaoCallDispatcher, ListDaoCallFunction).
+        @JvmStatic
+        suspend fun <T> insertOrUpdateEach(dao: BaseDao<T>, entities: List<T>) {
+            entities.forEach { entity ->
+                dao.insertOrUpdate(entity)
+            }
         }
     }
 

@@ -20,13 +20,13 @@ class ChallengeDao_Impl$10 implements Callable {
   public final Object call() {
     final SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
     try {
-      dao.database.c();
+      dao.database.beginTransaction();
       try {
-        _stmt.h0();
-        dao.database.s();
+        _stmt.executeUpdateDelete();
+        dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        dao.database.h();
+        dao.database.endTransaction();
       }
     } finally {
       // Released in the outer finally, so the release also runs when the inner block fails.

@@ -32,7 +32,7 @@ class ChallengeDao_Impl$12 implements Callable {
       return _result;
     } finally {
       _cursor.close();
-      query.d();
+      query.release();
     }
   }
 }

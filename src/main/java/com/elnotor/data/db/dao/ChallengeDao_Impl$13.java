@@ -85,6 +85,6 @@ class ChallengeDao_Impl$13 implements Callable {
    */
   @Override
   public final void finalize() {
-    query.d();
+    query.release();
   }
 }

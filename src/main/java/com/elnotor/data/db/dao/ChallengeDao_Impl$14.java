@@ -31,17 +31,17 @@ class ChallengeDao_Impl$14 implements Callable {
     try {
       // SELECT * takes its column order from the table definition, not from this class, so no
       // column position is fixed in code here.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfFitnessLevels = CursorUtil.b(_cursor, "fitness_levels");
-      final int _cursorIndexOfPreview = CursorUtil.b(_cursor, "preview");
-      final int _cursorIndexOfWorkoutPreview = CursorUtil.b(_cursor, "workout_preview");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfCompleted = CursorUtil.b(_cursor, "completed");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "is_active");
-      final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-      final int _cursorIndexOfFeature = CursorUtil.b(_cursor, "feature");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfFitnessLevels = CursorUtil.getColumnIndexOrThrow(_cursor, "fitness_levels");
+      final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+      final int _cursorIndexOfWorkoutPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "workout_preview");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "feature");
       final ChallengeEntity _result;
       // The id is the primary key, so at most one row can match.
       if (_cursor.moveToFirst()) {
@@ -89,7 +89,7 @@ class ChallengeDao_Impl$14 implements Callable {
       return _result;
     } finally {
       _cursor.close();
-      query.d();
+      query.release();
     }
   }
 }

@@ -16,14 +16,14 @@ class ChallengeDao_Impl$5 implements Callable {
 
   @Override
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       // Returns the new row id, or -1 when OR IGNORE skipped the row.
       final Long _result = dao.insertAdapter.insertAndReturnId(entity);
-      dao.database.s();
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.database.h();
+      dao.database.endTransaction();
     }
   }
 }

@@ -18,15 +18,15 @@ class ChallengeDao_Impl$6 implements Callable {
 
   @Override
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       // All rows go through one adapter call inside this try, so an exception from any row skips
       // the calls that follow.
-      final ListBuilder _result = dao.insertAdapter.g(entities);
-      dao.database.s();
+      final ListBuilder _result = dao.insertAdapter.insertAndReturnIdsList(entities);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.database.n();
+      dao.database.endTransaction();
     }
   }
 }

@@ -18,15 +18,15 @@ class ChallengeDao_Impl$8 implements Callable {
 
   @Override
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       // The number of rows changed is not returned, so callers cannot tell whether a row was
       // updated.
       dao.deleteOrUpdateAdapter.handle(entity);
-      dao.database.s();
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.database.n();
+      dao.database.endTransaction();
     }
   }
 }

@@ -55,7 +55,7 @@ public final class ChallengeDao_Impl extends ChallengeDao {
   public final Object insert(final Object auth, final Continuation $completion) {
     final ChallengeEntity entity = (ChallengeEntity) auth;
     final ChallengeDao_Impl$5 callable = new ChallengeDao_Impl$5(this, entity);
-    return CoroutinesRoom.c(database, callable, $completion);
+    return CoroutinesRoom.execute(database, true, callable, $completion);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class ChallengeDao_Impl extends ChallengeDao {
   @Override
   public final Object insertAll(final List plans, final Continuation $completion) {
     final ChallengeDao_Impl$6 callable = new ChallengeDao_Impl$6(this, (ArrayList) plans);
-    return CoroutinesRoom.c(database, callable, $completion);
+    return CoroutinesRoom.execute(database, true, callable, $completion);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class ChallengeDao_Impl extends ChallengeDao {
   public final Object update(final Object auth, final Continuation $completion) {
     final ChallengeEntity entity = (ChallengeEntity) auth;
     final ChallengeDao_Impl$8 callable = new ChallengeDao_Impl$8(this, entity);
-    return CoroutinesRoom.c(database, callable, $completion);
+    return CoroutinesRoom.execute(database, true, callable, $completion);
   }
 
   /**
@@ -84,7 +84,7 @@ public final class ChallengeDao_Impl extends ChallengeDao {
   @Override
   public final Object deleteAll(final Continuation $completion) {
     final ChallengeDao_Impl$10 callable = new ChallengeDao_Impl$10(this);
-    return CoroutinesRoom.c(database, callable, $completion);
+    return CoroutinesRoom.execute(database, true, callable, $completion);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class ChallengeDao_Impl extends ChallengeDao {
     // The alias order here fixes the column positions 0 to 10 that ChallengeDao_Impl$13 reads.
     // Reordering the list breaks that mapping.
     final String _sql = "SELECT `challenges`.`id` AS `id`, `challenges`.`name` AS `name`, `challenges`.`description` AS `description`, `challenges`.`fitness_levels` AS `fitness_levels`, `challenges`.`preview` AS `preview`, `challenges`.`workout_preview` AS `workout_preview`, `challenges`.`duration` AS `duration`, `challenges`.`completed` AS `completed`, `challenges`.`is_active` AS `is_active`, `challenges`.`position` AS `position`, `challenges`.`feature` AS `feature` FROM challenges";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final ChallengeDao_Impl$13 callable = new ChallengeDao_Impl$13(this, _statement);
     return CoroutinesRoom.createFlow(database, false, new String[] {"challenges"}, callable);
   }
@@ -107,13 +107,13 @@ public final class ChallengeDao_Impl extends ChallengeDao {
   @Override
   public final Object getById(final int id, final Continuation $completion) {
     final String _sql = "SELECT * FROM challenges WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // The signal lets a cancelled coroutine stop the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final ChallengeDao_Impl$14 callable = new ChallengeDao_Impl$14(this, _statement);
-    return CoroutinesRoom.b(database, _cancellationSignal, callable, $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, callable, $completion);
   }
 
   /**
@@ -122,9 +122,9 @@ public final class ChallengeDao_Impl extends ChallengeDao {
   @Override
   public final Object getAll(final Continuation $completion) {
     final String _sql = "SELECT (SELECT COUNT(*) FROM challenges) == 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final ChallengeDao_Impl$12 callable = new ChallengeDao_Impl$12(this, _statement);
-    return CoroutinesRoom.b(database, _cancellationSignal, callable, $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, callable, $completion);
   }
 }

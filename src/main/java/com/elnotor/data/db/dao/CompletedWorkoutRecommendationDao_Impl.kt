@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.entity.CompletedWorkoutRecommendationEntity
 import java.util.concurrent.Callable
@@ -38,7 +38,7 @@ class CompletedWorkoutRecommendationDao_Impl(
                 // INSERT OR IGNORE skips a row that breaks a key or unique constraint and keeps
                 // the existing row. nullif(?, 0) sends NULL for an id of 0, so an entity still
                 // holding 0 lets the database pick the id, while id 7 is stored as 7.
-                override fun b(): String =
+                override fun createQuery(): String =
                     "INSERT OR IGNORE INTO `completed_workout_recommendation` (`id`,`workout_id`,`date`,`hash`,`workout_time`,`workout_type`,`workout_method`,`has_equipments`,`warm_up_enabled`,`cool_down_enabled`,`category`,`difficulty`,`target_areas`,`preview`,`workout_preview`,`challenge_id`,`challenge_position`,`name`,`completion_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
                 override fun bind(
@@ -76,7 +76,7 @@ class CompletedWorkoutRecommendationDao_Impl(
                     }
                     // If the converter returns null, the column is stored as NULL. getByWorkoutId
                     // throws when that conversion comes back null.
-                    val _tmp_3: String? = __stringListConverter.toCsv(entity.targetAreas)
+                    val _tmp_3: String? = StringListConverter.toCsv(entity.targetAreas)
                     if (_tmp_3 == null) {
                         statement.bindNull(13)
                     } else {
@@ -116,7 +116,7 @@ class CompletedWorkoutRecommendationDao_Impl(
             }
         // Created but not kept: the delete adapter is never used by this DAO.
         object : EntityDeletionOrUpdateAdapter<CompletedWorkoutRecommendationEntity>(__db) {
-            override fun b(): String {
+            override fun createQuery(): String {
                 return "DELETE FROM `completed_workout_recommendation` WHERE `id` = ?"
             }
 
@@ -131,7 +131,7 @@ class CompletedWorkoutRecommendationDao_Impl(
             object : EntityDeletionOrUpdateAdapter<CompletedWorkoutRecommendationEntity>(__db) {
                 // UPDATE OR ABORT raises an error on a constraint clash instead of skipping the
                 // row. The row is matched by id, and SET id = ? writes back the same id.
-                override fun b(): String =
+                override fun createQuery(): String =
                     "UPDATE OR ABORT `completed_workout_recommendation` SET `id` = ?,`workout_id` = ?,`date` = ?,`hash` = ?,`workout_time` = ?,`workout_type` = ?,`workout_method` = ?,`has_equipments` = ?,`warm_up_enabled` = ?,`cool_down_enabled` = ?,`category` = ?,`difficulty` = ?,`target_areas` = ?,`preview` = ?,`workout_preview` = ?,`challenge_id` = ?,`challenge_position` = ?,`name` = ?,`completion_id` = ? WHERE `id` = ?"
 
                 override fun bind(
@@ -161,7 +161,7 @@ class CompletedWorkoutRecommendationDao_Impl(
                     } else {
                         statement.bindString(12, entity.difficulty)
                     }
-                    val _tmp_3: String? = __stringListConverter.toCsv(entity.targetAreas)
+                    val _tmp_3: String? = StringListConverter.toCsv(entity.targetAreas)
                     if (_tmp_3 == null) {
                         statement.bindNull(13)
                     } else {
@@ -206,31 +206,31 @@ class CompletedWorkoutRecommendationDao_Impl(
         // release.
         this.__preparedStmtOfDeleteByDate =
             object : SharedSQLiteStatement(__db) {
-                override fun b(): String =
+                override fun createQuery(): String =
                     "DELETE FROM completed_workout_recommendation WHERE date=?"
             }
         // Created but not kept: nothing here deletes entries older than a date.
         object : SharedSQLiteStatement(__db) {
-            override fun b(): String =
+            override fun createQuery(): String =
                 "DELETE FROM completed_workout_recommendation WHERE date<?"
         }
     }
 
     /**
-     * __db.s() is reached only when the insert returns without throwing. The finally call runs in
+     * __db.setTransactionSuccessful() is reached only when the insert returns without throwing. The finally call runs in
      * both cases.
      */
     override suspend fun insert(entity: CompletedWorkoutRecommendationEntity): Long =
-        CoroutinesRoom.c(__db, object : Callable<Long> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Long> {
             public override fun call(): Long {
-                __db.c()
+                __db.beginTransaction()
                 try {
                     val _result: Long =
-                        __insertionAdapterOfCompletedWorkoutRecommendationEntity.f(entity)
-                    __db.s()
+                        __insertionAdapterOfCompletedWorkoutRecommendationEntity.insertAndReturnId(entity)
+                    __db.setTransactionSuccessful()
                     return _result
                 } finally {
-                    __db.h()
+                    __db.endTransaction()
                 }
             }
         })
@@ -240,18 +240,18 @@ class CompletedWorkoutRecommendationDao_Impl(
      * insert.
      */
     override suspend fun insertAll(entities: List<CompletedWorkoutRecommendationEntity>): List<Long> =
-        CoroutinesRoom.c(__db, object : Callable<List<Long>> {
+        CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
             public override fun call(): List<Long> {
-                __db.c()
+                __db.beginTransaction()
                 try {
                     val _result: List<Long> =
-                        __insertionAdapterOfCompletedWorkoutRecommendationEntity.g(
+                        __insertionAdapterOfCompletedWorkoutRecommendationEntity.insertAndReturnIdsList(
                             entities
                         )
-                    __db.s()
+                    __db.setTransactionSuccessful()
                     return _result
                 } finally {
-                    __db.n()
+                    __db.endTransaction()
                 }
             }
         })
@@ -261,14 +261,14 @@ class CompletedWorkoutRecommendationDao_Impl(
      * id.
      */
     override suspend fun update(entity: CompletedWorkoutRecommendationEntity) {
-        CoroutinesRoom.c(__db, object : Callable<Unit?> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit?> {
             public override fun call() {
-                __db.c()
+                __db.beginTransaction()
                 try {
                     __updateAdapterOfCompletedWorkoutRecommendationEntity.handle(entity)
-                    __db.s()
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.n()
+                    __db.endTransaction()
                 }
             }
         })
@@ -279,18 +279,18 @@ class CompletedWorkoutRecommendationDao_Impl(
      * it exactly are deleted, so a value that differs by 1 matches nothing.
      */
     public override fun deleteByWorkoutId(date: Long) {
-        __db.b()
+        __db.assertNotSuspendingTransaction()
         // The statement is taken from the shared pool before binding. The outer finally hands it
         // back even if the delete throws, so later calls can reuse it.
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByDate.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByDate.acquire()
         _stmt.bindLong(1, date)
         try {
-            __db.c()
+            __db.beginTransaction()
             try {
-                _stmt.h0()
-                __db.s()
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
             } finally {
-                __db.n()
+                __db.endTransaction()
             }
         } finally {
             __preparedStmtOfDeleteByDate.release(_stmt)
@@ -303,33 +303,33 @@ class CompletedWorkoutRecommendationDao_Impl(
      */
     public override fun getByWorkoutId(date: Long): ArrayList<CompletedWorkoutRecommendationEntity> {
         val _sql: String = "SELECT * FROM completed_workout_recommendation WHERE date=?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, date)
-        __db.b()
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
             // Column indices are looked up by name once, before the loop. This keeps the mapping
             // independent of the column order that SELECT * returns.
-            val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
-            val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-            val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-            val _cursorIndexOfWorkoutTime: Int = CursorUtil.b(_cursor, "workout_time")
-            val _cursorIndexOfWorkoutType: Int = CursorUtil.b(_cursor, "workout_type")
-            val _cursorIndexOfWorkoutMethod: Int = CursorUtil.b(_cursor, "workout_method")
-            val _cursorIndexOfHasEquipments: Int = CursorUtil.b(_cursor, "has_equipments")
-            val _cursorIndexOfWarmUpEnabled: Int = CursorUtil.b(_cursor, "warm_up_enabled")
-            val _cursorIndexOfCoolDownEnabled: Int = CursorUtil.b(_cursor, "cool_down_enabled")
-            val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category")
-            val _cursorIndexOfDifficulty: Int = CursorUtil.b(_cursor, "difficulty")
-            val _cursorIndexOfTargetAreas: Int = CursorUtil.b(_cursor, "target_areas")
-            val _cursorIndexOfPreview: Int = CursorUtil.b(_cursor, "preview")
-            val _cursorIndexOfWorkoutPreview: Int = CursorUtil.b(_cursor, "workout_preview")
-            val _cursorIndexOfChallengeId: Int = CursorUtil.b(_cursor, "challenge_id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
+            val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+            val _cursorIndexOfWorkoutTime: Int = getColumnIndexOrThrow(_cursor, "workout_time")
+            val _cursorIndexOfWorkoutType: Int = getColumnIndexOrThrow(_cursor, "workout_type")
+            val _cursorIndexOfWorkoutMethod: Int = getColumnIndexOrThrow(_cursor, "workout_method")
+            val _cursorIndexOfHasEquipments: Int = getColumnIndexOrThrow(_cursor, "has_equipments")
+            val _cursorIndexOfWarmUpEnabled: Int = getColumnIndexOrThrow(_cursor, "warm_up_enabled")
+            val _cursorIndexOfCoolDownEnabled: Int = getColumnIndexOrThrow(_cursor, "cool_down_enabled")
+            val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+            val _cursorIndexOfDifficulty: Int = getColumnIndexOrThrow(_cursor, "difficulty")
+            val _cursorIndexOfTargetAreas: Int = getColumnIndexOrThrow(_cursor, "target_areas")
+            val _cursorIndexOfPreview: Int = getColumnIndexOrThrow(_cursor, "preview")
+            val _cursorIndexOfWorkoutPreview: Int = getColumnIndexOrThrow(_cursor, "workout_preview")
+            val _cursorIndexOfChallengeId: Int = getColumnIndexOrThrow(_cursor, "challenge_id")
             val _cursorIndexOfChallengePosition: Int =
-                CursorUtil.b(_cursor, "challenge_position")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfCompletionId: Int = CursorUtil.b(_cursor, "completion_id")
+                getColumnIndexOrThrow(_cursor, "challenge_position")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfCompletionId: Int = getColumnIndexOrThrow(_cursor, "completion_id")
             // The list is presized to the row count, so it does not need to grow while rows are
             // added.
             val _result: ArrayList<CompletedWorkoutRecommendationEntity> =
@@ -356,7 +356,7 @@ class CompletedWorkoutRecommendationDao_Impl(
                         if (_cursor.isNull(_cursorIndexOfDifficulty)) null else _cursor.getString(
                             _cursorIndexOfDifficulty
                         ),
-                        __stringListConverter.fromCsv(if (_cursor.isNull(_cursorIndexOfTargetAreas)) null else _cursor.getString(
+                        StringListConverter.fromCsv(if (_cursor.isNull(_cursorIndexOfTargetAreas)) null else _cursor.getString(
                             _cursorIndexOfTargetAreas
                         )) ?: throw IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL."),
                         if (_cursor.isNull(_cursorIndexOfPreview)) null else _cursor.getString(
@@ -385,7 +385,7 @@ class CompletedWorkoutRecommendationDao_Impl(
             // The cursor is closed in finally, so a mapping failure part way through the rows does
             // not leave it open.
             _cursor.close()
-            _statement.d()
+            _statement.release()
         }
     }
 }

@@ -32,10 +32,10 @@ class CompletedWorkoutsDao_Impl$11 implements Callable<List<CompletedWorkoutEnti
         try {
             // Indexes are looked up by name for each run, so each emission reads from its own
             // cursor.
-            int _cursorIndexOfWorkoutId = CursorUtil.b(_cursor, "workout_id");
-            int _cursorIndexOfWorkoutName = CursorUtil.b(_cursor, "workout_name");
-            int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
-            int _cursorIndexOfIsMainWorkout = CursorUtil.b(_cursor, "is_main_workout");
+            int _cursorIndexOfWorkoutId = CursorUtil.getColumnIndexOrThrow(_cursor, "workout_id");
+            int _cursorIndexOfWorkoutName = CursorUtil.getColumnIndexOrThrow(_cursor, "workout_name");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfIsMainWorkout = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main_workout");
             List<CompletedWorkoutEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpWorkoutId = _cursor.getInt(_cursorIndexOfWorkoutId);
@@ -63,6 +63,6 @@ class CompletedWorkoutsDao_Impl$11 implements Callable<List<CompletedWorkoutEnti
     // The query is reused on every emission of the flow, so it is released only when this callable is collected.
     @Override
     public final void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

@@ -18,15 +18,15 @@ class CompletedWorkoutsDao_Impl$4 implements Callable<Long> {
 
     @Override
     public final Long call() {
-        this.daoImpl.__db.c();
+        this.daoImpl.__db.beginTransaction();
         try {
             // The result is returned only when the insert does not throw. The finally block runs
             // in either case.
-            Long _result = this.daoImpl.__insertionAdapterOfCompletedWorkoutEntity.f(this.entity);
-            this.daoImpl.__db.s();
+            Long _result = this.daoImpl.__insertionAdapterOfCompletedWorkoutEntity.insertAndReturnId(this.entity);
+            this.daoImpl.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.daoImpl.__db.h();
+            this.daoImpl.__db.endTransaction();
         }
     }
 }

@@ -21,15 +21,15 @@ class CompletedWorkoutsDao_Impl$7 implements Callable<Unit> {
 
     @Override
     public final Unit call() {
-        this.daoImpl.__db.c();
+        this.daoImpl.__db.beginTransaction();
         try {
             // The number of changed rows is dropped, so an entity that matches no row goes
             // unreported.
             this.daoImpl.__updateAdapterOfCompletedWorkoutEntity.handle(this.entity);
-            this.daoImpl.__db.s();
+            this.daoImpl.__db.setTransactionSuccessful();
             return Unit.a;
         } finally {
-            this.daoImpl.__db.n();
+            this.daoImpl.__db.endTransaction();
         }
     }
 }

@@ -30,10 +30,10 @@ class CompletedWorkoutsDao_Impl$9 implements Callable<List<CompletedWorkoutEntit
         Cursor _cursor = DBUtil.query(this.daoImpl.__db, this.statement, false);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int _cursorIndexOfWorkoutId = CursorUtil.b(_cursor, "workout_id");
-            int _cursorIndexOfWorkoutName = CursorUtil.b(_cursor, "workout_name");
-            int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
-            int _cursorIndexOfIsMainWorkout = CursorUtil.b(_cursor, "is_main_workout");
+            int _cursorIndexOfWorkoutId = CursorUtil.getColumnIndexOrThrow(_cursor, "workout_id");
+            int _cursorIndexOfWorkoutName = CursorUtil.getColumnIndexOrThrow(_cursor, "workout_name");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfIsMainWorkout = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main_workout");
             List<CompletedWorkoutEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpWorkoutId = _cursor.getInt(_cursorIndexOfWorkoutId);
@@ -60,7 +60,7 @@ class CompletedWorkoutsDao_Impl$9 implements Callable<List<CompletedWorkoutEntit
         } finally {
             // The cursor is closed even when a row throws.
             _cursor.close();
-            this.statement.d();
+            this.statement.release();
         }
     }
 }

@@ -52,13 +52,13 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
     // Adjacent ranges such as [0,100) and [100,200) never return the same row. start and end must
     // be in the unit the converter stores.
     final String _sql = "SELECT * FROM completed_workout WHERE created_at >= ? AND created_at < ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, start);
     _argIndex = 2;
     _statement.bindLong(_argIndex, end);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new CompletedWorkoutsDao_Impl$9(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CompletedWorkoutsDao_Impl$9(this, _statement), continuation);
   }
 
   @Override
@@ -67,11 +67,11 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
     // The query has no ORDER BY, so which main workouts fill the limit is not fixed. In SQLite a
     // negative limit means no upper bound.
     final String _sql = "SELECT * FROM completed_workout WHERE is_main_workout == 1 LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new CompletedWorkoutsDao_Impl$10(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CompletedWorkoutsDao_Impl$10(this, _statement), continuation);
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
       final Continuation<? super Long> continuation) {
     // Because the insert statement uses OR IGNORE, a conflicting row is skipped rather than
     // replaced.
-    return CoroutinesRoom.c(__db, new CompletedWorkoutsDao_Impl$4(this, entity), continuation);
+    return CoroutinesRoom.execute(__db, true, new CompletedWorkoutsDao_Impl$4(this, entity), continuation);
   }
 
   @Override
   public Flow<List<CompletedWorkoutEntity>> observeAll() {
     final String _sql = "SELECT * FROM completed_workout LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The limit is fixed at 3, so each emission holds at most three rows.
     _statement.bindLong(_argIndex, 3);
@@ -97,6 +97,6 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
   public Object update(final CompletedWorkoutEntity entity,
       final Continuation<? super Unit> continuation) {
     // An entity whose workout_id and created_at match no row changes nothing.
-    return CoroutinesRoom.c(__db, new CompletedWorkoutsDao_Impl$7(this, entity), continuation);
+    return CoroutinesRoom.execute(__db, true, new CompletedWorkoutsDao_Impl$7(this, entity), continuation);
   }
 }

@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.converter.ExerciseCompletionDataEntityListConverter
@@ -22,7 +22,7 @@ import com.elnotor.data.db.entity.DeferredWorkoutCompletionEntity
 import com.elnotor.data.db.entity.ExerciseCompletionDataEntity
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutSource
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import java.time.LocalDateTime
 import java.util.concurrent.Callable
 import kotlinx.serialization.builtins.ListSerializer
@@ -71,7 +71,7 @@ class DeferredWorkoutCompletionDao_Impl(
       // OR IGNORE means a row that breaks a table constraint is skipped silently rather than
       // replacing the stored row or failing the call. Saving the same completion twice leaves the
       // first copy in place.
-      protected override fun b(): String =
+      protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `workout_completion` (`workout_id`,`workout_name`,`created_at`,`time_spent`,`calories_burned`,`is_main_workout`,`exercises`,`exercise_data`,`workout_method_key`,`workout_preview`,`target_areas`,`workout_type`,`workout_source`,`workout_time`,`workout_difficulty`,`warm_up`,`cool_down`,`challenge_id`,`challenge_position`,`uuid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement,
@@ -87,7 +87,7 @@ class DeferredWorkoutCompletionDao_Impl(
         }
         // The timestamp comes from the shared converter so that insert, update, delete and the
         // date-range query all use the same numeric form of createdAt.
-        val _tmp: Long? = __localDateTimeConverter.toTimestamp(entity.createdAt)
+        val _tmp: Long? = LocalDateTimeConverter.toTimestamp(entity.createdAt)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
@@ -107,12 +107,12 @@ class DeferredWorkoutCompletionDao_Impl(
           statement.bindString(7, _tmpExercises)
         }
         val _tmpExerciseData: List<ExerciseCompletionDataEntity> = entity.exerciseData
-        val _json: Json = appJson
+        val _json: Json = AppJson
         // This column is written with appJson directly, but both queries read it back through
         // ExerciseCompletionDataEntityListConverter.fromString. The two must keep producing and
         // accepting the same text, or stored rows stop loading.
         statement.bindString(8,
-            _json.c(ListSerializer<ExerciseCompletionDataEntity>(ExerciseCompletionDataEntity.Companion.serializer()),
+            _json.encodeToString(ListSerializer<ExerciseCompletionDataEntity>(ExerciseCompletionDataEntity.Companion.serializer()),
             _tmpExerciseData))
         // workoutMethodKey and workoutDifficulty are bound with bindString and never as NULL, so
         // both columns always hold text for rows written here.
@@ -165,7 +165,7 @@ class DeferredWorkoutCompletionDao_Impl(
         EntityDeletionOrUpdateAdapter<DeferredWorkoutCompletionEntity>(__db) {
       // Rows are matched on workout_id plus created_at only. Other fields of the passed entity
       // play no part in choosing which row is removed.
-      protected override fun b(): String =
+      protected override fun createQuery(): String =
           "DELETE FROM `workout_completion` WHERE `workout_id` = ? AND `created_at` = ?"
 
       protected override fun bind(
@@ -175,7 +175,7 @@ class DeferredWorkoutCompletionDao_Impl(
         statement.bindLong(1, entity.workoutId.toLong())
         // This must encode createdAt exactly as the insert did, or the WHERE clause never matches
         // the stored row.
-        val _tmp: Long? = __localDateTimeConverter.toTimestamp(entity.createdAt)
+        val _tmp: Long? = LocalDateTimeConverter.toTimestamp(entity.createdAt)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -188,7 +188,7 @@ class DeferredWorkoutCompletionDao_Impl(
       // The WHERE clause matches on workout_id and created_at, the same pair the delete uses, so
       // these two columns act as the row's key here. An entity whose workoutId or createdAt has
       // changed since it was read matches no row, and the update then changes nothing.
-      protected override fun b(): String =
+      protected override fun createQuery(): String =
           "UPDATE OR ABORT `workout_completion` SET `workout_id` = ?,`workout_name` = ?,`created_at` = ?,`time_spent` = ?,`calories_burned` = ?,`is_main_workout` = ?,`exercises` = ?,`exercise_data` = ?,`workout_method_key` = ?,`workout_preview` = ?,`target_areas` = ?,`workout_type` = ?,`workout_source` = ?,`workout_time` = ?,`workout_difficulty` = ?,`warm_up` = ?,`cool_down` = ?,`challenge_id` = ?,`challenge_position` = ?,`uuid` = ? WHERE `workout_id` = ? AND `created_at` = ?"
 
       // Positions 1 to 20 follow the SET list in the same order as the insert binding, and 21 and
@@ -205,7 +205,7 @@ class DeferredWorkoutCompletionDao_Impl(
           statement.bindString(2, _tmpWorkoutName)
         }
         val _tmpCreatedAt: LocalDateTime = entity.createdAt
-        val _tmp: Long? = __localDateTimeConverter.toTimestamp(_tmpCreatedAt)
+        val _tmp: Long? = LocalDateTimeConverter.toTimestamp(_tmpCreatedAt)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
@@ -223,9 +223,9 @@ class DeferredWorkoutCompletionDao_Impl(
           statement.bindString(7, _tmpExercises)
         }
         val _tmpExerciseData: List<ExerciseCompletionDataEntity> = entity.exerciseData
-        val _json: Json = appJson
+        val _json: Json = AppJson
         statement.bindString(8,
-            _json.c(ListSerializer<ExerciseCompletionDataEntity>(ExerciseCompletionDataEntity.Companion.serializer()),
+            _json.encodeToString(ListSerializer<ExerciseCompletionDataEntity>(ExerciseCompletionDataEntity.Companion.serializer()),
             _tmpExerciseData))
         statement.bindString(9, entity.workoutMethodKey)
         val _tmpWorkoutPreview: String? = entity.workoutPreview
@@ -270,7 +270,7 @@ class DeferredWorkoutCompletionDao_Impl(
         // move a row to a different workout_id or created_at.
         statement.bindLong(21, entity.workoutId.toLong())
         val _tmpCreatedAtSupports: LocalDateTime = entity.createdAt
-        val _tmp_7: Long? = __localDateTimeConverter.toTimestamp(_tmpCreatedAtSupports)
+        val _tmp_7: Long? = LocalDateTimeConverter.toTimestamp(_tmpCreatedAtSupports)
         if (_tmp_7 == null) {
           statement.bindNull(22)
         } else {
@@ -280,7 +280,7 @@ class DeferredWorkoutCompletionDao_Impl(
     }
     // The delete has no WHERE clause and removes every row in workout_completion.
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM workout_completion"
+      public override fun createQuery(): String = "DELETE FROM workout_completion"
     }
   }
 
@@ -289,45 +289,45 @@ class DeferredWorkoutCompletionDao_Impl(
    * that call is skipped, and the finally block still runs.
    */
   public override suspend fun insert(entity: DeferredWorkoutCompletionEntity): Long =
-      CoroutinesRoom.c(__db, object : Callable<Long> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: Long = __insertAdapterOfDeferredWorkoutCompletionEntity.f(entity)
-        __db.s()
+        val _result: Long = __insertAdapterOfDeferredWorkoutCompletionEntity.insertAndReturnId(entity)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.h()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun update(entity: DeferredWorkoutCompletionEntity): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
         __updateAdapterOfDeferredWorkoutCompletionEntity.handle(entity)
-        __db.s()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
 
-  public override suspend fun deleteAll(): Unit = CoroutinesRoom.c(__db, object :
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // The statement is acquired outside the inner try, so the outer finally releases it even
       // when executing it or the surrounding calls throw.
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
-          _stmt.h0()
-          __db.s()
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.h()
+          __db.endTransaction()
         }
       } finally {
         // The statement is released whether the delete succeeded or threw, so the shared statement
@@ -340,13 +340,13 @@ class DeferredWorkoutCompletionDao_Impl(
   public override suspend fun getPending(): List<DeferredWorkoutCompletionEntity> {
     val _sql: String =
         "SELECT `workout_completion`.`workout_id` AS `workout_id`, `workout_completion`.`workout_name` AS `workout_name`, `workout_completion`.`created_at` AS `created_at`, `workout_completion`.`time_spent` AS `time_spent`, `workout_completion`.`calories_burned` AS `calories_burned`, `workout_completion`.`is_main_workout` AS `is_main_workout`, `workout_completion`.`exercises` AS `exercises`, `workout_completion`.`exercise_data` AS `exercise_data`, `workout_completion`.`workout_method_key` AS `workout_method_key`, `workout_completion`.`workout_preview` AS `workout_preview`, `workout_completion`.`target_areas` AS `target_areas`, `workout_completion`.`workout_type` AS `workout_type`, `workout_completion`.`workout_source` AS `workout_source`, `workout_completion`.`workout_time` AS `workout_time`, `workout_completion`.`workout_difficulty` AS `workout_difficulty`, `workout_completion`.`warm_up` AS `warm_up`, `workout_completion`.`cool_down` AS `cool_down`, `workout_completion`.`challenge_id` AS `challenge_id`, `workout_completion`.`challenge_position` AS `challenge_position`, `workout_completion`.`uuid` AS `uuid` FROM workout_completion"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Each read gets its own CancellationSignal, so cancelling one call does not affect others.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DeferredWorkoutCompletionEntity>> {
       public override fun call(): List<DeferredWorkoutCompletionEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // These fixed positions follow the order of the aliased columns in the SELECT above.
           // Reordering, adding or removing a column in that list means renumbering every index
@@ -392,7 +392,7 @@ class DeferredWorkoutCompletionDao_Impl(
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfCreatedAt)
             }
-            _tmpCreatedAt = __localDateTimeConverter.fromTimestamp(_tmp)
+            _tmpCreatedAt = LocalDateTimeConverter.fromTimestamp(_tmp)
             // A NULL created_at, or a value the converter maps to null, aborts the whole read with
             // this exception, not just the one row. The insert and update adapters can still write
             // NULL here when toTimestamp returns null.
@@ -490,7 +490,7 @@ class DeferredWorkoutCompletionDao_Impl(
           // The cursor is closed even when a row fails to convert and the loop throws part way
           // through.
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -503,7 +503,7 @@ class DeferredWorkoutCompletionDao_Impl(
     // midnight of day 2 falls only in the second window. start >= end returns an empty list.
     val _sql: String =
         "SELECT * FROM workout_completion WHERE created_at >= ? AND created_at < ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     // start and end are compared with the raw stored created_at values, so callers must produce
     // them the same way LocalDateTimeConverter.toTimestamp does.
@@ -511,33 +511,33 @@ class DeferredWorkoutCompletionDao_Impl(
     _argIndex = 2
     _statement.bindLong(_argIndex, end)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DeferredWorkoutCompletionEntity>> {
       public override fun call(): List<DeferredWorkoutCompletionEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // The query is SELECT *, so column positions come from the table definition. Each index
           // is taken by column name rather than fixed like in getPending.
-          val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
-          val _cursorIndexOfWorkoutName: Int = CursorUtil.b(_cursor, "workout_name")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.b(_cursor, "created_at")
-          val _cursorIndexOfTimeSpent: Int = CursorUtil.b(_cursor, "time_spent")
-          val _cursorIndexOfCaloriesBurned: Int = CursorUtil.b(_cursor, "calories_burned")
-          val _cursorIndexOfIsMainWorkout: Int = CursorUtil.b(_cursor, "is_main_workout")
-          val _cursorIndexOfExercises: Int = CursorUtil.b(_cursor, "exercises")
-          val _cursorIndexOfExerciseData: Int = CursorUtil.b(_cursor, "exercise_data")
-          val _cursorIndexOfWorkoutMethodKey: Int = CursorUtil.b(_cursor, "workout_method_key")
-          val _cursorIndexOfWorkoutPreview: Int = CursorUtil.b(_cursor, "workout_preview")
-          val _cursorIndexOfTargetAreas: Int = CursorUtil.b(_cursor, "target_areas")
-          val _cursorIndexOfWorkoutType: Int = CursorUtil.b(_cursor, "workout_type")
-          val _cursorIndexOfWorkoutSource: Int = CursorUtil.b(_cursor, "workout_source")
-          val _cursorIndexOfWorkoutTime: Int = CursorUtil.b(_cursor, "workout_time")
-          val _cursorIndexOfWorkoutDifficulty: Int = CursorUtil.b(_cursor, "workout_difficulty")
-          val _cursorIndexOfWarmUp: Int = CursorUtil.b(_cursor, "warm_up")
-          val _cursorIndexOfCoolDown: Int = CursorUtil.b(_cursor, "cool_down")
-          val _cursorIndexOfChallengeId: Int = CursorUtil.b(_cursor, "challenge_id")
-          val _cursorIndexOfChallengePosition: Int = CursorUtil.b(_cursor, "challenge_position")
-          val _cursorIndexOfUuid: Int = CursorUtil.b(_cursor, "uuid")
+          val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
+          val _cursorIndexOfWorkoutName: Int = getColumnIndexOrThrow(_cursor, "workout_name")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
+          val _cursorIndexOfTimeSpent: Int = getColumnIndexOrThrow(_cursor, "time_spent")
+          val _cursorIndexOfCaloriesBurned: Int = getColumnIndexOrThrow(_cursor, "calories_burned")
+          val _cursorIndexOfIsMainWorkout: Int = getColumnIndexOrThrow(_cursor, "is_main_workout")
+          val _cursorIndexOfExercises: Int = getColumnIndexOrThrow(_cursor, "exercises")
+          val _cursorIndexOfExerciseData: Int = getColumnIndexOrThrow(_cursor, "exercise_data")
+          val _cursorIndexOfWorkoutMethodKey: Int = getColumnIndexOrThrow(_cursor, "workout_method_key")
+          val _cursorIndexOfWorkoutPreview: Int = getColumnIndexOrThrow(_cursor, "workout_preview")
+          val _cursorIndexOfTargetAreas: Int = getColumnIndexOrThrow(_cursor, "target_areas")
+          val _cursorIndexOfWorkoutType: Int = getColumnIndexOrThrow(_cursor, "workout_type")
+          val _cursorIndexOfWorkoutSource: Int = getColumnIndexOrThrow(_cursor, "workout_source")
+          val _cursorIndexOfWorkoutTime: Int = getColumnIndexOrThrow(_cursor, "workout_time")
+          val _cursorIndexOfWorkoutDifficulty: Int = getColumnIndexOrThrow(_cursor, "workout_difficulty")
+          val _cursorIndexOfWarmUp: Int = getColumnIndexOrThrow(_cursor, "warm_up")
+          val _cursorIndexOfCoolDown: Int = getColumnIndexOrThrow(_cursor, "cool_down")
+          val _cursorIndexOfChallengeId: Int = getColumnIndexOrThrow(_cursor, "challenge_id")
+          val _cursorIndexOfChallengePosition: Int = getColumnIndexOrThrow(_cursor, "challenge_position")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
           val _result: ArrayList<DeferredWorkoutCompletionEntity> =
               ArrayList<DeferredWorkoutCompletionEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -557,7 +557,7 @@ class DeferredWorkoutCompletionDao_Impl(
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfCreatedAt)
             }
-            _tmpCreatedAt = __localDateTimeConverter.fromTimestamp(_tmp)
+            _tmpCreatedAt = LocalDateTimeConverter.fromTimestamp(_tmp)
             if (_tmpCreatedAt == null) {
               throw IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.")
             }
@@ -642,7 +642,7 @@ class DeferredWorkoutCompletionDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })

@@ -19,7 +19,7 @@ class EdutainmentDao_Impl$1 extends EntityInsertionAdapter<EdutainmentArticleEnt
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `edutainment_articles` (`contentful_id`,`preview`,`title`,`tag`,`open_date`,`last_shown_date_time`,`added_date`,`trigger_name`,`is_fully_read`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
@@ -28,43 +28,43 @@ class EdutainmentDao_Impl$1 extends EntityInsertionAdapter<EdutainmentArticleEnt
      * null branch, while dates and trigger_name each take a null branch when empty.
      */
     @Override
-    public final void d(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
-        supportSQLiteStatement.Z(1, edutainmentArticleEntity.getContentfulId());
-        supportSQLiteStatement.Z(2, edutainmentArticleEntity.getPreview());
-        supportSQLiteStatement.Z(3, edutainmentArticleEntity.getTitle());
-        supportSQLiteStatement.Z(4, edutainmentArticleEntity.getTag());
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
+        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getContentfulId());
+        supportSQLiteStatement.bindString(2, edutainmentArticleEntity.getPreview());
+        supportSQLiteStatement.bindString(3, edutainmentArticleEntity.getTitle());
+        supportSQLiteStatement.bindString(4, edutainmentArticleEntity.getTag());
         this.this$0.__localDateTimeConverter.getClass();
         // Dates are stored as the converter's Long timestamp. For example, a null open date takes
         // the null branch for index 5.
         final Long openDate = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getOpenDate());
         if (openDate == null) {
-            supportSQLiteStatement.E1(5);
+            supportSQLiteStatement.bindNull(5);
         }
         else {
-            supportSQLiteStatement.M0(5, (long)openDate);
+            supportSQLiteStatement.bindLong(5, (long)openDate);
         }
         this.this$0.__localDateTimeConverter.getClass();
         final Long lastShownDateTime = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getLastShownDateTime());
         if (lastShownDateTime == null) {
-            supportSQLiteStatement.E1(6);
+            supportSQLiteStatement.bindNull(6);
         }
         else {
-            supportSQLiteStatement.M0(6, (long)lastShownDateTime);
+            supportSQLiteStatement.bindLong(6, (long)lastShownDateTime);
         }
         final Long addedDate = LocalDateTimeConverter.toTimestamp(edutainmentArticleEntity.getAddedDate());
         if (addedDate == null) {
-            supportSQLiteStatement.E1(7);
+            supportSQLiteStatement.bindNull(7);
         }
         else {
-            supportSQLiteStatement.M0(7, (long)addedDate);
+            supportSQLiteStatement.bindLong(7, (long)addedDate);
         }
         if (edutainmentArticleEntity.getTriggetName() == null) {
-            supportSQLiteStatement.E1(8);
+            supportSQLiteStatement.bindNull(8);
         }
         else {
-            supportSQLiteStatement.Z(8, edutainmentArticleEntity.getTriggetName());
+            supportSQLiteStatement.bindString(8, edutainmentArticleEntity.getTriggetName());
         }
         // The boolean is stored as 1 or 0. Readers treat any non-zero value as true.
-        supportSQLiteStatement.M0(9, (long)(edutainmentArticleEntity.isFullyRead() ? 1 : 0));
+        supportSQLiteStatement.bindLong(9, (long)(edutainmentArticleEntity.isFullyRead() ? 1 : 0));
     }
 }

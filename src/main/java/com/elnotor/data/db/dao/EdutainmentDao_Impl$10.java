@@ -21,14 +21,14 @@ class EdutainmentDao_Impl$10 implements Callable {
      */
     @Override
     public final Object call() {
-        this.this$0.__db.c();
+        this.this$0.__db.beginTransaction();
         try {
-            this.this$0.__updateAdapterOfEdutainmentArticleEntity.e(this.val$entity);
-            this.this$0.__db.s();
+            this.this$0.__updateAdapterOfEdutainmentArticleEntity.handle(this.val$entity);
+            this.this$0.__db.setTransactionSuccessful();
             return Unit.a;
         }
         finally {
-            this.this$0.__db.n();
+            this.this$0.__db.endTransaction();
         }
     }
 }

@@ -23,24 +23,24 @@ class EdutainmentDao_Impl$13 implements Callable {
      */
     @Override
     public final Object call() {
-        final SupportSQLiteStatement statement = this.this$0.__preparedStmtOfSetFullyRead.a();
-        statement.M0(1, (long)(this.val$isRead ? 1 : 0));
-        statement.Z(2, this.val$articleId);
+        final SupportSQLiteStatement statement = this.this$0.__preparedStmtOfSetFullyRead.acquire();
+        statement.bindLong(1, (long)(this.val$isRead ? 1 : 0));
+        statement.bindString(2, this.val$articleId);
         // The inner finally runs first, so the shared statement is handed back last whether the
         // update succeeds or throws.
         try {
-            this.this$0.__db.c();
+            this.this$0.__db.beginTransaction();
             try {
-                statement.h0();
-                this.this$0.__db.s();
+                statement.executeUpdateDelete();
+                this.this$0.__db.setTransactionSuccessful();
                 return Unit.a;
             }
             finally {
-                this.this$0.__db.n();
+                this.this$0.__db.endTransaction();
             }
         }
         finally {
-            this.this$0.__preparedStmtOfSetFullyRead.c(statement);
+            this.this$0.__preparedStmtOfSetFullyRead.release(statement);
         }
     }
 }

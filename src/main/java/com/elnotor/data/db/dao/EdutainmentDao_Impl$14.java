@@ -26,31 +26,31 @@ class EdutainmentDao_Impl$14 implements Callable {
      */
     @Override
     public final Object call() {
-        final SupportSQLiteStatement statement = this.this$0.__preparedStmtOfSetLastShownDate.a();
+        final SupportSQLiteStatement statement = this.this$0.__preparedStmtOfSetLastShownDate.acquire();
         this.this$0.__localDateTimeConverter.getClass();
         final Long timestamp = LocalDateTimeConverter.toTimestamp(this.val$time);
         if (timestamp == null) {
-            statement.E1(1);
+            statement.bindNull(1);
         }
         else {
-            statement.M0(1, timestamp);
+            statement.bindLong(1, timestamp);
         }
-        statement.Z(2, this.val$articleId);
+        statement.bindString(2, this.val$articleId);
         // The inner finally runs before the outer one, so the shared statement is returned only
         // after the closing step, on success or failure.
         try {
-            this.this$0.__db.c();
+            this.this$0.__db.beginTransaction();
             try {
-                statement.h0();
-                this.this$0.__db.s();
+                statement.executeUpdateDelete();
+                this.this$0.__db.setTransactionSuccessful();
                 return Unit.a;
             }
             finally {
-                this.this$0.__db.n();
+                this.this$0.__db.endTransaction();
             }
         }
         finally {
-            this.this$0.__preparedStmtOfSetLastShownDate.c(statement);
+            this.this$0.__preparedStmtOfSetLastShownDate.release(statement);
         }
     }
 }

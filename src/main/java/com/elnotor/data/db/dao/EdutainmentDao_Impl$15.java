@@ -30,7 +30,7 @@ class EdutainmentDao_Impl$15 implements Callable {
     public final Object call() {
         final RoomDatabase db = this.this$0.__db;
         final LocalDateTimeConverter converter = this.this$0.__localDateTimeConverter;
-        final Cursor cursor = DBUtil.b(db, this.val$_statement, false);
+        final Cursor cursor = DBUtil.query(db, this.val$_statement, false);
         try {
             // Capacity comes from the row count. An empty table gives an empty list, not null.
             final ArrayList<EdutainmentArticleEntity> list = new ArrayList<EdutainmentArticleEntity>(cursor.getCount());
@@ -81,7 +81,7 @@ class EdutainmentDao_Impl$15 implements Callable {
         }
         finally {
             cursor.close();
-            this.val$_statement.d();
+            this.val$_statement.release();
         }
     }
 }

@@ -35,18 +35,18 @@ class EdutainmentDao_Impl$16 implements Callable {
     public final Object call() {
         final RoomDatabase db = this.this$0.__db;
         final LocalDateTimeConverter converter = this.this$0.__localDateTimeConverter;
-        final Cursor cursor = DBUtil.b(db, this.val$_statement, false);
+        final Cursor cursor = DBUtil.query(db, this.val$_statement, false);
         try {
             // The name lookups happen once per call, before the row loop.
-            final int contentfulIdIndex = CursorUtil.b(cursor, "contentful_id");
-            final int previewIndex = CursorUtil.b(cursor, "preview");
-            final int titleIndex = CursorUtil.b(cursor, "title");
-            final int tagIndex = CursorUtil.b(cursor, "tag");
-            final int openDateIndex = CursorUtil.b(cursor, "open_date");
-            final int lastShownIndex = CursorUtil.b(cursor, "last_shown_date_time");
-            final int addedDateIndex = CursorUtil.b(cursor, "added_date");
-            final int triggerNameIndex = CursorUtil.b(cursor, "trigger_name");
-            final int fullyReadIndex = CursorUtil.b(cursor, "is_fully_read");
+            final int contentfulIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentful_id");
+            final int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            final int openDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "open_date");
+            final int lastShownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_shown_date_time");
+            final int addedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_date");
+            final int triggerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trigger_name");
+            final int fullyReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fully_read");
             // Capacity comes from the row count. No match gives an empty list. The query has no
             // ORDER BY, so the list order is whatever SQLite returns.
             final ArrayList<EdutainmentArticleEntity> list = new ArrayList<EdutainmentArticleEntity>(cursor.getCount());
@@ -106,6 +106,6 @@ class EdutainmentDao_Impl$16 implements Callable {
      */
     @Override
     public final void finalize() {
-        this.val$_statement.d();
+        this.val$_statement.release();
     }
 }

@@ -34,17 +34,17 @@ class EdutainmentDao_Impl$17 implements Callable {
     public final Object call() {
         final RoomDatabase db = this.this$0.__db;
         final LocalDateTimeConverter converter = this.this$0.__localDateTimeConverter;
-        final Cursor cursor = DBUtil.b(db, this.val$_statement, false);
+        final Cursor cursor = DBUtil.query(db, this.val$_statement, false);
         try {
-            final int contentfulIdIndex = CursorUtil.b(cursor, "contentful_id");
-            final int previewIndex = CursorUtil.b(cursor, "preview");
-            final int titleIndex = CursorUtil.b(cursor, "title");
-            final int tagIndex = CursorUtil.b(cursor, "tag");
-            final int openDateIndex = CursorUtil.b(cursor, "open_date");
-            final int lastShownIndex = CursorUtil.b(cursor, "last_shown_date_time");
-            final int addedDateIndex = CursorUtil.b(cursor, "added_date");
-            final int triggerNameIndex = CursorUtil.b(cursor, "trigger_name");
-            final int fullyReadIndex = CursorUtil.b(cursor, "is_fully_read");
+            final int contentfulIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentful_id");
+            final int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            final int openDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "open_date");
+            final int lastShownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_shown_date_time");
+            final int addedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_date");
+            final int triggerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trigger_name");
+            final int fullyReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fully_read");
             // Rows are appended in cursor order, so the list keeps the query's ORDER BY: unopened
             // articles first, then the newest added_date first within each group.
             final ArrayList<EdutainmentArticleEntity> list = new ArrayList<EdutainmentArticleEntity>(cursor.getCount());
@@ -104,6 +104,6 @@ class EdutainmentDao_Impl$17 implements Callable {
      */
     @Override
     public final void finalize() {
-        this.val$_statement.d();
+        this.val$_statement.release();
     }
 }

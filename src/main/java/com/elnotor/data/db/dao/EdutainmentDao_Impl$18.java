@@ -29,19 +29,19 @@ class EdutainmentDao_Impl$18 implements Callable {
     public final Object call() {
         final RoomDatabase db = this.this$0.__db;
         final LocalDateTimeConverter converter = this.this$0.__localDateTimeConverter;
-        final Cursor cursor = DBUtil.b(db, this.val$_statement, false);
+        final Cursor cursor = DBUtil.query(db, this.val$_statement, false);
         try {
             // Columns are looked up by name because the query is SELECT *. A column added to the
             // table does not shift these indexes.
-            final int contentfulIdIndex = CursorUtil.b(cursor, "contentful_id");
-            final int previewIndex = CursorUtil.b(cursor, "preview");
-            final int titleIndex = CursorUtil.b(cursor, "title");
-            final int tagIndex = CursorUtil.b(cursor, "tag");
-            final int openDateIndex = CursorUtil.b(cursor, "open_date");
-            final int lastShownIndex = CursorUtil.b(cursor, "last_shown_date_time");
-            final int addedDateIndex = CursorUtil.b(cursor, "added_date");
-            final int triggerNameIndex = CursorUtil.b(cursor, "trigger_name");
-            final int fullyReadIndex = CursorUtil.b(cursor, "is_fully_read");
+            final int contentfulIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentful_id");
+            final int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            final int openDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "open_date");
+            final int lastShownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_shown_date_time");
+            final int addedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_date");
+            final int triggerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trigger_name");
+            final int fullyReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_fully_read");
             EdutainmentArticleEntity edutainmentArticleEntity;
             // Only the first row is read, even if more than one row matched.
             if (cursor.moveToFirst()) {
@@ -92,7 +92,7 @@ class EdutainmentDao_Impl$18 implements Callable {
         }
         finally {
             cursor.close();
-            this.val$_statement.d();
+            this.val$_statement.release();
         }
     }
 }

@@ -18,7 +18,7 @@ class EdutainmentDao_Impl$19 implements Callable {
     
     @Override
     public final Object call() {
-        final Cursor cursor = DBUtil.b(this.this$0.__db, this.val$_statement, false);
+        final Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false);
         try {
             // The FALSE fallback covers a cursor with no row. A SELECT with no FROM always yields
             // one row, so the first branch decides.
@@ -26,7 +26,7 @@ class EdutainmentDao_Impl$19 implements Callable {
         }
         finally {
             cursor.close();
-            this.val$_statement.d();
+            this.val$_statement.release();
         }
     }
 }

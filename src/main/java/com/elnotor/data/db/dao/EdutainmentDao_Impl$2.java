@@ -16,12 +16,12 @@ class EdutainmentDao_Impl$2 extends EntityDeletionOrUpdateAdapter<EdutainmentArt
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `edutainment_articles` WHERE `contentful_id` = ?";
     }
     
     @Override
-    public final void d(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
-        supportSQLiteStatement.Z(1, edutainmentArticleEntity.getContentfulId());
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
+        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getContentfulId());
     }
 }

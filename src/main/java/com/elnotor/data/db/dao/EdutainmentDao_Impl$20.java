@@ -29,34 +29,34 @@ class EdutainmentDao_Impl$20 implements Callable {
      */
     @Override
     public final Object call() {
-        final StringBuilder builder = androidx.compose.foundation.text.a_2.p("UPDATE edutainment_articles SET last_shown_date_time = ? WHERE contentful_id IN (");
-        StringUtil.a(this.val$ids.size(), builder);
+        final StringBuilder builder = new StringBuilder("UPDATE edutainment_articles SET last_shown_date_time = ? WHERE contentful_id IN (");
+        StringUtil.appendPlaceholders(builder, this.val$ids.size());
         builder.append(")");
-        final SupportSQLiteStatement statement = this.this$0.__db.e(builder.toString());
+        final SupportSQLiteStatement statement = this.this$0.__db.compileStatement(builder.toString());
         this.this$0.__localDateTimeConverter.getClass();
         final Long timestamp = LocalDateTimeConverter.toTimestamp(this.val$time);
         if (timestamp == null) {
-            statement.E1(1);
+            statement.bindNull(1);
         }
         else {
-            statement.M0(1, timestamp);
+            statement.bindLong(1, timestamp);
         }
         // Parameter 1 is the time, so ids start at index 2. For example, ids ["a","b"] bind "a" at
         // 2 and "b" at 3.
         int argIndex = 2;
         for (String id : (List<String>) this.val$ids) {
-            statement.Z(argIndex, id);
+            statement.bindString(argIndex, id);
             argIndex++;
         }
         // The step after h0() runs only if it did not throw. The finally step runs either way.
-        this.this$0.__db.c();
+        this.this$0.__db.beginTransaction();
         try {
-            statement.h0();
-            this.this$0.__db.s();
+            statement.executeUpdateDelete();
+            this.this$0.__db.setTransactionSuccessful();
             return Unit.a;
         }
         finally {
-            this.this$0.__db.n();
+            this.this$0.__db.endTransaction();
         }
     }
 }

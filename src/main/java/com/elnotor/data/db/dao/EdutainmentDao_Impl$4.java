@@ -13,7 +13,7 @@ class EdutainmentDao_Impl$4 extends SharedSQLiteStatement {
      * id.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE edutainment_articles SET open_date = ? WHERE contentful_id = ?";
     }
 }

@@ -13,7 +13,7 @@ class EdutainmentDao_Impl$5 extends SharedSQLiteStatement {
      * article id.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE edutainment_articles SET is_fully_read = ? WHERE contentful_id = ?";
     }
 }

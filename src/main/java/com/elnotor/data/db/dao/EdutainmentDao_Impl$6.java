@@ -12,7 +12,7 @@ class EdutainmentDao_Impl$6 extends SharedSQLiteStatement {
      * The IS NULL guard makes the first stored time win. Used by markRead through $14.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE edutainment_articles SET last_shown_date_time = ? WHERE contentful_id = ? AND last_shown_date_time IS NULL";
     }
 }

@@ -19,14 +19,14 @@ class EdutainmentDao_Impl$7 implements Callable {
      */
     @Override
     public final Object call() {
-        this.this$0.__db.c();
+        this.this$0.__db.beginTransaction();
         final Long rowId;
         try {
-            rowId = this.this$0.__insertionAdapterOfEdutainmentArticleEntity.f(this.val$entity);
-            this.this$0.__db.s();
+            rowId = this.this$0.__insertionAdapterOfEdutainmentArticleEntity.insertAndReturnId(this.val$entity);
+            this.this$0.__db.setTransactionSuccessful();
         }
         finally {
-            this.this$0.__db.h();
+            this.this$0.__db.endTransaction();
         }
         return rowId;
     }

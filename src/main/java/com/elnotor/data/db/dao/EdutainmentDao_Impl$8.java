@@ -20,14 +20,14 @@ class EdutainmentDao_Impl$8 implements Callable {
      */
     @Override
     public final Object call() {
-        this.this$0.__db.c();
+        this.this$0.__db.beginTransaction();
         final ListBuilder rowIds;
         try {
-            rowIds = this.this$0.__insertionAdapterOfEdutainmentArticleEntity.g(this.val$articles);
-            this.this$0.__db.s();
+            rowIds = this.this$0.__insertionAdapterOfEdutainmentArticleEntity.insertAndReturnIdsList(this.val$articles);
+            this.this$0.__db.setTransactionSuccessful();
         }
         finally {
-            this.this$0.__db.n();
+            this.this$0.__db.endTransaction();
         }
         return rowIds;
     }

@@ -63,28 +63,28 @@ public final class EdutainmentDao_Impl extends EdutainmentDao {
   @Override
   public final Object insert(final Object o, final Continuation $completion) {
     final EdutainmentArticleEntity entity = (EdutainmentArticleEntity) o;
-    return CoroutinesRoom.c(__db, new EdutainmentDao_Impl$7(this, entity), $completion);
+    return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$7(this, entity), $completion);
   }
 
   // The list is passed on as is. The insert uses OR IGNORE, so a row that breaks a constraint is
   // skipped rather than failing the call.
   @Override
   public final Object insertAll(final List articles, final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new EdutainmentDao_Impl$8(this, articles), $completion);
+    return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$8(this, articles), $completion);
   }
 
   // The row is matched on the entity's contentful_id. A wrong argument type fails at the cast.
   @Override
   public final Object update(final Object o, final Continuation $completion) {
     final EdutainmentArticleEntity entity = (EdutainmentArticleEntity) o;
-    return CoroutinesRoom.c(__db, new EdutainmentDao_Impl$10(this, entity), $completion);
+    return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$10(this, entity), $completion);
   }
 
   // Writes time into open_date for the one article whose contentful_id equals articleId.
   @Override
   public final Object updateReadAt(final String articleId, final LocalDateTime time,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new EdutainmentDao_Impl$12(this, time, articleId), $completion);
+    return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$12(this, time, articleId), $completion);
   }
 
   // Writes time into last_shown_date_time only while that column is still NULL, so a later call
@@ -92,7 +92,7 @@ public final class EdutainmentDao_Impl extends EdutainmentDao {
   @Override
   public final Object markRead(final String articleId, final LocalDateTime time,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new EdutainmentDao_Impl$14(this, time, articleId), $completion);
+    return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$14(this, time, articleId), $completion);
   }
 
   // Runs an UPDATE that sets last_shown_date_time to time on every row whose contentful_id is in
@@ -100,13 +100,13 @@ public final class EdutainmentDao_Impl extends EdutainmentDao {
   @Override
   public final Object deleteExcept(final ArrayList ids, final LocalDateTime time,
       final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new EdutainmentDao_Impl$20(this, ids, time), $completion);
+    return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$20(this, ids, time), $completion);
   }
 
   // Sets is_fully_read to 1. No method here sets it back to 0.
   @Override
   public final Object markFullyRead(final String articleId, final Continuation $completion) {
-    return CoroutinesRoom.c(__db, new EdutainmentDao_Impl$13(this, articleId), $completion);
+    return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$13(this, articleId), $completion);
   }
 
   @Override
@@ -114,41 +114,41 @@ public final class EdutainmentDao_Impl extends EdutainmentDao {
     // The columns are listed explicitly because $15 reads them by fixed position 0 to 8.
     // Reordering this list means changing $15 too.
     final String _sql = "SELECT `edutainment_articles`.`contentful_id` AS `contentful_id`, `edutainment_articles`.`preview` AS `preview`, `edutainment_articles`.`title` AS `title`, `edutainment_articles`.`tag` AS `tag`, `edutainment_articles`.`open_date` AS `open_date`, `edutainment_articles`.`last_shown_date_time` AS `last_shown_date_time`, `edutainment_articles`.`added_date` AS `added_date`, `edutainment_articles`.`trigger_name` AS `trigger_name`, `edutainment_articles`.`is_fully_read` AS `is_fully_read` FROM edutainment_articles";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new EdutainmentDao_Impl$15(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new EdutainmentDao_Impl$15(this, _statement), $completion);
   }
 
   @Override
   public final Object getById(final String id, final Continuation $completion) {
     // contentful_id equality. When nothing matches, $18 returns null.
     final String _sql = "SELECT * FROM edutainment_articles WHERE contentful_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Z(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new EdutainmentDao_Impl$18(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new EdutainmentDao_Impl$18(this, _statement), $completion);
   }
 
   @Override
   public final Flow observeByCategories(final List tags) {
     // The list entries are compared with contentful_id, not with the tag column.
-    final StringBuilder _stringBuilder = androidx.compose.foundation.text.a_2.p("SELECT * FROM edutainment_articles WHERE contentful_id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM edutainment_articles WHERE contentful_id IN (");
     final int _inputSize = tags.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bind argument for each list entry. Entries bind from index 1 in list order, so three
     // entries use indexes 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // An element that is not a String fails with ClassCastException inside this loop.
     for (String _item : (List<String>) tags) {
-      _statement.Z(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    return CoroutinesRoom.a(__db, false, new String[] {"edutainment_articles"}, new EdutainmentDao_Impl$16(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"edutainment_articles"}, new EdutainmentDao_Impl$16(this, _statement));
   }
 
   @Override
@@ -157,24 +157,24 @@ public final class EdutainmentDao_Impl extends EdutainmentDao {
     // out. A NULL added_date never passes the comparison, and a null dateTime makes the result
     // empty.
     final String _sql = "\n        SELECT * FROM edutainment_articles\n        WHERE added_date > ? AND is_fully_read = 0\n        ORDER BY \n            CASE WHEN open_date IS NULL THEN 0 ELSE 1 END, -- wereOpened = false first\n            added_date DESC -- Then sort by addedDate within each group\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     __localDateTimeConverter.getClass();
     final Long _tmp = LocalDateTimeConverter.toTimestamp(dateTime);
     if (_tmp == null) {
-      _statement.E1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
-    return CoroutinesRoom.a(__db, false, new String[] {"edutainment_articles"}, new EdutainmentDao_Impl$17(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"edutainment_articles"}, new EdutainmentDao_Impl$17(this, _statement));
   }
 
   @Override
   public final Object isEmpty(final Continuation $completion) {
     // The SQL yields 1 when the table has no rows and 0 otherwise.
     final String _sql = "SELECT (SELECT COUNT(*) FROM edutainment_articles) == 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new EdutainmentDao_Impl$19(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new EdutainmentDao_Impl$19(this, _statement), $completion);
   }
 }

@@ -1,5 +1,9 @@
 package com.elnotor.data.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -7,9 +11,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
@@ -193,7 +194,7 @@ public class EquipmentDao_Impl(
     _stringBuilder.append("SELECT * FROM equipments WHERE id IN (")
     val _inputSize: Int = ids.size
     // A very long ids list can exceed SQLite's limit on bound parameters and make the query fail.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // The statement comes from a shared pool and must be released exactly once; the finally block
@@ -205,23 +206,23 @@ public class EquipmentDao_Impl(
       _argIndex++
     }
     // The cancellation signal lets cancelling the calling coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // SELECT * gives no fixed column order, so positions are looked up by name here. The
           // lookup throws if a column is missing.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfSystemName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "system_name")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfNameEng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name_eng")
-          val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category")
-          val _cursorIndexOfPreview: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "preview")
-          val _cursorIndexOfTargetAreas: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "target_areas")
-          val _cursorIndexOfEquipmentPresets: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "equipment_presets")
-          val _cursorIndexOfEquipmentGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "equipment_group")
-          val _cursorIndexOfIsSelected: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfSystemName: Int = getColumnIndexOrThrow(_cursor, "system_name")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfNameEng: Int = getColumnIndexOrThrow(_cursor, "name_eng")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfPreview: Int = getColumnIndexOrThrow(_cursor, "preview")
+          val _cursorIndexOfTargetAreas: Int = getColumnIndexOrThrow(_cursor, "target_areas")
+          val _cursorIndexOfEquipmentPresets: Int = getColumnIndexOrThrow(_cursor, "equipment_presets")
+          val _cursorIndexOfEquipmentGroup: Int = getColumnIndexOrThrow(_cursor, "equipment_group")
+          val _cursorIndexOfIsSelected: Int = getColumnIndexOrThrow(_cursor, "is_selected")
           // The list is sized up front from the row count so adding rows never regrows it.
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -294,10 +295,10 @@ public class EquipmentDao_Impl(
   public override suspend fun getAll(): List<EquipmentEntity> {
     val _sql: String = "SELECT `equipments`.`id` AS `id`, `equipments`.`system_name` AS `system_name`, `equipments`.`name` AS `name`, `equipments`.`name_eng` AS `name_eng`, `equipments`.`category` AS `category`, `equipments`.`preview` AS `preview`, `equipments`.`target_areas` AS `target_areas`, `equipments`.`equipment_presets` AS `equipment_presets`, `equipments`.`equipment_group` AS `equipment_group`, `equipments`.`is_selected` AS `is_selected` FROM equipments"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -368,10 +369,10 @@ public class EquipmentDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -436,10 +437,10 @@ public class EquipmentDao_Impl(
   public override suspend fun deleteAll(): List<EquipmentEntity> {
     val _sql: String = "SELECT `equipments`.`id` AS `id`, `equipments`.`system_name` AS `system_name`, `equipments`.`name` AS `name`, `equipments`.`name_eng` AS `name_eng`, `equipments`.`category` AS `category`, `equipments`.`preview` AS `preview`, `equipments`.`target_areas` AS `target_areas`, `equipments`.`equipment_presets` AS `equipment_presets`, `equipments`.`equipment_group` AS `equipment_group`, `equipments`.`is_selected` AS `is_selected` FROM equipments  WHERE is_selected=1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -508,7 +509,7 @@ public class EquipmentDao_Impl(
     // is_selected=1, so the first emission is the current selection.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("equipments"), object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -587,7 +588,7 @@ public class EquipmentDao_Impl(
     // re-emit.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("equipments", "equip_workout_method_join"), object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

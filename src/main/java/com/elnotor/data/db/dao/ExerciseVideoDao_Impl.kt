@@ -8,9 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.ExerciseVideoEntity
@@ -30,7 +30,7 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
     init {
         this.__db = __db
         this.__insertionAdapterOfExerciseVideoEntity = object : EntityInsertionAdapter<ExerciseVideoEntity>(__db) {
-            override fun b(): String {
+            override fun createQuery(): String {
                 // With OR IGNORE, a row that breaks a uniqueness or key constraint is dropped and
                 // the existing row is kept unchanged.
                 return "INSERT OR IGNORE INTO `exercise_video` (`id`,`exercise_id`,`video_url`,`file_path`,`video_duration`) VALUES (?,?,?,?,?)"
@@ -53,7 +53,7 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
         }
         // The deletion adapter is created but not kept.
         object : EntityDeletionOrUpdateAdapter<ExerciseVideoEntity>(__db) {
-            override fun b(): String {
+            override fun createQuery(): String {
                 return "DELETE FROM `exercise_video` WHERE `id` = ?"
             }
 
@@ -67,7 +67,7 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
             }
         }
         this.__updateAdapterOfExerciseVideoEntity = object : EntityDeletionOrUpdateAdapter<ExerciseVideoEntity>(__db) {
-            override fun b(): String {
+            override fun createQuery(): String {
                 // Position 6 is the WHERE id. It is bound from the same videoId as position 1, so
                 // the update never moves a row to a different id.
                 return "UPDATE OR ABORT `exercise_video` SET `id` = ?,`exercise_id` = ?,`video_url` = ?,`file_path` = ?,`video_duration` = ? WHERE `id` = ?"
@@ -95,7 +95,7 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
             }
         }
         this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-            override fun b(): String {
+            override fun createQuery(): String {
                 // There is no WHERE clause, so every row in the table is removed.
                 val query = "DELETE FROM exercise_video"
                 return query
@@ -104,33 +104,33 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
     }
 
     override suspend fun insert(exerciseVideo: ExerciseVideoEntity): Long {
-        return CoroutinesRoom.c(__db, object : Callable<Long> {
+        return CoroutinesRoom.execute(__db, true, object : Callable<Long> {
             override fun call(): Long {
-                __db.c()
+                __db.beginTransaction()
                 // s() is reached only if the insert does not throw. The finally runs h() in both
                 // cases.
                 try {
-                    val _result: Long = __insertionAdapterOfExerciseVideoEntity.f(exerciseVideo)
-                    __db.s()
+                    val _result: Long = __insertionAdapterOfExerciseVideoEntity.insertAndReturnId(exerciseVideo)
+                    __db.setTransactionSuccessful()
                     return _result
                 } finally {
-                    __db.h()
+                    __db.endTransaction()
                 }
             }
         })
     }
 
     override suspend fun update(exerciseVideo: ExerciseVideoEntity) {
-        return CoroutinesRoom.c(__db, object : Callable<Unit> {
+        return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
-                __db.c()
+                __db.beginTransaction()
                 // As in insert, s() runs only on success. Here the finally calls n(), not h().
                 try {
                     __updateAdapterOfExerciseVideoEntity.handle(exerciseVideo)
-                    __db.s()
+                    __db.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    __db.n()
+                    __db.endTransaction()
                 }
             }
         })
@@ -143,18 +143,18 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
      */
     override fun getById(exerciseId: Int): ExerciseVideoEntity? {
         val _sql = "SELECT * FROM exercise_video WHERE exercise_id=?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
         _statement.bindLong(_argIndex, exerciseId.toLong())
-        __db.b()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false)
         // The finally closes the cursor and releases the statement even when reading a row throws.
         try {
-            val _cursorIndexOfVideoId = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfExerciseId = CursorUtil.b(_cursor, "exercise_id")
-            val _cursorIndexOfVideoUrl = CursorUtil.b(_cursor, "video_url")
-            val _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path")
-            val _cursorIndexOfDuration = CursorUtil.b(_cursor, "video_duration")
+            val _cursorIndexOfVideoId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfExerciseId = getColumnIndexOrThrow(_cursor, "exercise_id")
+            val _cursorIndexOfVideoUrl = getColumnIndexOrThrow(_cursor, "video_url")
+            val _cursorIndexOfFilePath = getColumnIndexOrThrow(_cursor, "file_path")
+            val _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "video_duration")
             val _result: ExerciseVideoEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpVideoId: Int?
@@ -178,20 +178,20 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
             return _result
         } finally {
             _cursor.close()
-            _statement.d()
+            _statement.release()
         }
     }
 
     override suspend fun getByIds(ids: List<Int>): List<ExerciseVideoEntity> {
-        val _stringBuilder: StringBuilder = androidx.compose.foundation.text.a_2.p("SELECT * FROM exercise_video WHERE exercise_id IN (")
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT * FROM exercise_video WHERE exercise_id IN (")
         val _inputSize = ids.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         // One argument per id, bound in list order from 1. For example, ids [4, 7, 9] bind to
         // arguments 1, 2 and 3.
         val _argCount = 0 + _inputSize
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex = 1
         // A repeated id matches the same rows only once under IN, so duplicates in ids do not
         // duplicate the results.
@@ -200,15 +200,15 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
             _argIndex++
         }
         val _cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<ExerciseVideoEntity>> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ExerciseVideoEntity>> {
             override fun call(): List<ExerciseVideoEntity> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfVideoId = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfExerciseId = CursorUtil.b(_cursor, "exercise_id")
-                    val _cursorIndexOfVideoUrl = CursorUtil.b(_cursor, "video_url")
-                    val _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path")
-                    val _cursorIndexOfDuration = CursorUtil.b(_cursor, "video_duration")
+                    val _cursorIndexOfVideoId = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfExerciseId = getColumnIndexOrThrow(_cursor, "exercise_id")
+                    val _cursorIndexOfVideoUrl = getColumnIndexOrThrow(_cursor, "video_url")
+                    val _cursorIndexOfFilePath = getColumnIndexOrThrow(_cursor, "file_path")
+                    val _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "video_duration")
                     // Presized to the cursor's row count, so the list holds every matched row
                     // without growing.
                     val _result: MutableList<ExerciseVideoEntity> = ArrayList<ExerciseVideoEntity>(_cursor.count)
@@ -233,24 +233,24 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
                     return _result
                 } finally {
                     _cursor.close()
-                    _statement.d()
+                    _statement.release()
                 }
             }
         })
     }
 
     override fun deleteAll() {
-        __db.b()
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
         // The outer finally returns the shared statement to __preparedStmtOfDeleteAll even if the
         // delete or h() throws.
         try {
-            __db.c()
+            __db.beginTransaction()
             try {
-                _stmt.h0()
-                __db.s()
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
             } finally {
-                __db.h()
+                __db.endTransaction()
             }
         } finally {
             __preparedStmtOfDeleteAll.release(_stmt)

@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.FemaleWorkoutNameEntity
@@ -69,55 +69,55 @@ public class FemaleWorkoutNameDao_Impl(
   }
 
   public override suspend fun insert(femWorkoutName: FemaleWorkoutNameEntity): Long =
-      CoroutinesRoom.c(__db, object : Callable<Long> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: Long = __insertAdapterOfFemaleWorkoutNameEntity.f(femWorkoutName)
-        __db.s()
+        val _result: Long = __insertAdapterOfFemaleWorkoutNameEntity.insertAndReturnId(femWorkoutName)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.h()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun insertAll(femWorkoutNames: List<FemaleWorkoutNameEntity>): List<Long> =
-      CoroutinesRoom.c(__db, object : Callable<List<Long>> {
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: List<Long> = __insertAdapterOfFemaleWorkoutNameEntity.g(femWorkoutNames)
-        __db.s()
+        val _result: List<Long> = __insertAdapterOfFemaleWorkoutNameEntity.insertAndReturnIdsList(femWorkoutNames)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun update(femWorkoutName: FemaleWorkoutNameEntity): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
-        __updateAdapterOfFemaleWorkoutNameEntity.e(femWorkoutName)
-        __db.s()
+        __updateAdapterOfFemaleWorkoutNameEntity.handle(femWorkoutName)
+        __db.setTransactionSuccessful()
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun updateAll(femWorkoutNames: ArrayList<FemaleWorkoutNameEntity>): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
-        __updateAdapterOfFemaleWorkoutNameEntity.f(femWorkoutNames)
-        __db.s()
+        __updateAdapterOfFemaleWorkoutNameEntity.handleMultiple(femWorkoutNames)
+        __db.setTransactionSuccessful()
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
@@ -125,17 +125,17 @@ public class FemaleWorkoutNameDao_Impl(
   public override suspend fun findByWorkoutId(workoutId: Int): FemaleWorkoutNameEntity? {
     val _sql: String = "SELECT * FROM female_workout_name WHERE workout_id = ?"
     // The count 1 must equal the number of ? placeholders in the SQL.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, workoutId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<FemaleWorkoutNameEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<FemaleWorkoutNameEntity?> {
       public override fun call(): FemaleWorkoutNameEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
-          val _cursorIndexOfNameId: Int = CursorUtil.b(_cursor, "name_id")
+          val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
+          val _cursorIndexOfNameId: Int = getColumnIndexOrThrow(_cursor, "name_id")
           val _result: FemaleWorkoutNameEntity?
           if (_cursor.moveToFirst()) {
             val _tmpWorkoutId: Int
@@ -150,7 +150,7 @@ public class FemaleWorkoutNameDao_Impl(
         } finally {
           // The cursor is closed in finally, so it is released even if reading a column throws.
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -158,11 +158,11 @@ public class FemaleWorkoutNameDao_Impl(
 
   public override suspend fun countAll(): Int {
     val _sql: String = "SELECT COUNT(*) FROM female_workout_name"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Int> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: Int
           // COUNT(*) always returns one row, so the 0 branch only covers an unexpectedly empty
@@ -176,7 +176,7 @@ public class FemaleWorkoutNameDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })

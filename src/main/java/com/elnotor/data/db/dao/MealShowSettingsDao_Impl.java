@@ -52,12 +52,12 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
     // The replacing adapter is created but never kept or used.
     new EntityInsertionAdapter<MealShowSettingsEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `meal_settings` (`setting_date`,`meals`,`last_sync_date`) VALUES (?,?,?)";
       }
 
       @Override
-      public void d(SupportSQLiteStatement statement, MealShowSettingsEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MealShowSettingsEntity entity) {
         // A null converted date is bound as SQL NULL rather than failing here.
         Long _tmp = localDateConverter.dateToLong(entity.getDate());
         if (_tmp == null) {
@@ -83,14 +83,14 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
     };
     this.insertAdapter = new EntityInsertionAdapter<MealShowSettingsEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // On a key conflict the stored row is left unchanged rather than replaced; callers who
         // need an overwrite use update or insertOrUpdate.
         return "INSERT OR IGNORE INTO `meal_settings` (`setting_date`,`meals`,`last_sync_date`) VALUES (?,?,?)";
       }
 
       @Override
-      public void d(SupportSQLiteStatement statement, MealShowSettingsEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MealShowSettingsEntity entity) {
         Long _tmp = localDateConverter.dateToLong(entity.getDate());
         if (_tmp == null) {
           statement.bindNull(1);
@@ -113,14 +113,14 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<MealShowSettingsEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Rows are matched by setting_date only. If no row has the entity's date, nothing is
         // written; the method does not fall back to an insert.
         return "UPDATE OR ABORT `meal_settings` SET `setting_date` = ?,`meals` = ?,`last_sync_date` = ? WHERE `setting_date` = ?";
       }
 
       @Override
-      public void d(SupportSQLiteStatement statement, MealShowSettingsEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MealShowSettingsEntity entity) {
         Long _tmp = localDateConverter.dateToLong(entity.getDate());
         if (_tmp == null) {
           statement.bindNull(1);
@@ -151,7 +151,7 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
     };
     this.deleteByDateStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Deletes the given date and every later date, not only that one day. A null date binds
         // NULL, so the comparison matches no rows.
         return "DELETE FROM meal_settings WHERE setting_date >= ?";
@@ -162,16 +162,16 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
   @Override
   public Object insert(final MealShowSettingsEntity entity,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          final Long _result = insertAdapter.f(entity);
-          database.s();
+          final Long _result = insertAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -180,20 +180,20 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
   @Override
   public Object insertAll(final List<MealShowSettingsEntity> items,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.c(database, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           // All items are inserted in one transaction, and one row id is returned for each item in
           // list order.
-          final List<Long> _result = insertAdapter.g(items);
+          final List<Long> _result = insertAdapter.insertAndReturnIdsList(items);
           // The transaction is marked successful only after the write returns; if the write
           // throws, the finally block ends it unmarked and the change rolls back.
-          database.s();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.n();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -203,22 +203,22 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
   public Object insertOrUpdate(final MealShowSettingsEntity entity,
       final Continuation<? super Unit> $completion) {
     // Runs the insert-or-update logic inside a single database transaction.
-    return RoomDatabaseKt.a(database, new DaoCallDispatcher(this, 2,entity), $completion);
+    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, 2,entity), $completion);
   }
 
   @Override
   public Object update(final MealShowSettingsEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          updateAdapter.e(entity);
-          database.s();
+          updateAdapter.handle(entity);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.n();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -227,18 +227,18 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
   @Override
   public Object updateAll(final ArrayList<MealShowSettingsEntity> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           // The whole list is updated in one transaction, so a failure on any item rolls back the
           // earlier ones too.
-          updateAdapter.f(items);
-          database.s();
+          updateAdapter.handleMultiple(items);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.n();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -246,12 +246,12 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
 
   @Override
   public Object deleteByDate(final LocalDate date, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before binding, and the finally block below releases it
         // on every path so it can be reused.
-        final SupportSQLiteStatement _stmt = deleteByDateStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByDateStatement.acquire();
         Long _tmp = localDateConverter.dateToLong(date);
         if (_tmp == null) {
           _stmt.bindNull(1);
@@ -259,16 +259,16 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
           _stmt.bindLong(1, _tmp);
         }
         try {
-          database.c();
+          database.beginTransaction();
           try {
-            _stmt.h0();
-            database.s();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.n();
+            database.endTransaction();
           }
         } finally {
-          deleteByDateStatement.c(_stmt);
+          deleteByDateStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -279,7 +279,7 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
       final Continuation<? super MealShowSettingsEntity> $completion) {
     // A null date binds NULL, and "= NULL" matches nothing, so the result is null.
     final String _sql = "SELECT * FROM meal_settings WHERE setting_date=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     Long _tmp = localDateConverter.dateToLong(date);
     if (_tmp == null) {
       _statement.bindNull(1);
@@ -288,14 +288,14 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
     }
     // Cancelling the calling coroutine signals this query so it can stop early.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(database, _cancellationSignal, new Callable<MealShowSettingsEntity>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<MealShowSettingsEntity>() {
       @Override
       public MealShowSettingsEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "setting_date");
-          final int _cursorIndexOfMeals = CursorUtil.b(_cursor, "meals");
-          final int _cursorIndexOfLastSyncDate = CursorUtil.b(_cursor, "last_sync_date");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "setting_date");
+          final int _cursorIndexOfMeals = CursorUtil.getColumnIndexOrThrow(_cursor, "meals");
+          final int _cursorIndexOfLastSyncDate = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_date");
           final MealShowSettingsEntity _result;
           // Only the first row is read; when no row matches, the result is null.
           if (_cursor.moveToFirst()) {
@@ -348,7 +348,7 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
         } finally {
           // Both the cursor and the query are released even when a read above throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, $completion);

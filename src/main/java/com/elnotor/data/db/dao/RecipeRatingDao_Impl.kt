@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.RecipeRatingEntity
@@ -27,92 +27,92 @@ public class RecipeRatingDao_Impl(
     this.__db = __db
     // On a constraint conflict, OR IGNORE skips the new row and keeps the rating already stored.
     this.__insertionAdapterOfRecipeRatingEntity = object : EntityInsertionAdapter<RecipeRatingEntity>(__db) {
-      override fun b(): String =
+      override fun createQuery(): String =
           "INSERT OR IGNORE INTO `recipe_rating` (`recipe_id`,`rating`) VALUES (?,?)"
 
       // Bind slots are 1-based and follow the column list: recipe_id in slot 1, rating in slot 2.
-      override fun d(statement: SupportSQLiteStatement, entity: RecipeRatingEntity) {
-        statement.M0(1, entity.recipeId.toLong())
-        statement.M0(2, entity.rating.toLong())
+      override fun bind(statement: SupportSQLiteStatement, entity: RecipeRatingEntity) {
+        statement.bindLong(1, entity.recipeId.toLong())
+        statement.bindLong(2, entity.rating.toLong())
       }
     }
     // The replacing insertion adapter is built but not kept.
-    object : EntityInsertionAdapter<RecipeRatingEntity>(__db, 0) {
-      override fun b(): String =
+    object : EntityInsertionAdapter<RecipeRatingEntity>(__db) {
+      override fun createQuery(): String =
           "INSERT OR REPLACE INTO `recipe_rating` (`recipe_id`,`rating`) VALUES (?,?)"
 
-      override fun d(statement: SupportSQLiteStatement, entity: RecipeRatingEntity) {
-        statement.M0(1, entity.recipeId.toLong())
-        statement.M0(2, entity.rating.toLong())
+      override fun bind(statement: SupportSQLiteStatement, entity: RecipeRatingEntity) {
+        statement.bindLong(1, entity.recipeId.toLong())
+        statement.bindLong(2, entity.rating.toLong())
       }
     }
     // Slots 1 and 3 both take the entity's recipe_id, so an update never moves a row to another
     // key.
-    this.__updateAdapterOfRecipeRatingEntity = object : EntityDeletionOrUpdateAdapter<RecipeRatingEntity>(__db, 0) {
+    this.__updateAdapterOfRecipeRatingEntity = object : EntityDeletionOrUpdateAdapter<RecipeRatingEntity>(__db) {
       // When no stored row has this recipe_id, the WHERE clause matches nothing and no row
       // changes.
-      override fun b(): String =
+      override fun createQuery(): String =
           "UPDATE OR ABORT `recipe_rating` SET `recipe_id` = ?,`rating` = ? WHERE `recipe_id` = ?"
 
       // Slot 3 fills the WHERE key, after the two SET values.
-      override fun d(statement: SupportSQLiteStatement, entity: RecipeRatingEntity) {
-        statement.M0(1, entity.recipeId.toLong())
-        statement.M0(2, entity.rating.toLong())
-        statement.M0(3, entity.recipeId.toLong())
+      override fun bind(statement: SupportSQLiteStatement, entity: RecipeRatingEntity) {
+        statement.bindLong(1, entity.recipeId.toLong())
+        statement.bindLong(2, entity.rating.toLong())
+        statement.bindLong(3, entity.recipeId.toLong())
       }
     }
   }
 
-  public override suspend fun insert(entity: RecipeRatingEntity): Long = CoroutinesRoom.c(__db,
+  public override suspend fun insert(entity: RecipeRatingEntity): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     override fun call(): Long {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: Long = __insertionAdapterOfRecipeRatingEntity.f(entity)
-        __db.s()
+        val _result: Long = __insertionAdapterOfRecipeRatingEntity.insertAndReturnId(entity)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.h()
+        __db.endTransaction()
       }
     }
   })
 
-  public override suspend fun insertAll(list: List<RecipeRatingEntity>): List<Long> = CoroutinesRoom.c(__db, object : Callable<List<Long>> {
+  public override suspend fun insertAll(list: List<RecipeRatingEntity>): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     override fun call(): List<Long> {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: List<Long> = __insertionAdapterOfRecipeRatingEntity.g(list)
-        __db.s()
+        val _result: List<Long> = __insertionAdapterOfRecipeRatingEntity.insertAndReturnIdsList(list)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun update(entity: RecipeRatingEntity) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       override fun call() {
-        __db.c()
+        __db.beginTransaction()
         try {
-          __updateAdapterOfRecipeRatingEntity.e(entity)
-          __db.s()
+          __updateAdapterOfRecipeRatingEntity.handle(entity)
+          __db.setTransactionSuccessful()
         } finally {
-          __db.n()
+          __db.endTransaction()
         }
       }
     })
   }
 
   public override suspend fun updateAll(list: ArrayList<RecipeRatingEntity>) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       override fun call() {
-        __db.c()
+        __db.beginTransaction()
         try {
-          __updateAdapterOfRecipeRatingEntity.f(list)
-          __db.s()
+          __updateAdapterOfRecipeRatingEntity.handleMultiple(list)
+          __db.setTransactionSuccessful()
         } finally {
-          __db.n()
+          __db.endTransaction()
         }
       }
     })
@@ -121,18 +121,18 @@ public class RecipeRatingDao_Impl(
   public override suspend fun getByRecipeId(recipeId: Int): RecipeRatingEntity? {
     val _sql: String = "SELECT * FROM recipe_rating WHERE recipe_id = ?"
     // The 1 matches the single '?' placeholder in the query.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.M0(_argIndex, recipeId.toLong())
+    _statement.bindLong(_argIndex, recipeId.toLong())
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<RecipeRatingEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<RecipeRatingEntity?> {
       override fun call(): RecipeRatingEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are looked up by name because the SQL text of SELECT * does not fix their
           // order.
-          val _cursorIndexOfRecipeId: Int = CursorUtil.b(_cursor, "recipe_id")
-          val _cursorIndexOfRating: Int = CursorUtil.b(_cursor, "rating")
+          val _cursorIndexOfRecipeId: Int = getColumnIndexOrThrow(_cursor, "recipe_id")
+          val _cursorIndexOfRating: Int = getColumnIndexOrThrow(_cursor, "rating")
           val _result: RecipeRatingEntity?
           if (_cursor.moveToFirst()) {
             val _tmpRecipeId: Int
@@ -148,7 +148,7 @@ public class RecipeRatingDao_Impl(
         } finally {
           // Closed in finally so the cursor is released even if a read throws.
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })

@@ -8,9 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
@@ -18,8 +18,8 @@ import com.elnotor.data.db.entity.StoriesImageEntity
 import java.util.concurrent.Callable
 
 /**
- * Room DAO for the stories_image table. Each write in insert and update runs between __db.c() and
- * a finally block, and __db.s() runs only when the write returns without throwing.
+ * Room DAO for the stories_image table. Each write in insert and update runs between __db.beginTransaction() and
+ * a finally block, and __db.setTransactionSuccessful() runs only when the write returns without throwing.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class StoriesImageDao_Impl(
@@ -36,7 +36,7 @@ public class StoriesImageDao_Impl(
   init {
     this.__db = __db
     this.__insertionAdapterOfStoriesImageEntity = object : EntityInsertionAdapter<StoriesImageEntity>(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `stories_image` (`id`,`image_url`,`file_path`,`category_name`,`phrase`) VALUES (nullif(?, 0),?,?,?,?)"
 
       // Bind positions 1 to 5 follow the column list in the SQL above, so reordering either one
@@ -60,14 +60,14 @@ public class StoriesImageDao_Impl(
       }
     }
     object : EntityDeletionOrUpdateAdapter<StoriesImageEntity>(__db) {
-      public override fun b(): String = "DELETE FROM `stories_image` WHERE `id` = ?"
+      public override fun createQuery(): String = "DELETE FROM `stories_image` WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: StoriesImageEntity) {
         statement.bindLong(1, entity.imageId.toLong())
       }
     }
     this.__updateAdapterOfStoriesImageEntity = object : EntityDeletionOrUpdateAdapter<StoriesImageEntity>(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "UPDATE OR ABORT `stories_image` SET `id` = ?,`image_url` = ?,`file_path` = ?,`category_name` = ?,`phrase` = ? WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: StoriesImageEntity) {
@@ -91,34 +91,34 @@ public class StoriesImageDao_Impl(
       }
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM stories_image"
+      public override fun createQuery(): String = "DELETE FROM stories_image"
     }
   }
 
-  public override suspend fun insert(entity: StoriesImageEntity?): Long = CoroutinesRoom.c(__db,
+  public override suspend fun insert(entity: StoriesImageEntity?): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
-      __db.c()
+      __db.beginTransaction()
       try {
-        // If the adapter throws, __db.s() is skipped and only the finally call runs.
-        val _result: Long = __insertionAdapterOfStoriesImageEntity.f(entity)
-        __db.s()
+        // If the adapter throws, __db.setTransactionSuccessful() is skipped and only the finally call runs.
+        val _result: Long = __insertionAdapterOfStoriesImageEntity.insertAndReturnId(entity)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.h()
+        __db.endTransaction()
       }
     }
   })
 
-  public override suspend fun update(entity: StoriesImageEntity?): Unit = CoroutinesRoom.c(__db,
+  public override suspend fun update(entity: StoriesImageEntity?): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
         __updateAdapterOfStoriesImageEntity.handle(entity)
-        __db.s()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
@@ -127,17 +127,17 @@ public class StoriesImageDao_Impl(
    * Not suspend, so it runs on the caller's thread.
    */
   public override fun deleteAll() {
-    __db.b()
+    __db.assertNotSuspendingTransaction()
     // The shared statement is released in the outer finally, so it is given back even when
     // execution throws.
-    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.h0()
-        __db.s()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.h()
+        __db.endTransaction()
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt)
@@ -161,11 +161,11 @@ public class StoriesImageDao_Impl(
 
   public override suspend fun getCount(): Int {
     val _sql: String = "SELECT COUNT(*) FROM stories_image "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Int> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: Int
           // COUNT(*) always yields one row; the 0 branch only covers a cursor with none.
@@ -178,7 +178,7 @@ public class StoriesImageDao_Impl(
         } finally {
           _cursor.close()
           // The query is released after the cursor is closed, on both success and failure.
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -189,11 +189,11 @@ public class StoriesImageDao_Impl(
     // with those reads.
     val _sql: String =
         "SELECT `stories_image`.`id` AS `id`, `stories_image`.`image_url` AS `image_url`, `stories_image`.`file_path` AS `file_path`, `stories_image`.`category_name` AS `category_name`, `stories_image`.`phrase` AS `phrase` FROM stories_image"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<StoriesImageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<StoriesImageEntity>> {
       public override fun call(): List<StoriesImageEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // The list is presized to the row count; an empty table returns an empty list, never
           // null.
@@ -226,7 +226,7 @@ public class StoriesImageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -234,21 +234,21 @@ public class StoriesImageDao_Impl(
 
   public override suspend fun getById(id: Int): StoriesImageEntity? {
     val _sql: String = "SELECT * FROM stories_image WHERE id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<StoriesImageEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<StoriesImageEntity?> {
       public override fun call(): StoriesImageEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // With SELECT * the column order follows the table, so each column is resolved by its
           // name here.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "image_url")
-          val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-          val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-          val _cursorIndexOfPhrase: Int = CursorUtil.b(_cursor, "phrase")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+          val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+          val _cursorIndexOfPhrase: Int = getColumnIndexOrThrow(_cursor, "phrase")
           val _result: StoriesImageEntity?
           if (_cursor.moveToFirst()) {
             val _tmpImageId: Int
@@ -277,7 +277,7 @@ public class StoriesImageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -285,19 +285,19 @@ public class StoriesImageDao_Impl(
 
   public override suspend fun getByCategory(category: String): List<StoriesImageEntity> {
     val _sql: String = "SELECT * FROM stories_image WHERE category_name=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, category)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<StoriesImageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<StoriesImageEntity>> {
       public override fun call(): List<StoriesImageEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "image_url")
-          val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-          val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-          val _cursorIndexOfPhrase: Int = CursorUtil.b(_cursor, "phrase")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+          val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+          val _cursorIndexOfPhrase: Int = getColumnIndexOrThrow(_cursor, "phrase")
           // No matching category gives an empty list.
           val _result: MutableList<StoriesImageEntity> = ArrayList<StoriesImageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -327,7 +327,7 @@ public class StoriesImageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -339,7 +339,7 @@ public class StoriesImageDao_Impl(
     // The two spaces before AND do not affect the query.
     _stringBuilder.append("SELECT * FROM stories_image WHERE category_name=?  AND phrase IN (")
     val _inputSize: Int = phrases.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     // RANDOM() ordering with LIMIT 1 picks one matching row at random on each call, or null if
     // none match.
     _stringBuilder.append(") ORDER BY RANDOM() LIMIT 1")
@@ -347,7 +347,7 @@ public class StoriesImageDao_Impl(
     // One argument for the category plus one per phrase, e.g. 3 phrases give 4 arguments: the
     // category at position 1 and the phrases at positions 2 to 4.
     val _argCount: Int = 1 + _inputSize
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, category)
     _argIndex = 2
@@ -356,15 +356,15 @@ public class StoriesImageDao_Impl(
       _argIndex++
     }
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<StoriesImageEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<StoriesImageEntity?> {
       public override fun call(): StoriesImageEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "image_url")
-          val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-          val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-          val _cursorIndexOfPhrase: Int = CursorUtil.b(_cursor, "phrase")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+          val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+          val _cursorIndexOfPhrase: Int = getColumnIndexOrThrow(_cursor, "phrase")
           val _result: StoriesImageEntity?
           if (_cursor.moveToFirst()) {
             val _tmpImageId: Int
@@ -393,7 +393,7 @@ public class StoriesImageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })

@@ -445,20 +445,20 @@ public final class UserDao_Impl extends UserDao {
 
     @Override
     public final Object insert(final UserEntity userEntity, Continuation continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public final Long call() {
                 RoomDatabase database = UserDao_Impl.this.__db;
                 RoomDatabase transactionDatabase = UserDao_Impl.this.__db;
-                database.c();
+                database.beginTransaction();
                 try {
                     // The row id is captured before the closing calls run. The finally block still
                     // runs if the insert throws, and then no id is returned.
                     Long rowId = Long.valueOf(UserDao_Impl.this.__insertAdapterOfUserEntity.insertAndReturnId(userEntity));
-                    transactionDatabase.s();
+                    transactionDatabase.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    transactionDatabase.h();
+                    transactionDatabase.endTransaction();
                 }
             }
         }, continuation);
@@ -466,19 +466,19 @@ public final class UserDao_Impl extends UserDao {
 
     @Override
     public final Object update(final UserEntity userEntity, Continuation continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 RoomDatabase database = UserDao_Impl.this.__db;
-                database.c();
+                database.beginTransaction();
                 try {
                     // The affected-row count is discarded. An entity whose id has no row updates
                     // nothing and raises no error.
                     UserDao_Impl.this.__updateAdapterOfUserEntity.handle(userEntity);
-                    database.s();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.n();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -486,15 +486,15 @@ public final class UserDao_Impl extends UserDao {
 
     @Override
     public final void deleteAll() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                statement.h0();
-                this.__db.s();
+                statement.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.h();
+                this.__db.endTransaction();
             }
         } finally {
             // The outer finally hands the shared statement back even when execution throws.
@@ -507,14 +507,14 @@ public final class UserDao_Impl extends UserDao {
     public final Flow observeUser() {
         // LIMIT 1 with no ORDER BY assumes at most one row. If more rows exist, which one is
         // returned is not fixed.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories` FROM users LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories` FROM users LIMIT 1", 0);
         // Only `users` is observed. A query reading other tables would need them listed here to
         // react to their changes.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"users"}, new Callable<UserEntity>() {
             @Override
             public final UserEntity call() {
                 Map analytics;
-                Cursor cursor = DBUtil.b(UserDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(UserDao_Impl.this.__db, query, false);
                 try {
                     // Stays null when the cursor has no row, so an empty table yields null instead
                     // of an exception.
@@ -563,14 +563,14 @@ public final class UserDao_Impl extends UserDao {
                         UserDao_Impl.this.__entityStringMapTypeConverter.getClass();
                         // The analytics column is decoded from JSON here with the shared appJson
                         // instance, instead of through a converter method.
-                        Json json = AppJsonKt.appJson;
+                        Json json = AppJsonKt.getAppJson();
                         if (rawAnalytics != null) {
                             map: {
                             }
                             // The map is decoded into a LinkedHashMap with String keys, so key
                             // order follows the stored JSON. Malformed JSON makes decodeFromString
                             // throw, which fails the whole read instead of yielding a null map.
-                            analytics = (Map) json.decodeFromString(BuiltinSerializersKt.b(new LinkedHashMapSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.b(StringSerializer.INSTANCE))), rawAnalytics);
+                            analytics = (Map) json.decodeFromString(BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE))), rawAnalytics);
                         } else {
                             analytics = null;
                         }
@@ -596,21 +596,21 @@ public final class UserDao_Impl extends UserDao {
             // The flow may re-run the query, so it is only released once this callable is collected.
             @Override
             public final void finalize() {
-                query.d();
+                query.release();
             }
         });
     }
 
     @Override
     public final Object getUser(Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories` FROM users LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories` FROM users LIMIT 1", 0);
         // A new CancellationSignal per call keeps cancelling one read from affecting any other
         // read.
-        return CoroutinesRoom.b(this.__db, new CancellationSignal(), new Callable<UserEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<UserEntity>() {
             @Override
             public final UserEntity call() {
                 Map analytics;
-                Cursor cursor = DBUtil.b(UserDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(UserDao_Impl.this.__db, query, false);
                 try {
                     UserEntity userEntity = null;
                     if (cursor.moveToFirst()) {
@@ -646,9 +646,9 @@ public final class UserDao_Impl extends UserDao {
                         Integer abControl = cursor.isNull(23) ? null : Integer.valueOf(cursor.getInt(23));
                         String rawAnalytics = cursor.isNull(24) ? null : cursor.getString(24);
                         UserDao_Impl.this.__entityStringMapTypeConverter.getClass();
-                        Json json = AppJsonKt.appJson;
+                        Json json = AppJsonKt.getAppJson();
                         if (rawAnalytics != null) {
-                            analytics = (Map) json.decodeFromString(BuiltinSerializersKt.b(new LinkedHashMapSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.b(StringSerializer.INSTANCE))), rawAnalytics);
+                            analytics = (Map) json.decodeFromString(BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE))), rawAnalytics);
                         } else {
                             analytics = null;
                         }
@@ -668,7 +668,7 @@ public final class UserDao_Impl extends UserDao {
                     cursor.close();
                     // Unlike observeUser, this query object is built per call and used once, so it
                     // is finished with right after the cursor closes.
-                    query.d();
+                    query.release();
                 }
             }
         }, continuation);
@@ -676,7 +676,7 @@ public final class UserDao_Impl extends UserDao {
 
     @Override
     public final Object saveUser(UserEntity userEntity, Continuation continuation) {
-        return RoomDatabaseKt.a(this.__db, new DaoTransactionBlock(this, 3, userEntity), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoTransactionBlock(this, 3, userEntity), continuation);
     }
 
     /**

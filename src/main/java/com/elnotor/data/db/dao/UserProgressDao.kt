@@ -19,16 +19,16 @@ abstract class UserProgressDao {
         "WHERE ${ColumnName.USER_PROGRESS_DATE} <= :end " +
         "AND ${ColumnName.USER_PROGRESS_DATE} >= :start " +
         "ORDER BY ${ColumnName.USER_PROGRESS_DATE}")
-    abstract fun observeBetween(start: Long, end: Long): Flow<List<UserProgressEntity>>
+    abstract fun observeBetween(start: Long, end: Long): Flow<Int>
 
     /**
      * The date column serves as the lookup key, so id here is a date value.
      */
     @Query("SELECT * FROM ${TableName.USER_PROGRESS} WHERE ${ColumnName.USER_PROGRESS_DATE} = :id")
-    abstract suspend fun getById(id: Long): UserProgressEntity?
+    abstract suspend fun getById(id: Long)
 
     @Query("SELECT * FROM ${TableName.USER_PROGRESS} ORDER BY ${ColumnName.USER_PROGRESS_DATE} DESC")
-    abstract suspend fun getLatest(): UserProgressEntity
+    abstract suspend fun getLatest(): Long?
 
     /**
      * A row whose key already exists is replaced by the incoming one instead of failing the whole
@@ -38,5 +38,5 @@ abstract class UserProgressDao {
     abstract suspend fun insertAll(exercise: List<UserProgressEntity>)
 
     @Query("DELETE FROM ${TableName.USER_PROGRESS}")
-    abstract suspend fun deleteAll()
+    abstract suspend fun deleteAll(): Int
 }

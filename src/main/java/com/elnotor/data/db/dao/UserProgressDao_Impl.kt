@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.UserProgressPointEntity
@@ -18,19 +18,20 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
 
     private val database: RoomDatabase = database
 
-    private val insertionAdapter: EntityInsertionAdapter<UserProgressPointEntity> =
+    // Kept as the object's own type so that insertAll can call its public bind.
+    private val insertionAdapter =
         object : EntityInsertionAdapter<UserProgressPointEntity>(database) {
             // OR IGNORE skips a row that conflicts with an existing one, so re-inserting a point
             // keeps the stored row and does not throw.
             override fun createQuery() =
                 "INSERT OR IGNORE INTO `user_progress_point` (`id`,`date`) VALUES (?,?)"
 
-            override fun bind(
+            public override fun bind(
                 statement: SupportSQLiteStatement,
                 entity: UserProgressPointEntity
             ) {
-                statement.M0(1, entity.pointId)
-                statement.M0(2, entity.date)
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(2, entity.date)
             }
         }
 
@@ -43,27 +44,27 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
      * An empty list runs no inserts; every entity goes through the one statement obtained below.
      */
     override suspend fun insertAll(entities: List<UserProgressPointEntity>) {
-        CoroutinesRoom.c(
-            database,
+        CoroutinesRoom.execute(
+            database, true,
             {
-                database.c()
+                database.beginTransaction()
                 try {
-                    val stmt = insertionAdapter.a()
+                    val stmt = insertionAdapter.acquire()
                     try {
                         // Each entity is rebound onto the same statement before it runs, so both
                         // positions are overwritten on every pass.
                         for (entity in entities) {
                             insertionAdapter.bind(stmt, entity)
-                            stmt.k2()
+                            stmt.executeInsert()
                         }
                     } finally {
                         // This finally runs before the outer one, even when a bind or execute
                         // throws.
-                        insertionAdapter.c(stmt)
+                        insertionAdapter.release(stmt)
                     }
-                    database.s()
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.n()
+                    database.endTransaction()
                 }
             }
         )
@@ -73,18 +74,18 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
         // Both bounds are inclusive: start 100 and end 200 count dates 100 through 200. The flow
         // re-queries whenever user_progress_point changes.
         val str = "SELECT COUNT(id) FROM user_progress_point WHERE date>=? AND date<=?"
-        val _statement = RoomSQLiteQuery.c(2, str)
-        _statement.M0(1, start)
-        _statement.M0(2, end)
+        val _statement = RoomSQLiteQuery.acquire(str, 2)
+        _statement.bindLong(1, start)
+        _statement.bindLong(2, end)
         val tableNames = arrayOf("user_progress_point")
-        return CoroutinesRoom.a(
+        return CoroutinesRoom.createFlow(
             database,
             false,
             tableNames,
             object : Callable<Int> {
                 override fun call(): Int {
                     var _result = 0
-                    val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                    val _cursor: Cursor = query(database, _statement, false)
                     try {
                         // COUNT returns one row even on an empty table, so an empty range yields
                         // 0.
@@ -99,7 +100,7 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
 
                 // The query stays bound for repeated flow emissions and is released only on collection.
                 protected fun finalize() {
-                    _statement.d()
+                    _statement.release()
                 }
             }
         )
@@ -108,22 +109,22 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
     override suspend fun deleteAll(): Int {
         // Counts every row in user_progress_point; this query only reads.
         val str = "SELECT COUNT(*) FROM user_progress_point"
-        val _statement = RoomSQLiteQuery.c(0, str)
+        val _statement = RoomSQLiteQuery.acquire(str, 0)
         val _cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(
-            database,
+        return CoroutinesRoom.execute(
+            database, false,
             _cancellationSignal,
             object : Callable<Int> {
                 override fun call(): Int {
                     var _result = 0
-                    val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                    val _cursor: Cursor = query(database, _statement, false)
                     try {
                         if (_cursor.moveToFirst()) {
                             _result = _cursor.getInt(0)
                         }
                     } finally {
                         _cursor.close()
-                        _statement.d()
+                        _statement.release()
                     }
                     return _result
                 }
@@ -135,14 +136,14 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
         // MAX over an empty table returns a single NULL row, which the isNull check turns into
         // null.
         val str = "SELECT MAX(date) FROM user_progress_point"
-        val _statement = RoomSQLiteQuery.c(0, str)
+        val _statement = RoomSQLiteQuery.acquire(str, 0)
         val _cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(
-            database,
+        return CoroutinesRoom.execute(
+            database, false,
             _cancellationSignal,
             object : Callable<Long?> {
                 override fun call(): Long? {
-                    val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                    val _cursor: Cursor = query(database, _statement, false)
                     try {
                         return if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
                             _cursor.getLong(0)
@@ -151,7 +152,7 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
                         }
                     } finally {
                         _cursor.close()
-                        _statement.d()
+                        _statement.release()
                     }
                 }
             }
@@ -163,23 +164,23 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
      * returned.
      */
     override suspend fun getById(date: Long) {
-        CoroutinesRoom.c(
-            database,
+        CoroutinesRoom.execute(
+            database, true,
             {
                 // The statement is bound before the try, and the outer finally runs whether or not
                 // the delete succeeds.
-                val _stmt = deleteBeforeStatement.a()
-                _stmt.M0(1, date)
+                val _stmt = deleteBeforeStatement.acquire()
+                _stmt.bindLong(1, date)
                 try {
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        _stmt.h0()
-                        database.s()
+                        _stmt.executeUpdateDelete()
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.h()
+                        database.endTransaction()
                     }
                 } finally {
-                    deleteBeforeStatement.c(_stmt)
+                    deleteBeforeStatement.release(_stmt)
                 }
             }
         )

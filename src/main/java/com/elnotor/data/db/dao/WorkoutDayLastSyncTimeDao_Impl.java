@@ -52,7 +52,7 @@ public final class WorkoutDayLastSyncTimeDao_Impl extends WorkoutDayLastSyncTime
   @Override
   public final Object insert(final Object o, final Continuation frame) {
     final WorkoutDayLastSyncTimeEntity item = (WorkoutDayLastSyncTimeEntity) o;
-    return CoroutinesRoom.c(__db, new WorkoutDayLastSyncTimeDao_Impl$5(this, item), frame);
+    return CoroutinesRoom.execute(__db, true, new WorkoutDayLastSyncTimeDao_Impl$5(this, item), frame);
   }
 
   /**
@@ -61,7 +61,7 @@ public final class WorkoutDayLastSyncTimeDao_Impl extends WorkoutDayLastSyncTime
   @Override
   public final Object update(final Object o, final Continuation frame) {
     final WorkoutDayLastSyncTimeEntity item = (WorkoutDayLastSyncTimeEntity) o;
-    return CoroutinesRoom.c(__db, new WorkoutDayLastSyncTimeDao_Impl$8(this, item), frame);
+    return CoroutinesRoom.execute(__db, true, new WorkoutDayLastSyncTimeDao_Impl$8(this, item), frame);
   }
 
   /**
@@ -71,15 +71,15 @@ public final class WorkoutDayLastSyncTimeDao_Impl extends WorkoutDayLastSyncTime
   @Override
   public final WorkoutDayLastSyncTimeEntity getByWorkoutDay(final long workoutDay) {
     final String _sql = "SELECT * FROM workout_day_last_sync_date WHERE date=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, workoutDay);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfWorkoutDay = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfLastSyncTime = CursorUtil.b(_cursor, "last_sync_time");
+      final int _cursorIndexOfWorkoutDay = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLastSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time");
       final WorkoutDayLastSyncTimeEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpWorkoutDay;
@@ -102,7 +102,7 @@ public final class WorkoutDayLastSyncTimeDao_Impl extends WorkoutDayLastSyncTime
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

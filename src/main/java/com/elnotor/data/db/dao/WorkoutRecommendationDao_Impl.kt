@@ -7,8 +7,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.WorkoutRecommendationEntity
@@ -57,70 +57,70 @@ public class WorkoutRecommendationDao_Impl(
         EntityInsertionAdapter<WorkoutRecommendationEntity>(__db) {
       // OR IGNORE means a row that clashes with an existing one is skipped without error, and the
       // stored row keeps its old values. Use update() to change an existing row.
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `workout_recommendation` (`date`,`hash`,`workout_id`,`workout_time`,`workout_type`,`workout_method`,`equipments`,`warm_up`,`cool_down`,`category`,`difficulty`,`target_areas`,`preview`,`workout_preview`,`challenge_id`,`challenge_position`,`name`,`equipment_list`,`all_equipment_prioritization`,`bmi_group`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: WorkoutRecommendationEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: WorkoutRecommendationEntity) {
         // Bind positions 1 to 20 follow the column list in the SQL above one for one. Reordering
         // either side silently puts values into the wrong columns.
-        statement.M0(1, entity.date)
-        statement.Z(2, entity.hash)
+        statement.bindLong(1, entity.date)
+        statement.bindString(2, entity.hash)
         val _tmpWorkoutId: Int? = entity.workoutId
         if (_tmpWorkoutId == null) {
-          statement.E1(3)
+          statement.bindNull(3)
         } else {
-          statement.M0(3, _tmpWorkoutId.toLong())
+          statement.bindLong(3, _tmpWorkoutId.toLong())
         }
-        statement.M0(4, entity.workoutTime.toLong())
-        statement.Z(5, entity.workoutType)
-        statement.Z(6, entity.workoutMethod)
+        statement.bindLong(4, entity.workoutTime.toLong())
+        statement.bindString(5, entity.workoutType)
+        statement.bindString(6, entity.workoutMethod)
         // Booleans are stored as 1 or 0, and the read side treats any nonzero value as true.
         val _tmp: Int = if (entity.hasEquipments) 1 else 0
-        statement.M0(7, _tmp.toLong())
+        statement.bindLong(7, _tmp.toLong())
         val _tmp_1: Int = if (entity.warmUpEnabled) 1 else 0
-        statement.M0(8, _tmp_1.toLong())
+        statement.bindLong(8, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.coolDownEnabled) 1 else 0
-        statement.M0(9, _tmp_2.toLong())
-        statement.Z(10, entity.category)
-        statement.Z(11, entity.difficulty)
+        statement.bindLong(9, _tmp_2.toLong())
+        statement.bindString(10, entity.category)
+        statement.bindString(11, entity.difficulty)
         // A list goes in as one CSV string. When toCsv gives null, the column is left NULL instead
         // of holding a string.
-        val _tmp_3: String? = __converter.toCsv(entity.targetAreas)
+        val _tmp_3: String? = StringListConverter.toCsv(entity.targetAreas)
         if (_tmp_3 == null) {
-          statement.E1(12)
+          statement.bindNull(12)
         } else {
-          statement.Z(12, _tmp_3)
+          statement.bindString(12, _tmp_3)
         }
         val _tmpPreviewUrl: String? = entity.previewUrl
         if (_tmpPreviewUrl == null) {
-          statement.E1(13)
+          statement.bindNull(13)
         } else {
-          statement.Z(13, _tmpPreviewUrl)
+          statement.bindString(13, _tmpPreviewUrl)
         }
         val _tmpWorkoutPreviewUrl: String? = entity.workoutPreviewUrl
         if (_tmpWorkoutPreviewUrl == null) {
-          statement.E1(14)
+          statement.bindNull(14)
         } else {
-          statement.Z(14, _tmpWorkoutPreviewUrl)
+          statement.bindString(14, _tmpWorkoutPreviewUrl)
         }
-        statement.M0(15, entity.challengeId.toLong())
+        statement.bindLong(15, entity.challengeId.toLong())
         val _tmpChallengePosition: Int? = entity.challengePosition
         if (_tmpChallengePosition == null) {
-          statement.E1(16)
+          statement.bindNull(16)
         } else {
-          statement.M0(16, _tmpChallengePosition.toLong())
+          statement.bindLong(16, _tmpChallengePosition.toLong())
         }
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.E1(17)
+          statement.bindNull(17)
         } else {
-          statement.Z(17, _tmpName)
+          statement.bindString(17, _tmpName)
         }
-        val _tmp_4: String? = __converter.toCsv(entity.backendEquipmentList)
+        val _tmp_4: String? = StringListConverter.toCsv(entity.backendEquipmentList)
         if (_tmp_4 == null) {
-          statement.E1(18)
+          statement.bindNull(18)
         } else {
-          statement.Z(18, _tmp_4)
+          statement.bindString(18, _tmp_4)
         }
         // This flag has three states: null stays NULL in the column and reads back as null, not
         // false.
@@ -131,92 +131,92 @@ public class WorkoutRecommendationDao_Impl(
           if (_tmpAllEquipmentPrioritization) 1 else 0
         }
         if (_tmp_5 == null) {
-          statement.E1(19)
+          statement.bindNull(19)
         } else {
-          statement.M0(19, _tmp_5.toLong())
+          statement.bindLong(19, _tmp_5.toLong())
         }
         val _tmpBmiGroup: String? = entity.bmiGroup
         if (_tmpBmiGroup == null) {
-          statement.E1(20)
+          statement.bindNull(20)
         } else {
-          statement.Z(20, _tmpBmiGroup)
+          statement.bindString(20, _tmpBmiGroup)
         }
       }
     }
     // Deletion adapter, created but not stored.
     object : EntityDeletionOrUpdateAdapter<WorkoutRecommendationEntity>(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "DELETE FROM `workout_recommendation` WHERE `date` = ? AND `hash` = ? AND `challenge_id` = ?"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: WorkoutRecommendationEntity) {
-        statement.M0(1, entity.date)
-        statement.Z(2, entity.hash)
-        statement.M0(3, entity.challengeId.toLong())
+      public override fun bind(statement: SupportSQLiteStatement, entity: WorkoutRecommendationEntity) {
+        statement.bindLong(1, entity.date)
+        statement.bindString(2, entity.hash)
+        statement.bindLong(3, entity.challengeId.toLong())
       }
     }
     this.__updateAdapterOfWorkoutRecommendationEntity = object :
         EntityDeletionOrUpdateAdapter<WorkoutRecommendationEntity>(__db) {
       // UPDATE OR ABORT makes a constraint clash fail the statement instead of skipping it.
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "UPDATE OR ABORT `workout_recommendation` SET `date` = ?,`hash` = ?,`workout_id` = ?,`workout_time` = ?,`workout_type` = ?,`workout_method` = ?,`equipments` = ?,`warm_up` = ?,`cool_down` = ?,`category` = ?,`difficulty` = ?,`target_areas` = ?,`preview` = ?,`workout_preview` = ?,`challenge_id` = ?,`challenge_position` = ?,`name` = ?,`equipment_list` = ?,`all_equipment_prioritization` = ?,`bmi_group` = ? WHERE `date` = ? AND `hash` = ? AND `challenge_id` = ?"
 
       // Positions 1 to 20 mirror the insert binding. Positions 21 to 23 bind the WHERE keys.
-      public override fun d(statement: SupportSQLiteStatement, entity: WorkoutRecommendationEntity) {
-        statement.M0(1, entity.date)
-        statement.Z(2, entity.hash)
+      public override fun bind(statement: SupportSQLiteStatement, entity: WorkoutRecommendationEntity) {
+        statement.bindLong(1, entity.date)
+        statement.bindString(2, entity.hash)
         val _tmpWorkoutId: Int? = entity.workoutId
         if (_tmpWorkoutId == null) {
-          statement.E1(3)
+          statement.bindNull(3)
         } else {
-          statement.M0(3, _tmpWorkoutId.toLong())
+          statement.bindLong(3, _tmpWorkoutId.toLong())
         }
-        statement.M0(4, entity.workoutTime.toLong())
-        statement.Z(5, entity.workoutType)
-        statement.Z(6, entity.workoutMethod)
+        statement.bindLong(4, entity.workoutTime.toLong())
+        statement.bindString(5, entity.workoutType)
+        statement.bindString(6, entity.workoutMethod)
         val _tmp: Int = if (entity.hasEquipments) 1 else 0
-        statement.M0(7, _tmp.toLong())
+        statement.bindLong(7, _tmp.toLong())
         val _tmp_1: Int = if (entity.warmUpEnabled) 1 else 0
-        statement.M0(8, _tmp_1.toLong())
+        statement.bindLong(8, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.coolDownEnabled) 1 else 0
-        statement.M0(9, _tmp_2.toLong())
-        statement.Z(10, entity.category)
-        statement.Z(11, entity.difficulty)
-        val _tmp_3: String? = __converter.toCsv(entity.targetAreas)
+        statement.bindLong(9, _tmp_2.toLong())
+        statement.bindString(10, entity.category)
+        statement.bindString(11, entity.difficulty)
+        val _tmp_3: String? = StringListConverter.toCsv(entity.targetAreas)
         if (_tmp_3 == null) {
-          statement.E1(12)
+          statement.bindNull(12)
         } else {
-          statement.Z(12, _tmp_3)
+          statement.bindString(12, _tmp_3)
         }
         val _tmpPreviewUrl: String? = entity.previewUrl
         if (_tmpPreviewUrl == null) {
-          statement.E1(13)
+          statement.bindNull(13)
         } else {
-          statement.Z(13, _tmpPreviewUrl)
+          statement.bindString(13, _tmpPreviewUrl)
         }
         val _tmpWorkoutPreviewUrl: String? = entity.workoutPreviewUrl
         if (_tmpWorkoutPreviewUrl == null) {
-          statement.E1(14)
+          statement.bindNull(14)
         } else {
-          statement.Z(14, _tmpWorkoutPreviewUrl)
+          statement.bindString(14, _tmpWorkoutPreviewUrl)
         }
-        statement.M0(15, entity.challengeId.toLong())
+        statement.bindLong(15, entity.challengeId.toLong())
         val _tmpChallengePosition: Int? = entity.challengePosition
         if (_tmpChallengePosition == null) {
-          statement.E1(16)
+          statement.bindNull(16)
         } else {
-          statement.M0(16, _tmpChallengePosition.toLong())
+          statement.bindLong(16, _tmpChallengePosition.toLong())
         }
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
-          statement.E1(17)
+          statement.bindNull(17)
         } else {
-          statement.Z(17, _tmpName)
+          statement.bindString(17, _tmpName)
         }
-        val _tmp_4: String? = __converter.toCsv(entity.backendEquipmentList)
+        val _tmp_4: String? = StringListConverter.toCsv(entity.backendEquipmentList)
         if (_tmp_4 == null) {
-          statement.E1(18)
+          statement.bindNull(18)
         } else {
-          statement.Z(18, _tmp_4)
+          statement.bindString(18, _tmp_4)
         }
         val _tmpAllEquipmentPrioritization: Boolean? = entity.allEquipmentPrioritization
         val _tmp_5: Int? = if (_tmpAllEquipmentPrioritization == null) {
@@ -225,36 +225,36 @@ public class WorkoutRecommendationDao_Impl(
           if (_tmpAllEquipmentPrioritization) 1 else 0
         }
         if (_tmp_5 == null) {
-          statement.E1(19)
+          statement.bindNull(19)
         } else {
-          statement.M0(19, _tmp_5.toLong())
+          statement.bindLong(19, _tmp_5.toLong())
         }
         val _tmpBmiGroup: String? = entity.bmiGroup
         if (_tmpBmiGroup == null) {
-          statement.E1(20)
+          statement.bindNull(20)
         } else {
-          statement.Z(20, _tmpBmiGroup)
+          statement.bindString(20, _tmpBmiGroup)
         }
         // The WHERE keys are taken from the same entity as the SET values. A row whose date, hash
         // or challengeId has been changed in memory no longer matches its stored row, so update()
         // cannot move a row to a new key; it touches nothing or whatever row has the new key.
-        statement.M0(21, entity.date)
-        statement.Z(22, entity.hash)
-        statement.M0(23, entity.challengeId.toLong())
+        statement.bindLong(21, entity.date)
+        statement.bindString(22, entity.hash)
+        statement.bindLong(23, entity.challengeId.toLong())
       }
     }
     // Removes every row for a date except the 'changed_workout' one. Together with the next
     // statement this covers all rows for that date.
     this.__preparedStmtOfDeleteByDateExceptChanged = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "DELETE FROM workout_recommendation WHERE date=? AND hash <> 'changed_workout'"
     }
     // Removes only the 'changed_workout' row or rows for a date.
     this.__preparedStmtOfDeleteChangedByDate = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM workout_recommendation WHERE date=? AND hash='changed_workout'"
+      public override fun createQuery(): String = "DELETE FROM workout_recommendation WHERE date=? AND hash='changed_workout'"
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM workout_recommendation"
+      public override fun createQuery(): String = "DELETE FROM workout_recommendation"
     }
   }
 
@@ -263,37 +263,37 @@ public class WorkoutRecommendationDao_Impl(
    * one that was written.
    */
   public override suspend fun insert(workoutRecommendation: WorkoutRecommendationEntity): Long =
-      CoroutinesRoom.c(__db, object : Callable<Long> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: Long = __insertionAdapterOfWorkoutRecommendationEntity.f(workoutRecommendation)
+        val _result: Long = __insertionAdapterOfWorkoutRecommendationEntity.insertAndReturnId(workoutRecommendation)
         // Reached only when the insert returns normally. The finally call below runs in both
         // cases.
-        __db.s()
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.h()
+        __db.endTransaction()
       }
     }
   })
 
   /**
-   * All rows are handled inside one bracketed block. An exception on any row skips __db.s() for
+   * All rows are handled inside one bracketed block. An exception on any row skips __db.setTransactionSuccessful() for
    * the whole batch.
    */
   public override suspend fun insertAll(
     workoutRecommendation: List<WorkoutRecommendationEntity>,
-  ): List<Long> = CoroutinesRoom.c(__db, object : Callable<List<Long>> {
+  ): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
-      __db.c()
+      __db.beginTransaction()
       try {
         val _result: List<Long> =
-            __insertionAdapterOfWorkoutRecommendationEntity.g(workoutRecommendation)
-        __db.s()
+            __insertionAdapterOfWorkoutRecommendationEntity.insertAndReturnIdsList(workoutRecommendation)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
@@ -303,14 +303,14 @@ public class WorkoutRecommendationDao_Impl(
    * so a call that matched no row looks the same as one that matched.
    */
   public override suspend fun update(workoutRecommendation: WorkoutRecommendationEntity): Unit =
-      CoroutinesRoom.c(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      __db.c()
+      __db.beginTransaction()
       try {
-        __updateAdapterOfWorkoutRecommendationEntity.e(workoutRecommendation)
-        __db.s()
+        __updateAdapterOfWorkoutRecommendationEntity.handle(workoutRecommendation)
+        __db.setTransactionSuccessful()
       } finally {
-        __db.n()
+        __db.endTransaction()
       }
     }
   })
@@ -318,21 +318,21 @@ public class WorkoutRecommendationDao_Impl(
   /**
    * Empties the whole table, 'changed_workout' rows included.
    */
-  public override suspend fun deleteAll(): Unit = CoroutinesRoom.c(__db, object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The statement is taken before the try and given back in the outer finally, so it is
       // returned even when execution throws.
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
       try {
-        __db.c()
+        __db.beginTransaction()
         try {
-          _stmt.h0()
-          __db.s()
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.h()
+          __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfDeleteAll.c(_stmt)
+        __preparedStmtOfDeleteAll.release(_stmt)
       }
     }
   })
@@ -344,38 +344,38 @@ public class WorkoutRecommendationDao_Impl(
   public override suspend fun getAllRecommendations(date: Long): List<WorkoutRecommendationEntity> {
     val _sql: String = "SELECT * FROM workout_recommendation WHERE date=?"
     // One bind slot, matching the single ? in the SQL.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.M0(_argIndex, date)
+    _statement.bindLong(_argIndex, date)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<WorkoutRecommendationEntity>> {
       public override fun call(): List<WorkoutRecommendationEntity> {
         // The cursor lives only inside call(), and the finally below closes it on every path.
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are found by name, so SELECT * does not depend on the table's column order.
-          val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-          val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-          val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
-          val _cursorIndexOfWorkoutTime: Int = CursorUtil.b(_cursor, "workout_time")
-          val _cursorIndexOfWorkoutType: Int = CursorUtil.b(_cursor, "workout_type")
-          val _cursorIndexOfWorkoutMethod: Int = CursorUtil.b(_cursor, "workout_method")
-          val _cursorIndexOfHasEquipments: Int = CursorUtil.b(_cursor, "equipments")
-          val _cursorIndexOfWarmUpEnabled: Int = CursorUtil.b(_cursor, "warm_up")
-          val _cursorIndexOfCoolDownEnabled: Int = CursorUtil.b(_cursor, "cool_down")
-          val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category")
-          val _cursorIndexOfDifficulty: Int = CursorUtil.b(_cursor, "difficulty")
-          val _cursorIndexOfTargetAreas: Int = CursorUtil.b(_cursor, "target_areas")
-          val _cursorIndexOfPreviewUrl: Int = CursorUtil.b(_cursor, "preview")
-          val _cursorIndexOfWorkoutPreviewUrl: Int = CursorUtil.b(_cursor, "workout_preview")
-          val _cursorIndexOfChallengeId: Int = CursorUtil.b(_cursor, "challenge_id")
-          val _cursorIndexOfChallengePosition: Int = CursorUtil.b(_cursor, "challenge_position")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfBackendEquipmentList: Int = CursorUtil.b(_cursor, "equipment_list")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
+          val _cursorIndexOfWorkoutTime: Int = getColumnIndexOrThrow(_cursor, "workout_time")
+          val _cursorIndexOfWorkoutType: Int = getColumnIndexOrThrow(_cursor, "workout_type")
+          val _cursorIndexOfWorkoutMethod: Int = getColumnIndexOrThrow(_cursor, "workout_method")
+          val _cursorIndexOfHasEquipments: Int = getColumnIndexOrThrow(_cursor, "equipments")
+          val _cursorIndexOfWarmUpEnabled: Int = getColumnIndexOrThrow(_cursor, "warm_up")
+          val _cursorIndexOfCoolDownEnabled: Int = getColumnIndexOrThrow(_cursor, "cool_down")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfDifficulty: Int = getColumnIndexOrThrow(_cursor, "difficulty")
+          val _cursorIndexOfTargetAreas: Int = getColumnIndexOrThrow(_cursor, "target_areas")
+          val _cursorIndexOfPreviewUrl: Int = getColumnIndexOrThrow(_cursor, "preview")
+          val _cursorIndexOfWorkoutPreviewUrl: Int = getColumnIndexOrThrow(_cursor, "workout_preview")
+          val _cursorIndexOfChallengeId: Int = getColumnIndexOrThrow(_cursor, "challenge_id")
+          val _cursorIndexOfChallengePosition: Int = getColumnIndexOrThrow(_cursor, "challenge_position")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfBackendEquipmentList: Int = getColumnIndexOrThrow(_cursor, "equipment_list")
           val _cursorIndexOfAllEquipmentPrioritization: Int =
-              CursorUtil.b(_cursor, "all_equipment_prioritization")
-          val _cursorIndexOfBmiGroup: Int = CursorUtil.b(_cursor, "bmi_group")
+              getColumnIndexOrThrow(_cursor, "all_equipment_prioritization")
+          val _cursorIndexOfBmiGroup: Int = getColumnIndexOrThrow(_cursor, "bmi_group")
           // Sized from the row count up front. A query that matches nothing gives an empty list,
           // never null.
           val _result: MutableList<WorkoutRecommendationEntity> =
@@ -428,7 +428,7 @@ public class WorkoutRecommendationDao_Impl(
             }
             // fromCsv gets null when the column is NULL, so the entity receives what the converter
             // makes of null.
-            _tmpTargetAreas = __converter.fromCsv(_tmp_3)
+            _tmpTargetAreas = StringListConverter.fromCsv(_tmp_3)
             val _tmpPreviewUrl: String?
             if (_cursor.isNull(_cursorIndexOfPreviewUrl)) {
               _tmpPreviewUrl = null
@@ -462,7 +462,7 @@ public class WorkoutRecommendationDao_Impl(
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfBackendEquipmentList)
             }
-            _tmpBackendEquipmentList = __converter.fromCsv(_tmp_4)
+            _tmpBackendEquipmentList = StringListConverter.fromCsv(_tmp_4)
             val _tmpAllEquipmentPrioritization: Boolean?
             val _tmp_5: Int?
             if (_cursor.isNull(_cursorIndexOfAllEquipmentPrioritization)) {
@@ -488,7 +488,7 @@ public class WorkoutRecommendationDao_Impl(
           // Closing in finally releases the cursor even if building an entity throws partway
           // through.
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -503,36 +503,36 @@ public class WorkoutRecommendationDao_Impl(
     // compares text here with case sensitivity.
     val _sql: String =
         "SELECT * FROM workout_recommendation WHERE date=? AND category='main' AND hash <> 'changed_workout'"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.M0(_argIndex, date)
+    _statement.bindLong(_argIndex, date)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<WorkoutRecommendationEntity>> {
       public override fun call(): List<WorkoutRecommendationEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-          val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-          val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
-          val _cursorIndexOfWorkoutTime: Int = CursorUtil.b(_cursor, "workout_time")
-          val _cursorIndexOfWorkoutType: Int = CursorUtil.b(_cursor, "workout_type")
-          val _cursorIndexOfWorkoutMethod: Int = CursorUtil.b(_cursor, "workout_method")
-          val _cursorIndexOfHasEquipments: Int = CursorUtil.b(_cursor, "equipments")
-          val _cursorIndexOfWarmUpEnabled: Int = CursorUtil.b(_cursor, "warm_up")
-          val _cursorIndexOfCoolDownEnabled: Int = CursorUtil.b(_cursor, "cool_down")
-          val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category")
-          val _cursorIndexOfDifficulty: Int = CursorUtil.b(_cursor, "difficulty")
-          val _cursorIndexOfTargetAreas: Int = CursorUtil.b(_cursor, "target_areas")
-          val _cursorIndexOfPreviewUrl: Int = CursorUtil.b(_cursor, "preview")
-          val _cursorIndexOfWorkoutPreviewUrl: Int = CursorUtil.b(_cursor, "workout_preview")
-          val _cursorIndexOfChallengeId: Int = CursorUtil.b(_cursor, "challenge_id")
-          val _cursorIndexOfChallengePosition: Int = CursorUtil.b(_cursor, "challenge_position")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfBackendEquipmentList: Int = CursorUtil.b(_cursor, "equipment_list")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
+          val _cursorIndexOfWorkoutTime: Int = getColumnIndexOrThrow(_cursor, "workout_time")
+          val _cursorIndexOfWorkoutType: Int = getColumnIndexOrThrow(_cursor, "workout_type")
+          val _cursorIndexOfWorkoutMethod: Int = getColumnIndexOrThrow(_cursor, "workout_method")
+          val _cursorIndexOfHasEquipments: Int = getColumnIndexOrThrow(_cursor, "equipments")
+          val _cursorIndexOfWarmUpEnabled: Int = getColumnIndexOrThrow(_cursor, "warm_up")
+          val _cursorIndexOfCoolDownEnabled: Int = getColumnIndexOrThrow(_cursor, "cool_down")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfDifficulty: Int = getColumnIndexOrThrow(_cursor, "difficulty")
+          val _cursorIndexOfTargetAreas: Int = getColumnIndexOrThrow(_cursor, "target_areas")
+          val _cursorIndexOfPreviewUrl: Int = getColumnIndexOrThrow(_cursor, "preview")
+          val _cursorIndexOfWorkoutPreviewUrl: Int = getColumnIndexOrThrow(_cursor, "workout_preview")
+          val _cursorIndexOfChallengeId: Int = getColumnIndexOrThrow(_cursor, "challenge_id")
+          val _cursorIndexOfChallengePosition: Int = getColumnIndexOrThrow(_cursor, "challenge_position")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfBackendEquipmentList: Int = getColumnIndexOrThrow(_cursor, "equipment_list")
           val _cursorIndexOfAllEquipmentPrioritization: Int =
-              CursorUtil.b(_cursor, "all_equipment_prioritization")
-          val _cursorIndexOfBmiGroup: Int = CursorUtil.b(_cursor, "bmi_group")
+              getColumnIndexOrThrow(_cursor, "all_equipment_prioritization")
+          val _cursorIndexOfBmiGroup: Int = getColumnIndexOrThrow(_cursor, "bmi_group")
           val _result: MutableList<WorkoutRecommendationEntity> =
               ArrayList<WorkoutRecommendationEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -576,7 +576,7 @@ public class WorkoutRecommendationDao_Impl(
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfTargetAreas)
             }
-            _tmpTargetAreas = __converter.fromCsv(_tmp_3)
+            _tmpTargetAreas = StringListConverter.fromCsv(_tmp_3)
             val _tmpPreviewUrl: String?
             if (_cursor.isNull(_cursorIndexOfPreviewUrl)) {
               _tmpPreviewUrl = null
@@ -610,7 +610,7 @@ public class WorkoutRecommendationDao_Impl(
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfBackendEquipmentList)
             }
-            _tmpBackendEquipmentList = __converter.fromCsv(_tmp_4)
+            _tmpBackendEquipmentList = StringListConverter.fromCsv(_tmp_4)
             val _tmpAllEquipmentPrioritization: Boolean?
             val _tmp_5: Int?
             if (_cursor.isNull(_cursorIndexOfAllEquipmentPrioritization)) {
@@ -631,7 +631,7 @@ public class WorkoutRecommendationDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -642,23 +642,23 @@ public class WorkoutRecommendationDao_Impl(
    * returns nothing.
    */
   public override suspend fun findNextByDay(date: Long) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         // The date is bound before the try, so the statement is given back in the outer finally
         // once the delete starts.
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteChangedByDate.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteChangedByDate.acquire()
         var _argIndex: Int = 1
-        _stmt.M0(_argIndex, date)
+        _stmt.bindLong(_argIndex, date)
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.h0()
-            __db.s()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.h()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteChangedByDate.c(_stmt)
+          __preparedStmtOfDeleteChangedByDate.release(_stmt)
         }
       }
     })
@@ -669,21 +669,21 @@ public class WorkoutRecommendationDao_Impl(
    * this call.
    */
   public override suspend fun deleteByWorkoutDay(date: Long) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByDateExceptChanged.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByDateExceptChanged.acquire()
         var _argIndex: Int = 1
-        _stmt.M0(_argIndex, date)
+        _stmt.bindLong(_argIndex, date)
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.h0()
-            __db.s()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.h()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteByDateExceptChanged.c(_stmt)
+          __preparedStmtOfDeleteByDateExceptChanged.release(_stmt)
         }
       }
     })

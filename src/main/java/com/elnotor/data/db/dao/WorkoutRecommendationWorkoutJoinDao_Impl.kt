@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.WorkoutRecommendationWorkoutJoinEntity
@@ -42,88 +42,88 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
         EntityInsertionAdapter<WorkoutRecommendationWorkoutJoinEntity>(__db) {
       // OR IGNORE skips a row that conflicts with an existing one instead of replacing it, so a
       // repeated insert never changes the stored workout_id.
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `workout_recommendation_workout_join` (`date`,`hash`,`equip_hash`,`workout_id`) VALUES (?,?,?,?)"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: WorkoutRecommendationWorkoutJoinEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: WorkoutRecommendationWorkoutJoinEntity) {
         // Parameter positions are 1-based and follow the column order in the SQL above: date,
         // hash, equip_hash, workout_id.
-        statement.M0(1, entity.date)
-        statement.Z(2, entity.hash)
-        statement.Z(3, entity.equipmentHash)
-        statement.M0(4, entity.workoutId.toLong())
+        statement.bindLong(1, entity.date)
+        statement.bindString(2, entity.hash)
+        statement.bindString(3, entity.equipmentHash)
+        statement.bindLong(4, entity.workoutId.toLong())
       }
     }
     this.__deleteAdapterOfWorkoutRecommendationWorkoutJoinEntity = object :
         EntityDeletionOrUpdateAdapter<WorkoutRecommendationWorkoutJoinEntity>(__db) {
       // Rows are matched on date, hash and equip_hash only. workout_id plays no part in the match.
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "DELETE FROM `workout_recommendation_workout_join` WHERE `date` = ? AND `hash` = ? AND `equip_hash` = ?"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: WorkoutRecommendationWorkoutJoinEntity) {
-        statement.M0(1, entity.date)
-        statement.Z(2, entity.hash)
-        statement.Z(3, entity.equipmentHash)
+      public override fun bind(statement: SupportSQLiteStatement, entity: WorkoutRecommendationWorkoutJoinEntity) {
+        statement.bindLong(1, entity.date)
+        statement.bindString(2, entity.hash)
+        statement.bindString(3, entity.equipmentHash)
       }
     }
     this.__updateAdapterOfWorkoutRecommendationWorkoutJoinEntity = object :
         EntityDeletionOrUpdateAdapter<WorkoutRecommendationWorkoutJoinEntity>(__db) {
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "UPDATE OR ABORT `workout_recommendation_workout_join` SET `date` = ?,`hash` = ?,`equip_hash` = ?,`workout_id` = ? WHERE `date` = ? AND `hash` = ? AND `equip_hash` = ?"
 
-      public override fun d(statement: SupportSQLiteStatement, entity: WorkoutRecommendationWorkoutJoinEntity) {
-        statement.M0(1, entity.date)
-        statement.Z(2, entity.hash)
-        statement.Z(3, entity.equipmentHash)
-        statement.M0(4, entity.workoutId.toLong())
+      public override fun bind(statement: SupportSQLiteStatement, entity: WorkoutRecommendationWorkoutJoinEntity) {
+        statement.bindLong(1, entity.date)
+        statement.bindString(2, entity.hash)
+        statement.bindString(3, entity.equipmentHash)
+        statement.bindLong(4, entity.workoutId.toLong())
         // Slots 5 to 7 bind the same three values again for the WHERE clause. The row is found by
         // its current date, hash and equip_hash, and SET writes those same values back, so only
         // workout_id can change.
-        statement.M0(5, entity.date)
-        statement.Z(6, entity.hash)
-        statement.Z(7, entity.equipmentHash)
+        statement.bindLong(5, entity.date)
+        statement.bindString(6, entity.hash)
+        statement.bindString(7, entity.equipmentHash)
       }
     }
     this.__preparedStmtOfDeleteOlder = object : SharedSQLiteStatement(__db) {
       // The comparison is strict, so rows dated exactly at the bound are kept. With a bound of
       // 100, a row dated 99 is deleted and a row dated 100 stays.
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "DELETE FROM workout_recommendation_workout_join WHERE date<?"
     }
     this.__preparedStmtOfDeleteChanged = object : SharedSQLiteStatement(__db) {
       // Only rows on exactly this date whose hash is the literal 'changed_workout' are removed.
       // Other hashes on that date stay.
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "DELETE FROM workout_recommendation_workout_join WHERE date=? " +
               " AND hash='changed_workout'"
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-      public override fun b(): String = "DELETE FROM workout_recommendation_workout_join"
+      public override fun createQuery(): String = "DELETE FROM workout_recommendation_workout_join"
     }
   }
 
-  public override suspend fun insert(join: WorkoutRecommendationWorkoutJoinEntity): Long = CoroutinesRoom.c(__db, object : Callable<Long> {
+  public override suspend fun insert(join: WorkoutRecommendationWorkoutJoinEntity): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
-      __db.c()
+      __db.beginTransaction()
       try {
-        val _result: Long = __insertAdapterOfWorkoutRecommendationWorkoutJoinEntity.f(join)
-        __db.s()
+        val _result: Long = __insertAdapterOfWorkoutRecommendationWorkoutJoinEntity.insertAndReturnId(join)
+        __db.setTransactionSuccessful()
         return _result
       } finally {
-        __db.h()
+        __db.endTransaction()
       }
     }
   })
 
   public override suspend fun update(join: WorkoutRecommendationWorkoutJoinEntity) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
-        __db.c()
+        __db.beginTransaction()
         try {
-          __updateAdapterOfWorkoutRecommendationWorkoutJoinEntity.e(join)
-          __db.s()
+          __updateAdapterOfWorkoutRecommendationWorkoutJoinEntity.handle(join)
+          __db.setTransactionSuccessful()
         } finally {
-          __db.n()
+          __db.endTransaction()
         }
       }
     })
@@ -133,19 +133,19 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
    * Removes every row of the table and returns nothing.
    */
   public override suspend fun getAllJoins() {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.h0()
-            __db.s()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.h()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteAll.c(_stmt)
+          __preparedStmtOfDeleteAll.release(_stmt)
         }
       }
     })
@@ -159,22 +159,22 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
     // Every column must match exactly, so this is not a range query. Only the first matching row
     // is read.
     val _sql: String = "SELECT * FROM workout_recommendation_workout_join WHERE date=? AND hash=? AND equip_hash=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
-    _statement.M0(_argIndex, date)
+    _statement.bindLong(_argIndex, date)
     _argIndex = 2
-    _statement.Z(_argIndex, hash)
+    _statement.bindString(_argIndex, hash)
     _argIndex = 3
-    _statement.Z(_argIndex, equipHash)
+    _statement.bindString(_argIndex, equipHash)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<WorkoutRecommendationWorkoutJoinEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<WorkoutRecommendationWorkoutJoinEntity?> {
       public override fun call(): WorkoutRecommendationWorkoutJoinEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-          val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-          val _cursorIndexOfEquipmentHash: Int = CursorUtil.b(_cursor, "equip_hash")
-          val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfEquipmentHash: Int = getColumnIndexOrThrow(_cursor, "equip_hash")
+          val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
           val _result: WorkoutRecommendationWorkoutJoinEntity?
           if (_cursor.moveToFirst()) {
             val _tmpDate: Long
@@ -196,7 +196,7 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.d()
+          _statement.release()
         }
       }
     })
@@ -206,21 +206,21 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
    * Deletes rows dated strictly before previousDate and returns nothing.
    */
   public override suspend fun findByRecommendationId(previousDate: Long) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOlder.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOlder.acquire()
         var _argIndex: Int = 1
-        _stmt.M0(_argIndex, previousDate)
+        _stmt.bindLong(_argIndex, previousDate)
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.h0()
-            __db.s()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.h()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteOlder.c(_stmt)
+          __preparedStmtOfDeleteOlder.release(_stmt)
         }
       }
     })
@@ -230,21 +230,21 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
    * Deletes only the 'changed_workout' rows of the given date.
    */
   public override suspend fun findByJoinId(date: Long) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteChanged.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteChanged.acquire()
         var _argIndex: Int = 1
-        _stmt.M0(_argIndex, date)
+        _stmt.bindLong(_argIndex, date)
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.h0()
-            __db.s()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.h()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteChanged.c(_stmt)
+          __preparedStmtOfDeleteChanged.release(_stmt)
         }
       }
     })

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.TypeConverters
 import com.elnotor.domain.model.enums.EquipmentCategory
 import com.elnotor.domain.model.enums.EquipmentGroup
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 
 @Entity(primaryKeys = ["id"])
 @TypeConverters

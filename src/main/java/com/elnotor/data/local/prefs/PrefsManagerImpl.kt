@@ -13,7 +13,7 @@ import com.elnotor.domain.model.enums.TestVariant
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.recap.WeeklyRecapTextsSet
 import com.elnotor.domain.model.settings.PlanSettingsCacheModel
-import com.elnotor.domain.model.userstreak.UserStreakCacheModel
+import com.elnotor.data.local.prefs.model.UserStreakCacheModel
 import com.elnotor.domain.model.workout.VoiceoverType
 import com.elnotor.domain.model.workout_settings.WorkoutBuilderSettings
 import com.elnotor.domain.repository.PrefsManager

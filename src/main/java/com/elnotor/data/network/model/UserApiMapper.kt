@@ -1,7 +1,7 @@
 package com.elnotor.data.network.model
 
 import com.elnotor.data.db.entity.UserEntity
-import com.elnotor.domain.util.dateFormatter
+import com.elnotor.util.dateFormatter
 import tech.torravel.fitapps_core.extention.dateTimeFormatter
 import tech.torravel.fitapps_core.extention.toTimestamp
 import java.time.LocalDate

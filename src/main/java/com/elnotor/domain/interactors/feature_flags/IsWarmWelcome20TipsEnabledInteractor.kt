@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.feature_flags
 
-import com.elnotor.domain.model.remote_config.FeatureFlag
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.FeatureFlagsRemoteConfig
 import com.elnotor.domain.repository.UserRepository

@@ -2,7 +2,7 @@ package com.elnotor.domain.interactors.firebase_push_token
 
 import android.Manifest
 import com.google.firebase.messaging.FirebaseMessaging
-import com.elnotor.domain.util.common.SdkVersion
+import com.elnotor.util.common.SdkVersion
 import kotlinx.coroutines.tasks.await
 import tech.torravel.fitapps_core_android.utils.PermissionsManager
 

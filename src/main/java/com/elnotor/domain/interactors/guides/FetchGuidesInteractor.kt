@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.guides
 
 import android.webkit.URLUtil
-import com.elnotor.domain.model.guides.AppGuideBook
+import com.elnotor.ui.settings.guides.model.AppGuideBook
 import com.elnotor.domain.model.guides.GuideLocationState
 import com.elnotor.domain.repository.GuidesRepository
 import java.io.File

@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.reminder
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.elnotor.domain.model.remote_config.FeatureFlag
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.repository.FeatureFlagsRemoteConfig
 import com.elnotor.notification.model.NotificationType
 import com.elnotor.ui.settings.reminders.WorkoutsReminderReducer

@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.user
 
-import com.elnotor.domain.model.auth.ChangePasswordRequest
+import com.elnotor.data.network.request.ChangePasswordRequest
 import com.elnotor.domain.repository.UserRepository
 import tech.torravel.fitapps_arch.interactor.async.Interactor
 

@@ -4,7 +4,7 @@ import com.elnotor.domain.interactors.edutainment.ResolveEdutainmentTestVariants
 import com.elnotor.domain.interactors.workout.FetchEquipmentsInteractor
 import com.elnotor.domain.interactors.workout.InitProgressBarAdoptionDateInteractor
 import com.elnotor.domain.interactors.workout.WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor
-import com.elnotor.domain.model.auth.SignInRequest
+import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.domain.model.enums.UserDataItem
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.prefsmanagers.PrefsManager

@@ -2,9 +2,9 @@ package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
 import com.elnotor.domain.model.enums.TargetArea
-import com.elnotor.domain.model.enums.WorkoutBodyPart
-import com.elnotor.domain.model.enums.WorkoutTime
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_core_android.data_store.get

@@ -4,7 +4,7 @@ import android.util.Log
 import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.TrainingLocation
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.EquipmentRepository
 import com.elnotor.domain.repository.UserRepository

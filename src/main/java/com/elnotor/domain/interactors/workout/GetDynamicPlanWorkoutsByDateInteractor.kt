@@ -4,7 +4,7 @@ import com.elnotor.domain.interactors.billing.IsUserHasAccessToFeatureInteractor
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
 import com.elnotor.domain.model.user.UserFeature
 import com.elnotor.domain.repository.WorkoutsRepository
-import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.util.ResourcesProvider
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 

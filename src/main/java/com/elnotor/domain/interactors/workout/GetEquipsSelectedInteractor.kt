@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.repository.EquipmentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.mappers.UserWorkloadApiMapper
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.user.UserWorkload
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.WorkoutsRepository

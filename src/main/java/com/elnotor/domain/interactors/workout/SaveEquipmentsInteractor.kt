@@ -2,7 +2,7 @@ package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.interactors.edutainment.TrySyncPlanCardEdutainmentArticlesInteractor
 import com.elnotor.domain.model.edutainment.EdutainmentTrigger
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.EquipmentRepository
 import com.elnotor.domain.repository.WorkManagerHelper

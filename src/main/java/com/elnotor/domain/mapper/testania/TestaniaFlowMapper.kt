@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.elnotor.data.network.model.testania.ScreenConfigApiModel
 import com.elnotor.data.network.model.testania.json_builder.JsonScreenConfigApiModel
 import com.elnotor.domain.model.testania.OnBoardingScreen
-import com.elnotor.domain.model.testania.ScreenData
-import com.elnotor.domain.model.testania.TestaniaFlow
+import com.elnotor.domain.testania.ScreenData
+import com.elnotor.domain.testania.TestaniaFlow
 import tech.torravel.fitapps_testania.data.model.ScreenDataApiModel
 import tech.torravel.fitapps_testania.data.model.TestaniaFlowApiModel
 

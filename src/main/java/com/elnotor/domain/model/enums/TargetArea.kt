@@ -1,6 +1,6 @@
 package com.elnotor.domain.model.enums
 
-import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.util.ResourcesProvider
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.enums.EnumWithKey
 

@@ -1,7 +1,7 @@
 package com.elnotor.domain.model.recovery
 
 import androidx.compose.runtime.Immutable
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 
 import elnotor.workout.home.gym.abs.loseweight.R
 

@@ -1,8 +1,8 @@
 package com.elnotor.domain.model.settings
 
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
-import com.elnotor.domain.model.workout_days.TrainingDay
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 
 data class PlanSettingMain(

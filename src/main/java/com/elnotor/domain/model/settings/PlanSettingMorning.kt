@@ -1,6 +1,6 @@
 package com.elnotor.domain.model.settings
 
-import com.elnotor.domain.model.workout_days.TrainingDay
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 
 data class PlanSettingMorning(

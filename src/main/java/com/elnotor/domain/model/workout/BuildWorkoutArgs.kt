@@ -1,8 +1,8 @@
 package com.elnotor.domain.model.workout
 
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 

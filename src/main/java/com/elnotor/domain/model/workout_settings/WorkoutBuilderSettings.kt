@@ -1,6 +1,6 @@
 package com.elnotor.domain.model.workout_settings
 
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 import kotlinx.serialization.Serializable
 

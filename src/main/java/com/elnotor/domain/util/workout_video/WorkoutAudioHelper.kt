@@ -3,9 +3,9 @@ package com.elnotor.domain.util.workout_video
 import com.elnotor.domain.model.enums.AudioTrackCategory
 import com.elnotor.domain.model.enums.TimeOffset
 import com.elnotor.domain.model.media.AudioTrack
-import com.elnotor.domain.model.workout_video.DurationOfDim
-import com.elnotor.domain.model.workout_video.TimeToInsert
-import com.elnotor.domain.model.workout_video.WorkoutSound
+import com.elnotor.util.workout_video.DurationOfDim
+import com.elnotor.util.workout_video.TimeToInsert
+import com.elnotor.util.workout_video.model.WorkoutSound
 import java.time.Duration
 import java.util.ArrayList
 import java.util.LinkedHashMap

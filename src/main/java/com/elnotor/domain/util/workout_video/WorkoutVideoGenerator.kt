@@ -1,9 +1,9 @@
 package com.elnotor.domain.util.workout_video
 
 import com.elnotor.domain.model.workout.Exercise
-import com.elnotor.domain.model.workout_video.AudioTrack
+import com.elnotor.domain.model.media.AudioTrack
 import com.elnotor.domain.model.workout_video.ExerciseAudioSet
-import com.elnotor.domain.model.workout_video.WorkoutVideo
+import com.elnotor.util.workout_video.model.WorkoutVideo
 import com.elnotor.domain.util.FilesManager
 import java.io.File
 import java.time.Duration

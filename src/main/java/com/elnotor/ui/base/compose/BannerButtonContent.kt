@@ -12,7 +12,7 @@ import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
  * Row content for a banner button: uppercased text kept to one line, ending in an ellipsis when
  * too long.
  */
-internal class BannerButtonContent(private val text: String) : @Composable (RowScope.() -> Unit) {
+internal class BannerButtonContent(private val text: String) : @Composable ((RowScope) -> Unit) {
     /**
      * As a RowScope receiver lambda, the row scope arrives as the invoke parameter.
      */

@@ -87,7 +87,7 @@ object ButtonComposables {
             LoadingButton(
                 text = "ButtonWithLoading",
                 onClick = { },
-                loading = true,
+                isLoading = true,
                 modifier = Modifier
                     .width(200.dp)
                     .height(50.dp)

@@ -19,7 +19,7 @@ internal class ButtonOutlinedContent(
     private val fontSize: TextUnit,
     private val letterSpacing: TextUnit,
     private val lineHeight: TextUnit,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable ((RowScope) -> Unit) {
     @Composable
     override fun invoke(scope: RowScope) {
         // The cast needs the theme to provide ExtraColorsMb through LocalExtraColors; any other

@@ -12,6 +12,6 @@ internal class RetryButtonUpdate(
 ) : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        ButtonRetry(modifier, onRetry)
+        ButtonRetry(onClick = onRetry, modifier = modifier)
     }
 }

@@ -14,7 +14,7 @@ import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 internal class SmallButtonContent(
     private val text: String,
     private val style: TextStyle,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable ((RowScope) -> Unit) {
     @Composable
     override fun invoke(scope: RowScope) {
         AutoSizeText(

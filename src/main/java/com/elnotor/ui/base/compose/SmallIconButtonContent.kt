@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 internal class SmallIconButtonContent(
     private val iconRes: Int,
     private val text: String,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable ((RowScope) -> Unit) {
     @Composable
     override fun invoke(scope: RowScope) {
         // Modifier.align exists only in RowScope, so the scope is entered explicitly.

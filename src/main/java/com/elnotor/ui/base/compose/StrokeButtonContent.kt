@@ -16,7 +16,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 internal class StrokeButtonContent(
     private val text: String,
     private val enabled: Boolean,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable ((RowScope) -> Unit) {
     @Composable
     override fun invoke(scope: RowScope) {
         // The theme colors are resolved for both states but are not applied to the text.

@@ -57,11 +57,11 @@ fun SelectWorkoutDialog(
 
     baseDialog(
         title = stringResource(R.string.extras_select_extra),
-        description = stringResource(R.string.extras_select_extra_descr_1s, activeChallengeName),
-        buttonText = stringResource(R.string.extras_select_workout),
-        onButtonClicked = { onSelectClicked() },
-        secondButtonText = stringResource(R.string.action_cancel),
-        onSecondButtonClicked = { onCancelClicked() },
-        color = MaterialTheme.colors.primary
+        message = stringResource(R.string.extras_select_extra_descr_1s, activeChallengeName),
+        primaryActionLabel = stringResource(R.string.extras_select_workout),
+        onPrimaryAction = { onSelectClicked() },
+        secondaryActionLabel = stringResource(R.string.action_cancel),
+        onSecondaryAction = { onCancelClicked() },
+        primaryActionColor = MaterialTheme.colors.primary
     )
 }

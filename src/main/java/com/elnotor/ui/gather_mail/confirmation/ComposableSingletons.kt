@@ -14,7 +14,7 @@ val emptyContent: @Composable () -> Unit = {}
 val topBarContent: @Composable () -> Unit = {
     val mbColors = LocalExtraColors.current as ExtraColorsMb
     titleAppBar(
-        text = "",
+        title = "",
         tint = mbColors.appBarTint,
         navigationIcon = emptyContent
     )

@@ -44,7 +44,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment
 
 @AndroidEntryPoint
 class GymPlayerExercisesFragment :
-    BaseFragment<FragmentGymPlayerExercisesBinding>() {
+    Hilt_GymPlayerExercisesFragment<FragmentGymPlayerExercisesBinding>() {
 
     companion object
 

@@ -19,3 +19,8 @@ class WorkoutArgsFlow(
         }
     }
 }
+
+suspend fun GymPlayerExercisesViewModel.workoutArgsFlow(workoutArgs: WorkoutArgs) {
+    // Replaces the block list with the one carried by these args.
+    mutableWorkoutBlocks.value = workoutArgs.workoutBlocks
+}

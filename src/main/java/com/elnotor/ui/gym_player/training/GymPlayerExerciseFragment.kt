@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.RoundData
-import com.elnotor.ui.base.compose.BaseComposeFragment
+import com.elnotor.ui.base.BaseComposeFragment
 import com.elnotor.ui.base.compose.FullscreenProgress
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.gym_player.GymPlayerFragment
@@ -39,7 +39,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.exoplayer_compose.rememberExoPlayerState
 
 @AndroidEntryPoint
-class GymPlayerExerciseFragment : BaseComposeFragment() {
+class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
 
     private val args by argument<GymPlayerArgs>(ARGS_KEY)
 

@@ -1,93 +1,990 @@
 package com.elnotor.ui.home_player.training
 
-import android.view.Window
-import androidx.annotation.VisibleForTesting
+import android.content.Context
+import android.os.SystemClock
+import androidx.lifecycle.SavedStateHandle
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.model.FeatureFlag
+import com.elnotor.core.errors.AppExceptionLogger
+import com.elnotor.domain.interactors.media.ClearGeneratedVideosInteractor
+import com.elnotor.domain.interactors.media.ModifyVideoInteractor
 import com.elnotor.domain.interactors.rate_us.RateUsInteractor
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor
+import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor
+import com.elnotor.domain.interactors.workout.GetPlayerVolumeEnabledInteractor
+import com.elnotor.domain.interactors.workout.MatchWorkoutWithVideoAndAudioInteractor
+import com.elnotor.domain.interactors.workout.SentStartWorkoutInfoInteractor
+import com.elnotor.domain.interactors.workout.SetPlayerVolumeEnabledInteractor
+import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor
+import com.elnotor.domain.interactors.workout.home_player.SetClickedOnChangeExerciseInteractor
+import com.elnotor.domain.interactors.workout.home_player.SetClickedOnInfoInteractor
+import com.elnotor.domain.interactors.workout.home_player.ShowChangeTutorialOnNewPlayerInteractor
+import com.elnotor.domain.interactors.workout.home_player.ShowInfoTutorialOnNewPlayerInteractor
+import com.elnotor.domain.model.enums.TargetArea
+import com.elnotor.domain.model.enums.Units
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.ExerciseCompletionData
+import com.elnotor.domain.model.workout.RoundData
 import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutBlock
-import com.elnotor.domain.model.workout.WorkoutData
-import com.elnotor.ui.home_player.training.RestController.SideEffect
+import com.elnotor.domain.model.workout.summary.SummaryArgs
+import com.elnotor.domain.model.workout.summary.SummaryData
+import com.elnotor.domain.model.workout.summary.SummaryItem
+import com.elnotor.util.workout_video.DurationOfDim
+import com.elnotor.util.workout_video.TimeToInsert
+import com.elnotor.util.workout_video.model.WorkoutVideo
+import com.elnotor.ui.gym_player.models.RestUiState
+import com.elnotor.ui.home_player.training.analytics.HomePlayerAnalyticsTracker
+import com.elnotor.ui.home_player.training.components.ExerciseQuantifier
 import com.elnotor.ui.home_player.training.models.Event
+import com.elnotor.ui.home_player.training.models.PlayerExerciseInfo
 import com.elnotor.ui.home_player.training.models.UiEffect
+import com.elnotor.ui.home_player.training.models.UiEvent
+import com.elnotor.ui.home_player.training.models.UiNavEvent
 import com.elnotor.ui.home_player.training.models.UiState
+import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder
+import com.elnotor.util.CaloriesUtil
+import com.elnotor.util.putAllFrom
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.Serializable
+import java.util.UUID
 import javax.inject.Inject
+import kotlin.properties.Delegates
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import tech.torravel.exoplayer_compose.ExoPlayerState
+import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
+import tech.torravel.fitapps_arch.mvi.AndroidStateLogger
+import tech.torravel.fitapps_arch.mvi.MviViewModel
+import tech.torravel.fitapps_arch.mvi.MviViewModel.ModificationScope
+import tech.torravel.fitapps_core.data.AppError
+import tech.torravel.fitapps_core.data.units.time.Millis
+import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
+import com.elnotor.ui.home_player.training.RestController.SideEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
-import tech.torravel.fitapps_arch.mvi.MviViewModel
 
 @HiltViewModel
 class NewHomePlayerTrainingViewModel @Inject constructor(
-    @VisibleForTesting private val workoutPlayer: WorkoutPlayer,
-    private val workoutPlayerEndedChecker: WorkoutPlayerService.EndedChecker,
-    private val buildWorkoutArgsUseCase: BuildWorkoutArgsUseCase,
-    private val openShareBottomSheetInteractor: OpenShareBottomSheetInteractor,
-    private val createPostUseCase: CreatePostUseCase,
-    private val homePlayerRepo: HomePlayerRepo,
-    private val saveWorkoutUseCase: SaveWorkoutUseCase,
-    private val changeSettingsUseCase: ChangeSettingsUseCase,
-    private val updateProgressInteractor: UpdateProgressInteractor,
+    savedStateHandle: SavedStateHandle,
+    private val workoutDataHolder: WorkoutDataHolder,
+    private val modifyVideoInteractor: ModifyVideoInteractor,
+    matchWorkoutWithVideoAndAudioInteractor: MatchWorkoutWithVideoAndAudioInteractor,
     private val clearGeneratedVideosInteractor: ClearGeneratedVideosInteractor,
-    private val logEventInteractor: LogEventInteractor,
+    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    private val getUserFlowInteractor: GetUserFlowInteractor,
     private val rateUsInteractor: RateUsInteractor,
-    private val completeWorkoutInteractor: CompleteWorkoutInteractor,
-    private val setUserStatsAfterWorkoutCompletedUseCase: SetUserStatsAfterWorkoutCompletedUseCase,
-    private val updatePersonalRecordsUseCase: UpdatePersonalRecordsUseCase,
-    private val getWorkoutPreviewUseCase: GetWorkoutPreviewUseCase,
-    private val getWorkoutFeelingInitialValuesUseCase: GetWorkoutFeelingInitialValuesUseCase,
-    private val getWorkoutCompletedCountUseCase: GetWorkoutCompletedCountUseCase,
-    private val calculateBurnedCaloriesUseCase: CalculateBurnedCaloriesUseCase,
-) : MviViewModel<UiState, Event, UiEffect>(UiState()) {
+    private val remoteConfig: FeatureFlagsRemoteConfig,
+    private val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
+    private val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
+    private val getPlayerVolumeEnabledInteractor: GetPlayerVolumeEnabledInteractor,
+    private val setPlayerVolumeEnabledInteractor: SetPlayerVolumeEnabledInteractor,
+    private val showInfoTutorialOnNewPlayerInteractor: ShowInfoTutorialOnNewPlayerInteractor,
+    private val setClickedOnInfoInteractor: SetClickedOnInfoInteractor,
+    private val showChangeTutorialOnNewPlayerInteractor: ShowChangeTutorialOnNewPlayerInteractor,
+    private val setClickedOnChangeExerciseInteractor: SetClickedOnChangeExerciseInteractor,
+    private val debugPrefsManager: DebugPrefsManager,
+    private val analyticsTracker: HomePlayerAnalyticsTracker,
+    private val restController: RestController,
+    private val applicationContext: Context,
+    private val appExceptionLogger: AppExceptionLogger,
+) : MviViewModel<UiState, Event, UiEffect>(
+    UiState(),
+    stateLogger = AndroidStateLogger({ it.toString() }, false),
+) {
 
-    private val workoutDataState: StateFlow<WorkoutData?> get() = TODO("Not yet implemented")
+    // This is a global index across all blocks, in playlist order.
+    private val currentExerciseIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val workoutBlocksFlow = MutableStateFlow<List<WorkoutBlock>>(emptyList())
+    private val matchedWorkoutBlocksFlow: StateFlow<List<WorkoutBlock>> = workoutBlocksFlow
+        .map { blocks -> matchWorkoutWithVideoAndAudioInteractor(blocks) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    private val workoutExercisesFlow: StateFlow<List<Exercise>> = matchedWorkoutBlocksFlow
+        .map { blocks -> blocks.flatMap { it.exercises } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val exerciseVideoState = MutableStateFlow<Map<Exercise, WorkoutVideo>>(emptyMap())
+
+    // Emits the holder's args once, and that emission also feeds workoutBlocksFlow, which drives
+    // every derived flow below. If reading the args throws, the error is only printed and the
+    // value stays null. Callers that wait with filterNotNull().first() then do not resume.
+    private val workoutDataFlow: StateFlow<WorkoutArgs?> = flow { emit(workoutDataHolder.workoutArgs) }
+        .catch { error -> error.printStackTrace() }
+        .onEach { workoutArgs -> workoutBlocksFlow.value = workoutArgs.blocks }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> = matchedWorkoutBlocksFlow
+        .map { blocks -> blocks.associateWith { it.exercises } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    // Appended in the order exercises are left, each with its block.
+    private val passedExercisesState = MutableStateFlow<List<Pair<Exercise, WorkoutBlock>>>(emptyList())
+    private val exchangedExercisesState = MutableStateFlow<List<Pair<Exercise, Exercise>>>(emptyList())
+
+    private var workoutCompletionJob: Job? = null
+
+    // The screen must be opened with this argument. Without it, the !! throws while the view model
+    // is created.
+    private val workoutStartedFrom = savedStateHandle.get<WorkoutStartedFrom>("workout_started_from_arg")!!
+
+    private val sessionId = UUID.randomUUID().toString()
+
+    // Collected eagerly from creation. When the interactor reports false, the tutorial flag in UI
+    // state is cleared through an event.
+    private val showInfoTutorial: StateFlow<Boolean> = showInfoTutorialOnNewPlayerInteractor()
+        .onEach { show -> if (!show) sendEvent(Event.StopInfoTutorial) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private val showChangeTutorial: StateFlow<Boolean> = showChangeTutorialOnNewPlayerInteractor()
+        .onEach { show -> if (!show) sendEvent(Event.StopExerciseChangesTutorial) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // Keys are whole seconds of playback. Entries are removed once they have fired.
+    private val dimDurationsByTime = LinkedHashMap<TimeToInsert, DurationOfDim>()
+    private val additionalDimDurationsByTime = LinkedHashMap<TimeToInsert, DurationOfDim>()
+
+    // Values below zero are pulled back to zero. The second write re-runs this observer with 0,
+    // which ends there. For example, 500 - 1000 = -500 is stored as 0.
+    private var durationOfDimmedMusic: Int by Delegates.observable(0) { _, _, newValue ->
+        if (newValue < 0) {
+            durationOfDimmedMusic = 0
+        }
+    }
+
+    private val playbackInfoState = MutableStateFlow(ExoPlayerState.PlaybackInfo(0, 0L, 0L))
 
     init {
-        TODO("Not yet implemented")
+        analyticsTracker.workoutStartedFrom = workoutStartedFrom
+        sendEvent(Event.PrepareExerciseVideoData)
+        sendEvent(Event.SentStartWorkoutInfo)
+        handleControllerSideEffects()
+        sendEvent(Event.InitVolume)
+        observeRestStateChanges()
+        initPlayer()
     }
 
-    override fun handleEvent(event: Event) {
-        TODO("Not yet implemented")
+    private fun handleControllerSideEffects() {
+        viewModelScope.launch {
+            restController.sideEffects.collect { sideEffect ->
+                when (sideEffect) {
+                    RestController.SideEffect.OnRestInit -> sendEvent(Event.OnRestInit)
+                    else -> Unit
+                }
+            }
+        }
     }
 
-    fun onPlayListReady(playerController: PlayerController, window: Window): Flow<Boolean> {
-        TODO("NOT IMPLEMENTED")
+    private fun observeRestStateChanges() {
+        viewModelScope.launch {
+            restController.restState.collect { restState ->
+                sendEvent(Event.OnRestStateUpdate(restState))
+            }
+        }
     }
 
-    fun nextSequence() {}
-    fun prevSequence() {}
-    fun getCroppedVideoState() = Unit
-    fun setProgressByBlockDuration(currentPositionSec: Int, currentIndex: Int) {}
-    fun setCurrentExerciseChanged(exerciseIndex: Int) {}
+    // Starts the exercise every time the index changes once the playlists are ready
+    private fun initPlayer() {
+        // Re-sends OnExerciseStart whenever the index or the playlists change. Nothing is sent
+        // until the playlists are non-empty.
+        combine(
+            currentExerciseIndex,
+            exercisesPlaylistsByBlocks.filter { it.isNotEmpty() },
+        ) { index, playlists ->
+            sendEvent(Event.OnExerciseStart(index, playlists))
+        }.launchIn(viewModelScope)
+    }
 
-    private fun onCompleteWorkout(isFirstStart: Boolean) = Unit
+    // Without a user, a weight of 0 kg is passed to the calculation.
+    private suspend fun calculateCalories(exercises: List<Exercise>, workoutMethod: WorkoutMethod): Int {
+        val user = getUserFlowInteractor().first()
+        val weight = if (user != null) user.weight.kilograms.toFloat() else 0f
+        return CaloriesUtil.calculate(exercises, weight, workoutMethod)
+    }
 
-    fun getExercisesPlaylist(isFromMenu: Boolean): List<Pair<Exercise, WorkoutBlock>> = TODO()
+    // Maps the global playlist index to the exercise and the block it belongs to
+    private fun findExerciseWithBlock(
+        playlists: Map<WorkoutBlock, List<Exercise>>,
+        index: Int,
+    ): Pair<Exercise, WorkoutBlock>? {
+        var offset = 0
+        for ((block, exercises) in playlists) {
+            val localIndex = index - offset
+            if (localIndex <= exercises.lastIndex) {
+                return exercises[localIndex] to block
+            }
+            offset += exercises.size
+        }
+        return null
+    }
 
-    private suspend fun calculateCalories(exercises: List<Exercise>, workoutMethod: WorkoutMethod): Int = TODO()
+    private fun handleDimmingDuration(
+        modificationScope: ModificationScope<UiState>,
+        dimDurations: LinkedHashMap<TimeToInsert, DurationOfDim>,
+        time: Int,
+        passedMillis: Int,
+    ) {
+        durationOfDimmedMusic -= passedMillis
+        // Ticks are 1000 ms and dim lengths are whole seconds, so the counter lands exactly on
+        // zero when a dim ends. After that it is clamped at zero, so every later tick also writes
+        // isMusicDimmed = false.
+        if (durationOfDimmedMusic == 0) {
+            modificationScope {
+                copy(playerUiState = playerUiState.copy(isMusicDimmed = false))
+            }
+        }
+        // The entry is removed so that each dim point fires only once. Several playback updates
+        // within the same second map to the same whole-second key.
+        val durationOfDim = dimDurations.remove(TimeToInsert(time))
+        if (durationOfDim != null) {
+            // Dims for the whole duration plus one extra second
+            durationOfDimmedMusic = (durationOfDim.durationSec + 1) * 1000
+            modificationScope {
+                copy(playerUiState = playerUiState.copy(isMusicDimmed = true))
+            }
+        }
+    }
 
-    private suspend fun setWorkoutCompleted(
-        exercises: List<Exercise>,
-        workoutArgs: WorkoutArgs,
-        calories: Int,
-    ): Unit = TODO()
+    private suspend fun obtainCurrentPlayerExerciseInfo(
+        exercise: Exercise,
+        block: WorkoutBlock,
+        index: Int,
+    ): PlayerExerciseInfo {
+        // Suspends until modifyVideoInteractor has produced a video for this exercise, however the
+        // init events were ordered. The dim points of this video are merged into the maps. Entries
+        // not yet consumed stay there.
+        val video = exerciseVideoState.map { videos -> videos[exercise] }.filterNotNull().first()
+        dimDurationsByTime.putAllFrom(video.dimDurations)
+        additionalDimDurationsByTime.putAllFrom(video.additionalDimDurations)
+        return PlayerExerciseInfo(
+            exercise.id,
+            index,
+            exercise.name,
+            exercise.imgUrl,
+            video.introVideoPath,
+            video.videoPath,
+            exercise.timeInMillis,
+            exercise.type,
+            exercise.repetition,
+            hasAlternatives(exercise, block),
+        )
+    }
 
     private suspend fun sentOpenSummaryScreenEffect(
-        scope: MviViewModel<UiState, Event, UiEffect>.ModificationScope,
+        modificationScope: ModificationScope<UiState>,
         exercises: List<Exercise>,
         workoutArgs: WorkoutArgs,
         calories: Int,
-        isFromMenu: Boolean,
-    ): Unit = TODO()
+        isWorkoutCompleted: Boolean,
+    ) {
+        // getSummaryItems builds an ArrayList of SummaryItem and returns it typed as Serializable.
+        // This cast restores that element type.
+        @Suppress("UNCHECKED_CAST")
+        val summaryItems = getSummaryItems(BlockType.TRAINING, isWorkoutCompleted) as List<SummaryItem>
+        val uniqueExercises = exercises.filter { !it.isRest }.distinctBy { it.id }
+        val workoutDuration = getWorkoutDurationMillis()
+        val exercisesCount = uniqueExercises.size
+        // When the workout was closed early, this checks only the passed exercises. It is true if
+        // the user never reached a training block.
+        val hasNoTrainingBlock = getExercisesPlaylist(isWorkoutCompleted)
+            .none { (_, block) -> block.type == BlockType.TRAINING }
+        val exchangedExerciseIds = exchangedExercisesState.value.map { (exercise, _) -> exercise.id }
+        val base = SummaryArgs.Base(
+            workoutArgs.workoutId,
+            workoutDuration,
+            exercisesCount,
+            calories,
+            false,
+            workoutStartedFrom,
+        )
+
+        // The feedback flag takes precedence over the summary version. When it is on, the summary
+        // flag is not read.
+        if (remoteConfig.isEnabled(FeatureFlag.WORKOUT_FEEDBACK)) {
+            val additional = SummaryArgs.Additional(
+                workoutArgs.isFirstWorkout,
+                summaryItems,
+                hasNoTrainingBlock,
+                exchangedExerciseIds,
+            )
+            val summaryOpenData = SummaryData.SummaryOpenData(base, additional)
+            val workoutType = workoutArgs.workoutType
+            val feedbackOpenData = SummaryData.WorkoutFeedbackOpenData(
+                summaryOpenData,
+                workoutArgs.workoutName,
+                workoutType,
+                workoutType == WorkoutTypeData.BUILDER,
+                false,
+            )
+            modificationScope.sendEffect(UiEffect.OpenFeedbackScreen(feedbackOpenData))
+            return
+        }
+
+        // Only the exact string "v3" selects the new summary. Any other value opens the old
+        // summary, marked isOldSummary, with an empty Additional.
+        val effect = if (remoteConfig.getStringValue(FeatureFlag.WORKOUT_SUMMARY) == "v3") {
+            val additional = SummaryArgs.Additional(
+                workoutArgs.isFirstWorkout,
+                summaryItems,
+                hasNoTrainingBlock,
+                exchangedExerciseIds,
+            )
+            UiEffect.OpenSummaryScreen(SummaryData.SummaryOpenData(base, additional))
+        } else {
+            UiEffect.OpenSummaryOldScreen(
+                SummaryData.SummaryOpenData(base.copy(isOldSummary = true), SummaryArgs.Additional())
+            )
+        }
+        modificationScope.sendEffect(effect)
+    }
+
+    private suspend fun setWorkoutCompleted(exercises: List<Exercise>, workoutArgs: WorkoutArgs, calories: Int) {
+        val exerciseIds = exercises.map { it.id }
+        // Rest entries are dropped here but kept in exerciseIds above. Repetitions are sent only
+        // for repetition and weight types; other types get null.
+        val completionData = exercises.filter { !it.isRest }.map { exercise ->
+            ExerciseCompletionData(
+                exercise.id,
+                exercise.durationInSeconds,
+                null,
+                if (exercise.type != Exercise.Type.REPETITIONS && exercise.type != Exercise.Type.WEIGHT) {
+                    null
+                } else {
+                    exercise.repetition
+                },
+            )
+        }
+        val params = SetWorkoutCompletedInteractor.Params(
+            workoutArgs.workoutId,
+            workoutArgs.workoutName,
+            workoutArgs.source,
+            workoutArgs.method,
+            workoutArgs.workoutType,
+            workoutArgs.subtitle,
+            workoutArgs.blocks,
+            workoutArgs.duration,
+            workoutArgs.difficulty,
+            workoutArgs.isCustomWorkout,
+            workoutArgs.isPlanWorkout,
+            workoutArgs.programId,
+            workoutArgs.programDay,
+            exerciseIds,
+            completionData,
+            Millis(getWorkoutDurationMillis()).toSeconds().toInt(),
+            calories,
+            sessionId,
+        )
+        setWorkoutCompletedInteractor(params)
+
+        val exchangedExercises = exchangedExercisesState.value
+        val user = getUserFlowInteractor().first()
+        val workoutDuration = getWorkoutDurationMillis()
+        // This is the planned length of the whole playlist, whatever part was played.
+        // workoutDuration is the wall-clock time since the screen loaded.
+        var totalDuration = 0L
+        for (exercise in exercisesPlaylistsByBlocks.value.values.flatten()) {
+            totalDuration += exercise.durationInMillis
+        }
+        val blocks = exercisesPlaylistsByBlocks.value.keys.toList()
+        analyticsTracker.trackWorkoutCompleted(
+            user,
+            true,
+            exchangedExercises,
+            workoutDuration,
+            totalDuration,
+            blocks,
+        )
+    }
+
+    private fun getExerciseQuantifier(exerciseInfo: PlayerExerciseInfo, playbackPosition: Long): ExerciseQuantifier {
+        val repetition = exerciseInfo.repetition
+        return if (REPS_EXERCISE_TYPES.contains(exerciseInfo.type) && repetition != null) {
+            ExerciseQuantifier.Repetitions(repetition)
+        } else {
+            // Time left in whole seconds, truncated. For example, 30000 - 12500 = 17500 gives 17.
+            // Repetition types with a null repetition also fall back to time.
+            ExerciseQuantifier.Time((exerciseInfo.timeInMillis - playbackPosition).toInt() / 1000)
+        }
+    }
+
+    private fun handleMusicDimming(
+        modificationScope: ModificationScope<UiState>,
+        playbackInfo: ExoPlayerState.PlaybackInfo? = null,
+        exerciseInfo: PlayerExerciseInfo? = null,
+        isRest: Boolean = false,
+    ) {
+        launchWithModification(modificationScope) {
+            if (isRest) {
+                // During rest, every rest state update counts as one elapsed second. Only the
+                // time-0 entry of the additional map is looked up, so it fires on the first rest
+                // tick after it is added.
+                handleDimmingDuration(it, additionalDimDurationsByTime, 0, 1000)
+            } else if (playbackInfo != null && exerciseInfo != null) {
+                // currentDuration is in milliseconds and is truncated to whole seconds to match
+                // the dim map keys. For example, 12750 becomes 12.
+                val time = (playbackInfo.currentDuration / 1000).toInt()
+                handleDimmingDuration(it, dimDurationsByTime, time, 1000)
+            }
+        }
+    }
+
+    // Only symmetrical or left-side exercises with a non-empty alternatives list for their target
+    // area can be changed. Every other symmetry value gives false.
+    private fun hasAlternatives(exercise: Exercise, block: WorkoutBlock): Boolean {
+        val alternatives = block.alternativesByTargetArea?.get(exercise.targetArea)
+        val isSymmetrical = exercise.symmetry == Exercise.Symmetry.SYMMETRICAL
+        val isLeft = exercise.symmetry == Exercise.Symmetry.LEFT
+        return !alternatives.isNullOrEmpty() && (isSymmetrical || isLeft)
+    }
+
+    // State is written only when a flag is actually set, so playback and rest ticks do not emit an
+    // unchanged copy every time.
+    private fun tryToOffDetailsModeOnHeaderButtons(mSc: ModificationScope<UiState>) {
+        val headerButtonsState = mSc.data().playerUiState.headerButtonsState
+        if (headerButtonsState.info.forceDetailsMode || headerButtonsState.changeExercise.forceDetailsMode) {
+            mSc {
+                copy(
+                    playerUiState = playerUiState.copy(
+                        headerButtonsState = headerButtonsState.copy(
+                            info = headerButtonsState.info.copy(forceDetailsMode = false),
+                            changeExercise = headerButtonsState.changeExercise
+                                .copy(forceDetailsMode = false),
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    override fun ModificationScope<UiState>.handleError(appError: AppError) {
+        appError.exception.printStackTrace()
+    }
+
+    override fun ModificationScope<UiState>.doOnProgressChanged(isInProgress: Boolean) {
+        this {
+            copy(isInProgress = isInProgress)
+        }
+    }
+
+    override fun ModificationScope<UiState>.handleEvent() {
+        when (val event = this.event) {
+            is UiEvent -> {
+                when (event) {
+                    is UiNavEvent -> {
+                        // Every navigation event sets this flag first, including events handled by
+                        // the empty else branch.
+                        this {
+                            copy(isNavigationOccurred = true)
+                        }
+                        when (event) {
+                            UiNavEvent.OnReportIssueClicked -> {
+                                launchWithModification(this) {
+                                    val workoutArgs = workoutDataFlow.filterNotNull().first()
+                                    it.sendEffect(
+                                        UiEffect.OpenReportIssueScreen(workoutArgs.workoutId, getCurrentExercise().id)
+                                    )
+                                }
+                            }
+
+                            is UiNavEvent.OnExerciseDetailsClicked -> {
+                                val exerciseIndex = event.exerciseIndex
+                                launchWithModification(this) {
+                                    setClickedOnInfoInteractor()
+                                    it.sendEffect(UiEffect.OpenExerciseDetails(exerciseIndex))
+                                }
+                            }
+
+                            is UiNavEvent.OnChangeExerciseClicked -> {
+                                val exerciseIndex = event.exerciseIndex
+                                launchWithModification(this) {
+                                    setClickedOnChangeExerciseInteractor()
+                                    it.sendEffect(UiEffect.OpenChangeExercise(exerciseIndex))
+                                }
+                            }
+
+                            UiNavEvent.OnOpenMusicAppClicked -> sendEffect(UiEffect.OpenMusicScreen)
+                            UiNavEvent.OnScreenCastClicked -> {
+                                // Elapsed time is sent in seconds.
+                                val timePassed = Millis(getWorkoutDurationMillis()).toSeconds()
+                                analyticsTracker.analyticsTracker.track(
+                                    CustomProductEvent(
+                                        "player__tv_integration__click",
+                                        mapOf("time_passed" to timePassed),
+                                    )
+                                )
+                                sendEffect(UiEffect.OpenScreencastScreen)
+                            }
+
+                            // Back and stop both ask for confirmation through the dialog instead
+                            // of leaving directly.
+                            UiNavEvent.OnStopWorkoutClicked,
+                            UiNavEvent.OnBackPressed -> sendEffect(
+                                UiEffect.ShowStopWorkoutDialog
+                            )
+
+                            else -> {}
+                        }
+                    }
+
+                    UiEvent.OnScreenLoaded -> {
+                        launchWithModification(this) {
+                            it {
+                                // This is the zero point for getWorkoutDurationMillis.
+                                // elapsedRealtime is monotonic, so changes to the wall clock do
+                                // not affect the duration.
+                                copy(elapsedTimeBase = SystemClock.elapsedRealtime())
+                            }
+                        }
+                    }
+
+                    is UiEvent.OnPlaybackInfoUpdate -> {
+                        val playbackInfo = event.playbackInfo
+                        playbackInfoState.value = playbackInfo
+                        // Updates that arrive before exerciseInfo is set are stored for
+                        // getCurrentPlaybackPosition but otherwise ignored.
+                        val exerciseInfo = data().playerUiState.exerciseInfo ?: return
+
+                        val remaining =
+                            (playbackInfo.totalDuration - playbackInfo.currentDuration).toInt()
+                        tryToOffDetailsModeOnHeaderButtons(this)
+                        handleMusicDimming(
+                            modificationScope = this,
+                            playbackInfo = playbackInfo,
+                            exerciseInfo = exerciseInfo
+                        )
+                        // The intro video is item 0 of the player's playlist. While it plays, the
+                        // intro countdown is updated instead of the quantifier. Rest entries never
+                        // show the intro countdown.
+                        if (playbackInfo.playlistIndex == 0 && exerciseInfo.introVideoPath != null && exerciseInfo.isRest.not()) {
+                            this {
+                                copy(playerUiState = playerUiState.copy(introTimeLeftMillis = remaining))
+                            }
+                        } else {
+                            this {
+                                copy(
+                                    playerUiState = playerUiState.copy(
+                                        exerciseQuantifier = getExerciseQuantifier(
+                                            exerciseInfo,
+                                            playbackInfo.currentDuration,
+                                        ),
+                                    )
+                                )
+                            }
+                        }
+                    }
+
+                    UiEvent.OnNextExerciseClicked -> {
+                        analyticsTracker.trackControlClick("next_player")
+                        switchToNextExercise(modificationScope = this, toRest = false)
+                    }
+
+                    UiEvent.OnWhatsNextBannerClicked -> {
+                        if (data().playerUiState.isWhatsNext) {
+                            analyticsTracker.trackControlClick("start_this_exercise")
+                        } else {
+                            analyticsTracker.trackControlClick("next_bottom_button")
+                        }
+                        switchToNextExercise(modificationScope = this, toRest = false)
+                    }
+
+                    UiEvent.OnDebugCompleteClicked -> {
+                        // Repeated debug taps must not start a second completion while one is
+                        // running. allowInProgress lets it start while other work is in progress.
+                        if (workoutCompletionJob?.isActive != true) {
+                            workoutCompletionJob =
+                                launchWithModification(this, allowInProgress = true) {
+                                    completeWorkout(it, true)
+                                }
+                        }
+                    }
+
+                    UiEvent.OnPreviousExerciseClicked -> {
+                        analyticsTracker.trackControlClick("previous_player")
+                        // StateFlow does not re-emit an equal value. If this index equals the
+                        // current one, OnExerciseStart is not sent again.
+                        currentExerciseIndex.value = state.value.playerUiState.index ?: return
+                    }
+
+                    UiEvent.OnVolumeEnabledToggleClicked -> {
+                        val newVolumeEnabled =
+                            data().playerUiState.isVolumeEnabled.not()
+                        analyticsTracker.trackControlClick(if (newVolumeEnabled) "sound_on" else "sound_off")
+                        launchWithModification(this) {
+                            switchVolumeEnabled(it, newVolumeEnabled)
+                        }
+                    }
+
+                    is UiEvent.OnExtendRestByClicked -> {
+                        analyticsTracker.trackControlClick("add_rest")
+                        restController.extendRestBy(event.durationMillis)
+                    }
+
+                    UiEvent.OnSkipRestClicked -> {
+                        analyticsTracker.trackControlClick("skip_rest")
+                        // Skipping goes through the same path as a rest that runs out: the
+                        // controller is stopped and the player advances.
+                        sendEvent(Event.OnRestFinished)
+                    }
+
+                    is UiEvent.OnPlayerControlsOverlayVisibilityUpdate -> {
+                        this {
+                            val headerButtonsState =
+                                playerUiState.headerButtonsState.takeIf { event.isVisible }?.copy(
+                                    info = playerUiState.headerButtonsState.info.copy(
+                                        forceDetailsMode = false
+                                    ),
+                                    changeExercise = playerUiState.headerButtonsState.changeExercise.copy(
+                                        forceDetailsMode = false
+                                    ),
+                                ) ?: playerUiState.headerButtonsState
+                            copy(
+                                playerUiState = playerUiState.copy(
+                                    isPlayerControlsOverlayVisible = event.isVisible,
+                                    headerButtonsState = headerButtonsState,
+                                ),
+                            )
+                        }
+                    }
+
+                    UiEvent.OnPlaybackEnded -> {
+                        switchToNextExercise(modificationScope = this, toRest = true)
+                    }
+
+                    is UiEvent.OnExerciseAlternativeSelected -> {
+                        val source = event.source
+                        val target = event.target
+                        launchWithModification(this) {
+                            exchangeExerciseInteractor(source, target)
+                        }
+                    }
+
+                    // The workout is completed with isWorkoutCompleted = false, so calories,
+                    // completion data and the summary use only the exercises passed so far.
+                    UiEvent.OnCloseWorkout -> launchWithModification(
+                        this,
+                        allowInProgress = true,
+                    ) {
+                        clearGeneratedVideosInteractor()
+                        completeWorkout(it, false)
+                    }
+
+                    is UiEvent.OnPlaybackPause -> {
+                        // Analytics are sent only for user pauses of non-rest exercises. The
+                        // playback flag is cleared in every case.
+                        if (event.byUser) {
+                            val currentExercise = getCurrentExercise()
+                            val playbackPosition = getCurrentPlaybackPosition()
+                            if (currentExercise.isRest.not()) {
+                                val parameters = analyticsTracker.buildExerciseParams(
+                                    currentExercise,
+                                    playbackPosition,
+                                )
+                                analyticsTracker.analyticsTracker.track(
+                                    CustomProductEvent("player__exercise__pause", parameters)
+                                )
+                                analyticsTracker.trackControlClick("pause_player")
+                            }
+                        }
+                        this {
+                            copy(playerUiState = playerUiState.copy(isPlaybackActive = false))
+                        }
+                    }
+
+                    is UiEvent.OnPlaybackStart -> {
+                        launchWithModification(this) {
+                            if (event.byUser) {
+                                val currentExercise = getCurrentExercise()
+                                val playbackPosition = getCurrentPlaybackPosition()
+                                if (currentExercise.isRest.not()) {
+                                    val parameters = analyticsTracker.buildExerciseParams(
+                                        currentExercise,
+                                        playbackPosition,
+                                    )
+                                    analyticsTracker.analyticsTracker.track(
+                                        CustomProductEvent("player__exercise__play", parameters)
+                                    )
+                                }
+                            }
+                        }
+                        this {
+                            copy(playerUiState = playerUiState.copy(isPlaybackActive = true))
+                        }
+                    }
+
+                    UiEvent.OnVideoScaled -> {
+                        // During rest the upcoming exercise is the one shown zoomed
+                        val exerciseInfo = getCurrentExercise().let { exercise ->
+                            if (exercise.isRest) {
+                                val index = currentExerciseIndex.value + 1
+                                val flatExercises = exercisesPlaylistsByBlocks.value.values.flatten()
+                                // When the rest is the last entry, there is no next exercise, so
+                                // the rest itself is logged.
+                                flatExercises.getOrNull(index) ?: exercise
+                            } else {
+                                exercise
+                            }
+                        }
+                        val loggedEvent = CustomProductEvent(
+                            "exercise_video_zoom",
+                            mapOf(
+                                "player_screen" to "exercise",
+                                "exercise_id" to exerciseInfo.id,
+                            )
+                        )
+                        analyticsTracker.analyticsTracker.track(loggedEvent)
+                    }
+
+                    is UiEvent.OnPlaybackException -> {
+                        val exerciseId = event.exerciseId
+                        val videoUrl = event.videoUrl
+                        val exception = event.exception
+
+                        appExceptionLogger.log(
+                            "NewHomePlayerPlayback",
+                            "exerciseId=$exerciseId, videoUrl=$videoUrl",
+                            exception,
+                        )
+                    }
+                }
+            }
+
+            is Event.OnExerciseStart -> {
+                val playlists = event.exercisesPlaylistsByBlocks
+                val exerciseIndex = event.index
+                launchWithModification(this) {
+                    // An index outside the playlists leaves exerciseInfo unchanged.
+                    val (exercise, block) = findExerciseWithBlock(playlists, exerciseIndex)
+                        ?: return@launchWithModification
+                    val exerciseInfo = obtainCurrentPlayerExerciseInfo(exercise, block, exerciseIndex)
+                    it {
+                        copy(playerUiState = playerUiState.copy(exerciseInfo = exerciseInfo))
+                    }
+                }
+            }
+
+            Event.OnRestFinished -> {
+                restController.stop()
+                switchToNextExercise(modificationScope = this, toRest = true)
+            }
+
+            is Event.OnRestStart -> {
+                val timeSec = event.timeSec
+                // The rest state is seeded before OnRestInit is sent. That side effect returns
+                // through handleControllerSideEffects as Event.OnRestInit, which marks playback
+                // active.
+                restController.restUiState.value = RestUiState(1, timeSec, timeSec)
+                restController.sendSideEffect(RestController.SideEffect.OnRestInit)
+            }
+
+            Event.StopExerciseChangesTutorial -> {
+                this {
+                    copy(
+                        playerUiState = playerUiState.copy(
+                            showChangeExerciseTutorial = false
+                        )
+                    )
+                }
+            }
+
+            Event.StopInfoTutorial -> {
+                this {
+                    copy(
+                        playerUiState = playerUiState.copy(
+                            showInfoTutorial = false
+                        )
+                    )
+                }
+            }
+
+            Event.OnRestTimeDecrement -> {
+                tryToOffDetailsModeOnHeaderButtons(this)
+            }
+
+            Event.OnRestInit -> {
+                this {
+                    copy(
+                        playerUiState = playerUiState.copy(
+                            isPlaybackActive = true
+                        )
+                    )
+                }
+            }
+
+            is Event.OnRestStateUpdate -> {
+                handleMusicDimming(modificationScope = this, isRest = true)
+                this {
+                    copy(
+                        playerUiState = playerUiState.copy(
+                            restState = event.workoutState
+                        )
+                    )
+                }
+            }
+
+            is Event.InitVolume -> {
+                launchWithModification(this) {
+                    initVolumeStatus(it)
+                }
+            }
+
+            Event.SentStartWorkoutInfo -> {
+                launchWithModification(this) {
+                    sentStartWorkoutInfo()
+                }
+            }
+
+            Event.PrepareExerciseVideoData -> {
+                prepareExercisesVideoDataAsync()
+            }
+
+            else -> {}
+        }
+    }
+
+    // Completion is saved before the summary is opened. Both use the same exercise list and
+    // calorie value.
+    private suspend fun completeWorkout(modificationScope: ModificationScope<UiState>, isWorkoutCompleted: Boolean) {
+        val workoutArgs = workoutDataFlow.filterNotNull().first()
+        val exercises = getExercisesPlaylist(isWorkoutCompleted).map { (exercise, _) -> exercise }
+        val calories = calculateCalories(exercises, workoutArgs.method)
+        setWorkoutCompleted(exercises, workoutArgs, calories)
+        sentOpenSummaryScreenEffect(modificationScope, exercises, workoutArgs, calories, isWorkoutCompleted)
+    }
+
+    private suspend fun switchVolumeEnabled(modificationScope: ModificationScope<UiState>, isVolumeEnabled: Boolean) {
+        setPlayerVolumeEnabledInteractor(isVolumeEnabled)
+        modificationScope {
+            copy(playerUiState = playerUiState.copy(isVolumeEnabled = isVolumeEnabled))
+        }
+    }
+
+    private suspend fun initVolumeStatus(modificationScope: ModificationScope<UiState>) {
+        val isVolumeEnabled = getPlayerVolumeEnabledInteractor()
+        modificationScope {
+            copy(playerUiState = playerUiState.copy(isVolumeEnabled = isVolumeEnabled))
+        }
+    }
+
+    private suspend fun sentStartWorkoutInfo() {
+        val workoutArgs = workoutDataFlow.filterNotNull().first()
+        sentStartWorkoutInfoInteractor(workoutArgs, sessionId)
+    }
+
+    private fun prepareExercisesVideoDataAsync(): Job = viewModelScope.launch {
+        // Waits for the first non-empty matched blocks and builds the video map once from them.
+        val blocks = matchedWorkoutBlocksFlow.first { it.isNotEmpty() }
+        exerciseVideoState.value = modifyVideoInteractor(blocks)
+    }
+
+    // A completed workout counts the whole planned playlist. A closed one counts only what
+    // switchToNextExercise recorded, in the order passed.
+    private fun getExercisesPlaylist(isWorkoutCompleted: Boolean): List<Pair<Exercise, WorkoutBlock>> {
+        return if (isWorkoutCompleted) {
+            exercisesPlaylistsByBlocks.value.flatMap { (block, exercises) ->
+                exercises.map { exercise -> exercise to block }
+            }
+        } else {
+            passedExercisesState.value
+        }
+    }
+
+    // The index is global across blocks. This needs the playlists loaded. With an empty playlist
+    // or an index past the end, the lookup throws.
+    private fun getCurrentExercise(): Exercise {
+        val index = currentExerciseIndex.value
+        return exercisesPlaylistsByBlocks.value.values.flatten()[index]
+    }
+
+    // The intro video is played before the exercise, so the exercise itself has not started yet
+    private fun getCurrentPlaybackPosition(): Long {
+        val playbackInfo = playbackInfoState.value
+        val exerciseInfo = state.value.playerUiState.exerciseInfo
+        if (exerciseInfo?.introVideoPath != null && playbackInfo.playlistIndex == 0) {
+            return 0L
+        }
+        return playbackInfo.currentDuration
+    }
+
+    // Entries of the same exercise are grouped, and each occurrence becomes one RoundData, so the
+    // round count is the number of occurrences. Without a user, units default to metric. An
+    // unknown target area maps to EMPTY.
+    private suspend fun getSummaryItems(blockType: BlockType, isWorkoutCompleted: Boolean): Serializable {
+        val exercisesPlaylist = getExercisesPlaylist(isWorkoutCompleted).asSequence()
+            .filter { (_, block) -> block.type == blockType }
+            .map { (exercise, block) -> exercise to block.type }
+
+        val rounds = exercisesPlaylist.groupBy { it.first }
+        val data = rounds.map { (exercise, exerciseRounds) ->
+            exercise to exerciseRounds.map { (roundExercise, roundType) ->
+                RoundData(
+                    roundExercise.repetition,
+                    roundExercise.weightInKg?.toInt(),
+                    roundExercise.timeInMillis,
+                    roundType,
+                    true,
+                    false,
+                )
+            }
+        }
+
+        val user = getUserFlowInteractor().first()
+        val units = user?.units ?: Units.METRIC
+        return data.mapTo(ArrayList(data.size)) { (exercise, roundData) ->
+            SummaryItem(
+                exercise.id,
+                exercise.imgUrl,
+                exercise.name,
+                roundData.size,
+                roundData.size,
+                roundData,
+                units,
+                exercise.targetArea?.let { targetArea ->
+                    TargetArea.values().firstOrNull { it.key == targetArea }?.toBodyPart()
+                } ?: WorkoutBodyPart.EMPTY,
+            )
+        }
+    }
+
+    // Milliseconds since OnScreenLoaded set elapsedTimeBase.
+    private fun getWorkoutDurationMillis(): Long {
+        return SystemClock.elapsedRealtime() - state.value.elapsedTimeBase
+    }
+
+    // The current exercise is recorded as passed before the index moves. When it was the last one,
+    // the workout is completed as finished. For example, with 10 exercises, index 9 completes.
+    private fun switchToNextExercise(modificationScope: ModificationScope<UiState>, toRest: Boolean) {
+        launchWithModification(modificationScope) {
+            val currentIndex = currentExerciseIndex.value
+            findExerciseWithBlock(exercisesPlaylistsByBlocks.value, currentIndex)?.let { passed ->
+                passedExercisesState.value = passedExercisesState.value + passed
+            }
+            val exercisesCount = exercisesPlaylistsByBlocks.value.values.sumOf { it.size }
+            if (currentIndex + 1 < exercisesCount) {
+                currentExerciseIndex.value = currentIndex + 1
+            } else {
+                completeWorkout(it, true)
+            }
+        }
+    }
 
     private object DimmingDurationUpdate : (UiState) -> UiState {
         // Only the dimmed flag is reset. The rest of the player state is kept.
@@ -109,7 +1006,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                 is SideEffect.OnRestFinished -> Event.OnRestFinished
             }
 
-            viewModel.handleEvent(event)
+            viewModel.sendEvent(event)
         }
     }
 
@@ -201,43 +1098,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         }
     }
 
-    private class CompleteWorkoutAction(
-        private val viewModel: NewHomePlayerTrainingViewModel,
-        private val isFromMenu: Boolean,
-    ) : suspend MviViewModel<UiState, Event, UiEffect>.ModificationScope.(CoroutineScope) -> Unit {
-        override suspend fun invoke(
-            scope: MviViewModel<UiState, Event, UiEffect>.ModificationScope,
-            coroutineScope: CoroutineScope,
-        ) {
-            // Suspends until workout data is available, then uses only that first non-null value.
-            val workoutData = viewModel.workoutDataState.filterNotNull().first()
-            val saveFormat = workoutData.buildWorkoutArgs.workoutMethod
-
-            // The same playlist list feeds the calorie count, the saved completion and the
-            // summary, so all three agree on the exercises.
-            val total = viewModel.getExercisesPlaylist(isFromMenu).map { it.first }
-            val calculateResult = viewModel.calculateCalories(total, saveFormat)
-
-            // The generated video directory is deleted before completion is recorded. If a later
-            // step throws, the videos are already gone.
-            with(viewModel.clearGeneratedVideosInteractor.filesManager) {
-                val videoDir = getVideoDir()
-                deleteDirectory(videoDir)
-            }
-
-            // Completing a workout is reported to the rate-us flow as a critical event.
-            viewModel.rateUsInteractor.set(RateUsInteractor.RateUsAction.CriticalEvent)
-
-            // The summary effect is sent only after setWorkoutCompleted returns. If that call
-            // throws, no summary is opened.
-            viewModel.setWorkoutCompleted(total, workoutData.buildWorkoutArgs, calculateResult)
-            viewModel.sentOpenSummaryScreenEffect(
-                scope,
-                total,
-                workoutData.buildWorkoutArgs,
-                calculateResult,
-                isFromMenu,
-            )
-        }
+    companion object {
+        private val REPS_EXERCISE_TYPES = listOf(Exercise.Type.REPETITIONS, Exercise.Type.WEIGHT)
     }
 }

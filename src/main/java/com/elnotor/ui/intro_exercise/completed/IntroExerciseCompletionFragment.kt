@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class IntroExerciseCompletionFragment : BaseComposeFragment<IntroExerciseViewModel>(IntroExerciseViewModel::class) {
+class IntroExerciseCompletionFragment : Hilt_IntroExerciseCompletionFragment() {
 
     @Composable
     override fun ScreenContent() {

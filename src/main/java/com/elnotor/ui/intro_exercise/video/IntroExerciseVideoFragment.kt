@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class IntroExerciseVideoFragment : BaseComposeFragment<IntroExerciseViewModel>(IntroExerciseViewModel::class) {
+class IntroExerciseVideoFragment : Hilt_IntroExerciseVideoFragment() {
 
     @Composable
     override fun ScreenContent() {

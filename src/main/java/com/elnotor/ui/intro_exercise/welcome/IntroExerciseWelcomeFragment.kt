@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class IntroExerciseWelcomeFragment : BaseIntroExerciseFragment() {
+class IntroExerciseWelcomeFragment : Hilt_IntroExerciseWelcomeFragment() {
     @Composable
     override fun ScreenContent() {
         IntroExerciseWelcomeScreen(

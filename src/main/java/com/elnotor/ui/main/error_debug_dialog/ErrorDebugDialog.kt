@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
-import com.elnotor.domain.util.AppEvent
+import com.elnotor.util.AppEvent
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_core.utils.createComposeView
 

@@ -169,8 +169,8 @@ fun LegalPolicyScreen(
             val uppercase = stringResource(id = R.string.action_continue).uppercase()
             SubmitButton(
                 modifier = Modifier.padding(16.dp),
-                title = uppercase,
-                submitEnabled = accepted,
+                text = uppercase,
+                enabled = accepted,
                 onClick = onSubmit
             )
         }

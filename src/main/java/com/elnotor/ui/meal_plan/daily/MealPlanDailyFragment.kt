@@ -39,9 +39,45 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import elnotor.workout.home.gym.abs.loseweight.R
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
+import com.elnotor.domain.model.enums.Gender
+import com.elnotor.domain.model.mealplanner.MealType
+import com.elnotor.ui.base.compose.theme.MbTypography
+import com.elnotor.ui.meal_plan.model.DailyRecipeItem
+import com.elnotor.util.BlurTransformation
+import com.elnotor.util.rounded
+import tech.torravel.fitapps_compose_core.extensions.applyStyleToSubstring
 
 @AndroidEntryPoint
-class MealPlanDailyFragment : BaseComposeFragment() {
+class MealPlanDailyFragment : Hilt_MealPlanDailyFragment() {
     private val argDate = argument<LocalDate>(ARG_DATE)
     private val viewModel: MealPlanDailyViewModel by viewModels()
 
@@ -119,11 +155,11 @@ class MealPlanDailyFragment : BaseComposeFragment() {
                 val isRegenerating = model.updatingItem?.recipe?.id == item.recipe.id
                 RowItem(
                     item = item,
-                    isRegenerating = isRegenerating,
-                    onClickChangeRecipe = { selected ->
+                    isLoading = isRegenerating,
+                    onClick = { selected ->
                         viewModel.openChangeRecipeScreen(selected, model)
                     },
-                    onClick = { selected ->
+                    onInfo = { selected ->
                         viewModel.openDetailRecipeScreen(selected)
                     }
                 )
@@ -157,4 +193,222 @@ class MealPlanDailyFragment : BaseComposeFragment() {
         private const val ARG_DATE = "arg_date"
         private const val ARG_RECIPE = "arg_recipe"
     }
+}
+
+@Composable
+fun Header(
+    item: DailyRecipeItem,
+    onClick: (DailyRecipeItem) -> Unit,
+    modifier: Modifier = Modifier,
+) = Row(
+    modifier = modifier.fillMaxWidth(),
+    horizontalArrangement = Arrangement.SpaceBetween,
+    verticalAlignment = Alignment.CenterVertically,
+) {
+    // An unknown meal type key has no title resource, so the raw key itself is shown, uppercased.
+    val titleRes = MealType.findByKey(item.mealType)?.titleRes
+    Text(
+        text = (titleRes?.let { stringResource(it) }
+            ?: item.mealType).uppercase(),
+        color = Color.White,
+        style = MbTypography.Subtitle.small,
+    )
+    Image(
+        painter = rememberAsyncImagePainter(R.drawable.ic_change_exercise),
+        contentDescription = null,
+        modifier = Modifier
+            .size(32.dp)
+            .clickable { onClick.invoke(item) },
+    )
+}
+
+@Composable
+fun MealInfoContent(
+    item: DailyRecipeItem,
+    modifier: Modifier = Modifier,
+) = Column(
+    modifier = modifier,
+    verticalArrangement = Arrangement.SpaceBetween,
+) {
+    // The recipe name comes from a string resource and is shown as a rounded label at the top of
+    // the column.
+    Text(
+        text = stringResource(item.recipe.name.stringRes).uppercase(),
+        color = MbColors.n,
+        style = MbTypography.Caption.extraSmall.copy(
+            fontWeight = FontWeight.Bold,
+            letterSpacing = 0.17.sp,
+            baselineShift = BaselineShift(-0.1f),
+            lineHeight = 20.sp,
+        ),
+        modifier = Modifier
+            .background(
+                color = MbColors.s,
+                shape = RoundedCornerShape(6.dp),
+            )
+            .height(24.dp)
+            .padding(vertical = 2.dp, horizontal = 11.dp)
+    )
+    Column(
+        verticalArrangement = Arrangement.Bottom,
+    ) {
+        // Long service names are cut to two lines with an ellipsis so the fixed-height card does
+        // not grow.
+        Text(
+            text = item.recipe.serviceName.uppercase(),
+            color = MbColors.n,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+            style = MbTypography.Caption.extraSmall.copy(
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold,
+                letterSpacing = 0.14.sp,
+                lineHeight = 20.sp,
+            ),
+        )
+        Text(
+            text = with(item.recipe) {
+                val caloriesCount =
+                    nutrients.calories.rounded()
+                // Women always see one serving. Others see the recipe's recommended serving size,
+                // or 1 when it is null. A 350 kcal recipe with a serving size of 2 shows 700 kcal.
+                val servingsCount = if (item.gender == Gender.FEMALE) {
+                    1
+                } else {
+                    recommendedServingSize?.toInt() ?: 1
+                }
+
+                val cookingTime =
+                    stringResource(R.string.meal_cooking_time, cookingTimeMinutes).uppercase()
+                // The calories shown are per-serving calories times the serving count chosen
+                // above, not the raw nutrient value.
+                val calories =
+                    stringResource(R.string.units_kcal, caloriesCount * servingsCount).uppercase()
+                buildAnnotatedString {
+                    // The bullet in this string is the same character passed as the substring
+                    // below, so both must change together for the separator to keep its larger,
+                    // lowered style.
+                    val text = "$cookingTime \u2022 $calories"
+                    append(text)
+                    applyStyleToSubstring(
+                        text,
+                        substring = "\u2022",
+                        onStyle = { indexStart, indexEnd ->
+                            addStyle(
+                                SpanStyle(
+                                    fontSize = 18.sp,
+                                    baselineShift = BaselineShift(-0.3f),
+                                ),
+                                start = indexStart,
+                                end = indexEnd,
+                            )
+                        },
+                    )
+                }
+            },
+            modifier = Modifier.height(20.dp),
+            color = MbColors.g,
+            style = MbTypography.Caption.small.copy(
+                letterSpacing = 0.17.sp,
+                baselineShift = BaselineShift(0.3f),
+                lineHeight = 20.sp,
+            ),
+        )
+    }
+}
+
+/**
+ * The card stays 134dp tall both while loading and after. The shimmer placeholder covers it with
+ * the same 12dp corners as the image and overlay.
+ */
+@Composable
+fun MealPlanContent(
+    item: DailyRecipeItem,
+    isLoading: Boolean,
+    onClick: (DailyRecipeItem) -> Unit,
+    modifier: Modifier = Modifier,
+) = Box(
+    modifier = modifier
+        .fillMaxWidth()
+        .height(134.dp)
+        .clickable { onClick(item) }
+        .placeholder(
+            color = MbColors.k,
+            visible = isLoading,
+            shape = RoundedCornerShape(12.dp),
+            highlight = PlaceholderHighlight.shimmer(
+                highlightColor = MbColors.s
+            ),
+        ),
+) {
+    val context = LocalContext.current
+    // The blurred cover fills the card behind the row. The row's background is drawn over it
+    // because Box draws later children on top, so this image must stay first.
+    Image(
+        painter = rememberAsyncImagePainter(
+            ImageRequest.Builder(context)
+                .data(item.recipe.cover)
+                .transformations(BlurTransformation(context))
+                .build()
+        ),
+        contentDescription = null,
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(134.dp)
+            .clip(RoundedCornerShape(12.dp)),
+        contentScale = ContentScale.Crop,
+    )
+    // Padding centers the 102dp image vertically in the 134dp card
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(134.dp)
+            .background(
+                color = MbColors.l,
+                shape = RoundedCornerShape(12.dp),
+            )
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        // Text takes 60% of the width, leaving the rest for the 102dp square image pushed to the
+        // end by SpaceBetween.
+        MealInfoContent(item, Modifier.fillMaxHeight().fillMaxWidth(0.6f))
+        MealSquareImage(
+            imageUrl = item.recipe.cover,
+            modifier = Modifier
+                .size(102.dp)
+                .clip(RoundedCornerShape(8.dp)),
+        )
+    }
+}
+
+@Composable
+fun MealSquareImage(imageUrl: String, modifier: Modifier = Modifier) {
+    Image(
+        painter = rememberAsyncImagePainter(imageUrl),
+        contentDescription = null,
+        modifier = modifier,
+        contentScale = ContentScale.Crop
+    )
+}
+
+@Composable
+fun RowItem(
+    item: DailyRecipeItem,
+    isLoading: Boolean,
+    onClick: (DailyRecipeItem) -> Unit,
+    onInfo: (DailyRecipeItem) -> Unit,
+    modifier: Modifier = Modifier,
+) = Column(
+    modifier = Modifier.fillMaxWidth(),
+) {
+    // The header icon reports through onClick, while a tap on the card reports through onInfo, so
+    // the two callbacks are not interchangeable.
+    Header(item = item, onClick = onClick)
+    MealPlanContent(
+        item = item,
+        isLoading = isLoading,
+        onClick = onInfo,
+        modifier = Modifier.padding(top = 14.dp),
+    )
 }

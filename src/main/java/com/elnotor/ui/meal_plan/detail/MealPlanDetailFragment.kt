@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class MealPlanDetailFragment : BaseComposeFragment() {
+class MealPlanDetailFragment : Hilt_MealPlanDetailFragment() {
 
     private val mealPlanDetailViewModel: MealPlanDetailViewModel by viewModels()
     /**

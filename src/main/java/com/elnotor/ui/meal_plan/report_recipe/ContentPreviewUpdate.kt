@@ -3,7 +3,7 @@ package com.elnotor.ui.meal_plan.report_recipe
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.elnotor.domain.model.mealplanner.ReportRecipeReason
+import tech.torravel.fitapps_meal_planner.domain.enums.ReportRecipeReason
 import com.elnotor.ui.base.compose.theme.MbTheme
 
 /**

@@ -2,7 +2,7 @@ package com.elnotor.ui.meal_plan.report_recipe
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.elnotor.domain.model.mealplanner.ReportRecipeReason
+import tech.torravel.fitapps_meal_planner.domain.enums.ReportRecipeReason
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.topbar.titleAppBar
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -12,7 +12,7 @@ val reportRecipeTopBar: @Composable () -> Unit = {
     titleAppBar(
         title = stringResource(R.string.report_recipe_title),
         backgroundColor = (LocalExtraColors.current as ExtraColorsMb).appBarBackground,
-        backIconResId = R.drawable.ic_close_white_small,
+        iconRes = R.drawable.ic_close_white_small,
     )
 }
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.elnotor.domain.model.mealplanner.ReportRecipeReason
+import tech.torravel.fitapps_meal_planner.domain.enums.ReportRecipeReason
 import com.elnotor.ui.base.compose.SubmitButton
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 

@@ -15,6 +15,6 @@ val reportRecipeMessageTopBar: @Composable () -> Unit = {
     titleAppBar(
         title = stringResource(R.string.report_recipe_title),
         backgroundColor = (LocalExtraColors.current as ExtraColorsMb).appBarBackground,
-        backIconResId = R.drawable.ic_close_white_small,
+        iconRes = R.drawable.ic_close_white_small,
     )
 }

@@ -19,6 +19,32 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.elnotor.ui.base.compose.SubmitButton
+import com.elnotor.ui.base.compose.theme.ExtraColorsMb
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 @AndroidEntryPoint
 class ReportRecipeMessageFragment : Hilt_ReportRecipeMessageFragment() {
@@ -70,12 +96,12 @@ class ReportRecipeMessageFragment : Hilt_ReportRecipeMessageFragment() {
                     findNavController().popBackStack()
                 }
                 else -> Content(
-                    reportRecipeState = state,
-                    onFeedbackTextUpdate = {
+                    state = state,
+                    onMessageChange = {
                         viewModel.setFeedbackText(it)
                     },
-                    onReasonUpdate = null,
-                    onSubmit = {
+                    modifier = Modifier,
+                    onSendClick = {
                         viewModel.submitReport()
                     },
                 )
@@ -95,4 +121,105 @@ class ReportRecipeMessageFragment : Hilt_ReportRecipeMessageFragment() {
     }
 
     companion object
+}
+
+@Composable
+fun Content(
+    state: ReportRecipeState,
+    onMessageChange: (String) -> Unit,
+    modifier: Modifier,
+    onSendClick: () -> Unit
+) {
+    // Every colour lookup casts LocalExtraColors to ExtraColorsMb, so the theme must provide that
+    // type or rendering throws ClassCastException.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = (LocalExtraColors.current as ExtraColorsMb).screenBackground, shape = RectangleShape),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        LazyColumn(
+            modifier = Modifier
+                .padding(vertical = 12.dp)
+                .fillMaxWidth()
+        ) {
+            // Only selected reasons are shown, in the order of state.reasons rather than the order
+            // they were picked; an empty selection shows nothing.
+            val reasons = state.reasons.filter { reason -> state.selectedReasonIds.contains(reason.id) }
+            // The index is added to the id so duplicate ids still get unique keys, since
+            // LazyColumn throws on a repeated key.
+            itemsIndexed(
+                items = reasons,
+                key = { index, item -> "${item.id}_$index" }
+            ) { _, item ->
+                Text(
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+                    text = item.text,
+                    fontSize = 14.sp,
+                    color = (LocalExtraColors.current as ExtraColorsMb).textSecondary
+                )
+            }
+        }
+        Text(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            text = stringResource(R.string.report_recipe_add_details),
+            fontSize = 16.sp,
+            color = (LocalExtraColors.current as ExtraColorsMb).textPrimary
+        )
+        // The caller's modifier is applied to the input field only, not to the whole column.
+        MessageInput(
+            modifier = modifier
+                .padding(16.dp)
+                .fillMaxWidth()
+                .defaultMinSize(minHeight = 112.dp),
+            value = state.message ?: "",
+            onValueChange = onMessageChange
+        )
+        // This weighted empty box takes up the leftover height, which keeps the send button at the
+        // bottom.
+        Box(
+            modifier = Modifier.weight(1f)
+        )
+        // Sending stays disabled until the message is non-null and non-empty; whitespace alone
+        // still enables it.
+        SubmitButton(
+            text = stringResource(R.string.action_send).uppercase(),
+            onClick = onSendClick,
+            enabled = !state.message.isNullOrEmpty(),
+            modifier = Modifier
+                .navigationBarsPadding()
+                .imePadding()
+                .padding(16.dp)
+        )
+    }
+}
+
+/**
+ * The field holds no text of its own; the caller must feed each change back through value.
+ */
+@Composable
+fun MessageInput(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier
+) {
+    val shape = RoundedCornerShape(12.dp)
+    TextField(
+        modifier = modifier,
+        colors = TextFieldDefaults.textFieldColors(
+            backgroundColor = (LocalExtraColors.current as ExtraColorsMb).inputBackground,
+            focusedIndicatorColor = (LocalExtraColors.current as ExtraColorsMb).inputIndicator,
+            unfocusedIndicatorColor = (LocalExtraColors.current as ExtraColorsMb).inputIndicator,
+            cursorColor = (LocalExtraColors.current as ExtraColorsMb).inputCursor,
+            textColor = (LocalExtraColors.current as ExtraColorsMb).textPrimary
+        ),
+        keyboardOptions = KeyboardOptions(
+            keyboardType = KeyboardType.Text,
+            imeAction = ImeAction.Go
+        ),
+        value = value,
+        shape = shape,
+        onValueChange = { onValueChange(it) }
+    )
 }

@@ -10,10 +10,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.elnotor.ui.obese_beginners_plan.CompletedActivityItemUiState
 
-internal class CompletedMainWorkoutItemContent {
+/**
+ * Wraps a MainWorkout item and calls the overload that takes mainWorkout, not workout.
+ */
+internal class CompletedMainWorkoutItemContent(
+    private val mainWorkout: CompletedActivityItemUiState.MainWorkout,
+    private val modifier: Modifier
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // IntrinsicSize.Min sizes the row to its tallest child's minimum intrinsic height.
         Row(
             Modifier.height(IntrinsicSize.Min).padding(16.dp).fillMaxWidth(),
@@ -21,7 +28,7 @@ internal class CompletedMainWorkoutItemContent {
         ) {
             // Weight 1f gives this column the width left after any siblings.
             Column(Modifier.weight(1f)) {
-
+                CompletedWorkoutItemObese(mainWorkout = mainWorkout, modifier = modifier)
             }
         }
     }

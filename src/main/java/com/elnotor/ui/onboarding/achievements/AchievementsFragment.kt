@@ -13,7 +13,7 @@ import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 1)
-class AchievementsFragment : BaseMultiSelectorFragment<Achievement>(), MultiSelectorController.Callback<Achievement> {
+class AchievementsFragment : Hilt_AchievementsFragment<Achievement>(), MultiSelectorController.Callback<Achievement> {
 
     override val titleResId: Int
         get() = R.string.ob_achievements_title

@@ -13,7 +13,7 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 1)
-class BellyTypeFragment : BaseSelectorFragment<BellyType>(), SingleSelectorController.Callback<BellyType> {
+class BellyTypeFragment : Hilt_BellyTypeFragment<BellyType>(), SingleSelectorController.Callback<BellyType> {
 
     /**
      * The enum values are read once per fragment instance, and getItems returns the same list.

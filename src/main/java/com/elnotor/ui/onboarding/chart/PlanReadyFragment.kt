@@ -35,7 +35,7 @@ import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 
 @AndroidEntryPoint
 class PlanReadyFragment :
-    OnboardingChildFragment<FragmentObPlanReadyBinding>(),
+    Hilt_PlanReadyFragment<FragmentObPlanReadyBinding>(),
     BackPressNotEnable {
 
     private val userTargetWeightEnable by lazy { arguments?.getBoolean(ARG_USER_TARGET_WEIGHT_ENABLE) ?: true }

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 @AndroidEntryPoint
-class DietFragment : BaseComposeOnboardingFragment() {
+class DietFragment : Hilt_DietFragment() {
 
     /**
      * Read on first use; falls back to DietConfig.DEFAULT when the screen or its diet config is

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
  * by the shared view model.
  */
 @AndroidEntryPoint
-class DislikedActivitiesFragment : SelectorSingleFragment<Activity>(), SingleSelectorController.Callback<Activity> {
+class DislikedActivitiesFragment : Hilt_DislikedActivitiesFragment<Activity>(), SingleSelectorController.Callback<Activity> {
     val titleRes: Int = R.string.disliked_activities_title
 
     /**

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
  * declaration order.
  */
 @AndroidEntryPoint
-class HappyWeightFragment: SelectorSingleFragment<HappyWeight>(), SingleSelectorController.Callback<HappyWeight> {
+class HappyWeightFragment: Hilt_HappyWeightFragment<HappyWeight>(), SingleSelectorController.Callback<HappyWeight> {
     override fun getItems(): List<HappyWeight> {
         return HappyWeight.values().toList()
     }

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
  * order.
  */
 @AndroidEntryPoint
-class MealsFragment : SelectorSingleFragment<Meals>(), SingleSelectorController.Callback<Meals> {
+class MealsFragment : Hilt_MealsFragment<Meals>(), SingleSelectorController.Callback<Meals> {
     override fun getItems(): List<Meals> = Meals.values().toList()
 
     override fun onColorSchemeChanged(scheme: ColorScheme) {

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
  * declaration order.
  */
 @AndroidEntryPoint
-class SleepTimeFragment : SelectorSingleFragment<SleepTime>(), SingleSelectorController.Callback<SleepTime> {
+class SleepTimeFragment : Hilt_SleepTimeFragment<SleepTime>(), SingleSelectorController.Callback<SleepTime> {
     override fun getItems(): List<SleepTime> {
         return SleepTime.values().toList()
     }

@@ -21,7 +21,7 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
  * the shared user state.
  */
 @AndroidEntryPoint
-class WaterConsumptionFragment : BaseSelectorFragment<WaterConsumption>(),
+class WaterConsumptionFragment : Hilt_WaterConsumptionFragment<WaterConsumption>(),
     SingleSelectorController.Callback<WaterConsumption> {
 
     override val titleResId = R.string.water_consumption_screen_title

@@ -22,7 +22,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
  * "fitness_level" when moving on.
  */
 @AndroidEntryPoint
-class FitnessLevelFeedbackFragment : BaseComposeFragment() {
+class FitnessLevelFeedbackFragment : Hilt_FitnessLevelFeedbackFragment() {
     private val userDataViewModel: UserDataViewModel by activityViewModels()
 
     @Composable

@@ -19,7 +19,7 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
  */
 @AndroidEntryPoint
 class PushUpStrengthLevelFragment :
-    SingleSelectObFragment<PushUpStrengthLevel>(),
+    Hilt_PushUpStrengthLevelFragment<PushUpStrengthLevel>(),
     SingleSelectorController.Callback<PushUpStrengthLevel> {
 
     private val titleResId = R.string.ob_strength_title

@@ -18,7 +18,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class GendersFragment : OnBoardingPage() {
+class GendersFragment : Hilt_GendersFragment() {
 
     @Inject
     internal lateinit var analyticsTracker: AnalyticsTracker

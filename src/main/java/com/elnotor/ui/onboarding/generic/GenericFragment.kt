@@ -317,7 +317,7 @@ class GenericFragment : Hilt_GenericFragment() {
                     stringResource(R.string.action_continue).uppercase(),
                     onContinue,
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp),
-                    isEnabled = isBtnContinueEnabled.value
+                    enabled = isBtnContinueEnabled.value
                 )
             }
         }

@@ -19,7 +19,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class HeathConditionsFragment : HeathConditionsFragmentBase() {
+class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

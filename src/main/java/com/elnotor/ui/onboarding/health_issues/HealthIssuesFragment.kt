@@ -13,7 +13,7 @@ import tech.torravel.fitapps_core.extention.toViewId
 import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 
 @AndroidEntryPoint
-class HealthIssuesFragment : BaseSelectorInfoFragment<HealthIssue>(),
+class HealthIssuesFragment : Hilt_HealthIssuesFragment<HealthIssue>(),
     MultiSelectorController.Callback<HealthIssue> {
     override val titleRes = R.string.health_issues_title
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.elnotor.databinding.FragmentObHomeWorkoutsBinding
-import com.elnotor.domain.model.ColorScheme
+import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.ui.onboarding.BaseFragment
 import com.elnotor.utils.ButtonStyler
 

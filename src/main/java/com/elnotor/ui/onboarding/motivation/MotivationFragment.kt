@@ -12,7 +12,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 
 @AndroidEntryPoint
-class MotivationFragment : SingleSelectorFragment<Motivation>(), MultiSelectorController.Callback<Motivation> {
+class MotivationFragment : Hilt_MotivationFragment<Motivation>(), MultiSelectorController.Callback<Motivation> {
 
     override val titleResId: Int?
         get() = R.string.motivation_screen_title

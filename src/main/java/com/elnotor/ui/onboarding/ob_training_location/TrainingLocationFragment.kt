@@ -12,7 +12,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 
 @AndroidEntryPoint
-class TrainingLocationFragment : SingleSelectorFragment<TrainingLocation>(),
+class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>(),
     MultiSelectorController.Callback<TrainingLocation> {
 
     override val titleResId: Int?

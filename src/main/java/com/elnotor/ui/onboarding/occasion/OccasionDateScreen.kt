@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.elnotor.domain.util.timeFormatter
+import com.elnotor.util.timeFormatter
 import com.elnotor.ui.base.compose.mbButtonCompose
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraTypographyMb

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OccasionResultFragment : ComposeFragment() {
+class OccasionResultFragment : Hilt_OccasionResultFragment() {
 
     private val viewModel by viewModels<OccasionResultViewModel>()
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.elnotor.databinding.FragmentObPhysicalActivitiesBinding
-import com.elnotor.domain.model.ColorScheme
+import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.ui.onboarding.BaseFragment
 import com.elnotor.utils.ButtonStyler
 import elnotor.workout.home.gym.abs.loseweight.R

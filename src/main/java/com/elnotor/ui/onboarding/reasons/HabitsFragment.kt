@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * continue button when the color scheme changes.
  */
 @AndroidEntryPoint
-class HabitsFragment : OnBoardingFragment<FragmentObHabitsBinding>() {
+class HabitsFragment : Hilt_HabitsFragment<FragmentObHabitsBinding>() {
 
     // Inflates the binding through its generated static inflate method
     override fun createBinding(container: ViewGroup?): ViewBinding {

@@ -19,7 +19,7 @@ import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
  *
  */
 @AndroidEntryPoint
-class ReasonsFragment : BaseSelectorFragment<Reasons>(), MultiSelectorController.Callback<Reasons> {
+class ReasonsFragment : Hilt_ReasonsFragment<Reasons>(), MultiSelectorController.Callback<Reasons> {
 
     // Reasons checked when the next screen is the habits screen
     val noneOrWeightReasons = listOf(

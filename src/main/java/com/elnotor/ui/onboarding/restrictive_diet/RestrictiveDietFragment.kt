@@ -7,7 +7,7 @@ import com.elnotor.ui.base.compose.theme.MbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RestrictiveDietFragment : RestrictiveDietBaseFragment() {
+class RestrictiveDietFragment : Hilt_RestrictiveDietFragment() {
 
     @Composable
     override fun ScreenContent() {

@@ -233,7 +233,7 @@ fun RestrictiveDietScreen(
         .navigationBarsPadding()
         .padding(start = 16.dp, end = 16.dp, bottom = 32.dp),
       enabled = isAnimationFinished,
-      style = buttonTextStyle,
+      textStyle = buttonTextStyle,
       null
     )
   }

@@ -12,7 +12,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_selector.controllers.single.SingleSelectorController
 
 @AndroidEntryPoint
-class SetGoalsFragment : BaseSelectorFragment<UserGoal>(), SingleSelectorController.Callback<UserGoal> {
+class SetGoalsFragment : Hilt_SetGoalsFragment<UserGoal>(), SingleSelectorController.Callback<UserGoal> {
 
     override fun getTitleResId(): Int? = R.string.set_goals_title
 

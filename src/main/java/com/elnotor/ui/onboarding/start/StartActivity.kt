@@ -32,7 +32,7 @@ import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.domain.util.ErrorUtils
-import com.elnotor.domain.util.common.SdkVersion
+import com.elnotor.util.common.SdkVersion
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.auth.otp.OtpActivity
 import com.elnotor.ui.main.MainActivity

@@ -147,7 +147,7 @@ fun ObWorkoutDaysScreen(
                 .drawFooterGradient(MaterialTheme.extraColors.screenBackground)
                 .align(Alignment.BottomCenter)
                 .padding(top = 24.dp, bottom = 32.dp, start = 16.dp, end = 16.dp),
-            isEnabled = (uiState.trainingDays.isNotEmpty() || uiState.isAutoSelectMode),
+            enabled = (uiState.trainingDays.isNotEmpty() || uiState.isAutoSelectMode),
             textStyle = MaterialTheme.typography.button.copy(fontSize = 16.sp),
             onClick = onSubmitClick
         )

@@ -41,10 +41,10 @@ fun ContactUsScreenContent(
         isLoading = screenState is ContactUsState.LoadingState || webViewState.loadingState !is LoadingState.Finished,
         topBar = {
             titleAppBar(
-                text = stringResource(id = R.string.settings_contact_us),
+                title = stringResource(id = R.string.settings_contact_us),
                 modifier = modifier,
-                style = MaterialTheme.typography.h5,
-                leftIcon = {
+                textStyle = MaterialTheme.typography.h5,
+                navigationIcon = {
                     IconButton(
                         onClick = { postEvent(ContactUsEvent.Ui.OnBackClicked) },
                         content = {

@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.guides
 import com.elnotor.domain.interactors.guides.DownloadFileInteractor
 import com.elnotor.domain.interactors.guides.FetchGuidesInteractor
 import com.elnotor.domain.interactors.guides.GetGuideFilePathInteractor
-import com.elnotor.domain.model.guides.AppGuideBook
+import com.elnotor.ui.settings.guides.model.AppGuideBook
 import com.elnotor.domain.model.guides.GuideLocationState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.elnotor.databinding.ViewGuideBinding
-import com.elnotor.domain.model.guides.AppGuideBook
+import com.elnotor.ui.settings.guides.model.AppGuideBook
 import com.elnotor.domain.model.guides.GuideLocationState
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core_android.extention.dimen

@@ -25,7 +25,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseBottomSheetDialogFragment
 
 @AndroidEntryPoint
-class RateUsDialog : BaseBottomSheetDialogFragment<DialogRateUsBinding>() {
+class RateUsDialog : Hilt_RateUsDialog<DialogRateUsBinding>() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

@@ -40,7 +40,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.extention.formatWithPattern
 
 @AndroidEntryPoint
-class RemindersFragment : BaseFragment<FragmentRemindersBinding>() {
+class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>() {
     private val viewModel: RemindersViewModel by viewModels()
 
     private val dialogRef = AtomicReference<MaterialDialog?>()

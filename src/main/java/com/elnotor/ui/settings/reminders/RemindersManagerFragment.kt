@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalTime
 
 @AndroidEntryPoint
-class RemindersManagerFragment : BaseComposeFragment() {
+class RemindersManagerFragment : Hilt_RemindersManagerFragment() {
 
     @Composable
     override fun ScreenContent() {

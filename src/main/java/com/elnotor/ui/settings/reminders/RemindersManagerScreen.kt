@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
-import com.elnotor.domain.util.common.SdkVersion
+import com.elnotor.util.common.SdkVersion
 import com.elnotor.util.IntentUtils
 import java.time.LocalTime
 import kotlinx.coroutines.currentCoroutineContext

@@ -6,7 +6,7 @@ import com.elnotor.domain.interactors.reminder.GetReminderConfigsInteractor
 import com.elnotor.domain.interactors.reminder.UpdateReminderConfigsAndScheduleSyncInteractor
 import com.elnotor.domain.model.enums.SwitchState
 import com.elnotor.domain.model.enums.TrainingDay
-import com.elnotor.domain.model.remote_config.FeatureFlag
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.repository.FeatureFlagsRemoteConfig
 import com.elnotor.notification.model.NotificationType
 import com.elnotor.ui.settings.reminders.model.ReminderConfig

@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.elnotor.databinding.FragmentTrainingSettingsEditBinding
-import com.elnotor.domain.model.FitnessLevel
+import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.domain.model.GoalState
 import com.elnotor.domain.model.GoalType
 import com.elnotor.domain.model.TrainingEquipment

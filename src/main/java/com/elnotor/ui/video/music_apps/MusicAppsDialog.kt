@@ -17,7 +17,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 @AndroidEntryPoint
-class MusicAppsDialog : BaseViewBindingDialog<DialogMusicAppsBinding>() {
+class MusicAppsDialog : Hilt_MusicAppsDialog<DialogMusicAppsBinding>() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 

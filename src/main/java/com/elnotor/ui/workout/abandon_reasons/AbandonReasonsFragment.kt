@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class AbandonReasonsFragment : BaseComposeFragment() {
+class AbandonReasonsFragment : Hilt_AbandonReasonsFragment() {
 
     /**
      * Scoped to the abandon_reasons_nav_graph back stack entry, so every screen in that graph

@@ -1,6 +1,6 @@
 package com.elnotor.ui.workout.builder
 
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import kotlinx.coroutines.flow.FlowCollector
 
 class BodyPartMapCollector(

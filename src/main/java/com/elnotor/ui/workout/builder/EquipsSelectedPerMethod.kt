@@ -1,7 +1,7 @@
 package com.elnotor.ui.workout.builder
 
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.coroutines.flow.emitAll
 
 /**

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 import com.elnotor.ui.base.compose.MbPrimaryLargeButton
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb

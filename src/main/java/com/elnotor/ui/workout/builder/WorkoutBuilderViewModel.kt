@@ -26,9 +26,9 @@ import com.elnotor.domain.interactors.workout.SaveWorkoutRecommendationInteracto
 import com.elnotor.domain.interactors.workout.SetLastSelectedWorkoutMethodInteractor
 import com.elnotor.domain.interactors.workout.SetWorkoutBuilderSettingsInteractor
 import com.elnotor.domain.interactors.workout.UpdateWorkoutPlanSettingsInteractor
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 import com.elnotor.domain.model.enums.workout.WorkoutSource

@@ -1,7 +1,7 @@
 package com.elnotor.ui.workout.builder
 
-import com.elnotor.domain.model.enums.WorkoutBodyPart
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.ceil
 import kotlin.math.roundToInt

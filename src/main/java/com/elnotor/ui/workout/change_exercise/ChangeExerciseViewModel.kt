@@ -6,7 +6,7 @@ import com.elnotor.domain.interactors.workout.GetRelatedExercisesInteractor
 import com.elnotor.domain.interactors.workout.IsTipsVoiceoverEnabledInteractor
 import com.elnotor.domain.interactors.workout.MatchExerciseWithMediaInteractor
 import com.elnotor.domain.model.workout.Exercise
-import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.util.ResourcesProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

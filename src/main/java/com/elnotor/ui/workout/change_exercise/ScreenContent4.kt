@@ -100,13 +100,13 @@ internal class ScreenContent4(
             LoadingButton(
                 text = stringResource(R.string.action_save).uppercase(Locale.ROOT),
                 modifier = Modifier
-                    .addExtraPadding((LocalExtraColors.current as ExtraColorsMb).bottomInset)
+                    .addExtraPadding(bottomInset)
                     .navigationBarsPadding()
                     .padding(16.dp)
                     .align(alignment = Alignment.BottomCenter),
                 onClick = { fragment.viewModel.onAction(ChangeAction.Save) },
                 enabled = isSaveEnabled.value,
-                loading = appModelState.value.isExerciseChanged
+                isLoading = appModelState.value.isExerciseChanged
             )
         }
     }

@@ -23,7 +23,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
  */
 internal val titleAppBarLambda: @Composable () -> Unit = {
     titleAppBar(
-        text = stringResource(R.string.workout_details_screen_title).uppercase(),
+        title = stringResource(R.string.workout_details_screen_title).uppercase(),
         textStyle = MaterialTheme.typography.f.copy(
             color = MbColors.titleText,
             fontSize = 18.sp,

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class IntroWorkoutFragment : ComposeFragment() {
+class IntroWorkoutFragment : Hilt_IntroWorkoutFragment() {
     private val viewModel by viewModels<IntroWorkoutViewModel>()
 
     @Composable

@@ -7,7 +7,7 @@ import com.elnotor.domain.interactors.workout.IsFirstWorkoutV3Interactor
 import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutSource
-import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.util.ResourcesProvider
 import com.elnotor.notification.model.NotificationType
 import com.elnotor.ui.settings.reminders.WorkoutsReminderReducer
 import com.elnotor.ui.settings.reminders.model.ReminderConfig

@@ -1,6 +1,6 @@
 package com.elnotor.ui.workout.preview
 
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Map<Int, EquipmentModel>>.emitAllEquipmentMap(viewModel: WorkoutPreviewViewModel) {

@@ -16,15 +16,15 @@ import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
 import com.elnotor.databinding.FragmentWorkoutPreviewV3Binding
 import com.elnotor.databinding.ViewPreviewEquipListBinding
 import com.elnotor.domain.exception.isNoInternetConnection
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import com.elnotor.domain.ui.tips.TipsViewModel
 import com.elnotor.domain.util.ErrorUtils
-import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.util.ResourcesProvider
 import com.elnotor.ui.workout.builder.NotEnoughExercisesDialog
 import com.elnotor.ui.workout.builder.equipments.ArgEquipsScreen
 import com.elnotor.ui.workout.builder.equipments.ScreenCaller
@@ -54,7 +54,7 @@ import tech.torravel.fitapps_core_android.extention.updateMargins
 
 @AndroidEntryPoint
 class WorkoutPreviewFragment
-    : BaseFragment<FragmentWorkoutPreviewV3Binding>() {
+    : Hilt_WorkoutPreviewFragment<FragmentWorkoutPreviewV3Binding>() {
 
     private val viewModel by viewModels<WorkoutPreviewViewModel>()
     private val tipsViewModel by activityViewModels<TipsViewModel>()

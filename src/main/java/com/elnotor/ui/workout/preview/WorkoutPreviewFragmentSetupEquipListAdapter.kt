@@ -1,7 +1,7 @@
 package com.elnotor.ui.workout.preview
 
 import androidx.navigation.fragment.NavHostFragment
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment
 import com.elnotor.util.extention.navigateSafe
 import elnotor.workout.home.gym.abs.loseweight.R

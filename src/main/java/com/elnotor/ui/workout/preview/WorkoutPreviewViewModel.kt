@@ -25,14 +25,14 @@ import com.elnotor.domain.interactors.workout.StoreWorkoutByHashInteractor
 import com.elnotor.domain.interactors.workout.home_player.ShouldShowNewHomePlayerInteractor
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.workout.WorkoutSource
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.BuilderWorkout
 import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
-import com.elnotor.domain.util.ResourcesProvider
+import com.elnotor.util.ResourcesProvider
 import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

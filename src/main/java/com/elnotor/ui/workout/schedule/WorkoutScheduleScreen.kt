@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
-import com.elnotor.domain.util.common.SdkVersion
+import com.elnotor.util.common.SdkVersion
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.util.IntentUtils
 import kotlinx.coroutines.ensureActive

@@ -147,7 +147,7 @@ fun ReportWorkoutScreenContent(
             // problem is selected.
             SubmitButton(
                 text = stringResource(id = R.string.action_continue).uppercase(Locale.ROOT),
-                isEnabled = selectedItems.isNotEmpty(),
+                enabled = selectedItems.isNotEmpty(),
                 letterSpacing = 0.sp,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
  * Returns this unchanged when already Bold, so no copy is made.
  */
 fun TextStyle.withBold(): TextStyle {
-    return if (this.spanStyle.fontWeight != FontWeight.Bold) {
+    return if (this.fontWeight != FontWeight.Bold) {
         this.copy(fontWeight = FontWeight.Bold)
     } else {
         this
@@ -18,7 +18,7 @@ fun TextStyle.withBold(): TextStyle {
  * Same rule as withBold, for SemiBold.
  */
 fun TextStyle.withSemiBold(): TextStyle {
-    return if (this.spanStyle.fontWeight != FontWeight.SemiBold) {
+    return if (this.fontWeight != FontWeight.SemiBold) {
         this.copy(fontWeight = FontWeight.SemiBold)
     } else {
         this

@@ -8,7 +8,7 @@ import tech.torravel.fitapps_core_android.data_store.dataStoreValue
 
 internal class BillingPrefsManager(context: Context) : BaseDataStoreManager(context) {
 
-    override val dataStoreName: String
+    override val sharedPreferencesName: String
         get() = "prefs_billing"
 
     /**

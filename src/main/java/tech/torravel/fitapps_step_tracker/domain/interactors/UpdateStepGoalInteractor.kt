@@ -8,7 +8,7 @@ internal class UpdateStepGoalInteractor(
     private val repository: PedometerRepository,
 ) : Interactor<Int, Unit>() {
 
-    override suspend fun doWork(params: Int) {
+    override suspend fun execute(params: Int) {
         updateStepGoal(params)
     }
 

@@ -13,7 +13,7 @@ internal class UpdateTodayActivityInteractor(
      * Adds this interval's calories and duration to today's totals and returns the repository's
      * result.
      */
-    override suspend fun doWork(params: Params): Boolean {
+    override suspend fun execute(params: Params): Boolean {
         val today = LocalDate.now()
         return repository.increaseCaloriesAndTime(
             today = today,

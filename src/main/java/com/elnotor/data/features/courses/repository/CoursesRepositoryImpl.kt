@@ -2,7 +2,7 @@ package com.elnotor.data.features.courses.repository
 
 import com.elnotor.data.features.courses.api.CoursesApiService
 import com.elnotor.data.features.courses.model.StatusRequest
-import com.elnotor.domain.model.course.Course
+import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.repository.CoursesRepository
 import javax.inject.Inject
 import javax.inject.Singleton

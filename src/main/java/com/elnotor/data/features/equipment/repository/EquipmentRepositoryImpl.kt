@@ -11,7 +11,7 @@ import com.elnotor.domain.model.enums.EquipmentGroup
 import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.workout.EquipmentSelection
 import com.elnotor.domain.repository.EquipmentRepository
 import javax.inject.Singleton

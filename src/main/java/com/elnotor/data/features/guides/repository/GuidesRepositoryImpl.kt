@@ -1,7 +1,7 @@
 package com.elnotor.data.features.guides.repository
 
 import com.elnotor.data.features.guides.api.GuidesApiService
-import com.elnotor.domain.model.guides.AppGuideBook
+import com.elnotor.ui.settings.guides.model.AppGuideBook
 import com.elnotor.domain.model.guides.GuideLocationState
 import com.elnotor.domain.repository.GuidesRepository
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package com.elnotor.data.features.plan_settings.repository
 import com.elnotor.data.features.plan_settings.api.PlanSettingsApiService
 import com.elnotor.data.features.plan_settings.mapper.toPlanSettings
 import com.elnotor.domain.model.enums.TrainingDay
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.settings.PlanSettingMain
 import com.elnotor.domain.model.settings.PlanSettingMainCacheModel

@@ -5,8 +5,8 @@ import com.elnotor.data.features.progress_section.api.ProgressSectionApiService
 import com.elnotor.data.features.progress_section.model.toMonthStatisticData
 import com.elnotor.data.features.progress_section.model.toWorkoutDetails
 import com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences
-import com.elnotor.domain.model.progress_section.MonthStatisticData
-import com.elnotor.domain.model.progress_section.WorkoutDetails
+import com.elnotor.domain.progress_section.models.MonthStatisticData
+import com.elnotor.domain.progress_section.models.WorkoutDetails
 import com.elnotor.domain.model.weekly_recap.WeeklyRecap
 import com.elnotor.domain.progress_section.ProgressSectionRepository
 import com.elnotor.serialization.appJson

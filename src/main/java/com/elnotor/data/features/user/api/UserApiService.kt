@@ -4,9 +4,9 @@ import com.elnotor.data.features.user.model.TemporaryPassRequest
 import com.elnotor.data.features.user.model.UserApiModel
 import com.elnotor.data.features.user.model.UserSubscription
 import com.elnotor.domain.model.CancelWebSubscriptionApiModel
-import com.elnotor.domain.model.auth.ChangePasswordRequest
-import com.elnotor.domain.model.auth.RestorePasswordRequest
-import com.elnotor.domain.model.auth.SignInRequest
+import com.elnotor.data.network.request.ChangePasswordRequest
+import com.elnotor.data.network.request.RestorePasswordRequest
+import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.domain.model.auth.SignUpRequest
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response

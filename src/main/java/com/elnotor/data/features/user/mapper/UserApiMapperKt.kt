@@ -2,7 +2,7 @@ package com.elnotor.data.features.user.mapper
 
 import com.elnotor.data.db.entity.UserEntity
 import com.elnotor.data.features.user.model.UserApiModel
-import com.elnotor.domain.util.dateFormatter
+import com.elnotor.util.dateFormatter
 import java.time.LocalDate
 import java.time.LocalDateTime
 import tech.torravel.fitapps_core.extention.DateConvertUtils

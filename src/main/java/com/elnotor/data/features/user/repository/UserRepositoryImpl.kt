@@ -13,9 +13,9 @@ import com.elnotor.data.features.user.mapper.toUserEntity
 import com.elnotor.data.features.user.model.TemporaryPassRequest
 import com.elnotor.data.features.user.model.UserSyncRequest
 import com.elnotor.domain.exception.TemporaryPasswordExpiredException
-import com.elnotor.domain.model.auth.ChangePasswordRequest
-import com.elnotor.domain.model.auth.RestorePasswordRequest
-import com.elnotor.domain.model.auth.SignInRequest
+import com.elnotor.data.network.request.ChangePasswordRequest
+import com.elnotor.data.network.request.RestorePasswordRequest
+import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.domain.model.auth.SignUpRequest
 import com.elnotor.domain.model.enums.Platform
 import com.elnotor.domain.model.enums.TrainingDay

@@ -1,7 +1,7 @@
 package com.elnotor.data.features.workouts.repository
 
 import com.elnotor.domain.model.user.UserStreak
-import com.elnotor.domain.model.userstreak.UserStreakCacheModel
+import com.elnotor.data.local.prefs.model.UserStreakCacheModel
 import com.elnotor.domain.model.userstreak.toUserStreak
 import kotlinx.coroutines.flow.FlowCollector
 

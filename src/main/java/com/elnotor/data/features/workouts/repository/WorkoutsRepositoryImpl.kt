@@ -18,9 +18,9 @@ import com.elnotor.data.features.workouts.model.WorkoutBuilderCompletionRequest
 import com.elnotor.data.features.workouts.model.toCacheModel
 import com.elnotor.data.features.workouts.model.toStartWorkoutInfoRequest
 import com.elnotor.data.features.workouts.model.toWorkoutBuilderCompletionRequest
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.user.UserStreak
 import com.elnotor.domain.model.userstreak.toUserStreak
 import com.elnotor.domain.model.workout.ExerciseAudio

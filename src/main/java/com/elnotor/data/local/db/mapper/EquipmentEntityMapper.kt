@@ -1,7 +1,7 @@
 package com.elnotor.data.local.db.mapper
 
 import com.elnotor.data.db.entity.EquipmentEntity
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import tech.torravel.fitapps_arch.mapper.Mapper
 
 class EquipmentEntityMapper : Mapper<EquipmentModel, EquipmentEntity> {

@@ -1,7 +1,7 @@
 package com.elnotor.data.local.prefs.mapper
 
 import com.elnotor.domain.model.enums.TrainingDay
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.settings.PlanSettingMain
 import com.elnotor.domain.model.settings.PlanSettingMorning

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.elnotor.domain.util.common.SdkVersion
+import com.elnotor.util.common.SdkVersion
 import com.elnotor.ui.base.compose.FullscreenProgress
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.main.MainActivity

@@ -335,7 +335,7 @@ fun OtpEmailScreenContent(
             // Placed outside the scrolling Column so it is always visible. navigationBarsPadding
             // and imePadding lift it above the system bar and above the keyboard while it is open.
             SubmitButton(
-                title = stringResource(R.string.start_screen_login).uppercase(Locale.ROOT),
+                text = stringResource(R.string.start_screen_login).uppercase(Locale.ROOT),
                 onClick = {
                     onEvent(UiEvent.OnInputSubmit)
                     focusManager.clearFocus(force = false)

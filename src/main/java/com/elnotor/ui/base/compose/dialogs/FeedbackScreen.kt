@@ -30,7 +30,7 @@ import com.elnotor.ui.base.compose.Button
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraTypographyMb
 import com.elnotor.ui.base.compose.topbar.ToolbarContent
-import com.elnotor.ui.onboarding.social_proof_b.gradientBackground
+import com.elnotor.util.extention.compose.gradientBackground
 import com.elnotor.ui.workout.abandon_reasons.feedback.AbandonReasonFeedbackScreenContentOld
 import com.elnotor.util.extention.compose.withoutFontPadding
 import elnotor.workout.home.gym.abs.loseweight.R

@@ -24,11 +24,11 @@ fun ErrorDialog(
 
     baseDialog(
         title = title,
-        description = description,
-        action1Text = stringResource(id = R.string.action_retry),
-        onActionClicked1 = { onRetryClicked() },
-        action2Text = stringResource(id = R.string.action_cancel),
-        onActionClicked2 = { onCancelClicked() }
+        message = description,
+        primaryActionLabel = stringResource(id = R.string.action_retry),
+        onPrimaryAction = { onRetryClicked() },
+        secondaryActionLabel = stringResource(id = R.string.action_cancel),
+        onSecondaryAction = { onCancelClicked() }
     )
 
 }

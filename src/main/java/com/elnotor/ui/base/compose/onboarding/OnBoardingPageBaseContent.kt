@@ -131,7 +131,7 @@ fun <T : Any> OnBoardingPageBaseContent(
                     footerHeight = density.run { size.height.toDp() } + 32.dp
                 },
             onClick = onSubmitClicked,
-            enable = enabled,
+            enabled = enabled,
             textStyle = MaterialTheme.typography.button.copy(fontSize = 16.sp),
         )
     }

@@ -22,7 +22,7 @@ internal object TopAppBarDefaults {
         // bar.
         return ExitUntilCollapsedScrollBehavior(
             state = state,
-            snapAnimationSpec = snapAnimationSpec,
+            animationSpec = snapAnimationSpec,
             decayAnimationSpec = decayAnimationSpec,
             canScroll = { true }
         )

@@ -10,9 +10,9 @@ internal interface TopAppBarScrollBehavior {
 
     val state: TopAppBarState
 
-    val animationSpec: AnimationSpec<Float>
+    val animationSpec: AnimationSpec<Float>?
 
-    val decayAnimationSpec: DecayAnimationSpec<Float>
+    val decayAnimationSpec: DecayAnimationSpec<Float>?
 
     val nestedScrollConnection: NestedScrollConnection
 }

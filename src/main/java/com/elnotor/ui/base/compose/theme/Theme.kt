@@ -3,13 +3,15 @@ package com.elnotor.ui.base.compose.theme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.elnotor.ui.base.compose.shimmerTheme
 import tech.torravel.fitapps_compose_foundation.shimmer.LocalShimmerTheme
 import tech.torravel.fitapps_compose_material2.theme.extra.ExtendedMaterialTheme
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun MbTheme(
     content: @Composable () -> Unit
@@ -28,7 +30,7 @@ fun MbTheme(
             Box(
                 modifier = Modifier.semantics(mergeDescendants = false) {
                     // Android-specific semantics property set on the root node
-                    SemanticsProperties_androidKt.a(this)
+                    testTagsAsResourceId = true
                 }
             ) {
                 // The root Box does not merge descendants, so each child keeps its own semantics
@@ -36,7 +38,7 @@ fun MbTheme(
                 content()
             }
         },
-        staticCompositionLocals = arrayOf(
+        providers = arrayOf(
             LocalContentAlpha provides 1f,
             LocalShimmerTheme provides shimmerTheme
         ),

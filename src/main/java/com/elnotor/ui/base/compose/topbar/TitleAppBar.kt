@@ -3,7 +3,7 @@ package com.elnotor.ui.base.compose.topbar
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -57,8 +57,8 @@ fun TitleAppBar(
                 )
             }
         },
-        // Pads the bar by the system window insets
-        modifier = modifier.c(),
+        // Pads the bar by the status bar inset
+        modifier = modifier.statusBarsPadding(),
         navigationIcon = navigationIcon,
         actions = actions,
         backgroundColor = backgroundColor,

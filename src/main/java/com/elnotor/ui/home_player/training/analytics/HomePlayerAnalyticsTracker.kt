@@ -6,7 +6,7 @@ import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.WorkoutData
-import com.elnotor.domain.util.timeFormatter
+import com.elnotor.util.timeFormatter
 import com.elnotor.util.WorkoutAnalyticsUtils
 import java.time.Duration
 import java.time.LocalTime

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class FitnessLevelAFragment : BaseFitnessLevelFragment() {
+class FitnessLevelAFragment : Hilt_FitnessLevelAFragment() {
 
     /**
      * Builds one row per level and fills it before the selector shows it.

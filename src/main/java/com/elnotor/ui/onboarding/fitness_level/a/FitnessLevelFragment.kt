@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.elnotor.databinding.FragmentObFitnessLevelBinding
-import com.elnotor.domain.model.ColorScheme
-import com.elnotor.domain.model.FitnessLevel
+import com.elnotor.domain.testania.ColorScheme
+import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.ui.onboarding.BaseFragment
 import com.elnotor.utils.ButtonStyler
 import elnotor.workout.home.gym.abs.loseweight.R

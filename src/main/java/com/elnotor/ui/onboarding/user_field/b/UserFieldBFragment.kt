@@ -38,7 +38,7 @@ import java.math.RoundingMode
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class UserFieldBFragment : BaseOnBoardingFragment<FragmentObUserFieldBBinding>() {
+class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>() {
     private var fieldValue = 0f
     private var selectedGoal: UserGoal? = null
     /**

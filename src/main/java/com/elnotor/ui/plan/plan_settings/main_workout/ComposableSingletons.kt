@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb

@@ -5,7 +5,7 @@ import com.elnotor.core_analytics.extensions.trackContinueClick
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
 import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor
 import com.elnotor.domain.interactors.workout.UpdatePlanSettingsMainInteractor
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.settings.PlanSettingMain
 import com.elnotor.domain.model.workout.PlanSettingMainDayRequest

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class PdfGuideFragment : BindingFragment<FragmentGuidePdfBinding>() {
+class PdfGuideFragment : Hilt_PdfGuideFragment<FragmentGuidePdfBinding>() {
 
     /**
      * Public so ShareMenuItemListener can resolve the same file this screen shows.

@@ -38,7 +38,7 @@ import tech.torravel.fitapps_core_android.extention.observe
  * and the password-action flag together.
  */
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     @Inject
     lateinit var featureTogglesManager: FeatureTogglesManager

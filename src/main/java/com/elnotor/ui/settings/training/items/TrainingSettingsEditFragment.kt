@@ -172,7 +172,7 @@ class TrainingSettingsEditFragment: Hilt_TrainingSettingsEditFragment() {
                     // Placed in the Box rather than the Column, so it overlays the bottom of the
                     // content; imePadding lifts it above the keyboard.
                     SubmitButton(
-                        title = stringResource(id = R.string.action_save).uppercase(),
+                        text = stringResource(id = R.string.action_save).uppercase(),
                         onClick = { viewModel.saveUser() },
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
@@ -182,7 +182,7 @@ class TrainingSettingsEditFragment: Hilt_TrainingSettingsEditFragment() {
                                 end = 16.dp,
                                 top = 16.dp
                             ),
-                        isEnable = isSaveEnabled
+                        enabled = isSaveEnabled
                     )
                 }
             }

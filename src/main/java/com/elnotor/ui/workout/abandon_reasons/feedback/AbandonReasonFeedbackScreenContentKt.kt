@@ -55,7 +55,7 @@ fun AbandonReasonFeedbackScreenContent(
         topBar = {
             titleAppBar(backgroundColor = MaterialTheme.colors.primary) {
                 navigationIcon(
-                    icon = R.drawable.ic_close_white_small,
+                    iconRes = R.drawable.ic_close_white_small,
                     onClick = {
                         actionHandler.invoke(Action.OnCloseReasonsFeedbackScreen)
                     }

@@ -1,6 +1,6 @@
 package com.elnotor.ui.workout.builder.analytics
 
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.ui.workout.builder.WorkoutBuilderSource
 

@@ -1,7 +1,7 @@
 package com.elnotor.ui.workout.builder.components
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 
 internal class BodyPartsRowContent(private val items: List<WorkoutBodyPart>, private val enabled: Boolean, private val selectedParts: Set<WorkoutBodyPart>, private val highlightedParts: Set<WorkoutBodyPart>, private val onPartClick: Function1<WorkoutBodyPart?, Unit>) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {

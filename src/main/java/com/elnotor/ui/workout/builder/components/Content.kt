@@ -53,8 +53,8 @@ import androidx.compose.runtime.Composable
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
 import com.elnotor.domain.model.enums.ImageTitleModel
-import com.elnotor.domain.model.enums.WorkoutBodyPart
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 import com.elnotor.ui.base.compose.BtnSquareNotSelected
 import com.elnotor.ui.base.compose.BtnSquareSelected

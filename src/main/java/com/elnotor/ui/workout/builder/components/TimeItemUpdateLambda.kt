@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.builder.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 
 /**
  * Renders TimeItem from values captured at construction. onSelect and modifier are passed through

@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.builder.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.elnotor.domain.model.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 
 /**
  * Renders WorkoutBuilderBodyPartsBlock with values fixed at construction. Selection and highlight

@@ -29,6 +29,6 @@ val topBarLambda: @Composable () -> Unit = {
             fontWeight = FontWeight.D
         ),
         backgroundColor = Color.j,
-        navigationIconRes = R.drawable.ic_back_long
+        iconRes = R.drawable.ic_back_long
     )
 }

@@ -8,13 +8,47 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.MbTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.rememberAsyncImagePainter
+import com.elnotor.domain.model.enums.ImageTitleModel
+import com.elnotor.ui.base.compose.theme.ExtraShapesMb
+import elnotor.workout.home.gym.abs.loseweight.R
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
 
 @AndroidEntryPoint
 class EquipmentDetailsFragment : Hilt_EquipmentDetailsFragment() {
@@ -59,5 +93,148 @@ class EquipmentDetailsFragment : Hilt_EquipmentDetailsFragment() {
          */
         fun createArgs(equip: EquipmentModel, isFemaleFlow: Boolean): Bundle =
             bundleOf("arg_equipment" to equip, "arg_female_flow" to isFemaleFlow)
+    }
+}
+
+@Composable
+fun BigImageItem(item: ImageTitleModel, modifier: Modifier = Modifier) {
+    // Both casts throw if the surrounding theme does not provide ExtraShapesMb and ExtraColorsMb,
+    // so this must be called under that theme.
+    val warpedSperm = (LocalExtraShapes.current as ExtraShapesMb).itemShape
+    val extraColors = LocalExtraColors.current as ExtraColorsMb
+    Column(
+        modifier = Modifier
+            .w()
+            .clip(RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp))
+            .background(Color.j, warpedSperm),
+        verticalArrangement = Arrangement.c,
+        horizontalAlignment = Alignment.m
+    ) {
+        // Clipping comes before the background so the background is drawn only inside warpedSperm.
+        Image(
+            painter = painterResource(item.imageRes),
+            contentDescription = null,
+            modifier = Modifier
+                .p(100.dp, 120.dp)
+                .clip(warpedSperm)
+                .background(extraColors.bigImageBackground, shape = RectangleShape),
+        )
+
+        Text(
+            text = stringResource(id = item.titleRes),
+            modifier = Modifier
+                .s(100.dp)
+                .v()
+                .align(Alignment.n)
+                .padding(top = 8.dp),
+            color = extraColors.bigImageTitle,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.j
+        )
+    }
+}
+
+@Composable
+private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modifier: Modifier = Modifier) {
+    // Throws if the theme does not supply ExtraColorsMb.
+    val extraColors = LocalExtraColors.current as ExtraColorsMb
+    Column(
+        modifier = modifier
+            .background(extraColors.screenBackground,shape = RectangleShape)
+            .b()
+        ,
+        verticalArrangement = Arrangement.c,
+        horizontalAlignment = Alignment.m
+    ) {
+        // The weighted image takes whatever height is left after the texts and the row below are
+        // measured.
+        Image(
+            modifier = Modifier
+                .weight(1f)
+                .e(1f)
+                .background(extraColors.imageBackground,shape = RectangleShape),
+            painter = rememberAsyncImagePainter(model = model.imageUrl),
+            contentDescription = "Workout type information button",
+        )
+
+        Spacer(modifier = Modifier.g(16.dp))
+
+        // The secondary name appears only when the current language code is not "en"; English
+        // locales show just the uppercased primary name.
+        if (Locale.current.language != "en") {
+            Text(
+                modifier = Modifier.padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    bottom = 8.dp
+                ),
+                text = model.secondaryName,
+                color = extraColors.secondaryText,
+                letterSpacing = 0.sp,
+                style = MaterialTheme.typography.j
+            )
+        }
+
+        Text(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            text = model.name.uppercase(),
+            color = extraColors.primaryText,
+            style = MaterialTheme.typography.d
+        )
+
+        // The count passed to the string is the size of targetAreas before the female filter below
+        // is applied.
+        Text(
+            modifier = Modifier.padding(16.dp),
+            text = stringResource(R.string.equipment_details_areas, stringResource(R.string.workout_builder_target_areas_block_title),model.targetAreas.size).uppercase(),
+            color = extraColors.secondaryText,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.C,
+            letterSpacing = 1.sp,
+            style = MaterialTheme.typography.j
+        )
+
+        // When isFemale is false every part passes; when true, only parts whose
+        // isAllowedForFemale() returns true are kept, so the row may hold fewer items than
+        // targetAreas.
+        val targetBodyParts = model.targetAreas.map { it.toBodyPart() }
+            .filter { part -> !isFemale || part.isAllowedForFemale() }
+
+        val bodyPartModels = targetBodyParts.map {
+            it.toImageTitleModel(isFemale)
+        }
+
+        LazyRow(
+            modifier = Modifier.padding(bottom = 16.dp),
+            contentPadding = PaddingValues(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            // Keys must be unique within a LazyRow, and two target areas can map to the same body
+            // part, so the index is appended: id "abs" at positions 0 and 2 gives keys "abs_0" and
+            // "abs_2".
+            itemsIndexed(
+                items = bodyPartModels,
+                key = { index, item -> item.id + "_" + index }
+            ) { index, item ->
+                BigImageItem(item = item)
+            }
+        }
+
+    }
+}
+
+@Composable
+private fun ContentPreview() {
+    val extraColors = LocalExtraColors.current as ExtraColorsMb
+    Column(
+        verticalArrangement = Arrangement.c,
+        horizontalAlignment = Alignment.m
+    ) {
+        Box(
+            modifier = Modifier
+                .e(1f)
+                .background(extraColors.previewBackground,shape = RectangleShape)
+                .weight(1f)
+        )
     }
 }

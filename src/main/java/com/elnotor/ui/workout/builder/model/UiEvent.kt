@@ -1,7 +1,7 @@
 package com.elnotor.ui.workout.builder.model
 
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 
 import tech.torravel.fitapps_arch.mvi.MviEvent

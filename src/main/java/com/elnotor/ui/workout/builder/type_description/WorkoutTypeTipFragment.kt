@@ -32,7 +32,7 @@ import tech.torravel.fitapps_compose_core.extensions.currentIntToDp
 import tech.torravel.fitapps_compose_foundation.CollapsingToolbarLazyColumn
 
 @AndroidEntryPoint
-class WorkoutTypeTipFragment : ComposeBaseFragment() {
+class WorkoutTypeTipFragment : Hilt_WorkoutTypeTipFragment() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

@@ -2,7 +2,7 @@ package com.elnotor.ui.workout.complete.feedback
 
 import androidx.compose.runtime.Immutable
 import com.elnotor.domain.model.enums.ExtendedFitnessLevel
-import com.elnotor.domain.model.enums.WorkoutTime
+import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.workout.WorkoutRateScreenData
 
 /**

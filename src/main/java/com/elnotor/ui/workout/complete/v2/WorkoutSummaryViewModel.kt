@@ -15,7 +15,7 @@ import com.elnotor.domain.model.media.StoriesImage
 import com.elnotor.domain.model.workout.summary.SummaryData
 import com.elnotor.domain.model.workout.summary.SummaryItem
 import com.elnotor.domain.model.workout.summary.SummaryThirdColumn
-import com.elnotor.domain.util.timeFormatter
+import com.elnotor.util.timeFormatter
 import com.elnotor.ui.workout.complete.NextScreen
 import com.elnotor.ui.workout.complete.WorkoutStatistics
 import com.elnotor.ui.workout.complete.controller.WorkoutSummaryContinueVM

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.elnotor.databinding.ItemEquipBinding
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import tech.torravel.fitapps_recyclerview.adapter.BaseListAdapter
 import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 

@@ -1,7 +1,7 @@
 package com.elnotor.ui.workout.preview.equip_adapter
 
 import com.elnotor.databinding.ItemEquipBinding
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.util.extention.loadImage
 import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 

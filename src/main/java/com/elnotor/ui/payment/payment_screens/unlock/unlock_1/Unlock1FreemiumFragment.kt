@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 
 @AndroidEntryPoint
-class Unlock1FreemiumFragment : PaymentComposeFragment() {
+class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
 
     override val inAppUnlockProductsFlag: String
         get() = args.freemiumConfig.inAppUnlockProductsFlag

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.elnotor.domain.model.GoalState
 import com.elnotor.domain.model.PaymentFlow
-import com.elnotor.domain.model.ScreenConfig
+import com.elnotor.domain.testania.ScreenConfig
 import com.elnotor.domain.model.ScreenId
 import com.elnotor.presentation.inapp.UnlockInappViewModel
 import com.elnotor.presentation.payment.screens.offers.LimitedOfferItem

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.elnotor.domain.model.PaymentFlow
-import com.elnotor.domain.model.ScreenConfig
+import com.elnotor.domain.testania.ScreenConfig
 import com.elnotor.presentation.flow.FlowViewModel
 import com.elnotor.presentation.flow.GoalViewModel
 import com.elnotor.presentation.host.OffersHost

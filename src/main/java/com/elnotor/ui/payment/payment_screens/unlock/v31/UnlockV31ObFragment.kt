@@ -16,7 +16,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV31ObFragment : BasePaymentOneProductObFragment(),
+class UnlockV31ObFragment : Hilt_UnlockV31ObFragment(),
     ProductsAvailabilityRequire {
     /**
      * A missing arguments bundle or key falls back to index 0, which is also the index used to

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV35InappFragment : UnlockV35Fragment() {
+class UnlockV35InappFragment : Hilt_UnlockV35InappFragment() {
 
     /**
      * Scoped to the host activity, so the user and flow state are shared with the activity rather

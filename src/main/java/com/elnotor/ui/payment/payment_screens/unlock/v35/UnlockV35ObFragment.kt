@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV35ObFragment : UnlockV35Fragment(), ProductsAvailabilityRequire {
+class UnlockV35ObFragment : Hilt_UnlockV35ObFragment(), ProductsAvailabilityRequire {
 
     private val onBoardingViewModelLazy: Lazy<OnBoardingViewModel> = activityViewModels()
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.elnotor.databinding.FragmentUnlockV36ObBinding
-import com.elnotor.domain.model.payment.ColorScheme
+import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.model.payment.FlowScreenConfig
 import com.elnotor.domain.model.payment.PaymentFlowState
 import com.elnotor.ui.navigation.ScreenNavigator

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV39InappFragment : BaseUnlockV39Fragment() {
+class UnlockV39InappFragment : Hilt_UnlockV39InappFragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**

@@ -12,7 +12,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.resolveColor
 
 @AndroidEntryPoint
-class UnlockV39ObFragment : BaseUnlockV39Fragment(),
+class UnlockV39ObFragment : Hilt_UnlockV39ObFragment(),
     ProductsAvailabilityRequire {
     /**
      * Without the argument, the first screen of the flow is used.

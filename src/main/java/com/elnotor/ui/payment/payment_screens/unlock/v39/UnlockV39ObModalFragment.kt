@@ -12,7 +12,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.colorOf
 
 @AndroidEntryPoint
-class UnlockV39ObModalFragment : UnlockObBaseV39<ProductView>(), ProductsAvailabilityRequire {
+class UnlockV39ObModalFragment : Hilt_UnlockV39ObModalFragment(), ProductsAvailabilityRequire {
     /**
      * Lazy, so the colours are resolved on first repaint rather than when the fragment is
      * constructed.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV41InappFragment : UnlockObBaseV41<ProductViewV41>() {
+class UnlockV41InappFragment : Hilt_UnlockV41InappFragment() {
     private val mainViewModelLazy: MainViewModel by activityViewModels()
 
     /**

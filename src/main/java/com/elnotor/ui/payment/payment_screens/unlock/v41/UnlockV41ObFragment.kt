@@ -13,7 +13,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.getColorCompat
 
 @AndroidEntryPoint
-class UnlockV41ObFragment : UnlockObBaseV41<ProductViewV41>(), ProductsAvailabilityRequire {
+class UnlockV41ObFragment : Hilt_UnlockV41ObFragment(), ProductsAvailabilityRequire {
 
     override val flow: TestaniaFlow? get() = mainViewModel.onBoardingFlow
     /**

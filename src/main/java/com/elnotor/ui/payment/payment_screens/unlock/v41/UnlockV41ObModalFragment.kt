@@ -12,7 +12,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.colorOf
 
 @AndroidEntryPoint
-class UnlockV41ObModalFragment : UnlockObBaseV41<ProductViewV41>(), ProductsAvailabilityRequire {
+class UnlockV41ObModalFragment : Hilt_UnlockV41ObModalFragment(), ProductsAvailabilityRequire {
 
     /**
      * Lazy, so the colours are resolved on first repaint, not at construction.

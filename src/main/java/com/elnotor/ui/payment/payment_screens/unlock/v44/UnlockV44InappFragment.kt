@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV44InappFragment : BaseUnlockV44Fragment() {
+class UnlockV44InappFragment : Hilt_UnlockV44InappFragment() {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.getColorCompat
 
 @AndroidEntryPoint
-class UnlockV44ObFragment : BaseUnlockV44Fragment(), ProductsAvailabilityRequire {
+class UnlockV44ObFragment : Hilt_UnlockV44ObFragment(), ProductsAvailabilityRequire {
 
     /**
      * Position of this screen within the onboarding flow; 0 when arguments or the key are absent.

@@ -15,7 +15,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.resolveColor
 
 @AndroidEntryPoint
-class UnlockV44ObModalFragment : BaseUnlockV45Fragment(), ProductsAvailabilityRequire {
+class UnlockV44ObModalFragment : Hilt_UnlockV44ObModalFragment(), ProductsAvailabilityRequire {
 
     /**
      * Built lazily, so the two colors are resolved only the first time a fallback scheme is

@@ -14,7 +14,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.launchAndCollect
 
 @AndroidEntryPoint
-class UnlockV45InappFragment : BaseUnlockV45Fragment() {
+class UnlockV45InappFragment : Hilt_UnlockV45InappFragment() {
 
     private val mainViewModel: MainViewModel by activityViewModels()
     /**

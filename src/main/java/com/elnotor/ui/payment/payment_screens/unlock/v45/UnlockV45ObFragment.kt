@@ -14,7 +14,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.getColorCompat
 
 @AndroidEntryPoint
-class UnlockV45ObFragment : BaseUnlockV45Fragment(), ProductsAvailabilityRequire {
+class UnlockV45ObFragment : Hilt_UnlockV45ObFragment(), ProductsAvailabilityRequire {
 
     /**
      * Defaults to the first screen when the argument or the bundle is missing.

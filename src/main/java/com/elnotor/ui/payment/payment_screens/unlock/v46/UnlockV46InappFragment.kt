@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV46InappFragment : BaseUnlockV46Fragment() {
+class UnlockV46InappFragment : Hilt_UnlockV46InappFragment() {
 
     private val mainViewModel: MainViewModel by activityViewModels()
 

@@ -26,7 +26,7 @@ import tech.torravel.fitapps_core_android.extention.getColorCompat
 import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer
 
 @AndroidEntryPoint
-class UnlockV46ObFragment : BaseUnlockV46Fragment(), ProductsAvailabilityRequire {
+class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequire {
 
     private var _viewId : Int = 0
 

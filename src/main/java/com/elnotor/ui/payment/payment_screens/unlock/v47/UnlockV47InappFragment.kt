@@ -21,7 +21,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import kotlin.coroutines.EmptyCoroutineContext
 
 @AndroidEntryPoint
-class UnlockV47InappFragment : UnlockSCFragment() {
+class UnlockV47InappFragment : Hilt_UnlockV47InappFragment() {
 
     val mainViewModel: MainViewModel by activityViewModels()
 

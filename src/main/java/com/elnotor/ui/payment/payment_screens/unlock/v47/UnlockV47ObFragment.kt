@@ -17,7 +17,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.getColorCompat
 
 @AndroidEntryPoint
-class UnlockV47ObFragment : UnlockSCFragment(), ProductsAvailabilityRequire {
+class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequire {
 
     /**
      * Uses screen index 0 when there are no arguments or the key is absent.

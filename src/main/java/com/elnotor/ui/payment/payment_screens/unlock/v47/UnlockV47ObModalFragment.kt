@@ -13,7 +13,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.colorOf
 
 @AndroidEntryPoint
-class UnlockV47ObModalFragment : UnlockSCFragment(), ProductsAvailabilityRequire {
+class UnlockV47ObModalFragment : Hilt_UnlockV47ObModalFragment(), ProductsAvailabilityRequire {
     /**
      * Lazy, so the colours are resolved on first use rather than when the fragment is constructed.
      */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV50InappFragment : BaseUnlockV50Fragment() {
+class UnlockV50InappFragment : Hilt_UnlockV50InappFragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**

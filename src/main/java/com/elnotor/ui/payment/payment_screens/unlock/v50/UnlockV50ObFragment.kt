@@ -13,7 +13,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.contextColor
 
 @AndroidEntryPoint
-class UnlockV50ObFragment : BaseUnlockV50Fragment(), ProductsAvailabilityRequire {
+class UnlockV50ObFragment : Hilt_UnlockV50ObFragment(), ProductsAvailabilityRequire {
     /**
      * Read once on first use. A missing argument falls back to screen 0 of the flow.
      */

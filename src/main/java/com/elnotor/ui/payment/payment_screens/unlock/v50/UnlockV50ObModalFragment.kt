@@ -13,7 +13,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.fragmentColor
 
 @AndroidEntryPoint
-class UnlockV50ObModalFragment : BaseUnlockV50Fragment(), ProductsAvailabilityRequire {
+class UnlockV50ObModalFragment : Hilt_UnlockV50ObModalFragment(), ProductsAvailabilityRequire {
     /**
      * This is the fallback for screen data without a complete scheme. It is built on first use,
      * against this fragment's colors.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
-class UnlockV56InappFragment : BaseUnlockV56Fragment() {
+class UnlockV56InappFragment : Hilt_UnlockV56InappFragment() {
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     /**

@@ -13,7 +13,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_core_android.extention.colorOf
 
 @AndroidEntryPoint
-class UnlockV56ObFragment : BaseUnlockV56Fragment(), ProductsAvailabilityRequire {
+class UnlockV56ObFragment : Hilt_UnlockV56ObFragment(), ProductsAvailabilityRequire {
 
     /**
      * Position of this screen in the onboarding flow; 0 when the argument is absent.

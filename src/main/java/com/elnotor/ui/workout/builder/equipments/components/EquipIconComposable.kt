@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.builder.equipments.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 
 /**
  * Renders EquipIcon with the values captured at construction. p1 and p2 are not read, and

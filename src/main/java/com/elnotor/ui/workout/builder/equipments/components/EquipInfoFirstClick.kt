@@ -1,6 +1,6 @@
 package com.elnotor.ui.workout.builder.equipments.components
 
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 
 private class EquipInfoFirstClick(
     private val onSelect: (EquipmentModel) -> Unit,

@@ -1,6 +1,6 @@
 package com.elnotor.ui.workout.builder.equipments.components
 
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 
 /**
  * The key ignores the index, so a row keeps its key when it moves. Lazy lists reject duplicate

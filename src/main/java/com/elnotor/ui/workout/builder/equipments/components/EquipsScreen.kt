@@ -10,7 +10,7 @@ import com.elnotor.data.network.ContentState
 import com.elnotor.domain.model.enums.EquipmentCategory
 import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentListOf

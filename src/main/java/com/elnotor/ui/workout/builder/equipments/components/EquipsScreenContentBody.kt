@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import com.elnotor.data.network.ContentState
 import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**

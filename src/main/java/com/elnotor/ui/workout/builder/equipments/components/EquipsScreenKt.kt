@@ -52,7 +52,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.elnotor.data.network.ContentState
 import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.ui.base.compose.BtnSquareNotSelected
 import com.elnotor.ui.base.compose.BtnSquareSelected
 import com.elnotor.ui.base.compose.CheckBoxSquareTransparent

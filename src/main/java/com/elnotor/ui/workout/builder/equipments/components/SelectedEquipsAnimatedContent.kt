@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.collections.immutable.ImmutableList
 
 @Immutable

@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.builder.equipments.components
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 
 import kotlinx.collections.immutable.ImmutableList
 

@@ -1,7 +1,7 @@
 package com.elnotor.ui.workout.builder.equipments.components
 
 import androidx.compose.runtime.Immutable
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 
 /**
  * Binds one equipment to the shared handler, giving a click with no arguments.

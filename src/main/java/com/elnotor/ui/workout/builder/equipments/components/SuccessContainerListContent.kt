@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.elnotor.domain.model.enums.EquipmentCategory
 import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.WorkoutMethod
-import com.elnotor.domain.model.equipment.EquipmentModel
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**

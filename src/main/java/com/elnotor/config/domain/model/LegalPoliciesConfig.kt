@@ -1,0 +1,25 @@
+package com.elnotor.config.domain.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The legal policies popup: which consent it asks for, the policy version and date, and which
+ * users it targets.
+ */
+@Serializable
+data class LegalPoliciesConfig(
+    @SerialName("updated_at") val updatedAt: String,
+    @SerialName("consent_type") val consentKey: String,
+    @SerialName("policy_version") val policyVersion: String,
+    @SerialName("target") val target: Target,
+) {
+    /**
+     * Users on the paid flow or not ([paidFlow]) and on one of [platforms] (lowercase names).
+     */
+    @Serializable
+    data class Target(
+        @SerialName("is_paid") val paidFlow: Boolean,
+        @SerialName("platforms") val platforms: List<String>,
+    )
+}

@@ -1,0 +1,74 @@
+package tech.torravel.fitapps_arch
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import tech.torravel.fitapps_core.data.AppError
+
+/**
+ * Base of the screens' view models. Work started with [launch] runs on the [dispatcher] given to
+ * the constructor, unless the call names another context; failures are turned into [AppError]s on
+ * [errorFlow], and calls made with showProgress keep [loadingState] true while they run.
+ */
+abstract class BaseViewModel(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
+) : ViewModel() {
+
+    private val errors = MutableSharedFlow<AppError>(extraBufferCapacity = 16)
+
+    val errorFlow: SharedFlow<AppError> = errors.asSharedFlow()
+
+    private val progress = MutableStateFlow(false)
+
+    // Counts the running calls that show progress, so overlapping calls keep it shown until the
+    // last one ends.
+    private val progressCount = AtomicInteger(0)
+
+    fun errorFlow(): SharedFlow<AppError> = errorFlow
+
+    fun loadingState(): StateFlow<Boolean> = progress.asStateFlow()
+
+    /**
+     * Starts [block] in the view model's scope on [dispatcher], with [context] added to it (another
+     * dispatcher replaces it). An exception is first given to [errorHandler]; unless that returns
+     * true it is emitted on [errorFlow].
+     */
+    fun launch(
+        context: CoroutineContext = dispatcher,
+        showProgress: Boolean = false,
+        errorHandler: (suspend (Exception) -> Boolean)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = viewModelScope.launch(dispatcher + context) {
+        if (showProgress) progress.value = progressCount.incrementAndGet() > 0
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val handled = errorHandler?.invoke(e) ?: false
+            if (!handled) handleError(e)
+        } finally {
+            if (showProgress) progress.value = progressCount.decrementAndGet() > 0
+        }
+    }
+
+    /**
+     * Reports [throwable] to the screen through [errorFlow].
+     */
+    protected open fun handleError(throwable: Throwable) {
+        errors.tryEmit(AppError.from(throwable))
+    }
+}

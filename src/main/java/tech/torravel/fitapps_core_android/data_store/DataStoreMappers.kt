@@ -1,0 +1,33 @@
+package tech.torravel.fitapps_core_android.data_store
+
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+/**
+ * Stores the value as it is read.
+ */
+internal class DirectMapper<T> : DataStoreMapper<T, T> {
+    override fun toStore(value: T): T = value
+    override fun toRead(value: T): T = value
+}
+
+/**
+ * Stores a date-time as epoch milliseconds in the device's time zone.
+ */
+internal class LocalDateTimeToLongMapper : DataStoreMapper<Long, LocalDateTime> {
+    override fun toStore(value: LocalDateTime): Long =
+        value.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    override fun toRead(value: Long): LocalDateTime =
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(value), ZoneId.systemDefault())
+}
+
+/**
+ * Stores a date as its epoch day.
+ */
+internal class LocalDateToLongMapper : DataStoreMapper<Long, LocalDate> {
+    override fun toStore(value: LocalDate): Long = value.toEpochDay()
+    override fun toRead(value: Long): LocalDate = LocalDate.ofEpochDay(value)
+}

@@ -1,0 +1,48 @@
+package tech.torravel.fitapps_recyclerview.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A holder of one [binding]. The adapter sets [item] and then calls [bind]. When
+ * [isItemClickEnabled], a click on the whole row goes to the adapter's click listener.
+ */
+abstract class BaseViewHolder<T, VB : ViewBinding>(
+    val binding: VB,
+    private val isItemClickEnabled: Boolean = true,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private var currentItem: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    var item: T
+        get() = currentItem as T
+        internal set(value) {
+            currentItem = value
+        }
+
+    internal var clickListener: ((T) -> Unit)? = null
+
+    init {
+        if (isItemClickEnabled) {
+            binding.root.setOnClickListener { clickListener?.invoke(item) }
+        }
+    }
+
+    /**
+     * Shows [item] in the views.
+     */
+    abstract fun bind()
+
+    open fun onAttachToWindow() = Unit
+
+    open fun onDetachFromWindow() = Unit
+
+    open fun onRecycled() = Unit
+
+    internal fun bindItem(item: T, clickListener: ((T) -> Unit)?) {
+        this.item = item
+        this.clickListener = clickListener
+        bind()
+    }
+}

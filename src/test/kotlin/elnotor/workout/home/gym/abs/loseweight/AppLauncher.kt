@@ -1,0 +1,51 @@
+package elnotor.workout.home.gym.abs.loseweight
+
+import android.app.Activity
+import android.content.Intent
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the app as Android would (not a test: its name keeps it out of `mvn test`):
+ *   mvn test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
+ * Robolectric creates the Application that the manifest names; this asks the PackageManager for the
+ * launcher activity, starts it, lets the main looper run, follows each activity that a screen starts,
+ * prints one line per screen and writes target/screenshots/NN-Name.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppLauncher {
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val seen = mutableSetOf<String>()
+        var n = 0
+        while (intent != null && n < 12) {
+            val name = intent.component!!.className
+            if (!seen.add(name)) break
+            val cls = try { Class.forName(name) } catch (e: ClassNotFoundException) { null }
+            if (cls == null) {
+                println("screen ${n + 1}: $name is not in the build yet")
+                break
+            }
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(cls as Class<out Activity>, intent).setup().get()
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+            n++
+            val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
+            println("screen $n: ${cls.name} texts=${Screens.texts(activity).take(12)} png=$file")
+            intent = shadowOf(activity).nextStartedActivity
+        }
+    }
+}
