@@ -10,6 +10,7 @@ import com.elnotor.ui.auth.otp.OtpActivity_GeneratedInjector;
 import com.elnotor.ui.auth.otp.code.OtpCodeFragment_GeneratedInjector;
 import com.elnotor.ui.auth.otp.email.OtpEmailFragment_GeneratedInjector;
 import com.elnotor.ui.challenges.ChallengesFragment_GeneratedInjector;
+import com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment_GeneratedInjector;
 import com.elnotor.ui.challenges.intro.ChallengeIntroFragment_GeneratedInjector;
 import com.elnotor.ui.course_video.CourseVideoFragment_GeneratedInjector;
 import com.elnotor.ui.courses.CourseFragment_GeneratedInjector;
@@ -25,10 +26,16 @@ import com.elnotor.ui.gather_mail.email.ReceiveUserEmailFragment_GeneratedInject
 import com.elnotor.ui.gym_player.GymPlayerFragment_GeneratedInjector;
 import com.elnotor.ui.gym_player.entry.GymPlayerEntryFragment_GeneratedInjector;
 import com.elnotor.ui.gym_player.exercises.ExitAlertBottomSheet_GeneratedInjector;
+import com.elnotor.ui.gym_player.exercises.GymPlayerExercisesFragment_GeneratedInjector;
 import com.elnotor.ui.gym_player.exercises.GymPlayerExercisesListFragment_GeneratedInjector;
+import com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingFragment_GeneratedInjector;
 import com.elnotor.ui.gym_player.training.GymPlayerExerciseFragment_GeneratedInjector;
+import com.elnotor.ui.gym_player.training.TrainingFragment_GeneratedInjector;
 import com.elnotor.ui.home_player.NewHomePlayerHostFragment_GeneratedInjector;
 import com.elnotor.ui.home_player.training.NewHomePlayerTrainingFragment_GeneratedInjector;
+import com.elnotor.ui.intro_exercise.completed.IntroExerciseCompletionFragment_GeneratedInjector;
+import com.elnotor.ui.intro_exercise.video.IntroExerciseVideoFragment_GeneratedInjector;
+import com.elnotor.ui.intro_exercise.welcome.IntroExerciseWelcomeFragment_GeneratedInjector;
 import com.elnotor.ui.main.BottomNavigationFragment_GeneratedInjector;
 import com.elnotor.ui.main.MainActivity_GeneratedInjector;
 import com.elnotor.ui.main.legal_policies.LegalPoliciesFragment_GeneratedInjector;
@@ -38,6 +45,7 @@ import com.elnotor.ui.meal_plan.daily.MealPlanDailyFragment_GeneratedInjector;
 import com.elnotor.ui.meal_plan.detail.MealPlanDetailFragment_GeneratedInjector;
 import com.elnotor.ui.meal_plan.report_recipe.ReportRecipeFragment_GeneratedInjector;
 import com.elnotor.ui.meal_plan.report_recipe.ReportRecipeMessageFragment_GeneratedInjector;
+import com.elnotor.ui.obese_beginners_plan.ObeseBeginnersPlanFragment_GeneratedInjector;
 import com.elnotor.ui.onboarding.OnBoardingActivity_GeneratedInjector;
 import com.elnotor.ui.onboarding.achievements.AchievementsFragment_GeneratedInjector;
 import com.elnotor.ui.onboarding.belly_type.BellyTypeFragment_GeneratedInjector;
@@ -151,6 +159,7 @@ import com.elnotor.ui.progress_section.ProgressSectionFragment_GeneratedInjector
 import com.elnotor.ui.progress_section.feedback.ShareIdeasFragment_GeneratedInjector;
 import com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapFragment_GeneratedInjector;
 import com.elnotor.ui.progress_section.workout_details.WorkoutDetailsFragment_GeneratedInjector;
+import com.elnotor.ui.recap_congrats.RecapCongratsFragment_GeneratedInjector;
 import com.elnotor.ui.recovery.RecoveryFragment_GeneratedInjector;
 import com.elnotor.ui.recovery.details.RecoveryDetailsFragment_GeneratedInjector;
 import com.elnotor.ui.restrictions.RestrictionsFragment_GeneratedInjector;
@@ -161,11 +170,14 @@ import com.elnotor.ui.settings.contact_us.ContactUsFragment_GeneratedInjector;
 import com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningFragment_GeneratedInjector;
 import com.elnotor.ui.settings.guides.GuideListFragment_GeneratedInjector;
 import com.elnotor.ui.settings.guides.reader.PdfGuideFragment_GeneratedInjector;
+import com.elnotor.ui.settings.history.TrainingHistoryFragment_GeneratedInjector;
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment_GeneratedInjector;
 import com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsFragment_GeneratedInjector;
 import com.elnotor.ui.settings.nps.NpsDialog_GeneratedInjector;
 import com.elnotor.ui.settings.profile.v1.ProfileFragment_GeneratedInjector;
 import com.elnotor.ui.settings.profile.v2.PersonalDetailsFragment_GeneratedInjector;
+import com.elnotor.ui.settings.rate.RateUsDialog_GeneratedInjector;
+import com.elnotor.ui.settings.reminders.RemindersFragment_GeneratedInjector;
 import com.elnotor.ui.settings.reminders.RemindersManagerFragment_GeneratedInjector;
 import com.elnotor.ui.settings.step.StepGoalFragment_GeneratedInjector;
 import com.elnotor.ui.settings.training.TrainingSettingsFragment_GeneratedInjector;
@@ -181,6 +193,7 @@ import com.elnotor.ui.splash.SplashActivity_GeneratedInjector;
 import com.elnotor.ui.streaks.StreakFragment_GeneratedInjector;
 import com.elnotor.ui.streaks.about.AboutStreakFragment_GeneratedInjector;
 import com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog_GeneratedInjector;
+import com.elnotor.ui.timeframed_plan.TimeFramedPlanFragment_GeneratedInjector;
 import com.elnotor.ui.video.ScreencastInstructionDialog_GeneratedInjector;
 import com.elnotor.ui.video.VideoPlayerActivity_GeneratedInjector;
 import com.elnotor.ui.video.WorkoutVideoPlayerFragment_GeneratedInjector;
@@ -198,9 +211,11 @@ import com.elnotor.ui.workout.complete.challenge.ChallengeCompletedFragment_Gene
 import com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackFragment_GeneratedInjector;
 import com.elnotor.ui.workout.complete.v2.WorkoutSummaryFragment_GeneratedInjector;
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment_GeneratedInjector;
+import com.elnotor.ui.workout.intro.IntroScreenFragment_GeneratedInjector;
 import com.elnotor.ui.workout.intro.IntroWorkoutFragment_GeneratedInjector;
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment_GeneratedInjector;
 import com.elnotor.ui.workout.schedule.WorkoutScheduleFragment_GeneratedInjector;
+import com.elnotor.ui.workout.schedule.WorkoutsScheduleFragment_GeneratedInjector;
 import com.elnotor.ui.workout_report.feedback.FeedbackFragment_GeneratedInjector;
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment_GeneratedInjector;
 
@@ -528,6 +543,21 @@ public final class ElnoTorApp_HiltComponents {
       WorkoutScheduleFragment_GeneratedInjector,
       FeedbackFragment_GeneratedInjector,
       ReportWorkoutFragment_GeneratedInjector,
+      RecapCongratsFragment_GeneratedInjector,
+      TimeFramedPlanFragment_GeneratedInjector,
+      GymPlayerExercisesFragment_GeneratedInjector,
+      PrePostTrainingFragment_GeneratedInjector,
+      TrainingFragment_GeneratedInjector,
+      IntroExerciseCompletionFragment_GeneratedInjector,
+      IntroExerciseWelcomeFragment_GeneratedInjector,
+      IntroExerciseVideoFragment_GeneratedInjector,
+      RemindersFragment_GeneratedInjector,
+      TrainingHistoryFragment_GeneratedInjector,
+      RateUsDialog_GeneratedInjector,
+      ObeseBeginnersPlanFragment_GeneratedInjector,
+      ChallengeCommitmentFragment_GeneratedInjector,
+      WorkoutsScheduleFragment_GeneratedInjector,
+      IntroScreenFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

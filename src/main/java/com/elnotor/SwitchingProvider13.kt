@@ -7,6 +7,7 @@ import com.elnotor.DaggerElnoTorApp_HiltComponents_SingletonC.SingletonCImpl.Swi
 import com.elnotor.domain.interactors.step_tracker.GetStepsFlowForDateInteractor
 import com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 
 import java.time.LocalDate
@@ -31,8 +32,8 @@ class SwitchingProvider13(private val provider: SwitchingProvider) : AdditionalA
                     DailyStepsMapper()
                 )
 
-                val context: Context = singletonCImpl.applicationContextModule.a
-                Preconditions.c(context)
+                val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+                Preconditions.checkNotNullFromProvides(context)
                 // Fall back to the accelerometer when the device has no hardware step counter
                 val stepDetectorType = if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER)) {
                     // The feature check runs on every create call, so the choice reflects the
@@ -43,7 +44,7 @@ class SwitchingProvider13(private val provider: SwitchingProvider) : AdditionalA
                 }
                 // stepDetectorType always holds one of the two enum values here, because both
                 // branches above assign one.
-                Preconditions.c(stepDetectorType)
+                Preconditions.checkNotNullFromProvides(stepDetectorType)
 
                 val permissionsManager = singletonCImpl.permissionsManagerProvider.get() as PermissionsManager
                 return AdditionalActivityStepHolderViewModel(

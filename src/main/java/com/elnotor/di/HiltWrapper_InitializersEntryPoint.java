@@ -1,5 +1,7 @@
 package com.elnotor.di;
 
+import com.elnotor.di.provider.InitializersEntryPoint;
+
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

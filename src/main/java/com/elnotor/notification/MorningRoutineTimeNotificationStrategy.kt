@@ -5,7 +5,7 @@ import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.notification.common.BaseDateTimeNotificationStrategy
 import com.elnotor.notification.common.NotificationHelper
 import com.elnotor.notification.model.NotificationType
-import com.elnotor.util.extention.randomTimeBetween
+import com.elnotor.core.extentions.randomTimeBetween
 import java.time.LocalTime
 import tech.torravel.fitapps_notification.data.NotificationPreferences
 import tech.torravel.fitapps_notification.data.NotificationStrategyInfo
@@ -35,8 +35,8 @@ class MorningRoutineTimeNotificationStrategy(
         val endOfMorning = LocalTime.of(9, 5)
         // A new random time in the 08:05 to 09:05 window is picked on each getInfo call.
         val notificationTime = randomTimeBetween(
-            startTime = startOfMorning,
-            endTime = endOfMorning
+            start = startOfMorning,
+            end = endOfMorning
         )
         return NotificationStrategyInfo.DayTime(
             deleteAfterSending = false,

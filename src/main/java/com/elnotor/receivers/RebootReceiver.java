@@ -5,17 +5,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import e.i.a.f.u.z_2;
-
-import h0.a.c.a;
-import h0.a.c.e_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  *
  * Reboot Broadcast receiver
  *
  */
-public final class RebootReceiver extends BroadcastReceiver implements e_2 {
+public final class RebootReceiver extends BroadcastReceiver implements KoinComponent {
 
     /**
      * onReceive ignores the intent entirely, so the lint check for unverified protected-broadcast
@@ -28,7 +27,7 @@ public final class RebootReceiver extends BroadcastReceiver implements e_2 {
     }
 
     @Override
-    public a a() {
-        return z_2.A0();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class Hilt_CloudMessageService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
     /**
-     * volatile for the double-checked creation in generatedComponent.
+     * volatile for the double-checked creation in componentManager.
      */
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -22,17 +22,26 @@ public abstract class Hilt_CloudMessageService extends FirebaseMessagingService 
      * this at the same time.
      */
     @Override
-    public final Object generatedComponent() {
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Second check under the lock keeps a racing thread from replacing a manager that
                 // is already set.
                 if (this.componentManager == null) {
-                    this.componentManager = new ServiceComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override

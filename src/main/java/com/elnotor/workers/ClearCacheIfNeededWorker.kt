@@ -43,14 +43,14 @@ class ClearCacheIfNeededWorker @AssistedInject constructor(
      * so it clears; day 14 gives 13, so it skips.
      */
     private suspend fun shouldClearCache(): Boolean {
-        val lastClearanceDate = get(prefsManager.lastCacheClearDate())
+        val lastClearanceDate = prefsManager.workoutCacheClearLastDate.get()
         if (lastClearanceDate != null &&
             ChronoUnit.DAYS.between(lastClearanceDate, LocalDate.now()) < 14) {
             return false
         }
         // The date is stored before any clearing happens in doWork. On the first run there is no
         // earlier date, so this returns false.
-        prefsManager.lastCacheClearDate().set(LocalDate.now())
+        prefsManager.workoutCacheClearLastDate.set(LocalDate.now())
         // При первом запуске только сохраняем дату, кэш не чистим
         return lastClearanceDate != null
     }

@@ -19,8 +19,8 @@ class ClearCacheWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         return try {
-            val exerciseVideoDir = fileManager.getExerciseVideosDir()
-            fileManager.deleteRecursively(exerciseVideoDir)
+            val exerciseVideoDir = fileManager.exerciseVideosDir
+            FileManager.deleteRecursively(exerciseVideoDir)
             // Rows are removed only after the files are gone, so a failed delete keeps them for
             // the retry.
             multimediaRepository.database.multimediaDao().deleteAll()

@@ -17,7 +17,7 @@ class SyncRemindersSettingsAfterFirstLoginWorker @AssistedInject constructor(
     private val interactor: SyncRemindersSettingsAfterFirstLoginInteractor,
 ) : BaseCoroutineWorker(appContext, workerParams) {
     override suspend fun performWork(): Result =
-        withRetry(this, MAX_RETRY) {
+        withRetry(MAX_RETRY) {
             // Read on every attempt, so each attempt passes the notification setting as it is at
             // that moment.
             val areNotificationsEnabled = NotificationManagerCompat

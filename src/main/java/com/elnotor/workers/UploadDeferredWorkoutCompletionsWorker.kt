@@ -36,11 +36,11 @@ class UploadDeferredWorkoutCompletionsWorker @AssistedInject constructor(
 
                 // Only a successful fetch runs the follow-up syncs. Any other result asks
                 // WorkManager to retry the whole job later.
-                if (workoutsResult is DataResult.Success) {
+                if (workoutsResult.isSuccess) {
                     syncWorkoutsCompletesInteractor(isAllowedToBeShown = true)
                     workoutsRepository.getUncompletedWorkouts()
-                    resetWorkoutsLastSyncTimeInteractor.invoke()
-                    refreshChallengesInteractor.invoke(isNetworkWorkout = true)
+                    resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
+                    refreshChallengesInteractor.refreshChallenges(isInternetAvailable = true)
                     Result.success()
                 } else {
                     Result.retry()

@@ -26,13 +26,13 @@ class UploadEquipSelectionsWorker @AssistedInject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val savedEquipId = prefsManager.pendingEquipId().get()
-                val equips = workoutsRepository.getEquips()
+                val equips = workoutsRepository.getEquips().getOrThrow()
                 // A pending selection is saved together with the equipment list read above.
                 // Without one, the equipment list is forced to refresh instead.
                 if (savedEquipId != null) {
                     workoutsRepository.saveEquipsSelection(savedEquipId, equips)
                 } else {
-                    fetchEquipmentsInteractor(forceEquipsRefresh = true)
+                    fetchEquipmentsInteractor(forceFetchFromServer = true)
                 }
                 // Reached only when the branch above completes. An exception skips this line and
                 // retries, so the pending upload flag stays unchanged.

@@ -33,7 +33,7 @@ class UploadWorkoutCompletionsWorker @AssistedInject constructor(
             syncWorkoutsCompletesInteractor(isNeedToPrepareWorkouts = true)
             // Local completions are cleared only after the upload and the sync both finished.
             workoutsRepository.database.workoutCompletionsDao().clear()
-            resetWorkoutsLastSyncTimeInteractor()
+            resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
             refreshChallengesInteractor()
             Result.success()
         } catch (ex: Exception) {

@@ -32,6 +32,7 @@ import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
 import tech.torravel.fitapps_analytics.features.session_monitor.DefaultSessionMonitor
 import tech.torravel.fitapps_analytics.features.session_monitor.SessionMonitor
 import tech.torravel.fitapps_analytics.utils.Logger
+import tech.torravel.fitapps_core_android.data_store.reset
 import tech.torravel.fitapps_core_android.data_store.set
 
 public class AnalyticsManager(
@@ -47,7 +48,7 @@ public class AnalyticsManager(
 
     private val amplitudeApiKey = "YOUR_AMPLITUDE_API_KEY"
     private val logTag = "MenCoachAnalytics"
-    private val sessionMonitor: SessionMonitor = DefaultSessionMonitor()
+    internal val sessionMonitor: SessionMonitor = DefaultSessionMonitor()
     private val appsflyerConversionInterceptor = AppsflyerConversionEventInterceptor()
 
     private val interceptorChain =
@@ -56,13 +57,13 @@ public class AnalyticsManager(
     private val prefsManager = AnalyticsPrefsManager(context)
 
     private var productAnalytics: List<Analytics> = emptyList()
-    private var baseAnalytics: List<Analytics> = emptyList()
+    internal var baseAnalytics: List<Analytics> = emptyList()
     private val pendingActions = mutableListOf<AnalyticsManager.() -> Unit>()
     private val scope = CoroutineScope(Dispatchers.Default)
     private val logger = Logger(context)
-    private val appVersionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-    private val appsflyerAnalytics = AppsflyerAnalytics(context, logger, udlHandler)
-    private val firebaseAnalytics: FirebaseAnalytics
+    internal val appVersionName: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+    internal val appsflyerAnalytics = AppsflyerAnalytics(context, logger, udlHandler)
+    internal val firebaseAnalytics: FirebaseAnalytics
         get() = baseAnalytics.filterIsInstance<FirebaseAnalytics>().first()
 
     /**
@@ -81,7 +82,7 @@ public class AnalyticsManager(
      * Assigned only inside setUpAnalytics; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var appInstanceIdDeferred: Deferred<String?>
+    internal lateinit var appInstanceIdDeferred: Deferred<String?>
     private val advertisingIdDeferred = scope.async {
         AdvertisingIdProvider(context).fetchAdvertisingId()
     }
@@ -95,7 +96,7 @@ public class AnalyticsManager(
         // The actor channel has no buffer, so trySendBlocking blocks the caller until the actor
         // takes the action. Queued before setup so conversion interception starts even without an
         // accepted licence.
-        actionChannel.trySendBlocking { appsflyerConversionInterceptor.intercept(this, scope) }
+        actionChannel.trySendBlocking { appsflyerConversionInterceptor.init(this, scope) }
 
         if (prefsManager.licenceAccepted.getOrDefault()) {
             actionChannel.trySendBlocking { setUpAnalytics() }
@@ -154,7 +155,7 @@ public class AnalyticsManager(
         }
     }
 
-    public fun setUserProperties(properties: Map<String, Any?>) {
+    public fun setUserProperties(properties: Map<String, *>) {
         val action: AnalyticsManager.() -> Unit = {
             productAnalytics.forEach {
                 it.setUserProperties(properties)
@@ -171,7 +172,7 @@ public class AnalyticsManager(
         }
     }
 
-    public fun trackProductEvent(event: String, params: Map<String, Any?>? = null) {
+    public fun trackProductEvent(event: String, params: Map<String, *>? = null) {
         // Lazy so enrichment runs only when the action is delivered, after setup has run the
         // interceptors, and runs once for all product analytics instead of once per target.
         val eventWithAttribution by lazy {
@@ -188,7 +189,7 @@ public class AnalyticsManager(
 
         val action: AnalyticsManager.() -> Unit = {
             productAnalytics.forEach {
-                eventWithAttribution.let { event -> it.logEvent(event.first, event.second) }
+                eventWithAttribution.let { event -> it.logEvent2(event.first, event.second) }
             }
         }
 
@@ -214,9 +215,9 @@ public class AnalyticsManager(
         )
     }
 
-    public fun appendToUserProperties() {
+    public fun appendToUserProperties(propertyKey: String, value: String) {
         val action: AnalyticsManager.() -> Unit = {
-            productAnalytics.forEach { it.appendUserProperty() }
+            productAnalytics.forEach { it.appendUserProperty(propertyKey, value) }
         }
 
         actionChannel.trySendBlocking {
@@ -242,11 +243,25 @@ public class AnalyticsManager(
         }
     }
 
-    public fun removeUserProperty() {
+    public fun removeUserProperty(propertyKey: String, removedValue: String) {
         val action: AnalyticsManager.() -> Unit = {
-            productAnalytics.forEach { it.removeUserProperty() }
+            productAnalytics.forEach { it.removeUserProperty(propertyKey, removedValue) }
         }
 
+        actionChannel.trySendBlocking {
+            if (prefsManager.licenceAccepted.getOrDefault() && productAnalytics.isNotEmpty() && baseAnalytics.isNotEmpty()) {
+                action.invoke(this)
+            } else {
+                pendingActions += action
+            }
+        }
+    }
+
+    /**
+     * Runs the action once the licence is accepted and analytics are built; until then it is
+     * parked and replayed by setUpAnalytics in call order.
+     */
+    internal fun makeSafeAction(action: AnalyticsManager.() -> Unit) {
         actionChannel.trySendBlocking {
             if (prefsManager.licenceAccepted.getOrDefault() && productAnalytics.isNotEmpty() && baseAnalytics.isNotEmpty()) {
                 action.invoke(this)
@@ -277,7 +292,7 @@ public class AnalyticsManager(
             appInstanceIdDeferred = scope.async {
                 firebaseAnalytics.awaitAppInstanceId()
             }
-            appsflyerConversionInterceptor.intercept(this, scope)
+            appsflyerConversionInterceptor.init(this, scope)
         }
 
         // Setup already done: only release anyone waiting on initDeferred.
@@ -298,8 +313,8 @@ public class AnalyticsManager(
             },
         )
 
-        appsflyerConversionInterceptor.intercept(this, scope)
-        interceptorChain.intercept(this, scope)
+        appsflyerConversionInterceptor.init(this, scope)
+        interceptorChain.init(this, scope)
 
         // Replayed after the interceptors run so parked events are enriched with their data;
         // cleared afterwards so nothing is sent twice.

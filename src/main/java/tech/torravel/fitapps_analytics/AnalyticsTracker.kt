@@ -11,24 +11,24 @@ open class AnalyticsTracker(
      * Returns params unchanged. Every send path passes through here, including intercepted custom
      * product events.
      */
-    private fun addDefaultParams(params: Map<String, Any>?): Map<String, Any>? {
+    private fun addDefaultParams(params: Map<String, *>?): Map<String, *>? {
         return params
     }
 
-    protected fun setUserProperties(properties: Map<String, Any>) {
-        analyticsManager.setUserProperties(addDefaultParams(properties))
+    fun setUserProperties(properties: Map<String, Any>) {
+        analyticsManager.setUserProperties(addDefaultParams(properties).orEmpty())
     }
 
-    protected fun sendEvent(event: String, params: Map<String, Any>?) {
+    fun sendEvent(event: String, params: Map<String, Any>?) {
         analyticsManager.trackProductEvent(event, addDefaultParams(params))
     }
 
-    protected fun logEvent(event: String, vararg params: Pair<String, Any>) {
+    fun logEvent(event: String, vararg params: Pair<String, Any>) {
         // No pairs sends null params, not an empty map.
         sendEvent(event, params.takeIf { it.isNotEmpty() }?.toMap())
     }
 
-    protected fun trackEvent(event: Event) {
+    fun trackEvent(event: Event) {
         // Custom product events send themselves through the param hook and bypass makeSafeAction.
         if (event is CustomProductEvent) {
             event.sendIntercepted(analyticsManager, ::addDefaultParams)
@@ -48,7 +48,7 @@ open class AnalyticsTracker(
     fun trackContinueClick(screenId: String, params: Map<String, Any>?) {
         // These params become user properties as they are, without addDefaultParams, before the
         // event is sent.
-        analyticsManager.setUserProperties(params)
+        analyticsManager.setUserProperties(params.orEmpty())
         sendEvent("%s__continue__click".format(screenId), params)
     }
 }

@@ -34,7 +34,7 @@ public fun BasicArcProgress(
     startAngle: Float = -90f, // Angle to 360f in clockwise order
     sweepAngle: Float = 360f, // Angle to 360f in clockwise order
     trackRadius: Dp = strokeWidth * 1.5f,
-    trackColor: Color = Color.b.copy(0.4f),
+    trackColor: Color = Color.Black.copy(0.4f),
     alpha: Float = baseColor.alpha,
     color: Color = baseColor.copy(0.25f),
     endOffset: Dp = 0.dp
@@ -89,7 +89,7 @@ public fun BasicArcProgress(
     shadowRadius: Dp = strokeWidth,
     startAngle: Float, // Angle to 360f in clockwise order
     sweepAngle: Float, // Angle to 360f in clockwise order
-    trackColor: Color = Color.b.copy(0.4f),
+    trackColor: Color = Color.Black.copy(0.4f),
     trackRadius: Dp = strokeWidth * 1.5f,
     alpha: Float = 0.6f
 ) {

@@ -1,16 +1,23 @@
 package tech.torravel.fitapps_compose_foundation
 
-import android.graphics.Bitmap
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.ImageBitmap
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
- * The state starts as null, and createBitmap may also return null.
+ * Creates a bitmap from the view held in [state], which starts as null (no view bound yet).
  */
 @Stable
 abstract class BitmapCreator {
-    abstract suspend fun createBitmap(): Bitmap?
+    abstract suspend fun createBitmap(): ImageBitmap
 
-    val state: MutableState<Bitmap?> = mutableStateOf(null)
+    val state: MutableState<View?> = mutableStateOf(null)
+
+    /** Suspends until a view is bound to [state] and returns it. */
+    suspend fun awaitView(): View = snapshotFlow { state.value }.filterNotNull().first()
 }

@@ -6,10 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.Window
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -20,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal class HardwareBitmapCreator(
     private val window: Window,
-    private val additionalDrawing: MutableState<(Canvas.() -> Unit)?>,
+    private val additionalDrawing: State<(Canvas.() -> Unit)?>,
 ) : BitmapCreator() {
 
     override suspend fun createBitmap(): ImageBitmap {
@@ -55,7 +55,7 @@ internal class HardwareBitmapCreator(
                         return@request
                     }
 
-                    continuation.resume(AndroidImageBitmap(bitmap))
+                    continuation.resume(bitmap.asImageBitmap())
                 },
                 /* listenerThread = */ Handler(Looper.getMainLooper()),
             )

@@ -1,6 +1,5 @@
 package tech.torravel.fitapps_compose_foundation
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
@@ -10,7 +9,7 @@ import androidx.compose.ui.graphics.nativeCanvas
  *  Creates a bitmap by drawing the view onto a software canvas.
  */
 internal class SoftwareBitmapCreator(
-    additionalDrawing: MutableState<((Canvas) -> Unit)?>,
+    additionalDrawing: State<((Canvas) -> Unit)?>,
 ) : BitmapCreator() {
 
     /**

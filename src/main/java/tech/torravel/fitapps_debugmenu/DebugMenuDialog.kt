@@ -17,13 +17,13 @@ import tech.torravel.fitapps_core_android.extention.resolveColorAttr
 import tech.torravel.fitapps_core_android.ui.base.dialog.BaseExpandedBottomSheetDialog
 import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
 import tech.torravel.fitapps_debugmenu.databinding.DialogDebugMenuBinding
-import tech.torravel.fitapps_debugmenu.sections.base.DebugSection
+import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.buildElements
 import tech.torravel.fitapps_debugmenu.utils.ResourceIdHelper
 import tech.torravel.fitapps_debugmenu.widget.ExpandableView
 
 internal class DebugMenuDialog(
-    val sectionsProvider: () -> List<DebugSection>,
+    val sectionsProvider: () -> List<Section>,
     val prefsManager: DebugPrefsManager,
     @StyleRes val themeResId: Int?
 ) : BaseExpandedBottomSheetDialog<DialogDebugMenuBinding>() {
@@ -64,7 +64,7 @@ internal class DebugMenuDialog(
         // Sections that fail isAvailable are skipped. Without a dialog context no section is
         // built, and only the close button is wired.
         dialog?.context?.let { context ->
-            sectionsProvider.invoke().filter { it.isAvailable(context) }.forEach { section: DebugSection ->
+            sectionsProvider.invoke().filter { it.isAvailable(context) }.forEach { section: Section ->
 
                 val sectionView = ExpandableView(
                     context = context,
@@ -76,7 +76,7 @@ internal class DebugMenuDialog(
                         // Elements are built and added after the section view already exists. The
                         // same scope is handed to every element's view.
                         scope.launch {
-                            section.buildElements(context).forEach { element ->
+                            buildElements(section, context).forEach { element ->
                                 element.createView(
                                     context = context,
                                     scope = scope

@@ -1,12 +1,12 @@
 package tech.torravel.fitapps_debugmenu
 
-import tech.torravel.fitapps_debugmenu.sections.base.DebugSection
+import tech.torravel.fitapps_debugmenu.sections.base.Section
 
 /**
  * This always yields null, meaning no section list.
  */
-private class DefaultSectionsProvider() : () -> List<DebugSection>? {
-    override fun invoke(): List<DebugSection>? {
+private class DefaultSectionsProvider() : () -> List<Section>? {
+    override fun invoke(): List<Section>? {
         return null
     }
 }

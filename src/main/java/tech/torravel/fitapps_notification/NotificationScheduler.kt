@@ -12,7 +12,7 @@ import android.util.Log
 import android.util.TypedValue
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
-import com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
+import elnotor.workout.home.gym.abs.loseweight.R
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_notification.data.NotificationAction
+import tech.torravel.fitapps_notification.data.PendingIntentType
 import tech.torravel.fitapps_notification.data.ScheduleInfo
 import tech.torravel.fitapps_notification.strategy.NotificationStrategy
 import tech.torravel.fitapps_notification.utils.NotificationChannelUtils
@@ -51,28 +52,28 @@ public class NotificationScheduler(
         // Request codes are offset per purpose so PendingIntents for one strategy stay apart. For
         // id 5: content 305, alarm and button broadcasts 205, notification 105.
         when (strategy.pendingIntentType) {
-            NotificationStrategy.PendingIntentType.Activity -> pi = PendingIntent.getActivity(
+            PendingIntentType.Activity -> pi = PendingIntent.getActivity(
                 context,
                 strategy.getNotificationId() + 300,
                 intent,
                 67108864 or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            NotificationStrategy.PendingIntentType.Broadcast -> pi = PendingIntent.getBroadcast(
+            PendingIntentType.Broadcast -> pi = PendingIntent.getBroadcast(
                 context,
                 strategy.getNotificationId() + 300,
                 intent,
                 67108864 or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            NotificationStrategy.PendingIntentType.Service -> pi = PendingIntent.getService(
+            PendingIntentType.Service -> pi = PendingIntent.getService(
                 context,
                 strategy.getNotificationId() + 300,
                 intent,
                 67108864 or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            NotificationStrategy.PendingIntentType.ForegroundService -> pi =
+            PendingIntentType.ForegroundService -> pi =
                 PendingIntent.getForegroundService(
                     context,
                     strategy.getNotificationId() + 300,
@@ -81,7 +82,7 @@ public class NotificationScheduler(
                 )
         }
         val pendingActions: List<NotificationCompat.Action> = createPendingActions(strategy)
-        val channelId = strategy.getChannelData().id
+        val channelId = strategy.channelData.id
         val title = strategy.getTitle(context)
         val text = strategy.getText(context)
         val typedValue = TypedValue()
@@ -133,7 +134,7 @@ public class NotificationScheduler(
                             alarmReceiverClass.java
                         )
                         intent.action = "notification_button"
-                        intent.putExtra("notification_type", strategy.getName())
+                        intent.putExtra("notification_type", strategy.name)
                         intent.putExtra("action_id", elem.id)
                         acc.add(
                             NotificationCompat.Action(
@@ -160,7 +161,7 @@ public class NotificationScheduler(
         // PendingIntent the alarm was set with.
         val intent: Intent = Intent(context, alarmReceiverClass.java)
         intent.action = "show_notification"
-        intent.putExtra("notification_type", strategy.getName())
+        intent.putExtra("notification_type", strategy.name)
         return PendingIntent.getBroadcast(
             context,
             200 + strategy.getNotificationId(),
@@ -171,14 +172,14 @@ public class NotificationScheduler(
 
     private suspend fun findScheduleData(type: String): NotificationStrategy? {
         // The first strategy whose name matches wins, and an unknown name yields null.
-        return notificationsProvider.invoke().firstOrNull { it.getName() == type }
+        return notificationsProvider.invoke().firstOrNull { it.name == type }
     }
 
     // Logs only in debuggable builds
     private fun logDebug(message: () -> Any?) {
         // Taking a lambda means the message is only built when the app is debuggable.
         if ((context.getApplicationInfo().flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            Log.i("FitAppsNotifications", message() as String?)
+            Log.i("FitAppsNotifications", message().toString())
         }
     }
 
@@ -200,11 +201,11 @@ public class NotificationScheduler(
             if (intent.action != "scheduled_notification_click") return@launch
             val type = intent.getStringExtra("notification_type") ?: return@launch
             val strategy = findScheduleData(type) ?: return@launch
-            logDebug { "Scheduled notification clicked. StrategyId: " + strategy.getName() }
+            logDebug { "Scheduled notification clicked. StrategyId: " + strategy.name }
         }
     }
 
-    public suspend fun reSchedule(strategy: FirstWorkoutTimeNotificationStrategy) {
+    public suspend fun reSchedule(strategy: NotificationStrategy) {
         createShowNotificationIntent(strategy).apply {
             // Cancels both the PendingIntent and any alarm holding it, before the notification is
             // hidden and the alarm is set again.
@@ -216,7 +217,7 @@ public class NotificationScheduler(
         notificationManager.value.cancel(notificationId)
         logDebug { "Notification hidden. NotificationId: $notificationId" }
         schedule(strategy)
-        logDebug { "Scheduled notification rescheduled. StrategyId: " + strategy.getName() }
+        logDebug { "Scheduled notification rescheduled. StrategyId: " + strategy.name }
     }
 
     public fun scheduleAll() {
@@ -228,7 +229,7 @@ public class NotificationScheduler(
     public suspend fun schedule(strategy: NotificationStrategy) {
         // The channel is created before scheduling so that it exists when the alarm fires and the
         // notification is posted.
-        NotificationChannelUtils.createChannel(context, strategy.getChannelData(), null)
+        NotificationChannelUtils.createChannel(context, strategy.channelData, null)
 
         val info: ScheduleInfo? = createShowNotificationIntent(strategy)
             .run {
@@ -248,13 +249,13 @@ public class NotificationScheduler(
             strategy: NotificationStrategy
         ) {
             // The strategy can still suppress the notification when the alarm fires.
-            if (strategy.checkShow()) {
+            if (strategy.canShowNotification()) {
                 scheduler.run {
                     // With no extras, an empty bundle is used and the click intent carries no
                     // type.
                     val notification = createNotification(strategy, intent.extras ?: bundleOf())
                     notificationManager.value.notify(100 + strategy.getNotificationId(), notification)
-                    logDebug { "Notification shown. StrategyId: " + strategy.getName() }
+                    logDebug { "Notification shown. StrategyId: " + strategy.name }
                 }
             }
         }

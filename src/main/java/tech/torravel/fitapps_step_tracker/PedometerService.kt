@@ -45,7 +45,7 @@ open class PedometerService : Service() {
 
     // Create step counter and detector instances
     private val stepsCounterManager by lazy {
-        val appContext = PedometerModule.appContext
+        val appContext = PedometerModule.context
         val detectorType =
             if (appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER)) {
                 StepDetectorType.STEP_COUNTER
@@ -62,16 +62,16 @@ open class PedometerService : Service() {
         StepCounterManager(stepDetector = stepDetector)
     }
 
-    private val incrementStepsInteractor by lazy { IncrementStepsInteractor(pedometerRepository = repository) }
+    private val incrementStepsInteractor by lazy { IncrementStepsInteractor(repository = repository) }
     private val updateTodayActivityInteractor by lazy {
         UpdateTodayActivityInteractor(
-            pedometerRepository = repository
+            repository = repository
         )
     }
     private val getDailyStepsFlowInteractor by lazy {
         GetDailyStepsFlowInteractor(
             repository = repository,
-            dtoToDomainMapper = DailyStepsMapper()
+            mapper = DailyStepsMapper()
         )
     }
     private val stepCounter by lazy { stepsCounterManager.createStepCounter() }
@@ -100,7 +100,7 @@ open class PedometerService : Service() {
             // date.
             lastProcessedDate = LocalDate.now()
         }
-        override fun onDayChanged() {
+        override fun onDateChanged() {
             // The receiver callback is not a coroutine, so the suspend refresh is launched on the
             // service scope.
             scope.launch { updateCurrentDailySteps() }
@@ -127,7 +127,7 @@ open class PedometerService : Service() {
         }.launchIn(scope = scope)
 
         // Monitor steps
-        stepCounter.newStepsFlow.onEach { steps ->
+        stepCounter.getNewStepsFlow().onEach { steps ->
             userData?.let { userData ->
                 val params = IncrementStepsInteractor.Params(
                     steps = steps, height = userData.height
@@ -192,7 +192,7 @@ open class PedometerService : Service() {
 
     private suspend fun calculation() {
         val currentTime = System.currentTimeMillis()
-        val steps = stepCounter.value
+        val steps = stepCounter.getValue()
         // With no new steps the window start still moves forward, so idle time is not counted in
         // the next interval.
         if (steps <= 0) {
@@ -218,8 +218,8 @@ open class PedometerService : Service() {
 
         updateTodayActivityInteractor(
             params = UpdateTodayActivityInteractor.Params(
-                steps = steps,
-                timeSeconds = activeTimeSeconds,
+                stepCount = steps,
+                durationSec = activeTimeSeconds,
                 userData = userData
             )
         )
@@ -248,8 +248,8 @@ open class PedometerService : Service() {
                             steps = 0,
                             distance = 0.0,
                             calories = 0.0,
-                            activeTimeSeconds = 0L,
-                            hourlySteps = 0
+                            time = 0L,
+                            stepGoal = PedometerModule.defaultStepGoal
                         )
                     )
                     notificationHelper.createNotification()

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import elnotor.workout.home.gym.abs.loseweight.R
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.floor
@@ -32,7 +33,7 @@ import tech.torravel.fitapps_valuepicker.fling.FlingScrollListener
 import tech.torravel.fitapps_valuepicker.scroll.ScrollHelper
 import tech.torravel.fitapps_valuepicker.scroll.snap.SnapHelper
 import tech.torravel.fitapps_valuepicker.utils.themeColorOrNull
-import tech.torravel.fitapps_valuepicker.utils.withSaving
+import tech.torravel.fitapps_core_android.extention.withSaving
 
 /**
  * A View to pick one of numbers or string values.
@@ -333,7 +334,7 @@ class ValuePicker @JvmOverloads constructor(
             if (hasValue(10)) {
                 try {
                     val fontFamilyId = getResourceId(10, -1)
-                    typeface = ResourcesCompat.d(
+                    typeface = ResourcesCompat.getFont(
                         context,
                         fontFamilyId
                     )
@@ -353,7 +354,7 @@ class ValuePicker @JvmOverloads constructor(
                 }
                 typedValue?.let { value ->
                     try {
-                        typeface = ResourcesCompat.d(
+                        typeface = ResourcesCompat.getFont(
                             context,
                             value.resourceId
                         )

@@ -5,7 +5,7 @@ import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.core_analytics.extensions.trackContinueClick
 import com.elnotor.data.config.prefs.RemoteConfigPreferences
 import com.elnotor.data.environment.ConfigEnvironmentImpl
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Singleton
@@ -151,7 +151,7 @@ class FeatureFlagsRemoteConfigImpl(
     }
 
     private fun String.decodeFlagsMap(): Map<String, String> {
-        return appJson.decodeFromString(
+        return AppJson.decodeFromString(
             deserializer = MapSerializer(String.serializer(), String.serializer()),
             string = this,
         )

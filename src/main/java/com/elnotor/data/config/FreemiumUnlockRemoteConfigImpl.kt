@@ -2,7 +2,7 @@ package com.elnotor.data.config
 
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig
 import com.elnotor.config.domain.model.UnlockFreemiumConfig
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import javax.inject.Singleton
 import kotlinx.serialization.builtins.nullable
 
@@ -13,7 +13,7 @@ class FreemiumUnlockRemoteConfigImpl : BaseRemoteConfig(), FreemiumUnlockRemoteC
         val stringJson = getFirebaseValue("unlocks_freemium", isFemale = false).asString()
         // Malformed JSON and a JSON null both fall through to the built-in products below.
         val config = try {
-            appJson.decodeFromString(UnlockFreemiumConfig.serializer().nullable, stringJson)
+            AppJson.decodeFromString(UnlockFreemiumConfig.serializer().nullable, stringJson)
         } catch (e: Exception) {
             null
         }

@@ -2,7 +2,7 @@ package com.elnotor.data.config
 
 import com.elnotor.config.domain.config.LegalPoliciesRemoteConfig
 import com.elnotor.config.domain.model.LegalPoliciesConfig
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import javax.inject.Singleton
 import kotlinx.serialization.builtins.nullable
 
@@ -17,7 +17,7 @@ class LegalPoliciesRemoteConfigImpl : BaseRemoteConfig(), LegalPoliciesRemoteCon
     override suspend fun getConfig(): LegalPoliciesConfig? {
         val stringJson = getFirebaseValue(popupKey, isFemale = false).asString()
         return try {
-            appJson.decodeFromString(LegalPoliciesConfig.serializer().nullable, stringJson)
+            AppJson.decodeFromString(LegalPoliciesConfig.serializer().nullable, stringJson)
         } catch (e: Exception) {
             null
         }

@@ -5,7 +5,8 @@ import androidx.room.migration.AutoMigrationSpec
 import com.elnotor.domain.prefsmanagers.PrefsManager
 
 /**
- * Passed to Migration17 and Migration19, which both reset prefsManager.lastSyncDate to 0.
+ * Passed to Migration17 and Migration19, which both reset prefsManager.lastTimeUpdateEquips to 0,
+ * so the equipments and their workout methods are fetched again.
  */
 class DatabaseMigration(val prefsManager: PrefsManager) {
     @DeleteColumn(tableName = "audio_tracks", columnName = "updated_at")

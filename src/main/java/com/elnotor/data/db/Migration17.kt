@@ -45,9 +45,9 @@ class Migration17(private val migration: DatabaseMigration) : Migration(17, 18) 
                 "FROM `temp_old_equipments`",
         )
         db.execSQL("DROP TABLE `temp_old_equipments`")
-        // runBlocking makes the reset of lastSyncDate to 0 finish before migrate returns.
+        // runBlocking makes the reset of lastTimeUpdateEquips to 0 finish before migrate returns.
         runBlocking {
-            migration.prefsManager.lastSyncDate.set(0L)
+            migration.prefsManager.lastTimeUpdateEquips.set(0L)
         }
     }
 }

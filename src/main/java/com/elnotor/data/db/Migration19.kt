@@ -15,9 +15,9 @@ class Migration19(private val migration: DatabaseMigration) : Migration(19, 20) 
             "INSERT INTO workout_method " +
                 "VALUES(${workoutMethod.id.toInt()}, '${workoutMethod.key}') ",
         )
-        // This is the same lastSyncDate reset as in Migration17.
+        // This is the same lastTimeUpdateEquips reset as in Migration17.
         runBlocking {
-            migration.prefsManager.lastSyncDate.set(0L)
+            migration.prefsManager.lastTimeUpdateEquips.set(0L)
         }
     }
 }

@@ -46,8 +46,8 @@ class SafeSQLiteOpenHelperCallback(
             scope.launch {
                 eventBus.emit(
                     AppEvent.Error(
-                        operation = "Failure while migrate database from $oldVersion to $newVersion",
-                        message = exception.message ?: ""
+                        title = "Failure while migrate database from $oldVersion to $newVersion",
+                        msg = exception.message ?: ""
                     )
                 )
             }
@@ -62,14 +62,14 @@ class SafeSQLiteOpenHelperCallback(
             try {
                 // Lookups use declared names. If the field's value is not a Delegate, delegate is
                 // null and invoke throws, which ends in the catch below.
-                val delegateField: Field = RoomOpenHelper::class.java.getDeclaredField("c")
+                val delegateField: Field = RoomOpenHelper::class.java.getDeclaredField("delegate")
                 delegateField.isAccessible = true
                 val delegate: RoomOpenHelper.Delegate? =
                     delegateField.get(wrappedCallback) as? RoomOpenHelper.Delegate
                 val dropAllTablesMethod = RoomOpenHelper.Delegate::class.java
-                    .getDeclaredMethod("b", SupportSQLiteDatabase::class.java)
+                    .getDeclaredMethod("dropAllTables", SupportSQLiteDatabase::class.java)
                 val createAllTablesMethod = RoomOpenHelper.Delegate::class.java
-                    .getDeclaredMethod("a", SupportSQLiteDatabase::class.java)
+                    .getDeclaredMethod("createAllTables", SupportSQLiteDatabase::class.java)
 
                 dropAllTablesMethod.isAccessible = true
                 createAllTablesMethod.isAccessible = true
@@ -81,8 +81,8 @@ class SafeSQLiteOpenHelperCallback(
                 scope.launch {
                     eventBus.emit(
                         AppEvent.Error(
-                            operation = "Can`t reset DB after failed migration from $oldVersion to $newVersion",
-                            message = exception.message ?: ""
+                            title = "Can`t reset DB after failed migration from $oldVersion to $newVersion",
+                            msg = exception.message ?: ""
                         )
                     )
                 }

@@ -4,10 +4,10 @@ import com.elnotor.data.network.model.AudioTrackApiModel
 import com.elnotor.data.network.model.ChallengesApiModel
 import com.elnotor.data.network.model.EdutainmentArticleApiModel
 import com.elnotor.data.network.model.EdutainmentPlanApiModel
-import com.elnotor.data.network.model.GuidesApiModel
-import com.elnotor.data.network.model.MealSettingsApiModel
+import com.elnotor.data.features.guides.model.GuidesApiModel
+import com.elnotor.data.features.meal_plan.model.MealSettingsApiModel
 import com.elnotor.data.network.model.PagedDataApiModel
-import com.elnotor.data.network.model.PlanSettingsApiModel
+import com.elnotor.data.features.plan_settings.model.PlanSettingsApiModel
 import com.elnotor.data.network.model.StartWorkoutInfoRequest
 import com.elnotor.data.network.model.UserApiModel
 import com.elnotor.data.network.model.UserStreaksApiModel
@@ -15,10 +15,10 @@ import com.elnotor.data.network.model.UserSubscription
 import com.elnotor.data.network.request.MealSettingsRequest
 import com.elnotor.data.network.request.SendFeedbackRequest
 import com.elnotor.data.network.request.TemporaryPassRequest
-import com.elnotor.data.network.request.WorkoutBuilderCompletionRequest
+import com.elnotor.data.features.workouts.model.WorkoutBuilderCompletionRequest
 import com.elnotor.data.network.response.DayWorkoutsResponse
-import com.elnotor.data.network.response.PlanSettingUpdateResponse
-import com.elnotor.data.network.response.WorkoutBuilderCompletedResponse
+import com.elnotor.data.features.plan_settings.model.PlanSettingUpdateResponse
+import com.elnotor.data.features.workouts.model.WorkoutBuilderCompletedResponse
 import com.elnotor.domain.model.CancelWebSubscriptionApiModel
 import com.elnotor.data.network.request.ChangePasswordRequest
 import com.elnotor.data.network.request.RestorePasswordRequest

@@ -20,7 +20,7 @@ import com.elnotor.domain.prefsmanagers.HealthRestrictionsPrefsManager
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.prefsmanagers.TipsPrefs
 import com.elnotor.domain.prefsmanagers.UserPrefsManager
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import java.time.LocalDate
 import java.time.LocalDateTime
 import javax.inject.Singleton
@@ -251,7 +251,7 @@ class PrefsManagerImpl(context: Context) :
      * callers never see null.
      */
     override val productsId: DataStoreNonNullValue<List<String>> = nonNullValueWithMapper(dataStore,
-        productsIdKey, emptyList(), KotlinSerializationDataStoreMapper(appJson,
+        productsIdKey, emptyList(), KotlinSerializationDataStoreMapper(AppJson,
             ListSerializer(String.serializer())
         )
     )
@@ -299,7 +299,7 @@ class PrefsManagerImpl(context: Context) :
      */
     override val planSettings: DataStoreValue<PlanSettingsCacheModel?> = dataStoreValueWithMapper(
         dataStore, planSettingsKey,
-        KotlinSerializationDataStoreMapper(appJson, PlanSettingsCacheModel.serializer())
+        KotlinSerializationDataStoreMapper(AppJson, PlanSettingsCacheModel.serializer())
     )
 
     override val changeWorkoutPreviewTipClosed: DataStoreNonNullValue<Boolean> = nonNullValue(dataStore,
@@ -342,7 +342,7 @@ class PrefsManagerImpl(context: Context) :
      */
     override val userStreak: DataStoreValue<UserStreakCacheModel?> = dataStoreValueWithMapper(
         dataStore, userStreakV2Key,
-        KotlinSerializationDataStoreMapper(appJson, UserStreakCacheModel.serializer())
+        KotlinSerializationDataStoreMapper(AppJson, UserStreakCacheModel.serializer())
     )
 
     /**
@@ -378,7 +378,7 @@ class PrefsManagerImpl(context: Context) :
      * map.
      */
     override val userWorkload: DataStoreNonNullValue<Map<String, Float>> = nonNullValueWithMapper(dataStore, userWorkloadKey,
-        emptyMap(), KotlinSerializationDataStoreMapper(appJson,
+        emptyMap(), KotlinSerializationDataStoreMapper(AppJson,
             MapSerializer(String.serializer(), Float.serializer())
         )
     )
@@ -392,7 +392,7 @@ class PrefsManagerImpl(context: Context) :
      * an empty set.
      */
     override val debugUserFeatures: DataStoreNonNullValue<Set<String>> = nonNullValueWithMapper(dataStore, debugUserFeaturesKey,
-        emptySet(), KotlinSerializationDataStoreMapper(appJson,
+        emptySet(), KotlinSerializationDataStoreMapper(AppJson,
             SetSerializer(String.serializer())
         )
     )
@@ -410,7 +410,7 @@ class PrefsManagerImpl(context: Context) :
      */
     override val trackedFeatures: DataStoreValue<List<String>?> = dataStoreValueWithMapper(
         dataStore, trackedFeaturesKey,
-        KotlinSerializationDataStoreMapper(appJson, ListSerializer(String.serializer()))
+        KotlinSerializationDataStoreMapper(AppJson, ListSerializer(String.serializer()))
     )
 
     override val shouldUseOldAuthType: DataStoreNonNullValue<Boolean> = nonNullValue(dataStore, shouldUseOldAuthTypeKey, false)
@@ -437,12 +437,12 @@ class PrefsManagerImpl(context: Context) :
      */
     override val edutainmentPlan: DataStoreValue<EdutainmentPlanCacheModel?> = dataStoreValueWithMapper(
         dataStore, edutainmentPlanKey,
-        KotlinSerializationDataStoreMapper(appJson, EdutainmentPlanCacheModel.serializer())
+        KotlinSerializationDataStoreMapper(AppJson, EdutainmentPlanCacheModel.serializer())
     )
 
     override val edutainmentTriggerPlan: DataStoreValue<EdutainmentPlanCacheModel?> = dataStoreValueWithMapper(
         dataStore, edutainmentTriggerPlanKey,
-        KotlinSerializationDataStoreMapper(appJson, EdutainmentPlanCacheModel.serializer()))
+        KotlinSerializationDataStoreMapper(AppJson, EdutainmentPlanCacheModel.serializer()))
 
     /**
      * The enum is stored as its kotlinx.serialization JSON form. Renaming a TestVariant constant
@@ -450,7 +450,7 @@ class PrefsManagerImpl(context: Context) :
      */
     override val resolvedEdutainmentTestVariant: DataStoreValue<TestVariant?> =
         dataStoreValueWithMapper(dataStore, resolvedEdutainmentTestVariantKey,
-            KotlinSerializationDataStoreMapper(appJson, TestVariant.serializer())
+            KotlinSerializationDataStoreMapper(AppJson, TestVariant.serializer())
         )
 
     /**
@@ -459,7 +459,7 @@ class PrefsManagerImpl(context: Context) :
      */
     override val resolvedEdutainmentTriggerTestVariant: DataStoreValue<TestVariant?> =
         dataStoreValueWithMapper(dataStore, resolvedEdutainmentTriggerTestVariantKey,
-            KotlinSerializationDataStoreMapper(appJson, TestVariant.serializer())
+            KotlinSerializationDataStoreMapper(AppJson, TestVariant.serializer())
         )
 
     /**
@@ -470,7 +470,7 @@ class PrefsManagerImpl(context: Context) :
         dataStoreValueWithMapper(
             dataStore, edutainmentTriggersDataKey,
             KotlinSerializationDataStoreMapper(
-                appJson, MapSerializer(String.serializer(), Boolean.serializer())
+                AppJson, MapSerializer(String.serializer(), Boolean.serializer())
             )
         )
 
@@ -634,6 +634,6 @@ class PrefsManagerImpl(context: Context) :
         dataStoreValueWithMapper(
             dataStore,
             stringKey("workout_builder_settings_${method.key}"),
-            KotlinSerializationDataStoreMapper(appJson, WorkoutBuilderSettings.serializer())
+            KotlinSerializationDataStoreMapper(AppJson, WorkoutBuilderSettings.serializer())
         )
 }

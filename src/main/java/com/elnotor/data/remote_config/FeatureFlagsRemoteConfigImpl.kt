@@ -6,7 +6,7 @@ import com.elnotor.domain.prefsmanagers.DebugPreferencesManager
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.prefsmanagers.UserPrefsManager
 import com.elnotor.domain.repository.FeatureFlagsRemoteConfig
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Singleton
@@ -103,7 +103,7 @@ class FeatureFlagsRemoteConfigImpl(
             rawValue = getFirebaseValue(
                 FEATURE_FLAGS_KEY, userPrefsManager.isDebugUser().get()
             ).asString()
-            val remoteMap = runCatching { appJson.decodeFromString<Map<String, String>>(rawValue) }.getOrNull()
+            val remoteMap = runCatching { AppJson.decodeFromString<Map<String, String>>(rawValue) }.getOrNull()
             if (remoteMap != null) {
                 prefsManager.featureFlagsJson().set(rawValue)
                 prefsManager.featureFlagsSyncTime().set(LocalDateTime.now())

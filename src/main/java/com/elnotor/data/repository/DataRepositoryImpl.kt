@@ -29,7 +29,7 @@ import com.elnotor.domain.repository.PrefsManager
 import com.elnotor.domain.repository.RateUsPrefs
 import com.elnotor.domain.repository.UserPrefs
 import com.elnotor.domain.repository.WorkoutsRepository
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import com.elnotor.serialization.toJsonObject
 
 import java.net.HttpURLConnection
@@ -96,7 +96,7 @@ class DataRepositoryImpl(
                         // Only a 400 body is decoded; any other status leaves errorCode null and
                         // ends in HttpException. A body that isn't ErrorResponse JSON makes the
                         // decode throw instead.
-                        appJson.decodeFromString(
+                        AppJson.decodeFromString(
                             ErrorResponse.serializer(),
                             errorBody
                         ).code

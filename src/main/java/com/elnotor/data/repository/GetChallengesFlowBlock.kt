@@ -1,6 +1,6 @@
 package com.elnotor.data.repository
 
-import com.elnotor.data.local.db.entity.ChallengeEntity
+import com.elnotor.data.db.entity.ChallengeEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 

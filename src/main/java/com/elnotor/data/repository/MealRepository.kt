@@ -19,7 +19,7 @@ class MealRepository(
 
     suspend fun getUserMealSettings(date: LocalDate): MealShowSettingsEntity? {
         // Cached settings are returned as is; the API is only asked when nothing is stored for the date.
-        val daoCached = persistenceDatabase.mealShowSettingsDao().getByDate(date)
+        val daoCached = persistenceDatabase.mealShowSettingsDao().findByDate(date)
         if (daoCached != null) {
             return daoCached
         }

@@ -25,12 +25,12 @@ class MealRepositoryImpl(
         // Replace the stored settings for this date in a single transaction
         persistenceDatabase.withTransaction {
             persistenceDatabase.mealShowSettingsDao().deleteByDate(date)
-            persistenceDatabase.mealShowSettingsDao().c(updated)
+            persistenceDatabase.mealShowSettingsDao().insert(updated)
         }
     }
 
     override suspend fun getUserMealSettings(date: LocalDate): List<MealType> {
-        var mealShowSettingsEntity = persistenceDatabase.mealShowSettingsDao().getByDate(date)
+        var mealShowSettingsEntity = persistenceDatabase.mealShowSettingsDao().findByDate(date)
 
         // When nothing is stored for the date, the settings are fetched from the server; if that
         // request fails, the error propagates and nothing is written locally.
@@ -38,7 +38,7 @@ class MealRepositoryImpl(
             mealShowSettingsEntity = mealSettingsEntityMapper.singleToDomain(
                 MealSettingsEntityMapper.Params(apiService.getMealSettings(date.toString()), date)
             )
-            persistenceDatabase.mealShowSettingsDao().c(mealShowSettingsEntity)
+            persistenceDatabase.mealShowSettingsDao().insert(mealShowSettingsEntity)
         }
 
         return mealShowSettingsEntity.meals

@@ -2,9 +2,9 @@ package com.elnotor.data.repository
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.AudioTrackEntity
-import com.elnotor.data.local.db.entity.ExerciseAudioEntity
-import com.elnotor.data.local.db.entity.ExerciseVideoEntity
+import com.elnotor.data.db.entity.AudioTrackEntity
+import com.elnotor.data.db.entity.ExerciseAudioEntity
+import com.elnotor.data.db.entity.ExerciseVideoEntity
 import com.elnotor.data.local.db.mapper.AudioTrackEntityMapper
 import com.elnotor.data.network.ApiService
 import com.elnotor.data.network.exception.NoInternetConnectionException

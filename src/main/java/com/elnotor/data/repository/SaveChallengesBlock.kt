@@ -1,7 +1,7 @@
 package com.elnotor.data.repository
 
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.ChallengeEntity
+import com.elnotor.data.db.entity.ChallengeEntity
 import java.time.LocalDateTime
 import tech.torravel.fitapps_core_android.data_store.setValue
 

@@ -3,7 +3,7 @@ package com.elnotor.data.repository
 import androidx.room.withTransaction
 import com.google.gson.Gson
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.EquipToWorkoutMethodEntity
+import com.elnotor.data.db.entity.EquipToWorkoutMethodEntity
 import com.elnotor.data.local.db.mapper.CompletedWorkoutEntityMapper
 import com.elnotor.data.local.db.mapper.CompletedWorkoutRecordToProgressPointMapper
 import com.elnotor.data.local.db.mapper.EquipEntityMapper

@@ -2,6 +2,8 @@ package com.elnotor.domain.progress_section
 
 import com.elnotor.domain.model.weekly_recap.WeeklyRecap
 import com.elnotor.domain.model.workout.StreakInfo
+import com.elnotor.domain.progress_section.models.MonthStatisticData
+import com.elnotor.domain.progress_section.models.WorkoutDetails
 import java.io.Serializable
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
@@ -27,5 +29,16 @@ interface ProgressSectionRepository {
     suspend fun getWorkoutDetails(date: LocalDate): Any?
     suspend fun deleteWorkout(workoutId: Int)
     suspend fun getWeeklyRecaps(): List<WeeklyRecap>
-    suspend fun saveWeeklyRecap(weeklyRecap: WeeklyRecap)
+    /**
+     * Null clears the stored recap.
+     */
+    suspend fun saveWeeklyRecap(weeklyRecap: WeeklyRecap?)
+    suspend fun getWeeklyRecap(): WeeklyRecap?
+    /**
+     * The months of the user's history from [localDate]'s month (null: the latest ones), keyed by
+     * their month date as the API gives it.
+     */
+    suspend fun getProgressSectionStatistic(localDate: LocalDate?): Map<String, MonthStatisticData>
+    suspend fun getWorkoutDetails(workoutId: Int): WorkoutDetails
+    suspend fun setUserOpenedProgressSectionAfterHighlight(enabled: Boolean)
 }

@@ -1,10 +1,12 @@
 package com.elnotor.domain.repository
 
+import com.elnotor.domain.model.courses.Course
+
 interface CoursesRepository {
-    suspend fun getCourses(): Result<List<InterestEntry>>
-    suspend fun updateCourseProgress(courseId: String, subCategoryId: String): Result<Unit>
+    suspend fun getCourses(): List<Course>
+    suspend fun updateCourseProgress(courseId: String, lessonId: String)
     /**
-     * The entry inside Result is non-null, so a missing course can only surface as a failure.
+     * The course is non-null, so a missing course can only surface as an exception.
      */
-    suspend fun getCourseById(courseId: String): Result<InterestEntry>
+    suspend fun getCourseById(id: String): Course
 }

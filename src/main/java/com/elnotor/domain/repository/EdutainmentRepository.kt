@@ -6,6 +6,7 @@ import com.elnotor.domain.model.edutainment.EdutainmentType
 import com.elnotor.domain.model.enums.TestVariant
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import com.elnotor.domain.model.edutainment.EdutainmentArticle
 
 interface EdutainmentRepository {
     // Content operations

@@ -1,25 +1,38 @@
 package com.elnotor.domain.repository
 
 import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.workout.EquipmentSelection
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import kotlinx.coroutines.flow.Flow
 
 interface EquipmentRepository {
-    suspend fun getEquips(): Result<List<Equipment>>
-    suspend fun getEquipsSelected(): Result<List<Equipment>>
-    suspend fun getSelectedEquipsForMethod(workoutMethod: WorkoutMethod): Result<List<Equipment>>
-    suspend fun getAllEquipmentIds(): Result<List<Int>>
+    suspend fun getEquips(): List<EquipmentModel>
+    suspend fun getEquipsSelected(): List<EquipmentModel>
     /**
-     * Ids are Int here, matching the ids returned by getAllEquipmentIds.
+     * Each equipment with the workout methods it serves, as the server sends them.
      */
-    suspend fun getEquipsByIds(ids: List<Int>): Result<List<Equipment>>
-    suspend fun updateEquips(equips: List<Equipment>): Result<Unit>
-    suspend fun saveEquipsSelection(selectionId: Int, equips: List<Equipment>): Result<Unit>
-    suspend fun removeEquips(equips: List<Equipment>): Result<Unit>
-    suspend fun saveEquipsForMethod(equips: ArrayList<Equipment>, workoutMethod: WorkoutMethod): Result<Unit>
-    suspend fun clearSelectedEquips(): Result<Unit>
+    suspend fun fetchEquipments(): List<Pair<EquipmentModel, List<WorkoutMethod>>>
+    suspend fun updateEquipsAccordingWorkoutMethod(selectedEquips: ArrayList<EquipmentModel>, method: WorkoutMethod)
+    /**
+     * A null method means every stored equipment.
+     */
+    suspend fun getEquipsPerMethod(method: WorkoutMethod?): List<EquipmentModel>
+    suspend fun fetchEquipsSelections(): EquipmentSelection?
+    suspend fun saveEquipsSelection(id: Int, equips: List<EquipmentModel>)
+    suspend fun createEquipsSelection(equips: List<EquipmentModel>)
+    suspend fun getEquipNames(equipIds: List<Int>): Map<Int, String?>
+    suspend fun updateEquips(equipments: List<EquipmentModel>)
+    fun getEquipsSelectedPerMethodFlow(method: WorkoutMethod?): Flow<List<EquipmentModel>>
+
+    suspend fun getSelectedEquipsForMethod(method: WorkoutMethod?): List<EquipmentModel> =
+        getEquipsPerMethod(method)
+
+    suspend fun saveEquipsForMethod(equips: List<EquipmentModel>, method: WorkoutMethod) =
+        updateEquipsAccordingWorkoutMethod(ArrayList(equips), method)
 
     /**
-     * Emits ids as a Set, so duplicate selections collapse into one entry.
+     * Creates a selection on the server out of the stored equipment with the given ids.
      */
-    fun getEquipsSelectedPerMethodFlow(workoutMethod: WorkoutMethod): Flow<Set<Int>>
+    suspend fun removeEquips(ids: List<Int>) =
+        createEquipsSelection(getEquips().filter { it.id in ids })
 }

@@ -1,9 +1,11 @@
 package com.elnotor.domain.repository
 
+import com.elnotor.ui.settings.guides.model.AppGuideBook
+
 interface GuidesRepository {
-    suspend fun getGuides(): Result<List<InterestEntry>>
+    suspend fun getGuides(): List<AppGuideBook>
     /**
-     * Success holding null is distinct from a failed lookup.
+     * Sends the guides to the given email; nothing is returned.
      */
-    suspend fun getGuideById(guideId: String): Result<InterestEntry?>
+    suspend fun getGuideById(email: String)
 }

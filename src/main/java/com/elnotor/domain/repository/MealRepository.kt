@@ -1,6 +1,8 @@
 package com.elnotor.domain.repository
 
 import java.time.LocalDate
+import tech.torravel.fitapps_meal_planner.domain.model.Ingredient
+import tech.torravel.fitapps_meal_planner.domain.model.Meal
 
 interface MealRepository {
 

@@ -4,6 +4,7 @@ import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.workout.PlanSettingMainDayRequest
 import com.elnotor.domain.model.workout.PlanSettingMorningRoutineRequest
 import kotlinx.coroutines.flow.Flow
+import com.elnotor.domain.model.settings.PlanSettings
 
 interface PlanSettingsRepository {
     /**

@@ -3,8 +3,11 @@ package com.elnotor.domain.repository
 import com.elnotor.data.network.request.ChangePasswordRequest
 import com.elnotor.data.network.request.RestorePasswordRequest
 import com.elnotor.data.network.request.SignInRequest
+import com.elnotor.domain.model.CancelWebSubscriptionApiModel
 import com.elnotor.domain.model.auth.SignUpRequest
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.user.User
+import tech.torravel.fitapps_testania.client.Testania
 import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
@@ -12,52 +15,26 @@ interface UserRepository {
      * The flow may emit null as well as a user.
      */
     fun getCurrentUserFlow(): Flow<User?>
-    suspend fun getCurrentUser(): Result<User?>
-
+    suspend fun getCurrentUser(): User?
+    suspend fun signIn(request: SignInRequest): User
+    suspend fun signInWithTemporaryPass(request: SignInRequest): User
+    suspend fun signUp(request: SignUpRequest, fromQuiz: List<TrainingDay>?): User
+    suspend fun loadUserByToken(token: String): User
     /**
-     * The Result itself is nullable, so callers check for null before reading success or failure.
+     * Returns whether the synced user is on the new plans, null when the sync gave no user.
      */
-    suspend fun getUserByEmail(email: String): Result<User>?
-
-    suspend fun signIn(
-        signInRequest: SignInRequest
-    ): Result<SignInResponse>
-
-    suspend fun refreshUser(): Result<Unit>
-
+    suspend fun syncUser(): Boolean?
+    suspend fun updateUserField(properties: HashMap<String, Any?>): User
+    suspend fun restorePassword(request: RestorePasswordRequest)
+    suspend fun changePassword(request: ChangePasswordRequest)
+    suspend fun sendTemporaryPass(emailValue: String)
     /**
-     * Features are sent together with the sign-up request rather than through updateUserFeatures.
+     * Asks the server to send the user's data to this address; nothing is returned.
      */
-    suspend fun signUp(
-        singUpRequest: SignUpRequest,
-        userFeatures: List<UserFeatureRequest>
-    ): Result<SignInResponse>
-
-    suspend fun updateUserFeatures(
-        userFeatures: List<UserFeatureRequest>
-    ): Result<Unit>
-
-    suspend fun restorePassword(
-        restorePasswordRequest: RestorePasswordRequest
-    ): Result<Unit>
-
-    suspend fun changePassword(
-        changePasswordRequest: ChangePasswordRequest
-    ): Result<Unit>
-
-    /**
-     * Returns Unit, so failures can only surface as exceptions.
-     */
-    suspend fun signOut()
-
-    suspend fun signInWithSocial(signInRequest: SignInRequest): Result<SignInResponse>
-
-    suspend fun updateUserProperties(properties: HashMap<String, String>): Result<Unit>
-    /**
-     * Returns a plain String with no Result, so errors propagate as exceptions.
-     */
-    suspend fun getUserToken(userId: String): String
-    suspend fun getUserSettings(): Result<UserSettings?>
-    suspend fun confirmEmail(login: String): Result<SignInResponse>
-    suspend fun deleteAccount(): Result<Unit>
+    suspend fun getUserByEmail(emailValue: String)
+    suspend fun deletePersonalData(notificationEmails: List<String>)
+    suspend fun deleteLocalPersonalData()
+    suspend fun hasUserWebSubscription(): Boolean
+    suspend fun cancelWebSubscription(): CancelWebSubscriptionApiModel
+    suspend fun updateUserFeatures(userFeatures: List<Testania.TestaniaFeature>)
 }

@@ -8,6 +8,7 @@ import com.elnotor.domain.model.workout.WorkoutRecommendation
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import com.elnotor.domain.model.workout.Workout
 
 interface WorkoutsRepository {
 

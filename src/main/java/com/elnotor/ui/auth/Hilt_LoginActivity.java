@@ -31,27 +31,32 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMBA
     public Hilt_LoginActivity() {
         // Hands z a listener bound to this activity. That listener injects the activity on its
         // first onContextAvailable call.
-        z(new Hilt_LoginActivity$1((LoginActivity) this));
+        addOnContextAvailableListener(new Hilt_LoginActivity$1((LoginActivity) this));
     }
 
     /**
      * Creates the ActivityComponentManager lazily. The double check under componentManagerLock
      * means exactly one manager is created per activity.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new ActivityComponentManager(this);
+                    this.activityComponentManager = createComponentManager();
                 }
             }
         }
         return this.activityComponentManager;
     }
 
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -65,12 +70,12 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMBA
 
     @Override
     public final void onDestroy() {
-        // The parent's onDestroy runs first. Only then is the holder's field a cleared.
+        // The parent's onDestroy runs first. Only then is the holder cleared.
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate never set the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -79,12 +84,12 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMBA
         super.onCreate(bundle);
         // Without a Hilt application, this step is skipped and savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
-            if (this.savedStateHandleHolder.a()) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
                 // The cast throws ClassCastException if the default creation extras are not a
                 // MutableCreationExtras.
                 MutableCreationExtras extras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
-                this.savedStateHandleHolder.a = extras;
+                this.savedStateHandleHolder.setExtras(extras);
             }
         }
     }

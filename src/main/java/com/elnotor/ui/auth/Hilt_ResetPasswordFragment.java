@@ -2,6 +2,7 @@ package com.elnotor.ui.auth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
  * place of the plain context.
  */
 public abstract class Hilt_ResetPasswordFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     /**
      * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled and decides
@@ -39,7 +39,7 @@ public abstract class Hilt_ResetPasswordFragment<VB extends ViewBinding> extends
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapper = fragmentContextWrapper;
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -58,9 +58,9 @@ public abstract class Hilt_ResetPasswordFragment<VB extends ViewBinding> extends
 
     @Override
     public final void onAttach(Activity activity) {
-        this.b0 = true;
+        super.onAttach(activity);
         // On a first attach there is no wrapper yet, so the check passes.
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         boolean attachedToSameActivity = true;
         // False only when an earlier wrapper exists and its activity differs from the one now
         // attaching.
@@ -69,7 +69,7 @@ public abstract class Hilt_ResetPasswordFragment<VB extends ViewBinding> extends
         }
         // The message names the case this check covers: the same fragment reattached to a
         // different activity.
-        Preconditions.a(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injects only on the first attach. Later attaches to the same activity reuse the fields
         // already injected.
@@ -99,23 +99,32 @@ public abstract class Hilt_ResetPasswordFragment<VB extends ViewBinding> extends
      * double check under the lock.
      */
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                    this.fragmentComponentManager = createComponentManager();
                 }
             }
         }
-        return this.fragmentComponentManager.generatedComponent();
+        return this.fragmentComponentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new FragmentContextWrapper tied to this fragment. This
         // wrapper is separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -5,4 +5,7 @@ package com.elnotor.ui.base
  */
 interface ObScreen {
     fun isVisible(): Boolean
+
+    /** True when this screen is the first one of its flow. */
+    fun isFirstScreen(): Boolean
 }

@@ -399,7 +399,7 @@ private fun ErrorWithRetry(
 }
 
 @Composable
-private fun ProgressContainer(modifier: Modifier = Modifier) {
+internal fun ProgressContainer(modifier: Modifier = Modifier) {
     // The placeholder heights roughly follow the loaded layout: badge, title, description lines,
     // goal card, button, list title, list.
     Column(

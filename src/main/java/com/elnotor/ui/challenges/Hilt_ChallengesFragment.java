@@ -2,6 +2,7 @@ package com.elnotor.ui.challenges;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ChallengesFragment extends BaseComposeFragment implements
     GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+  public ContextWrapper componentContextWrapper;
 
   public boolean needsContextFix;
 
@@ -38,16 +38,16 @@ public abstract class Hilt_ChallengesFragment extends BaseComposeFragment implem
   public final void initializeComponentContext() {
     if (componentContextWrapper == null) {
       componentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      needsContextFix = FragmentGetContextFix.a(super.J());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context J() {
+  public final Context getContext() {
     // Returns null only while no base context exists and no context fix applies; otherwise the
     // wrapper is created if needed and returned.
-    if (super.J() == null && !needsContextFix) {
+    if (super.getContext() == null && !needsContextFix) {
       return null;
     }
     initializeComponentContext();
@@ -55,14 +55,13 @@ public abstract class Hilt_ChallengesFragment extends BaseComposeFragment implem
   }
 
   @Override
-  public final void b0(Activity activity) {
-    // Sets the flag the superclass method would set, in place of calling it.
-    this.b0 = true;
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContextWrapper;
     // A wrapper kept from an earlier attach must belong to this activity; on the first attach it
     // is still null.
-    Preconditions.a(contextWrapper == null
-        || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -70,43 +69,52 @@ public abstract class Hilt_ChallengesFragment extends BaseComposeFragment implem
     // that injects.
     if (!injected) {
       injected = true;
-      ((ChallengesFragment_GeneratedInjector) h()).inject((ChallengesFragment) this);
+      ((ChallengesFragment_GeneratedInjector) generatedComponent()).inject((ChallengesFragment) this);
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ChallengesFragment_GeneratedInjector) h()).inject((ChallengesFragment) this);
+      ((ChallengesFragment_GeneratedInjector) generatedComponent()).inject((ChallengesFragment) this);
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets callers skip the lock once the manager
     // exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.i0(savedInstanceState);
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this,
-        super.k());
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
   }
 }

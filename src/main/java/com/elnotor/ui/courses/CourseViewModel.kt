@@ -84,7 +84,7 @@ class CourseViewModel @Inject constructor(
 
             UiEvent.OnRetryClick -> {
                 // Retry reuses the full loading path, including the InProgress reset.
-                dispatchEvent(UiEvent.StartLoadingCourse)
+                sendEvent(UiEvent.StartLoadingCourse)
             }
         }
     }

@@ -59,7 +59,7 @@ fun LessonCard(
                     (LocalExtraColors.current as ExtraColorsMb).primaryText
                 },
                 fontSize = 15.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Start,
                 lineHeight = 20.sp,
                 minLines = 2,

@@ -4,7 +4,7 @@ import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.model.courses.Lesson
 import tech.torravel.fitapps_arch.mvi.MviEvent
 
-internal sealed interface UiEvent : MviEvent {
+sealed interface UiEvent : MviEvent {
     data object StartLoadingCourse : UiEvent
     /**
      * Fields match UiEffect.OpenLesson one for one, so the click can be passed on unchanged.

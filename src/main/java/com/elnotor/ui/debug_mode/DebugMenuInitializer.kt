@@ -170,8 +170,8 @@ class DebugMenuInitializer(
                         ensureActive()
                         // The Shown action is stored before processAction() runs, so keep this
                         // order.
-                        rateUsViewModel.action.set(RateUsInteractor.RateUsAction.Shown)
-                        rateUsViewModel.processAction()
+                        rateUsViewModel.rateUsAction.set(RateUsInteractor.RateUsAction.Shown)
+                        rateUsViewModel.processRateUsAction()
                         debugMenuDialog?.D0()
                     }
             }

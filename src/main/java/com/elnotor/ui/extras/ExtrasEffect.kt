@@ -7,7 +7,7 @@ import tech.torravel.fitapps_arch.mvi.MviEffect
 /**
  * Effects for the extras screen: open a challenge, go back, or scroll to the top.
  */
-internal sealed class ExtrasEffect : MviEffect {
+sealed class ExtrasEffect : MviEffect {
     data class OpenChallenge(
         val challenge: Challenge,
         val isActiveChallenge: Boolean,

@@ -141,7 +141,7 @@ fun ExtrasScreenContent(
 }
 
 @Composable
-private fun ExtrasToolbar(
+internal fun ExtrasToolbar(
     isSubscriptionAvailable: Boolean,
     hasInternet: Boolean,
     postEvent: (ExtrasContentEvent) -> Unit,
@@ -190,7 +190,7 @@ private fun ExtrasToolbar(
 }
 
 @Composable
-private fun ActiveExtraChallenge(
+internal fun ActiveExtraChallenge(
     challenge: Challenge,
     postEvent: (ExtrasContentEvent) -> Unit,
     modifier: Modifier = Modifier,
@@ -288,7 +288,7 @@ private fun ActiveExtraChallenge(
 }
 
 @Composable
-private fun ErrorContent(
+internal fun ErrorContent(
     isSubscriptionAvailable: Boolean,
     hasInternet: Boolean,
     error: Throwable,
@@ -312,7 +312,7 @@ private fun ErrorContent(
 }
 
 @Composable
-private fun ExtraChallenge(
+internal fun ExtraChallenge(
     challenge: Challenge,
     activeChallengeName: String,
     postEvent: (ExtrasContentEvent) -> Unit,
@@ -396,7 +396,7 @@ private fun ExtraChallenge(
 }
 
 @Composable
-private fun ExtrasContent(
+internal fun ExtrasContent(
     screenState: ExtrasScreenContentState,
     isSubscriptionAvailable: Boolean,
     hasInternet: Boolean,
@@ -437,7 +437,7 @@ private fun ExtrasContent(
 
 // The flags reach the toolbar in the order the toolbar declares them, not this function's order
 @Composable
-private fun Loading(
+internal fun Loading(
     hasInternet: Boolean,
     isSubscriptionAvailable: Boolean,
     postEvent: (ExtrasContentEvent) -> Unit,
@@ -456,7 +456,7 @@ private fun Loading(
 }
 
 @Composable
-private fun ShimmerItem(
+internal fun ShimmerItem(
     modifier: Modifier = Modifier
 ) {
     // The shimmer fills whatever height the caller sets on the modifier; this item has no height

@@ -2,6 +2,7 @@ package com.elnotor.ui.extras;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * A base class to be extended by the {@link com.elnotor.ui.extras.ExtrasFragment}.
  */
 abstract class Hilt_ExtrasFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set once together with the wrapper. When true, getContext() keeps returning the wrapper after
@@ -29,7 +29,7 @@ abstract class Hilt_ExtrasFragment extends BaseComposeFragment implements Genera
   public boolean contextFixed;
 
   /**
-   * Volatile so the double-checked creation in generatedComponent() hands a fully built manager to
+   * Volatile so the double-checked creation in componentManager() hands a fully built manager to
    * other threads.
    */
   public volatile FragmentComponentManager componentManager;
@@ -60,7 +60,7 @@ abstract class Hilt_ExtrasFragment extends BaseComposeFragment implements Genera
     // Holds on first attach or on re-attach to the same activity. A different activity means this
     // instance outlived its host.
     boolean _hilt_contextWrapperEmpty = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    Preconditions.a(_hilt_contextWrapperEmpty,
+    Preconditions.checkState(_hilt_contextWrapperEmpty,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag is set before injecting so the other overload skips this block.
@@ -90,29 +90,38 @@ abstract class Hilt_ExtrasFragment extends BaseComposeFragment implements Genera
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is only taken until the manager exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context tied to this fragment.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override

@@ -52,7 +52,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
 /**
  * Applied to both the title and the rest time in the banner row.
  */
-val reminderTextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.C, letterSpacing = 0.55.sp, lineHeight = 24.sp)
+val reminderTextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.55.sp, lineHeight = 24.sp)
 
 @Composable
 fun GymPlayerOverlayContent(

@@ -63,22 +63,22 @@ import javax.inject.Inject
 @HiltViewModel
 class GymPlayerViewModel @Inject constructor(
     private val stateHandle: SavedStateHandle,
-    private val groupExercisesInteractor: GroupExercisesInteractor,
-    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
-    private val getUserFlowInteractor: GetUserFlowInteractor,
-    private val analyticsTracker: AnalyticsTracker,
-    private val resourcesProvider: ResourcesProvider,
+    internal val groupExercisesInteractor: GroupExercisesInteractor,
+    internal val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    internal val getUserFlowInteractor: GetUserFlowInteractor,
+    internal val analyticsTracker: AnalyticsTracker,
+    internal val resourcesProvider: ResourcesProvider,
     private val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
-    private val remoteConfig: FeatureFlagsRemoteConfig,
-    private val workoutDataHolder: WorkoutDataHolder,
-    private val restOverNotificationHelper: RestOverNotificationHelper,
+    internal val remoteConfig: FeatureFlagsRemoteConfig,
+    internal val workoutDataHolder: WorkoutDataHolder,
+    internal val restOverNotificationHelper: RestOverNotificationHelper,
     private val debugPrefManager: DebugPrefsManager,
-    private val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
-    private val appExceptionLogger: AppExceptionLogger,
+    internal val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
+    internal val appExceptionLogger: AppExceptionLogger,
 ) : BaseViewModel() {
 
-    private var hasPendingOptionalWarmUp: Boolean = false
-    private var hasPendingOptionalCoolDown: Boolean = false
+    internal var hasPendingOptionalWarmUp: Boolean = false
+    internal var hasPendingOptionalCoolDown: Boolean = false
 
     private var restJob: Job? = null
 
@@ -86,7 +86,7 @@ class GymPlayerViewModel @Inject constructor(
      * Taken on first read, which only happens inside getElapsedTime, so elapsed time counts from
      * the first getElapsedTime call rather than from construction.
      */
-    private val timerBase: Long by lazy { SystemClock.elapsedRealtime() }
+    internal val timerBase: Long by lazy { SystemClock.elapsedRealtime() }
 
     /**
      * Must be present in the saved state. A missing value throws when the ViewModel is created.
@@ -94,7 +94,7 @@ class GymPlayerViewModel @Inject constructor(
     val workoutStartedFrom: WorkoutStartedFrom =
         stateHandle.get<WorkoutStartedFrom>(ARG_WORKOUT_SOURCE)!!
 
-    private val workoutBlocksState = MutableStateFlow<List<WorkoutBlock>>(emptyList())
+    internal val workoutBlocksState = MutableStateFlow<List<WorkoutBlock>>(emptyList())
     val workoutBlocks: StateFlow<List<WorkoutBlock>> = workoutBlocksState.asStateFlow()
 
     /**
@@ -150,7 +150,7 @@ class GymPlayerViewModel @Inject constructor(
      * Backed by SavedStateHandle. Writes to ARG_ROUNDS_DATA update this flow and survive
      * recreation.
      */
-    private val roundsData: StateFlow<Map<Int, List<RoundData>>> =
+    internal val roundsData: StateFlow<Map<Int, List<RoundData>>> =
         stateHandle.getStateFlow(ARG_ROUNDS_DATA, emptyMap())
 
     val blocksAndCompletedExerciseIds: Flow<Map<WorkoutBlock, Set<Int>>> =
@@ -251,7 +251,7 @@ class GymPlayerViewModel @Inject constructor(
      * With extraBufferCapacity = 1, tryEmit can succeed without suspending. With no subscriber,
      * the effect is dropped.
      */
-    private val uiEffectsFlow = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
+    internal val uiEffectsFlow = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
     val uiEffects: SharedFlow<UiEffect> = uiEffectsFlow.asSharedFlow()
 
     private val reportEventFlow = MutableSharedFlow<Pair<WorkoutArgs, Int>>(extraBufferCapacity = 1)
@@ -268,7 +268,7 @@ class GymPlayerViewModel @Inject constructor(
      */
     val sessionId: String = UUID.randomUUID().toString()
 
-    private val restState = MutableStateFlow(RestUiState())
+    internal val restState = MutableStateFlow(RestUiState())
     val restStateFlow: StateFlow<RestUiState> = restState.asStateFlow()
 
     private val restOverEventFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
@@ -292,7 +292,7 @@ class GymPlayerViewModel @Inject constructor(
         uiEffectsFlow.emitValue(UiEffect.AskUserForOptionalCoolDown(info))
     }
 
-    private suspend fun getLoggedMainExercisesCount(): Int {
+    internal suspend fun getLoggedMainExercisesCount(): Int {
         val blocks = workoutBlocksState.first { it.isNotEmpty() }
         // distinctBy counts an exercise once even if it appears in several groups. It counts as
         // logged after one completed round.
@@ -305,7 +305,7 @@ class GymPlayerViewModel @Inject constructor(
             .count()
     }
 
-    private fun getUnloggedMainExercisesItems(): List<ExerciseItem> =
+    internal fun getUnloggedMainExercisesItems(): List<ExerciseItem> =
         listItems.value.asSequence()
             .filterIsInstance<ExerciseItem>()
             .filter { it.blockType == BlockType.TRAINING }
@@ -319,7 +319,7 @@ class GymPlayerViewModel @Inject constructor(
         roundsData[exerciseId]?.count { it.isCompleted } ?: 0
 
     /** Ids of exercises whose rounds are all completed. */
-    private fun getCompletedExerciseIds(roundsData: Map<Int, List<RoundData>>): Set<Int> =
+    internal fun getCompletedExerciseIds(roundsData: Map<Int, List<RoundData>>): Set<Int> =
         roundsData.mapNotNull { (exerciseId, rounds) ->
             if (rounds.all { it.isCompleted }) exerciseId else null
         }.toSet()
@@ -328,7 +328,7 @@ class GymPlayerViewModel @Inject constructor(
      * Exact equality with roundsCount is required. If the map has no block of the given type, the
      * result is true, because all() on an empty list is true.
      */
-    private fun isBlockCompleted(
+    internal fun isBlockCompleted(
         type: BlockType,
         roundsByBlock: Map<WorkoutBlock, List<Pair<Int, List<Exercise>>>>,
         roundsData: Map<Int, List<RoundData>>,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun trackTrainingComplete(
+internal suspend fun trackTrainingComplete(
     viewModel: GymPlayerViewModel,
     completionType: String,
 ) {

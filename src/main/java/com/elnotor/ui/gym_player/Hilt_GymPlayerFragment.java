@@ -2,6 +2,7 @@ package com.elnotor.ui.gym_player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_GymPlayerFragment<VB extends ViewBinding> extends Bas
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperInitialized;
     public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_GymPlayerFragment<VB extends ViewBinding> extends Bas
         // Created once and kept afterwards, so a move to another activity is checked in
         // onAttach(Activity).
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When the fix is disabled, getContext still returns the wrapper after detach.
             contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -59,10 +59,10 @@ public abstract class Hilt_GymPlayerFragment<VB extends ViewBinding> extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment attaches again under a different activity, because the kept
         // wrapper still targets the first.
-        Preconditions.a(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
@@ -89,17 +89,26 @@ public abstract class Hilt_GymPlayerFragment<VB extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field allows a lock-free read once set, and the
         // lock guarantees a single manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -107,6 +116,6 @@ public abstract class Hilt_GymPlayerFragment<VB extends ViewBinding> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-bound wrapper, so inflated views can reach this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -75,7 +75,7 @@ private val animatedContentLambda: @Composable AnimatedContentScope.(Int) -> Uni
 private val backToWorkoutButtonLambda: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(id = R.string.gym_player_action_back_to_workout).uppercase(Locale.ROOT),
-        fontWeight = FontWeight.C,
+        fontWeight = FontWeight.SemiBold,
         letterSpacing = 0.sp,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,

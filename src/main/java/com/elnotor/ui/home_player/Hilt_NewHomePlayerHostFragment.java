@@ -2,6 +2,7 @@ package com.elnotor.ui.home_player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -32,24 +32,24 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
     "cast",
 })
 public abstract class Hilt_NewHomePlayerHostFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-  // Set by whichever of b0 or c0 runs first, so inject is never called twice.
+  // Set by whichever of onAttach(Activity) or onAttach(Context) runs first, so inject is never called twice.
   public boolean injected = false;
 
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   @CallSuper
   @Override
   @Nullable
-  public final Context J() {
+  public final Context getContext() {
     // Returns null only while the base context is null and the fix flag is unset. Once the flag is
     // set, the cached wrapper is returned even if the base context is null.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     initContextWrapper();
@@ -59,63 +59,72 @@ public abstract class Hilt_NewHomePlayerHostFragment<VB extends ViewBinding> ext
   public final void initContextWrapper() {
     // Built once. Later calls keep the first wrapper and the flag computed with it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @CallSuper
   @Override
-  public final void b0(@NonNull Activity activity) {
-    super.b0(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A repeat attach must pass the same activity the existing wrapper holds. The message shows a
     // retained fragment is not expected.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag is set before injecting, so a repeat callback does not inject again.
     if (!injected) {
       injected = true;
-      ((NewHomePlayerHostFragment_GeneratedInjector) h()).inject((NewHomePlayerHostFragment) this);
+      ((NewHomePlayerHostFragment_GeneratedInjector) generatedComponent()).inject((NewHomePlayerHostFragment) this);
     }
   }
 
   @Override
-  public final void c0(@NonNull Context context) {
-    super.c0(context);
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((NewHomePlayerHostFragment_GeneratedInjector) h()).inject((NewHomePlayerHostFragment) this);
+      ((NewHomePlayerHostFragment_GeneratedInjector) generatedComponent()).inject((NewHomePlayerHostFragment) this);
     }
   }
 
   @Override
   @NonNull
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the manager to other threads, and the
     // lock ensures only one is built.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   @NonNull
-  public final LayoutInflater i0(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper tied to this fragment, not only the activity context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

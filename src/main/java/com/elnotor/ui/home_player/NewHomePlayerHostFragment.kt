@@ -83,7 +83,7 @@ class NewHomePlayerHostFragment :
     }
 
     // Inflates the binding reflectively through its generated static inflate methods.
-    override fun inflateViewBinding(container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         val binding = if (container == null) {
             FragmentHomePlayerBinding::class.java

@@ -86,35 +86,35 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     ),
     stateLogger = AndroidStateLogger({ state -> state.toString() }, false)
 ) {
-    private var restJob: Job? = null
-    private val exerciseIndex = MutableStateFlow(0)
-    private val workoutBlocks: MutableStateFlow<List<WorkoutBlock>> = MutableStateFlow(listOf())
+    internal var restJob: Job? = null
+    internal val exerciseIndex = MutableStateFlow(0)
+    internal val workoutBlocks: MutableStateFlow<List<WorkoutBlock>> = MutableStateFlow(listOf())
     // Eager sharing keeps this chain running with no UI subscriber, because the init collectors
     // depend on it.
     private val exercisesByBlock: StateFlow<List<WorkoutBlock>> = workoutBlocks
         .map { blocks -> matchWorkoutWithVideoAndAudioInteractor(blocks) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, listOf())
-    private val blockExercises: StateFlow<List<Exercise>> = exercisesByBlock
+    internal val blockExercises: StateFlow<List<Exercise>> = exercisesByBlock
         .map { blocks -> blocks.flatMap { it.exercises } }
         .stateIn(coroutineScope, SharingStarted.Eagerly, listOf())
-    private val exerciseVideos: MutableStateFlow<Map<Exercise, WorkoutVideo>> =
+    internal val exerciseVideos: MutableStateFlow<Map<Exercise, WorkoutVideo>> =
         MutableStateFlow(mapOf())
     // Workout args are read from the holder once. Their blocks feed the video and playlist chain.
-    private val workoutData: StateFlow<WorkoutArgs?> = flow { emit(workoutDataHolder.workoutArgs) }
+    internal val workoutData: StateFlow<WorkoutArgs?> = flow { emit(workoutDataHolder.workoutArgs) }
         .onEach { workoutArgs -> workoutBlocks.value = workoutArgs.blocks }
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
-    private val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> = exercisesByBlock
+    internal val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> = exercisesByBlock
         .map { blocks -> blocks.associateWith { it.exercises } }
         .stateIn(coroutineScope, SharingStarted.Eagerly, mapOf())
-    private val blockExercisePairs: MutableStateFlow<List<Pair<Exercise, WorkoutBlock>>> =
+    internal val blockExercisePairs: MutableStateFlow<List<Pair<Exercise, WorkoutBlock>>> =
         MutableStateFlow(listOf())
-    private val completedExercises: MutableStateFlow<List<Pair<Exercise, WorkoutBlock>>> =
+    internal val completedExercises: MutableStateFlow<List<Pair<Exercise, WorkoutBlock>>> =
         MutableStateFlow(listOf())
     // Throws if the screen was opened without this argument.
-    private val workoutStartedFrom =
+    internal val workoutStartedFrom =
         savedStateHandle.get<WorkoutStartedFrom>("workout_started_from_arg")!!
     // One id per view model instance, sent with issue reports so they refer to this session.
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
 
     init {
         // Prepares a video for every exercise of the current blocks
@@ -136,7 +136,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         exerciseIndex
             .combine(exercisesPlaylistsByBlocks.filter { it.isNotEmpty() }) { index, playlists ->
                 val exerciseWithBlock = findExerciseWithBlock(playlists, index) ?: return@combine
-                dispatchEvent(Event.OnExerciseStart(index, exerciseWithBlock))
+                sendEvent(Event.OnExerciseStart(index, exerciseWithBlock))
             }
             .launchIn(coroutineScope)
     }
@@ -191,7 +191,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         // Rests are excluded, and an exercise repeated across rounds counts once by id.
         val uniqueExercises = exercises.filter { !it.isRest }.distinctBy { it.id }
         // Measured on the monotonic clock from the moment the initial state was created.
-        val duration = SystemClock.elapsedRealtime() - stateFlow.value.startTime
+        val duration = SystemClock.elapsedRealtime() - currentState().startTime
         // True when no non-rest exercise from a TRAINING block has been started.
         val isTrainingNotStarted = blockExercisePairs.value.none { (_, block) -> block.type == BlockType.TRAINING }
         val completedExerciseIds = completedExercises.value.map { (exercise, _) -> exercise.id }
@@ -322,7 +322,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
                 UiEvent.OnPreviousExerciseClicked -> {
                     // Null on the first exercise, so the tap is ignored there.
-                    val previousIndex = stateFlow.value.playerState.previousExerciseIndex
+                    val previousIndex = currentState().playerState.previousExerciseIndex
                     if (previousIndex != null) {
                         exerciseIndex.value = previousIndex
                     }
@@ -402,11 +402,11 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     // A rest gets a one-second ticker that dispatches decrements until finishRest
                     // cancels it. The starting seconds are truncated, so 4500 ms gives 4.
                     if (exercise.isRest) {
-                        dispatchEvent(Event.OnRestStart((exercise.timeInMillis / 1000).toInt()))
+                        sendEvent(Event.OnRestStart((exercise.timeInMillis / 1000).toInt()))
                         restJob = coroutineScope.launch {
                             while (isActive) {
                                 delay(1000)
-                                dispatchEvent(Event.OnRestTimerDecrement(1))
+                                sendEvent(Event.OnRestTimerDecrement(1))
                             }
                         }
                     } else {

@@ -2,6 +2,7 @@ package com.elnotor.ui.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,20 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
 
 /**
- * Base fragment whose J() hands out a context wrapper instead of the base context, and which
- * reaches the fragment component through h().
+ * Base fragment whose getContext() hands out a context wrapper instead of the base context, and which
+ * reaches the fragment component through generatedComponent().
  */
 public abstract class Hilt_BottomNavigationFragment<VB extends ViewBinding> extends BaseFragment<VB>
     implements GeneratedComponentManagerHolder {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -35,19 +35,19 @@ public abstract class Hilt_BottomNavigationFragment<VB extends ViewBinding> exte
   public boolean injected = false;
 
   public final void initContextWrapper() {
-    // The wrapper is built once; later calls keep the first wrapper and flag even if super.J() has
+    // The wrapper is built once; later calls keep the first wrapper and flag even if super.getContext() has
     // changed since.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context J() {
+  public final Context getContext() {
     // With no base context this returns null, unless the fix flag was set when the wrapper was
     // built; then the old wrapper is returned.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     initContextWrapper();
@@ -55,12 +55,12 @@ public abstract class Hilt_BottomNavigationFragment<VB extends ViewBinding> exte
   }
 
   @Override
-  public final void b0(Activity activity) {
-    super.b0(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Passes only when no wrapper exists yet or the existing wrapper resolves to this same
     // activity; otherwise the check fails with the message below.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initContextWrapper();
@@ -68,45 +68,54 @@ public abstract class Hilt_BottomNavigationFragment<VB extends ViewBinding> exte
     if (!injected) {
       injected = true;
       // The injector has no members to inject; this only checks that it is present.
-      ((BottomNavigationFragment_GeneratedInjector) h()).getClass();
+      ((BottomNavigationFragment_GeneratedInjector) generatedComponent()).getClass();
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
       // The injector has no members to inject; this only checks that it is present.
-      ((BottomNavigationFragment_GeneratedInjector) h()).getClass();
+      ((BottomNavigationFragment_GeneratedInjector) generatedComponent()).getClass();
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: componentManager is volatile, so a thread skipping the lock sees a
     // fully built manager, and at most one is created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater with a fresh wrapper, so views inflated from it get the
     // wrapped context rather than the raw one.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Base activity that hands an injection listener to z() and lazily builds one
- * ActivityComponentManager.
+ * Base activity that hands an injection listener to addOnContextAvailableListener() and lazily
+ * builds one ActivityComponentManager.
  */
 public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMBActivity<VB> implements
     GeneratedComponentManagerHolder {
@@ -28,32 +28,37 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMBAc
 
   public Hilt_MainActivity() {
     // The listener is handed over in the constructor, so it is in place before onCreate runs.
-    z(new Hilt_MainActivityContextListener(((MainActivity) this)));
+    addOnContextAvailableListener(new Hilt_MainActivityContextListener(((MainActivity) this)));
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     // Volatile field plus a second null check under componentLock ensure at most one manager is
     // created.
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
-          activityComponentManager = new ActivityComponentManager(this);
+          activityComponentManager = createComponentManager();
         }
       }
     }
     return activityComponentManager;
   }
 
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
   @Override
-  public final Object h() {
-    return getActivityComponentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.a(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -62,10 +67,10 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMBAc
     // The holder is fetched only when the application is a GeneratedComponentManager; otherwise
     // savedStateHandleHolder stays null.
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      SavedStateHandleHolder savedStateHandleHolder = getActivityComponentManager().b();
+      SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = savedStateHandleHolder;
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = (MutableCreationExtras) l();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +81,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMBAc
     // The holder may be null if onCreate skipped it; clearing the field drops the creation extras
     // stored there.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

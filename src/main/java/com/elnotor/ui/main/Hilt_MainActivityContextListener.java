@@ -12,11 +12,11 @@ class Hilt_MainActivityContextListener implements OnContextAvailableListener {
   public final Hilt_MainActivity activity;
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     // The flag makes injection run once, even if this callback fires again for the same activity.
     if (!activity.injected) {
       activity.injected = true;
-      ((MainActivity_GeneratedInjector) activity.h()).injectMainActivity(((MainActivity) activity));
+      ((MainActivity_GeneratedInjector) activity.generatedComponent()).injectMainActivity(((MainActivity) activity));
     }
   }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.meal_plan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
  */
 public abstract class Hilt_MealPlanFragment<VB extends ViewBinding> extends BaseFragment<VB>
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_MealPlanFragment<VB extends ViewBinding> extends Base
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context superContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,11 +58,11 @@ public abstract class Hilt_MealPlanFragment<VB extends ViewBinding> extends Base
 
   @Override
   public final void onAttach(Activity activity) {
-    b0 = true;
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
     // componentContext is non-null only after an earlier attach, so this compares the earlier
     // context with the new activity.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag makes injection run once per instance. Fragment.onAttach(Context) can also call the
@@ -85,16 +85,25 @@ public abstract class Hilt_MealPlanFragment<VB extends ViewBinding> extends Base
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -102,11 +111,11 @@ public abstract class Hilt_MealPlanFragment<VB extends ViewBinding> extends Base
     LayoutInflater originalLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper bound to the fragment, not the bare
     // host context.
-    return originalLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(originalLayoutInflater, this));
+    return originalLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originalLayoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -57,7 +57,7 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentMealPlanBinding>() {
         super.onDestroyView()
     }
 
-    override fun createBinding(container: ViewGroup?) =
+    override fun inflateBinding(container: ViewGroup?) =
         FragmentMealPlanBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

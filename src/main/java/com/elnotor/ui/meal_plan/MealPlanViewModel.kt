@@ -21,7 +21,7 @@ import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlanRangeInt
 
 @HiltViewModel
 class MealPlanViewModel @Inject constructor(
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     private val mealPlannerFactory: MealPlannerFactory
 ) : BaseViewModel() {
 

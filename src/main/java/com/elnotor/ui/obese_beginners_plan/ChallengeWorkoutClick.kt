@@ -3,7 +3,7 @@ package com.elnotor.ui.obese_beginners_plan
 import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 
-private suspend fun ObeseBeginnersPlanViewModel.onChallengeWorkoutClick(id: Int) {
+internal suspend fun ObeseBeginnersPlanViewModel.onChallengeWorkoutClick(id: Int) {
     val workout = workouts?.additionalWorkouts?.find { it.challengeId == id }
     // The payment check is called even when no challenge matches the id; the block then opens
     // nothing.

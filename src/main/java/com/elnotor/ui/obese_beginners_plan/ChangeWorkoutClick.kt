@@ -4,7 +4,7 @@ import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import java.time.LocalDate
 
-private fun ObeseBeginnersPlanViewModel.onChangeWorkoutClick(analyticsSource: String) {
+internal fun ObeseBeginnersPlanViewModel.onChangeWorkoutClick(analyticsSource: String) {
     // Does nothing when workouts or its main workout is null.
     val workouts = workouts ?: return
     val mainWorkout = workouts.mainWorkout ?: return

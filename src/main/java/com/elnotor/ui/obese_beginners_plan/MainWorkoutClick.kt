@@ -4,7 +4,7 @@ import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.WorkoutRecommendation
 
-private fun ObeseBeginnersPlanViewModel.onMainWorkoutClick(
+internal fun ObeseBeginnersPlanViewModel.onMainWorkoutClick(
     workout: WorkoutRecommendation,
     analyticsSource: String? = null,
 ) {

@@ -59,34 +59,34 @@ class ObeseBeginnersPlanViewModel @Inject constructor(
     private val getObeseBeginnersPlanFlowInteractor: GetObeseBeginnersPlanFlowInteractor,
     private val getStreakInfoFlowInteractor: GetStreakInfoFlowInteractor,
     getObChecklistFlowInteractor: GetObChecklistFlowInteractor,
-    private val analyticsManager: AnalyticsManager,
-    private val startNewObeseBeginnersPlanInteractor: StartNewObeseBeginnersPlanInteractor,
+    internal val analyticsManager: AnalyticsManager,
+    internal val startNewObeseBeginnersPlanInteractor: StartNewObeseBeginnersPlanInteractor,
     private val getInAppUnlockHostIdInteractor: GetInAppUnlockHostIdInteractor,
     private val needShowFreemiunUnlockForWorkout: NeedShowFreemiumUnlockForWorkoutInteractor,
     private val needShowFreemiunUnlock2: NeedShowFreemiumUnlock2Interactor,
     private val isExpiredFreemiunUnlock2: IsExpiredFreemiumUnlock2Interactor,
     private val screenDataFreemiumUnlock2Interactor: GetScreenDataFreemiumUnlock2Interactor,
     private val screenDataFreemiumUnlock1Interactor: GetScreenDataFreemiumUnlock1Interactor,
-    private val setTimeFramedPlanLockedWeeklyGoalInteractor: SetTimeFramedPlanLockedWeeklyGoalInteractor,
-    private val setWasOpenedPlanSettingsInteractor: SetWasOpenedPlanSettingsInteractor,
-    private val setWasOpenedRecoveryInteractor: SetWasOpenedRecoveryInteractor,
+    internal val setTimeFramedPlanLockedWeeklyGoalInteractor: SetTimeFramedPlanLockedWeeklyGoalInteractor,
+    internal val setWasOpenedPlanSettingsInteractor: SetWasOpenedPlanSettingsInteractor,
+    internal val setWasOpenedRecoveryInteractor: SetWasOpenedRecoveryInteractor,
     private val wasOpenedPlanSettingsFlowInteractor: WasOpenedPlanSettingsFlowInteractor,
     private val needShowRedDotRecoveryFlowInteractor: NeedShowRedDotRecoveryFlowInteractor,
-    private val isFirstWorkoutV3Interactor: IsFirstWorkoutV3Interactor,
-    private val getAndSetTimeFramedPlanAlreadyCompletedInteractor: GetAndSetTimeFramedPlanAlreadyCompletedInteractor,
-    private val increaseTimeFramedPlanWorkoutIndexOffsetInteractor: IncreaseTimeFramedPlanWorkoutIndexOffsetInteractor,
-    private val getUserInteractor: GetUserInteractor,
-    private val getAndSetIsFirstOpenOfTimeFramedPlanWorkoutInteractor: GetAndSetIsFirstOpenOfTimeFramedPlanWorkoutInteractor,
+    internal val isFirstWorkoutV3Interactor: IsFirstWorkoutV3Interactor,
+    internal val getAndSetTimeFramedPlanAlreadyCompletedInteractor: GetAndSetTimeFramedPlanAlreadyCompletedInteractor,
+    internal val increaseTimeFramedPlanWorkoutIndexOffsetInteractor: IncreaseTimeFramedPlanWorkoutIndexOffsetInteractor,
+    internal val getUserInteractor: GetUserInteractor,
+    internal val getAndSetIsFirstOpenOfTimeFramedPlanWorkoutInteractor: GetAndSetIsFirstOpenOfTimeFramedPlanWorkoutInteractor,
     private val isFirstWorkoutEnabledInteractor: IsFirstWorkoutFlowEnabledInteractor,
     private val analyticsTracker: AnalyticsTracker,
     private val wasWeeklyRecapShownInteractor: WasWeeklyRecapShownInteractor,
-    private val createWeeklyRecapItemInteractor: CreateWeeklyRecapItemInteractor,
+    internal val createWeeklyRecapItemInteractor: CreateWeeklyRecapItemInteractor,
     private val getOrInitAllWeeklyRecapTextsInteractor: GetOrInitAllWeeklyRecapTextsInteractor,
 ) : BaseViewModel() {
 
     // Capacity 1 makes this a reload trigger. A trySend while a Unit is still pending is dropped,
     // but a reload is already queued, so nothing is lost.
-    private val uiEventChannel = Channel<Unit>(1)
+    internal val uiEventChannel = Channel<Unit>(1)
     private val checklistHiddenFlow = MutableStateFlow(false)
 
     // Starts eagerly at construction. Null means the answer has not arrived yet, not false.
@@ -98,7 +98,7 @@ class ObeseBeginnersPlanViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // This is cold, so onObChecklistUpdate runs only while something collects checklistFlow.
-    private val checklistFlow = getObChecklistFlowInteractor()
+    internal val checklistFlow = getObChecklistFlowInteractor()
         .onEach { onObChecklistUpdate(it) }
 
     // Each Unit restarts uiStateFlowTrigger, and flatMapLatest cancels any load still running. A
@@ -116,12 +116,12 @@ class ObeseBeginnersPlanViewModel @Inject constructor(
     // With replay 0, effects emitted while nobody collects are lost. With one buffer slot, a
     // second tryEmit before the collector drains the first returns false and that effect is
     // dropped.
-    private val uiEffects = MutableSharedFlow<UiEffect>(replay = 0, extraBufferCapacity = 1)
+    internal val uiEffects = MutableSharedFlow<UiEffect>(replay = 0, extraBufferCapacity = 1)
     val uiEffectFlow: SharedFlow<UiEffect> = uiEffects.asSharedFlow()
 
     // Null until the plan is loaded. Checklist workout clicks do nothing while it is null.
-    private var workouts: ObeseBeginnersPlanWorkouts? = null
-    private val isStarted = AtomicBoolean(false)
+    internal var workouts: ObeseBeginnersPlanWorkouts? = null
+    internal val isStarted = AtomicBoolean(false)
 
     init {
         // Queues the first load. The Unit waits in the channel until uiStateFlow gets its first
@@ -217,7 +217,7 @@ class ObeseBeginnersPlanViewModel @Inject constructor(
     }
 
     // Shows the matching freemium unlock or in-app payment screen, or runs the callback when none applies
-    private suspend fun openPaymentBeforeWorkoutIfNeeded(onPaymentNotNeeded: () -> Unit) {
+    internal suspend fun openPaymentBeforeWorkoutIfNeeded(onPaymentNotNeeded: () -> Unit) {
         // The order matters. The workout-level check comes first, unlock 1 is used when unlock 2
         // is not needed, and an expired unlock 2 falls back to in-app payment.
         if (!needShowFreemiunUnlockForWorkout()) {
@@ -250,7 +250,7 @@ class ObeseBeginnersPlanViewModel @Inject constructor(
 
     // The date default is evaluated per call, so it is the device-zone date at the moment of the
     // tap. workoutType defaults to the workout's own type.
-    private fun openWorkout(
+    internal fun openWorkout(
         workout: WorkoutToStart,
         startedFrom: WorkoutStartedFrom,
         source: WorkoutSource,

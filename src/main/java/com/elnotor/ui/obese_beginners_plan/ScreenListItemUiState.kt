@@ -3,7 +3,7 @@ package com.elnotor.ui.obese_beginners_plan
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed interface ScreenListItemUiState {
+sealed interface ScreenListItemUiState {
     /**
      * Every list entry exposes a String key that identifies it.
      */

@@ -5,7 +5,7 @@ import com.elnotor.domain.model.workout.StreakInfo
 /**
  * Every field has a default, so ToolbarUiState() gives no streak, no badges and no week progress.
  */
-internal data class ToolbarUiState(
+data class ToolbarUiState(
     val streakInfo: StreakInfo? = null,
     val shouldShowBadgeOnRecoveryButton: Boolean = false,
     val shouldShowBadgeOnPlanSettingsButton: Boolean = false,

@@ -9,7 +9,7 @@ import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import com.elnotor.ui.recap.WeeklyRecapArgs
 
 @Immutable
-internal sealed interface UiEffect {
+sealed interface UiEffect {
     /**
      * Carries both detail and build args together with the source of the start, so the receiver
      * can show details or build the workout.

@@ -32,7 +32,7 @@ sealed interface WeeklyPlanUiState : ScreenListItemUiState {
     data class Current(
         override val weekIndex: Int,
         override val weekGoal: Int,
-        private val weekProgress: Int,
+        internal val weekProgress: Int,
         val currentMainWorkout: MainWorkoutItemUiState,
         val nextMainWorkouts: List<MainWorkoutItemUiState>,
         val additionalActivityItems: List<ScreenListItemUiState>,

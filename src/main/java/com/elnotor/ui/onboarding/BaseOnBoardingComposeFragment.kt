@@ -26,7 +26,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
     }
 
     private val nextScreen: OnBoardingScreen? by lazy {
-        onBoardingViewModel.getOnBoardingTestaniaFlow()!!.screenAt(flowScreenIndex + 1)?.screen
+        onBoardingViewModel.testaniaFlowOptional!!.getScreenByIndex(flowScreenIndex + 1)?.screen
     }
 
     open fun canSkipScreen(): Boolean {
@@ -41,7 +41,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
     protected val onBoardingViewModel: OnBoardingViewModel by onBoardingViewModelLazy
 
     protected val currentScreenData: ScreenData?
-        get() = onBoardingViewModel.getOnBoardingTestaniaFlow()?.screenAt(flowScreenIndex)
+        get() = onBoardingViewModel.testaniaFlowOptional?.getScreenByIndex(flowScreenIndex)
 
     protected val userDataViewModel: UserDataViewModel by userDataViewModelLazy
 
@@ -49,7 +49,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
 
     protected fun moveToNextScreen() {
         val nextIndex = if (canSkipScreen()) (flowScreenIndex + 1) else flowScreenIndex
-        onBoardingViewModel.onFlowScreenPassed(nextIndex)
+        onBoardingViewModel.flowScreenPassed(nextIndex)
     }
 
     protected fun trackScreenAndMoveNext(extraParams: Map<String, Any>) {
@@ -57,7 +57,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
             baseObViewModel.trackScreen(
                 screenName = resolveAnalyticsIdentifier(screenData),
                 version = screenData.version,
-                abTestName = onBoardingViewModel.getOnBoardingTestaniaFlow()!!.flowName,
+                abTestName = onBoardingViewModel.testaniaFlowOptional!!.name,
                 extraParams = extraParams,
             )
         }
@@ -69,7 +69,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
             baseObViewModel.tracker.trackScreenLoad(
                 screenName = resolveAnalyticsIdentifier(screenData),
                 extraParams = BaseObViewModel.buildFlowParams(
-                    abTestName = onBoardingViewModel.getOnBoardingTestaniaFlow()!!.flowName
+                    abTestName = onBoardingViewModel.testaniaFlowOptional!!.name
                 ).apply {
                     put("version", screenData.version)
                 }
@@ -99,7 +99,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
                     baseObViewModel.tracker.trackBackClick(
                         screenId = resolveAnalyticsIdentifier(screenData),
                         params = BaseObViewModel.buildFlowParams(
-                            abTestName = onBoardingViewModel.getOnBoardingTestaniaFlow()!!.flowName
+                            abTestName = onBoardingViewModel.testaniaFlowOptional!!.name
                         ).apply {
                             put("version", screenData.version)
                         }

@@ -32,7 +32,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    override fun applyPadding(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
         // The top inset is applied only when the progress bar is shown; otherwise the top padding
         // is 0.
         val systemWindowInsetTop = if (requireArguments().getBoolean(ARG_PROGRESS_ENABLE, false)) {
@@ -59,7 +59,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
     protected open fun getExtraAnalyticsParams(): Map<String, Any?>? = null
 
 
-    override fun onColorSchemeChanged(colorScheme: ColorScheme) = Unit
+    open fun onColorSchemeChanged(colorScheme: ColorScheme) = Unit
 
     protected val abTestParams: MutableMap<String, Any?>
         get() = mutableMapOf<String, Any?>().apply {
@@ -86,7 +86,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
         // Passes the current index plus one when the next screen can be skipped, and the current
         // index otherwise. For example, at index 3 with an authenticated user and
         // TRAINING_LOCATION at index 4, it passes 4.
-        onBoardingViewModel.onFlowScreenPassed(if (shouldAdvanceScreen()) flowScreenIndex + 1 else flowScreenIndex)
+        onBoardingViewModel.flowScreenPassed(if (shouldAdvanceScreen()) flowScreenIndex + 1 else flowScreenIndex)
     }
 
 
@@ -122,12 +122,12 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
                     // leaves the colours as they are. With no screen data, the activity repaints
                     // instead.
                     colorScheme.isComplete() -> {
-                        (activity as? RepaintScreen)?.onColorSchemeChanged(colorScheme)
+                        (activity as? RepaintScreen)?.repaint(colorScheme)
                         onColorSchemeChanged(colorScheme)
                     }
                 }
             }
-        } ?: (activity as? RepaintScreen)?.onRepaint()
+        } ?: (activity as? RepaintScreen)?.applyPrimaryTint()
     }
 
 
@@ -152,7 +152,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
         ResourceIdHelper.setResourceId(view, screenData?.screen?.identifier)
     }
 
-    final override fun onRepaint() = Unit
+    final override fun applyPrimaryTint() = Unit
 
     final override fun onBackPressed(): Boolean {
         if (flowScreenIndex > 0) {

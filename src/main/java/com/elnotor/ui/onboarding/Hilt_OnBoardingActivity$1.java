@@ -20,7 +20,7 @@ class Hilt_OnBoardingActivity$1 implements OnContextAvailableListener {
     // fires again.
     if (!activity.injected) {
       activity.injected = true;
-      ((OnBoardingActivity_GeneratedInjector) activity.h()).injectOnBoardingActivity((OnBoardingActivity) activity);
+      ((OnBoardingActivity_GeneratedInjector) activity.generatedComponent()).injectOnBoardingActivity((OnBoardingActivity) activity);
     }
   }
 }

@@ -35,30 +35,35 @@ public abstract class Hilt_OnBoardingActivity<VB extends ViewBinding> extends Ba
   }
 
   @Override
-  public final Object h() {
-    return componentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: at most one ActivityComponentManager is ever created for this
    * activity.
    */
+  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
     return componentManager;
   }
 
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
   @Override
-  public final ViewModelProvider.Factory k() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models get their dependencies from this factory; other view models fall back to
-    // the factory from super.k().
-    return DefaultViewModelFactories.getActivityFactory(this, super.k());
+    // the factory from super.getDefaultViewModelProviderFactory().
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -74,7 +79,7 @@ public abstract class Hilt_OnBoardingActivity<VB extends ViewBinding> extends Ba
        // The current default creation extras are stored only when the holder reports itself
        // invalid.
        if (savedStateHandleHolder.isInvalid()) {
-         savedStateHandleHolder.a = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+         savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
        }
     }
   }
@@ -84,7 +89,7 @@ public abstract class Hilt_OnBoardingActivity<VB extends ViewBinding> extends Ba
     super.onDestroy();
     // Null when onCreate skipped the Hilt branch.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

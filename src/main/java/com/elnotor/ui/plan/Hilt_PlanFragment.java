@@ -2,6 +2,7 @@ package com.elnotor.ui.plan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
 public abstract class Hilt_PlanFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
     public boolean injected = false;
@@ -33,16 +33,16 @@ public abstract class Hilt_PlanFragment<VB extends ViewBinding> extends BaseFrag
         // The wrapper and the flag are set together, once; later calls change neither.
         if (componentContext == null) {
             componentContext =
-                new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.J());
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only when the inherited value is null and the stored flag is false;
         // otherwise the shared wrapper is returned.
-        if (super.J() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
@@ -50,13 +50,13 @@ public abstract class Hilt_PlanFragment<VB extends ViewBinding> extends BaseFrag
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before initComponentContext so the check sees a wrapper from an earlier attach, not
         // one built now.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-        Preconditions.a(
-            contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
 
@@ -65,45 +65,54 @@ public abstract class Hilt_PlanFragment<VB extends ViewBinding> extends BaseFrag
         // Both attach overrides can run; the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            PlanFragment_GeneratedInjector injector = (PlanFragment_GeneratedInjector) h();
+            PlanFragment_GeneratedInjector injector = (PlanFragment_GeneratedInjector) generatedComponent();
             injector.inject((com.elnotor.ui.plan.PlanFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!injected) {
             injected = true;
-            PlanFragment_GeneratedInjector injector = (PlanFragment_GeneratedInjector) h();
+            PlanFragment_GeneratedInjector injector = (PlanFragment_GeneratedInjector) generatedComponent();
             injector.inject((com.elnotor.ui.plan.PlanFragment) this);
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets callers skip the lock once the manager
         // exists.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper that carries this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

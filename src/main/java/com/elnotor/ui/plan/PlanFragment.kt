@@ -53,17 +53,17 @@ fun findViewByTagRecursively(viewGroup: ViewGroup, tag: String): View? {
 @AndroidEntryPoint
 class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
 
-    private val planViewModel: PlanViewModel by viewModels()
+    internal val planViewModel: PlanViewModel by viewModels()
     private val tipsViewModel: TipsViewModel by activityViewModels()
-    private lateinit var planPagerAdapter: PlanPagerAdapter
+    internal lateinit var planPagerAdapter: PlanPagerAdapter
     private lateinit var daysLayoutManager: DaysLayoutManager
-    private val dayDataAdapter: DayDataAdapter by lazy { DayDataAdapter() }
-    private var isInitialScroll = true
+    internal val dayDataAdapter: DayDataAdapter by lazy { DayDataAdapter() }
+    internal var isInitialScroll = true
 
     /**
      * When there is no container, the binding is inflated without a parent.
      */
-    override fun createBinding(container: ViewGroup?) = if (container == null) {
+    override fun inflateBinding(container: ViewGroup?) = if (container == null) {
         FragmentPlanBinding.inflate(layoutInflater)
     } else {
         FragmentPlanBinding.inflate(layoutInflater, container, false)
@@ -79,7 +79,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         binding.appBar.updatePadding(top = insetTop)
     }
 
-    private fun getCurrentDayIndex(): Int = dayDataAdapter.currentList.indexOfFirst {
+    internal fun getCurrentDayIndex(): Int = dayDataAdapter.currentList.indexOfFirst {
         it.date == LocalDate.now()
     }
 
@@ -301,7 +301,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
      * the first fully visible day is 10. For index 15, 15 - 10 = 5 > 3, so it scrolls to 18. For
      * index 12, the difference is 2, so it scrolls to 9.
      */
-    private fun scrollToDay(index: Int, smooth: Boolean) {
+    internal fun scrollToDay(index: Int, smooth: Boolean) {
         val move: Int? = if (index != dayDataAdapter.pagerState.currentPosition) {
             val firstPosition = daysLayoutManager.findFirstCompletelyVisibleItemPosition()
             when {

@@ -141,28 +141,28 @@ class PlanViewModel @Inject constructor(
     val newStreakInfoPopupFlow = _newStreakInfoPopupEvent.asSharedFlow()
 
     init {
-        launchSafe { syncWorkoutCompletes() }
-        launchSafe { collectUserProgressData() }
+        launch { syncWorkoutCompletes() }
+        launch { collectUserProgressData() }
         // Only plan generation shows the loader; the other start-up jobs run without it.
-        launchSafe(showLoader = true) { generatePlanDays() }
-        launchSafe { showNewStreakInfoPopupIfNeeded() }
-        launchSafe { checkSkippedMainWorkouts() }
+        launch(showProgress = true) { generatePlanDays() }
+        launch { showNewStreakInfoPopupIfNeeded() }
+        launch { checkSkippedMainWorkouts() }
     }
 
     fun hideRedDotPlanSettings() {
-        launchSafe { setWasOpenedPlanSettingsInteractor() }
+        launch { setWasOpenedPlanSettingsInteractor() }
     }
 
     fun hideRedDotRecovery() {
-        launchSafe { setWasOpenedRecoveryInteractor() }
+        launch { setWasOpenedRecoveryInteractor() }
     }
 
     fun updateRecoveryButton() {
-        launchSafe { _recoveryButtonFlow.emit(isRecoveryFeatureActiveInteractor()) }
+        launch { _recoveryButtonFlow.emit(isRecoveryFeatureActiveInteractor()) }
     }
 
     fun sendCurrentPagerPosition(currentPosition: Int) {
-        launchSafe { _pagerPositionFlow.emit(currentPosition) }
+        launch { _pagerPositionFlow.emit(currentPosition) }
     }
 
     private suspend fun checkSkippedMainWorkouts() {

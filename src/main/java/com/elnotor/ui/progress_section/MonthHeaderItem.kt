@@ -30,9 +30,9 @@ class MonthHeaderItem(
     fun LazyItemScope.Content() {
         // Formatting reruns only when the date changes; DateTimeFormatter.ofPattern uses the
         // default locale, so a March date yields "March" in English.
-        val monthName = remember(monthStatistic.date) {
+        val monthName = remember(monthStatistic.monthDate) {
             // Stand-alone full month name
-            monthStatistic.date.value.format(DateTimeFormatter.ofPattern("LLLL"))
+            monthStatistic.monthDate.value.format(DateTimeFormatter.ofPattern("LLLL"))
         }
 
         Text(

@@ -115,7 +115,7 @@ fun TopBar(modifier: Modifier = Modifier, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ErrorContent(
+internal fun ErrorContent(
     throwable: Throwable,
     postEvent: (ProgressSectionEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -134,7 +134,7 @@ private fun ErrorContent(
 }
 
 @Composable
-private fun ScreenPlaceholder(modifier: Modifier = Modifier) {
+internal fun ScreenPlaceholder(modifier: Modifier = Modifier) {
     // Shimmer is applied to the whole column, so every placeholder block inside it animates
     // together.
     Column(
@@ -191,7 +191,7 @@ private fun ScreenPlaceholder(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun CalendarStatisticPlaceholder(modifier: Modifier) {
+internal fun CalendarStatisticPlaceholder(modifier: Modifier) {
     Column(modifier = modifier) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             MonthStatisticPlaceholder(Modifier.weight(1f))
@@ -214,7 +214,7 @@ private fun CalendarStatisticPlaceholder(modifier: Modifier) {
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     progressSectionState: ProgressSectionState,
     postEvent: (ProgressSectionEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -270,7 +270,7 @@ private fun ScreenContent(
 }
 
 @Composable
-private fun NoHistoryPlaceholder(
+internal fun NoHistoryPlaceholder(
     message: String,
     clickAction: () -> Unit,
     modifier: Modifier = Modifier

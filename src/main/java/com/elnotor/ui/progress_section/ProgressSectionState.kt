@@ -1,13 +1,14 @@
 package com.elnotor.ui.progress_section
 
 import androidx.compose.runtime.Immutable
+import com.elnotor.ui.progress_section.models.MonthStatisticUI
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import tech.torravel.fitapps_arch.mvi.MviState
 
 @Immutable
 data class ProgressSectionState(
-    val months: PersistentList<ProgressSectionMonthData> = persistentListOf(),
+    val months: PersistentList<MonthStatisticUI> = persistentListOf(),
     val selectedPage: Int = 0,
     val currentStreakWeeksCount: Int = 0,
     val showProgress: Boolean = true,

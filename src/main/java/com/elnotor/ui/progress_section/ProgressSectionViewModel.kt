@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 import tech.torravel.fitapps_arch.mvi.backpressure.BackpressureStrategy
@@ -62,13 +63,13 @@ import tech.torravel.fitapps_core.data.AppError
 @HiltViewModel
 class ProgressSectionViewModel @Inject constructor(
     private val hideProgressSectionTabBadgeInteractor: HideProgressSectionTabBadgeInteractor,
-    private val getUserStatisticDataInteractor: GetUserStatisticDataInteractor,
+    internal val getUserStatisticDataInteractor: GetUserStatisticDataInteractor,
     getStreakInfoFlowInteractor: GetStreakInfoFlowInteractor,
     private val analyticsTracker: AnalyticsTracker,
-    private val progressSectionAnalyticsTracker: ProgressSectionAnalyticsTracker,
-    private val isGymUsersBannerVisibleInteractor: IsGymUsersBannerVisibleInteractor,
-    private val setGymUsersBannerShownInteractor: SetGymUsersBannerShownInteractor,
-    private val isWeeklyRecapAvailableInteractor: IsWeeklyRecapAvailableInteractor,
+    internal val progressSectionAnalyticsTracker: ProgressSectionAnalyticsTracker,
+    internal val isGymUsersBannerVisibleInteractor: IsGymUsersBannerVisibleInteractor,
+    internal val setGymUsersBannerShownInteractor: SetGymUsersBannerShownInteractor,
+    internal val isWeeklyRecapAvailableInteractor: IsWeeklyRecapAvailableInteractor,
     private val appExceptionLogger: AppExceptionLogger
 ) : MviViewModel<ProgressSectionState, ProgressSectionEvent, ProgressSectionEffect>(ProgressSectionState()) {
 
@@ -77,32 +78,33 @@ class ProgressSectionViewModel @Inject constructor(
      * OnStatisticDataUpdated, which rebuilds the pages. Being a StateFlow, assigning a list equal
      * to the current one emits nothing.
      */
-    private val statisticDataFlow = MutableStateFlow<List<MonthCalendarStatistic>>(emptyList())
-    private var isPreviousMonthLoading: Boolean = false
-    private var isNextMonthLoading: Boolean = false
+    internal val statisticDataFlow = MutableStateFlow<List<MonthCalendarStatistic>>(emptyList())
+    internal var isPreviousMonthLoading: Boolean = false
+    internal var isNextMonthLoading: Boolean = false
     /**
      * Records which page load failed so that retry repeats it. When it is null, retry runs OnInit
      * instead. OnInit clears it when it starts.
      */
-    private var retryAction : RetryAction? = null
+    internal var retryAction : RetryAction? = null
 
     init {
         val streakInfoFlow = getStreakInfoFlowInteractor(false)
-        launchAndCollect(statisticDataFlow) {
-            dispatchEvent(OnStatisticDataUpdated)
+        coroutineScope.launch {
+            statisticDataFlow.collect { sendEvent(OnStatisticDataUpdated) }
         }
         // catch logs the failure and ends this collection, so the streak keeps its last value.
-        launchAndCollect(streakInfoFlow.catch { appExceptionLogger.log(it) }) {
-            dispatchEvent(ProgressSectionEvent.OnStreakInfoUpdated(it))
+        coroutineScope.launch {
+            streakInfoFlow.catch { appExceptionLogger.log(it) }
+                .collect { sendEvent(ProgressSectionEvent.OnStreakInfoUpdated(it)) }
         }
 
         // distinctUntilChanged makes OnPageChanged fire only when the selected index actually
         // changes, not on every state update.
-        launchAndCollect(stateFlow.map { it.selectedPage }.distinctUntilChanged()) {
-            dispatchEvent(OnPageChanged(it))
+        coroutineScope.launch {
+            state.map { it.selectedPage }.distinctUntilChanged().collect { sendEvent(OnPageChanged(it)) }
         }
 
-        stateFlow.map { it.months.isNotEmpty() }.collectForAnalytics(coroutineScope) {
+        state.map { it.months.isNotEmpty() }.collectForAnalytics(coroutineScope) {
             progressSectionAnalyticsTracker.trackScreenLoad()
         }
     }
@@ -131,11 +133,8 @@ class ProgressSectionViewModel @Inject constructor(
                 onStart = { retryAction = null },
                 onLoad = { statisticDataFlow.value = getUserStatisticDataInteractor() }
             )
-            is OnScreenLoad -> launchTask(
-                isBlockConcurrentInput = false,
-                errorRenderer = null,
-                onLoad = { hideProgressSectionTabBadgeInteractor() }
-            )
+            // A failure here shows no error.
+            is OnScreenLoad -> coroutineScope.launch { runCatching { hideProgressSectionTabBadgeInteractor() } }
 
             is OnBackClicked -> sendEffect(ProgressSectionEffect.MoveBack)
             OnSettingsClicked -> sendEffect(ProgressSectionEffect.NavigateToSettings)
@@ -168,8 +167,8 @@ class ProgressSectionViewModel @Inject constructor(
                 val currentMonth = months.firstOrNull {
                     // Matches on month number against the currently selected page, or today's
                     // month when nothing is selected yet.
-                    it.monthDate.dataHolder.monthValue ==
-                        (state.months.getOrNull(state.selectedPage)?.monthDate?.dataHolder ?: LocalDate.now()).monthValue
+                    it.monthDate.value.monthValue ==
+                        (state.months.getOrNull(state.selectedPage)?.monthDate?.value ?: LocalDate.now()).monthValue
                 }
                 // If no page matches, indexOf(null) gives -1 and the first page is selected.
                 val selectedPage = months.indexOf(currentMonth).takeIf { it != -1 } ?: 0
@@ -182,9 +181,9 @@ class ProgressSectionViewModel @Inject constructor(
                 state.months.getOrNull(event.pageIndex)?.let {
                     if (it.isLoading) {
                         when (event.pageIndex) {
-                            0 -> dispatchEvent(OnPreviousMonthProgressPageOpened)
+                            0 -> sendEvent(OnPreviousMonthProgressPageOpened)
 
-                            state.months.lastIndex -> dispatchEvent(OnNextMonthProgressPageOpened)
+                            state.months.lastIndex -> sendEvent(OnNextMonthProgressPageOpened)
                         }
                     }
                 }
@@ -215,7 +214,7 @@ class ProgressSectionViewModel @Inject constructor(
                         onNextMonthProgressPageOpened(this)
                     }
                     else ->{
-                        dispatchEvent(OnInit)
+                        sendEvent(OnInit)
                     }
                 }
             }
@@ -255,9 +254,7 @@ class ProgressSectionViewModel @Inject constructor(
             }
 
             is OnCalendarDayClicked -> {
-                // Calendar day dates are expected to hold a LocalDate. Any other type throws
-                // ClassCastException here.
-                val date = (event.day.date.dataHolder as LocalDate)
+                val date = event.day.date.value
                 val workoutsCompleted = event.day.workoutsCompletedCount
 
                 progressSectionAnalyticsTracker.trackDateClick(
@@ -281,13 +278,9 @@ class ProgressSectionViewModel @Inject constructor(
             is OnCloseGymUsersBannerClick -> {
                 progressSectionAnalyticsTracker.trackCloseGymUsersBannerClick()
 
-                launchTask(
-                    isBlockConcurrentInput = false,
-                    errorRenderer = null,
-                    onLoad = { setGymUsersBannerShownInteractor() },
-                )
+                coroutineScope.launch { runCatching { setGymUsersBannerShownInteractor() } }
                 // The banner is hidden right away without waiting for the stored flag to be
-                // written. A failed write shows no error (errorRenderer = null).
+                // written. A failed write shows no error.
                 updateState {
                     copy(isGymUsersBannerVisible = false)
                 }
@@ -304,7 +297,7 @@ class ProgressSectionViewModel @Inject constructor(
         // Stops a second request for the same edge while one is in flight, since OnPageChanged can
         // fire again for the same page. The flag is cleared on both success and error.
         if (isNextMonthLoading) return
-        val monthDate = scope.state.months.last().monthDate.dataHolder.plusMonths(2L)
+        val monthDate = scope.state.months.last().monthDate.value.plusMonths(2L)
         scope.launchRequest(
             onError = { _, _ ->
                 retryAction = RetryAction.NextPageLoading
@@ -320,7 +313,7 @@ class ProgressSectionViewModel @Inject constructor(
 
     private fun onPreviousMonthProgressPageOpened(scope: ModificationScope) {
         if (isPreviousMonthLoading) return
-        val monthDate = scope.state.months.first().monthDate.dataHolder
+        val monthDate = scope.state.months.first().monthDate.value
         monthDate.minusMonths(2L)
         scope.launchRequest(
             onError = { _, _ ->
@@ -347,12 +340,12 @@ class ProgressSectionViewModel @Inject constructor(
      * OnInit is dispatched at the start of each new collection. After all subscribers are gone for
      * 5 seconds sharing stops, so the next subscriber reloads the data.
      */
-    val screenState: StateFlow<ProgressSectionState> = stateFlow
-        .onStart { dispatchEvent(OnInit) }
+    val screenState: StateFlow<ProgressSectionState> = state
+        .onStart { sendEvent(OnInit) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = stateFlow.value,
+            initialValue = state.value,
         )
 
     companion object

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_arch.BaseViewModel
 
 @HiltViewModel
 class RecoveryViewModel @Inject constructor(
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     private val setRecoveryIntroWasOpenedInteractor: SetRecoveryIntroWasOpenedInteractor,
     private val wasOpenedRecoveryIntroInteractor: WasOpenedRecoveryIntroInteractor,
     private val getUserWorkloadInteractor: GetUserWorkloadInteractor,

@@ -1,20 +1,22 @@
 package com.elnotor.ui.settings;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Groups the view model's two Hilt modules; both nested modules declare no bindings here.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = SettingsViewModel.class)
 public final class SettingsViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

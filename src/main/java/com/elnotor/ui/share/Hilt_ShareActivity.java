@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 public abstract class Hilt_ShareActivity<VB extends ViewBinding> extends BaseMBActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that a thread which sees a non-null manager also sees it fully built. The
-     * double-checked read in getActivityComponentManager() depends on this.
+     * double-checked read in componentManager() depends on this.
      */
     public volatile ActivityComponentManager componentManager;
 
@@ -37,22 +37,27 @@ public abstract class Hilt_ShareActivity<VB extends ViewBinding> extends BaseMBA
     /**
      * Lazily creates the {@link ActivityComponentManager} using double-checked locking.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Unsynchronized fast path; only callers that arrive before the manager exists take the
         // lock.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
         return componentManager;
     }
 
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -72,14 +77,14 @@ public abstract class Hilt_ShareActivity<VB extends ViewBinding> extends BaseMBA
         if (application instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder;
 
-            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
 
             // Initialize the holder.
             if (savedStateHandleHolder.isInvalid()) {
                 // Filled only while isInvalid() reports true; an already valid holder is left
                 // untouched.
-                savedStateHandleHolder.a = (MutableCreationExtras) getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
             }
 
             // Kept so that onDestroy can clear it.
@@ -93,7 +98,7 @@ public abstract class Hilt_ShareActivity<VB extends ViewBinding> extends BaseMBA
 
         // Null when onCreate did not take the holder branch.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

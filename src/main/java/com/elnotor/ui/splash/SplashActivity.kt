@@ -166,14 +166,14 @@ class SplashActivity: Hilt_SplashActivity() {
         }
 
         // The first intent is sent after the effect collector is launched.
-        viewModel.onEvent(UiEvent.OnNewIntent(intent.data, intent.extras))
+        viewModel.onEvent(UiEvent.OnNewIntent(intent.extras, intent.data))
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // getIntent() still returns the launching intent here, so launchWithTransition reads
         // extras and data from that one, not from this intent.
-        viewModel.onEvent(UiEvent.OnNewIntent(intent.data, intent.extras))
+        viewModel.onEvent(UiEvent.OnNewIntent(intent.extras, intent.data))
     }
 
     // Moves the notification payload and deep link data from this activity's intent to the target one.

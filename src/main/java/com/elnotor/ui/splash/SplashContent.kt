@@ -25,7 +25,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 
 @Composable
 fun SplashContent(
-    modifier: Modifier
+    modifier: Modifier = Modifier
 ) {
     // The passed modifier is not applied; the layout always fills the screen.
     Column(
@@ -51,7 +51,7 @@ fun SplashContent(
                 style = MaterialTheme.typography.h6.copy(
                     color = MbColors.splashTitle,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.E,
+                    fontWeight = FontWeight.ExtraBold,
                     fontStyle = FontStyle.Italic
                 ),
                 textAlign = TextAlign.Center,

@@ -118,18 +118,18 @@ class SplashViewModel @Inject constructor(
             is UiEvent.OnInternetConnectionChanged -> {
                 // copy keeps every other UiState field unchanged.
                 uiStateFlow.value = uiStateFlow.value
-                    .copy(showConnectionError = !event.hasConnection)
+                    .copy(showInternetDialog = !event.hasConnection)
             }
             UiEvent.OnRetryClicked -> {
                 uiStateFlow.value = uiStateFlow.value
-                    .copy(showConnectionError = false)
+                    .copy(showInternetDialog = false)
                 // The error shows again after 300 ms whatever the connection state.
                 // isNetworkAvailableFlow emits only on change, so it does not correct this while
                 // still offline.
                 launch {
                     delay(300L)
                     uiStateFlow.value = uiStateFlow.value
-                        .copy(showConnectionError = true)
+                        .copy(showInternetDialog = true)
                 }
             }
 

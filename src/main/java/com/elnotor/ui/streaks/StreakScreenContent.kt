@@ -108,7 +108,7 @@ fun StreakScreenContent(state: UiState, onEvent: (UiEvent) -> Unit, modifier: Mo
 }
 
 @Composable
-private fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
+internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -167,7 +167,7 @@ private fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifier
 }
 
 @Composable
-private fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
+internal fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     Box(
         modifier
             .navigationBarsPadding()
@@ -230,7 +230,7 @@ private fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifier
 }
 
 @Composable
-private fun Toolbar(
+internal fun Toolbar(
     onNavigationClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
@@ -255,7 +255,7 @@ private fun Toolbar(
 }
 
 @Composable
-private fun BackgroundGraphic(state: StreakState, isYellow: Boolean, modifier: Modifier) {
+internal fun BackgroundGraphic(state: StreakState, isYellow: Boolean, modifier: Modifier) {
     // Crossfades on the raw resource id; null, for every state other than Active, shows no
     // animation. Each change waits 500 ms and then fades over 1000 ms.
     Crossfade(
@@ -291,7 +291,7 @@ private fun BackgroundGraphic(state: StreakState, isYellow: Boolean, modifier: M
 }
 
 @Composable
-private fun WeeklyProgress(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
+internal fun WeeklyProgress(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
     // The threshold is the larger of goal and progress, so the bar gets extra segments once
     // progress passes the goal. Example: goal 3 and progress 5 give 5 segments and a full bar;
     // goal 4 and progress 1 give 4 segments and 0.25.
@@ -340,7 +340,7 @@ private fun WeeklyProgress(v: UiState.StreaksV2, modifier: Modifier = Modifier) 
 }
 
 @Composable
-private fun StreakInfo(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
+internal fun StreakInfo(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
     val streak = v.streak
 
     // NotActive and Expiring both use the grey bolt; only Active depends on whether the weekly
@@ -419,7 +419,7 @@ private fun StreakInfo(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun StreakInfoBlock(value: Int, text: String, modifier: Modifier = Modifier) {
+internal fun StreakInfoBlock(value: Int, text: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -450,7 +450,7 @@ private fun StreakInfoBlock(value: Int, text: String, modifier: Modifier = Modif
 }
 
 @Composable
-private fun StreakResetWarningCard(days: Int, modifier: Modifier = Modifier) {
+internal fun StreakResetWarningCard(days: Int, modifier: Modifier = Modifier) {
     Row(
         modifier
             .background(MaterialTheme.extraColors.surfaceSecondary, MaterialTheme.shapes.large)
@@ -477,7 +477,7 @@ private fun StreakResetWarningCard(days: Int, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun BoltIndicator(isYellow: Boolean, isActive: Boolean, modifier: Modifier = Modifier) {
+internal fun BoltIndicator(isYellow: Boolean, isActive: Boolean, modifier: Modifier = Modifier) {
     val backgroundColor by animateColorAsState(
         targetValue = if (isYellow) MaterialTheme.extraColors.streakBackground else MaterialTheme.extraColors.surfaceSecondary,
         animationSpec = if (isYellow && isActive) tween(300) else snap(),
@@ -514,7 +514,7 @@ private fun BoltIndicator(isYellow: Boolean, isActive: Boolean, modifier: Modifi
 }
 
 @Composable
-private fun Counter(value: Int, modifier: Modifier = Modifier, style: TextStyle = digitStyle) {
+internal fun Counter(value: Int, modifier: Modifier = Modifier, style: TextStyle = digitStyle) {
     // The digit list is rebuilt only when the value changes, so the same value does not restart
     // the roll animations.
     val digits = remember(value) {

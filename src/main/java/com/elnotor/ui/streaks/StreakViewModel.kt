@@ -41,7 +41,7 @@ class StreakViewModel @Inject constructor(
     /**
      * Required argument: a missing key throws here.
      */
-    private val sourceKey: String =
+    internal val sourceKey: String =
         savedStateHandle.get<String>("source_key")!!
 
     private val shouldShowRateUs =

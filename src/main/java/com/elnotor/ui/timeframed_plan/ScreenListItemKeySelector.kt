@@ -1,6 +1,6 @@
 package com.elnotor.ui.timeframed_plan
 
-private object ScreenListItemKeySelector : (Int, ScreenListItemUiState) -> Any {
+internal object ScreenListItemKeySelector : (Int, ScreenListItemUiState) -> Any {
 
     /**
      * The index is ignored; list keys come only from each item's key.

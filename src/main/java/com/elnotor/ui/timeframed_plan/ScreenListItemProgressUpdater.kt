@@ -2,7 +2,7 @@ package com.elnotor.ui.timeframed_plan
 
 import androidx.compose.runtime.MutableState
 
-private class ScreenListItemProgressUpdater(
+internal class ScreenListItemProgressUpdater(
     private val index: Int,
     private val content: UiState.Content,
     private val progressState: MutableState<Float>

@@ -65,12 +65,12 @@ class TimeFramedPlanViewModel @Inject constructor(
     private val timeFramedPlanFlowInteractor: GetTimeFramedPlanFlowInteractor,
     private val streakInfoFlowInteractor: GetStreakInfoFlowInteractor,
     obChecklistFlowInteractor: GetObChecklistFlowInteractor,
-    private val analyticsManager: AnalyticsManager,
-    private val startNewTimeFramedPlanInteractor: StartNewTimeFramedPlanInteractor,
-    private val permissionsManager: PermissionsManager,
+    internal val analyticsManager: AnalyticsManager,
+    internal val startNewTimeFramedPlanInteractor: StartNewTimeFramedPlanInteractor,
+    internal val permissionsManager: PermissionsManager,
     stepDetectorType: StepDetectorType,
     private val challengesInfoFlowInteractor: GetChallengesInfoFlowInteractor,
-    private val dailyStepsFlowInteractor: GetDailyStepsFlowInteractor,
+    internal val dailyStepsFlowInteractor: GetDailyStepsFlowInteractor,
     private val dailyStepsHistoryFlowInteractor: GetDailyStepsHistoryFlowForPlanPeriodInteractor,
     private val inAppUnlockHostIdInteractor: GetInAppUnlockHostIdInteractor,
     private val needShowFreemiumUnlockForWorkoutInteractor: NeedShowFreemiumUnlockForWorkoutInteractor,
@@ -78,40 +78,40 @@ class TimeFramedPlanViewModel @Inject constructor(
     private val isExpiredFreemiumUnlock2Interactor: IsExpiredFreemiumUnlock2Interactor,
     private val screenDataFreemiumUnlock2Interactor: GetScreenDataFreemiumUnlock2Interactor,
     private val screenDataFreemiumUnlock1Interactor: GetScreenDataFreemiumUnlock1Interactor,
-    private val shouldPerformChallengeCommitmentInteractor: ShouldPerformChallengeCommitmentInteractor,
+    internal val shouldPerformChallengeCommitmentInteractor: ShouldPerformChallengeCommitmentInteractor,
     private val setLockedWeeklyGoalInteractor: SetTimeFramedPlanLockedWeeklyGoalInteractor,
-    private val setWasOpenedPlanSettingsInteractor: SetWasOpenedPlanSettingsInteractor,
-    private val setWasOpenedRecoveryInteractor: SetWasOpenedRecoveryInteractor,
+    internal val setWasOpenedPlanSettingsInteractor: SetWasOpenedPlanSettingsInteractor,
+    internal val setWasOpenedRecoveryInteractor: SetWasOpenedRecoveryInteractor,
     private val wasOpenedPlanSettingsFlowInteractor: WasOpenedPlanSettingsFlowInteractor,
     private val needShowRedDotRecoveryFlowInteractor: NeedShowRedDotRecoveryFlowInteractor,
-    private val isFirstWorkoutV3Interactor: IsFirstWorkoutV3Interactor,
+    internal val isFirstWorkoutV3Interactor: IsFirstWorkoutV3Interactor,
     private val alreadyCompletedInteractor: GetAndSetTimeFramedPlanAlreadyCompletedInteractor,
-    private val increaseWorkoutIndexOffsetInteractor: IncreaseTimeFramedPlanWorkoutIndexOffsetInteractor,
-    private val userInteractor: GetUserInteractor,
-    private val isFirstOpenInteractor: GetAndSetIsFirstOpenOfTimeFramedPlanWorkoutInteractor,
-    private val isFirstWorkoutFlowEnabledInteractor: IsFirstWorkoutFlowEnabledInteractor,
+    internal val increaseWorkoutIndexOffsetInteractor: IncreaseTimeFramedPlanWorkoutIndexOffsetInteractor,
+    internal val userInteractor: GetUserInteractor,
+    internal val isFirstOpenInteractor: GetAndSetIsFirstOpenOfTimeFramedPlanWorkoutInteractor,
+    internal val isFirstWorkoutFlowEnabledInteractor: IsFirstWorkoutFlowEnabledInteractor,
 ) : BaseViewModel(0) {
 
-    private var workouts: TimeFramedPlanWorkouts? = null
-    private var challenge: Challenge? = null
+    internal var workouts: TimeFramedPlanWorkouts? = null
+    internal var challenge: Challenge? = null
 
     // Defaults to false when the navigation argument is absent.
-    private val isObeseFlow: Boolean = savedStateHandle.get<Boolean>("is_obese_flow") ?: false
+    internal val isObeseFlow: Boolean = savedStateHandle.get<Boolean>("is_obese_flow") ?: false
 
     // Capacity 1 means a Unit sent while one is still waiting is dropped by trySend. Repeated
     // retry taps therefore collapse into a single rebuild. Each Unit is received once, so one
     // event starts exactly one rebuild.
-    private val retryEvents = Channel<Unit>(1)
+    internal val retryEvents = Channel<Unit>(1)
 
     // ACTIVITY_RECOGNITION became a runtime permission on Android Q. Older versions and the
     // accelerometer detector are treated as already granted.
-    private val permissionGranted = MutableStateFlow(
+    internal val permissionGranted = MutableStateFlow(
         !SdkVersion.isAndroidQOrLater() ||
             stepDetectorType == StepDetectorType.ACCELEROMETER ||
             permissionsManager.hasPermission(Manifest.permission.ACTIVITY_RECOGNITION)
     )
 
-    private val checklistClosed = MutableStateFlow(false)
+    internal val checklistClosed = MutableStateFlow(false)
 
     // Wrapping in flow {} defers the interactor call until collection, so every retry rebuild
     // calls it again.
@@ -138,10 +138,10 @@ class TimeFramedPlanViewModel @Inject constructor(
     // There is no replay, so an effect sent while nothing collects is lost. With one buffer slot,
     // a second tryEmit while the collector is still busy returns false and that effect is dropped
     // as well.
-    private val effects = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
+    internal val effects = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
     val uiEffect: SharedFlow<UiEffect> = effects.asSharedFlow()
 
-    private val launchGuard = AtomicBoolean(false)
+    internal val launchGuard = AtomicBoolean(false)
 
     init {
         // Seeds the first build. trySend succeeds here because the channel is still empty.
@@ -205,7 +205,7 @@ class TimeFramedPlanViewModel @Inject constructor(
     }
 
     // Shows the matching paywall, or runs [onSuccess] when none is needed
-    private suspend fun openPaymentBeforeWorkoutIfNeeded(onSuccess: () -> Unit) {
+    internal suspend fun openPaymentBeforeWorkoutIfNeeded(onSuccess: () -> Unit) {
         // Order of checks: no unlock needed runs onSuccess at once. Otherwise it shows unlock 1,
         // or unlock 2 if that has not expired, or else the in-app payment. onSuccess is not run
         // when a paywall effect is emitted. Only missing screen data or a missing host id falls
@@ -234,7 +234,7 @@ class TimeFramedPlanViewModel @Inject constructor(
         }
     }
 
-    private fun openWorkout(
+    internal fun openWorkout(
         recommendation: WorkoutRecommendation,
         from: WorkoutStartedFrom,
         source: WorkoutSource,

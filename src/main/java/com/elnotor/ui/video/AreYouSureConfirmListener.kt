@@ -7,6 +7,6 @@ class AreYouSureConfirmListener(private val fragment: WorkoutVideoPlayerFragment
      * Confirm callback for the dialog; only the player wrapper is notified.
      */
     override fun invoke(dialog: MaterialDialog) {
-        fragment.getPlayerWrapper().onDialogConfirmed()
+        fragment.playerWrapper.onDialogConfirmed()
     }
 }

@@ -7,6 +7,6 @@ class AreYouSureDismissListener(private val fragment: WorkoutVideoPlayerFragment
      * Dismiss callback for the dialog; only the player wrapper is notified.
      */
     override fun invoke(dialog: MaterialDialog) {
-        fragment.getPlayerWrapper().onDialogDismissed()
+        fragment.playerWrapper.onDialogDismissed()
     }
 }

@@ -8,6 +8,6 @@ class DebugModeCollector(private val fragment: WorkoutVideoPlayerFragment) : Flo
     override suspend fun emit(value: Boolean) {
         currentCoroutineContext().ensureActive()
         // 0 is View.VISIBLE and 8 is View.GONE, so true shows the debug skip button.
-        fragment.getBinding().btnSkipWorkoutDebug.setVisibility(if (value) 0 else 8)
+        fragment.binding.btnSkipWorkoutDebug.setVisibility(if (value) 0 else 8)
     }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,12 +20,12 @@ public abstract class Hilt_ScreencastInstructionDialog extends ComposeBottomShee
   public Hilt_ScreencastInstructionDialog() {
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasFragmentContext;
 
   /**
-   * Volatile so the double-checked creation in generatedComponent publishes the manager only once
+   * Volatile so the double-checked creation in componentManager publishes the manager only once
    * fully built.
    */
   public volatile FragmentComponentManager componentManager;
@@ -38,8 +38,8 @@ public abstract class Hilt_ScreencastInstructionDialog extends ComposeBottomShee
     if (contextWrapper == null) {
       // Made once per instance. A later attach reuses this wrapper, and the onAttach(Activity)
       // check depends on that.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ScreencastInstructionDialog extends ComposeBottomShee
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Fails if the dialog is attached again to a different activity than its existing wrapper's.
     Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -82,15 +82,24 @@ public abstract class Hilt_ScreencastInstructionDialog extends ComposeBottomShee
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -98,7 +107,7 @@ public abstract class Hilt_ScreencastInstructionDialog extends ComposeBottomShee
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater clone gets a new wrapper tied to this dialog, so inflated views can reach its
     // component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

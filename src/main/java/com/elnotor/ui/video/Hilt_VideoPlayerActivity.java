@@ -34,20 +34,25 @@ public abstract class Hilt_VideoPlayerActivity<VB extends ViewBinding> extends B
 
   public boolean injected = false;
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
     return componentManager;
   }
 
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,9 +67,9 @@ public abstract class Hilt_VideoPlayerActivity<VB extends ViewBinding> extends B
     super.onCreate(savedInstanceState);
     // Skipped when the application is not a component manager, and the holder then stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.a = (MutableCreationExtras)getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras((MutableCreationExtras)getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,7 +79,7 @@ public abstract class Hilt_VideoPlayerActivity<VB extends ViewBinding> extends B
     super.onDestroy();
     // Null when onCreate skipped the holder. Otherwise this clears the value stored there.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

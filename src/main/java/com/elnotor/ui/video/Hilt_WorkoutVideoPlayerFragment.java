@@ -2,6 +2,7 @@ package com.elnotor.ui.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,12 +21,12 @@ public abstract class Hilt_WorkoutVideoPlayerFragment<VB extends ViewBinding> ex
   public Hilt_WorkoutVideoPlayerFragment() {
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasFragmentContext;
 
   /**
-   * Volatile so the double-checked creation in generatedComponent publishes a completely
+   * Volatile so the double-checked creation in componentManager publishes a completely
    * constructed manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -39,8 +39,8 @@ public abstract class Hilt_WorkoutVideoPlayerFragment<VB extends ViewBinding> ex
     if (contextWrapper == null) {
       // Created once. Any later attach keeps this wrapper, which the onAttach(Activity) check
       // relies on.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_WorkoutVideoPlayerFragment<VB extends ViewBinding> ex
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is attached again to an activity other than the one its wrapper was
     // built for.
     Preconditions.checkState(
@@ -84,15 +84,24 @@ public abstract class Hilt_WorkoutVideoPlayerFragment<VB extends ViewBinding> ex
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -100,7 +109,7 @@ public abstract class Hilt_WorkoutVideoPlayerFragment<VB extends ViewBinding> ex
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper bound to this fragment lets views inflated through the clone reach its
     // component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -12,7 +12,7 @@ class PlaylistActionCollector(private val fragment: WorkoutVideoPlayerFragment) 
         // Null and other action types are ignored; the adapter cast throws if it is not a
         // PlaylistAdapter.
         if (action is ItemChangedAction) {
-            ((fragment.getPlaylistAdapter().value as PlaylistAdapter)).notifyItemChanged(action.itemIndex)
+            ((fragment.playlistAdapter.value as PlaylistAdapter)).notifyItemChanged(action.itemIndex)
         }
     }
 }

@@ -10,7 +10,7 @@ class ProgressOverlayCollector(private val fragment: WorkoutVideoPlayerFragment)
     override suspend fun emit(value: Boolean) {
         // A cancelled collection stops here, before viewBinding!! is dereferenced.
         currentCoroutineContext().ensureActive()
-        val root = fragment.getBinding().parent
+        val root = fragment.binding.parent
         // Begun before the two visibility changes so both changes fall inside the transition.
         root.beginDelayedTransition()
         (fragment.viewBinding!! as FragmentWorkoutVideoPlayerBinding).flProgressOverlay.setVisibility(if (value) 0 else 8)

@@ -10,7 +10,7 @@ class VolumeStateCollector(private val fragment: WorkoutVideoPlayerFragment) : F
     override suspend fun emit(value: Boolean) {
         currentCoroutineContext().ensureActive()
         // With no player the volume step is skipped, yet the icon still updates.
-        fragment.getPlayerWrapper().getPlayer()?.setVolume(if (value) 1.0f else 0.0f)
+        fragment.playerWrapper.getPlayer()?.setVolume(if (value) 1.0f else 0.0f)
         (fragment.viewBinding!! as FragmentWorkoutVideoPlayerBinding).btnVolume.setIconResource(
             if (value) {
                 R.drawable.ic_volume

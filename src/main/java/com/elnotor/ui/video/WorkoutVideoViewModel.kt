@@ -72,28 +72,28 @@ class WorkoutVideoViewModel @Inject constructor(
     private val stateHandle: SavedStateHandle,
     private val modifyVideoInteractor: ModifyVideoInteractor,
     getUserInteractor: GetUserFlowInteractor,
-    private val rateUsInteractor: RateUsInteractor,
-    private val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
-    private val matchWorkoutWithVideoAndAudioInteractor: MatchWorkoutWithVideoAndAudioInteractor,
-    private val replaceRestPreviewInteractor: ReplaceRestPreviewInteractor,
-    private val getPlayerVolumeEnabledInteractor: GetPlayerVolumeEnabledInteractor,
-    private val setPlayerVolumeEnabledInteractor: SetPlayerVolumeEnabledInteractor,
-    private val remoteConfig: FeatureFlagsRemoteConfig,
-    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
-    private val loadExerciseMediaInteractor: LoadExerciseMediaInteractor,
-    private val analyticsTracker: AnalyticsTracker,
-    private val resourcesProvider: ResourcesProvider,
-    private val workoutDataHolder: WorkoutDataHolder,
-    private val isFirstWorkoutV3Interactor: IsFirstWorkoutV3Interactor,
-    private val isTipsVoiceoverEnabledInteractor: IsTipsVoiceoverEnabledInteractor,
-    private val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
+    internal val rateUsInteractor: RateUsInteractor,
+    internal val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
+    internal val matchWorkoutWithVideoAndAudioInteractor: MatchWorkoutWithVideoAndAudioInteractor,
+    internal val replaceRestPreviewInteractor: ReplaceRestPreviewInteractor,
+    internal val getPlayerVolumeEnabledInteractor: GetPlayerVolumeEnabledInteractor,
+    internal val setPlayerVolumeEnabledInteractor: SetPlayerVolumeEnabledInteractor,
+    internal val remoteConfig: FeatureFlagsRemoteConfig,
+    internal val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    internal val loadExerciseMediaInteractor: LoadExerciseMediaInteractor,
+    internal val analyticsTracker: AnalyticsTracker,
+    internal val resourcesProvider: ResourcesProvider,
+    internal val workoutDataHolder: WorkoutDataHolder,
+    internal val isFirstWorkoutV3Interactor: IsFirstWorkoutV3Interactor,
+    internal val isTipsVoiceoverEnabledInteractor: IsTipsVoiceoverEnabledInteractor,
+    internal val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
     private val appExceptionLogger: AppExceptionLogger
 ) : BaseViewModel() {
 
     // Stored once in the state handle so that it survives process recreation.
     private val startTimeMillis: Long = stateHandle.get<Long>(START_TIME_MILLIS_KEY)
         ?: SystemClock.uptimeMillis().also { stateHandle[START_TIME_MILLIS_KEY] = it }
-    private var completedExerciseCount = 0
+    internal var completedExerciseCount = 0
 
     private val _playlist = MutableStateFlow(emptyList<WorkoutBlock>())
     val playlist = _playlist.asStateFlow()
@@ -107,7 +107,7 @@ class WorkoutVideoViewModel @Inject constructor(
         .onEach { _playlist.value = it.workoutBlocks }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val currentWorkout: StateFlow<VideoPlayerArgs?> = workoutDataFlow
+    internal val currentWorkout: StateFlow<VideoPlayerArgs?> = workoutDataFlow
         .filterNotNull()
         .map { it.videoPlayerArgs }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -115,9 +115,9 @@ class WorkoutVideoViewModel @Inject constructor(
     val user: StateFlow<User?> = getUserInteractor.userRepository.getUserFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private var isAutoplayEnabled = true
+    internal var isAutoplayEnabled = true
 
-    private var currentPlaylistItem: PlaylistItem? = stateHandle.get<PlaylistItem>(CURRENT_PLAYLIST_ITEM_KEY)
+    internal var currentPlaylistItem: PlaylistItem? = stateHandle.get<PlaylistItem>(CURRENT_PLAYLIST_ITEM_KEY)
 
     /**
      * Vetoable keeps only strictly larger values, so this holds the largest duration ever
@@ -157,7 +157,7 @@ class WorkoutVideoViewModel @Inject constructor(
     private val _isVolumeOn = MutableStateFlow(false)
     val isVolumeOn = _isVolumeOn.asStateFlow()
 
-    private var stopwatchValue: Long = stateHandle.get<Long>(STOPWATCH_VALUE_KEY) ?: 0L
+    internal var stopwatchValue: Long = stateHandle.get<Long>(STOPWATCH_VALUE_KEY) ?: 0L
     private val _stopwatchText = MutableStateFlow(stopwatchValue.formatDuration())
     val stopwatchText = _stopwatchText.asStateFlow()
 
@@ -182,17 +182,17 @@ class WorkoutVideoViewModel @Inject constructor(
     private val _videoEvents = MutableSharedFlow<VideoData>(extraBufferCapacity = 1)
     val videoEvents = _videoEvents.asSharedFlow()
 
-    private var completionData: List<ExerciseCompletionData> =
+    internal var completionData: List<ExerciseCompletionData> =
         stateHandle.get<List<ExerciseCompletionData>>(COMPLETE_DATA_KEY) ?: emptyList()
     val introDimmingMap = mutableMapOf<Int, Int>()
     val exerciseDimmingMap = mutableMapOf<Int, Int>()
     /**
      * Generated per instance and not saved, so a recreated ViewModel reports a new session.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
 
-    private var playbackInfo: PlayerWrapper.PlaybackInfo? = null
-    private var isPaused = false
+    internal var playbackInfo: PlayerWrapper.PlaybackInfo? = null
+    internal var isPaused = false
 
     /**
      * Reads false until the interactor returns.
@@ -200,7 +200,7 @@ class WorkoutVideoViewModel @Inject constructor(
     val isFirstWorkoutV3 = flow { emit(isFirstWorkoutV3Interactor()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private var completeWorkoutJob: Job? = null
+    internal var completeWorkoutJob: Job? = null
     private var playJob: Job? = null
     private var stopwatchJob: Job? = null
 
@@ -222,14 +222,14 @@ class WorkoutVideoViewModel @Inject constructor(
     }
 
     private fun sentStartWorkoutInfo() {
-        launchInScope { sentStartWorkoutInfoInteractor(sessionId) }
+        launch { sentStartWorkoutInfoInteractor(sessionId) }
     }
 
     private fun setVolumeStatus() {
-        launchInScope { _isVolumeOn.value = getPlayerVolumeEnabledInteractor() }
+        launch { _isVolumeOn.value = getPlayerVolumeEnabledInteractor() }
     }
 
-    private suspend fun createWorkoutCompletedAction(
+    internal suspend fun createWorkoutCompletedAction(
         destination: WorkoutCompletedAction.Destination,
         isInterrupted: Boolean
     ): WorkoutCompletedAction {
@@ -289,7 +289,7 @@ class WorkoutVideoViewModel @Inject constructor(
         )
     }
 
-    private suspend fun getNewVideoData(playlistItem: PlaylistItem): VideoData {
+    internal suspend fun getNewVideoData(playlistItem: PlaylistItem): VideoData {
         val video = modifyVideoInteractor(playlistItem.exercise, 7000L, true)
         // Throws if the item's block id is missing from the current block list.
         val block = playlist.value.first { it.id == playlistItem.blockId }
@@ -322,7 +322,7 @@ class WorkoutVideoViewModel @Inject constructor(
      * Clears the previous item and emits its index before marking the new one, so both rows get a
      * change event. The PlaylistItem objects are mutated in place.
      */
-    private suspend fun updateActualPlaylistItem(playlistItem: PlaylistItem) {
+    internal suspend fun updateActualPlaylistItem(playlistItem: PlaylistItem) {
         val previousItem = currentPlaylistItem
         if (previousItem != null) {
             previousItem.isCurrent = false
@@ -342,7 +342,7 @@ class WorkoutVideoViewModel @Inject constructor(
         return CaloriesUtil.calculateCalories(list, userWeight, workoutMethod)
     }
 
-    private suspend fun getParamsMlExercise(end: Long?): Map<String, Any?>? {
+    internal suspend fun getParamsMlExercise(end: Long?): Map<String, Any?>? {
         // Rest items produce no analytics parameters.
         if (getCurrentExercise()?.isRest == true) return null
 
@@ -369,7 +369,7 @@ class WorkoutVideoViewModel @Inject constructor(
      * with timeFormatter. Values of 24 hours or more wrap around, because LocalTime has no day
      * part.
      */
-    private fun Long.formatDuration(): String {
+    internal fun Long.formatDuration(): String {
         return Duration.ofSeconds(this)
             .let { LocalTime.MIDNIGHT.plus(it) }
             .format(timeFormatter)
@@ -489,7 +489,7 @@ class WorkoutVideoViewModel @Inject constructor(
     }
 
     private fun trackSkipOrFinishState(isCompleted: Boolean) {
-        launchInScope {
+        launch {
             analyticsTracker.track(
                 if (isCompleted) "exercise_finish" else "exercise_skip",
                 getParamsMlExercise(null)
@@ -499,7 +499,7 @@ class WorkoutVideoViewModel @Inject constructor(
 
     private fun checkIfCanCompleteWorkout(): Job {
         // Emitted with no collector, the action is lost, since this shared flow has no replay.
-        return launchInScope(showLoading = true) {
+        return launch(showProgress = true) {
             _completionEvents.emit(
                 createWorkoutCompletedAction(WorkoutCompletedAction.Destination.WORKOUT_COMPLETE, false)
             )

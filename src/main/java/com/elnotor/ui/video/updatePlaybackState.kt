@@ -23,7 +23,7 @@ internal suspend fun WorkoutVideoViewModel.updatePlaybackState(
         }
 
         // Playback has ended
-        4 -> launchWithLoading { handleEndedVideoState() }
+        4 -> launch(showProgress = true) { handleEndedVideoState() }
 
         else -> stopStopwatch()
     }

@@ -18,6 +18,6 @@ internal val CloseIconButton: @Composable () -> Unit =  {
         painter = painterResource(R.drawable.ic_close_white),
         contentDescription = "Close screen",
         modifier = Modifier.size(16.dp),
-        tint = Color.k
+        tint = Color.Unspecified
     )
 }

@@ -110,7 +110,7 @@ internal fun ContentNew(
     val listState = rememberLazyListState()
     // The callback sends the current uiState through onEvent, the same event the submit button
     // sends.
-    com.elnotor.ui.base.compose.HandleScrollToBottom { onEvent(uiState) }
+    com.elnotor.ui.base.compose.HandleScrollToBottom(listState) { onEvent(uiState) }
 
     Box(
         modifier = modifier
@@ -190,7 +190,7 @@ private fun HeaderBlock(
 }
 
 @Composable
-private fun WeeklyGoalBlock(
+internal fun WeeklyGoalBlock(
     uiState: UiState.ContentNew,
     modifier: Modifier = Modifier
 ) {
@@ -251,7 +251,7 @@ private fun WeeklyGoalBlock(
 }
 
 @Composable
-private fun WarmWelcomeCard(
+internal fun WarmWelcomeCard(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
@@ -270,7 +270,7 @@ private fun WarmWelcomeCard(
 }
 
 @Composable
-private fun WarmWelcomePhotoCard(
+internal fun WarmWelcomePhotoCard(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
@@ -289,7 +289,7 @@ private fun WarmWelcomePhotoCard(
 }
 
 @Composable
-private fun WarmWelcomeSpecialCard(
+internal fun WarmWelcomeSpecialCard(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
@@ -327,7 +327,7 @@ private fun Tag(@StringRes textRes: Int, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun WeekAccordion(
+internal fun WeekAccordion(
     content: WeekContent,
     onTapAtWeek: Boolean,
     num: Int,
@@ -475,7 +475,7 @@ private fun AccordionRow(content: WeekContent, onTapState: Boolean, modifier: Mo
 }
 
 @Composable
-private fun SectionHeadline(
+internal fun SectionHeadline(
     @StringRes textRes: Int,
     modifier: Modifier = Modifier
 ) {
@@ -495,7 +495,7 @@ private fun SectionHeadline(
 }
 
 @Composable
-private fun SectionDescription(
+internal fun SectionDescription(
     @StringRes textRes: Int,
     modifier: Modifier = Modifier
 ) {
@@ -547,7 +547,7 @@ private fun PlanParameterItem(
 }
 
 @Composable
-private fun PlanParameterItemAverageWorkout(modifier: Modifier = Modifier) {
+internal fun PlanParameterItemAverageWorkout(modifier: Modifier = Modifier) {
     // The value is a fixed resource, not taken from uiState, so it stays the same for every user.
     PlanParameterItem(
         iconRes = R.drawable.ic_ww_average_workout,
@@ -558,7 +558,7 @@ private fun PlanParameterItemAverageWorkout(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun PlanParameterItemDuration(modifier: Modifier = Modifier) {
+internal fun PlanParameterItemDuration(modifier: Modifier = Modifier) {
     // The value is a fixed resource, not taken from uiState, so it stays the same for every user.
     PlanParameterItem(
         iconRes = R.drawable.ic_ww_duration,
@@ -652,7 +652,7 @@ private fun PlanParameters(uiState: UiState.ContentNew, modifier: Modifier = Mod
 }
 
 @Composable
-private fun SpecialInfo(modifier: Modifier = Modifier) {
+internal fun SpecialInfo(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -683,7 +683,7 @@ private fun SpecialInfo(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun KeepMovingSection(
+internal fun KeepMovingSection(
     enabledAlt: Boolean,
     modifier: Modifier = Modifier
 ) {

@@ -221,7 +221,7 @@ fun WarmWelcomeIntroContent(
                         .fillMaxWidth(),
                     color = colors.textColor,
                     fontSize = 30.sp,
-                    fontWeight = FontWeight.D,
+                    fontWeight = FontWeight.Bold,
                     lineHeight = 35.sp,
                     fontStyle = FontStyle.Italic
                 )

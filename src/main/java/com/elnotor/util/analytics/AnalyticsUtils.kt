@@ -2,13 +2,13 @@ package com.elnotor.util.analytics
 
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.WorkoutBlock
-import com.elnotor.ui.workout.BuildWorkoutArgs
+import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import java.time.Duration
 
 private const val analyticsMaxListLength = 200
 
 // Puts the list under the key as a string; a longer list is split over "key", "key_2", "key_3", ...
-private fun chunkAnalyticsList(
+internal fun chunkAnalyticsList(
     key: String,
     list: ArrayList<Any>
 ) = LinkedHashMap<String, Any>().apply {
@@ -56,7 +56,7 @@ fun getWorkoutBlocksAnalyticsParams(
         .eachCount()
         .map { (name, count) -> "$name=$count" }
 
-    val blocksGroup = blocks.groupBy { it.type }
+    val blocksGroup = blocks.groupBy { it.blockType }
         .map { it.key to it.value.flatMap { it.exercises.map { it.id to it.name } } }
 
     val warmUps = blocksGroup.filter { it.first == BlockType.WARM_UP }
@@ -75,9 +75,9 @@ fun getWorkoutBlocksAnalyticsParams(
 
     // Section times come from block duration, while the preview total below is built from
     // exercises.
-    val warmUpTime = blocks.filter { it.type == BlockType.WARM_UP }.sumOf { it.duration }
-    val mainTime = blocks.filter { it.type == BlockType.TRAINING }.sumOf { it.duration }
-    val coolDownTime = blocks.filter { it.type == BlockType.COOL_DOWN }.sumOf { it.duration }
+    val warmUpTime = blocks.filter { it.blockType == BlockType.WARM_UP }.sumOf { it.blockTime }
+    val mainTime = blocks.filter { it.blockType == BlockType.TRAINING }.sumOf { it.blockTime }
+    val coolDownTime = blocks.filter { it.blockType == BlockType.COOL_DOWN }.sumOf { it.blockTime }
 
     val previewParams = mutableMapOf<String, Any>().apply {
         put(
@@ -88,7 +88,7 @@ fun getWorkoutBlocksAnalyticsParams(
         // seconds counts as 1.
         put(
             "preview_total_time",
-            Duration.ofSeconds(blocks.sumOf { it.exercises.sumOf { it.durationInSeconds } * it.sets }.toLong()).toMinutes().toInt()
+            Duration.ofSeconds(blocks.sumOf { it.exercises.sumOf { it.durationInSeconds } * it.loopCount }.toLong()).toMinutes().toInt()
         )
         put(
             "warm_up_time",
@@ -114,10 +114,10 @@ fun getWorkoutBlocksAnalyticsParams(
     // Only blocks with notEnoughContentDetails add keys. Blocks of one type share keys, so the
     // later block wins.
     blocks.forEach { block ->
-        block.notEnoughContentDetails?.let { blockDetails ->
-            val key = block.type.key
+        block.fillInfoAnalytics?.let { blockDetails ->
+            val key = block.blockType.key
             map["${key}_block"] = blockDetails
-            map["not_enough_content_$key"] = block.notEnoughContentFlag
+            map["not_enough_content_$key"] = block.notEnoughContent
         }
     }
 

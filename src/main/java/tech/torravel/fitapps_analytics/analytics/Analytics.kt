@@ -5,9 +5,9 @@ interface Analytics {
 
     fun setUserId(userId: String)
 
-    fun setUserProperties(params: Map<String, Any>)
+    fun setUserProperties(params: Map<String, Any?>)
 
-    fun logEvent(event: String, params: Map<String, Any>?)
+    fun logEvent2(eventName: String, params: Map<String, Any?>?)
 
     /**
      * Implementations must provide reset; the list-property methods below default to no-ops.

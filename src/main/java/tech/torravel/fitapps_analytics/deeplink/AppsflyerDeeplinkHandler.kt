@@ -12,9 +12,9 @@ internal class AppsflyerDeeplinkHandler {
     fun handleDeepLinkData(data: Map<String, String>?, fromAttribution: Boolean) {
         // Only keys known to DeepLinkKeys are kept; the token below is read from the unfiltered
         // map.
-        val filteredData = data?.filter { DeepLinkKeys.has(it.key) }
+        val filteredData = data?.filter { DeepLinkKeys.matchesAnyKey(it.key) }
         result = DeepLinkStatus.Result(
-            data = filteredData,
+            rawData = filteredData,
             fromAttribution = fromAttribution,
             token = data?.get(DeepLinkKeys.TOKEN.apiKey),
         )

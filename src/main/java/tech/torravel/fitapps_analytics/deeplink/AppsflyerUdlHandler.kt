@@ -33,7 +33,7 @@ internal class AppsflyerUdlHandler : DeepLinkListener {
                     buildMap {
                         for (key in params.keys()) {
                             // Values of any JSON type are stored as their string form.
-                            if (DeepLinkKeys.has(key)) put(key, params.get(key).toString())
+                            if (DeepLinkKeys.matchesAnyKey(key)) put(key, params.get(key).toString())
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import tech.torravel.fitapps_analytics.AnalyticsManager
 /**
  * Abstract class for analytics events.
  */
-internal abstract class Event {
+abstract class Event {
 
     /**
      * Use for track implemented event.

@@ -3,6 +3,7 @@ package tech.torravel.fitapps_analytics.providers
 import android.content.Context
 import android.os.Looper
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import tech.torravel.fitapps_analytics.data.providers.AdvertisingIdException
 import tech.torravel.fitapps_analytics.utils.Logger
 
 class AdvertisingIdProvider(private val context: Context) {
@@ -18,7 +19,7 @@ class AdvertisingIdProvider(private val context: Context) {
             // A missing id or any failure returns the literal string "null", never a Kotlin null.
             AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: "null"
         } catch (e: Exception) {
-            logger.logError(logTag, "receiving advertising id error", AdvertisingIdException("Failed to retrieve advertising Id", e))
+            logger.error(logTag, "receiving advertising id error", AdvertisingIdException("Failed to retrieve advertising Id", e))
             "null"
         }
     }

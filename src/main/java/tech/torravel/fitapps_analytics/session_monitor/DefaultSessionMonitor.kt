@@ -18,7 +18,7 @@ class DefaultSessionMonitor : SessionMonitor() {
     override fun startSession() {
         // A new id per start; endSession reuses it, pairing end with start.
         sessionId = UUID.randomUUID().toString()
-        analyticsManager.logEvent(
+        analyticsManager.trackEvent(
             "user_session_start",
             "session_id" to sessionId,
             "date" to LocalDateTime.now().toZonedDateTime().format(dateFormatter)
@@ -29,7 +29,7 @@ class DefaultSessionMonitor : SessionMonitor() {
      * sessionId is not cleared here; it is null only if no session started.
      */
     override fun endSession() {
-        analyticsManager.logEvent(
+        analyticsManager.trackEvent(
             "end_session",
             "session_id" to sessionId,
             "date" to LocalDateTime.now().toZonedDateTime().format(dateFormatter)

@@ -96,7 +96,7 @@ class BillingManagerImpl(
         } else {
             connectionListener?.onBillingError(
                 responseCode = billingResult.responseCode,
-                errorMessage = billingResult.debugMessage
+                debugMessage = billingResult.debugMessage
             )
         }
     }
@@ -126,12 +126,12 @@ class BillingManagerImpl(
                                 }
                             }
 
-                            override fun onBillingError(responseCode: Int?, errorMessage: String?) {
+                            override fun onBillingError(responseCode: Int?, debugMessage: String?) {
                                 if (continuation.isActive) {
                                     continuation.resumeWithException(
                                         ConnectBillingException(
                                             responseCode = responseCode,
-                                            errorMessage = errorMessage
+                                            errorMessage = debugMessage
                                         )
                                     )
                                 }
@@ -197,7 +197,7 @@ class BillingManagerImpl(
                             newSubscription.productDetails
                                 ?: error("ProductDetails can't be null")
                         )
-                        .setOfferToken(newSubscription.offerToken)
+                        .setOfferToken(newSubscription.getOfferToken())
                         .build()
                 )
             )
@@ -218,7 +218,7 @@ class BillingManagerImpl(
 
         // Only subscriptions carry an offer token; in-app products are launched without one.
         if (product is Product.Subscription) {
-            productDetailsParamsBuilder.setOfferToken(product.offerToken)
+            productDetailsParamsBuilder.setOfferToken(product.getOfferToken())
         }
 
         val productDetailsParams = listOf(productDetailsParamsBuilder.build())
@@ -253,19 +253,19 @@ class BillingManagerImpl(
 
             ProductValidationResult(
                 validSubscriptionIds = subscriptions.map { it.productId }.toSet(),
-                validInAppIds = inAppProducts.map { it.productId }.toSet(),
-                isNotEmpty = isValid
+                validInAppProductIds = inAppProducts.map { it.productId }.toSet(),
+                isValid = isValid
             )
         }
 
     override suspend fun loadInAppProducts(productIds: Set<String>): List<Product.InAppProduct> {
         val productsDetails = loadProducts(productIds, BillingClient.ProductType.INAPP)
-        return InAppProductMapper.instance.toDomain(productsDetails)
+        return InAppProductMapper.instance.mapList(productsDetails)
     }
 
     override suspend fun loadSubscriptions(productIds: Set<String>): List<Product.Subscription> {
         val productsDetails = loadProducts(productIds, BillingClient.ProductType.SUBS)
-        return SubscriptionMapper.instance.toDomain(productsDetails)
+        return SubscriptionMapper.instance.mapList(productsDetails)
     }
 
     override suspend fun loadPurchases(): List<tech.torravel.fitapps_billing.domain.model.purchase.Purchase> {
@@ -432,8 +432,8 @@ class BillingManagerImpl(
         }
         // Reached on a non-OK response or an OK response without a list.
         throw LoadProductsException(
-            responseCode = billingResult.responseCode,
-            productType = productType,
+            resultCode = billingResult.responseCode,
+            type = productType,
             debugMessage = billingResult.debugMessage,
             productIds = productIds
         )

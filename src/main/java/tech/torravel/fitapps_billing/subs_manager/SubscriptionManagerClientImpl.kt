@@ -7,9 +7,11 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import okhttp3.Interceptor
 import retrofit2.Response
+import tech.torravel.fitapps_billing.domain.model.purchase.InAppProductPurchase
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseValidationError
 import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseValidationResult
+import tech.torravel.fitapps_billing.domain.model.purchase.SubscriptionPurchase
 import tech.torravel.fitapps_billing.domain.model.restore.ResolveConflictStrategy
 import tech.torravel.fitapps_billing.domain.model.restore.RestoreError
 import tech.torravel.fitapps_billing.domain.model.restore.RestoreResult
@@ -21,7 +23,8 @@ import tech.torravel.fitapps_billing.subs_manager.pref.BillingPrefsManager
 import tech.torravel.fitapps_billing.utils.appJson
 import tech.torravel.fitapps_billing.utils.toJsonArray
 import tech.torravel.fitapps_core_android.data_store.read
-import tech.torravel.fitapps_core_android.data_store.remove
+import tech.torravel.fitapps_core_android.data_store.clear
+import tech.torravel.fitapps_core_android.data_store.observe
 import tech.torravel.fitapps_core_android.data_store.write
 
 internal class SubscriptionManagerClientImpl(
@@ -34,7 +37,7 @@ internal class SubscriptionManagerClientImpl(
     private val billingPrefs = BillingPrefsManager(appContext)
 
     override suspend fun getUser() {
-        billingPrefs.getUserToken()
+        userController.getUserToken()
     }
 
     override suspend fun checkProducts(ids: LinkedHashSet<String>): Boolean {
@@ -44,7 +47,7 @@ internal class SubscriptionManagerClientImpl(
 
     override suspend fun syncFeatures() {
         // The stored feature set is replaced whole; duplicate ids collapse.
-        billingPrefs.features.write(apiService.getUserFeatures().features.toSet())
+        billingPrefs.userFeatures.write(apiService.getUserFeatures().features.toSet())
     }
 
     override suspend fun restore(purchases: List<Purchase>): RestoreResult {
@@ -71,7 +74,7 @@ internal class SubscriptionManagerClientImpl(
         return restoreResult
     }
 
-    override fun observeSubscriptions(): Flow<Set<String>> = billingPrefs.features.observe()
+    override fun observeSubscriptions(): Flow<Set<String>?> = billingPrefs.userFeatures.observe()
 
     override suspend fun validatePurchasesAndSyncFeatures(subs: List<Purchase>): PurchaseValidationResult {
         val response = apiService.subscribe(subs.toPurchasesJson())
@@ -86,7 +89,7 @@ internal class SubscriptionManagerClientImpl(
             409 -> {
                 // A 409 stores the other account's token for a later resolveConflict call; a
                 // missing key writes null.
-                val conflictUserToken = error.error.message()?.get("another_user_token")
+                val conflictUserToken = error.error.data?.get("another_user_token")
                 billingPrefs.conflictUserToken.write(conflictUserToken)
                 PurchaseValidationError.USER_CONFLICT
             }
@@ -96,7 +99,7 @@ internal class SubscriptionManagerClientImpl(
             else -> PurchaseValidationError.OTHER
         }
 
-        return PurchaseValidationResult.Failure(error.error.description(), validationError, response.raw().code)
+        return PurchaseValidationResult.Failure(error.error.message, validationError, response.raw().code)
     }
 
     override suspend fun resolveConflict(purchases: List<Purchase>, strategy: ResolveConflictStrategy) {
@@ -110,7 +113,7 @@ internal class SubscriptionManagerClientImpl(
 
         // The stored conflict token is dropped for both strategies before the request, so it is
         // gone even if restoreApproved throws.
-        billingPrefs.conflictUserToken.remove()
+        billingPrefs.conflictUserToken.clear()
 
         apiService.restoreApproved(purchases.toPurchasesJson())
 
@@ -132,13 +135,13 @@ internal class SubscriptionManagerClientImpl(
 
         return when (response.raw().code) {
             409 -> {
-                val conflictUserToken = error.error.message()?.get("another_user_token")
+                val conflictUserToken = error.error.data?.get("another_user_token")
                 billingPrefs.conflictUserToken.write(conflictUserToken)
-                RestoreResult.Failure(error.error.description(), RestoreError.USER_CONFLICT)
+                RestoreResult.Failure(error.error.message, RestoreError.USER_CONFLICT)
             }
 
             else -> {
-                RestoreResult.Failure(error.error.description(), RestoreError.OTHER)
+                RestoreResult.Failure(error.error.message, RestoreError.OTHER)
             }
         }
     }
@@ -153,24 +156,24 @@ internal class SubscriptionManagerClientImpl(
 
         val error = parseErrorBody(response)
 
-        return RestoreResult.Failure(error.error.description(), RestoreError.OTHER)
+        return RestoreResult.Failure(error.error.message, RestoreError.OTHER)
     }
 
     private fun List<Purchase>.toPurchasesJson(): JsonObject {
         val models = this.map { purchase ->
-            if (purchase.isSubscription()) {
-                PurchaseApiModel.Subscription(
-                    productId = purchase.productId(),
-                    purchaseToken = purchase.details().purchaseToken(),
-                    orderId = purchase.orderId(),
-                    autoRenewable = purchase.isAutoRenewable()
+            when (purchase) {
+                is SubscriptionPurchase -> PurchaseApiModel.Subscription(
+                    token = purchase.purchaseToken,
+                    subscriptionId = purchase.product.productId,
+                    acknowledged = purchase.isAcknowledged,
+                    packageName = purchase.packageName
                 )
-            } else {
-                PurchaseApiModel.InAppProduct(
-                    productId = purchase.productId(),
-                    purchaseToken = purchase.details().purchaseToken(),
-                    orderId = purchase.orderId(),
-                    autoRenewable = purchase.isAutoRenewable()
+
+                is InAppProductPurchase -> PurchaseApiModel.InAppProduct(
+                    token = purchase.purchaseToken,
+                    productId = purchase.product.productId,
+                    acknowledged = purchase.isAcknowledged,
+                    packageName = purchase.packageName
                 )
             }
         }

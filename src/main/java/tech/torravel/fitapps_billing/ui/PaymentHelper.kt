@@ -20,7 +20,7 @@ import tech.torravel.fitapps_billing.domain.model.restore.RestoreResult
 import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
 
 class PaymentHelper(
-    private val billingManager: BillingManager,
+    val billingManager: BillingManager,
     private val smClient: SubscriptionManagerClient
 ) {
     private val mutex = Mutex()
@@ -75,8 +75,8 @@ class PaymentHelper(
                 val deferredPurchase = CompletableDeferred<Pair<Int?, Purchase?>>()
                 // The listener is registered before the action runs so that a callback arriving
                 // immediately is not missed.
-                billingManager.setPurchaseListener {
-                    deferredPurchase.complete(it)
+                billingManager.setPurchaseListener { code, purchase ->
+                    deferredPurchase.complete(code to purchase)
                 }
                 action()
                 val pair = deferredPurchase.await()
@@ -94,7 +94,7 @@ class PaymentHelper(
 
     suspend fun purchase(product: Product): PurchaseResult =
         purchaseAction(product) {
-            billingManager.launchPurchase(product)
+            billingManager.purchase(product)
         }
 
     suspend fun replaceSubscription(
@@ -109,14 +109,14 @@ class PaymentHelper(
     // == CONFLICTS AND VALIDATION == //
     // ============================== //
     suspend fun resolveConflict(strategy: ResolveConflictStrategy) {
-        val purchases = billingManager.queryPurchases()
+        val purchases = billingManager.loadPurchases()
         smClient.resolveConflicts(purchases, strategy)
     }
 
     // == RESTORE == //
     // ============= //
     suspend fun restorePurchases(): RestorePurchaseResult {
-        val purchases = billingManager.queryPurchases()
+        val purchases = billingManager.loadPurchases()
         // With no purchases, the subscription manager is never contacted.
         return if (purchases.isEmpty()) {
             RestorePurchaseResult(
@@ -132,7 +132,7 @@ class PaymentHelper(
     }
 
     suspend fun validatePurchases() = run {
-        val purchases = billingManager.queryPurchases()
+        val purchases = billingManager.loadPurchases()
         smClient.restoreSubscriptions(purchases)
     }
 

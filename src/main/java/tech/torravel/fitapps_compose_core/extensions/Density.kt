@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.Dp
  * float в dp с помощью [LocalDensity].
  */
 @Composable
-public fun Float.currentPxToDp(): Float = with(LocalDensity.current) { this@currentPxToDp.toDp().value }
+public fun Float.currentPxToDp(): Dp = with(LocalDensity.current) { this@currentPxToDp.toDp() }
 
 /**
  * Позволяет в любое время в текущем [Composable] получить convert'нутый
  * int в dp с помощью [LocalDensity].
  */
 @Composable
-public fun Int.currentIntToDp(): Float = with(LocalDensity.current) { this@currentIntToDp.toDp().value }
+public fun Int.currentIntToDp(): Dp = with(LocalDensity.current) { this@currentIntToDp.toDp() }
 
 /**
  * Позволяет в любое время в текущем [Composable] получить convert'нутый

@@ -1,5 +1,6 @@
 package tech.torravel.fitapps_compose_core.navigation
 
+import android.content.Context
 import android.os.Bundle
 import androidx.navigation.NavController
 
@@ -7,9 +8,11 @@ import androidx.navigation.NavController
  * Restore half that builds a fresh controller and then loads the bundle written by the save
  * function.
  */
-class NavControllerRestoreFunction : (Bundle) -> NavController {
+class NavControllerRestoreFunction(
+    private val context: Context,
+) : (Bundle) -> NavController {
     override fun invoke(it: Bundle): NavController {
-        return createNavController(null).also { controller ->
+        return createNavController(context).also { controller ->
             controller.restoreState(it)
         }
     }

@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
  * Every lambda defaults to null, but each hook below unwraps with !!, so a hook whose lambda was
  * omitted throws NullPointerException when it is queried.
  */
+@Suppress("UNCHECKED_CAST")
 public operator fun NavTransitions.Companion.invoke(
     enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = null,
     exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = null,
@@ -18,16 +19,16 @@ public operator fun NavTransitions.Companion.invoke(
     // Each hook passes its own scope as receiver, so a lambda can read initialState and
     // targetState.
     return object : NavTransitions {
-        override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition =
-            exitTransition!!.invoke(this)
+        override fun exitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition =
+            exitTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
 
-        override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition =
-            enterTransition!!.invoke(this)
+        override fun enterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition =
+            enterTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
 
-        override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
-            popExitTransition!!.invoke(this)
+        override fun popExitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition =
+            popExitTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
 
-        override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
-            popEnterTransition!!.invoke(this)
+        override fun popEnterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition =
+            popEnterTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
     }
 }

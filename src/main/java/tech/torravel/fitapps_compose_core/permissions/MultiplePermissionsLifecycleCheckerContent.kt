@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  */
 internal class MultiplePermissionsLifecycleCheckerContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        composer.q(-1666181336)
+        composer.startReplaceGroup(-1666181336)
         throw NullPointerException()
     }
 }

@@ -13,6 +13,6 @@ class MultiplePermissionsLifecycleDisposable(
     val observer: LifecycleEventObserver
 ) : DisposableEffectResult {
     override fun dispose() {
-        lifecycle.c(observer)
+        lifecycle.removeObserver(observer)
     }
 }

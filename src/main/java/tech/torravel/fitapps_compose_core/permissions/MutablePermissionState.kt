@@ -52,18 +52,18 @@ class MutablePermissionState(
      * the request flow.
      */
     fun refreshGrantedState() {
-        grantedState.value = ContextCompat.a(context, permission) == PackageManager.PERMISSION_GRANTED
-        rationaleState.value = ActivityCompat.m(activity, permission)
+        grantedState.value = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        rationaleState.value = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
     }
 
     override val isGranted: Boolean
         get() = grantedState.value
 
     val grantedState = mutableStateOf(
-        ContextCompat.a(context, permission) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     )
     val rationaleState = mutableStateOf(
-        ActivityCompat.m(activity, permission)
+        ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
     )
     /**
      * Set to true only by the launcher result callback.

@@ -33,7 +33,7 @@ fun rememberPermissionState(): MutablePermissionState {
         onResult = { isGranted ->
             state.grantedState.value = isGranted
             state.rationaleState.value =
-                ActivityCompat.m(state.activity, state.permission)
+                ActivityCompat.shouldShowRequestPermissionRationale(state.activity, state.permission)
             state.requestedState.value = true
             state.resultFlow.value = isGranted
         },
@@ -75,9 +75,9 @@ fun PermissionLifecycleCheckerEffect(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // A new lifecycle owner moves the observer onto the new lifecycle.
     DisposableEffect(lifecycle, observer) {
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
         onDispose {
-            lifecycle.c(observer)
+            lifecycle.removeObserver(observer)
         }
     }
 }

@@ -2,7 +2,7 @@ package tech.torravel.fitapps_compose_core.provider
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.unit.Dp
@@ -32,7 +32,7 @@ fun ProvideRippleIndication(
 ) {
     // Unspecified radius and color let the ripple fall back to its own defaults.
     ProvideIndication(
-        indication = rememberRipple(
+        indication = ripple(
             bounded = bounded,
             radius = radius,
             color = color,

@@ -10,9 +10,9 @@ import tech.torravel.fitapps_compose_foundation.value_picker.ValuePickerStateImp
  */
 @Stable
 class DatePickerState(
-    dayPickerState: ValuePickerStateImpl,
-    monthPickerState: ValuePickerStateImpl,
-    yearPickerState: ValuePickerStateImpl,
+    dayPickerState: ValuePickerStateImpl<Int>,
+    monthPickerState: ValuePickerStateImpl<Int>,
+    yearPickerState: ValuePickerStateImpl<Int>,
 ) {
     val dayPickerState: ValuePickerState = dayPickerState
     val monthPickerState: ValuePickerState = monthPickerState

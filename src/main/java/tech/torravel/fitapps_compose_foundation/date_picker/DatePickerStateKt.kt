@@ -50,7 +50,7 @@ fun rememberDatePickerState(
     val yearsList = remember(minDate, maxDate) { (minDate.year..maxDate.year).toList() }
     val yearPickerState = rememberValuePickerState(
         items = yearsList,
-        startIndex = date.year,
+        selectedItem = date.year,
         itemSize = itemSize
     )
     val yearValue = yearPickerState.selectedItem
@@ -65,8 +65,8 @@ fun rememberDatePickerState(
     }
     val monthPickerState = rememberValuePickerState(
         items = monthsList,
-        itemNameFormatter = monthNameFormatter,
-        startIndex = date.monthValue.coerceIn(monthsList.first(), monthsList.last()),
+        formatter = monthNameFormatter,
+        selectedItem = date.monthValue.coerceIn(monthsList.first(), monthsList.last()),
         itemSize = itemSize
     )
     val monthValue = monthPickerState.selectedItem
@@ -86,7 +86,7 @@ fun rememberDatePickerState(
     }
     val dayPickerState = rememberValuePickerState(
         items = daysList,
-        startIndex = date.dayOfMonth.coerceIn(daysList.first(), daysList.last()),
+        selectedItem = date.dayOfMonth.coerceIn(daysList.first(), daysList.last()),
         itemSize = itemSize
     )
 

@@ -71,11 +71,11 @@ public fun BasicValuePicker(
     val actualHighlightColor = if (highlightColor != Color.Unspecified) highlightColor else actualTextStyle.color
     // Any ValuePickerState that is not a ValuePickerStateImpl fails here with a
     // ClassCastException.
-    val stateImpl = remember(state) { state as ValuePickerStateImpl }
+    val stateImpl = remember(state) { state as ValuePickerStateImpl<*> }
 
     BoxWithConstraints(
         modifier = modifier.semantics {
-            val currentText = stateImpl.getItemText(stateImpl.currentIndex)
+            val currentText = stateImpl.getFormattedItem(stateImpl.selectedItemIndex)
             if (currentText != null) {
                 text = AnnotatedString(currentText)
             }
@@ -86,21 +86,21 @@ public fun BasicValuePicker(
                 if (index == null) {
                     // Item text must match exactly. With duplicate texts the lowest index wins,
                     // and no match reports failure to the caller.
-                    val matchedIndex = stateImpl.items.indices.firstOrNull { stateImpl.getItemText(it) == value }
+                    val matchedIndex = stateImpl.items.indices.firstOrNull { stateImpl.getFormattedItem(it) == value }
                         ?: return@setText false
-                    stateImpl.selectIndex(matchedIndex)
+                    stateImpl.jumpToItem(matchedIndex)
                 } else {
-                    // The parsed index goes to selectIndex unchecked against the item count.
-                    stateImpl.selectIndex(index)
+                    // The parsed index goes to jumpToItem, which ignores an index outside the items.
+                    stateImpl.jumpToItem(index)
                 }
                 true
             }
         },
     ) {
-        val maxWidth = maxWidth.toPx()
-        val maxHeight = maxHeight.toPx()
-
         val density = LocalDensity.current
+        val maxWidth = maxWidth.toPx(density)
+        val maxHeight = maxHeight.toPx(density)
+
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
 
@@ -109,8 +109,8 @@ public fun BasicValuePicker(
         val drawInfoProvider = remember(maxHeight, maxWidth, stateImpl) {
             ValuePickerDrawInfoProvider(
                 context,
-                maxHeight,
                 maxWidth,
+                maxHeight,
                 actualTextStyle,
                 actualHighlightColor,
                 density,
@@ -129,7 +129,7 @@ public fun BasicValuePicker(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(stateImpl.itemHeight)
+                    .height(stateImpl.itemSize)
                     .align(Alignment.Center),
             ) {
                 prefixContent()
@@ -141,9 +141,9 @@ public fun BasicValuePicker(
         SideKeyEffect(scrollableState.isScrollInProgress) {
             // A new scroll cancels a pending snap so the snap does not fight the drag.
             if (scrollableState.isScrollInProgress) {
-                stateImpl.snapJob?.cancel()
+                stateImpl.scrollJob?.cancel()
             } else {
-                val index = stateImpl.currentIndex
+                val index = stateImpl.selectedItemIndex
                 // -1 means there is no current item to snap to.
                 if (index != -1) {
                     stateImpl.snapItem(index)
@@ -182,20 +182,20 @@ public fun BasicValuePicker(
                             // A tap outside the centered item moves the selection one step towards the tap
                             if (offset.y !in (centerY - halfItemHeight)..(size.height / 2f + halfItemHeight)) {
                                 val nextIndex = if (offset.y > size.height / 2f) {
-                                    state.currentIndex + 1
+                                    state.selectedItemIndex + 1
                                 } else {
-                                    state.currentIndex - 1
+                                    state.selectedItemIndex - 1
                                 }
                                 // nextIndex is not clamped here and may be -1 or past the last
                                 // item.
-                                state.animateScrollToIndex(nextIndex, spring())
+                                state.animateScrollToItem(nextIndex, spring())
                             }
                         }
                     })
                 },
         ) {
             val canvas = drawContext.canvas
-            translate(top = drawInfoProvider.topOffset) {
+            translate(top = drawInfoProvider.topPadding) {
                 drawInfoListState.value.forEach { info ->
                     canvas.nativeCanvas.drawItem(info)
                 }
@@ -216,7 +216,7 @@ public fun BasicValuePicker(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(stateImpl.itemHeight)
+                    .height(stateImpl.itemSize)
                     .align(Alignment.Center),
             ) {
                 suffixContent()
@@ -230,14 +230,14 @@ private fun NativeCanvas.drawItem(info: ValuePickerDrawInfoProvider.ValuePickerI
     // item.
     withSaving {
         fun drawItemText(paint: Paint) {
-            drawText(info.text, info.textOffset.x, info.textOffset.y, paint)
+            drawText(info.text, info.offset.x, info.offset.y, paint)
         }
 
-        translate(info.offset.x, info.offset.y)
+        translate(info.clipRectOffset.x, info.clipRectOffset.y)
         // The clip is applied before scaling, so it bounds the item in unscaled local coordinates.
         clipRect(info.clipRect)
         val itemScale = info.scale
-        scale(itemScale.scaleX, itemScale.scaleY, itemScale.pivotX, itemScale.pivotY)
+        scale(itemScale.sx, itemScale.sy, itemScale.px, itemScale.py)
 
         when (val itemTextInfo = info.textDrawInfo) {
             is ValuePickerDrawInfoProvider.ValuePickerItemDrawInfo.TextDrawInfo.SingleText -> {
@@ -248,12 +248,12 @@ private fun NativeCanvas.drawItem(info: ValuePickerDrawInfoProvider.ValuePickerI
                 // The same text is drawn twice with different paints. Each pass clips to its own
                 // rect inside its own save, so the clips never intersect.
                 withSaving {
-                    clipRect(itemTextInfo.highlightedRect)
-                    drawItemText(itemTextInfo.highlightedTextPaint)
+                    clipRect(itemTextInfo.topTextClipRect)
+                    drawItemText(itemTextInfo.topPaint)
                 }
                 withSaving {
-                    clipRect(itemTextInfo.defaultRect)
-                    drawItemText(itemTextInfo.defaultTextPaint)
+                    clipRect(itemTextInfo.bottomTextClipRect)
+                    drawItemText(itemTextInfo.bottomPaint)
                 }
             }
         }

@@ -53,7 +53,7 @@ class ValuePickerDrawInfoProvider(
     scaleFactor: Float,
     private val alignment: Alignment.Horizontal,
     private val contentPadding: PaddingValues,
-    private val state: ValuePickerStateImpl,
+    private val state: ValuePickerStateImpl<*>,
     coroutineScope: CoroutineScope,
     private val postfix: ValuePickerPostfix?
 ) {
@@ -61,7 +61,7 @@ class ValuePickerDrawInfoProvider(
     // region Fields
     private val startPadding: Float
     private val endPadding: Float
-    private val topPadding: Float
+    val topPadding: Float
     private val contentHeight: Float
 
     private val textPaint: Paint
@@ -175,7 +175,7 @@ class ValuePickerDrawInfoProvider(
     // region States
     @Composable
     fun rememberDrawTextInfoListState(): State<List<ValuePickerItemDrawInfo>> =
-        produceState(initialValue = emptyList(), key1 = state.scrollOffset) {
+        produceState(initialValue = emptyList(), key1 = state.getScrollOffset()) {
             withContext(Dispatchers.Default) {
                 value = buildDrawTextInfoList()
             }
@@ -275,10 +275,10 @@ class ValuePickerDrawInfoProvider(
     }
 
     private fun createTextPaint(textStyle: TextStyle): Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.textSize = with(density) { textStyle.spanStyle.fontSize.toPx() }
+        this.textSize = with(density) { textStyle.toSpanStyle().fontSize.toPx() }
         this.color = textStyle.color.toArgb()
 
-        val spanStyle = textStyle.spanStyle
+        val spanStyle = textStyle.toSpanStyle()
 
         if (!spanStyle.letterSpacing.isUnspecified) {
             this.letterSpacing = spanStyle.letterSpacing.let { unit ->
@@ -340,7 +340,7 @@ class ValuePickerDrawInfoProvider(
         val result = mutableListOf<ValuePickerItemDrawInfo>()
         // Starts visibleItemCount items before the item under the offset, so the first loop can
         // pass indices below zero to createItemDrawInfo without a bounds check.
-        var firstIndex = floor(state.scrollOffset / state.itemSizePx).toInt() - state.visibleItemCount
+        var firstIndex = floor(state.getScrollOffset() / state.itemSizePx).toInt() - state.visibleItemCount
         val sizesPredicate = 1..(state.visibleItemCount + 1)
         val itemsSideCount = sizesPredicate.last
 
@@ -353,7 +353,7 @@ class ValuePickerDrawInfoProvider(
         // Fraction of the way into the current item; with itemSizePx = 100 and scrollOffset = 250
         // it is 0.5. The first loop subtracts it and the second adds it, so the heights still sum
         // to contentHeight.
-        val initialScrollOffsetCutPosition = ((state.scrollOffset % state.itemSizePx) / state.itemSizePx)
+        val initialScrollOffsetCutPosition = ((state.getScrollOffset() % state.itemSizePx) / state.itemSizePx)
 
         val itemHeight = contentHeight / totalTrendCount
 

@@ -4,11 +4,11 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.Stable
 
 @Stable
-interface ValuePickerState<T> {
+interface ValuePickerState {
     /**
      * The implementation gives null here and -1 as the index when the list is empty.
      */
-    val selectedItem: T?
+    val selectedItem: Any?
     val selectedItemIndex: Int
 
     suspend fun animateScrollToItem(index: Int, animationSpec: AnimationSpec<Float>)

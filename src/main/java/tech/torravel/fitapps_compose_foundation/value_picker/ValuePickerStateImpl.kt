@@ -25,14 +25,14 @@ import tech.torravel.fitapps_compose_core.extensions.toPx
 
 @Stable
 class ValuePickerStateImpl<T>(
-    private val items: List<T>,
+    val items: List<T>,
     initialIndex: Int,
-    private val formatter: (T) -> String,
+    private val formatter: ((T) -> String)?,
     val visibleItemCount: Int,
     val itemSize: Dp,
     density: Density,
     private val coroutineScope: CoroutineScope,
-) : ValuePickerState<T>, RememberObserver {
+) : ValuePickerState, RememberObserver {
 
     /**
      * Lazy because itemSizePx is declared below and would still be 0 here. With 5 items of 100px
@@ -44,7 +44,7 @@ class ValuePickerStateImpl<T>(
         else null
     }
 
-    private val itemSizePx = itemSize.toPx(density)
+    val itemSizePx = itemSize.toPx(density)
 
     private val scrollOffset = mutableStateOf(coerceOffset(initialIndex * itemSizePx))
 
@@ -64,7 +64,7 @@ class ValuePickerStateImpl<T>(
      * A positive delta lowers the offset. The return value is the part actually applied, so at
      * either end less than delta is consumed.
      */
-    private val scrollableState = ScrollableState { delta ->
+    val scrollableState = ScrollableState { delta ->
         val previousOffset = getScrollOffset()
         val newOffset = coerceOffset(previousOffset - delta)
         val consumed = previousOffset - newOffset
@@ -72,7 +72,8 @@ class ValuePickerStateImpl<T>(
         consumed
     }
 
-    private var scrollJob: Job? = null
+    var scrollJob: Job? = null
+        private set
 
     private var stopScrollJob: Job? = null
 
@@ -113,7 +114,7 @@ class ValuePickerStateImpl<T>(
     }
 
     fun getFormattedItem(index: Int): String? {
-        return items.getOrNull(index)?.let(formatter)
+        return items.getOrNull(index)?.let { item -> formatter?.invoke(item) ?: item.toString() }
     }
 
     fun getScrollOffset(): Float = scrollOffset.value

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun <T> rememberValuePickerState(
     items: List<T>,
-    formatter: (T) -> String = { it.toString() },
+    formatter: ((T) -> String)? = { it.toString() },
     selectedItem: T,
     visibleItemCount: Int = 4,
     itemSize: Dp = 56.dp,
@@ -33,7 +33,7 @@ fun <T> rememberValuePickerState(
 fun <T> rememberValuePickerState(
     items: List<T>,
     selectedItemIndex: Int,
-    formatter: (T) -> String = { it.toString() },
+    formatter: ((T) -> String)? = { it.toString() },
     visibleItemCount: Int = 4,
     itemSize: Dp = 56.dp,
 ): ValuePickerStateImpl<T> {

@@ -2,7 +2,7 @@ package tech.torravel.fitapps_compose_material2.provider
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
@@ -19,5 +19,5 @@ fun ProvideIndication(indication: Indication, content: @Composable () -> Unit) {
  */
 @Composable
 fun ProvideRippleIndication(content: @Composable () -> Unit) {
-    CompositionLocalProvider(LocalIndication provides rememberRipple()) { content() }
+    CompositionLocalProvider(LocalIndication provides ripple()) { content() }
 }

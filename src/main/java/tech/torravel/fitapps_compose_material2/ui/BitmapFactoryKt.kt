@@ -169,7 +169,7 @@ fun BitmapFactoryPreview() {
                             // shown, so the overlay never reads a null image. Each press launches
                             // its own coroutine, and each one hides the overlay 2 seconds after
                             // its own show.
-                            val bitmap = bitmapCreator.createBitmap2()
+                            val bitmap = bitmapCreator.createBitmap()
 
                             imageBitmap.value = bitmap
 

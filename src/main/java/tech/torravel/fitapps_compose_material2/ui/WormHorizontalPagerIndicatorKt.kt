@@ -2,7 +2,7 @@ package tech.torravel.fitapps_compose_material2.ui
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
-import androidx.compose.foundation.pager.PagerStateImpl
+import androidx.compose.foundation.pager.PagerState as PagerStateImpl
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -36,16 +36,16 @@ public fun WormHorizontalPagerIndicator(
         dotColor = dotColor,
         modifier = modifier,
         pageCount = pageCount,
-        activeDotColor = activeDotColor,
+        wormColor = activeDotColor,
         wormSize = wormSize,
-        spacing = spacing,
+        dotsSpacing = spacing,
         dotSize = dotSize,
         animationSpec = animationSpec
     )
 }
 
 /**
- * Overload for the foundation PagerStateImpl. It takes no page count, so callers cannot set the
+ * Overload for the foundation PagerState. It takes no page count, so callers cannot set the
  * number of dots.
  */
 @Composable
@@ -65,9 +65,9 @@ public fun WormHorizontalPagerIndicator(
         pageCount = 5,
         dotColor = dotColor,
         modifier = modifier,
-        activeDotColor = activeDotColor,
+        wormColor = activeDotColor,
         wormSize = wormSize,
-        spacing = spacing,
+        dotsSpacing = spacing,
         dotSize = dotSize,
         animationSpec = animationSpec
     )

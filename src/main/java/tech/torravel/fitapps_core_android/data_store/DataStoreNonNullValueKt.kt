@@ -51,3 +51,8 @@ fun <Store, Read> DataStore<Preferences>.nonNullValueWithMapper(
         defaultValue = defaultValue
     )
 }
+
+/**
+ * Removes the stored value, so it reads as defaultValue again.
+ */
+suspend fun <Read> DataStoreNonNullValue<Read>.reset() = value.clear()

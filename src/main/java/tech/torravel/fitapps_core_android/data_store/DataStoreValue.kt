@@ -77,3 +77,8 @@ suspend fun <T> DataStoreValue<T>.write(value: T) = set(value)
 suspend fun <T> DataStoreValue<T?>.clear() = set(null)
 
 fun <T> DataStoreValue<T>.observe(): Flow<T> = getUpdates()
+
+/**
+ * Removes the stored value, so it reads as null again.
+ */
+suspend fun <T> DataStoreValue<T?>.reset() = clear()

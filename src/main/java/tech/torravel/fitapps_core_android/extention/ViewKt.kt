@@ -105,3 +105,15 @@ fun Context.findActivity(): Activity {
 }
 
 fun Context.findFragmentActivity(): FragmentActivity = findActivity() as FragmentActivity
+
+/**
+ * The colour of the resource [colorRes] in [fragment]'s context.
+ */
+@ColorInt
+fun resolveColor(@ColorRes colorRes: Int, fragment: Fragment): Int = fragment.requireContext().getColorCompat(colorRes)
+
+/**
+ * The dimension in pixels the theme sets for [attr], or null when it sets none.
+ */
+fun Context.resolveAttrDimen(@AttrRes attr: Int): Float? =
+    resolveAttr(attr)?.getDimension(resources.displayMetrics)

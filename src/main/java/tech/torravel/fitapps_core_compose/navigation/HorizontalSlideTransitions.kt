@@ -1,6 +1,6 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 
@@ -14,19 +14,19 @@ class HorizontalSlideTransitions : NavTransitions {
     private val enterSlideRight = NavTransitionsHorizontalSlide3
     private val exitSlideRight = NavTransitionsHorizontalSlide4
 
-    override fun exitTransition(scope: AnimatedContentScope<*>): ExitTransition {
+    override fun exitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         return exitSlideLeft(scope)
     }
 
-    override fun enterTransition(scope: AnimatedContentScope<*>): EnterTransition {
+    override fun enterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition {
         return enterSlideRight(scope)
     }
 
-    override fun popEnterTransition(scope: AnimatedContentScope<*>): EnterTransition {
+    override fun popEnterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition {
         return enterSlideLeft(scope)
     }
 
-    override fun popExitTransition(scope: AnimatedContentScope<*>): ExitTransition {
+    override fun popExitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         return exitSlideRight(scope)
     }
 }

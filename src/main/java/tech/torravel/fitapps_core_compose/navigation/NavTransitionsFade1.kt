@@ -1,15 +1,15 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
 
 /**
  * Enter transition that ignores the scope and only fades the content in.
  */
-private class NavTransitionsFade1 : (AnimatedContentScope<*>) -> EnterTransition {
+private class NavTransitionsFade1 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): EnterTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return fadeIn()
     }
 }

@@ -1,15 +1,15 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeOut
 
 /**
  * Exit transition that ignores the scope and only fades the content out.
  */
-private class NavTransitionsFade2 : (AnimatedContentScope<*>) -> ExitTransition {
+private class NavTransitionsFade2 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): ExitTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return fadeOut()
     }
 }

@@ -1,14 +1,14 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 
 /**
  * A singleton, so every use shares one instance; it slides content in towards Start.
  */
-internal object NavTransitionsHorizontalSlide1 : (AnimatedContentScope<*>) -> EnterTransition {
+internal object NavTransitionsHorizontalSlide1 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): EnterTransition {
-        return p1.slideIntoContainer(AnimatedContentScope.SlideDirection.Start)
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
+        return p1.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start)
     }
 }

@@ -1,14 +1,14 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 
 /**
  * A singleton enter transition that slides content in towards End.
  */
-internal object NavTransitionsHorizontalSlide3 : (AnimatedContentScope<*>) -> EnterTransition {
+internal object NavTransitionsHorizontalSlide3 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): EnterTransition {
-        return p1.slideIntoContainer(AnimatedContentScope.SlideDirection.End)
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
+        return p1.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End)
     }
 }

@@ -1,14 +1,14 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 
 /**
  * Makes the destination appear at once, with no enter animation.
  */
-private class NavTransitionsNone1 : (AnimatedContentScope<*>) -> EnterTransition {
+private class NavTransitionsNone1 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): EnterTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return EnterTransition.None
     }
 }

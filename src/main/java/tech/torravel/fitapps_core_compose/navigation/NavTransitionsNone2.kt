@@ -1,14 +1,14 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 
 /**
  * Makes the destination disappear at once, with no exit animation.
  */
-private class NavTransitionsNone2 : (AnimatedContentScope<*>) -> ExitTransition {
+private class NavTransitionsNone2 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): ExitTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return ExitTransition.None
     }
 }

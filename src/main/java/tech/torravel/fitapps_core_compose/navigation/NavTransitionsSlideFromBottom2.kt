@@ -1,6 +1,6 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleOut
@@ -8,9 +8,9 @@ import androidx.compose.animation.scaleOut
 /**
  * The screen underneath shrinks to 90% while fading; for example, 400dp wide ends at 360dp.
  */
-private class NavTransitionsSlideFromBottom2 : (AnimatedContentScope<*>) -> ExitTransition {
+private class NavTransitionsSlideFromBottom2 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): ExitTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return scaleOut(targetScale = 0.9f) + fadeOut()
     }
 }

@@ -1,6 +1,6 @@
 package tech.torravel.fitapps_core_compose.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleIn
@@ -8,9 +8,9 @@ import androidx.compose.animation.scaleIn
 /**
  * The screen underneath grows back from 90% to full size while fading in.
  */
-private class NavTransitionsSlideFromBottom3 : (AnimatedContentScope<*>) -> EnterTransition {
+private class NavTransitionsSlideFromBottom3 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentScope<*>): EnterTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return scaleIn(initialScale = 0.9f) + fadeIn()
     }
 }

@@ -9,6 +9,6 @@ internal class ObserveResultOnResume : (NavBackStackEntry) -> Unit {
      * Asks the entry whether it has a result of any type, including a null one.
      */
     override fun invoke(p1: NavBackStackEntry) {
-        p1.hasResult<Any?>()
+        p1.hasResult()
     }
 }

@@ -2,7 +2,7 @@ package tech.torravel.fitapps_core_compose.provider
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
@@ -28,5 +28,5 @@ fun ProvideRippleIndication(
 ) {
     // Unspecified radius and color leave the ripple to size itself from its bounds and take the
     // current content color.
-    ProvideIndication(rememberRipple(bounded, radius, color), content)
+    ProvideIndication(ripple(bounded, radius, color), content)
 }

@@ -36,14 +36,16 @@ abstract class BaseDao<T> {
     companion object {
 
         // This tries to insert first and updates only when the insert was ignored as a conflict.
-        private suspend fun <T> insertOrUpdateItem(dao: BaseDao<T>, item: T) {
+        @JvmStatic
+        suspend fun <T> insertOrUpdateItem(dao: BaseDao<T>, item: T) {
             val insert = dao.insert(item)
             if (insert == -1L) dao.update(item)
         }
 
         // Room returns the row ids in the same order as data, so each index maps back to the item
         // that caused it.
-        private suspend fun <T> insertOrUpdateBatch(dao: BaseDao<T>, data: List<T>) {
+        @JvmStatic
+        suspend fun <T> insertOrUpdateBatch(dao: BaseDao<T>, data: List<T>) {
             val result: List<Long> = dao.insertAll(data)
 
             val updateList: ArrayList<T> = arrayListOf()

@@ -1,6 +1,6 @@
 package tech.torravel.fitapps_database_helper.extenstion
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Adds column to [table] named [column]
@@ -11,7 +11,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
  * and set default value for old items.
  */
 
-private fun FrameworkSQLiteDatabase.addColumn(
+private fun SupportSQLiteDatabase.addColumn(
     table: String,
     column: String,
     type: ColumnType,
@@ -42,7 +42,7 @@ private fun FrameworkSQLiteDatabase.addColumn(
     execSQL(sqlQueryList.joinToString(" "))
 }
 
-fun FrameworkSQLiteDatabase.addIntegerColumn(
+fun SupportSQLiteDatabase.addIntegerColumn(
     table: String,
     column: String,
     defaultValue: Int? = null,
@@ -58,9 +58,21 @@ fun FrameworkSQLiteDatabase.addIntegerColumn(
 }
 
 /**
+ * Integer column whose existing rows all get [defaultValue].
+ */
+fun SupportSQLiteDatabase.addIntegerColumnWithDefault(
+    table: String,
+    column: String,
+    defaultValue: Int,
+    notNull: Boolean = false
+) {
+    addIntegerColumn(table = table, column = column, defaultValue = defaultValue, notNull = notNull)
+}
+
+/**
  * Text columns are always nullable and have no default, so existing rows get NULL.
  */
-fun FrameworkSQLiteDatabase.addTextColumn(
+fun SupportSQLiteDatabase.addTextColumn(
     table: String,
     column: String
 ) {

@@ -14,7 +14,7 @@ class DebugPrefsManager(
      * All debug settings live in their own private preferences file, separate from the app's other
      * preferences.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences(
+    internal val prefs: SharedPreferences = context.getSharedPreferences(
         PREFS_FILE_NAME,
         Context.MODE_PRIVATE,
     )

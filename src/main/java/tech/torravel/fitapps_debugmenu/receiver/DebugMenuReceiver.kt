@@ -6,11 +6,11 @@ import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_debugmenu.sections.base.DebugSection
+import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.buildElements
 
 class DebugMenuReceiver(
-    private val sectionsProvider: () -> List<DebugSection>,
+    private val sectionsProvider: () -> List<Section>,
     private val onDataRead: (String?) -> Unit,
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -41,11 +41,11 @@ class DebugMenuReceiver(
 
         val sections = sectionsProvider()
         val section = sections
-            .filter { it.enabled(context) }
+            .filter { it.isAvailable(context) }
             .firstOrNull { it.id == sectionId }
             ?: throw IllegalStateException("section $sectionId not found")
 
-        val elements = section.buildElements(context)
+        val elements = buildElements(section, context)
 
         val element = elements.firstOrNull { it.id == elementId }
             ?: throw IllegalStateException("action $elementId not found in section $sectionId")
@@ -55,7 +55,7 @@ class DebugMenuReceiver(
         if (args.firstOrNull() != "-r") {
             element.perform(*args.toTypedArray())
         } else {
-            val result = element.readData(*args.drop(1).toTypedArray())
+            val result = element.readData(args.drop(1).toTypedArray())
             onDataRead(result)
         }
     }

@@ -6,28 +6,28 @@ import kotlinx.coroutines.flow.filterNotNull
 import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 import tech.torravel.fitapps_debugmenu.sections.base.elements.CounterSectionElement
-import tech.torravel.fitapps_debugmenu.sections.base.elements.elementIdOf
+import tech.torravel.fitapps_debugmenu.sections.base.elements.toElementKey
 
 class AppUserActivitySection(
     private val actions: AppUserActivityActions,
 ) : Section(
-    id = "app_user_activity",
+    key = "app_user_activity",
     title = "App User Activity",
 ) {
 
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
-        builder.addElement(
+        builder.elements.add(
             CounterSectionElement(
-                res = actions.observeActiveDays().filterNotNull(),
-                counter = actions::setActiveDay,
-                id = elementIdOf("Total active days"),
+                valueFlow = actions.observeActiveDays().filterNotNull(),
+                onChanged = actions::setActiveDay,
+                elementId = "Total active days".toElementKey(),
             )
         )
 
         // Passed as a method reference, so each tap calls the host's reset.
         builder.addButton(
-            title = "Reset to default",
-            onTap = actions::onResetToDefaultUserActivity
+            text = "Reset to default",
+            onClick = actions::onResetToDefaultUserActivity
         )
     }
 

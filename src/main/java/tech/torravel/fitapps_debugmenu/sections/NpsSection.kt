@@ -9,14 +9,14 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 @StabilityInferred(parameters = 0)
 class NpsSection(
     private val npsActions: NpsActions,
-) : Section(id = "nps", title = "NPS") {
+) : Section(key = "nps", title = "NPS") {
 
     override suspend fun setUp(builder: SectionBuilder, context: Context) = with(builder) {
         // The Flow is passed to the builder as is; this section never reads or counts the value
         // itself.
         addFlowInfo("Times presented", npsActions.getTimesPresented())
-        addButton(title = "Reset to default") { npsActions.resetToDefault() }
-        addButton(title = "Test present") { npsActions.testPresent() }
+        addButton(text = "Reset to default") { npsActions.resetToDefault() }
+        addButton(text = "Test present") { npsActions.testPresent() }
     }
 
     /**

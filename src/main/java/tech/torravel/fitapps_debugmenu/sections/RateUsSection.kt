@@ -11,16 +11,16 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 class RateUsSection(
     private val rateUsActions: RateUsActions,
     private val alwaysShowAction: RateUsAlwaysShowAction? = null,
-) : Section(id = "rate_us", title = "Rate Us") {
+) : Section(key = "rate_us", title = "Rate Us") {
 
     override suspend fun setUp(builder: SectionBuilder, context: Context): Unit = with(builder) {
         addFlowInfo("Times presented", rateUsActions.getTimesPresented())
         addFlowInfo(
             title = "User did answer positive",
-            flow = rateUsActions.getUserAnsweredPositive().map { it.toString() }
+            value = rateUsActions.getUserAnsweredPositive().map { it.toString() }
         )
-        addButton(title = "Reset to default") { rateUsActions.resetToDefault() }
-        addButton(title = "Test present") { rateUsActions.testPresent() }
+        addButton(text = "Reset to default") { rateUsActions.resetToDefault() }
+        addButton(text = "Test present") { rateUsActions.testPresent() }
         // The switch is added only when an always-show action is passed. With the default null,
         // the section shows just two info rows and two buttons.
         alwaysShowAction?.let { action ->

@@ -12,22 +12,22 @@ class RemoteConfigSection(
     private val debugPrefsManager: DebugPrefsManager
 ) : Section(
     title = "Remote config",
-    id = "remote_config"
+    key = "remote_config"
 ) {
 
     override suspend fun setUp(builder: SectionBuilder, context: Context) = with(builder) {
         // The switch starts from forceRemoteConfig and writes each new value straight back to it.
         addSwitch(
-            title = "enable debug config",
-            initialValue = debugPrefsManager.forceRemoteConfig,
-            onChanged = { debugPrefsManager.forceRemoteConfig = it }
+            text = "enable debug config",
+            checked = debugPrefsManager.forceRemoteConfig,
+            onChecked = { debugPrefsManager.forceRemoteConfig = it }
         )
-        addButton(title = "Show config") { actions.openDebugConfigActivity() }
+        addButton(text = "Show config") { actions.openDebugConfigActivity() }
         // Added to elements directly. It writes through updateConfigValue and reads through the
         // suspending getConfigValue, which may return null.
         elements += UpdateConfigValueElement(
-            onUpdateValue = actions::updateConfigValue,
-            onGetValue = actions::getConfigValue
+            onUpdateAction = actions::updateConfigValue,
+            readValue = actions::getConfigValue
         )
     }
 

@@ -12,7 +12,7 @@ public class UpdateConfigClickListener(
      * Both fields are passed as typed, untrimmed. Empty fields arrive as empty strings.
      */
     override fun onClick(v: View?) {
-        config.onUpdateAction.onUpdate(
+        config.onUpdateAction(
             keyEditText.text.toString(),
             valueEditText.text.toString()
         )

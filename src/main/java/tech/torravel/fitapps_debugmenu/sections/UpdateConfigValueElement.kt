@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
 import tech.torravel.fitapps_core.extention.dpToPx
-import tech.torravel.fitapps_core_android.extention.getColorFromAttr
+import tech.torravel.fitapps_core_android.extention.resolveColorAttr
 import tech.torravel.fitapps_core_android.extention.setMargins
 import tech.torravel.fitapps_debugmenu.sections.base.elements.SectionElement
 
@@ -25,17 +25,17 @@ import tech.torravel.fitapps_debugmenu.sections.base.elements.SectionElement
  * you should pass `body.text` as key
  */
 class UpdateConfigValueElement(
-    private val onUpdateAction: (key: String, newValue: String) -> Unit,
+    internal val onUpdateAction: (key: String, newValue: String) -> Unit,
     private val readValue: suspend (key: String) -> Any?
 ) : SectionElement {
 
-    override fun getId() = "update_remote_config_value"
+    override val id = "update_remote_config_value"
 
     /**
      * Requires exactly two arguments, key then value. The key may be a dotted path such as
      * "body.text".
      */
-    override fun update(vararg args: String) {
+    override fun perform(vararg args: String) {
         if (args.size != 2) {
             throw IllegalArgumentException(
                 """Caused by element update_remote_config_value: You must provide 2 arguments: first is key, second is a new value for update remote config value. Note: you can update embedded values using `.` as key-delimiter. For example to update `text` in the following json
@@ -53,14 +53,14 @@ class UpdateConfigValueElement(
     }
 
     /**
-     * Requires exactly one key; the value comes back as whatever readValue returns, possibly null.
+     * Requires exactly one key; the value readValue returns comes back as text, or null.
      */
-    override suspend fun readData(keys: Array<String>): Any? {
+    override suspend fun readData(keys: Array<out String>): String? {
         if (keys.size != 1) {
             throw IllegalArgumentException("You must specify the key of the field you want to read")
         }
         val key = keys[0]
-        return readValue(key)
+        return readValue(key)?.toString()
     }
 
     override fun createView(context: Context, scope: CoroutineScope): View =
@@ -70,7 +70,7 @@ class UpdateConfigValueElement(
             val headerTextView = TextView(context).apply {
                 // The primary text color is applied only when the theme attribute resolves;
                 // otherwise the default color stays.
-                context.getColorFromAttr(android.R.attr.textColorPrimary)?.let { setTextColor(it) }
+                context.resolveColorAttr(android.R.attr.textColorPrimary)?.let { setTextColor(it) }
                 text = "Updating remote config value"
             }
 

@@ -43,37 +43,37 @@ class UserSection(
     }
 
     /**
-     * Only "Register empty user" and the two force switches depend on DebugUtils.isDebug. Logout
+     * Only "Register empty user" and the two force switches depend on DebugUtils.isDebuggable. Logout
      * and Delete user are always added.
      */
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
         // Кнопки действий
-        if (DebugUtils.isDebug(context)) {
+        if (DebugUtils.isDebuggable(context)) {
             builder.addButton(
-                title = "Register empty user",
+                text = "Register empty user",
                 onClick = actions::onRegisterEmptyUserClicked
             )
         }
 
         builder.addButton(
-            title = "Logout",
+            text = "Logout",
             onClick = actions::onLogoutClicked
         )
 
         builder.addButton(
-            title = "Delete user",
+            text = "Delete user",
             onClick = actions::onDeleteUserClicked
         )
 
         // В debug режиме
-        if (DebugUtils.isDebug(context)) {
+        if (DebugUtils.isDebuggable(context)) {
             // Force Paid
             userForcePaidActions?.let {
                 // The preference is written before onForcePaidChanged runs, so the handler sees
                 // the new value whether it uses the argument or the preference.
                 builder.addSwitch(
-                    title = "Force Paid",
-                    isChecked = prefsManager.isUserForcePaid,
+                    text = "Force Paid",
+                    checked = prefsManager.isUserForcePaid,
                     onChecked = {
                         prefsManager.isUserForcePaid = it
                         it.let { isChecked ->
@@ -86,12 +86,12 @@ class UserSection(
             // Force Freemium
             userForceFreemiumActions?.let {
                 // The callback gets no value, so the handler has to read
-                // prefsManager.userForceFreemium, which is already updated on the line before it.
+                // prefsManager.isUserForceFreemium, which is already updated on the line before it.
                 builder.addSwitch(
-                    title = "Force Freemium",
-                    isChecked = prefsManager.userForceFreemium,
+                    text = "Force Freemium",
+                    checked = prefsManager.isUserForceFreemium,
                     onChecked = {
-                        prefsManager.userForceFreemium = it
+                        prefsManager.isUserForceFreemium = it
                         userForceFreemiumActions.onForceFreemiumChanged()
                     }
                 )
@@ -104,9 +104,9 @@ class UserSection(
             // characters reach onCurrencyChanged.
             builder.addEditText(
                 title = "Currency",
-                text = prefsManager.currencyCode,
-                maxLength = 3,
-                onTextChanged = {
+                defaultText = prefsManager.currencyCode,
+                maxLen = 3,
+                onNewValue = {
                     prefsManager.currencyCode = it
                     currencyActions.onCurrencyChanged(it)
                 }
@@ -116,26 +116,26 @@ class UserSection(
         // Информационные поля с обновлением из Flow
         builder.addFlowInfo(
             title = "User ID",
-            textFlow = actions.observeDebugData().map { it?.userId?.toString() }
+            value = actions.observeDebugData().map { it?.userId?.toString() }
         )
 
         // Each row calls observeDebugData() again and gets its own flow. A null emission or a null
         // field gives null text.
         builder.addFlowInfo(
             title = "Paid",
-            textFlow = actions.observeDebugData().map { it?.isEnabled?.toString() }
+            value = actions.observeDebugData().map { it?.isEnabled?.toString() }
         )
         builder.addFlowInfo(
             title = "Trial",
-            textFlow = actions.observeDebugData().map { it?.unusedFlag?.toString() }
+            value = actions.observeDebugData().map { it?.unusedFlag?.toString() }
         )
         builder.addFlowInfo(
             title = "Freemium",
-            textFlow = actions.observeDebugData().map { it?.isPremium?.toString() }
+            value = actions.observeDebugData().map { it?.isPremium?.toString() }
         )
         builder.addFlowInfo(
             title = "Validation Status",
-            textFlow = actions.observeDebugData().map { it?.label }
+            value = actions.observeDebugData().map { it?.label }
         )
     }
 

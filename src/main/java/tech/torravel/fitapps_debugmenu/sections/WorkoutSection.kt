@@ -10,7 +10,7 @@ public class WorkoutSection(
     private val quickWorkoutAction: QuickWorkoutAction?,
     private val showWorkoutIdsAction: ShowWorkoutIdsAction?,
 ) : Section(
-    id = "workout",
+    key = "workout",
     title = "Workout",
 ) {
 
@@ -38,7 +38,7 @@ public class WorkoutSection(
      * Each switch reads its checked state once, when the section is built. Quick workout comes
      * first when both actions are present.
      */
-    override suspend fun SectionBuilder.setUp(context: Context) {
+    override suspend fun setUp(builder: SectionBuilder, context: Context): Unit = with(builder) {
         quickWorkoutAction?.let { action ->
             addSwitch(
                 text = "Quick workout",

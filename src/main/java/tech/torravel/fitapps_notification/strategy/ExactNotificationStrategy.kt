@@ -2,7 +2,6 @@ package tech.torravel.fitapps_notification.strategy
 
 import android.app.AlarmManager
 import android.app.PendingIntent
-import com.google.android.exoplayer2.analytics.q
 import tech.torravel.fitapps_notification.data.ScheduleInfo
 
 abstract class ExactNotificationStrategy : NotificationStrategy() {
@@ -18,10 +17,10 @@ abstract class ExactNotificationStrategy : NotificationStrategy() {
         if (triggerAt <= 0) {
             return null
         }
-        // On Android 12 and later, when q.m is false, an inexact alarm is set instead, yet Exact
+        // On Android 12 and later, when exact alarms are not allowed, an inexact alarm is set instead, yet Exact
         // info is still returned.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
-            && !q.m(alarmManager)
+            && !alarmManager.canScheduleExactAlarms()
         ) {
             alarmManager.set(
                 AlarmManager.RTC_WAKEUP,

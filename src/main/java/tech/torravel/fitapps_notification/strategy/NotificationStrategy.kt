@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import tech.torravel.fitapps_notification.data.NotificationAction
 import tech.torravel.fitapps_notification.data.NotificationChannelData
 import tech.torravel.fitapps_notification.data.PendingIntentType
 import tech.torravel.fitapps_notification.data.ScheduleInfo
@@ -27,6 +28,9 @@ abstract class NotificationStrategy {
 
     abstract fun createIntent(context: Context): Intent
 
+    /** Buttons added to the notification; null or empty adds none. */
+    open suspend fun getActions(): List<NotificationAction>? = null
+
     /**
      * A null result means nothing was scheduled.
      */
@@ -44,6 +48,9 @@ abstract class NotificationStrategy {
     open suspend fun shouldSchedule(): Boolean = true
 
     open fun shouldShowNotification(): Boolean = true
+
+    /** Checked when the alarm fires; false drops the notification. */
+    open suspend fun canShowNotification(): Boolean = shouldShowNotification()
 
     companion object
 

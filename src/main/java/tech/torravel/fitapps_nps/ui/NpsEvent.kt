@@ -36,7 +36,7 @@ sealed class NpsEvent : MviEvent {
     ) : NpsEvent()
 
     data class SceneUpdated(
-        val scene: NpsDialogScene,
+        val scene: Scene,
     ) : NpsEvent()
 
     data class CurrentActiveDayUpdated(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import tech.torravel.fitapps_arch.BaseViewModel
-import tech.torravel.fitapps_core.extention.isEmailValid
+import tech.torravel.fitapps_core.extention.isValidEmail
 import tech.torravel.fitapps_core.extention.sharedEmit
 import tech.torravel.fitapps_nps.domain.interactor.EnqueueSendFeedbackWorkerInteractor
 import tech.torravel.fitapps_nps.domain.interactor.GetCurrentActiveDayFlowInteractor
@@ -89,7 +89,7 @@ internal class NpsViewModel(
             val npsConfig = npsConfigProvider.invoke()
             userEmail = npsConfig.userEmail
             launchAndCollect(
-                needToSkipEmailFlowInteractor(npsConfig.userEmail, npsConfig.skipEmail)
+                needToSkipEmailFlowInteractor(npsConfig.userEmail, npsConfig.needToSkipInputtingEmail)
             ) {
                 needToSkipEmail = it
             }
@@ -106,7 +106,7 @@ internal class NpsViewModel(
                 // An entered email always wins. Without one, the stored email is looked up only if
                 // consent was given; otherwise the result is null.
                 val savedEmail = if (email != null || feedback.consentReceived) {
-                    email ?: getEmailInteractor.execute(userEmail)
+                    email ?: getEmailInteractor(userEmail)
                 } else null
 
                 // we need to conditionally update the user's email,
@@ -115,13 +115,13 @@ internal class NpsViewModel(
                 when {
                     // A null or invalid result leaves the feedback's email untouched, so an email
                     // saved earlier is kept.
-                    savedEmail != feedback.email && savedEmail != null && savedEmail.isEmailValid() -> {
+                    savedEmail != feedback.email && savedEmail != null && savedEmail.isValidEmail() -> {
                         // If the entered email != from the one we saved, but is valid
                         saveFeedback(feedback.copy(email = savedEmail))
                     }
                     // For a null email this is null, not false, so a null email is left as is and
                     // only an invalid one is cleared.
-                    feedback.email?.isEmailValid() == false -> {
+                    feedback.email?.isValidEmail() == false -> {
                         saveFeedback(feedback.copy(email = null))
                     }
                 }

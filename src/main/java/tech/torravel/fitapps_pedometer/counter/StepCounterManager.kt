@@ -15,7 +15,7 @@ class StepCounterManager(
     stepDetector: BaseStepDetector
 ) {
 
-    private val stepDetector: StepDetector = stepDetector
+    val stepDetector: StepDetector = stepDetector
 
     /**
      * Weak references let counters that no caller holds be collected; cleared entries are skipped
@@ -23,7 +23,7 @@ class StepCounterManager(
      */
     private val counters = ArrayList<WeakReference<StepCounterImpl>>()
 
-    private val stepListener = object : StepListener {
+    val stepListener: StepListener = object : StepListener {
         override fun onStep(steps: Int) {
             counters.forEach { counter ->
                 val impl = counter.get() ?: return@forEach

@@ -11,7 +11,7 @@ import kotlin.math.abs
  */
 abstract class BaseSelectorController<T, VG : ViewGroup> : SelectorController, SelectorController.Callback<T> {
 
-    final override lateinit var selectGroup: ViewGroup
+    final override lateinit var selectGroup: VG
         private set
 
     protected val itemById: MutableMap<Int, T?> = mutableMapOf()
@@ -49,7 +49,7 @@ abstract class BaseSelectorController<T, VG : ViewGroup> : SelectorController, S
         container.addView(selectGroup)
     }
 
-    protected abstract fun createSelectGroup(context: Context): ViewGroup
+    protected abstract fun createSelectGroup(context: Context): VG
 
     protected abstract fun configureItemView(itemView: View)
 

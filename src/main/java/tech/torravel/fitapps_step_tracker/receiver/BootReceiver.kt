@@ -18,10 +18,10 @@ import tech.torravel.fitapps_step_tracker.worker.StartPedometerServiceWorker
 
 internal class BootReceiver : BroadcastReceiver() {
     /**
-     * Lazy, so PedometerModule.appContext is read only when the first broadcast arrives.
+     * Lazy, so PedometerModule.context is read only when the first broadcast arrives.
      */
     private val permissionsManager: PermissionsManager by lazy {
-        PermissionsManager(PedometerModule.appContext)
+        PermissionsManager(PedometerModule.context)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -1,6 +1,8 @@
 package tech.torravel.fitapps_testania.client
 
+import tech.torravel.fitapps_testania.data.model.ScreenDataApiModel
 import tech.torravel.fitapps_testania.data.model.TestaniaFlowApiModel
+import tech.torravel.fitapps_testania.data.model.TestaniaResult
 
 interface Testania {
 
@@ -26,9 +28,18 @@ interface Testania {
     fun getFlow(): TestaniaFlowApiModel?
     fun getFallbackFlow(): TestaniaFlowApiModel
 
-    suspend fun fetchFlow(flowName: String, version: Int?): TestaniaClientResult<TestaniaFlowApiModel>
-    suspend fun fetchFlowByName(flowName: String?): TestaniaClientResult<TestaniaFlowApiModel>
-    suspend fun fetchConfig(): TestaniaClientResult<Unit>
+    /** The stored flow, else the remote one, else the fallback flow, each validated. */
+    suspend fun loadFlow(): TestaniaResult
+
+    /** The screen [alias] of the flow [flowId], from the cache or the service. */
+    suspend fun getScreen(alias: String, flowId: Int?): ScreenDataApiModel?
+
+    /** Loads flows until the one named [flowName] comes back. */
+    suspend fun loadExactFLow(flowName: String): TestaniaFlowApiModel
+
+    suspend fun fetchFlow(identifier: String, version: Int?): ScreenDataApiModel? = getScreen(identifier, version)
+    suspend fun fetchFlowByName(flowName: String): TestaniaFlowApiModel = loadExactFLow(flowName)
+    suspend fun fetchConfig(): TestaniaResult = loadFlow()
 
     fun reset()
 

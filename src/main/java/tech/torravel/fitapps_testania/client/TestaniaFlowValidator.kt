@@ -7,7 +7,7 @@ import tech.torravel.fitapps_testania.data.exceptions.UnsupportedScreenException
 import tech.torravel.fitapps_testania.data.model.ScreenDataApiModel
 import tech.torravel.fitapps_testania.data.model.TestaniaFlowApiModel
 
-internal abstract class TestaniaFlowValidator {
+abstract class TestaniaFlowValidator {
 
     abstract fun isScreenSupported(screen: ScreenDataApiModel): Boolean
     abstract suspend fun checkProducts(productIds: Set<String>): Boolean

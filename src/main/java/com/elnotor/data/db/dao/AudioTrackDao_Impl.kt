@@ -12,6 +12,7 @@ import androidx.room.util.query
 import com.elnotor.data.db.converter.AudioTrackCategoryConverter
 import com.elnotor.data.db.entity.AudioTrackEntity
 import com.elnotor.domain.model.enums.AudioTrackCategory
+import java.util.concurrent.Callable
 
 /**
  * Each query reads its columns by name, so the order of the table's columns does not matter to
@@ -57,6 +58,23 @@ public class AudioTrackDao_Impl(
    */
   public override suspend fun insertOrUpdateAll(entities: List<AudioTrackEntity>): Unit =
       __db.withTransaction { super.insertOrUpdateAll(entities) }
+
+  /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  public override suspend fun insertAll(entities: List<AudioTrackEntity>): List<Long> =
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __insertionAdapter.insertAndReturnIdsList(entities)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
 
   /**
    * If no row has the entity's id, the update changes nothing.

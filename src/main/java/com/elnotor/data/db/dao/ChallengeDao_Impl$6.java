@@ -22,7 +22,7 @@ class ChallengeDao_Impl$6 implements Callable {
     try {
       // All rows go through one adapter call inside this try, so an exception from any row skips
       // the calls that follow.
-      final ListBuilder _result = dao.insertAdapter.insertAndReturnIdsList(entities);
+      final List _result = dao.insertAdapter.insertAndReturnIdsList(entities);
       dao.database.setTransactionSuccessful();
       return _result;
     } finally {

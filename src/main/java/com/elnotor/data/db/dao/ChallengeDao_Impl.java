@@ -52,7 +52,7 @@ public final class ChallengeDao_Impl extends ChallengeDao {
    * already exists is skipped, not replaced.
    */
   @Override
-  public final Object insert(final Object auth, final Continuation $completion) {
+  public final Object insert(final ChallengeEntity auth, final Continuation $completion) {
     final ChallengeEntity entity = (ChallengeEntity) auth;
     final ChallengeDao_Impl$5 callable = new ChallengeDao_Impl$5(this, entity);
     return CoroutinesRoom.execute(database, true, callable, $completion);
@@ -72,7 +72,7 @@ public final class ChallengeDao_Impl extends ChallengeDao {
    * raised.
    */
   @Override
-  public final Object update(final Object auth, final Continuation $completion) {
+  public final Object update(final ChallengeEntity auth, final Continuation $completion) {
     final ChallengeEntity entity = (ChallengeEntity) auth;
     final ChallengeDao_Impl$8 callable = new ChallengeDao_Impl$8(this, entity);
     return CoroutinesRoom.execute(database, true, callable, $completion);

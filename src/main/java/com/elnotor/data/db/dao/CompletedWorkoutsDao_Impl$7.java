@@ -27,7 +27,7 @@ class CompletedWorkoutsDao_Impl$7 implements Callable<Unit> {
             // unreported.
             this.daoImpl.__updateAdapterOfCompletedWorkoutEntity.handle(this.entity);
             this.daoImpl.__db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             this.daoImpl.__db.endTransaction();
         }

@@ -93,6 +93,26 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"completed_workout"}, new CompletedWorkoutsDao_Impl$11(this, _statement));
   }
 
+  /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  @Override
+  public final Object insertAll(final List<? extends CompletedWorkoutEntity> entities, final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<List<Long>>() {
+      @Override
+      public List<Long> call() {
+        CompletedWorkoutsDao_Impl.this.__db.beginTransaction();
+        try {
+          final List<Long> _result = CompletedWorkoutsDao_Impl.this.__insertionAdapterOfCompletedWorkoutEntity.insertAndReturnIdsList(entities);
+          CompletedWorkoutsDao_Impl.this.__db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          CompletedWorkoutsDao_Impl.this.__db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
   @Override
   public Object update(final CompletedWorkoutEntity entity,
       final Continuation<? super Unit> continuation) {

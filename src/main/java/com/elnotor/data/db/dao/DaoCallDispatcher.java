@@ -60,9 +60,9 @@ public final class DaoCallDispatcher implements Function1 {
                 return tech.torravel.fitapps_database_helper.dao.BaseDao.insertOrUpdateItem(mealShowSettingsDao_Impl, (MealShowSettingsEntity) this.argument, continuation);
             }
             case 3:
-                // Goes through UserDao_Impl's static callSuperInsertOrUpdate, passing dao and
-                // argument after casting only.
-                return UserDao_Impl.callSuperInsertOrUpdate((UserDao_Impl) this.dao, (UserEntity) this.argument, (Continuation) obj);
+                // Goes through UserDao_Impl's static callSuperSaveUser, passing dao and argument
+                // after casting only.
+                return UserDao_Impl.callSuperSaveUser((UserDao_Impl) this.dao, (UserEntity) this.argument, (Continuation) obj);
             case 4: {
                 Continuation continuation = (Continuation) obj;
                 DietDao_Impl dietDao_Impl = (DietDao_Impl) this.dao;

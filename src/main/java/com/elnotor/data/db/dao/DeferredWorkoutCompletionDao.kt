@@ -6,19 +6,21 @@ import com.elnotor.data.db.entity.DeferredWorkoutCompletionEntity
 
 @Dao
 abstract class DeferredWorkoutCompletionDao : BaseDao<DeferredWorkoutCompletionEntity>() {
-    @Query("SELECT * FROM deferred_workout_completion")
-    abstract suspend fun getAll(): List<DeferredWorkoutCompletionEntity>
-
-    @Query("SELECT * FROM deferred_workout_completion WHERE start_time < :startDate OR start_time > :endDate")
+    /**
+     * Half-open range on created_at: start is included and end is not.
+     */
+    @Query("SELECT * FROM workout_completion WHERE created_at >= :start AND created_at < :end")
     abstract suspend fun getBetweenDates(
-        startDate: Long,
-        endDate: Long
+        start: Long,
+        end: Long
     ): List<DeferredWorkoutCompletionEntity>
 
     /**
-     * Returns rows whose completionId is still NULL. Once a completion id is stored, a row no
-     * longer appears here.
+     * Every stored completion waits to be sent until deleteAll clears the table.
      */
-    @Query("SELECT * FROM deferred_workout_completion WHERE completionId IS NULL")
+    @Query("SELECT * FROM workout_completion")
     abstract suspend fun getPending(): List<DeferredWorkoutCompletionEntity>
+
+    @Query("DELETE FROM workout_completion")
+    abstract suspend fun deleteAll()
 }

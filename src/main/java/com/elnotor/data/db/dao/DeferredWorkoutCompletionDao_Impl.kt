@@ -127,7 +127,7 @@ class DeferredWorkoutCompletionDao_Impl(
         val _tmp_2: String =
             __targetAreasListConverter.toDelimitedString(entity.targetAreas)
         statement.bindString(11, _tmp_2)
-        // The type is stored by nameKey and read back with WorkoutTypeData.fromNameKey. A nameKey
+        // The type is stored by nameKey and read back with WorkoutTypeData.findByNameKey. A nameKey
         // change has to keep old stored values resolvable.
         val _tmp_3: String = entity.workoutType.nameKey
         statement.bindString(12, _tmp_3)
@@ -302,6 +302,23 @@ class DeferredWorkoutCompletionDao_Impl(
     }
   })
 
+  /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  public override suspend fun insertAll(entities: List<DeferredWorkoutCompletionEntity>): List<Long> =
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __insertAdapterOfDeferredWorkoutCompletionEntity.insertAndReturnIdsList(entities)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
   public override suspend fun update(entity: DeferredWorkoutCompletionEntity): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
@@ -441,9 +458,9 @@ class DeferredWorkoutCompletionDao_Impl(
             val _tmpWorkoutType: WorkoutTypeData
             val _tmp_5: String
             _tmp_5 = _cursor.getString(_cursorIndexOfWorkoutType)
-            // The stored nameKey is passed to fromNameKey, the inverse of the nameKey written by
+            // The stored nameKey is passed to findByNameKey, the inverse of the nameKey written by
             // the adapters.
-            _tmpWorkoutType = WorkoutTypeData.fromNameKey(_tmp_5)
+            _tmpWorkoutType = WorkoutTypeData.findByNameKey(_tmp_5)
             val _tmpWorkoutSource: WorkoutSource
             val _tmp_6: String
             _tmp_6 = _cursor.getString(_cursorIndexOfWorkoutSource)
@@ -600,7 +617,7 @@ class DeferredWorkoutCompletionDao_Impl(
             val _tmpWorkoutType: WorkoutTypeData
             val _tmp_5: String
             _tmp_5 = _cursor.getString(_cursorIndexOfWorkoutType)
-            _tmpWorkoutType = WorkoutTypeData.fromNameKey(_tmp_5)
+            _tmpWorkoutType = WorkoutTypeData.findByNameKey(_tmp_5)
             val _tmpWorkoutSource: WorkoutSource
             val _tmp_6: String
             _tmp_6 = _cursor.getString(_cursorIndexOfWorkoutSource)

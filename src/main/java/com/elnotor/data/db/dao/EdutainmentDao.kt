@@ -31,16 +31,6 @@ abstract class EdutainmentDao : BaseDao<EdutainmentArticleEntity>() {
     @Query("SELECT * FROM edutainment_articles WHERE category IN (:categories) ORDER BY readAt DESC")
     abstract fun observeByCategories(categories: List<String>): Flow<List<EdutainmentArticleEntity>>
 
-    /**
-     * If several articles share a title, one of them is returned. If none match, the result is
-     * null.
-     */
-    @Query("SELECT * FROM edutainment_articles WHERE title=:title")
-    abstract suspend fun getByTitle(title: String): EdutainmentArticleEntity?
-
-    @Query("SELECT id FROM edutainment_articles")
-    abstract suspend fun getAllIds(): List<String>
-
     @Query("DELETE FROM edutainment_articles WHERE id NOT IN (:ids)")
     abstract suspend fun deleteExcept(
         ids: ArrayList<String>,
@@ -64,4 +54,10 @@ abstract class EdutainmentDao : BaseDao<EdutainmentArticleEntity>() {
 
     @Query("SELECT * FROM edutainment_articles")
     abstract suspend fun getAll(): List<EdutainmentArticleEntity>
+
+    @Query("UPDATE edutainment_articles SET is_fully_read = 1 WHERE contentful_id = :articleId")
+    abstract suspend fun markFullyRead(articleId: String)
+
+    @Query("SELECT (SELECT COUNT(*) FROM edutainment_articles) == 0")
+    abstract suspend fun isEmpty(): Boolean
 }

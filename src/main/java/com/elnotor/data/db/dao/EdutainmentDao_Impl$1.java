@@ -29,7 +29,7 @@ class EdutainmentDao_Impl$1 extends EntityInsertionAdapter<EdutainmentArticleEnt
      */
     @Override
     public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
-        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getContentfulId());
+        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getUuid());
         supportSQLiteStatement.bindString(2, edutainmentArticleEntity.getPreview());
         supportSQLiteStatement.bindString(3, edutainmentArticleEntity.getTitle());
         supportSQLiteStatement.bindString(4, edutainmentArticleEntity.getTag());
@@ -58,11 +58,11 @@ class EdutainmentDao_Impl$1 extends EntityInsertionAdapter<EdutainmentArticleEnt
         else {
             supportSQLiteStatement.bindLong(7, (long)addedDate);
         }
-        if (edutainmentArticleEntity.getTriggetName() == null) {
+        if (edutainmentArticleEntity.getTriggerName() == null) {
             supportSQLiteStatement.bindNull(8);
         }
         else {
-            supportSQLiteStatement.bindString(8, edutainmentArticleEntity.getTriggetName());
+            supportSQLiteStatement.bindString(8, edutainmentArticleEntity.getTriggerName());
         }
         // The boolean is stored as 1 or 0. Readers treat any non-zero value as true.
         supportSQLiteStatement.bindLong(9, (long)(edutainmentArticleEntity.isFullyRead() ? 1 : 0));

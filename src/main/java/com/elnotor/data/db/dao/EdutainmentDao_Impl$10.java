@@ -25,7 +25,7 @@ class EdutainmentDao_Impl$10 implements Callable {
         try {
             this.this$0.__updateAdapterOfEdutainmentArticleEntity.handle(this.val$entity);
             this.this$0.__db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         finally {
             this.this$0.__db.endTransaction();

@@ -33,7 +33,7 @@ class EdutainmentDao_Impl$13 implements Callable {
             try {
                 statement.executeUpdateDelete();
                 this.this$0.__db.setTransactionSuccessful();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             finally {
                 this.this$0.__db.endTransaction();

@@ -43,7 +43,7 @@ class EdutainmentDao_Impl$14 implements Callable {
             try {
                 statement.executeUpdateDelete();
                 this.this$0.__db.setTransactionSuccessful();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             finally {
                 this.this$0.__db.endTransaction();

@@ -22,6 +22,6 @@ class EdutainmentDao_Impl$2 extends EntityDeletionOrUpdateAdapter<EdutainmentArt
     
     @Override
     public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
-        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getContentfulId());
+        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getUuid());
     }
 }

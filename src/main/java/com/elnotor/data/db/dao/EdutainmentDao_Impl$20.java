@@ -53,7 +53,7 @@ class EdutainmentDao_Impl$20 implements Callable {
         try {
             statement.executeUpdateDelete();
             this.this$0.__db.setTransactionSuccessful();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         finally {
             this.this$0.__db.endTransaction();

@@ -29,7 +29,7 @@ class EdutainmentDao_Impl$3 extends EntityDeletionOrUpdateAdapter<EdutainmentArt
      */
     @Override
     public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final EdutainmentArticleEntity edutainmentArticleEntity) {
-        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getContentfulId());
+        supportSQLiteStatement.bindString(1, edutainmentArticleEntity.getUuid());
         supportSQLiteStatement.bindString(2, edutainmentArticleEntity.getPreview());
         supportSQLiteStatement.bindString(3, edutainmentArticleEntity.getTitle());
         supportSQLiteStatement.bindString(4, edutainmentArticleEntity.getTag());
@@ -57,14 +57,14 @@ class EdutainmentDao_Impl$3 extends EntityDeletionOrUpdateAdapter<EdutainmentArt
             supportSQLiteStatement.bindLong(7, (long)addedDate);
         }
         // A null trigger name takes the null branch for trigger_name.
-        if (edutainmentArticleEntity.getTriggetName() == null) {
+        if (edutainmentArticleEntity.getTriggerName() == null) {
             supportSQLiteStatement.bindNull(8);
         }
         else {
-            supportSQLiteStatement.bindString(8, edutainmentArticleEntity.getTriggetName());
+            supportSQLiteStatement.bindString(8, edutainmentArticleEntity.getTriggerName());
         }
         // The boolean is stored as 1 or 0.
         supportSQLiteStatement.bindLong(9, (long)(edutainmentArticleEntity.isFullyRead() ? 1 : 0));
-        supportSQLiteStatement.bindString(10, edutainmentArticleEntity.getContentfulId());
+        supportSQLiteStatement.bindString(10, edutainmentArticleEntity.getUuid());
     }
 }

@@ -21,7 +21,7 @@ class EdutainmentDao_Impl$8 implements Callable {
     @Override
     public final Object call() {
         this.this$0.__db.beginTransaction();
-        final ListBuilder rowIds;
+        final List rowIds;
         try {
             rowIds = this.this$0.__insertionAdapterOfEdutainmentArticleEntity.insertAndReturnIdsList(this.val$articles);
             this.this$0.__db.setTransactionSuccessful();

@@ -61,7 +61,7 @@ public final class EdutainmentDao_Impl extends EdutainmentDao {
   // A non-EdutainmentArticleEntity argument fails with ClassCastException before any database work
   // starts.
   @Override
-  public final Object insert(final Object o, final Continuation $completion) {
+  public final Object insert(final EdutainmentArticleEntity o, final Continuation $completion) {
     final EdutainmentArticleEntity entity = (EdutainmentArticleEntity) o;
     return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$7(this, entity), $completion);
   }
@@ -75,7 +75,7 @@ public final class EdutainmentDao_Impl extends EdutainmentDao {
 
   // The row is matched on the entity's contentful_id. A wrong argument type fails at the cast.
   @Override
-  public final Object update(final Object o, final Continuation $completion) {
+  public final Object update(final EdutainmentArticleEntity o, final Continuation $completion) {
     final EdutainmentArticleEntity entity = (EdutainmentArticleEntity) o;
     return CoroutinesRoom.execute(__db, true, new EdutainmentDao_Impl$10(this, entity), $completion);
   }

@@ -97,6 +97,23 @@ public class EquipWorkoutMethodDao_Impl(
   })
 
   /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  public override suspend fun insertAll(entities: List<EquipToWorkoutMethodEntity>): List<Long> =
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __insertAdapterOfEquipToWorkoutMethodEntity.insertAndReturnIdsList(entities)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  /**
    * If no row has this id pair, nothing changes and no error is raised.
    */
   public override suspend fun update(entity: EquipToWorkoutMethodEntity): Unit =

@@ -17,24 +17,35 @@ public abstract class EquipmentDao : BaseDao<EquipmentEntity>() {
     @Query("SELECT * FROM equipment")
     public abstract fun observeAll(): Flow<List<EquipmentEntity>>
 
-    @Query("SELECT * FROM equipment WHERE id=:id")
-    public abstract fun observeById(id: Int): Flow<EquipmentEntity>
+    /**
+     * Selected equipment linked to the workout method with this id; re-emits on every change.
+     */
+    @Query("""
+        SELECT * FROM equipments
+        INNER JOIN equip_workout_method_join
+        ON equipments.id=equip_workout_method_join.equip_id
+        WHERE equip_workout_method_join.workout_method_id=:id
+        AND is_selected = 1
+        """)
+    public abstract fun observeById(id: Int): Flow<List<EquipmentEntity>>
 
     @Query("SELECT * FROM equipment")
     public abstract suspend fun getAll(): List<EquipmentEntity>
 
     /**
-     * Returns null when no row has this id.
+     * Every equipment linked to the workout method with this id.
      */
-    @Query("SELECT * FROM equipment WHERE id=:id")
-    public abstract suspend fun getById(id: Int): EquipmentEntity?
+    @Query("""
+        SELECT * FROM equipments
+        INNER JOIN equip_workout_method_join
+        ON equipments.id=equip_workout_method_join.equip_id
+        WHERE equip_workout_method_join.workout_method_id=:id
+        """)
+    public abstract suspend fun getById(id: Int): List<EquipmentEntity>
 
     @Query("SELECT * FROM equipment WHERE id in (:ids)")
     public abstract suspend fun getByIds(ids: List<Int>): List<EquipmentEntity>
 
-    /**
-     * Removes every row in equipment; other tables are not touched here.
-     */
-    @Query("DELETE FROM equipment")
-    public abstract suspend fun deleteAll()
+    @Query("SELECT * FROM equipments WHERE is_selected=1")
+    public abstract suspend fun getSelected(): List<EquipmentEntity>
 }

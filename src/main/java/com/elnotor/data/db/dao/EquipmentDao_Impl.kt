@@ -168,6 +168,23 @@ public class EquipmentDao_Impl(
   }
 
   /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  public override suspend fun insertAll(entities: List<EquipmentEntity>): List<Long> =
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __insertionAdapterOfEquipmentEntity.insertAndReturnIdsList(entities)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  /**
    * An entity whose id is not in the table matches no row. The call then completes with no error
    * and no change.
    */
@@ -250,7 +267,7 @@ public class EquipmentDao_Impl(
             }
             val _tmpPreview: String
             _tmpPreview = _cursor.getString(_cursorIndexOfPreview)
-            val _tmpTargetAreas: List<Int>
+            val _tmpTargetAreas: List<String>
             val _tmp_1: String
             _tmp_1 = _cursor.getString(_cursorIndexOfTargetAreas)
             // target_areas is read as non-null. The converter receives the stored string as-is.
@@ -325,7 +342,7 @@ public class EquipmentDao_Impl(
             }
             val _tmpPreview: String
             _tmpPreview = _cursor.getString(5)
-            val _tmpTargetAreas: List<Int>
+            val _tmpTargetAreas: List<String>
             val _tmp_1: String
             _tmp_1 = _cursor.getString(6)
             _tmpTargetAreas = __targetAreasListConverter.toTargetAreas(_tmp_1)
@@ -399,7 +416,7 @@ public class EquipmentDao_Impl(
             }
             val _tmpPreview: String
             _tmpPreview = _cursor.getString(5)
-            val _tmpTargetAreas: List<Int>
+            val _tmpTargetAreas: List<String>
             val _tmp_1: String
             _tmp_1 = _cursor.getString(6)
             _tmpTargetAreas = __targetAreasListConverter.toTargetAreas(_tmp_1)
@@ -434,7 +451,7 @@ public class EquipmentDao_Impl(
     })
   }
 
-  public override suspend fun deleteAll(): List<EquipmentEntity> {
+  public override suspend fun getSelected(): List<EquipmentEntity> {
     val _sql: String = "SELECT `equipments`.`id` AS `id`, `equipments`.`system_name` AS `system_name`, `equipments`.`name` AS `name`, `equipments`.`name_eng` AS `name_eng`, `equipments`.`category` AS `category`, `equipments`.`preview` AS `preview`, `equipments`.`target_areas` AS `target_areas`, `equipments`.`equipment_presets` AS `equipment_presets`, `equipments`.`equipment_group` AS `equipment_group`, `equipments`.`is_selected` AS `is_selected` FROM equipments  WHERE is_selected=1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
@@ -467,7 +484,7 @@ public class EquipmentDao_Impl(
             }
             val _tmpPreview: String
             _tmpPreview = _cursor.getString(5)
-            val _tmpTargetAreas: List<Int>
+            val _tmpTargetAreas: List<String>
             val _tmp_1: String
             _tmp_1 = _cursor.getString(6)
             _tmpTargetAreas = __targetAreasListConverter.toTargetAreas(_tmp_1)
@@ -536,7 +553,7 @@ public class EquipmentDao_Impl(
             }
             val _tmpPreview: String
             _tmpPreview = _cursor.getString(5)
-            val _tmpTargetAreas: List<Int>
+            val _tmpTargetAreas: List<String>
             val _tmp_1: String
             _tmp_1 = _cursor.getString(6)
             _tmpTargetAreas = __targetAreasListConverter.toTargetAreas(_tmp_1)
@@ -615,7 +632,7 @@ public class EquipmentDao_Impl(
             }
             val _tmpPreview: String
             _tmpPreview = _cursor.getString(5)
-            val _tmpTargetAreas: List<Int>
+            val _tmpTargetAreas: List<String>
             val _tmp_1: String
             _tmp_1 = _cursor.getString(6)
             _tmpTargetAreas = __targetAreasListConverter.toTargetAreas(_tmp_1)

@@ -116,6 +116,23 @@ public class ExerciseAudioDao_Impl(
     }
   })
 
+  /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  public override suspend fun insertAll(entities: List<ExerciseAudioEntity>): List<Long> =
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __insertAdapterOfExerciseAudioEntity.insertAndReturnIdsList(entities)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
   public override suspend fun update(entity: ExerciseAudioEntity): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {

@@ -120,6 +120,23 @@ class ExerciseVideoDao_Impl(__db: PersistenceDatabase) : ExerciseVideoDao() {
         })
     }
 
+    /**
+     * The whole list goes through one adapter call inside a single transaction, as insert does.
+     */
+    public override suspend fun insertAll(entities: List<ExerciseVideoEntity>): List<Long> =
+        CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
+      public override fun call(): List<Long> {
+        __db.beginTransaction()
+        try {
+          val _result: List<Long> = __insertionAdapterOfExerciseVideoEntity.insertAndReturnIdsList(entities)
+          __db.setTransactionSuccessful()
+          return _result
+        } finally {
+          __db.endTransaction()
+        }
+      }
+    })
+
     override suspend fun update(exerciseVideo: ExerciseVideoEntity) {
         return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {

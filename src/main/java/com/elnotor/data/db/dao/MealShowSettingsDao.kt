@@ -10,7 +10,7 @@ import tech.torravel.fitapps_database_helper.dao.BaseDao
  */
 @Dao
 abstract class MealShowSettingsDao : BaseDao<MealShowSettingsEntity>() {
-    abstract suspend fun getByDate(date: LocalDate): MealShowSettingsEntity?
+    abstract suspend fun deleteByDate(date: LocalDate)
 
     abstract suspend fun findByDate(date: LocalDate): MealShowSettingsEntity?
 }

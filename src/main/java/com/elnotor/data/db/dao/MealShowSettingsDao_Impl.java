@@ -178,7 +178,7 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
   }
 
   @Override
-  public Object insertAll(final List<MealShowSettingsEntity> items,
+  public Object insertAll(final List<? extends MealShowSettingsEntity> items,
       final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override

@@ -6,15 +6,18 @@ import com.elnotor.data.db.entity.StoriesImageEntity
 @Dao
 abstract class StoriesImageDao : BaseDao<StoriesImageEntity>() {
 
-    abstract suspend fun getAll(): List<StoriesImageEntity>
+    abstract suspend fun getCount(): Int
 
-    abstract suspend fun getAllImages(): List<StoriesImageEntity>
+    abstract suspend fun getAll(): List<StoriesImageEntity>
 
     abstract suspend fun getById(id: Int): StoriesImageEntity?
 
     abstract suspend fun getByCategory(category: String): List<StoriesImageEntity>
 
-    abstract suspend fun getByCategoryAndPhrases(category: String, phrases: ArrayList<String>): List<StoriesImageEntity>
+    /**
+     * One random image of the category whose phrase is in phrases, or null when none matches.
+     */
+    abstract suspend fun getRandomByCategoryAndPhrases(category: String, phrases: ArrayList<String>): StoriesImageEntity?
 
     abstract fun deleteAll()
 

@@ -95,7 +95,7 @@ public class StoriesImageDao_Impl(
     }
   }
 
-  public override suspend fun insert(entity: StoriesImageEntity?): Long = CoroutinesRoom.execute(__db, true,
+  public override suspend fun insert(entity: StoriesImageEntity): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -110,7 +110,24 @@ public class StoriesImageDao_Impl(
     }
   })
 
-  public override suspend fun update(entity: StoriesImageEntity?): Unit = CoroutinesRoom.execute(__db, true,
+  /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  public override suspend fun insertAll(entities: List<StoriesImageEntity>): List<Long> =
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
+    public override fun call(): List<Long> {
+      __db.beginTransaction()
+      try {
+        val _result: List<Long> = __insertionAdapterOfStoriesImageEntity.insertAndReturnIdsList(entities)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  public override suspend fun update(entity: StoriesImageEntity): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -148,12 +165,14 @@ public class StoriesImageDao_Impl(
    * withTransaction wraps the base implementation, so its writes commit together, or roll back
    * together if it throws.
    */
-  public override suspend fun insertAll2(images: List<StoriesImageEntity>): Unit = __db.withTransaction {
-    super.insertAll2(images)
+  public override suspend fun replaceAll(list: List<StoriesImageEntity>): Unit = __db.withTransaction {
+    super.replaceAll(list)
   }
 
+  private suspend fun superReplaceAll(list: List<StoriesImageEntity>) = super.replaceAll(list)
+
   /**
-   * Same transactional wrapping as insertAll2.
+   * Same transactional wrapping as replaceAll.
    */
   public override suspend fun insertOrUpdateAll(images: List<StoriesImageEntity>): Unit = __db.withTransaction {
     super.insertOrUpdateAll(images)
@@ -410,5 +429,15 @@ public class StoriesImageDao_Impl(
 
   private class UnusedCallable9 : Callable<Unit?> {
     public override fun call(): Unit? = throw NullPointerException()
+  }
+
+  companion object {
+    /**
+     * Runs StoriesImageDao's own replaceAll, for a transaction block that must not re-enter this
+     * override (ListDaoCallFunction).
+     */
+    @JvmStatic
+    suspend fun callSuperInsertAll(dao: StoriesImageDao_Impl, items: List<StoriesImageEntity>) =
+        dao.superReplaceAll(items)
   }
 }

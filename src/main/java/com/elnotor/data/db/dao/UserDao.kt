@@ -9,11 +9,14 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class UserDao : BaseDao<UserEntity>() {
 
+    /**
+     * Emits the one stored user, or null while there is none.
+     */
     @Query("SELECT * FROM ${TableName.USER}")
-    abstract fun observeAll(): Flow<List<UserEntity>>
+    abstract fun observeUser(): Flow<UserEntity?>
 
     @Query("SELECT * FROM ${TableName.USER}")
-    abstract suspend fun getAll(): List<UserEntity>
+    abstract suspend fun getUser(): UserEntity?
 
     @Query("DELETE FROM ${TableName.USER}")
     abstract fun deleteAll()
@@ -23,7 +26,7 @@ abstract class UserDao : BaseDao<UserEntity>() {
      * success the table holds only this entity.
      */
     @Transaction
-    suspend fun replace(entity: UserEntity) {
+    open suspend fun saveUser(entity: UserEntity) {
         // deleteAll is not suspend and runs directly inside the transaction.
         deleteAll()
         insertOrUpdate(entity)

@@ -63,8 +63,8 @@ public final class UserDao_Impl extends UserDao {
         this.__insertAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(persistenceDatabase) {
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, UserEntity userEntity) {
-                supportSQLiteStatement.bindLong(1, userEntity.userId);
-                Long birthday = userEntity.birthday;
+                supportSQLiteStatement.bindLong(1, userEntity.getId());
+                Long birthday = userEntity.getBirthday();
                 // Nullable fields follow one rule: a null value binds SQL NULL and anything else
                 // binds the value itself. The read side maps NULL back to null, so absent values
                 // round-trip as absent rather than as 0 or "".
@@ -77,38 +77,38 @@ public final class UserDao_Impl extends UserDao {
                 // problemZones, trainingLocations and healthRestrictions all pass through
                 // ProblemZonesConverter. A list change in any of them must stay readable by
                 // ProblemZonesConverter.toList on the way back.
-                String problemZones = ProblemZonesConverter.fromList(userEntity.problemZones);
+                String problemZones = ProblemZonesConverter.fromList(userEntity.getProblemZones());
                 if (problemZones == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, problemZones);
                 }
                 UserDao_Impl.this.__problemZonesConverter.getClass();
-                String trainingLocations = ProblemZonesConverter.fromList(userEntity.trainingLocations);
+                String trainingLocations = ProblemZonesConverter.fromList(userEntity.getTrainingLocations());
                 if (trainingLocations == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, trainingLocations);
                 }
-                String goal = userEntity.goal;
+                String goal = userEntity.getGoal();
                 if (goal == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     supportSQLiteStatement.bindString(5, goal);
                 }
-                String gender = userEntity.gender;
+                String gender = userEntity.getGender();
                 if (gender == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, gender);
                 }
-                String units = userEntity.units;
+                String units = userEntity.getUnits();
                 if (units == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
                     supportSQLiteStatement.bindString(7, units);
                 }
-                Float weight = userEntity.weight;
+                Float weight = userEntity.getWeight();
                 if (weight == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
@@ -116,31 +116,31 @@ public final class UserDao_Impl extends UserDao {
                     // getFloat. A value such as 72.5f therefore comes back unchanged.
                     supportSQLiteStatement.bindDouble(8, weight.floatValue());
                 }
-                Float targetWeight = userEntity.targetWeight;
+                Float targetWeight = userEntity.getTargetWeight();
                 if (targetWeight == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
                     supportSQLiteStatement.bindDouble(9, targetWeight.floatValue());
                 }
-                Float height = userEntity.height;
+                Float height = userEntity.getHeight();
                 if (height == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
                     supportSQLiteStatement.bindDouble(10, height.floatValue());
                 }
-                String fitnessLevel = userEntity.fitnessLevel;
+                String fitnessLevel = userEntity.getFitnessLevel();
                 if (fitnessLevel == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindString(11, fitnessLevel);
                 }
-                String email = userEntity.email;
+                String email = userEntity.getEmail();
                 if (email == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
                     supportSQLiteStatement.bindString(12, email);
                 }
-                String name = userEntity.name;
+                String name = userEntity.getName();
                 if (name == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
@@ -148,21 +148,21 @@ public final class UserDao_Impl extends UserDao {
                 }
                 // Primitive fields are bound unconditionally and are never NULL in the table. The
                 // read side relies on this by skipping isNull for these columns.
-                supportSQLiteStatement.bindLong(14, userEntity.workoutsCompleted);
-                supportSQLiteStatement.bindLong(15, userEntity.workoutsCompletionTarget);
+                supportSQLiteStatement.bindLong(14, userEntity.getWorkoutsCompleted());
+                supportSQLiteStatement.bindLong(15, userEntity.getWorkoutsCompletionTarget());
                 // Booleans are stored as 1 for true and 0 for false.
-                supportSQLiteStatement.bindLong(16, userEntity.hasPassword ? 1L : 0L);
-                supportSQLiteStatement.bindLong(17, userEntity.platform);
-                supportSQLiteStatement.bindLong(18, userEntity.guidesPurchased ? 1L : 0L);
+                supportSQLiteStatement.bindLong(16, userEntity.getHasPassword() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(17, userEntity.getPlatform());
+                supportSQLiteStatement.bindLong(18, userEntity.getGuidesPurchased() ? 1L : 0L);
                 UserDao_Impl.this.__intListConverter.getClass();
-                String workoutDays = IntListConverter.fromList(userEntity.workoutDays);
+                String workoutDays = IntListConverter.fromList(userEntity.getWorkoutDays());
                 if (workoutDays == null) {
                     supportSQLiteStatement.bindNull(19);
                 } else {
                     supportSQLiteStatement.bindString(19, workoutDays);
                 }
-                supportSQLiteStatement.bindLong(20, userEntity.consentMarketing ? 1L : 0L);
-                Boolean isFreemium = userEntity.isFreemium;
+                supportSQLiteStatement.bindLong(20, userEntity.getConsentMarketing() ? 1L : 0L);
+                Boolean isFreemium = userEntity.isFreemium();
                 // Nullable Booleans keep three states: null binds NULL, true binds 1 and false
                 // binds 0. Collapsing null to 0 would make "unknown" indistinguishable from false
                 // after a reload.
@@ -172,46 +172,46 @@ public final class UserDao_Impl extends UserDao {
                 } else {
                     supportSQLiteStatement.bindLong(21, isFreemiumValue.intValue());
                 }
-                String validationStatus = userEntity.validationStatus;
+                String validationStatus = userEntity.getValidationStatus();
                 if (validationStatus == null) {
                     supportSQLiteStatement.bindNull(22);
                 } else {
                     supportSQLiteStatement.bindString(22, validationStatus);
                 }
-                Boolean isNewPlan = userEntity.isNewPlan;
+                Boolean isNewPlan = userEntity.isNewPlan();
                 Integer isNewPlanValue = isNewPlan != null ? Integer.valueOf(isNewPlan.booleanValue() ? 1 : 0) : null;
                 if (isNewPlanValue == null) {
                     supportSQLiteStatement.bindNull(23);
                 } else {
                     supportSQLiteStatement.bindLong(23, isNewPlanValue.intValue());
                 }
-                Integer abControl = userEntity.abControl;
+                Integer abControl = userEntity.getAbControl();
                 if (abControl == null) {
                     supportSQLiteStatement.bindNull(24);
                 } else {
                     supportSQLiteStatement.bindLong(24, abControl.intValue());
                 }
                 UserDao_Impl.this.__entityStringMapTypeConverter.getClass();
-                String analytics = EntityStringMapTypeConverter.fromMap(userEntity.analytics);
+                String analytics = EntityStringMapTypeConverter.fromMap(userEntity.getAnalytics());
                 if (analytics == null) {
                     supportSQLiteStatement.bindNull(25);
                 } else {
                     supportSQLiteStatement.bindString(25, analytics);
                 }
-                Integer activeChallengeId = userEntity.activeChallengeId;
+                Integer activeChallengeId = userEntity.getActiveChallengeId();
                 if (activeChallengeId == null) {
                     supportSQLiteStatement.bindNull(26);
                 } else {
                     supportSQLiteStatement.bindLong(26, activeChallengeId.intValue());
                 }
-                Integer weeklyGoal = userEntity.weeklyGoal;
+                Integer weeklyGoal = userEntity.getWeeklyGoal();
                 if (weeklyGoal == null) {
                     supportSQLiteStatement.bindNull(27);
                 } else {
                     supportSQLiteStatement.bindLong(27, weeklyGoal.intValue());
                 }
                 UserDao_Impl.this.__localDateTimeConverter.getClass();
-                Long createdAt = LocalDateTimeConverter.fromDateTime(userEntity.createdAt);
+                Long createdAt = LocalDateTimeConverter.fromDateTime(userEntity.getCreatedAt());
                 if (createdAt == null) {
                     supportSQLiteStatement.bindNull(28);
                 } else {
@@ -220,15 +220,15 @@ public final class UserDao_Impl extends UserDao {
                 // The field healthRestrictions is stored in the column `health_concerns`. Renaming
                 // only the field or only the column breaks the mapping in the SQL strings and in
                 // the cursor index 28 read.
-                String healthRestrictions = ProblemZonesConverter.fromList(userEntity.healthRestrictions);
+                String healthRestrictions = ProblemZonesConverter.fromList(userEntity.getHealthRestrictions());
                 if (healthRestrictions == null) {
                     supportSQLiteStatement.bindNull(29);
                 } else {
                     supportSQLiteStatement.bindString(29, healthRestrictions);
                 }
-                supportSQLiteStatement.bindLong(30, userEntity.healthFeatureConsent ? 1L : 0L);
-                supportSQLiteStatement.bindLong(31, userEntity.healthAnalyticsConsent ? 1L : 0L);
-                Long mealPlannerCalories = userEntity.mealPlannerCalories;
+                supportSQLiteStatement.bindLong(30, userEntity.getHealthFeatureConsent() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(31, userEntity.getHealthAnalyticsConsent() ? 1L : 0L);
+                Long mealPlannerCalories = userEntity.getMealPlannerCalories();
                 if (mealPlannerCalories == null) {
                     supportSQLiteStatement.bindNull(32);
                 } else {
@@ -247,7 +247,7 @@ public final class UserDao_Impl extends UserDao {
         new EntityDeletionOrUpdateAdapter<UserEntity>(persistenceDatabase) {
             @Override
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, UserEntity userEntity) {
-                supportSQLiteStatement.bindLong(1, userEntity.userId);
+                supportSQLiteStatement.bindLong(1, userEntity.getId());
             }
 
             @Override
@@ -262,155 +262,155 @@ public final class UserDao_Impl extends UserDao {
             public final void bind(SupportSQLiteStatement supportSQLiteStatement, UserEntity userEntity) {
                 // Parameter 1 sets `id` to the entity's own userId. This is the same value as the
                 // WHERE parameter, so the row keeps its id.
-                supportSQLiteStatement.bindLong(1, userEntity.userId);
-                Long birthday = userEntity.birthday;
+                supportSQLiteStatement.bindLong(1, userEntity.getId());
+                Long birthday = userEntity.getBirthday();
                 if (birthday == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindLong(2, birthday);
                 }
                 UserDao_Impl.this.__problemZonesConverter.getClass();
-                String problemZones = ProblemZonesConverter.fromList(userEntity.problemZones);
+                String problemZones = ProblemZonesConverter.fromList(userEntity.getProblemZones());
                 if (problemZones == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, problemZones);
                 }
                 UserDao_Impl.this.__problemZonesConverter.getClass();
-                String trainingLocations = ProblemZonesConverter.fromList(userEntity.trainingLocations);
+                String trainingLocations = ProblemZonesConverter.fromList(userEntity.getTrainingLocations());
                 if (trainingLocations == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, trainingLocations);
                 }
-                String goal = userEntity.goal;
+                String goal = userEntity.getGoal();
                 if (goal == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     supportSQLiteStatement.bindString(5, goal);
                 }
-                String gender = userEntity.gender;
+                String gender = userEntity.getGender();
                 if (gender == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, gender);
                 }
-                String units = userEntity.units;
+                String units = userEntity.getUnits();
                 if (units == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
                     supportSQLiteStatement.bindString(7, units);
                 }
-                Float weight = userEntity.weight;
+                Float weight = userEntity.getWeight();
                 if (weight == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
                     supportSQLiteStatement.bindDouble(8, weight.floatValue());
                 }
-                Float targetWeight = userEntity.targetWeight;
+                Float targetWeight = userEntity.getTargetWeight();
                 if (targetWeight == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
                     supportSQLiteStatement.bindDouble(9, targetWeight.floatValue());
                 }
-                Float height = userEntity.height;
+                Float height = userEntity.getHeight();
                 if (height == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
                     supportSQLiteStatement.bindDouble(10, height.floatValue());
                 }
-                String fitnessLevel = userEntity.fitnessLevel;
+                String fitnessLevel = userEntity.getFitnessLevel();
                 if (fitnessLevel == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
                     supportSQLiteStatement.bindString(11, fitnessLevel);
                 }
-                String email = userEntity.email;
+                String email = userEntity.getEmail();
                 if (email == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
                     supportSQLiteStatement.bindString(12, email);
                 }
-                String name = userEntity.name;
+                String name = userEntity.getName();
                 if (name == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
                     supportSQLiteStatement.bindString(13, name);
                 }
-                supportSQLiteStatement.bindLong(14, userEntity.workoutsCompleted);
-                supportSQLiteStatement.bindLong(15, userEntity.workoutsCompletionTarget);
-                supportSQLiteStatement.bindLong(16, userEntity.hasPassword ? 1L : 0L);
-                supportSQLiteStatement.bindLong(17, userEntity.platform);
-                supportSQLiteStatement.bindLong(18, userEntity.guidesPurchased ? 1L : 0L);
+                supportSQLiteStatement.bindLong(14, userEntity.getWorkoutsCompleted());
+                supportSQLiteStatement.bindLong(15, userEntity.getWorkoutsCompletionTarget());
+                supportSQLiteStatement.bindLong(16, userEntity.getHasPassword() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(17, userEntity.getPlatform());
+                supportSQLiteStatement.bindLong(18, userEntity.getGuidesPurchased() ? 1L : 0L);
                 UserDao_Impl.this.__intListConverter.getClass();
-                String workoutDays = IntListConverter.fromList(userEntity.workoutDays);
+                String workoutDays = IntListConverter.fromList(userEntity.getWorkoutDays());
                 if (workoutDays == null) {
                     supportSQLiteStatement.bindNull(19);
                 } else {
                     supportSQLiteStatement.bindString(19, workoutDays);
                 }
-                supportSQLiteStatement.bindLong(20, userEntity.consentMarketing ? 1L : 0L);
-                Boolean isFreemium = userEntity.isFreemium;
+                supportSQLiteStatement.bindLong(20, userEntity.getConsentMarketing() ? 1L : 0L);
+                Boolean isFreemium = userEntity.isFreemium();
                 Integer isFreemiumValue = isFreemium == null ? null : Integer.valueOf(isFreemium.booleanValue() ? 1 : 0);
                 if (isFreemiumValue == null) {
                     supportSQLiteStatement.bindNull(21);
                 } else {
                     supportSQLiteStatement.bindLong(21, isFreemiumValue.intValue());
                 }
-                String validationStatus = userEntity.validationStatus;
+                String validationStatus = userEntity.getValidationStatus();
                 if (validationStatus == null) {
                     supportSQLiteStatement.bindNull(22);
                 } else {
                     supportSQLiteStatement.bindString(22, validationStatus);
                 }
-                Boolean isNewPlan = userEntity.isNewPlan;
+                Boolean isNewPlan = userEntity.isNewPlan();
                 Integer isNewPlanValue = isNewPlan != null ? Integer.valueOf(isNewPlan.booleanValue() ? 1 : 0) : null;
                 if (isNewPlanValue == null) {
                     supportSQLiteStatement.bindNull(23);
                 } else {
                     supportSQLiteStatement.bindLong(23, isNewPlanValue.intValue());
                 }
-                Integer abControl = userEntity.abControl;
+                Integer abControl = userEntity.getAbControl();
                 if (abControl == null) {
                     supportSQLiteStatement.bindNull(24);
                 } else {
                     supportSQLiteStatement.bindLong(24, abControl.intValue());
                 }
                 UserDao_Impl.this.__entityStringMapTypeConverter.getClass();
-                String analytics = EntityStringMapTypeConverter.fromMap(userEntity.analytics);
+                String analytics = EntityStringMapTypeConverter.fromMap(userEntity.getAnalytics());
                 if (analytics == null) {
                     supportSQLiteStatement.bindNull(25);
                 } else {
                     supportSQLiteStatement.bindString(25, analytics);
                 }
-                Integer activeChallengeId = userEntity.activeChallengeId;
+                Integer activeChallengeId = userEntity.getActiveChallengeId();
                 if (activeChallengeId == null) {
                     supportSQLiteStatement.bindNull(26);
                 } else {
                     supportSQLiteStatement.bindLong(26, activeChallengeId.intValue());
                 }
-                Integer weeklyGoal = userEntity.weeklyGoal;
+                Integer weeklyGoal = userEntity.getWeeklyGoal();
                 if (weeklyGoal == null) {
                     supportSQLiteStatement.bindNull(27);
                 } else {
                     supportSQLiteStatement.bindLong(27, weeklyGoal.intValue());
                 }
                 UserDao_Impl.this.__localDateTimeConverter.getClass();
-                Long createdAt = LocalDateTimeConverter.fromDateTime(userEntity.createdAt);
+                Long createdAt = LocalDateTimeConverter.fromDateTime(userEntity.getCreatedAt());
                 if (createdAt == null) {
                     supportSQLiteStatement.bindNull(28);
                 } else {
                     supportSQLiteStatement.bindLong(28, createdAt);
                 }
-                String healthRestrictions = ProblemZonesConverter.fromList(userEntity.healthRestrictions);
+                String healthRestrictions = ProblemZonesConverter.fromList(userEntity.getHealthRestrictions());
                 if (healthRestrictions == null) {
                     supportSQLiteStatement.bindNull(29);
                 } else {
                     supportSQLiteStatement.bindString(29, healthRestrictions);
                 }
-                supportSQLiteStatement.bindLong(30, userEntity.healthFeatureConsent ? 1L : 0L);
-                supportSQLiteStatement.bindLong(31, userEntity.healthAnalyticsConsent ? 1L : 0L);
-                Long mealPlannerCalories = userEntity.mealPlannerCalories;
+                supportSQLiteStatement.bindLong(30, userEntity.getHealthFeatureConsent() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(31, userEntity.getHealthAnalyticsConsent() ? 1L : 0L);
+                Long mealPlannerCalories = userEntity.getMealPlannerCalories();
                 if (mealPlannerCalories == null) {
                     supportSQLiteStatement.bindNull(32);
                 } else {
@@ -418,7 +418,7 @@ public final class UserDao_Impl extends UserDao {
                 }
                 // Parameter 33 selects the row to change. It must stay the last bind because
                 // `WHERE id = ?` is the last placeholder in the SQL.
-                supportSQLiteStatement.bindLong(33, userEntity.userId);
+                supportSQLiteStatement.bindLong(33, userEntity.getId());
             }
 
             @Override
@@ -462,6 +462,26 @@ public final class UserDao_Impl extends UserDao {
                 }
             }
         }, continuation);
+    }
+
+    /**
+     * The whole list goes through one adapter call inside a single transaction, as insert does.
+     */
+    @Override
+    public final Object insertAll(final List<? extends UserEntity> entities, final Continuation<? super List<Long>> continuation) {
+      return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<List<Long>>() {
+        @Override
+        public List<Long> call() {
+          UserDao_Impl.this.__db.beginTransaction();
+          try {
+            final List<Long> _result = UserDao_Impl.this.__insertAdapterOfUserEntity.insertAndReturnIdsList(entities);
+            UserDao_Impl.this.__db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            UserDao_Impl.this.__db.endTransaction();
+          }
+        }
+      }, continuation);
     }
 
     @Override
@@ -676,7 +696,7 @@ public final class UserDao_Impl extends UserDao {
 
     @Override
     public final Object saveUser(UserEntity userEntity, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(this.__db, new DaoTransactionBlock(this, 3, userEntity), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, 3, userEntity), continuation);
     }
 
     /**

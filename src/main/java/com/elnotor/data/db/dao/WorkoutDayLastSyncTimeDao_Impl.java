@@ -16,6 +16,7 @@ import com.elnotor.data.db.entity.WorkoutDayLastSyncTimeEntity;
 
 import java.time.LocalDateTime;
 
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -50,16 +51,36 @@ public final class WorkoutDayLastSyncTimeDao_Impl extends WorkoutDayLastSyncTime
    * and leaves the stored row untouched.
    */
   @Override
-  public final Object insert(final Object o, final Continuation frame) {
+  public final Object insert(final WorkoutDayLastSyncTimeEntity o, final Continuation frame) {
     final WorkoutDayLastSyncTimeEntity item = (WorkoutDayLastSyncTimeEntity) o;
     return CoroutinesRoom.execute(__db, true, new WorkoutDayLastSyncTimeDao_Impl$5(this, item), frame);
+  }
+
+  /**
+   * The whole list goes through one adapter call inside a single transaction, as insert does.
+   */
+  @Override
+  public final Object insertAll(final List<? extends WorkoutDayLastSyncTimeEntity> entities, final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<List<Long>>() {
+      @Override
+      public List<Long> call() {
+        WorkoutDayLastSyncTimeDao_Impl.this.__db.beginTransaction();
+        try {
+          final List<Long> _result = WorkoutDayLastSyncTimeDao_Impl.this.__insertionAdapterOfWorkoutDayLastSyncTimeEntity.insertAndReturnIdsList(entities);
+          WorkoutDayLastSyncTimeDao_Impl.this.__db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          WorkoutDayLastSyncTimeDao_Impl.this.__db.endTransaction();
+        }
+      }
+    }, continuation);
   }
 
   /**
    * Matches on date only. A day with no row changes nothing and inserts nothing.
    */
   @Override
-  public final Object update(final Object o, final Continuation frame) {
+  public final Object update(final WorkoutDayLastSyncTimeEntity o, final Continuation frame) {
     final WorkoutDayLastSyncTimeEntity item = (WorkoutDayLastSyncTimeEntity) o;
     return CoroutinesRoom.execute(__db, true, new WorkoutDayLastSyncTimeDao_Impl$8(this, item), frame);
   }

@@ -7,15 +7,24 @@ import com.elnotor.data.db.entity.WorkoutRecommendationEntity
 abstract class WorkoutRecommendationDao : BaseDao<WorkoutRecommendationEntity>() {
 
     /**
-     * Each single-row lookup returns null when no recommendation matches the given workout day.
+     * Every row for the date, in any category; an empty list means nothing is stored for it.
      */
-    abstract suspend fun findByWorkoutDay(workoutDay: Long): WorkoutRecommendationEntity?
+    abstract suspend fun getAllRecommendations(date: Long): List<WorkoutRecommendationEntity>
 
-    abstract suspend fun findLatestByDay(workoutDay: Long): WorkoutRecommendationEntity?
+    /**
+     * The date's rows of category 'main', without the 'changed_workout' row.
+     */
+    abstract suspend fun findLatestByDay(date: Long): List<WorkoutRecommendationEntity>
 
-    abstract suspend fun findNextByDay(workoutDay: Long): WorkoutRecommendationEntity?
+    /**
+     * Removes the date's 'changed_workout' rows.
+     */
+    abstract suspend fun findNextByDay(date: Long)
 
-    abstract suspend fun getAllRecommendations(): List<WorkoutRecommendationEntity>
+    /**
+     * Removes the date's rows except the 'changed_workout' one.
+     */
+    abstract suspend fun deleteByWorkoutDay(date: Long)
 
-    abstract suspend fun deleteByWorkoutDay(workoutDay: Long)
+    abstract suspend fun deleteAll()
 }

@@ -6,15 +6,23 @@ import com.elnotor.data.db.entity.WorkoutRecommendationWorkoutJoinEntity
 @Dao
 abstract class WorkoutRecommendationWorkoutJoinDao : BaseDao<WorkoutRecommendationWorkoutJoinEntity>() {
 
-    abstract suspend fun findByRecommendationId(recommendationId: Long): WorkoutRecommendationWorkoutJoinEntity?
-
-    abstract suspend fun findByJoinId(joinId: Long): WorkoutRecommendationWorkoutJoinEntity?
-
-    abstract suspend fun getAllJoins(): List<WorkoutRecommendationWorkoutJoinEntity>
+    /**
+     * Deletes the rows dated strictly before previousDate.
+     */
+    abstract suspend fun findByRecommendationId(previousDate: Long)
 
     /**
-     * The range bounds are strings, unlike the Long workout day, so callers must pass both in
-     * matching form. No match yields an empty list.
+     * Deletes the 'changed_workout' rows of the date.
      */
-    abstract suspend fun getJoinsInRange(workoutDay: Long, startDate: String, endDate: String): List<WorkoutRecommendationWorkoutJoinEntity>
+    abstract suspend fun findByJoinId(date: Long)
+
+    /**
+     * Deletes every row.
+     */
+    abstract suspend fun getAllJoins()
+
+    /**
+     * The row with exactly this date, hash and equipment hash, or null when none matches.
+     */
+    abstract suspend fun getJoinsInRange(date: Long, hash: String, equipHash: String): WorkoutRecommendationWorkoutJoinEntity?
 }

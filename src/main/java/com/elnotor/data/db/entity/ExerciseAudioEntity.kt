@@ -1,5 +1,6 @@
 package com.elnotor.data.db.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,7 +10,8 @@ import androidx.room.PrimaryKey
 @Entity
 data class ExerciseAudioEntity(
     @PrimaryKey(autoGenerate = true)
-    val id: Int?,
+    @ColumnInfo(name = "id")
+    val audioId: Int?,
     val exerciseId: Int,
     val videoUrl: String,
     val filePath: String,

@@ -1,5 +1,6 @@
 package com.elnotor.data.db.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
@@ -8,7 +9,8 @@ import androidx.room.Entity
 @Entity(primaryKeys = ["imageUrl"])
 data class StoriesImageEntity(
     val imageUrl: String,
-    val id: Int,
+    @ColumnInfo(name = "id")
+    val imageId: Int,
     val filePath: String?,
     val category: String,
     val phrase: String?,
@@ -16,7 +18,7 @@ data class StoriesImageEntity(
     // Hash and text start with the id, not with the constructor's first property
     override fun hashCode(): Int {
         // Covers every property equals compares, so equal entities still hash equal.
-        var result = id.hashCode()
+        var result = imageId.hashCode()
         result = 31 * result + imageUrl.hashCode()
         result = 31 * result + (filePath?.hashCode() ?: 0)
         result = 31 * result + category.hashCode()
@@ -25,5 +27,5 @@ data class StoriesImageEntity(
     }
 
     override fun toString(): String =
-        "StoriesImageEntity(id=$id, imageUrl=$imageUrl, filePath=$filePath, category=$category, phrase=$phrase)"
+        "StoriesImageEntity(imageId=$imageId, imageUrl=$imageUrl, filePath=$filePath, category=$category, phrase=$phrase)"
 }

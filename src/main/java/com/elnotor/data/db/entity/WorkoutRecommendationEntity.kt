@@ -22,7 +22,7 @@ data class WorkoutRecommendationEntity(
     val coolDownEnabled: Boolean,
     val category: String,
     val difficulty: String,
-    val targetAreas: List<String?>?,
+    val targetAreas: List<String>?,
     val previewUrl: String?,
     val workoutPreviewUrl: String?,
     val challengeId: Int,

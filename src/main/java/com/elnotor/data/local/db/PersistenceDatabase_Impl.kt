@@ -353,7 +353,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _columnsExerciseVideo, _foreignKeysExerciseVideo, _indicesExerciseVideo)
                 val _existingExerciseVideo: TableInfo = TableInfo.a(db, "exercise_video")
                 if (!_infoExerciseVideo.equals(_existingExerciseVideo)) {
-                    return RoomOpenHelper.ValidationResult("exercise_video(com.elnotor.data.local.db.entity.ExerciseVideoEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("exercise_video(com.elnotor.data.db.entity.ExerciseVideoEntity).\n Expected:\n" +
                             _infoExerciseVideo + "\n Found:\n" + _existingExerciseVideo, false)
                 }
                 val _columnsExerciseAudio: HashMap<String, TableInfo.Column> = HashMap(6)
@@ -373,7 +373,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _foreignKeysExerciseAudio, _indicesExerciseAudio)
                 val _existingExerciseAudio: TableInfo = TableInfo.a(db, "exercise_audio")
                 if (!_infoExerciseAudio.equals(_existingExerciseAudio)) {
-                    return RoomOpenHelper.ValidationResult("exercise_audio(com.elnotor.data.local.db.entity.ExerciseAudioEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("exercise_audio(com.elnotor.data.db.entity.ExerciseAudioEntity).\n Expected:\n" +
                             _infoExerciseAudio + "\n Found:\n" + _existingExerciseAudio, false)
                 }
                 val _columnsAudioTracks: HashMap<String, TableInfo.Column> = HashMap(9)
@@ -398,7 +398,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _foreignKeysAudioTracks, _indicesAudioTracks)
                 val _existingAudioTracks: TableInfo = TableInfo.a(db, "audio_tracks")
                 if (!_infoAudioTracks.equals(_existingAudioTracks)) {
-                    return RoomOpenHelper.ValidationResult("audio_tracks(com.elnotor.data.local.db.entity.AudioTrackEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("audio_tracks(com.elnotor.data.db.entity.AudioTrackEntity).\n Expected:\n" +
                             _infoAudioTracks + "\n Found:\n" + _existingAudioTracks, false)
                 }
                 val _columnsStoriesImage: HashMap<String, TableInfo.Column> = HashMap(5)
@@ -477,7 +477,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _foreignKeysEquipments, _indicesEquipments)
                 val _existingEquipments: TableInfo = TableInfo.a(db, "equipments")
                 if (!_infoEquipments.equals(_existingEquipments)) {
-                    return RoomOpenHelper.ValidationResult("equipments(com.elnotor.data.local.db.entity.EquipmentEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("equipments(com.elnotor.data.db.entity.EquipmentEntity).\n Expected:\n" +
                             _infoEquipments + "\n Found:\n" + _existingEquipments, false)
                 }
                 val _columnsEquipWorkoutMethodJoin: HashMap<String, TableInfo.Column> = HashMap(2)
@@ -502,7 +502,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                 val _existingEquipWorkoutMethodJoin: TableInfo = TableInfo.a(db,
                         "equip_workout_method_join")
                 if (!_infoEquipWorkoutMethodJoin.equals(_existingEquipWorkoutMethodJoin)) {
-                    return RoomOpenHelper.ValidationResult("equip_workout_method_join(com.elnotor.data.local.db.entity.EquipToWorkoutMethodEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("equip_workout_method_join(com.elnotor.data.db.entity.EquipToWorkoutMethodEntity).\n Expected:\n" +
                             _infoEquipWorkoutMethodJoin + "\n Found:\n" + _existingEquipWorkoutMethodJoin, false)
                 }
                 // Capacity 18 equals the column count of workout_recommendation, from date through
@@ -610,7 +610,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _indicesWorkoutCompletion)
                 val _existingWorkoutCompletion: TableInfo = TableInfo.a(db, "workout_completion")
                 if (!_infoWorkoutCompletion.equals(_existingWorkoutCompletion)) {
-                    return RoomOpenHelper.ValidationResult("workout_completion(com.elnotor.data.local.db.entity.DeferredWorkoutCompletionEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("workout_completion(com.elnotor.data.db.entity.DeferredWorkoutCompletionEntity).\n Expected:\n" +
                             _infoWorkoutCompletion + "\n Found:\n" + _existingWorkoutCompletion, false)
                 }
                 // Capacity 19 matches the columns of completed_workout_recommendation. Only id is
@@ -665,7 +665,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                 val _existingCompletedWorkoutRecommendation: TableInfo = TableInfo.a(db,
                         "completed_workout_recommendation")
                 if (!_infoCompletedWorkoutRecommendation.equals(_existingCompletedWorkoutRecommendation)) {
-                    return RoomOpenHelper.ValidationResult("completed_workout_recommendation(com.elnotor.data.local.db.entity.CompletedWorkoutRecommendationEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("completed_workout_recommendation(com.elnotor.data.db.entity.CompletedWorkoutRecommendationEntity).\n Expected:\n" +
                             _infoCompletedWorkoutRecommendation + "\n Found:\n" +
                             _existingCompletedWorkoutRecommendation, false)
                 }
@@ -687,7 +687,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _indicesCompletedWorkout)
                 val _existingCompletedWorkout: TableInfo = TableInfo.a(db, "completed_workout")
                 if (!_infoCompletedWorkout.equals(_existingCompletedWorkout)) {
-                    return RoomOpenHelper.ValidationResult("completed_workout(com.elnotor.data.local.db.entity.CompletedWorkoutEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("completed_workout(com.elnotor.data.db.entity.CompletedWorkoutEntity).\n Expected:\n" +
                             _infoCompletedWorkout + "\n Found:\n" + _existingCompletedWorkout, false)
                 }
                 // Three of the four columns form the key (date 1, hash 2, equip_hash 3).
@@ -712,7 +712,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                 val _existingWorkoutRecommendationWorkoutJoin: TableInfo = TableInfo.a(db,
                         "workout_recommendation_workout_join")
                 if (!_infoWorkoutRecommendationWorkoutJoin.equals(_existingWorkoutRecommendationWorkoutJoin)) {
-                    return RoomOpenHelper.ValidationResult("workout_recommendation_workout_join(com.elnotor.data.local.db.entity.WorkoutRecommendationWorkoutJoinEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("workout_recommendation_workout_join(com.elnotor.data.db.entity.WorkoutRecommendationWorkoutJoinEntity).\n Expected:\n" +
                             _infoWorkoutRecommendationWorkoutJoin + "\n Found:\n" +
                             _existingWorkoutRecommendationWorkoutJoin, false)
                 }
@@ -772,7 +772,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _foreignKeysChallenges, _indicesChallenges)
                 val _existingChallenges: TableInfo = TableInfo.a(db, "challenges")
                 if (!_infoChallenges.equals(_existingChallenges)) {
-                    return RoomOpenHelper.ValidationResult("challenges(com.elnotor.data.local.db.entity.ChallengeEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("challenges(com.elnotor.data.db.entity.ChallengeEntity).\n Expected:\n" +
                             _infoChallenges + "\n Found:\n" + _existingChallenges, false)
                 }
                 // The key is the TEXT column contentful_id at position 1. It is the only table
@@ -802,7 +802,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _indicesEdutainmentArticles)
                 val _existingEdutainmentArticles: TableInfo = TableInfo.a(db, "edutainment_articles")
                 if (!_infoEdutainmentArticles.equals(_existingEdutainmentArticles)) {
-                    return RoomOpenHelper.ValidationResult("edutainment_articles(com.elnotor.data.local.db.entity.EdutainmentArticleEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("edutainment_articles(com.elnotor.data.db.entity.EdutainmentArticleEntity).\n Expected:\n" +
                             _infoEdutainmentArticles + "\n Found:\n" + _existingEdutainmentArticles,
                             false)
                 }
@@ -818,7 +818,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                         _indicesFemaleWorkoutName)
                 val _existingFemaleWorkoutName: TableInfo = TableInfo.a(db, "female_workout_name")
                 if (!_infoFemaleWorkoutName.equals(_existingFemaleWorkoutName)) {
-                    return RoomOpenHelper.ValidationResult("female_workout_name(com.elnotor.data.local.db.entity.FemaleWorkoutNameEntity).\n Expected:\n" +
+                    return RoomOpenHelper.ValidationResult("female_workout_name(com.elnotor.data.db.entity.FemaleWorkoutNameEntity).\n Expected:\n" +
                             _infoFemaleWorkoutName + "\n Found:\n" + _existingFemaleWorkoutName, false)
                 }
                 val _columnsFemaleWorkoutRecommendationName: HashMap<String, TableInfo.Column> =

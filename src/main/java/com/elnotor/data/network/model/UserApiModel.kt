@@ -1,5 +1,7 @@
 package com.elnotor.data.network.model
 
+import com.elnotor.data.features.meal_plan.model.WorkoutCompletionDataApiModel
+import com.elnotor.data.features.user.model.W2AAnalyticsApiModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

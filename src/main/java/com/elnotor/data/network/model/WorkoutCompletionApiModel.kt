@@ -58,7 +58,7 @@ data class WorkoutCompletionApiModel (
             } ?: WorkoutMethod.STRENGTH,
             workoutType = WorkoutTypeData.fromKey(workoutType),
             isMainWorkout = isMainWorkout,
-            targetAreas = targetAreas.mapNotNull { TargetArea.fromKey(it) },
+            targetAreas = targetAreas.mapNotNull { TargetArea.findByKey(it) },
             challengeId = challengeId
         )
     }

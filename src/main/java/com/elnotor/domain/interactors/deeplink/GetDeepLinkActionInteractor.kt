@@ -15,6 +15,8 @@ import com.elnotor.domain.model.workout.WorkoutRecommendation
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_core_android.data_store.set
 import java.time.LocalDate
+import com.elnotor.domain.model.courses.Course
+import com.elnotor.domain.model.weekly_recap.WeeklyRecap
 
 /**
  * Maps a deep link type to a screen action, returning null when the target cannot be opened.

@@ -19,7 +19,7 @@ class IsWarmWelcome20TipsEnabledInteractor(
             return false
         }
 
-        val user = userRepository.getUser()
+        val user = userRepository.getCurrentUser()
         // A null user passes this check. Only a user with at least one completed workout is
         // excluded.
         if (user != null && user.completedWorkoutsCount > 0) {

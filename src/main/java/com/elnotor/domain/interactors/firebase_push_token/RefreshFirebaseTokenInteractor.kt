@@ -19,12 +19,12 @@ class RefreshFirebaseTokenInteractor(
             // A null argument falls back to fetching the token. If that is also null, nothing is
             // saved or synced.
             val newToken = token ?: (getFirebaseTokenInteractor.getToken() ?: return@withContext)
-            val savedToken = prefsManager.firebaseToken().get()
+            val savedToken = prefsManager.firebasePushToken.get()
             // An unchanged token is neither saved nor synced again.
             if (savedToken == newToken) {
                 return@withContext
             }
-            prefsManager.firebaseToken().set(newToken)
+            prefsManager.firebasePushToken.set(newToken)
             // The token is only synced for a user who is already signed in
             if (!prefsManager.authToken().get().isNullOrEmpty()) {
                 syncUserFirebaseTokenInteractor.invoke()

@@ -51,7 +51,7 @@ class GetLegalPoliciesConfigInteractor(
         // With no user, it never asks to show.
         val user = userInteractor() ?: return false
         val isPaidFlow = isUserPaidFlowInteractor.execute().first()
-        val updateDate = prefsManager.acceptPoliciesDate.get()
+        val updateDate = prefsManager.dateAcceptPolicies.get()
         val updateDateRemote = LocalDateTime.parse(config.updatedAt, dateTimeFormatter)
         // On first run it stores the current UTC time and returns false, so later updates compare
         // against that time.

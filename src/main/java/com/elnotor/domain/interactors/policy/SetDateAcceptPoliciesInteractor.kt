@@ -11,6 +11,6 @@ class SetDateAcceptPoliciesInteractor(
     val prefsManager: PrefsManager
 ) {
     suspend inline operator fun invoke(date: LocalDateTime) {
-        prefsManager.acceptPoliciesDate.set(date)
+        prefsManager.dateAcceptPolicies.set(date)
     }
 }

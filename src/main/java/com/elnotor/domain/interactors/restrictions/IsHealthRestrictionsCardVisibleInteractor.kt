@@ -19,11 +19,11 @@ class IsHealthRestrictionsCardVisibleInteractor(
 
         // A card first shown on day 0 gives 14 on day 14, so it stays visible only through day 13.
         val isTwoWeksPassed = ChronoUnit.DAYS.between(
-            prefsManager.restrictionsFirstShownDate.get(),
+            prefsManager.restrictionsCardFirstShownDate.get(),
             LocalDate.now()
         ) >= 14
 
-        val healthRestrictionsVisited = prefsManager.healthRestrictionsVisited.get()
+        val healthRestrictionsVisited = prefsManager.restrictionsScreenVisited.get()
 
         return isVariantV3 && !isTwoWeksPassed && !healthRestrictionsVisited
     }

@@ -10,8 +10,8 @@ class SetRestrictionsFirstShownDateInteractor (private val prefsManager: HealthR
         val currentDate = LocalDate.now()
         // Only the first call writes the date. Later calls keep it so the 14-day window never
         // restarts.
-        if (prefsManager.restrictionsFirstShownDate.get() == null) {
-            prefsManager.restrictionsFirstShownDate.set(currentDate)
+        if (prefsManager.restrictionsCardFirstShownDate.get() == null) {
+            prefsManager.restrictionsCardFirstShownDate.set(currentDate)
         }
     }
 }

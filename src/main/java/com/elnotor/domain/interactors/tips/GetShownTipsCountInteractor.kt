@@ -10,11 +10,11 @@ class GetShownTipsCountInteractor(
         // Counts flags that are exactly true, so a false or null flag counts as not shown and the
         // result is 0 to 5.
         return listOf(
-            prefs.isFirstTipShown.get(),
-            prefs.isChangeExerciseTipShown.get(),
-            prefs.isChangeWorkoutTipShown.get(),
-            prefs.isFourthTipShown.get(),
-            prefs.isFifthTipShown.get()
+            prefs.weeklyGoalTipShown.get(),
+            prefs.changeExerciseTipShown.get(),
+            prefs.changeWorkoutTipShown.get(),
+            prefs.planSettingsTipShown.get(),
+            prefs.muscleRecoveryTipShown.get()
         ).count { it == true }
     }
 }

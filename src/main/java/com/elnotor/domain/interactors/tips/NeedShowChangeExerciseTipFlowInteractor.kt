@@ -17,8 +17,8 @@ class NeedShowChangeExerciseTipFlowInteractor(
         // this flow.
         val enabled = isWelcomeTipsEnabledInteractor.isWelcomeTipsEnabled()
         return combine(
-            prefs.isChangeExerciseTipShown.updates,
-            debugPreferencesManager.forceShowChangeExerciseTip.updates,
+            prefs.changeExerciseTipShown.updates,
+            debugPreferencesManager.debugChangeExerciseTipShowAlways.updates,
             getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
         ) { changeExerciseTipShown, debugOverride, workoutsCompletedCount ->
             !changeExerciseTipShown && enabled && workoutsCompletedCount == 0 || debugOverride

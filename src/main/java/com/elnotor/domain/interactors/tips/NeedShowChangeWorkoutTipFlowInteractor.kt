@@ -27,9 +27,9 @@ class NeedShowChangeWorkoutTipFlowInteractor(
         // source emits. The debug override wins over every other condition.
         return combine(
             isWelcomeTipsEnabledFlow,
-            prefs.isChangeExerciseTipShown.updates,
-            prefs.isChangeWorkoutTipShown.updates,
-            debugPreferencesManager.forceShowChangeWorkoutTip.updates,
+            prefs.changeExerciseTipShown.updates,
+            prefs.changeWorkoutTipShown.updates,
+            debugPreferencesManager.debugChangeWorkoutTipShowAlways.updates,
             getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
         ) { welcomeTipsEnabled, changeExerciseTipShown, changeWorkoutTipShown, debugOverride, workoutsCompletedCount ->
             // Shown only after the change exercise tip, and not when the custom workout card is enabled

@@ -23,9 +23,9 @@ class NeedShowMuscleRecoveryTipFlowInteractor @Inject constructor(
         // Read once per call, so the returned flow does not see later changes to this value.
         val needShowTipsFromPopup = isWelcomeTipsEnabledInteractor.invoke()
         return combine(
-            tipsPrefs.muscleRecoveryTipWasShown().asFlow(),
+            tipsPrefs.muscleRecoveryTipShown.updates,
             prefs.planSettingsHintWasShown().asFlow(),
-            debugPreferencesManager.forceShowMuscleRecoveryTip().asFlow(),
+            debugPreferencesManager.debugMuscleRecoveryTipShowAlways.updates,
             getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
         ) { habitsTipWasShown, planSettingsHintWasShown, debugForceShowTip, workoutsCompletedCount ->
 

@@ -24,9 +24,9 @@ class NeedShowPlanSettingsTipFlowInteractor @Inject constructor(
         // Captured when the flow is built and not updated while it is collected.
         val needShowTipsFromPopup = isWelcomeTipsEnabledInteractor.invoke()
         return combine(
-            tipsPrefs.planSettingsTipWasShown().asFlow(),
+            tipsPrefs.planSettingsTipShown.updates,
             prefs.welcomeTooltipWasShown().asFlow(),
-            debugPreferencesManager.forceShowPlanSettingsTip().asFlow(),
+            debugPreferencesManager.debugPlanSettingsTipShowAlways.updates,
             getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
         ) { planSettingsWasShown, welcomeTooltipWasShown, debugForceShowTip, workoutsCompletedCount ->
 

@@ -18,8 +18,8 @@ class NeedShowWeeklyGoalTipFlowInteractor @Inject constructor(
         val tipsFromPopupSupported = isWelcomeTipsEnabledInteractor.invoke()
         // Nothing is emitted until all three sources have emitted at least once.
         return combine(
-            prefs.weeklyGoalTipWasShown().asFlow(),
-            debugPreferencesManager.forceShowWeeklyGoalTip().asFlow(),
+            prefs.weeklyGoalTipShown.updates,
+            debugPreferencesManager.debugWeeklyGoalTipShowAlways.updates,
             getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
         ) { weeklyGoalTipAllowedToShow, debugForceShowTip, workoutsCompletedCount ->
 

@@ -19,25 +19,25 @@ class GetScreenDataFreemiumUnlock2Interactor @Inject constructor(
     suspend operator fun invoke(): Unlock2ScreenData? {
         val now = Date().time
         // The first call marks the year offer shown and starts its timer.
-        val (targetProductId, timeLeftInMillis) = if (!prefsManager.isFreemiumUnlockYearOfferShown().get()) {
-            prefsManager.isFreemiumUnlockYearOfferShown().set(true)
-            prefsManager.freemiumUnlockYearOfferStartTime().set(now)
+        val (targetProductId, timeLeftInMillis) = if (!prefsManager.isStartedFreemiumUnlock2Year.get()) {
+            prefsManager.isStartedFreemiumUnlock2Year.set(true)
+            prefsManager.timeStartFreemiumUnlock2Year.set(now)
             "inapp_unlock_year" to TIME_PREMIUM_YEAR_IN_MILLIS
-        } else if (!prefsManager.isFreemiumUnlockMonthOfferShown().get()) {
+        } else if (!prefsManager.isStartedFreemiumUnlock2Month.get()) {
             // Example: started 120000 ms ago, so 300000 - 120000 = 180000 ms left.
-            val timeLeft = TIME_PREMIUM_YEAR_IN_MILLIS - (now - prefsManager.freemiumUnlockYearOfferStartTime()
+            val timeLeft = TIME_PREMIUM_YEAR_IN_MILLIS - (now - prefsManager.timeStartFreemiumUnlock2Year
                 .get())
             // At zero or below, the month offer starts and its start time is saved.
             if (timeLeft > 0L) {
                 "inapp_unlock_year" to timeLeft
             } else {
-                prefsManager.isFreemiumUnlockMonthOfferShown().set(true)
-                prefsManager.freemiumUnlockMonthOfferStartTime().set(now)
+                prefsManager.isStartedFreemiumUnlock2Month.set(true)
+                prefsManager.timeStartFreemiumUnlock2Month.set(now)
                 "inapp_unlock_month" to TIME_PREMIUM_MONTH_IN_MILLIS
             }
         } else {
             // Clamped at 0, so an expired month offer keeps showing with no time left.
-            val timeLeft = TIME_PREMIUM_MONTH_IN_MILLIS - (now - prefsManager.freemiumUnlockMonthOfferStartTime().get())
+            val timeLeft = TIME_PREMIUM_MONTH_IN_MILLIS - (now - prefsManager.timeStartFreemiumUnlock2Month.get())
             "inapp_unlock_month" to timeLeft.coerceAtLeast(0)
         }
         val config = unlockRemoteConfig()

@@ -14,7 +14,7 @@ class DeleteLocalPersonalDataInteractor(
      * undone.
      */
     suspend operator fun invoke() {
-        userRepository.refreshUser()
+        userRepository.deleteLocalPersonalData()
         retenoClient.clearUser()
         smClient.getUser()
     }

@@ -10,5 +10,5 @@ class GetFirstDayOfWeekFlowInteractor(
     /**
      * Each call wraps the stored preference flow; null and out-of-range values become Sunday.
      */
-    operator fun invoke(): Flow<DayOfWeek> = FirstDayOfWeekFlow(prefsManager.getFirstDayOfWeekFlow())
+    operator fun invoke(): Flow<DayOfWeek> = FirstDayOfWeekFlow(prefsManager.firstDayOfWeek.updates)
 }

@@ -14,7 +14,7 @@ class GetUserByTokenInteractor(
     private val initProgressBarAdoptionDateInteractor: InitProgressBarAdoptionDateInteractor
 ) {
     suspend fun invoke(token: String): User {
-        val user = userRepository.getUserToken(token)
+        val user = userRepository.loadUserByToken(token)
         // The adoption date is set only when the user has no weekly goal and the workout days
         // count cannot serve as one.
         if (user.weeklyGoal == null &&

@@ -5,6 +5,7 @@ import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.prefsmanagers.DebugPreferencesManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import tech.torravel.fitapps_core_android.data_store.get
 
 class ShouldShowGenderSwitchInteractor(
     private val remoteConfig: FeatureFlagsRemoteConfig,
@@ -19,7 +20,7 @@ class ShouldShowGenderSwitchInteractor(
             if (remoteConfig[FeatureFlag.GENDER_SWITCH]) {
                 true
             } else {
-                prefsManager.genderSwitchEnabled().get()
+                prefsManager.forceShowGenderSwitchDebug.get()
             }
         )
     }

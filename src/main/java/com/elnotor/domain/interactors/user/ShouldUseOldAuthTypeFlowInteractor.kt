@@ -13,6 +13,6 @@ class ShouldUseOldAuthTypeFlowInteractor(
         if (!BuildConfigHelper.isDebug) {
             return flowOf(false)
         }
-        return prefsManager.useOldAuthTypeFlow().asFlow()
+        return prefsManager.shouldUseOldAuthType.updates
     }
 }

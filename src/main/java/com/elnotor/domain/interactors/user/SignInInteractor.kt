@@ -32,7 +32,7 @@ class SignInInteractor(
         var user = if (params.isRegistration) {
             userRepository.signIn(body)
         } else {
-            userRepository.signInWithSocial(body)
+            userRepository.signInWithTemporaryPass(body)
         }
 
         // Collects only the fields that need changing, so the update and refetch are skipped when
@@ -45,7 +45,7 @@ class SignInInteractor(
         if (user.abControl == null) {
             val timeMs = Random.nextInt(10)
             // The same value is stored locally and sent to the server, so both hold one group.
-            prefsManager.abControl().set(timeMs)
+            prefsManager.abControl.set(timeMs)
             userUpdates[UserDataItem.AB_CONTROL.apiKey] = timeMs
         }
 
@@ -53,7 +53,7 @@ class SignInInteractor(
             // The user is fetched again so the returned User carries the updated fields. A null
             // result fails sign-in with RuntimeException.
             updateUserInteractor(userUpdates, false)
-            user = getUserInteractor.userRepository.getUser() ?: throw RuntimeException("User must be not null")
+            user = getUserInteractor.userRepository.getCurrentUser() ?: throw RuntimeException("User must be not null")
         }
 
         // The adoption date is set to today only when there is no weekly goal and the workout-day

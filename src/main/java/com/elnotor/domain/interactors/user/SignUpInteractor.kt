@@ -32,13 +32,13 @@ class SignUpInteractor(
      * later sign-ups send the same value.
      */
     private suspend fun getOrInitAbControl(): Int {
-        return prefsManager.abControl().get()
-            ?: Random.nextInt(10).also { abControl -> prefsManager.abControl().set(abControl) }
+        return prefsManager.abControl.get()
+            ?: Random.nextInt(10).also { abControl -> prefsManager.abControl.set(abControl) }
     }
 
     suspend operator fun invoke(user: MutableUser, offsetMillis: Long?): User {
         val appsFlyerId = userPrefsManager.appsFlyerId().get()
-        val fbToken = userPrefsManager.firebaseToken().get()
+        val fbToken = userPrefsManager.firebasePushToken.get()
         val abControl = getOrInitAbControl()
 
         val params = SignUpRequestMapper.Params(

@@ -16,7 +16,7 @@ class SyncUserFirebaseTokenInteractor(
      */
     suspend operator fun invoke() = withContext(NonCancellable) {
         // Returns null when no token is stored. An empty token is also skipped.
-        val fbToken = prefsManager.firebaseToken().get() ?: return@withContext null
+        val fbToken = prefsManager.firebasePushToken.get() ?: return@withContext null
         if (fbToken.isNotEmpty()) {
             updateUserInteractor(
                 data = hashMapOf(UserDataItem.FIREBASE_TOKEN.apiKey to fbToken),

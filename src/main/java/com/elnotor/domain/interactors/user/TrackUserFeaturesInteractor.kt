@@ -16,7 +16,7 @@ class TrackUserFeaturesInteractor(
         // latest keys get cached.
         getUserFeaturesInteractor().collectLatest { userFeatures ->
             val currentFeatureKeys = userFeatures?.map { it.key } ?: emptyList()
-            val cachedFeatureKeys = prefsManager.userFeatureKeys().get()
+            val cachedFeatureKeys = prefsManager.trackedFeatures.get()
             // Order-sensitive list match. An empty or missing cache never matches, so empty
             // feature lists are re-tracked on every emission.
             if (!cachedFeatureKeys.isNullOrEmpty() && currentFeatureKeys == cachedFeatureKeys) {
@@ -30,7 +30,7 @@ class TrackUserFeaturesInteractor(
             )
             // Saved only after both analytics calls succeed. If either throws, the keys are not
             // cached.
-            prefsManager.userFeatureKeys().set(currentFeatureKeys)
+            prefsManager.trackedFeatures.set(currentFeatureKeys)
         }
     }
 }

@@ -12,14 +12,14 @@ class UpdateUserInteractor(
     private val userRepository: UserRepository
 ) {
     suspend operator fun invoke(data: HashMap<String, Any?>, updateGender: Boolean): User {
-        val updatedUser = userRepository.updateUserProperties(data = data)
+        val updatedUser = userRepository.updateUserField(data)
         if (updateGender) {
             // A missing or null gender entry stores false, so a gender-updating call without a
             // female value clears the flag.
             val gender = data.getOrDefault(UserDataItem.GENDER.apiKey, null)
-            prefsManager.isFemaleDataStore.set(gender == Gender.FEMALE.apiKey)
+            prefsManager.femaleFlow.set(gender == Gender.FEMALE.apiKey)
         } else if (updatedUser.isFemale(prefsManager)) {
-            prefsManager.isFemaleDataStore.set(true)
+            prefsManager.femaleFlow.set(true)
         }
         return updatedUser
     }

@@ -37,7 +37,7 @@ class ConvertBodyPartsToTargetZonesInteractor @Inject constructor(
             WorkoutTime.TIME_10 -> {
                 // The stored index must stay within the group's bounds, or the indexing below
                 // throws.
-                val currentAreasIndex = prefsManager.fullBody10MinAreasIndex().get()
+                val currentAreasIndex = prefsManager.wbFullbody10minCounter.get()
                 if (needIncrement) {
                     // Wraps to the start: for a three-group list the stored index goes 0, 1, 2, 0.
                     val newIndex = if (currentAreasIndex < WorkoutBodyPart.fullBody10MinGroup.lastIndex) {
@@ -45,7 +45,7 @@ class ConvertBodyPartsToTargetZonesInteractor @Inject constructor(
                     } else {
                         0
                     }
-                    prefsManager.fullBody10MinAreasIndex().set(newIndex)
+                    prefsManager.wbFullbody10minCounter.set(newIndex)
                 }
                 // Returns the group at the index read before the write, so an increment only
                 // changes what the next call gets.
@@ -53,27 +53,27 @@ class ConvertBodyPartsToTargetZonesInteractor @Inject constructor(
             }
 
             WorkoutTime.TIME_20 -> {
-                val currentAreasIndex = prefsManager.fullBody20MinAreasIndex().get()
+                val currentAreasIndex = prefsManager.wbFullbody20minCounter.get()
                 if (needIncrement) {
                     val newIndex = if (currentAreasIndex < WorkoutBodyPart.fullBody20MinGroup.lastIndex) {
                         currentAreasIndex.plus(1)
                     } else {
                         0
                     }
-                    prefsManager.fullBody20MinAreasIndex().set(newIndex)
+                    prefsManager.wbFullbody20minCounter.set(newIndex)
                 }
                 WorkoutBodyPart.fullBody20MinGroup[currentAreasIndex]
             }
 
             WorkoutTime.TIME_30 -> {
-                val currentAreasIndex = prefsManager.fullBody30MinAreasIndex().get()
+                val currentAreasIndex = prefsManager.wbFullbody30minCounter.get()
                 if (needIncrement) {
                     val newIndex = if (currentAreasIndex < WorkoutBodyPart.fullBody30MinGroup.lastIndex) {
                         currentAreasIndex.plus(1)
                     } else {
                         0
                     }
-                    prefsManager.fullBody30MinAreasIndex().set(newIndex)
+                    prefsManager.wbFullbody30minCounter.set(newIndex)
                 }
                 WorkoutBodyPart.fullBody30MinGroup[currentAreasIndex]
             }
@@ -101,27 +101,27 @@ class ConvertBodyPartsToTargetZonesInteractor @Inject constructor(
     ): List<TargetArea> {
         val targetAreas = when (workoutTime) {
             WorkoutTime.TIME_10 -> {
-                val currentAreasIndex = prefsManager.fullBodyBodyWeight10MinAreasIndex().get()
+                val currentAreasIndex = prefsManager.wbFullbodyBodyweight10minCounter.get()
                 if (needIncrement) {
                     val newIndex = if (currentAreasIndex < WorkoutBodyPart.fullBodyBodyWeight10MinGroup.lastIndex) {
                         currentAreasIndex.plus(1)
                     } else {
                         0
                     }
-                    prefsManager.fullBodyBodyWeight10MinAreasIndex().set(newIndex)
+                    prefsManager.wbFullbodyBodyweight10minCounter.set(newIndex)
                 }
                 WorkoutBodyPart.fullBodyBodyWeight10MinGroup[currentAreasIndex]
             }
 
             WorkoutTime.TIME_20 -> {
-                val currentAreasIndex = prefsManager.fullBodyBodyWeight20MinAreasIndex().get()
+                val currentAreasIndex = prefsManager.wbFullbodyBodyweight20minCounter.get()
                 if (needIncrement) {
                     val newIndex = if (currentAreasIndex < WorkoutBodyPart.fullBodyBodyWeight20MinGroup.lastIndex) {
                         currentAreasIndex.plus(1)
                     } else {
                         0
                     }
-                    prefsManager.fullBodyBodyWeight20MinAreasIndex().set(newIndex)
+                    prefsManager.wbFullbodyBodyweight20minCounter.set(newIndex)
                 }
                 WorkoutBodyPart.fullBodyBodyWeight20MinGroup[currentAreasIndex]
             }

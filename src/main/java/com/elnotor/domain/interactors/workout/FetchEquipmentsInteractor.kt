@@ -58,7 +58,7 @@ class FetchEquipmentsInteractor(
     private suspend fun getInitialSelectedEquips(allEquips: List<EquipmentModel>): List<EquipmentModel> {
         val cachedEquips = repository.getEquips()
         if (cachedEquips.isNotEmpty()) return cachedEquips
-        val user = userRepository.getUserSettings()
+        val user = userRepository.getCurrentUser()
         val trainingLocations = user?.trainingLocations ?: emptyList<TrainingLocation>()
 
         return if (trainingLocations.contains(TrainingLocation.GYM)) {
@@ -74,7 +74,7 @@ class FetchEquipmentsInteractor(
      */
     private fun isCacheExpired(): Boolean {
         val currentDate = Date().time
-        val cacheDate = (prefsManager.equipsLastUpdateTime().getOrDefault())
+        val cacheDate = (prefsManager.lastTimeUpdateEquips.getOrDefault())
         val diffDays =
             (currentDate - cacheDate) / 1000 / 60 / 60 / 24 // difference in days
         return diffDays.toInt() >= 1
@@ -154,7 +154,7 @@ class FetchEquipmentsInteractor(
                 cacheFreshEquipsPerMethod(freshEquips)
                 // The timestamp is written last, so a failure in an earlier step leaves the cache
                 // expired and it is retried on the next call.
-                prefsManager.equipsLastUpdateTime().set(Date().time)
+                prefsManager.lastTimeUpdateEquips.set(Date().time)
             }
             else -> {
                 // This branch is reached only through needsRefresh while the cache is fresh. It

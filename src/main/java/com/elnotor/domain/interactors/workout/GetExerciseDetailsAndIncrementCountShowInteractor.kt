@@ -14,15 +14,15 @@ class GetExerciseDetailsAndIncrementCountShowInteractor @Inject constructor(
     suspend operator fun invoke(exerciseId: Int): ExerciseDetailsModel {
         // Read before the increment, so the hint shows only while the stored count is 0 or 1,
         // which covers the first two calls.
-        val showCount = prefsManager.exerciseDetailsShowCount().get()
+        val showCount = prefsManager.countShowExerciseDetailsZoomTip.get()
         val exerciseDetails = workoutsRepository.getWorkoutDay(exerciseId)
         return ExerciseDetailsModel(
             exerciseDetails.instructions ?: listOf(),
             exerciseDetails.tips?.map { it.name } ?: listOf(),
-            prefsManager.exerciseDetailsHintEnabled().get() && showCount < 2
+            prefsManager.needShowExerciseDetailsZoomTip.get() && showCount < 2
         ).also {
             // Increments on every call, even when the hint is disabled.
-            prefsManager.exerciseDetailsShowCount().set(showCount + 1)
+            prefsManager.countShowExerciseDetailsZoomTip.set(showCount + 1)
         }
     }
 }

@@ -13,7 +13,7 @@ class GetLastSelectedWorkoutMethodInteractor @Inject constructor(
      * A missing stored key, or one matching no WorkoutMethod key, returns null instead of failing.
      */
     suspend operator fun invoke(): WorkoutMethod? {
-        return prefsManager.lastSelectedWorkoutMethod().get()
+        return prefsManager.workoutBuilderSelectedMethod.get()
             ?.let { WorkoutMethod.values().find { item -> item.key == it } }
     }
 

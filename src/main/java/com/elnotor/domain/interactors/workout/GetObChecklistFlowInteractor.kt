@@ -39,7 +39,7 @@ class GetObChecklistFlowInteractor(
                 it?.fitnessId != null
             }.distinctUntilChanged(),
             flow2 = prefsManager.planReady().updates(),
-            flow3 = prefsManager.completedWorkoutsUpdateTime().updates().map {
+            flow3 = prefsManager.completedWorkoutsSyncTime.updates.map {
                 // Each change to the completion-time pref re-reads the count; distinctUntilChanged
                 // drops recounts that return the same number.
                 getWorkoutsCompletedCountInteractor(3)

@@ -10,12 +10,12 @@ class GetOrInitEquipmentsSelectionInteractor(
 ) {
 
     /**
-     * Reads the current selection via clearSelectedEquips and, when one is returned, stores its id
+     * Reads the current selection via fetchEquipsSelections and, when one is returned, stores its id
      * in defaultEquipsSelection; a null result leaves the preference unchanged.
      */
     suspend fun fetchDefaultEquipsSelections(): EquipmentSelection? {
-        val equips = repository.clearSelectedEquips()
-        equips?.let { prefsManager.defaultEquipsSelection.set(it.id) }
+        val equips = repository.fetchEquipsSelections()
+        equips?.let { prefsManager.defaultEquipsSelectionId.set(it.id) }
         return equips
     }
     /**

@@ -83,7 +83,7 @@ class GetUpdatedProgressBarDataFlowInteractor @Inject constructor(
                         when {
                             isWelcomeTipsEnabled -> null
                             weeklyGoal != null -> null
-                            get(prefsManager.isSetGoalTooltipShown()).not() -> SetGoalTooltipType.DEFAULT
+                            get(prefsManager.setGoalTooltipShown).not() -> SetGoalTooltipType.DEFAULT
                             else -> null
                         },
                         weeklyGoalIsZeroValue,
@@ -115,7 +115,7 @@ class GetUpdatedProgressBarDataFlowInteractor @Inject constructor(
                             when {
                                 isWelcomeTipsEnabled -> null
                                 weeklyGoal != null -> null
-                                get(prefsManager.isSetGoalTooltipShown()).not() -> SetGoalTooltipType.DEFAULT
+                                get(prefsManager.setGoalTooltipShown).not() -> SetGoalTooltipType.DEFAULT
                                 else -> null
                             },
                             weeklyGoalIsZeroValue,
@@ -147,7 +147,7 @@ class GetUpdatedProgressBarDataFlowInteractor @Inject constructor(
                             isProgressBarV3.not(),
                             when {
                                 isWelcomeTipsEnabled -> null
-                                get(prefsManager.isSetGoalTooltipShown()).not() ->
+                                get(prefsManager.setGoalTooltipShown).not() ->
                                     if (daysLeftTraining == 0) SetGoalTooltipType.END_OF_WEEK else SetGoalTooltipType.DEFAULT
                                 else -> null
                             },

@@ -8,6 +8,8 @@ import com.elnotor.domain.repository.WorkoutsRepository
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
+import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.set
 
 class GetUserWorkloadInteractor(
     private val repository: WorkoutsRepository,
@@ -16,7 +18,7 @@ class GetUserWorkloadInteractor(
 ) {
     suspend operator fun invoke(): UserWorkload {
         // A null time sends the call to the API.
-        val updateTime = prefsManager.workloadUpdateTime.get()
+        val updateTime = prefsManager.userWorkloadSyncTime.get()
         val updateDateTime = updateTime?.let {
             // Stored seconds are read with the UTC offset they were written with.
             LocalDateTime.ofEpochSecond(
@@ -26,7 +28,7 @@ class GetUserWorkloadInteractor(
         }
         // The cached workload is reused while it is less than an hour old
         if (updateDateTime != null && ChronoUnit.HOURS.between(updateDateTime, LocalDateTime.now()) < 1) {
-            val cachedWorkload = prefsManager.workload.get()
+            val cachedWorkload = prefsManager.userWorkload.get()
             // A stored key matching no body part is mapped to the first one.
             return UserWorkload(cachedWorkload.entries.associate {
                 (WorkoutBodyPart.values().firstOrNull { wbp -> wbp.key == it.key } ?: WorkoutBodyPart.values()[0]) to it.value
@@ -37,8 +39,8 @@ class GetUserWorkloadInteractor(
             val userWorkload = userWorkloadMapper.buildUserWorkload(apiModel)
             // The workload is saved before its time, so a failure between the two writes leads to
             // a fresh fetch.
-            prefsManager.workload.set(userWorkload.data.entries.associate { it.key.key to it.value })
-            prefsManager.workloadUpdateTime.set(LocalDateTime.now().toEpochSecond(ZoneOffset.UTC))
+            prefsManager.userWorkload.set(userWorkload.data.entries.associate { it.key.key to it.value })
+            prefsManager.userWorkloadSyncTime.set(LocalDateTime.now().toEpochSecond(ZoneOffset.UTC))
             return userWorkload
         }
     }

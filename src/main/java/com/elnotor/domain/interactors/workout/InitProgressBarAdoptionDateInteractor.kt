@@ -13,7 +13,7 @@ class InitProgressBarAdoptionDateInteractor(
      * Only the first stored date is kept; later calls return without writing.
      */
     suspend operator fun invoke(adoptionDate: LocalDate) {
-        with(prefsManager.progressBarAdoptionDate()) {
+        with(prefsManager.updatedProgressBarAdoptionDate) {
             if (getValue() != null) return
             // Stored as an epoch-day count, not as a date value.
             setValue(adoptionDate.toEpochDay())

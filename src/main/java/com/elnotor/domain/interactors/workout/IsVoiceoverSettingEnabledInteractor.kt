@@ -9,6 +9,6 @@ class IsVoiceoverSettingEnabledInteractor(
 ) {
     suspend fun isEnabled(type: VoiceoverType): Boolean {
         // A null stored value counts as enabled, so voiceovers are on by default.
-        return prefsManager.getVoiceoverSetting(type).readValue() ?: true
+        return prefsManager.voiceoverEnabled(type).readValue() ?: true
     }
 }

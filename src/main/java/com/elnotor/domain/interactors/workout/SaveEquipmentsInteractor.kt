@@ -29,7 +29,7 @@ class SaveEquipmentsInteractor(
         syncEdutainmentArticles(recentlyAddedEquipments)
         equipmentRepository.updateEquips(newSelectedEquips)
         // The flag is raised only after updateEquips returns.
-        prefsManager.equipmentsChanged().set(true)
+        prefsManager.equipsSelectionUploadNeeded.set(true)
         workManagerHelper.scheduleEquipmentsSync()
     }
 

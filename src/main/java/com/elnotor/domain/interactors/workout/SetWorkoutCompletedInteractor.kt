@@ -16,6 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import tech.torravel.fitapps_core.data.DataResult
 import tech.torravel.fitapps_core_android.data_store.set
+import com.elnotor.domain.model.workout.ExerciseCompletionData
 
 class SetWorkoutCompletedInteractor(
     private val workoutsRepository: WorkoutsRepository,
@@ -85,7 +86,7 @@ class SetWorkoutCompletedInteractor(
         // Both branches reach this point, so the sync time is reset and the flag is set even after
         // a failed save.
         resetWorkoutsLastSyncTimeInteractor()
-        prefsManager.hasCompletedWorkoutPref().set(true)
+        prefsManager.firstWorkoutCompleted.set(true)
     }
 
     class Params(

@@ -15,7 +15,7 @@ class ShouldShowNewStreakInfoPopupInteractor(
 ) {
     suspend operator fun invoke(): Boolean {
         // After CUTOFF_DATE, or once the popup pref is set, this always returns false.
-        if (LocalDate.now() > CUTOFF_DATE || prefsManager.newStreakInfoPopupShownPref().get()) {
+        if (LocalDate.now() > CUTOFF_DATE || prefsManager.newStreaksInfoPopupWasShown.get()) {
             return false
         }
 
@@ -24,7 +24,7 @@ class ShouldShowNewStreakInfoPopupInteractor(
         val isStreakV3Available = isStreakV3 && completedCount != 0
         // Set on every call that gets past the first check, even when returning false. So the
         // outcome is decided once and never re-evaluated.
-        prefsManager.newStreakInfoPopupShownPref().set(true)
+        prefsManager.newStreaksInfoPopupWasShown.set(true)
         return isStreakV3Available
     }
 

@@ -18,19 +18,19 @@ class ShouldShowWarmWelcomeInteractor @Inject constructor(
     suspend operator fun invoke(): Boolean {
 
         // The debug override wins over the feature flags and the already-shown flag.
-        if (debugPreferencesManager.getWarmWelcomeDebugValue().get()) return true
+        if (debugPreferencesManager.warmWelcomeAlwaysDebug.get()) return true
 
         // Either version of the warm welcome flag turns the check on.
         if (!remoteConfig.isEnabled(FeatureFlag.WARM_WELCOME) && !remoteConfig.isEnabled(FeatureFlag.WARM_WELCOME_2_0)) return false
 
-        if (prefsManager.getWarmWelcomeShownValue().get()) return false
+        if (prefsManager.warmWelcomeShown.get()) return false
 
         // Only zero versus nonzero completed workouts matters here.
         val isFirstWorkout =
             getWorkoutsCompletedCountInteractor.getWorkoutsCompletedCount(maxCount = 1) == 0
 
         // Users who already completed a workout never get the welcome later
-        if (!isFirstWorkout) prefsManager.getWarmWelcomeShownValue().set(true)
+        if (!isFirstWorkout) prefsManager.warmWelcomeShown.set(true)
 
         return isFirstWorkout
     }

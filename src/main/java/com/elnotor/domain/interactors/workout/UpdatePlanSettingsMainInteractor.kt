@@ -29,7 +29,7 @@ class UpdatePlanSettingsMainInteractor(
 
         planSettingsRepository.savePlanMainDay(request)
         resetWorkoutsLastSyncTimeInteractor()
-        prefsManager.planSettingsChanged().set(true)
+        prefsManager.planDaySettingsUpdated.set(true)
         planSettingsRepository.resetPlanSettings()
 
         // Null workoutDays leaves the weekly goal and its user property untouched. An empty list

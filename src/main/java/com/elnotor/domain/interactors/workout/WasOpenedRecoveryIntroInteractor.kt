@@ -9,5 +9,5 @@ class WasOpenedRecoveryIntroInteractor(
     /**
      * A never-written preference reads as false, the same as not opened.
      */
-    suspend operator fun invoke() = prefsManager.recoveryIntroOpened().get() ?: false
+    suspend operator fun invoke() = prefsManager.wasOpenedRecoveryIntro.get() ?: false
 }

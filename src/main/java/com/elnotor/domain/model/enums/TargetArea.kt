@@ -3,6 +3,7 @@ package com.elnotor.domain.model.enums
 import com.elnotor.util.ResourcesProvider
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.enums.EnumWithKey
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 
 enum class TargetArea(override val key: String) : EnumWithKey {
     ABS("abs"),
@@ -92,9 +93,9 @@ enum class TargetArea(override val key: String) : EnumWithKey {
          */
         fun getAreasTitle(resourceProvider: ResourcesProvider, areas: List<TargetArea>): String {
             return formatAreaTitles(
-                fullBodyString = resourceProvider.a(WorkoutBodyPart.FULL_BODY.titleRes),
+                fullBodyString = resourceProvider.getString2(WorkoutBodyPart.FULL_BODY.titleRes),
                 areas.map { targetArea ->
-                    resourceProvider.a(targetArea.toBodyPart().titleRes)
+                    resourceProvider.getString2(targetArea.toBodyPart().titleRes)
                 }
             )
         }

@@ -18,7 +18,7 @@ enum class TrainingLocation(
     /**
      * Each constant overrides this with its own label, so a new constant must too.
      */
-    abstract val resId: Int
+    abstract override val resId: Int
 
     companion object
 }

@@ -35,7 +35,7 @@ enum class UserGoal(
     }
     ;
 
-    abstract val resId: Int
+    abstract override val resId: Int
 
     companion object
 }

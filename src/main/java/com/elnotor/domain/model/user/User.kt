@@ -3,7 +3,10 @@ package com.elnotor.domain.model.user
 import com.elnotor.domain.model.enums.ActualBodyType
 import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.domain.model.enums.Gender
+import com.elnotor.domain.model.enums.HealthRestriction
+import com.elnotor.domain.model.enums.Motivation
 import com.elnotor.domain.model.enums.Platform
+import com.elnotor.domain.model.enums.ProblemZone
 import com.elnotor.domain.model.enums.TargetBodyType
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.enums.TrainingLocation
@@ -32,7 +35,7 @@ data class User(
     val userGoal: UserGoal? = null,
     val actualBodyType: ActualBodyType? = null,
     val targetBodyType: TargetBodyType? = null,
-    val problemZones: List<ProblemZones>? = null,
+    val problemZones: List<ProblemZone>? = null,
     val trainingLocations: List<TrainingLocation>? = null,
     val motivations: List<Motivation>? = null,
     val fitnessLevel: FitnessLevel? = null,
@@ -58,7 +61,7 @@ data class User(
     val activeChallengeId: Int? = null,
     val weeklyGoal: Int? = null,
     val createdAt: LocalDateTime? = null,
-    val healthRestrictions: List<RestrictionId>? = null,
+    val healthRestrictions: List<HealthRestriction>? = null,
     val healthFeatureConsent: Boolean = false,
     val healthAnalyticsConsent: Boolean = false,
     val mealPlannerCalories: Long? = null,

@@ -18,6 +18,12 @@ enum class UserFeature(override val key: String) : Feature {
     FEMALE_CHALLENGE_7_MIN("female_challenge_7_min"),
     FEMALE_CHALLENGE_FAT_BURN("female_challenge_fat_burn"),
 
+    //Courses
+    COURSE_NUTRITION("course_nutrition"),
+    COURSE_MOTIVATION("course_motivation"),
+    COURSE_HABIT("course_habit"),
+    COURSE_UNKNOWN("course_unknown"),
+
     /**
      * The lone semicolon closes the entry list, so new constants must be added above it.
      */

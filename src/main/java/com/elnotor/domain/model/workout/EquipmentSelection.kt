@@ -7,5 +7,5 @@ data class EquipmentSelection(
     val id: Int,
     val name: String?,
     val isDefault: Boolean,
-    val items: List<Equipment>
+    val items: List<String>
 )

@@ -1,8 +1,9 @@
 package com.elnotor.domain.model.workout
 
 import com.elnotor.domain.model.enums.WorkoutTypeData
-import com.elnotor.ui.settings.workout_days.model.WorkoutDaysScreenState
+import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 import com.elnotor.ui.workout.builder.enums.WorkoutTime
+import com.elnotor.domain.model.enums.TrainingDay
 
 data class PlanSettingMain(
     val workoutTime: WorkoutTime,
@@ -21,7 +22,7 @@ data class PlanSettingMain(
             workoutType = WorkoutTypeData.STRENGTH_GYM,
             warmUpEnabled = true,
             coolDownEnabled = true,
-            trainingDays = WorkoutDaysScreenState.DEFAULT.getSelectedDays()
+            trainingDays = WorkoutDaysScreenState.defaultState.getSelectedDays()
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.elnotor.domain.model.workout
 
-import com.elnotor.ui.settings.workout_days.model.WorkoutDaysScreenState
+import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
+import com.elnotor.domain.model.enums.TrainingDay
 
 data class PlanSettingMorning(
     val isEnabled: Boolean,
@@ -11,7 +12,7 @@ data class PlanSettingMorning(
          * Disabled by default but keeps the same default days as the main plan.
          */
         val DEFAULT: PlanSettingMorning = PlanSettingMorning(
-            trainingDays = WorkoutDaysScreenState.DEFAULT.getSelectedDays(),
+            trainingDays = WorkoutDaysScreenState.defaultState.getSelectedDays(),
             isEnabled = false
         )
     }

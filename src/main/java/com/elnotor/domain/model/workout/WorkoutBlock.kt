@@ -10,9 +10,9 @@ data class WorkoutBlock(
     val loopCount: Int,
     val blockId: Int,
     val position: Int,
-    val exercises: List<WorkoutBlockExerciseId>,
+    val exercises: List<Exercise>,
     val blockType: BlockType,
-    val alternatives: Map<String, List<Alternative>?>?,
+    val alternatives: Map<String, List<Exercise>?>?,
     val blockTime: Int,
     val notEnoughContent: Boolean,
     val fillInfoAnalytics: Map<String, Any?>?

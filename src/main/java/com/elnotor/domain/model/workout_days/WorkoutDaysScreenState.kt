@@ -61,6 +61,11 @@ data class WorkoutDaysScreenState(
             },
         )
 
+        /**
+         * The days that defaultState selects.
+         */
+        fun defaultSelectedDays(): List<TrainingDay> = defaultState.getSelectedDays()
+
         val emptyState = WorkoutDaysScreenState(
             originalDays = TrainingDay.values().associateWith { false },
             advice = null,

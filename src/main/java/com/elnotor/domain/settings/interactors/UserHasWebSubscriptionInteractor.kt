@@ -8,7 +8,7 @@ class UserHasWebSubscriptionInteractor(
     suspend operator fun invoke() : Boolean {
         // Any exception from the repository call yields false instead of propagating.
         return try {
-            repository.deleteAccount()
+            repository.hasUserWebSubscription()
         } catch (e: Exception) {
             false
         }

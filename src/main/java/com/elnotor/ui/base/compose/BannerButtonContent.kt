@@ -21,7 +21,7 @@ internal class BannerButtonContent(private val text: String) : @Composable ((Row
         AutoSizeText(
             text = text.uppercase(),
             fontSize = 14.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 2.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,

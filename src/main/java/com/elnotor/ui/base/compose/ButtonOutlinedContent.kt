@@ -27,7 +27,7 @@ internal class ButtonOutlinedContent(
         AutoSizeText(
             text = text.uppercase(),
             fontSize = fontSize,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = letterSpacing,
             textAlign = TextAlign.Center,
             lineHeight = lineHeight,

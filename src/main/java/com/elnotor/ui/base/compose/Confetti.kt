@@ -26,7 +26,7 @@ fun ConfettiAnimation(modifier: Modifier) {
     LottieAnimation(
         composition = composition,
         progress = { animationState }, // progress
-        alignment = Alignment.b,
+        alignment = Alignment.TopCenter,
         modifier = modifier
     )
 }

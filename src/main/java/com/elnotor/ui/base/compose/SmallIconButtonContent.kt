@@ -21,7 +21,7 @@ internal class SmallIconButtonContent(
     @Composable
     override fun invoke(scope: RowScope) {
         // Modifier.align exists only in RowScope, so the scope is entered explicitly.
-        val imageModifier = with(scope) { Modifier.align(Alignment.k) }
+        val imageModifier = with(scope) { Modifier.align(Alignment.CenterVertically) }
         // The accessibility label derives from the text, so "Start" becomes "Start icon".
         Image(
             painter = painterResource(iconRes),
@@ -35,7 +35,7 @@ internal class SmallIconButtonContent(
         Text(
             text = text,
             fontSize = 14.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 2.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,

@@ -11,7 +11,7 @@ import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 /**
- * Row content for a stroke button: uppercased text based on MaterialTheme.typography.i.
+ * Row content for a stroke button: uppercased text based on MaterialTheme.typography.body1.
  */
 internal class StrokeButtonContent(
     private val text: String,
@@ -31,9 +31,9 @@ internal class StrokeButtonContent(
         Text(
             text = text.uppercase(),
             fontSize = 14.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body1,
         )
     }
 }

@@ -115,7 +115,7 @@ fun TimePicker(
                 mbTypography.h2.copy(
                     color = baseTextStyle.textPrimary,
                     fontSize = 23.sp,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 27.sp,
                 )
             }

@@ -157,7 +157,7 @@ fun ToolbarWithTitle(
                 style = MaterialTheme.typography.h6.copy(
                     color = (LocalExtraColors.current as ExtraColorsMb).toolbarTitle,
                     fontSize = labelFont,
-                    fontWeight = FontWeight.E,
+                    fontWeight = FontWeight.ExtraBold,
                     platformStyle = PlatformTextStyle(false),
                 ),
             )

@@ -56,7 +56,7 @@ fun ColumnWorkoutResult(
             overflow = TextOverflow.Ellipsis,
             minFontSize = 10.sp,
             fontSize = 17.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 0.55.sp,
             color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
             textAlign = TextAlign.Center,

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ChallengeCommitmentFragment_GeneratedInjector {
-  void injectChallengeCommitmentFragment();
+  void injectChallengeCommitmentFragment(ChallengeCommitmentFragment fragment);
 }

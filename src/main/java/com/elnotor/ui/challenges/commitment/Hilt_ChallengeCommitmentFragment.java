@@ -2,6 +2,7 @@ package com.elnotor.ui.challenges.commitment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_ChallengeCommitmentFragment extends BaseComposeFragme
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_ChallengeCommitmentFragment extends BaseComposeFragme
   public final void initContextWrapper() {
     // Built only once, so the wrapper stays bound to the first context it saw.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       requiresContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -49,7 +49,7 @@ public abstract class Hilt_ChallengeCommitmentFragment extends BaseComposeFragme
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // Attaching to a different activity fails here, because the wrapper and injected state belong
     // to the first one.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,7 +60,7 @@ public abstract class Hilt_ChallengeCommitmentFragment extends BaseComposeFragme
       injected = true;
       ChallengeCommitmentFragment_GeneratedInjector injector = (ChallengeCommitmentFragment_GeneratedInjector) generatedComponent();
       ChallengeCommitmentFragment fragment = (ChallengeCommitmentFragment) this;
-      injector.injectChallengeCommitmentFragment();
+      injector.injectChallengeCommitmentFragment(fragment);
     }
   }
 
@@ -72,22 +72,31 @@ public abstract class Hilt_ChallengeCommitmentFragment extends BaseComposeFragme
       injected = true;
       ChallengeCommitmentFragment_GeneratedInjector injector = (ChallengeCommitmentFragment_GeneratedInjector) generatedComponent();
       ChallengeCommitmentFragment fragment = (ChallengeCommitmentFragment) this;
-      injector.injectChallengeCommitmentFragment();
+      injector.injectChallengeCommitmentFragment(fragment);
     }
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock once the manager
     // exists.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -101,6 +110,6 @@ public abstract class Hilt_ChallengeCommitmentFragment extends BaseComposeFragme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper tied to this fragment, so they can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -111,10 +111,10 @@ internal fun ChallengeStatsBlock(
 }
 
 /**
- * painterColor colours the value text, not the icon, which is always drawn in Color.k.
+ * painterColor colours the value text, not the icon, which is always drawn in Color.Unspecified.
  */
 @Composable
-private fun ChallengeStatsItem(
+internal fun ChallengeStatsItem(
     @DrawableRes iconRes: Int,
     title: String,
     value: String,
@@ -126,8 +126,8 @@ private fun ChallengeStatsItem(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Icon(painterResource(iconRes), title, Modifier.size(24.dp), Color.k)
-        ProvideTextStyle(MaterialTheme.typography.i.copy(fontSize = 17.sp)) {
+        Icon(painterResource(iconRes), title, Modifier.size(24.dp), Color.Unspecified)
+        ProvideTextStyle(MaterialTheme.typography.body1.copy(fontSize = 17.sp)) {
             // Only the value gets painterColor; the title keeps the colour from the surrounding
             // text style.
             Text(buildAnnotatedString {
@@ -142,7 +142,7 @@ private fun ChallengeStatsItem(
 }
 
 @Composable
-private fun ScreenMainContent(
+internal fun ScreenMainContent(
     title: String,
     subtitle: String,
     goalDays: Int,
@@ -161,20 +161,20 @@ private fun ScreenMainContent(
 }
 
 @Composable
-private fun HowItWorksTitle(modifier: Modifier = Modifier) {
+internal fun HowItWorksTitle(modifier: Modifier = Modifier) {
     Text(
         stringResource(R.string.challenge_intro_how_it_works).uppercase(),
         modifier,
         (LocalExtraColors.current as ExtraColorsMb).textSecondary,
         15.sp,
-        fontWeight = FontWeight.C,
+        fontWeight = FontWeight.SemiBold,
         letterSpacing = 1.sp,
-        style = MaterialTheme.typography.h
+        style = MaterialTheme.typography.subtitle2
     )
 }
 
 @Composable
-private fun ChallengeImage(
+internal fun ChallengeImage(
     imageUrl: String,
     title: String,
     isCircular: Boolean,
@@ -289,7 +289,7 @@ fun ChallengeIntroScreenContent(
 }
 
 @Composable
-private fun SubmitPopup(
+internal fun SubmitPopup(
     name: String,
     onDismiss: () -> Unit,
     onResult: (Boolean) -> Unit,
@@ -323,7 +323,7 @@ private fun SubmitPopup(
                 color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                 fontSize = 19.sp,
                 lineHeight = 26.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
             Text(
@@ -331,7 +331,7 @@ private fun SubmitPopup(
                 color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                 fontSize = 15.sp,
                 lineHeight = 19.5.sp,
-                fontWeight = FontWeight.A,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )
             Spacer(Modifier.weight(1f))
@@ -355,7 +355,7 @@ private fun SubmitPopup(
 }
 
 @Composable
-private fun PopupButton(
+internal fun PopupButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -370,7 +370,7 @@ private fun PopupButton(
 }
 
 @Composable
-private fun ButtonSubmit(
+internal fun ButtonSubmit(
     onSubmit: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -403,7 +403,7 @@ private fun ChallengeDescriptionBlock(
             (LocalExtraColors.current as ExtraColorsMb).textPrimary,
             30.sp,
             fontStyle = FontStyle.Italic,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             lineHeight = 35.sp
         )
@@ -411,15 +411,15 @@ private fun ChallengeDescriptionBlock(
             description,
             Modifier.fillMaxWidth(),
             (LocalExtraColors.current as ExtraColorsMb).textSecondary,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.h
+            style = MaterialTheme.typography.subtitle2
         )
     }
 }
 
 @Composable
-private fun HowItWorksBlock(modifier: Modifier = Modifier) {
+internal fun HowItWorksBlock(modifier: Modifier = Modifier) {
     // The flattened colour is kept by remember and recomputed only when either theme colour
     // changes.
     val baseColor = MaterialTheme.colors.h()
@@ -456,17 +456,17 @@ private fun HowItWorksBlock(modifier: Modifier = Modifier) {
                             "${1 + index}",
                             color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                             fontSize = 15.sp,
-                            fontWeight = FontWeight.C,
+                            fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.h.copy(platformStyle = platformTextStyle)
+                            style = MaterialTheme.typography.subtitle2.copy(platformStyle = platformTextStyle)
                         )
                     }
                     Text(
                         stringResource(title),
                         Modifier.weight(1f, true),
                         color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
-                        fontWeight = FontWeight.B,
-                        style = MaterialTheme.typography.i.copy(platformStyle = platformTextStyle)
+                        fontWeight = FontWeight.Medium,
+                        style = MaterialTheme.typography.body1.copy(platformStyle = platformTextStyle)
                     )
                 }
             }

@@ -4,7 +4,7 @@ package com.elnotor.ui.challenges.intro
  * challengeCompletes counts whole passes of the goal. shouldShowSubmitPopup asks the user to
  * confirm switching challenges.
  */
-internal data class ChallengeIntroUiState(
+data class ChallengeIntroUiState(
     val challengeTitle: String,
     val challengeDescription: String,
     val challengeImageUrl: String?,

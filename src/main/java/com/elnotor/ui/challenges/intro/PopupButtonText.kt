@@ -19,7 +19,7 @@ private class PopupButtonText(
         Text(
             text = text,
             fontSize = 18.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 0.sp,
             color = (LocalExtraColors.current as ExtraColorsMb).popupAccent
         )

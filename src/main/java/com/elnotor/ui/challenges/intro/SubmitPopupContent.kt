@@ -43,8 +43,8 @@ private class SubmitPopupContent(
                     (LocalExtraShapes.current as ExtraShapesMb).popupShape
                 )
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.m
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // The resource text is uppercased at runtime with Kotlin's locale-invariant
             // uppercase(), so the resource itself need not be uppercase.
@@ -54,10 +54,10 @@ private class SubmitPopupContent(
                 modifier = Modifier
                     .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 8.dp)
                     .fillMaxWidth(),
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.body1,
                 color = (LocalExtraColors.current as ExtraColorsMb).popupAccent,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Medium,
                 letterSpacing = 0.55.em
             )
             // name is the format argument of the message resource, so that string must accept one
@@ -67,17 +67,17 @@ private class SubmitPopupContent(
                 modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp, bottom = 24.dp)
                     .fillMaxWidth(),
-                style = MaterialTheme.typography.h,
+                style = MaterialTheme.typography.subtitle2,
                 color = (LocalExtraColors.current as ExtraColorsMb).popupText,
-                fontWeight = FontWeight.A,
+                fontWeight = FontWeight.Normal,
             )
             // Cancel is placed before join, so the button order on screen follows the code order.
             Row(
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
                     .fillMaxWidth(),
-                horizontalArrangement = Arrangement.b,
-                verticalAlignment = Alignment.j
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.Top
             ) {
                 // Cancel reports false through onResult; dismissing the popup goes through a
                 // separate callback.

@@ -2,6 +2,7 @@ package com.elnotor.ui.edutainment.daily_tips;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * a context wrapped around the fragment.
  */
 public abstract class Hilt_EdutainmentArticlesListFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set to what FragmentGetContextFix reports for the fix being disabled; read only when the
@@ -30,7 +30,7 @@ public abstract class Hilt_EdutainmentArticlesListFragment extends BaseComposeFr
   public boolean contextFixApplied;
 
   /**
-   * volatile so the double-checked creation in generatedComponent never exposes a half-built
+   * volatile so the double-checked creation in componentManager never exposes a half-built
    * manager to another thread.
    */
   public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class Hilt_EdutainmentArticlesListFragment extends BaseComposeFr
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,10 +67,10 @@ public abstract class Hilt_EdutainmentArticlesListFragment extends BaseComposeFr
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Holds only when no wrapper exists or the existing one still resolves to this activity, so
     // attaching to a second activity is rejected.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -101,19 +101,28 @@ public abstract class Hilt_EdutainmentArticlesListFragment extends BaseComposeFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call, so inflated views see the fragment's wrapped context rather than
     // the plain one.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public final Object generatedComponent() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
-        }
-      }
-    }
-    return componentManager.generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
   @Override

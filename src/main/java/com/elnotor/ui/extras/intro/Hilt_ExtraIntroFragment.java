@@ -2,6 +2,7 @@ package com.elnotor.ui.extras.intro;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * A base class to be extended by the {@link com.elnotor.ui.extras.intro.ExtraIntroFragment}.
  */
 public abstract class Hilt_ExtraIntroFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set once with the wrapper. When true, getContext() still returns the wrapper after the host
@@ -29,7 +29,7 @@ public abstract class Hilt_ExtraIntroFragment extends BaseComposeFragment implem
   public boolean contextFixed;
 
   /**
-   * Volatile so a manager created under the lock in generatedComponent() is fully visible to other
+   * Volatile so a manager created under the lock in componentManager() is fully visible to other
    * threads.
    */
   public volatile FragmentComponentManager componentManager;
@@ -57,7 +57,7 @@ public abstract class Hilt_ExtraIntroFragment extends BaseComposeFragment implem
     // Passes on first attach or when the same activity attaches again. A different activity means
     // the instance was kept across hosts.
     boolean _hilt_contextWrapperEmpty = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    Preconditions.a(_hilt_contextWrapperEmpty,
+    Preconditions.checkState(_hilt_contextWrapperEmpty,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag is raised before injecting so the second overload does nothing.
@@ -87,29 +87,38 @@ public abstract class Hilt_ExtraIntroFragment extends BaseComposeFragment implem
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking avoids taking the lock once the manager exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views a context bound to this fragment.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override

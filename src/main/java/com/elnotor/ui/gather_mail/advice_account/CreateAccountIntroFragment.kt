@@ -51,7 +51,7 @@ class CreateAccountIntroFragment : Hilt_CreateAccountIntroFragment() {
                     val canSkip = getCurrentScreenData()?.isSkippable == true
                     CloseToolbar(
                         onCloseClick = {
-                            getOnBoardingViewModel().onCloseClick()
+                            onBoardingViewModel.onCloseClick()
                         },
                         canSkip = canSkip
                     )

@@ -50,7 +50,7 @@ fun DownloadsHint(text: String, modifier: Modifier) {
 @Composable
 fun GainMuscle(text: String, modifier: Modifier) {
     Text(
-        text = text, modifier = modifier, color = MbColors.accentText, fontWeight = FontWeight.D,
+        text = text, modifier = modifier, color = MbColors.accentText, fontWeight = FontWeight.Bold,
         style = MbTypography.Body.large, textAlign = TextAlign.Center
     )
 }
@@ -58,7 +58,7 @@ fun GainMuscle(text: String, modifier: Modifier) {
 @Composable
 fun NumberOneApp(modifier: Modifier) {
 
-    Row(modifier, horizontalArrangement = Arrangement.g, verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
 
         // Both spikelets share one modifier so the left and right images render at the same 64x142
         // size.
@@ -80,7 +80,7 @@ fun NumberOneApp(modifier: Modifier) {
             // two spikelet images.
             Text(text = string, modifier = Modifier.padding(top = 21.dp),
                 color = (LocalExtraColors.current as ExtraColorsMb).highlightText, fontSize = 24.sp,
-                fontStyle = FontStyle.Italic, fontWeight = FontWeight.E, textAlign = TextAlign.Center,
+                fontStyle = FontStyle.Italic, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center,
                 maxLines = 1)
         }
 
@@ -95,12 +95,12 @@ fun NumberOneApp(modifier: Modifier) {
 @Suppress("FunctionName")
 @Composable
 internal fun Content(goal: UserGoal, modifier: Modifier, continueWithEmail: () -> Unit) {
-    Column(modifier, verticalArrangement = Arrangement.c,
+    Column(modifier, verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
 
         // The 4f and 1f weights split the column's leftover height: in 500dp, this block gets
         // 400dp and the button block at most 100dp.
-        Column(Modifier.weight(4f), verticalArrangement = Arrangement.e,
+        Column(Modifier.weight(4f), verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start) {
 
             NumberOneApp(modifier = Modifier.fillMaxWidth())
@@ -121,7 +121,7 @@ internal fun Content(goal: UserGoal, modifier: Modifier, continueWithEmail: () -
         // block to that cap.
         Column(Modifier
             .weight(1f, false)
-            .fillMaxHeight(), verticalArrangement = Arrangement.d,
+            .fillMaxHeight(), verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.Start) {
 
             CreateAccountHint(

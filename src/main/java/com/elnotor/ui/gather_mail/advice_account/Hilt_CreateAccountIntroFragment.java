@@ -2,6 +2,7 @@ package com.elnotor.ui.gather_mail.advice_account;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * A base class to be extended by the {@link com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment}.
  */
 public abstract class Hilt_CreateAccountIntroFragment extends BaseOnBoardingComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set once with the wrapper. When true, getContext() returns the wrapper even once the host
@@ -29,7 +29,7 @@ public abstract class Hilt_CreateAccountIntroFragment extends BaseOnBoardingComp
   public boolean contextFixed;
 
   /**
-   * Volatile so the double-checked creation in generatedComponent() publishes a fully built
+   * Volatile so the double-checked creation in componentManager() publishes a fully built
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class Hilt_CreateAccountIntroFragment extends BaseOnBoardingComp
     // Holds on first attach or on re-attach to the same activity. Any other activity means the
     // instance outlived its host.
     boolean _hilt_contextWrapperEmpty = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    Preconditions.a(_hilt_contextWrapperEmpty,
+    Preconditions.checkState(_hilt_contextWrapperEmpty,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -84,29 +84,38 @@ public abstract class Hilt_CreateAccountIntroFragment extends BaseOnBoardingComp
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking takes the lock only while the manager is still missing.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context bound to this fragment.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override

@@ -70,7 +70,7 @@ fun ReasonItem(text: String, modifier: Modifier) {
         color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
         fontSize = 18.sp,
         fontStyle = FontStyle.Italic,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
         style = MbTypography.Body.large,
     )
@@ -86,7 +86,7 @@ fun QuestionText(text: String, modifier: Modifier) {
         modifier = modifier.fillMaxWidth(),
         color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
         fontSize = 20.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
         style = MbTypography.Body.large
 

@@ -21,7 +21,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 internal val exercisesListButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.workout_exercises).uppercase(),
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Medium,
         letterSpacing = 2.sp,
         style = MaterialTheme.typography.h6,
     )
@@ -29,7 +29,7 @@ internal val exercisesListButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_checklist),
         contentDescription = "Exercises list",
-        tint = Color.k,
+        tint = Color.Unspecified,
         modifier = Modifier.size(20.dp),
     )
 }

@@ -50,7 +50,7 @@ fun ExerciseInfo(
                 .padding(16.dp)
                 .weight(1f),
             color = (LocalExtraColors.current as ExtraColorsMb).exerciseNameColor,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

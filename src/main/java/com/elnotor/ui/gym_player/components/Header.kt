@@ -40,7 +40,7 @@ fun ExercisesListButton(
     Button(
         onClick = onClick,
         modifier = modifier,
-        shape = MaterialTheme.shapes.b,
+        shape = MaterialTheme.shapes.medium,
         contentPadding = PaddingValues(
             horizontal = 16.dp,
             vertical = 8.dp,
@@ -98,7 +98,7 @@ fun TimerButton(onClick: () -> Unit, millis: Long, modifier: Modifier = Modifier
     val formattedDuration = remember(duration) { formatDuration(duration / 1000) }
     Button(
         onClick = onClick,
-        shape = MaterialTheme.shapes.b,
+        shape = MaterialTheme.shapes.medium,
         contentPadding = PaddingValues(8.dp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = (LocalExtraColors.current as ExtraColorsMb).s,
@@ -108,7 +108,7 @@ fun TimerButton(onClick: () -> Unit, millis: Long, modifier: Modifier = Modifier
     ) {
         Text(
             text = formattedDuration,
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.subtitle2,
             fontWeight = FontWeight.Bold,
             letterSpacing = 2.sp,
         )

@@ -395,7 +395,7 @@ private fun ActionButton(
 }
 
 @Composable
-private fun TitleMessage(modifier: Modifier = Modifier) {
+internal fun TitleMessage(modifier: Modifier = Modifier) {
     Text(
         modifier = modifier,
         text = stringResource(R.string.gym_player_skipped_exercises_message).uppercase(),

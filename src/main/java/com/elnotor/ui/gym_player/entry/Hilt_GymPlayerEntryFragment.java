@@ -2,6 +2,7 @@ package com.elnotor.ui.gym_player.entry;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,29 +22,29 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_GymPlayerEntryFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked check in h() sees a fully built manager.
+   * Volatile so the unlocked check in componentManager() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean injected = false;
 
   public boolean usesGetContextFix;
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater cachedInflater = super.i0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment's component.
-    return cachedInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cachedInflater, this));
+    return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
   }
 
   // Hilt-wrapped context, or null while detached unless the get-context fix is on.
   @Override
-  public final Context J() {
-    if (super.J() == null && !usesGetContextFix) {
+  public final Context getContext() {
+    if (super.getContext() == null && !usesGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -57,37 +57,37 @@ public abstract class Hilt_GymPlayerEntryFragment extends BaseComposeFragment im
    */
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      usesGetContextFix = FragmentGetContextFix.a(super.J());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void b0(Activity activity) {
-    super.b0(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // A first attach always passes, but a later one must come from the activity the wrapper was
     // built on.
-    boolean matchingContext = fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity;
-    Preconditions.a(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean matchingContext = fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
+    Preconditions.checkState(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    // Component creation runs only once, even when both b0 and c0 are called.
+    // Component creation runs only once, even when both onAttach(Activity) and onAttach(Context) are called.
     if (!injected) {
       injected = true;
       // Creates the component; this fragment has no members to inject.
-      GymPlayerEntryFragment_GeneratedInjector injector = (GymPlayerEntryFragment_GeneratedInjector) h();
+      GymPlayerEntryFragment_GeneratedInjector injector = (GymPlayerEntryFragment_GeneratedInjector) generatedComponent();
       GymPlayerEntryFragment gymPlayerEntryFragment = (GymPlayerEntryFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      GymPlayerEntryFragment_GeneratedInjector injector = (GymPlayerEntryFragment_GeneratedInjector) h();
+      GymPlayerEntryFragment_GeneratedInjector injector = (GymPlayerEntryFragment_GeneratedInjector) generatedComponent();
       GymPlayerEntryFragment gymPlayerEntryFragment = (GymPlayerEntryFragment) this;
       injector.getClass();
     }
@@ -95,20 +95,29 @@ public abstract class Hilt_GymPlayerEntryFragment extends BaseComposeFragment im
 
   // Generated Component
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // The check is repeated under the lock so that only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

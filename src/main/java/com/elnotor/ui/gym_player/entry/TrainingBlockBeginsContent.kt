@@ -53,7 +53,7 @@ fun TrainingBlockBeginsContent(modifier: Modifier = Modifier) {
             text = stringResource(titleResId).uppercase(Locale.ROOT),
             fontSize = 30.sp,
             fontStyle = FontStyle.Italic,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             lineHeight = 35.sp
         )

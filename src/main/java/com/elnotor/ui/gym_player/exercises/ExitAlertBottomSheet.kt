@@ -60,7 +60,7 @@ class ExitAlertBottomSheet : Hilt_ExitAlertBottomSheet() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         AppTheme {
             ExitAlertBottomSheetContent(Modifier)
         }
@@ -106,7 +106,7 @@ class ExitAlertBottomSheet : Hilt_ExitAlertBottomSheet() {
             modifier = modifier.clickable(onClick = onClick).padding(16.dp),
             color = textColor,
             fontSize = 17.sp,
-            style = MaterialTheme.typography.i
+            style = MaterialTheme.typography.body1
         )
     }
 
@@ -119,16 +119,16 @@ class ExitAlertBottomSheet : Hilt_ExitAlertBottomSheet() {
                 text = stringResource(exitAlertType.titleResId).uppercase(),
                 color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Medium,
                 letterSpacing = 0.55.sp,
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.body1
             )
             Text(
                 text = stringResource(exitAlertType.subtitleResId),
                 color = (LocalExtraColors.current as ExtraColorsMb).textSecondary,
-                fontWeight = FontWeight.A,
+                fontWeight = FontWeight.Normal,
                 letterSpacing = 0.3.sp,
-                style = MaterialTheme.typography.h
+                style = MaterialTheme.typography.subtitle2
             )
         }
     }

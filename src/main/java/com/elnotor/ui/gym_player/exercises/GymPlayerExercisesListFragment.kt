@@ -43,7 +43,7 @@ class GymPlayerExercisesListFragment : Hilt_GymPlayerExercisesListFragment<Fragm
      * Scoped to the enclosing GymPlayerFragment so this list shares timer, progress and block
      * state with the player. The !! throws if this fragment is shown outside that parent.
      */
-    private val viewModel: GymPlayerViewModel by viewModels(
+    internal val viewModel: GymPlayerViewModel by viewModels(
         ownerProducer = { findParentOfType(GymPlayerFragment::class.java)!! }
     )
 
@@ -79,7 +79,7 @@ class GymPlayerExercisesListFragment : Hilt_GymPlayerExercisesListFragment<Fragm
         }
     }
 
-    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
         val spacing = resources.getDimension(R.dimen.space_16).toInt()
         binding.toolbar.updatePadding(top = top)
         // Keeps the last item clear of the bottom inset. For example, a 48px inset plus a 32px

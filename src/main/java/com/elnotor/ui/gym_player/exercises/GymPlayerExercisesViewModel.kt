@@ -41,20 +41,20 @@ import tech.torravel.fitapps_arch.BaseViewModel
 @HiltViewModel
 class GymPlayerExercisesViewModel @Inject constructor(
     private val stateHandle: SavedStateHandle,
-    private val groupExercisesInteractor: GroupExercisesInteractor,
-    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    internal val groupExercisesInteractor: GroupExercisesInteractor,
+    internal val exchangeExerciseInteractor: ExchangeExerciseInteractor,
     private val getUserFlowInteractor: GetUserFlowInteractor,
-    private val analyticsTracker: AnalyticsTracker,
-    private val resourcesProvider: ResourcesProvider,
-    private val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
+    internal val analyticsTracker: AnalyticsTracker,
+    internal val resourcesProvider: ResourcesProvider,
+    internal val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
     private val remoteConfig: FeatureFlagsRemoteConfig,
-    private val workoutDataHolder: WorkoutDataHolder
+    internal val workoutDataHolder: WorkoutDataHolder
 ) : BaseViewModel() {
     /**
      * Persisted in the saved state so elapsed time survives recreation. elapsedRealtime is
      * monotonic, so changes to the wall clock don't affect it.
      */
-    private val timerBase: Long = stateHandle
+    internal val timerBase: Long = stateHandle
         .get<Long>(TIMER_BASE_KEY)
         ?: SystemClock.elapsedRealtime().also { stateHandle[TIMER_BASE_KEY] = it }
 
@@ -75,7 +75,7 @@ class GymPlayerExercisesViewModel @Inject constructor(
      */
     val workoutStartedFrom: WorkoutStartedFrom =
         stateHandle.get<WorkoutStartedFrom>(WORKOUT_SOURCE_KEY)!!
-    private val mutableWorkoutBlocks = MutableStateFlow<List<WorkoutBlock>>(emptyList())
+    internal val mutableWorkoutBlocks = MutableStateFlow<List<WorkoutBlock>>(emptyList())
     val workoutBlocks = mutableWorkoutBlocks.asStateFlow()
     /**
      * Reads the holder once. The value stays null until then, so consumers filter nulls.
@@ -225,7 +225,7 @@ class GymPlayerExercisesViewModel @Inject constructor(
      * The spare slot lets tryEmit succeed without a suspended collector. When it is full, the
      * effect is dropped.
      */
-    private val uiEffects = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
+    internal val uiEffects = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
     val uiEffectsFlow = uiEffects.asSharedFlow()
 
     val currentUser = getUserFlowInteractor().stateIn(
@@ -257,7 +257,7 @@ class GymPlayerExercisesViewModel @Inject constructor(
         newExerciseToChange: ExerciseToChange
     ) {
         // Progress is shown while the exchange runs.
-        launchTask(withProgress = true) {
+        launch(showProgress = true) {
             val updatedBlocks = exchangeExerciseInteractor(
                 blocks = workoutBlocks.value,
                 oldExercise = exerciseToChange,
@@ -281,7 +281,7 @@ class GymPlayerExercisesViewModel @Inject constructor(
             )
         }
         if (all) {
-            launchTask(withProgress = true) {
+            launch(showProgress = true) {
                 setWorkoutCompletedInteractor(workoutBlocks.value, getElapsedTime())
             }
         } else {

@@ -2,6 +2,7 @@ package com.elnotor.ui.gym_player.exercises;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,13 +22,13 @@ import tech.torravel.fitapps_compose_material2.base.ComposeBottomSheetDialogFrag
  */
 public abstract class Hilt_ExitAlertBottomSheet extends ComposeBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so a thread skipping the lock in h() still sees a completed manager.
+   * Volatile so a thread skipping the lock in componentManager() still sees a completed manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean injected = false;
 
@@ -36,8 +36,8 @@ public abstract class Hilt_ExitAlertBottomSheet extends ComposeBottomSheetDialog
 
   // Hilt-wrapped context, or null while detached unless the get-context fix is on.
   @Override
-  public final Context J() {
-    if (super.J() == null && !usesGetContextFix) {
+  public final Context getContext() {
+    if (super.getContext() == null && !usesGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -50,37 +50,37 @@ public abstract class Hilt_ExitAlertBottomSheet extends ComposeBottomSheetDialog
    */
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      usesGetContextFix = FragmentGetContextFix.a(super.J());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void b0(Activity activity) {
-    super.b0(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // This passes when no wrapper exists yet; otherwise the new activity must match the one the
     // wrapper holds.
-    boolean matchingContext = fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity;
-    Preconditions.a(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean matchingContext = fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
+    Preconditions.checkState(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // This guard keeps component creation to a single run across both attach overrides.
     if (!injected) {
       injected = true;
       // Creates the component; this sheet has no members to inject.
-      ExitAlertBottomSheet_GeneratedInjector injector = (ExitAlertBottomSheet_GeneratedInjector) h();
+      ExitAlertBottomSheet_GeneratedInjector injector = (ExitAlertBottomSheet_GeneratedInjector) generatedComponent();
       ExitAlertBottomSheet exitAlertBottomSheet = (ExitAlertBottomSheet) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ExitAlertBottomSheet_GeneratedInjector injector = (ExitAlertBottomSheet_GeneratedInjector) h();
+      ExitAlertBottomSheet_GeneratedInjector injector = (ExitAlertBottomSheet_GeneratedInjector) generatedComponent();
       ExitAlertBottomSheet exitAlertBottomSheet = (ExitAlertBottomSheet) this;
       injector.getClass();
     }
@@ -88,28 +88,37 @@ public abstract class Hilt_ExitAlertBottomSheet extends ComposeBottomSheetDialog
 
   // Generated Component
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The null check is repeated inside the lock so that two racing threads cannot each build a
       // manager.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater cachedInflater = super.i0(savedInstanceState);
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context bound to this sheet's component.
-    return cachedInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cachedInflater, this));
+    return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -41,11 +41,11 @@ import tech.torravel.exoplayer_compose.rememberExoPlayerState
 @AndroidEntryPoint
 class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
 
-    private val args by argument<GymPlayerArgs>(ARGS_KEY)
+    internal val args by argument<GymPlayerArgs>(ARGS_KEY)
 
-    private val trainingViewModel by viewModels<TrainingViewModel>()
+    internal val trainingViewModel by viewModels<TrainingViewModel>()
 
-    private val prePostViewModel by viewModels<PrePostTrainingViewModel>()
+    internal val prePostViewModel by viewModels<PrePostTrainingViewModel>()
 
     /**
      * Scoped to the enclosing GymPlayerFragment, so every page of the player shares one timer,
@@ -273,7 +273,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         gymPlayerViewModel.updateRoundsData(exerciseId, rounds)
     }
 
-    private fun openChangeExercise(currentExercise: Exercise, rounds: List<RoundData>) {
+    internal fun openChangeExercise(currentExercise: Exercise, rounds: List<RoundData>) {
         findNavController().navigateSafe(
             R.id.action_global_to_change_exercise_b,
             ChangeExerciseFragment.createArgs(
@@ -288,7 +288,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         )
     }
 
-    private fun openExerciseDetails(currentExercise: Exercise, rounds: List<RoundData>) {
+    internal fun openExerciseDetails(currentExercise: Exercise, rounds: List<RoundData>) {
         findNavController().navigateSafe(
             R.id.action_global_to_exercise_details,
             ExerciseDetailsFragment.newInstance(
@@ -304,7 +304,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         )
     }
 
-    private fun openExercisesList() {
+    internal fun openExercisesList() {
         val blockType = args.workoutBlockType
         // Block completion is recorded before navigating away, so the exercises list reflects the
         // current block.

@@ -30,7 +30,7 @@ fun GymPlayerExerciseFragmentScreenContent(fragment: GymPlayerExerciseFragment) 
 
     Surface(
         color = (LocalExtraColors.current as ExtraColorsMb).background,
-        contentColor = Color.e,
+        contentColor = Color.White,
     ) {
         fragment.screenContentBody(requestedWindowSize, isPlayerLoading)
     }

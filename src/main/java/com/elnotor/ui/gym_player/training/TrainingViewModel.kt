@@ -18,7 +18,7 @@ import tech.torravel.fitapps_core.extention.orDefault
 
 @HiltViewModel
 class TrainingViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val getUserInteractor: GetUserInteractor,
     private val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
@@ -30,7 +30,7 @@ class TrainingViewModel(
     /**
      * This is null at construction, so the first state always reports that no alternatives exist.
      */
-    private var exercisesByTargetArea: Map<String, List<Exercise>>? = null
+    internal var exercisesByTargetArea: Map<String, List<Exercise>>? = null
     /**
      * This must stay declared before uiState. Kotlin runs property initializers in order, so
      * declaring it after would reset to null the value that createUiState assigns during
@@ -94,7 +94,7 @@ class TrainingViewModel(
         }
     }
 
-    private fun createUiState(
+    internal fun createUiState(
         exercise: Exercise,
         rounds: List<RoundData>,
         units: Units,

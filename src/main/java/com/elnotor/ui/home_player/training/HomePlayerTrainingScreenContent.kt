@@ -165,7 +165,7 @@ fun PlayerScene(
 }
 
 @Composable
-private fun CurrentExercisePlayerSurface(
+internal fun CurrentExercisePlayerSurface(
     state: PlayerUiState,
     onEvent: (UiEvent) -> Unit,
     modifier: Modifier,
@@ -297,7 +297,7 @@ private fun CurrentExercisePlayerSurface(
 }
 
 @Composable
-private fun ScalableExoPlayer(
+internal fun ScalableExoPlayer(
     state: ExoPlayerState,
     onScaleChanged: () -> Unit,
     modifier: Modifier,
@@ -366,7 +366,7 @@ private fun ScalableExoPlayer(
 }
 
 @Composable
-private fun NextExercisePlayerSurface(
+internal fun NextExercisePlayerSurface(
     isPlayerReady: Boolean,
     headerButtonsState: PlayerHeaderButtonsState,
     nextExercise: WhatsNextInfo.Exercise,
@@ -430,7 +430,7 @@ private fun NextExercisePlayerSurface(
 }
 
 @Composable
-private fun WhatsNextBanner(
+internal fun WhatsNextBanner(
     state: PlayerUiState,
     onDismiss: () -> Unit,
     onNextClick: () -> Unit,
@@ -458,7 +458,7 @@ private fun WhatsNextBanner(
 }
 
 @Composable
-private fun PlayerControlsOverlay(
+internal fun PlayerControlsOverlay(
     isPlaying: Boolean,
     isVisible: Boolean,
     isLoading: Boolean,
@@ -501,7 +501,7 @@ private fun PlayerControlsOverlay(
 }
 
 @Composable
-private fun PlayerSurface(
+internal fun PlayerSurface(
     playerState: PlayerUiState,
     onEvent: (UiEvent) -> Unit,
     modifier: Modifier,
@@ -536,13 +536,13 @@ private fun PlayerSurface(
 
 private val topCornerShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
 private val dimColor = Color.Black.copy(alpha = 0.92f)
-private val longTweenSpec = tween<Float>(500)
-private val shortTweenSpec = tween<Float>(300)
-private val mediumTweenSpec = tween<Float>(300)
+internal val longTweenSpec = tween<Float>(500)
+internal val shortTweenSpec = tween<Float>(300)
+internal val mediumTweenSpec = tween<Float>(300)
 /**
  * No enter or exit animation, so the scene swap is immediate.
  */
-private val contentTransform = EnterTransition.None togetherWith ExitTransition.None
+internal val contentTransform = EnterTransition.None togetherWith ExitTransition.None
 
-private val playerHeaderHeight = 80.dp
+internal val playerHeaderHeight = 80.dp
 private val playerBottomPadding = 108.dp

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Runs each emitted block list through the interactor's video and audio matching before passing it
  * downstream, one emission at a time.
  */
-private class MatchedBlocksCollector(
+internal class MatchedBlocksCollector(
     private val wrappedFlow: FlowCollector<List<WorkoutBlock>>,
     private val matchWorkoutWithVideoAndAudioInteractor: MatchWorkoutWithVideoAndAudioInteractor
 ) : FlowCollector<List<WorkoutBlock>> {

@@ -89,34 +89,34 @@ import kotlinx.coroutines.flow.take
 @HiltViewModel
 class NewHomePlayerTrainingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val workoutDataHolder: WorkoutDataHolder,
-    private val modifyVideoInteractor: ModifyVideoInteractor,
+    internal val workoutDataHolder: WorkoutDataHolder,
+    internal val modifyVideoInteractor: ModifyVideoInteractor,
     matchWorkoutWithVideoAndAudioInteractor: MatchWorkoutWithVideoAndAudioInteractor,
     private val clearGeneratedVideosInteractor: ClearGeneratedVideosInteractor,
-    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    internal val exchangeExerciseInteractor: ExchangeExerciseInteractor,
     private val getUserFlowInteractor: GetUserFlowInteractor,
     private val rateUsInteractor: RateUsInteractor,
     private val remoteConfig: FeatureFlagsRemoteConfig,
     private val setWorkoutCompletedInteractor: SetWorkoutCompletedInteractor,
-    private val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
-    private val getPlayerVolumeEnabledInteractor: GetPlayerVolumeEnabledInteractor,
-    private val setPlayerVolumeEnabledInteractor: SetPlayerVolumeEnabledInteractor,
+    internal val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
+    internal val getPlayerVolumeEnabledInteractor: GetPlayerVolumeEnabledInteractor,
+    internal val setPlayerVolumeEnabledInteractor: SetPlayerVolumeEnabledInteractor,
     private val showInfoTutorialOnNewPlayerInteractor: ShowInfoTutorialOnNewPlayerInteractor,
     private val setClickedOnInfoInteractor: SetClickedOnInfoInteractor,
     private val showChangeTutorialOnNewPlayerInteractor: ShowChangeTutorialOnNewPlayerInteractor,
     private val setClickedOnChangeExerciseInteractor: SetClickedOnChangeExerciseInteractor,
-    private val debugPrefsManager: DebugPrefsManager,
-    private val analyticsTracker: HomePlayerAnalyticsTracker,
-    private val restController: RestController,
-    private val applicationContext: Context,
-    private val appExceptionLogger: AppExceptionLogger,
+    internal val debugPrefsManager: DebugPrefsManager,
+    internal val analyticsTracker: HomePlayerAnalyticsTracker,
+    internal val restController: RestController,
+    internal val applicationContext: Context,
+    internal val appExceptionLogger: AppExceptionLogger,
 ) : MviViewModel<UiState, Event, UiEffect>(
     UiState(),
     stateLogger = AndroidStateLogger({ it.toString() }, false),
 ) {
 
     // This is a global index across all blocks, in playlist order.
-    private val currentExerciseIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+    internal val currentExerciseIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     private val workoutBlocksFlow = MutableStateFlow<List<WorkoutBlock>>(emptyList())
     private val matchedWorkoutBlocksFlow: StateFlow<List<WorkoutBlock>> = workoutBlocksFlow
         .map { blocks -> matchWorkoutWithVideoAndAudioInteractor(blocks) }
@@ -125,7 +125,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         .map { blocks -> blocks.flatMap { it.exercises } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val exerciseVideoState = MutableStateFlow<Map<Exercise, WorkoutVideo>>(emptyMap())
+    internal val exerciseVideoState = MutableStateFlow<Map<Exercise, WorkoutVideo>>(emptyMap())
 
     // Emits the holder's args once, and that emission also feeds workoutBlocksFlow, which drives
     // every derived flow below. If reading the args throws, the error is only printed and the
@@ -134,7 +134,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         .catch { error -> error.printStackTrace() }
         .onEach { workoutArgs -> workoutBlocksFlow.value = workoutArgs.blocks }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    private val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> = matchedWorkoutBlocksFlow
+    internal val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> = matchedWorkoutBlocksFlow
         .map { blocks -> blocks.associateWith { it.exercises } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
@@ -142,13 +142,13 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     private val passedExercisesState = MutableStateFlow<List<Pair<Exercise, WorkoutBlock>>>(emptyList())
     private val exchangedExercisesState = MutableStateFlow<List<Pair<Exercise, Exercise>>>(emptyList())
 
-    private var workoutCompletionJob: Job? = null
+    internal var workoutCompletionJob: Job? = null
 
     // The screen must be opened with this argument. Without it, the !! throws while the view model
     // is created.
-    private val workoutStartedFrom = savedStateHandle.get<WorkoutStartedFrom>("workout_started_from_arg")!!
+    internal val workoutStartedFrom = savedStateHandle.get<WorkoutStartedFrom>("workout_started_from_arg")!!
 
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
 
     // Collected eagerly from creation. When the interactor reports false, the tutorial flag in UI
     // state is cleared through an event.
@@ -237,7 +237,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         return null
     }
 
-    private fun handleDimmingDuration(
+    internal fun handleDimmingDuration(
         modificationScope: ModificationScope<UiState>,
         dimDurations: LinkedHashMap<TimeToInsert, DurationOfDim>,
         time: Int,
@@ -909,13 +909,13 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     // The index is global across blocks. This needs the playlists loaded. With an empty playlist
     // or an index past the end, the lookup throws.
-    private fun getCurrentExercise(): Exercise {
+    internal fun getCurrentExercise(): Exercise {
         val index = currentExerciseIndex.value
         return exercisesPlaylistsByBlocks.value.values.flatten()[index]
     }
 
     // The intro video is played before the exercise, so the exercise itself has not started yet
-    private fun getCurrentPlaybackPosition(): Long {
+    internal fun getCurrentPlaybackPosition(): Long {
         val playbackInfo = playbackInfoState.value
         val exerciseInfo = state.value.playerUiState.exerciseInfo
         if (exerciseInfo?.introVideoPath != null && playbackInfo.playlistIndex == 0) {

@@ -7,7 +7,7 @@ import com.elnotor.ui.home_player.training.models.UiEvent
 
 import tech.torravel.exoplayer_compose.ExoPlayerState
 
-private class PlaybackInfoCollector(
+internal class PlaybackInfoCollector(
     val playbackInfoState: MutableState<SaveablePlayerPlaybackInfo>,
     val onEvent: (UiEvent) -> Unit,
 ) : suspend (ExoPlayerState.PlaybackInfo) -> Unit {

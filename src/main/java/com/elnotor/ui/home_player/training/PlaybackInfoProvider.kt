@@ -5,7 +5,7 @@ import tech.torravel.exoplayer_compose.ExoPlayerState
 /**
  * Read inside snapshotFlow. A null result is filtered out by the observer.
  */
-private class PlaybackInfoProvider(
+internal class PlaybackInfoProvider(
     val playerState: ExoPlayerState,
 ) : Function0<ExoPlayerState.PlaybackInfo?> {
     override fun invoke(): ExoPlayerState.PlaybackInfo? {

@@ -31,7 +31,7 @@ class RestController @Inject constructor(
     private val restOverNotificationHelper: RestOverNotificationHelper,
 ) : BaseCoroutineController() {
 
-    private var restJob: Job? = null
+    internal var restJob: Job? = null
 
     /**
      * Has no replay or buffer, so effects posted with no subscriber are dropped.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flattens all blocks into one list and keeps the first exercise for each id, in block order.
  */
-private class UniqueExercisesCollector(
+internal class UniqueExercisesCollector(
     private val wrappedFlow: FlowCollector<List<Exercise>>
 ) : FlowCollector<List<WorkoutBlock>> {
 

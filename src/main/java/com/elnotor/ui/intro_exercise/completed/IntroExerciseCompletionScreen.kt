@@ -107,7 +107,7 @@ fun IntroExerciseCompletionScreen(
                         .fillMaxWidth(),
                     fontSize = 30.sp,
                     fontStyle = FontStyle.Italic,
-                    fontWeight = FontWeight.F,
+                    fontWeight = FontWeight.Black,
                     textAlign = TextAlign.Center,
                     lineHeight = 35.sp
                 )

@@ -72,7 +72,7 @@ fun IntroExerciseVideoScreen(
 }
 
 @Composable
-private fun Player(
+internal fun Player(
     state: VideoScreenUiState,
     onEvent: (VideoScreenUiEvent) -> Unit,
     playerState: ExoPlayerState,
@@ -185,7 +185,7 @@ private fun rememberIntroCountdownSeconds(
 }
 
 @Composable
-private fun Footer(
+internal fun Footer(
     playerState: ExoPlayerState,
     title: String,
     onEvent: (VideoScreenUiEvent) -> Unit,
@@ -309,7 +309,7 @@ private fun ControlIconButton(
 }
 
 @Composable
-private fun IntroOverlay(
+internal fun IntroOverlay(
     state: ExoPlayerState,
     index: Int?,
     modifier: Modifier = Modifier,
@@ -362,7 +362,7 @@ private fun IntroOverlay(
 /**
  * For example, 125 gives "02:05". Minutes are not capped, so 3600 gives "60:00".
  */
-private fun formatTime(seconds: Int): String {
+internal fun formatTime(seconds: Int): String {
     val minutes: Int = seconds / 60
     val secs: Int = seconds % 60
     return String.format("%02d:%02d", minutes, secs)

@@ -10,7 +10,7 @@ object PlayerCacheDraw : (CacheDrawScope) -> DrawResult {
         // The gradient is built once per cache pass, so it is rebuilt only when the height
         // changes.
         val verticalGradient = Brush.verticalGradient(
-            listOf(Color.j, Color.b),
+            listOf(Color.Transparent, Color.Black),
             0f,
             scope.size.height,
         )

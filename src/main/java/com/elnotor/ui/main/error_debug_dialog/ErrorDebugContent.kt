@@ -37,22 +37,22 @@ fun ErrorDebugContent(
         val colors = LocalExtraColors.current as ExtraColorsMb
         Box(
             modifier = modifier.fillMaxSize(),
-            contentAlignment = Alignment.a
+            contentAlignment = Alignment.TopStart
         ) {
             // Padding comes before verticalScroll and background, so the 16dp side margins stay
             // outside the card. The background comes after the scroll, so it is drawn on the
             // scrolled content and moves with it.
             Column(
                 modifier = Modifier
-                    .align(Alignment.e)
+                    .align(Alignment.Center)
                     .padding(horizontal = 16.dp)
                     .verticalScroll(rememberScrollState())
                     .background(
                         color = colors.cardBackground,
                         shape = RoundedCornerShape(16.dp)
                     ),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // Kotlin's uppercase() ignores the device locale. The explicit fontSize overrides
                 // the size from the typography style.
@@ -68,8 +68,8 @@ fun ErrorDebugContent(
                         .fillMaxWidth(),
                     color = colors.textColor,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.C,
-                    style = MaterialTheme.typography.i
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.body1
                 )
                 // Top padding is 0 because the title above already leaves an 8dp bottom gap.
                 Text(
@@ -83,14 +83,14 @@ fun ErrorDebugContent(
                         )
                         .fillMaxWidth(),
                     color = colors.textColor,
-                    fontWeight = FontWeight.A,
-                    style = MaterialTheme.typography.h
+                    fontWeight = FontWeight.Normal,
+                    style = MaterialTheme.typography.subtitle2
                 )
                 // The button calls onClose as given, so the caller decides how closing works.
                 TextButton(
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
-                        .align(Alignment.o),
+                        .align(Alignment.End),
                     contentPadding = PaddingValues(
                         start = 16.dp,
                         top = 18.dp,
@@ -102,9 +102,9 @@ fun ErrorDebugContent(
                     Text(
                         text = "OK",
                         color = colors.textColor,
-                        fontWeight = FontWeight.C,
+                        fontWeight = FontWeight.SemiBold,
                         letterSpacing = 2.sp,
-                        style = MaterialTheme.typography.h
+                        style = MaterialTheme.typography.subtitle2
                     )
                 }
             }

@@ -204,8 +204,8 @@ fun MealInfoContent(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.g,
-        horizontalAlignment = Alignment.m,
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = stringResource(meal.recipe.cookLevel.getStringRes()).uppercase(Locale.ROOT),
@@ -214,7 +214,7 @@ fun MealInfoContent(
                 .height(24.dp)
                 .padding(horizontal = 11.dp, vertical = 2.dp),
             style = MbTypography.Caption.extraSmall.copy(
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 0.17.em,
                 baselineShift = BaselineShift(-0.1f),
                 lineHeight = 20.sp,
@@ -223,8 +223,8 @@ fun MealInfoContent(
         )
 
         Column(
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.m,
+            verticalArrangement = Arrangement.Bottom,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Long recipe names stop at two lines and end with an ellipsis, so the 134.dp card
             // keeps its height.
@@ -232,7 +232,7 @@ fun MealInfoContent(
                 text = meal.recipe.name.uppercase(Locale.ROOT),
                 style = MbTypography.Caption.extraSmall.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.D,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 0.14.em,
                     lineHeight = 20.sp,
                 ),
@@ -318,8 +318,8 @@ fun MealPlanContent(
                 .height(134.dp)
                 .background(MbColors.imageOverlay, RoundedCornerShape(12.dp))
                 .padding(16.dp),
-            horizontalArrangement = Arrangement.g,
-            verticalAlignment = Alignment.j,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top,
         ) {
             // The text column gets 60% of the row width; the rest holds the 102.dp thumbnail.
             MealInfoContent(
@@ -328,7 +328,7 @@ fun MealPlanContent(
             )
 
             Box(
-                contentAlignment = Alignment.i,
+                contentAlignment = Alignment.BottomEnd,
             ) {
                 MealSquareImage(
                     imageUrl = meal.recipe.cover,
@@ -392,7 +392,7 @@ fun SelectedCheckbox(
             .border(0.5.dp, SolidColor(MbColors.primary), RoundedCornerShape(4.dp))
             .padding(0.5.dp)
             .background(MbColors.checkboxChecked, RoundedCornerShape(4.dp)),
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         val checkPainter = rememberAsyncImagePainter(R.drawable.ic_check_thin)
         Image(painter = checkPainter, contentDescription = null, modifier = Modifier.size(16.dp))
@@ -411,8 +411,8 @@ fun RowItem(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onClick(meal) },
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         MealPlanContent(meal, Modifier)
     }

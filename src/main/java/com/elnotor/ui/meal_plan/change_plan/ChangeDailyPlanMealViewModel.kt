@@ -26,14 +26,14 @@ class ChangeDailyPlanMealViewModel @Inject constructor(
     private val updateMealPlanRecipeInteractor: UpdateMealPlanRecipeInteractor,
     private val syncUserPlannedMealsByDateInteractor: SyncUserPlannedMealsByDateWithCaloriesInteractor,
 ) : BaseViewModel() {
-    private val mutableState = MutableStateFlow(ChangeDailyPlanMealStateModel.INITIAL)
+    internal val mutableState = MutableStateFlow(ChangeDailyPlanMealStateModel.INITIAL)
     val state: StateFlow<ChangeDailyPlanMealStateModel> = mutableState.asStateFlow()
 
     /**
      * One slot with DROP_OLDEST lets tryEmit always succeed, keeping only the newest result for a
      * slow collector; with no replay, results emitted while nobody collects are lost.
      */
-    private val mutableSideEffect = MutableSharedFlow<MealPlanSideEffect>(
+    internal val mutableSideEffect = MutableSharedFlow<MealPlanSideEffect>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

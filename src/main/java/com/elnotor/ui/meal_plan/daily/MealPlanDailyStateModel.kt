@@ -7,7 +7,7 @@ import com.elnotor.ui.meal_plan.model.DailyRecipeItem
  * Both derived lists are built once at construction; a meal type that MealType.fromKey doesn't
  * know sorts as order 0.
  */
-internal data class MealPlanDailyStateModel(
+data class MealPlanDailyStateModel(
     val data: List<DailyRecipeItem>,
     val loading: Boolean,
     val updatingItem: DailyRecipeItem?,

@@ -27,7 +27,7 @@ class RateRecipeViewModel @Inject constructor(
     /**
      * A missing "arg_recipe" argument goes to orThrow instead of falling back to a default recipe.
      */
-    private val recipeId = handle.get<DailyRecipeItem>("arg_recipe").orThrow().recipe.id
+    internal val recipeId = handle.get<DailyRecipeItem>("arg_recipe").orThrow().recipe.id
 
     /**
      * Stays UNKNOWN until the hasRating check in init finishes.

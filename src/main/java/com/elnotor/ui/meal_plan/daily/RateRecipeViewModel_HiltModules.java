@@ -1,6 +1,8 @@
 package com.elnotor.ui.meal_plan.daily;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -10,12 +12,12 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = RateRecipeViewModel.class
 )
 public final class RateRecipeViewModel_HiltModules {
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   @dagger.Module
   public abstract static class BindsModule {
   }
 
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
   }

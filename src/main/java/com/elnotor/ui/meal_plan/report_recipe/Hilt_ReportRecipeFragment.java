@@ -2,6 +2,7 @@ package com.elnotor.ui.meal_plan.report_recipe;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,38 +22,37 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ReportRecipeFragment extends BaseComposeFragment implements
     GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   /**
-   * Shared by b0 and c0, so the inject call runs once, from whichever callback comes first.
+   * Shared by onAttach(Activity) and onAttach(Context), so the inject call runs once, from whichever callback comes first.
    */
   public boolean injected = false;
 
   @Override
-  public final void b0(Activity activity) {
-    // Fragment's super-call flag
-    b0 = true;
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A repeat attach passes only if no wrapper exists or its activity is this same activity;
     // anything else fails with the message below.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ReportRecipeFragment_GeneratedInjector) h()).injectReportRecipeFragment((ReportRecipeFragment) this);
+      ((ReportRecipeFragment_GeneratedInjector) generatedComponent()).injectReportRecipeFragment((ReportRecipeFragment) this);
     }
   }
 
   @Override
-  public final Context J() {
-    // Returns null only when super.J() is null and contextFixApplied is false. Otherwise it always
+  public final Context getContext() {
+    // Returns null only when super.getContext() is null and contextFixApplied is false. Otherwise it always
     // returns the wrapper.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     initContextWrapper();
@@ -61,12 +60,12 @@ public abstract class Hilt_ReportRecipeFragment extends BaseComposeFragment impl
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ReportRecipeFragment_GeneratedInjector) h()).injectReportRecipeFragment((ReportRecipeFragment) this);
+      ((ReportRecipeFragment_GeneratedInjector) generatedComponent()).injectReportRecipeFragment((ReportRecipeFragment) this);
     }
   }
 
@@ -74,23 +73,32 @@ public abstract class Hilt_ReportRecipeFragment extends BaseComposeFragment impl
     if (contextWrapper == null) {
       // Runs only while contextWrapper is null, so the first wrapper and its contextFixApplied
       // value are kept.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field, so at most one manager is created and the
     // unlocked read sees it fully built.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -98,14 +106,14 @@ public abstract class Hilt_ReportRecipeFragment extends BaseComposeFragment impl
   public final Object componentLock = new Object();
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Creates a new wrapper on every call, independent of contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

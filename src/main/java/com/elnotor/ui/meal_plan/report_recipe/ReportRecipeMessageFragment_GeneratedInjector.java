@@ -1,11 +1,12 @@
 package com.elnotor.ui.meal_plan.report_recipe;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ReportRecipeMessageFragment.class)
 @GeneratedEntryPoint
 public interface ReportRecipeMessageFragment_GeneratedInjector {
   /**

@@ -1,5 +1,6 @@
 package com.elnotor.ui.meal_plan.report_recipe
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.SavedStateHandle
 import com.elnotor.domain.interactors.meal_plan.GetReportRecipeReasonsInteractor
 import com.elnotor.domain.interactors.meal_plan.SendReportRecipeInteractor
@@ -23,19 +24,20 @@ class ReportRecipeViewModel(
      * Required argument: a missing key throws here, when the view model is built. It is read as
      * Number, so an Int or a Long argument both convert.
      */
-    private val recipeId = handle.get<Number>(ARG_RECIPE_ID)!!.toInt()
+    internal val recipeId = handle.get<Number>(ARG_RECIPE_ID)!!.toInt()
 
-    private val stateFlow = MutableStateFlow(ReportRecipeState.INITIAL)
+    internal val stateFlow = MutableStateFlow(ReportRecipeState.INITIAL)
     val state = stateFlow.asStateFlow()
 
     init {
         updateReportRecipeState()
     }
 
-    private fun updateReportRecipeState() {
+    internal fun updateReportRecipeState() {
         // Any throw from the reasons interactor lands in onError and shows LOAD_ERROR.
-        launchOnBackground(
-            onError = { updateState(ReportRecipeState.State.LOAD_ERROR); false }
+        launch(
+            Dispatchers.IO,
+            errorHandler = { updateState(ReportRecipeState.State.LOAD_ERROR); false }
         ) {
             val newState = stateFlow.value.let {
                 it.copy(
@@ -47,7 +49,7 @@ class ReportRecipeViewModel(
         }
     }
 
-    private fun updateState(state: ReportRecipeState.State) {
+    internal fun updateState(state: ReportRecipeState.State) {
         // Writes only on a real change and keeps reasons, selection and comment as they are.
         if (state != stateFlow.value.state) stateFlow.value = stateFlow.value.copy(state = state)
     }
@@ -55,8 +57,9 @@ class ReportRecipeViewModel(
     fun onSubmitReport() {
         // SENDING is set before the launch, so the screen switches at once.
         updateState(ReportRecipeState.State.SENDING)
-        launchOnBackground(
-            onError = { updateState(ReportRecipeState.State.SENT_ERROR); false }
+        launch(
+            Dispatchers.IO,
+            errorHandler = { updateState(ReportRecipeState.State.SENT_ERROR); false }
         ) {
             val reasons = stateFlow.value.selectedReasons.toList()
             val comment = stateFlow.value.comment

@@ -1,20 +1,22 @@
 package com.elnotor.ui.meal_plan.report_recipe;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Groups the binds module and the key module paired with ReportRecipeViewModel.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = ReportRecipeViewModel.class)
 public final class ReportRecipeViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

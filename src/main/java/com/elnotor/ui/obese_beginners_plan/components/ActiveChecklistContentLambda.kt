@@ -46,16 +46,16 @@ internal class ActiveChecklistContentLambda(
                     modifier = Modifier.weight(1f),
                     fontSize = 17.sp,
                     lineHeight = 24.sp,
-                    fontWeight = FontWeight.B,
+                    fontWeight = FontWeight.Medium,
                     letterSpacing = 0.55.sp,
                 )
                 // Completed over total, e.g. 2 of 4 steps done shows "2/4".
                 Text(
                     text = "${state.countOfCompletedSteps}/${state.stepsCount}",
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.B,
+                    fontWeight = FontWeight.Medium,
                     modifier = Modifier
-                        .background(MaterialTheme.colors.f(), MaterialTheme.shapes.b)
+                        .background(MaterialTheme.colors.f(), MaterialTheme.shapes.medium)
                         .padding(horizontal = 6.dp)
                 )
             }

@@ -2,6 +2,7 @@ package com.elnotor.ui.obese_beginners_plan.components;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,21 +24,30 @@ public abstract class Hilt_StartNewPlanDialog extends ComposeBottomSheetDialogFr
     public boolean injected = false;
 
     /**
-     * volatile, so the unlocked read in generatedComponent() never sees a half-built manager.
+     * volatile, so the unlocked read in componentManager() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Checked again under the lock, so concurrent first calls still create only one manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -46,8 +55,8 @@ public abstract class Hilt_StartNewPlanDialog extends ComposeBottomSheetDialogFr
         super.onAttach(activity);
         // A null wrapper means this is the first attach. Any later attach must be to the activity
         // the wrapper already holds.
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -64,8 +73,8 @@ public abstract class Hilt_StartNewPlanDialog extends ComposeBottomSheetDialogFr
         // Built once. contextFixNeeded comes from the first attach context and stays fixed
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,11 +91,11 @@ public abstract class Hilt_StartNewPlanDialog extends ComposeBottomSheetDialogFr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper built around this dialog.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextFixNeeded;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     @Override
     public final Context getContext() {
         // Returns null when detached unless contextFixNeeded is set. Then it returns the existing
@@ -100,6 +109,6 @@ public abstract class Hilt_StartNewPlanDialog extends ComposeBottomSheetDialogFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -33,7 +33,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.extra
  * Holds no state; both button actions go straight to the caller's callbacks.
  */
 @Composable
-private fun DialogContent(
+internal fun DialogContent(
     onSettingsClick: () -> Unit,
     onCompletedClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -59,7 +59,7 @@ private fun DialogContent(
             color = (MaterialTheme.colors.extra as ExtraColorsMb).orangeMb,
             fontSize = 30.sp,
             fontStyle = FontStyle.Italic,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             lineHeight = 35.sp,
         )
@@ -70,7 +70,7 @@ private fun DialogContent(
             text = stringResource(R.string.timeframed_plan_dialog_subtitle),
             color = (MaterialTheme.colors.extra as ExtraColorsMb).lightGreyMb,
             fontSize = 17.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
         )

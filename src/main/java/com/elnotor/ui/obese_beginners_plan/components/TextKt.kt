@@ -25,7 +25,7 @@ internal fun Title(
         text = title.uppercase(),
         color = (LocalExtraColors.current as ExtraColorsMb).primaryText,
         fontSize = 20.sp,
-        fontWeight = FontWeight.C,
+        fontWeight = FontWeight.SemiBold,
         textAlign = textAlign,
         lineHeight = 24.sp,
         style = LocalTextStyle.current.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -49,7 +49,7 @@ internal fun Subtitle(
         color = color,
         fontSize = 14.sp,
         textAlign = textAlign,
-        fontWeight = FontWeight.A,
+        fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
     )
 }

@@ -97,7 +97,7 @@ fun ObeseBeginnersPlanToolbar(
             androidx.compose.material.Text(
                 text = stringResource(current.titleRes).uppercase(),
                 fontSize = 15.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 1.sp,
                 lineHeight = 20.sp,
                 modifier = Modifier.padding(top = 16.dp)
@@ -175,7 +175,7 @@ fun StreakIcon(
         androidx.compose.material.Text(
             text = (info?.count ?: 0).toString(),
             fontSize = 15.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 1.sp,
             lineHeight = 20.sp,
             color = MaterialTheme.extraColors.content,

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.achievements;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,17 +27,17 @@ public abstract class Hilt_AchievementsFragment<T> extends BaseSelectorFragment<
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
-   * Set once, when the wrapper is first built. When true, J() keeps returning the wrapper even
-   * after super.J() becomes null.
+   * Set once, when the wrapper is first built. When true, getContext() keeps returning the wrapper even
+   * after super.getContext() becomes null.
    */
   public boolean needsContextInject;
 
   // Returns null while detached unless the get-context fix is disabled
-  @Override public final Context J() {
-    if (super.J() == null && !needsContextInject) {
+  @Override public final Context getContext() {
+    if (super.getContext() == null && !needsContextInject) {
       return null;
     }
     initContextWrapper();
@@ -45,65 +45,74 @@ public abstract class Hilt_AchievementsFragment<T> extends BaseSelectorFragment<
   }
 
   @Override
-  public final void b0(Activity activity) {
-    super.b0(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The wrapper keeps the first activity, so attaching later to a different activity would leave
     // it stale.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
-    // Both b0 and c0 inject; this flag lets only the first caller do it.
+    // Both onAttach(Activity) and onAttach(Context) inject; this flag lets only the first caller do it.
     if (!injected) {
       injected = true;
-      ((AchievementsFragment_GeneratedInjector) h()).injectAchievementsFragment((AchievementsFragment) this);
+      ((AchievementsFragment_GeneratedInjector) generatedComponent()).injectAchievementsFragment((AchievementsFragment) this);
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Lazily creates one FragmentComponentManager under the lock; the volatile field makes the
     // outer check valid.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   public final void initContextWrapper() {
-    // Built only once, from the super.J() seen at that moment.
+    // Built only once, from the super.getContext() seen at that moment.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      needsContextInject = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextInject = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets a fresh wrapper so views inflated through it can reach this fragment's
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((AchievementsFragment_GeneratedInjector) h()).injectAchievementsFragment((AchievementsFragment) this);
+      ((AchievementsFragment_GeneratedInjector) generatedComponent()).injectAchievementsFragment((AchievementsFragment) this);
     }
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models get their dependencies from this factory; others use the factory from
-    // super.k().
-    return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    // super.getDefaultViewModelProviderFactory().
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

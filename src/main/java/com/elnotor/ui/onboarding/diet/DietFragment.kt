@@ -32,7 +32,7 @@ class DietFragment : Hilt_DietFragment() {
      * absent.
      */
     private val args by lazy {
-        onBoardingViewModel.testania().screenData(OnBoardingScreen.DIET)?.screenConfig?.dietConfig ?: DietConfig.DEFAULT
+        onBoardingViewModel.testaniaFlow.getScreenByType(OnBoardingScreen.DIET)?.screenConfig?.dietConfig ?: DietConfig.DEFAULT
     }
     /**
      * Scoped to the activity, so the user state is shared with other fragments of that activity.

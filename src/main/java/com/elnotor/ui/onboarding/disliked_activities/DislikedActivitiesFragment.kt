@@ -42,7 +42,7 @@ class DislikedActivitiesFragment : Hilt_DislikedActivitiesFragment<Activity>(), 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Returns null rather than an empty map until an activity is chosen, and also when the
         // chosen one has no apiKey.
-        val activity = getUserDataViewModel().userFlow().value?.dislikedActivity ?: return null
+        val activity = userDataViewModel.userFlow().value?.dislikedActivity ?: return null
         return mapOf("disliked_activities" to (activity.apiKey ?: return null))
     }
 
@@ -58,14 +58,14 @@ class DislikedActivitiesFragment : Hilt_DislikedActivitiesFragment<Activity>(), 
      * The current choice is read from the stored user, not from the controller.
      */
     override fun getSelectedItem(): Activity? {
-        return getUserDataViewModel().userFlow().value?.dislikedActivity
+        return userDataViewModel.userFlow().value?.dislikedActivity
     }
 
     /**
      * copy keeps every other answer on the user; only dislikedActivity is replaced.
      */
     override fun onItemSelected(item: Activity) {
-        getUserDataViewModel().apply {
+        userDataViewModel.apply {
             setUser(
                 userState.value.copy(
                     dislikedActivity = item

@@ -36,7 +36,7 @@ class HappyWeightFragment: Hilt_HappyWeightFragment<HappyWeight>(), SingleSelect
 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Gives no analytics params, rather than an empty map, while nothing is chosen.
-        val happyWeight = getUserDataViewModel().userFlow().value.happyWeight ?: return null
+        val happyWeight = userDataViewModel.userFlow().value.happyWeight ?: return null
         return mapOf("happy_weight" to happyWeight.apiKey)
     }
 
@@ -49,11 +49,11 @@ class HappyWeightFragment: Hilt_HappyWeightFragment<HappyWeight>(), SingleSelect
     }
 
     override fun getSelectedItem(): HappyWeight? {
-        return getUserDataViewModel().userFlow().value.happyWeight
+        return userDataViewModel.userFlow().value.happyWeight
     }
 
     override fun onItemSelected(item: HappyWeight) {
-        getUserDataViewModel().apply {
+        userDataViewModel.apply {
             // copy replaces only happyWeight; other onboarding answers in the user state are kept.
             setUser(userState.value.copy(happyWeight = item))
         }

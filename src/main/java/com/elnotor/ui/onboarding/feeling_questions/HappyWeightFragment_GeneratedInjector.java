@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt_HappyWeightFragment casts the result of h() to this type to inject HappyWeightFragment.
+ * Hilt_HappyWeightFragment casts the result of generatedComponent() to this type to inject HappyWeightFragment.
  */
 @OriginatingElement(
     topLevelClass = HappyWeightFragment.class

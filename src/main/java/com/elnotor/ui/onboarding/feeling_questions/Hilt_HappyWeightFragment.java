@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.feeling_questions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,25 +13,24 @@ import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * c0 and b0 share one injected flag, so HappyWeightFragment is injected at most once per instance.
+ * onAttach(Context) and onAttach(Activity) share one injected flag, so HappyWeightFragment is injected at most once per instance.
  */
 public abstract class Hilt_HappyWeightFragment<T> extends BaseSelectorFragment<T> implements GeneratedComponentManagerHolder {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixApplied;
 
    @Override
-   public final Context J() {
-      // Null only while super.J() is null and the fix flag is unset; with the flag set, the
-      // wrapper is returned even once super.J() is null.
-      if (super.J() == null && !this.contextFixApplied) {
+   public final Context getContext() {
+      // Null only while super.getContext() is null and the fix flag is unset; with the flag set, the
+      // wrapper is returned even once super.getContext() is null.
+      if (super.getContext() == null && !this.contextFixApplied) {
          return null;
       }
       this.initContextWrapper();
@@ -39,63 +39,72 @@ public abstract class Hilt_HappyWeightFragment<T> extends BaseSelectorFragment<T
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         Context context = super.J();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         Context context = super.getContext();
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          // Computed only when the wrapper is first built, never afterwards.
-         this.contextFixApplied = FragmentGetContextFix.a(super.J());
+         this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object h() {
+   public final FragmentComponentManager componentManager() {
       // Lazily creates the component manager with double-checked locking
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentManager(this);
+               this.componentManager = createComponentManager();
             }
          }
       }
 
-      return this.componentManager.h();
+      return this.componentManager;
+   }
+
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
-   public final void c0(Context context) {
-      super.c0(context);
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       if (!this.injected) {
-         // Set before injecting, so a later c0 or b0 call skips injection.
+         // Set before injecting, so a later onAttach(Context) or onAttach(Activity) call skips injection.
          this.injected = true;
-         ((HappyWeightFragment_GeneratedInjector)this.h()).inject((HappyWeightFragment)this);
+         ((HappyWeightFragment_GeneratedInjector)this.generatedComponent()).inject((HappyWeightFragment)this);
       }
    }
 
    @Override
-   public final void b0(Activity activity) {
-      super.b0 = true;
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-      // Once a wrapper exists, b0 must get the activity it resolves to; another activity fails the
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      // Once a wrapper exists, onAttach(Activity) must get the activity it resolves to; another activity fails the
       // check.
-      Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((HappyWeightFragment_GeneratedInjector)this.h()).inject((HappyWeightFragment)this);
+         ((HappyWeightFragment_GeneratedInjector)this.generatedComponent()).inject((HappyWeightFragment)this);
       }
    }
 
    @Override
-   public final LayoutInflater i0(Bundle bundle) {
-      LayoutInflater inflater = super.i0(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get a context wrapper bound to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelProvider.Factory k() {
-      return DefaultViewModelFactories.b(this, super.k());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -34,7 +34,7 @@ class MealsFragment : Hilt_MealsFragment<Meals>(), SingleSelectorController.Call
 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Null until a meals answer is chosen, so no param is sent before then.
-        val meals = getUserDataViewModel().userFlow().value.meals ?: return null
+        val meals = userDataViewModel.userFlow().value.meals ?: return null
         return mapOf("meals" to meals.apiKey)
     }
 
@@ -54,11 +54,11 @@ class MealsFragment : Hilt_MealsFragment<Meals>(), SingleSelectorController.Call
     }
 
     override fun getSelectedItem(): Meals? {
-        return getUserDataViewModel().userFlow().value.meals
+        return userDataViewModel.userFlow().value.meals
     }
 
     override fun onItemSelected(item: Meals) {
-        getUserDataViewModel().apply {
+        userDataViewModel.apply {
             // copy changes only meals and keeps the rest of the user state.
             setUser(userState.value.copy(meals = item))
         }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt_MealsFragment casts the result of h() to this type to inject MealsFragment.
+ * Hilt_MealsFragment casts the result of generatedComponent() to this type to inject MealsFragment.
  */
 @OriginatingElement(
     topLevelClass = MealsFragment.class

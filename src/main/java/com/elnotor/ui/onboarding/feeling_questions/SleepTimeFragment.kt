@@ -36,7 +36,7 @@ class SleepTimeFragment : Hilt_SleepTimeFragment<SleepTime>(), SingleSelectorCon
 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Returns null, with no analytics param, until a sleep time is chosen.
-        val sleepTime = getUserDataViewModel().userFlow().value.sleepTime ?: return null
+        val sleepTime = userDataViewModel.userFlow().value.sleepTime ?: return null
         return mapOf("sleep_time" to sleepTime.apiKey)
     }
 
@@ -52,11 +52,11 @@ class SleepTimeFragment : Hilt_SleepTimeFragment<SleepTime>(), SingleSelectorCon
      * The selection comes from the stored user, not from the controller.
      */
     override fun getSelectedItem(): SleepTime? {
-        return getUserDataViewModel().userFlow().value.sleepTime
+        return userDataViewModel.userFlow().value.sleepTime
     }
 
     override fun onItemSelected(item: SleepTime) {
-        getUserDataViewModel().apply {
+        userDataViewModel.apply {
             // copy replaces only sleepTime and keeps other answers.
             setUser(userState.value.copy(sleepTime = item))
         }

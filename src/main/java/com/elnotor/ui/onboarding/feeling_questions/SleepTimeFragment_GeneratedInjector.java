@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt_SleepTimeFragment casts the result of h() to this type to call inject on SleepTimeFragment.
+ * Hilt_SleepTimeFragment casts the result of generatedComponent() to this type to call inject on SleepTimeFragment.
  */
 @OriginatingElement(
     topLevelClass = SleepTimeFragment.class

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt_WaterConsumptionFragment casts the result of h() to this type to inject
+ * Hilt_WaterConsumptionFragment casts the result of generatedComponent() to this type to inject
  * WaterConsumptionFragment.
  */
 @OriginatingElement(

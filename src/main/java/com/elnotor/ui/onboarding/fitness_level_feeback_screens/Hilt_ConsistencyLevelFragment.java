@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.fitness_level_feeback_screens;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -28,10 +28,10 @@ public abstract class Hilt_ConsistencyLevelFragment<T> extends BaseSelectorFragm
   public boolean injected = false;
 
   @Override
-  public final Context J() {
-    // Until the fix flag is set, a null context from super.J() stays null instead of being
+  public final Context getContext() {
+    // Until the fix flag is set, a null context from super.getContext() stays null instead of being
     // wrapped.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     ensureContextWrapper();
@@ -39,67 +39,76 @@ public abstract class Hilt_ConsistencyLevelFragment<T> extends BaseSelectorFragm
   }
 
   public final void ensureContextWrapper() {
-    // The wrapper is built once and then reused, even if super.J() later returns something else.
+    // The wrapper is built once and then reused, even if super.getContext() later returns something else.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void b0(Activity activity) {
-    this.b0 = true;
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // If the fragment is reattached to a different activity, this check fails. When no wrapper has
     // been built yet, the check always passes.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    // Whichever of b0 or c0 runs first does the injection. The flag keeps injection to one run per
+    // Whichever of onAttach(Activity) or onAttach(Context) runs first does the injection. The flag keeps injection to one run per
     // instance.
     if (!injected) {
       injected = true;
-      ((ConsistencyLevelFragment_GeneratedInjector) h()).inject((ConsistencyLevelFragment) this);
+      ((ConsistencyLevelFragment_GeneratedInjector) generatedComponent()).inject((ConsistencyLevelFragment) this);
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ConsistencyLevelFragment_GeneratedInjector) h()).inject((ConsistencyLevelFragment) this);
+      ((ConsistencyLevelFragment_GeneratedInjector) generatedComponent()).inject((ConsistencyLevelFragment) this);
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
     // created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
-    // The inflater is cloned so that inflated views get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so that inflated views get a context wrapper tied to this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

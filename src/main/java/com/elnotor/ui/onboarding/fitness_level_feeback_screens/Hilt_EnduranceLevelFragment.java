@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.fitness_level_feeback_screens;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -28,10 +28,10 @@ public abstract class Hilt_EnduranceLevelFragment<T> extends BaseSelectorFragmen
   public boolean injected = false;
 
   @Override
-  public final Context J() {
-    // A null context from super.J() is returned as null unless the fix flag was set when the
+  public final Context getContext() {
+    // A null context from super.getContext() is returned as null unless the fix flag was set when the
     // wrapper was built.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     ensureContextWrapper();
@@ -41,65 +41,74 @@ public abstract class Hilt_EnduranceLevelFragment<T> extends BaseSelectorFragmen
   public final void ensureContextWrapper() {
     // The wrapper and the fix flag are set together, once. Later calls keep the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void b0(Activity activity) {
-    this.b0 = true;
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // This check rejects an attach to an activity other than the one the existing wrapper came
     // from.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    // Only the first of b0 or c0 injects. Any later attach skips injection.
+    // Only the first of onAttach(Activity) or onAttach(Context) injects. Any later attach skips injection.
     if (!injected) {
       injected = true;
-      ((EnduranceLevelFragment_GeneratedInjector) h()).inject((EnduranceLevelFragment) this);
+      ((EnduranceLevelFragment_GeneratedInjector) generatedComponent()).inject((EnduranceLevelFragment) this);
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((EnduranceLevelFragment_GeneratedInjector) h()).inject((EnduranceLevelFragment) this);
+      ((EnduranceLevelFragment_GeneratedInjector) generatedComponent()).inject((EnduranceLevelFragment) this);
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read avoids taking the lock after the first call, and
     // the second check inside the lock avoids a duplicate manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
-    // The clone carries a fragment-bound context wrapper into every view inflated for this
-    // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone carries a fragment-bound context wrapper into every view inflated for this
+    // fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.fitness_level_feeback_screens;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -28,10 +28,10 @@ public abstract class Hilt_FitnessLevelFeedbackFragment extends BaseOnBoardingCo
   public boolean injected = false;
 
   @Override
-  public final Context J() {
-    // A null context from super.J() stays null unless the fix flag was set when the wrapper was
+  public final Context getContext() {
+    // A null context from super.getContext() stays null unless the fix flag was set when the wrapper was
     // built.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     ensureContextWrapper();
@@ -39,71 +39,80 @@ public abstract class Hilt_FitnessLevelFeedbackFragment extends BaseOnBoardingCo
   }
 
   public final void ensureContextWrapper() {
-    // The wrapper is created on first need, from J(), b0 or c0, and is never replaced afterwards.
+    // The wrapper is created on first need, from getContext(), onAttach(Activity) or onAttach(Context), and is never replaced afterwards.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void b0(Activity activity) {
-    this.b0 = true;
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The first attach, with no wrapper yet, always passes. A later attach to a different activity
     // fails here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    // The flag makes h() and the type casts run only once per instance, whichever attach method
+    // The flag makes generatedComponent() and the type casts run only once per instance, whichever attach method
     // comes first.
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts only check the component and fragment types
-      FitnessLevelFeedbackFragment_GeneratedInjector injector = (FitnessLevelFeedbackFragment_GeneratedInjector) h();
+      FitnessLevelFeedbackFragment_GeneratedInjector injector = (FitnessLevelFeedbackFragment_GeneratedInjector) generatedComponent();
       FitnessLevelFeedbackFragment fragment = (FitnessLevelFeedbackFragment) this;
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts only check the component and fragment types
-      FitnessLevelFeedbackFragment_GeneratedInjector injector = (FitnessLevelFeedbackFragment_GeneratedInjector) h();
+      FitnessLevelFeedbackFragment_GeneratedInjector injector = (FitnessLevelFeedbackFragment_GeneratedInjector) generatedComponent();
       FitnessLevelFeedbackFragment fragment = (FitnessLevelFeedbackFragment) this;
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock ensure that a single FragmentComponentManager is shared by
     // all callers.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
-    // The inflater is cloned so that inflated views see a context wrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so that inflated views see a context wrapper bound to this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.gender;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * one-time injection.
  */
 public abstract class Hilt_GendersFragment extends BaseOnBoardingComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextWrapperFixed;
 
   public volatile FragmentComponentManager componentManager;
@@ -43,20 +43,20 @@ public abstract class Hilt_GendersFragment extends BaseOnBoardingComposeFragment
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is computed only once, when the wrapper is first built. It decides whether getContext
       // keeps answering after detach.
-      contextWrapperFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition always holds on the first attach, because no wrapper exists yet. On later
     // attaches, the value b derives from the existing wrapper must be this same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag is set before injecting, so when both onAttach overloads run, injection happens
     // once. If injection throws, it is never retried.
@@ -77,17 +77,26 @@ public abstract class Hilt_GendersFragment extends BaseOnBoardingComposeFragment
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. The volatile field keeps the unlocked read from seeing a
     // half-built manager, and at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -95,11 +104,11 @@ public abstract class Hilt_GendersFragment extends BaseOnBoardingComposeFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a fresh wrapper around the inflater rather than reusing contextWrapper, so
     // views inflated here are tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.health_restrictions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,28 +13,27 @@ import com.elnotor.ui.onboarding.BaseOnBoardingComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Only HealthRestrictionsFragment may extend this, because b0 and c0 cast this to it before
+ * Only HealthRestrictionsFragment may extend this, because onAttach(Activity) and onAttach(Context) cast this to it before
  * injecting.
  */
 public abstract class Hilt_HealthRestrictionsFragment extends BaseOnBoardingComposeFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     /**
-     * Guards injection across b0 and c0, so inject runs at most once per instance.
+     * Guards injection across onAttach(Activity) and onAttach(Context), so inject runs at most once per instance.
      */
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only if the base context is null and contextFixRequired is false. Otherwise
         // it returns the wrapper, creating it on first use.
-        if (super.J() == null && !contextFixRequired) return null;
+        if (super.getContext() == null && !contextFixRequired) return null;
         ensureContextWrapper();
         return contextWrapper;
     }
@@ -44,68 +44,76 @@ public abstract class Hilt_HealthRestrictionsFragment extends BaseOnBoardingComp
     public boolean contextFixRequired;
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context base = super.J();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, Hilt_HealthRestrictionsFragment.this);
-            contextFixRequired = FragmentGetContextFix.a(super.J());
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, Hilt_HealthRestrictionsFragment.this);
+            contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Captured before ensureContextWrapper runs, so a second attach is checked against the
         // first wrapper.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null
-            || FragmentComponentManager.b(wrapper) == activity,
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            HealthRestrictionsFragment_GeneratedInjector injector = ((HealthRestrictionsFragment_GeneratedInjector) h());
+            HealthRestrictionsFragment_GeneratedInjector injector = ((HealthRestrictionsFragment_GeneratedInjector) generatedComponent());
             HealthRestrictionsFragment fragment = (HealthRestrictionsFragment) this;
             injector.inject(fragment);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        // The superclass runs first here, while b0 never calls super.
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            HealthRestrictionsFragment_GeneratedInjector injector = ((HealthRestrictionsFragment_GeneratedInjector) h());
+            HealthRestrictionsFragment_GeneratedInjector injector = ((HealthRestrictionsFragment_GeneratedInjector) generatedComponent());
             HealthRestrictionsFragment fragment = (HealthRestrictionsFragment) this;
             injector.inject(fragment);
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
         // The volatile field lets the unlocked first read see a fully built manager, which is
         // created only once.
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper bound to this fragment, not contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.home_equipment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,27 +13,26 @@ import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Only HomeEquipmentFragment may extend this; b0 and c0 cast this to it to inject.
+ * Only HomeEquipmentFragment may extend this; onAttach(Activity) and onAttach(Context) cast this to it to inject.
  */
 public abstract class Hilt_HomeEquipmentFragment<T> extends BaseSelectorFragment<T> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     /**
-     * Makes injection one-shot across both attach paths, b0 and c0.
+     * Makes injection one-shot across both attach paths, onAttach(Activity) and onAttach(Context).
      */
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Null only while the base context is null and contextFixRequired is false. Otherwise the
         // cached wrapper comes back, even if its base is gone.
-        if (super.J() == null && !contextFixRequired) return null;
+        if (super.getContext() == null && !contextFixRequired) return null;
         ensureContextWrapper();
         return contextWrapper;
     }
@@ -43,66 +43,74 @@ public abstract class Hilt_HomeEquipmentFragment<T> extends BaseSelectorFragment
     public boolean contextFixRequired;
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context base = super.J();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, Hilt_HomeEquipmentFragment.this);
-            contextFixRequired = FragmentGetContextFix.a(super.J());
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, Hilt_HomeEquipmentFragment.this);
+            contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Taken before ensureContextWrapper, so an earlier wrapper is compared with this activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null
-            || FragmentComponentManager.b(wrapper) == activity,
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            HomeEquipmentFragment_GeneratedInjector injector = ((HomeEquipmentFragment_GeneratedInjector) h());
+            HomeEquipmentFragment_GeneratedInjector injector = ((HomeEquipmentFragment_GeneratedInjector) generatedComponent());
             HomeEquipmentFragment fragment = (HomeEquipmentFragment) this;
             injector.inject(fragment);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        // This path calls super before injecting, unlike b0.
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            HomeEquipmentFragment_GeneratedInjector injector = ((HomeEquipmentFragment_GeneratedInjector) h());
+            HomeEquipmentFragment_GeneratedInjector injector = ((HomeEquipmentFragment_GeneratedInjector) generatedComponent());
             HomeEquipmentFragment fragment = (HomeEquipmentFragment) this;
             injector.inject(fragment);
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
         // Every call delegates to the same manager, created once under componentLock.
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call; contextWrapper is left untouched.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

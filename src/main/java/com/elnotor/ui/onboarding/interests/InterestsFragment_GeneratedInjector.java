@@ -1,15 +1,16 @@
 package com.elnotor.ui.onboarding.interests;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * InterestsFragment's injector is obtained by casting the object h() returns to this interface.
+ * InterestsFragment's injector is obtained by casting the object generatedComponent() returns to this interface.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = InterestsFragment.class)
 public interface InterestsFragment_GeneratedInjector {
   void inject(InterestsFragment interestsFragment);
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.motivation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,11 +22,11 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_MotivationFragment<T> extends BaseSelectorFragment<T> implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextChecked;
 
     /**
-     * Volatile so the unlocked null check in h() sees a fully built manager.
+     * Volatile so the unlocked null check in componentManager() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -35,10 +35,10 @@ public abstract class Hilt_MotivationFragment<T> extends BaseSelectorFragment<T>
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only while no wrapper is needed; once contextChecked is true, the stored
         // wrapper is returned even if the base now returns null.
-        if (super.J() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -48,57 +48,65 @@ public abstract class Hilt_MotivationFragment<T> extends BaseSelectorFragment<T>
     public final void ensureContextWrapper() {
         // Only the first call builds the wrapper; a later base context is never picked up.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextChecked = FragmentGetContextFix.a(super.J());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void b0(Activity activity) {
-        // Marks the superclass attach callback as called.
-        this.b0 = true;
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before ensureContextWrapper, so a first attach sees null and always passes the
         // check.
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Set before injecting, so b0 and c0 together inject only once.
+        // Set before injecting, so onAttach(Activity) and onAttach(Context) together inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((MotivationFragment_GeneratedInjector) h()).inject((MotivationFragment) this);
+            ((MotivationFragment_GeneratedInjector) generatedComponent()).inject((MotivationFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MotivationFragment_GeneratedInjector) h()).inject((MotivationFragment) this);
+            ((MotivationFragment_GeneratedInjector) generatedComponent()).inject((MotivationFragment) this);
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent so that the object from h() can be cast to this type.
+ * Installed in FragmentComponent so that the object from generatedComponent() can be cast to this type.
  */
 @OriginatingElement(topLevelClass = MotivationFragment.class)
 @InstallIn({FragmentComponent.class})

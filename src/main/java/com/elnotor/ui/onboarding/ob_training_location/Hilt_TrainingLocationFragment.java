@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.ob_training_location;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.selector.BaseSelectorFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,11 +21,11 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_TrainingLocationFragment<T> extends BaseSelectorFragment<T> implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextChecked;
 
     /**
-     * Volatile pairs with componentLock for double-checked creation in h().
+     * Volatile pairs with componentLock for double-checked creation in componentManager().
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -34,8 +34,8 @@ public abstract class Hilt_TrainingLocationFragment<T> extends BaseSelectorFragm
     public boolean injected = false;
 
     @Override
-    public final Context J() {
-        if (super.J() == null && !this.contextChecked) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -44,64 +44,72 @@ public abstract class Hilt_TrainingLocationFragment<T> extends BaseSelectorFragm
 
     public final void ensureContextWrapper() {
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextChecked = FragmentGetContextFix.a(super.J());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Rechecked under the lock so concurrent first calls create a single
             // FragmentComponentManager.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper holding this fragment instead of the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void b0(Activity activity) {
-        // Marks the superclass attach callback as called.
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // The wrapper is captured before ensureContextWrapper creates it, so only a repeated
         // attach can fail here.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TrainingLocationFragment_GeneratedInjector) h()).inject((TrainingLocationFragment) this);
+            ((TrainingLocationFragment_GeneratedInjector) generatedComponent()).inject((TrainingLocationFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        // The base callback runs first; the wrapper is then built from what super.J() returns at
+    public final void onAttach(Context context) {
+        // The base callback runs first; the wrapper is then built from what super.getContext() returns at
         // that point.
-        super.c0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         // The flag is set before inject runs, so a throwing inject is not retried on a later
         // attach.
         if (!this.injected) {
             this.injected = true;
-            ((TrainingLocationFragment_GeneratedInjector) h()).inject((TrainingLocationFragment) this);
+            ((TrainingLocationFragment_GeneratedInjector) generatedComponent()).inject((TrainingLocationFragment) this);
         }
     }
 }

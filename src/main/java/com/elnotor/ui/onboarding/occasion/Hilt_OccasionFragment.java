@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.occasion;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OccasionFragment extends BaseOnBoardingComposeFragment implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextChecked;
 
     /**
@@ -35,10 +35,10 @@ public abstract class Hilt_OccasionFragment extends BaseOnBoardingComposeFragmen
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // A null base context gives null only while contextChecked is false; otherwise the wrapper
         // is created or reused.
-        if (super.J() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -46,66 +46,74 @@ public abstract class Hilt_OccasionFragment extends BaseOnBoardingComposeFragmen
     }
 
     public final void ensureContextWrapper() {
-        // Both J() and the attach callbacks go through here, and the first caller fixes the
+        // Both getContext() and the attach callbacks go through here, and the first caller fixes the
         // wrapper for the fragment's lifetime.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextChecked = FragmentGetContextFix.a(super.J());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
-            // Double-checked locking keeps h() cheap after the first call while still creating
+            // Double-checked locking keeps generatedComponent() cheap after the first call while still creating
             // only one manager.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void b0(Activity activity) {
-        // Marks the superclass attach callback as called.
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // Compares against the wrapper from an earlier attach; a first attach has none and passes.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked.
-            OccasionFragment_GeneratedInjector injector = (OccasionFragment_GeneratedInjector) h();
+            OccasionFragment_GeneratedInjector injector = (OccasionFragment_GeneratedInjector) generatedComponent();
             OccasionFragment fragment = (OccasionFragment) this;
-            // Beyond the casts, this call throws if h() returned null.
+            // Beyond the casts, this call throws if generatedComponent() returned null.
             injector.getClass();
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Set before the casts, so a failing cast is not repeated on a later attach.
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked.
-            OccasionFragment_GeneratedInjector injector = (OccasionFragment_GeneratedInjector) h();
+            OccasionFragment_GeneratedInjector injector = (OccasionFragment_GeneratedInjector) generatedComponent();
             OccasionFragment fragment = (OccasionFragment) this;
             injector.getClass();
         }

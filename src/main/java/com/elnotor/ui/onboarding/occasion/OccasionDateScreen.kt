@@ -99,7 +99,7 @@ fun OccasionDateScreen(
                 .padding(horizontal = 16.dp),
             color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
             minTextSize = 24.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,
             maxLines = 2,
@@ -123,7 +123,7 @@ fun OccasionDateScreen(
             modifier = Modifier.padding(horizontal = 16.dp),
             color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
             fontSize = 20.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
             style = MaterialTheme.typography.h3,
@@ -140,7 +140,7 @@ fun OccasionDateScreen(
                 .clickableNoRipple(onSkipClick)
                 .padding(horizontal = 16.dp),
             color = (LocalExtraColors.current as ExtraColorsMb).textSecondary,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 2.sp,
             textAlign = TextAlign.Center,
             style = (LocalExtraTypography.current as ExtraTypographyMb).body,
@@ -157,7 +157,7 @@ fun OccasionDateScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(228.dp),
-            verticalAlignment = Alignment.j,
+            verticalAlignment = Alignment.Top,
         ) {
             val typography = MaterialTheme.typography
             val pickerTextColor = (LocalExtraColors.current as ExtraColorsMb).textPrimary
@@ -166,7 +166,7 @@ fun OccasionDateScreen(
                     typography.h2.copy(
                         color = pickerTextColor,
                         fontSize = 23.sp,
-                        fontWeight = FontWeight.A,
+                        fontWeight = FontWeight.Normal,
                         lineHeight = 27.sp,
                     )
                 },

@@ -34,7 +34,7 @@ import java.time.LocalDate
 class OccasionFragment : Hilt_OccasionFragment() {
 
     private val config by lazy {
-        val data = onBoardingViewModel.currentFlow.getScreenData(OnBoardingScreen.OCCASION)
+        val data = onBoardingViewModel.testaniaFlow.getScreenData(OnBoardingScreen.OCCASION)
         // Falls back to DEFAULT when the flow has no data or config for this screen.
         return@lazy data?.screenConfig?.occasionConfig ?: OccasionConfig.DEFAULT
     }
@@ -136,7 +136,7 @@ class OccasionFragment : Hilt_OccasionFragment() {
         baseObViewModel.trackScreen(
             screenId = OnBoardingScreen.OCCASION.identifier,
             version = currentScreenData?.version ?: 1,
-            flowName = onBoardingViewModel.currentFlow.name,
+            flowName = onBoardingViewModel.testaniaFlow.name,
             params = mapOf("occasion" to state.occasion!!.key),
         )
         // Choosing no occasion skips the date step entirely.
@@ -150,7 +150,7 @@ class OccasionFragment : Hilt_OccasionFragment() {
         baseObViewModel.trackScreen(
             screenId = OnBoardingScreen.OCCASION_DATE.identifier,
             version = currentScreenData?.version ?: 1,
-            flowName = onBoardingViewModel.currentFlow.name,
+            flowName = onBoardingViewModel.testaniaFlow.name,
             params = mapOf("occasion" to state.occasion?.key),
         )
         moveToNextScreen()
@@ -160,7 +160,7 @@ class OccasionFragment : Hilt_OccasionFragment() {
         baseObViewModel.trackEvent(
             "occasion_date__skip__click",
             currentScreenData?.version ?: 1,
-            onBoardingViewModel.currentFlow.name
+            onBoardingViewModel.testaniaFlow.name
         )
         // Clearing the date makes canSkipScreen true when the result screen follows.
         viewModel.setOccasionDate(null)
@@ -171,7 +171,7 @@ class OccasionFragment : Hilt_OccasionFragment() {
         baseObViewModel.trackScreenLoad(
             screen.value.id,
             currentScreenData?.version ?: 1,
-            onBoardingViewModel.currentFlow.name
+            onBoardingViewModel.testaniaFlow.name
         )
     }
 
@@ -179,7 +179,7 @@ class OccasionFragment : Hilt_OccasionFragment() {
         fun trackBackClick() = baseObViewModel.trackBackClick(
             screen.value.id,
             currentScreenData?.version ?: 1,
-            onBoardingViewModel.currentFlow.name
+            onBoardingViewModel.testaniaFlow.name
         )
         when {
             // Back from the date step returns to the occasion list inside this fragment, without

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.occasion_result;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,11 +22,11 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OccasionResultFragment extends BaseOnBoardingComposeFragment implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextChecked;
 
     /**
-     * Volatile because h() reads it without holding componentLock.
+     * Volatile because componentManager() reads it without holding componentLock.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -35,9 +35,9 @@ public abstract class Hilt_OccasionResultFragment extends BaseOnBoardingComposeF
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Null is returned only when the base has no context and contextChecked is false.
-        if (super.J() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -47,64 +47,72 @@ public abstract class Hilt_OccasionResultFragment extends BaseOnBoardingComposeF
     public final void ensureContextWrapper() {
         // The first call fixes the wrapper; later base contexts are never rewrapped.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextChecked = FragmentGetContextFix.a(super.J());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Only one thread creates the manager; others see it once they enter the lock.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper bound to this fragment for every view it inflates.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void b0(Activity activity) {
-        // Marks the superclass attach callback as called.
-        this.b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Captured before ensureContextWrapper, so the check sees a wrapper only from an earlier
         // attach.
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked.
-            OccasionResultFragment_GeneratedInjector injector = (OccasionResultFragment_GeneratedInjector) h();
+            OccasionResultFragment_GeneratedInjector injector = (OccasionResultFragment_GeneratedInjector) generatedComponent();
             OccasionResultFragment fragment = (OccasionResultFragment) this;
-            // Throws if h() returned null, in addition to the type checks done by the casts.
+            // Throws if generatedComponent() returned null, in addition to the type checks done by the casts.
             injector.getClass();
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
-        // b0 and c0 share this flag, so the checks run only once per instance.
+        // onAttach(Activity) and onAttach(Context) share this flag, so the checks run only once per instance.
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked.
-            OccasionResultFragment_GeneratedInjector injector = (OccasionResultFragment_GeneratedInjector) h();
+            OccasionResultFragment_GeneratedInjector injector = (OccasionResultFragment_GeneratedInjector) generatedComponent();
             OccasionResultFragment fragment = (OccasionResultFragment) this;
             injector.getClass();
         }

@@ -24,7 +24,7 @@ class PolicyConsentFragment : Hilt_PolicyConsentFragment() {
      * config or the variant is null.
      */
     private val designVariant: PolicyConsentDesignVariant by lazy {
-        getOnBoardingViewModel().getTestania().getScreenData(OnBoardingScreen.POLICY_CONSENT)?.screenConfig?.policyConsentDesignVariant
+        onBoardingViewModel.testaniaFlow.getScreenData(OnBoardingScreen.POLICY_CONSENT)?.screenConfig?.policyConsentDesignVariant
             ?: DEFAULT_DESIGN_VARIANT
     }
 

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.social_proof_c;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -33,32 +33,41 @@ public abstract class Hilt_SocialProofCFragment extends BaseOnBoardingComposeFra
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked: the lock is taken only while the manager is null, and two racing callers
         // still end up sharing one manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 
     @Override
-    public final android.content.Context J() {
-        // disableGetContextFix is false until the wrapper exists, so a null super.J() yields null
-        // here. Once it is set true, the kept wrapper is returned even after super.J() turns null.
-        if (super.J() == null && !disableGetContextFix) {
+    public final android.content.Context getContext() {
+        // disableGetContextFix is false until the wrapper exists, so a null super.getContext() yields null
+        // here. Once it is set true, the kept wrapper is returned even after super.getContext() turns null.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -66,27 +75,27 @@ public abstract class Hilt_SocialProofCFragment extends BaseOnBoardingComposeFra
     }
 
     public final void ensureContextWrapper() {
-        // Built once from the first non-empty super.J() and reused. Later calls never rebuild it
+        // Built once from the first non-empty super.getContext() and reused. Later calls never rebuild it
         // or re-read the flag.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.J());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        super.b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first call passes because no wrapper exists yet. Later calls must pass the same
         // activity instance that the kept wrapper yields.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // b0 and c0 both reach here, and the flag keeps injection to the first of them. It is set
+        // onAttach(Activity) and onAttach(Context) both reach here, and the flag keeps injection to the first of them. It is set
         // before the cast, so a throw there is not retried.
         if (!injected) {
             injected = true;
-            SocialProofCFragment_GeneratedInjector injector = (SocialProofCFragment_GeneratedInjector) h();
+            SocialProofCFragment_GeneratedInjector injector = (SocialProofCFragment_GeneratedInjector) generatedComponent();
             SocialProofCFragment fragment = (SocialProofCFragment) this;
             // no members to inject; only a null check on the injector
             injector.getClass();
@@ -94,12 +103,12 @@ public abstract class Hilt_SocialProofCFragment extends BaseOnBoardingComposeFra
     }
 
     @Override
-    public final void c0(@androidx.annotation.NonNull Context context) {
-        super.c0(context);
+    public final void onAttach(@androidx.annotation.NonNull Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SocialProofCFragment_GeneratedInjector injector = (SocialProofCFragment_GeneratedInjector) h();
+            SocialProofCFragment_GeneratedInjector injector = (SocialProofCFragment_GeneratedInjector) generatedComponent();
             SocialProofCFragment fragment = (SocialProofCFragment) this;
             // no members to inject; only a null check on the injector
             injector.getClass();
@@ -107,10 +116,10 @@ public abstract class Hilt_SocialProofCFragment extends BaseOnBoardingComposeFra
     }
 
     @Override
-    public final LayoutInflater i0(@Nullable final Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.i0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper on each call, not the cached one, so views built by the returned
         // inflater get a context tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -31,14 +31,14 @@ public abstract class Hilt_StartActivity<VB extends ViewBinding> extends BaseMBA
     public final Object componentLock = new Object();
 
     public Hilt_StartActivity() {
-        z(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
-          public final void a(Context context) {
+          public final void onContextAvailable(Context context) {
             // Only the first callback injects. The flag is set before the cast, so a throw there
             // is not retried.
             if (!injected) {
               injected = true;
-              StartActivity_GeneratedInjector injector = (StartActivity_GeneratedInjector) h();
+              StartActivity_GeneratedInjector injector = (StartActivity_GeneratedInjector) generatedComponent();
               StartActivity activity = (StartActivity) Hilt_StartActivity.this;
               injector.inject(activity);
             }
@@ -46,27 +46,32 @@ public abstract class Hilt_StartActivity<VB extends ViewBinding> extends BaseMBA
         });
     }
 
-    public final ActivityComponentManager activityComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
         return componentManager;
     }
 
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
     @Override
-    public final Object h() {
-        return activityComponentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,10 +80,10 @@ public abstract class Hilt_StartActivity<VB extends ViewBinding> extends BaseMBA
         // If the application is not a GeneratedComponentManager, the holder stays null, which is
         // why onDestroy checks for null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = activityComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                // The cast requires l() to return a MutableCreationExtras at this point.
-                savedStateHandleHolder.a = (MutableCreationExtras) l();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                // The cast requires getDefaultViewModelCreationExtras() to return a MutableCreationExtras at this point.
+                savedStateHandleHolder.setExtras((MutableCreationExtras) getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +93,7 @@ public abstract class Hilt_StartActivity<VB extends ViewBinding> extends BaseMBA
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Drop the extras so the holder does not keep them after destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

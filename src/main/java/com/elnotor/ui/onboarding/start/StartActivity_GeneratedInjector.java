@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point in ActivityComponent. The component implements it, which is why h()'s result can be
+ * Entry point in ActivityComponent. The component implements it, which is why generatedComponent()'s result can be
  * cast to it.
  */
 @OriginatingElement(

@@ -1,8 +1,8 @@
 package com.elnotor.ui.onboarding.start
 
-import tech.torravel.fitapps_arch.mvi.UiEffect
+import tech.torravel.fitapps_arch.mvi.MviEffect
 
-sealed class StartScreenEffect : UiEffect {
+sealed class StartScreenEffect : MviEffect {
     object RequestNotificationPermission : StartScreenEffect()
     /**
      * Tells the login screen whether to use temporary-password login.

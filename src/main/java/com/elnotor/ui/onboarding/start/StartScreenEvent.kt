@@ -2,10 +2,10 @@ package com.elnotor.ui.onboarding.start
 
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.testania.TestaniaFlow
-import tech.torravel.fitapps_arch.mvi.Event
+import tech.torravel.fitapps_arch.mvi.MviEvent
 import tech.torravel.fitapps_core.data.AppError
 
-sealed class StartScreenEvent : Event {
+sealed class StartScreenEvent : MviEvent {
     data class OnNotificationPermissionResult(val granted: Boolean) : StartScreenEvent()
 
     data object Prepare : StartScreenEvent()

@@ -2,13 +2,13 @@ package com.elnotor.ui.onboarding.start
 
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.testania.TestaniaFlow
-import tech.torravel.fitapps_arch.mvi.UiState
+import tech.torravel.fitapps_arch.mvi.MviState
 import tech.torravel.fitapps_core.data.AppError
 
 /**
  * Error keeps the state that was active when it occurred.
  */
-sealed class StartScreenState : UiState {
+sealed class StartScreenState : MviState {
     object Initial : StartScreenState()
     data class UserLoading(val deepLinkToken: String) : StartScreenState()
     data class UserLoaded(val user: User) : StartScreenState()

@@ -1,5 +1,6 @@
 package com.elnotor.ui.onboarding.start
 
+import androidx.lifecycle.viewModelScope
 import com.elnotor.core.errors.AppExceptionLogger
 import com.elnotor.domain.interactors.edutainment.ResolveEdutainmentTestVariantsInteractor
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor
@@ -66,28 +67,23 @@ class StartViewModel @Inject constructor(
         emit(startScreenVariantInteractor.getStartScreenVariant())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, StartScreenVariant.V1)
 
-    override fun setBooleanState(
-        scope: MviViewModel<StartScreenState, StartScreenEvent, StartScreenEffect>.ModificationScope,
-        value: Boolean
-    ) {
+    override fun ModificationScope.doOnProgressChanged(value: Boolean) {
         booleanStateFlow.value = value
     }
 
-    override fun handleError(
-        scope: ModificationScope,
-        appError: AppError
-    ) {
+    override fun ModificationScope.doOnError(appError: AppError) {
         sendEvent(StartScreenEvent.Error(appError))
     }
 
-    override fun handleEvent(scope: ModificationScope) {
+    override fun ModificationScope.handleEvent() {
+        val scope = this
         val event = scope.event
         when (event) {
             is StartScreenEvent.Prepare -> {
                 scope.changeState { StartScreenState.Preparing }
                 // The answer comes back as OnNotificationPermissionResult, which moves the screen
                 // to Ready.
-                sendEffect(scope, StartScreenEffect.RequestNotificationPermission)
+                scope.sendEffect(StartScreenEffect.RequestNotificationPermission)
             }
 
             is StartScreenEvent.Ready -> {
@@ -96,14 +92,14 @@ class StartViewModel @Inject constructor(
 
             is StartScreenEvent.Start -> {
                 scope.changeState { StartScreenState.Start }
-                launchWithScope(scope, true) {
+                scope.launch(true) {
                     start()
                 }
             }
 
             is StartScreenEvent.LoadUser -> {
                 scope.changeState { StartScreenState.UserLoading(event.deepLinkToken) }
-                launchWithScope(scope, true) {
+                scope.launch(true) {
                     loadUser(event.deepLinkToken)
                 }
             }
@@ -114,7 +110,7 @@ class StartViewModel @Inject constructor(
 
             is StartScreenEvent.LoadOnBoardingFlow -> {
                 scope.changeState { StartScreenState.OnboardingFlowLoading }
-                launchWithScope(scope, true) {
+                scope.launch(true) {
                     loadOnBoardingFlow()
                 }
             }
@@ -125,14 +121,14 @@ class StartViewModel @Inject constructor(
 
             is StartScreenEvent.GetFirebaseToken -> {
                 scope.changeState { StartScreenState.FirebasePushTokenGetting(event.nextEvent) }
-                launchWithScope(scope, true) {
+                scope.launch(true) {
                     getFirebaseToken(event.nextEvent)
                 }
             }
 
             is StartScreenEvent.CreateRetenoContact -> {
                 scope.changeState { StartScreenState.RetenoContactCreating }
-                launchWithScope(scope, true) {
+                scope.launch(true) {
                     createRetenoContact()
                 }
             }
@@ -189,11 +185,11 @@ class StartViewModel @Inject constructor(
             }
 
             is StartScreenEvent.TrackScreenLoad -> {
-                launchWithScope(scope) { trackScreenLoad(event.screenId) }
+                scope.launch { trackScreenLoad(event.screenId) }
             }
 
             StartScreenEvent.OnLoginClick -> {
-                launchWithScope(scope, true) {
+                scope.launch(true) {
                     analyticsTracker.awaitInitialization()
                     val status = deeplinkHandler.loadDeepLinkStatus(useDefault = false)
                     trackDeeplinkStatus(status)
@@ -225,11 +221,11 @@ class StartViewModel @Inject constructor(
                 sendEvent(StartScreenEvent.Ready)
             }
             is StartScreenEvent.StartLogin -> {
-                launchWithScope(scope) {
+                scope.launch {
                     // The interactor answers whether to keep the old auth flow, so the flag is
                     // inverted before it is passed on.
                     val useLoginWithTemporaryPass = !shouldUseOldAuthTypeFlowInteractor().first()
-                    sendEffect(scope, StartScreenEffect.OpenLoginScreen(useLoginWithTemporaryPass))
+                    scope.sendEffect(StartScreenEffect.OpenLoginScreen(useLoginWithTemporaryPass))
                 }
             }
         }

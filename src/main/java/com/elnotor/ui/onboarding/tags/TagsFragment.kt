@@ -24,8 +24,8 @@ class TagsFragment : Hilt_TagsFragment<Tags>(), FlowMultiSelectorController.Call
     /**
      * Null when the TAGS screen or its tags config is absent.
      */
-    private val screenTitle by lazy { onBoardingViewModel.getTestaniaFlow().getScreenData(OnBoardingScreen.TAGS)?.screenConfig?.tags?.title }
-    private val tagsNumberType by lazy { onBoardingViewModel.getTestaniaFlow().getScreenData(OnBoardingScreen.TAGS)?.screenConfig?.tags?.numberType }
+    private val screenTitle by lazy { onBoardingViewModel.testaniaFlow.getScreenData(OnBoardingScreen.TAGS)?.screenConfig?.tags?.title }
+    private val tagsNumberType by lazy { onBoardingViewModel.testaniaFlow.getScreenData(OnBoardingScreen.TAGS)?.screenConfig?.tags?.numberType }
 
     /**
      * The getter runs on every access, but tagsNumberType is read only once. Anything other than

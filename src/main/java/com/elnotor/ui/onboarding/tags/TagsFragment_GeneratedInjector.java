@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point in FragmentComponent. The component implements it, so h()'s result casts to it for
+ * Entry point in FragmentComponent. The component implements it, so generatedComponent()'s result casts to it for
  * injection.
  */
 @OriginatingElement(

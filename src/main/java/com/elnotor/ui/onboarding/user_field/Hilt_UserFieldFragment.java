@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.user_field;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -34,32 +34,41 @@ public abstract class Hilt_UserFieldFragment<VB extends ViewBinding> extends Bas
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked: only the first caller, or racing first callers, enter the lock, and
         // exactly one manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 
     @Override
-    public final android.content.Context J() {
-        // Before any wrapper exists, disableGetContextFix is false, so a null super.J() returns
+    public final android.content.Context getContext() {
+        // Before any wrapper exists, disableGetContextFix is false, so a null super.getContext() returns
         // null. Once it is true, the kept wrapper is returned regardless.
-        if (super.J() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -67,49 +76,49 @@ public abstract class Hilt_UserFieldFragment<VB extends ViewBinding> extends Bas
     }
 
     public final void ensureContextWrapper() {
-        // Made once from the first super.J() and reused. The flag is computed alongside it and not
+        // Made once from the first super.getContext() and reused. The flag is computed alongside it and not
         // updated later.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.J());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        super.b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first call passes since no wrapper exists. Any later call must pass the same
         // activity instance the kept wrapper yields.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // b0 and c0 share this flag, so members are injected once. It is set before the cast, so a
+        // onAttach(Activity) and onAttach(Context) share this flag, so members are injected once. It is set before the cast, so a
         // throw is not retried.
         if (!injected) {
             injected = true;
-            UserFieldFragment_GeneratedInjector injector = (UserFieldFragment_GeneratedInjector) h();
+            UserFieldFragment_GeneratedInjector injector = (UserFieldFragment_GeneratedInjector) generatedComponent();
             UserFieldFragment fragment = (UserFieldFragment) this;
             injector.inject(fragment);
         }
     }
 
     @Override
-    public final void c0(@androidx.annotation.NonNull Context context) {
-        super.c0(context);
+    public final void onAttach(@androidx.annotation.NonNull Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            UserFieldFragment_GeneratedInjector injector = (UserFieldFragment_GeneratedInjector) h();
+            UserFieldFragment_GeneratedInjector injector = (UserFieldFragment_GeneratedInjector) generatedComponent();
             UserFieldFragment fragment = (UserFieldFragment) this;
             injector.inject(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater i0(@Nullable final Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.i0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, not contextWrapper, gives views built by the returned inflater a
         // fragment-bound context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

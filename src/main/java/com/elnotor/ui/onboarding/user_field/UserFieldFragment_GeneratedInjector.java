@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point in FragmentComponent. The component implements it, which lets h()'s result be cast
+ * Entry point in FragmentComponent. The component implements it, which lets generatedComponent()'s result be cast
  * for injecting UserFieldFragment.
  */
 @OriginatingElement(

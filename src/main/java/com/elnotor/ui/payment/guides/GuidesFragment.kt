@@ -117,7 +117,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
     fun getTestaniaFlow(): TestaniaFlow? {
         return when (getGuideOpenType()) {
             GuideOpenType.IN_APP -> mainViewModel.onBoardingFlowState.value
-            GuideOpenType.OB -> onBoardingViewModel.getTestaniaFlow()
+            GuideOpenType.OB -> onBoardingViewModel.testaniaFlow
         }
     }
 
@@ -259,7 +259,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
     override fun onBackPressed(): Boolean = when (getGuideOpenType()) {
         GuideOpenType.IN_APP -> false
         GuideOpenType.OB -> {
-            onBoardingViewModel.onFlowScreenPassed(flowScreenIndex)
+            onBoardingViewModel.flowScreenPassed(flowScreenIndex)
             true
         }
     }

@@ -2,6 +2,7 @@ package com.elnotor.ui.plan.container;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
  * component manager.
  */
 public abstract class Hilt_PlanContainerFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean fragmentContextFixed;
 
@@ -37,16 +37,16 @@ public abstract class Hilt_PlanContainerFragment<VB extends ViewBinding> extends
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            fragmentContextFixed = FragmentGetContextFix.a(super.J());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Null only while the base context is null and the flag is false; otherwise the cached
         // wrapper is returned.
-        if (super.J() == null && !fragmentContextFixed) {
+        if (super.getContext() == null && !fragmentContextFixed) {
             return null;
         }
         ensureContextWrapper();
@@ -54,17 +54,17 @@ public abstract class Hilt_PlanContainerFragment<VB extends ViewBinding> extends
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Checked before ensureContextWrapper, so a wrapper from an earlier attach must belong to
         // this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Both b0 and c0 can run; this flag keeps injection to one pass.
+        // Both onAttach(Activity) and onAttach(Context) can run; this flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            PlanContainerFragment_GeneratedInjector injector = (PlanContainerFragment_GeneratedInjector) h();
+            PlanContainerFragment_GeneratedInjector injector = (PlanContainerFragment_GeneratedInjector) generatedComponent();
             PlanContainerFragment fragment = (PlanContainerFragment) this;
             // The injector declares no methods, so this only forces the cast and a null check.
             injector.getClass();
@@ -72,40 +72,49 @@ public abstract class Hilt_PlanContainerFragment<VB extends ViewBinding> extends
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PlanContainerFragment_GeneratedInjector injector = (PlanContainerFragment_GeneratedInjector) h();
+            PlanContainerFragment_GeneratedInjector injector = (PlanContainerFragment_GeneratedInjector) generatedComponent();
             PlanContainerFragment fragment = (PlanContainerFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile makes the manager built under the lock visible to other
         // threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

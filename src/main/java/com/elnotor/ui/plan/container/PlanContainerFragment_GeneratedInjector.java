@@ -1,14 +1,15 @@
 package com.elnotor.ui.plan.container;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point cast from h() in Hilt_PlanContainerFragment; it declares no members.
+ * Entry point cast from generatedComponent() in Hilt_PlanContainerFragment; it declares no members.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = PlanContainerFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface PlanContainerFragment_GeneratedInjector {
 }

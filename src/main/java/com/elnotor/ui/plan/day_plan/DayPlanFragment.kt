@@ -30,7 +30,7 @@ import tech.torravel.fitapps_billing.ui.BillingViewModel
 @AndroidEntryPoint
 class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
 
-    override fun createBinding(container: ViewGroup?) = FragmentDayPlanBinding.inflate(layoutInflater, container, false)
+    override fun inflateBinding(container: ViewGroup?) = FragmentDayPlanBinding.inflate(layoutInflater, container, false)
 
     /**
      * Only the horizontal insets are applied. Top and bottom padding are always passed as 0.
@@ -49,17 +49,17 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
      * Read on first use. Creating this fragment without a LocalDate under ARG_DATE makes this
      * throw.
      */
-    private val workoutDate by lazy { requireArguments().getSerializable(ARG_DATE) as LocalDate }
+    internal val workoutDate by lazy { requireArguments().getSerializable(ARG_DATE) as LocalDate }
 
-    private val dayPlanViewModel: DayPlanViewModel by viewModels()
+    internal val dayPlanViewModel: DayPlanViewModel by viewModels()
 
-    private val tipsViewModel: TipsViewModel by activityViewModels()
+    internal val tipsViewModel: TipsViewModel by activityViewModels()
 
     /**
      * Scoped to the parent fragment, so this fragment must be hosted inside one and shares that
      * instance.
      */
-    private val planViewModel: PlanViewModel by viewModels(
+    internal val planViewModel: PlanViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

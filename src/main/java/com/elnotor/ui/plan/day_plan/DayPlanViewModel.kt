@@ -112,7 +112,7 @@ class DayPlanViewModel @Inject constructor(
 
     // The one-slot buffer lets emit return without waiting for a collector to handle the screen.
     // With no subscriber at all, the screen is dropped.
-    private val mutableScreens = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    internal val mutableScreens = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val screens: SharedFlow<Any> = mutableScreens.asSharedFlow()
 
     val sideEffects = MutableSharedFlow<Any>().asSharedFlow()
@@ -131,7 +131,7 @@ class DayPlanViewModel @Inject constructor(
     var hasWorkouts: Boolean = false
 
     // Runs the action directly unless a freemium unlock screen has to be shown first
-    private suspend fun checkFreemiumForWorkoutScreen(action: suspend () -> Unit) {
+    internal suspend fun checkFreemiumForWorkoutScreen(action: suspend () -> Unit) {
         if (!needShowFreemiunUnlockForWorkout()) {
             action()
             return
@@ -159,7 +159,7 @@ class DayPlanViewModel @Inject constructor(
         Z0(null, true, null) { loadItemList(date) }
     }
 
-    private suspend fun loadItemList(date: LocalDate) {
+    internal suspend fun loadItemList(date: LocalDate) {
         val dayData = getDynamicPlanWorkoutsByDateInteractor(date)
         // Set before the user check and from completed workouts only; a null day gives false. The
         // value later feeds "custom_workout_completed".
@@ -298,7 +298,7 @@ class DayPlanViewModel @Inject constructor(
         mutableItemList.emit(itemList)
     }
 
-    private suspend fun openWorkoutRecommendationScreen(
+    internal suspend fun openWorkoutRecommendationScreen(
         date: LocalDate,
         editedByAIPlan: String,
         workoutSource: WorkoutSource,

@@ -2,6 +2,7 @@ package com.elnotor.ui.plan.day_plan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
  * component manager.
  */
 public abstract class Hilt_DayPlanFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean fragmentContextFixed;
 
@@ -37,16 +37,16 @@ public abstract class Hilt_DayPlanFragment<VB extends ViewBinding> extends BaseF
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            fragmentContextFixed = FragmentGetContextFix.a(super.J());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // While the base context is null, this returns null unless the flag was set when the
         // wrapper was built.
-        if (super.J() == null && !fragmentContextFixed) {
+        if (super.getContext() == null && !fragmentContextFixed) {
             return null;
         }
         ensureContextWrapper();
@@ -54,52 +54,61 @@ public abstract class Hilt_DayPlanFragment<VB extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before ensureContextWrapper so an existing wrapper is compared with the new
         // activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with c0, so only the first of the two attach paths injects.
+        // Shared with onAttach(Context), so only the first of the two attach paths injects.
         if (!injected) {
             injected = true;
-            ((DayPlanFragment_GeneratedInjector) h()).inject((DayPlanFragment) this);
+            ((DayPlanFragment_GeneratedInjector) generatedComponent()).inject((DayPlanFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((DayPlanFragment_GeneratedInjector) h()).inject((DayPlanFragment) this);
+            ((DayPlanFragment_GeneratedInjector) generatedComponent()).inject((DayPlanFragment) this);
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Volatile read first; the lock is taken only while the manager is still null.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones rather than mutates the inflater, wrapping it in a fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.plan.plan_settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * component manager.
  */
 public abstract class Hilt_PlanSettingsFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     /**
      * Volatile so the double-checked creation in h publishes a fully built manager to other
      * threads.
@@ -40,17 +40,17 @@ public abstract class Hilt_PlanSettingsFragment extends BaseComposeFragment impl
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            Context context = super.J();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFixNeeded = FragmentGetContextFix.a(super.J());
+            Context context = super.getContext();
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only when there is no superclass context and contextFixNeeded is false;
         // otherwise always returns the wrapper, never the raw context.
-        if (super.J() == null && !contextFixNeeded) {
+        if (super.getContext() == null && !contextFixNeeded) {
             return null;
         }
         initContextWrapper();
@@ -58,12 +58,12 @@ public abstract class Hilt_PlanSettingsFragment extends BaseComposeFragment impl
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // Passes when no wrapper exists yet or the existing wrapper maps to this same activity;
         // attaching to a different activity fails with the given message.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (injected) {
             return;
@@ -71,49 +71,58 @@ public abstract class Hilt_PlanSettingsFragment extends BaseComposeFragment impl
         injected = true;
         // The component from h must implement PlanSettingsFragment_GeneratedInjector, or this cast
         // throws ClassCastException.
-        PlanSettingsFragment_GeneratedInjector fragmentGeneratedInjector = ((PlanSettingsFragment_GeneratedInjector) h());
+        PlanSettingsFragment_GeneratedInjector fragmentGeneratedInjector = ((PlanSettingsFragment_GeneratedInjector) generatedComponent());
         PlanSettingsFragment fragment = (PlanSettingsFragment) this;
         fragmentGeneratedInjector.getClass();
     }
 
     @Override
-    public final void c0(Context context) {
-        // The superclass runs first, so super.J() is available before the wrapper is built.
-        super.c0(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first, so super.getContext() is available before the wrapper is built.
+        super.onAttach(context);
         initContextWrapper();
         if (injected) {
             return;
         }
         injected = true;
-        PlanSettingsFragment_GeneratedInjector fragmentGeneratedInjector = ((PlanSettingsFragment_GeneratedInjector) h());
+        PlanSettingsFragment_GeneratedInjector fragmentGeneratedInjector = ((PlanSettingsFragment_GeneratedInjector) generatedComponent());
         PlanSettingsFragment fragment = (PlanSettingsFragment) this;
         fragmentGeneratedInjector.getClass();
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the unlocked check avoids locking after creation, and the locked
         // recheck stops two threads from both creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is cloned with a wrapper around the fragment, so inflated views see that
         // wrapped context instead of the original.
-        LayoutInflater inflater = super.i0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

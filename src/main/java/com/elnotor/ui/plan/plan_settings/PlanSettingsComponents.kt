@@ -47,7 +47,7 @@ fun DaysBlock(
             modifierLocal.padding(padding),
             color = titleTextColor,
             fontSize = 15.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 1.sp,
             style = titleTextStyle
         )

@@ -32,7 +32,7 @@ class PlanSettingsViewModel @Inject constructor(
     private val isSetupCompletedForEquipsFlowInteractor: IsSetupCompletedForEquipsFlowInteractor,
     private val setEquipsSetupCompletedInteractor: SetEquipsSetupCompletedInteractor,
     private val setMainWorkoutSetupCompletedFlowInteractor: SetMainWorkoutSetupCompletedInteractor,
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     femaleFlowInteractor: IsFemaleFlowInteractor,
 ) : BaseViewModel() {
 

@@ -2,6 +2,7 @@ package com.elnotor.ui.plan.set_goal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_SetGoalFragment extends BaseComposeFragment
 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean hasContextFix;
   public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_SetGoalFragment extends BaseComposeFragment
   {
     if (this.contextWrapper == null)
     {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -56,9 +56,9 @@ public abstract class Hilt_SetGoalFragment extends BaseComposeFragment
   public final void onAttach(Activity paramActivity)
   {
     super.onAttach(paramActivity);
-    ViewComponentManager.FragmentContextWrapper localFragmentContextWrapper = this.contextWrapper;
+    ContextWrapper localFragmentContextWrapper = this.contextWrapper;
     // True on first attach, or on re-attach to the activity the current wrapper came from.
-    Preconditions.a((localFragmentContextWrapper == null) || (FragmentComponentManager.findActivity(localFragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((localFragmentContextWrapper == null) || (FragmentComponentManager.findActivity(localFragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Guards against injecting twice when both onAttach overloads run.
     if (!this.injected)
@@ -87,7 +87,7 @@ public abstract class Hilt_SetGoalFragment extends BaseComposeFragment
   }
 
   @Override
-  public final Object generatedComponent()
+  public final FragmentComponentManager componentManager()
   {
     // Double-checked creation: volatile read, then recheck under the lock, so one manager is ever
     // made.
@@ -95,9 +95,18 @@ public abstract class Hilt_SetGoalFragment extends BaseComposeFragment
       synchronized (this.componentManagerLock)
       {
         if (this.componentManager == null)
-          this.componentManager = new FragmentComponentManager(this);
+          this.componentManager = createComponentManager();
       }
-    return this.componentManager.generatedComponent();
+    return this.componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -105,7 +114,7 @@ public abstract class Hilt_SetGoalFragment extends BaseComposeFragment
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // A fresh wrapper per call, apart from contextWrapper.
-    return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
 
   @Override

@@ -100,7 +100,7 @@ fun SetGoalScreenContent(
                 Text(
                     text = stringResource(R.string.set_your_goal_subtitle),
                     style = MaterialTheme.typography.body1,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.Normal,
                     color = LocalExtraColors.current.textPrimary,
                 )
 
@@ -110,7 +110,7 @@ fun SetGoalScreenContent(
                     text = stringResource(R.string.workouts_schedule_training_days),
                     style = MaterialTheme.typography.body1,
                     color = LocalExtraColors.current.textSecondary,
-                    fontWeight = FontWeight.C,
+                    fontWeight = FontWeight.SemiBold,
                     fontSize = 15.sp,
                     letterSpacing = 1.sp,
                 )
@@ -208,7 +208,7 @@ fun GoalIndicator(
                 ).uppercase(Locale.ROOT),
                 style = MaterialTheme.typography.subtitle1,
                 color = LocalExtraColors.current.textPrimary,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Medium,
                 fontSize = 17.sp,
                 letterSpacing = 0.55.em,
             )
@@ -269,7 +269,7 @@ fun WeekDaysRow(
                         text = stringResource(day.firstLetter),
                         color = LocalExtraColors.current.textPrimary,
                         fontSize = 18.sp,
-                        fontWeight = FontWeight.C,
+                        fontWeight = FontWeight.SemiBold,
                         lineHeight = 24.sp,
                     )
                 }

@@ -43,7 +43,7 @@ class SetGoalViewModel(
     var workoutsScheduleUpdated = false
 
     init {
-        launchApiCall {
+        launch {
             val planSettings = getPlanSettingsInteractor.repository.getPlanSettings()
             val selectedDays = planSettings.mainWorkout.workoutDays
             mutableState.update {
@@ -54,11 +54,11 @@ class SetGoalViewModel(
     }
 
     fun save() {
-        launchApiCall {
+        launch {
             // A save() started while another is loading returns without saving or sending
             // analytics.
             if (mutableState.value.isLoading) {
-                return@launchApiCall
+                return@launch
             }
             mutableState.update { it.copy(isLoading = true) }
 

@@ -53,7 +53,7 @@ class ValueNurturingDialog : Hilt_ValueNurturingDialog() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         MbTheme {
             ValueNurturingPopupContent()
         }
@@ -126,7 +126,7 @@ class ValueNurturingDialog : Hilt_ValueNurturingDialog() {
                 style = (LocalExtraTypography.current as ExtraTypographyMb).title,
             )
             // This style applies to the description below, which sets no style of its own.
-            ProvideTextStyle(value = MaterialTheme.typography.h) {
+            ProvideTextStyle(value = MaterialTheme.typography.subtitle2) {
                 Text(
                     text = stringResource(R.string.value_nurturing_popup_description),
                     modifier = Modifier.fillMaxWidth(),

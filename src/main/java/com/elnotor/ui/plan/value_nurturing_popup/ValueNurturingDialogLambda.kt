@@ -20,14 +20,14 @@ internal val valueNurturingDialogLambda: @Composable () -> Unit = {
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.value_nurturing_popup_subtitle_1),
         color = (LocalExtraColors.current as ExtraColorsMb).subtitleText,
-        fontWeight = FontWeight.A,
+        fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.value_nurturing_popup_subtitle_2),
         color = (LocalExtraColors.current as ExtraColorsMb).subtitleText,
-        fontWeight = FontWeight.A,
+        fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )
 }

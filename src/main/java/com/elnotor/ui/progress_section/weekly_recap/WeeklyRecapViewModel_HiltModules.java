@@ -1,21 +1,23 @@
 package com.elnotor.ui.progress_section.weekly_recap;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holder for the view model's two Hilt modules. Neither declares bindings here.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = WeeklyRecapViewModel.class)
 public final class WeeklyRecapViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 }

@@ -2,20 +2,22 @@ package com.elnotor.ui.recovery.details;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holds the view model's BindsModule and KeyModule, both empty here.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = RecoveryDetailsViewModel.class)
 public final class RecoveryDetailsViewModel_HiltModules {
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @Module
     public abstract static class BindsModule {
     }
 
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     @Module
     public static final class KeyModule {
     }

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
-    topLevel = RestrictionsViewModel.class
+    topLevelClass = RestrictionsViewModel.class
 )
 public final class RestrictionsViewModel_HiltModules {
   /**

@@ -2,6 +2,7 @@ package com.elnotor.ui.settings.audio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import tech.torravel.fitapps_compose_core.base.ComposeFragment;
  * injection at most once per instance, whichever attach override fires first.
  */
 public abstract class Hilt_AudioSettingsFragment extends ComposeFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -36,16 +36,16 @@ public abstract class Hilt_AudioSettingsFragment extends ComposeFragment impleme
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.J());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Null only when the superclass has no context and the fix flag is off; once the fix is
-        // on, the cached wrapper is returned even after super.J() turns null.
-        if (super.J() == null && !this.contextFixApplied) {
+        // on, the cached wrapper is returned even after super.getContext() turns null.
+        if (super.getContext() == null && !this.contextFixApplied) {
             return null;
         }
         initContextWrapper();
@@ -53,58 +53,67 @@ public abstract class Hilt_AudioSettingsFragment extends ComposeFragment impleme
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach must target the same activity the existing wrapper was built on;
         // otherwise this fails with the message shown.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AudioSettingsFragment_GeneratedInjector injector = (AudioSettingsFragment_GeneratedInjector) h();
+            AudioSettingsFragment_GeneratedInjector injector = (AudioSettingsFragment_GeneratedInjector) generatedComponent();
             AudioSettingsFragment fragment = (AudioSettingsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        // Super runs first, so the wrapper is built from super.J() only after the superclass has
+    public final void onAttach(Context context) {
+        // Super runs first, so the wrapper is built from super.getContext() only after the superclass has
         // handled the context.
-        super.c0(context);
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AudioSettingsFragment_GeneratedInjector injector = (AudioSettingsFragment_GeneratedInjector) h();
+            AudioSettingsFragment_GeneratedInjector injector = (AudioSettingsFragment_GeneratedInjector) generatedComponent();
             AudioSettingsFragment fragment = (AudioSettingsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked check see a fully built
         // manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
-        // Each call wraps the inflater in a new wrapper, separate from the one cached for J().
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the inflater in a new wrapper, separate from the one cached for getContext().
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -38,7 +38,7 @@ class ChangePasswordFragment :
      * Throws if the fragment was created without arguments; a missing key reads as false, which
      * hides the current-password field and message.
      */
-    private val hasPassword by lazy { requireArguments().getBoolean(BUNDLE_HAS_PASSWORD) }
+    internal val hasPassword by lazy { requireArguments().getBoolean(BUNDLE_HAS_PASSWORD) }
 
     override fun inflateBinding(container: ViewGroup?) = FragmentChangePasswordBinding.inflate(
         layoutInflater,

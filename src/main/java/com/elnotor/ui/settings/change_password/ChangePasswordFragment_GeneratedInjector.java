@@ -1,15 +1,16 @@
 package com.elnotor.ui.settings.change_password;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point the result of h() is cast to during attach; if the component does not implement it,
+ * Entry point the result of generatedComponent() is cast to during attach; if the component does not implement it,
  * that cast throws ClassCastException.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = ChangePasswordFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface ChangePasswordFragment_GeneratedInjector {
 }

@@ -24,7 +24,7 @@ class ContactUsViewModel @Inject constructor(
         sendEvent(ContactUsEvent.ViewModel.OnInit)
     }
 
-    override fun ModificationScope.processEvent(event: ContactUsEvent) {
+    override fun ModificationScope.handleEvent() {
         when (event) {
             is ContactUsEvent.ViewModel.OnInit -> {
                 launchRequest {

@@ -2,6 +2,7 @@ package com.elnotor.ui.settings.contact_us;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * once per instance.
  */
 public abstract class Hilt_ContactUsFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -37,16 +37,16 @@ public abstract class Hilt_ContactUsFragment extends BaseComposeFragment impleme
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context J() {
+  public final Context getContext() {
     // With no base context and no wrapper yet, this returns null rather than wrapping null. Once
     // the fix flag is set, the existing wrapper is returned even if the base is gone.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     ensureContextWrapper();
@@ -54,60 +54,69 @@ public abstract class Hilt_ContactUsFragment extends BaseComposeFragment impleme
   }
 
   @Override
-  public final void b0(Activity activity) {
-    super.b0 = true;
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
     // A repeat attach must come from the same activity the wrapper was built for, or this check
     // fails.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    // The flag makes b0 and c0 inject only once between them, whichever runs first.
+    // The flag makes onAttach(Activity) and onAttach(Context) inject only once between them, whichever runs first.
     if (!injected) {
       injected = true;
       // The entry point has no members to inject; the component is still resolved and checked.
-      ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) h();
+      ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
       ContactUsFragment fragment = (ContactUsFragment) this;
-      // getClass() throws if h() returned null, so a missing component fails here.
+      // getClass() throws if generatedComponent() returned null, so a missing component fails here.
       injector.getClass();
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       // The entry point has no members to inject; the component is still resolved and checked.
-      ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) h();
+      ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
       ContactUsFragment fragment = (ContactUsFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater i0(Bundle bundle) {
-    LayoutInflater inflater = super.i0(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a fresh wrapper around the inflater, tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the field is volatile, so the unlocked read never sees a half-built
     // manager, and at most one manager is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

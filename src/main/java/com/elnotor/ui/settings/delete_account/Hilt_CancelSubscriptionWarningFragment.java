@@ -2,6 +2,7 @@ package com.elnotor.ui.settings.delete_account;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 abstract class Hilt_CancelSubscriptionWarningFragment extends BaseComposeFragment implements
     GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -36,21 +36,21 @@ abstract class Hilt_CancelSubscriptionWarningFragment extends BaseComposeFragmen
   }
 
   /**
-   * Built once; both the wrapper and contextFixApplied are taken from super.J() at that first call
+   * Built once; both the wrapper and contextFixApplied are taken from super.getContext() at that first call
    * and never refreshed.
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context J() {
+  public final Context getContext() {
     // Returns null only when no base context exists and no wrapper has been made yet; otherwise
     // the cached wrapper is always returned.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     ensureContextWrapper();
@@ -58,19 +58,19 @@ abstract class Hilt_CancelSubscriptionWarningFragment extends BaseComposeFragmen
   }
 
   @Override
-  public final void b0(Activity activity) {
-    super.b0 = true;
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity than the one wrapped fails here, because the wrapper is
     // never rebuilt.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    // Shared flag with c0: whichever attach callback runs first resolves the component, the other
+    // Shared flag with onAttach(Context): whichever attach callback runs first resolves the component, the other
     // skips it.
     if (!injected) {
       injected = true;
       // The entry point has no members to inject; the component is still resolved and checked.
-      CancelSubscriptionWarningFragment_GeneratedInjector injector = (CancelSubscriptionWarningFragment_GeneratedInjector) h();
+      CancelSubscriptionWarningFragment_GeneratedInjector injector = (CancelSubscriptionWarningFragment_GeneratedInjector) generatedComponent();
       CancelSubscriptionWarningFragment fragment = (CancelSubscriptionWarningFragment) this;
       // Throws if the component cast to the injector is null, surfacing a missing component early.
       injector.getClass();
@@ -78,43 +78,52 @@ abstract class Hilt_CancelSubscriptionWarningFragment extends BaseComposeFragmen
   }
 
   @Override
-  public final void c0(Context context) {
-    // The superclass runs first; the wrapper is then built from whatever super.J() returns.
-    super.c0(context);
+  public final void onAttach(Context context) {
+    // The superclass runs first; the wrapper is then built from whatever super.getContext() returns.
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       // The entry point has no members to inject; the component is still resolved and checked.
-      CancelSubscriptionWarningFragment_GeneratedInjector injector = (CancelSubscriptionWarningFragment_GeneratedInjector) h();
+      CancelSubscriptionWarningFragment_GeneratedInjector injector = (CancelSubscriptionWarningFragment_GeneratedInjector) generatedComponent();
       CancelSubscriptionWarningFragment fragment = (CancelSubscriptionWarningFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater i0(Bundle bundle) {
-    LayoutInflater inflater = super.i0(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Each call clones the inflater into a new wrapper, so inflated views resolve through this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object h() {
-    // Volatile field plus lock ensures one manager even if h() is called from several threads.
+  public final FragmentComponentManager componentManager() {
+    // Volatile field plus lock ensures one manager even if componentManager() is called from several threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed through Hilt's default view-model factories.
-    return DefaultViewModelFactories.b(this, super.k());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -29,7 +29,7 @@ class GuideListViewModel @Inject constructor(
     val fetchGuidesInteractor: FetchGuidesInteractor,
 ) : BaseViewModel(Dispatchers.Default) {
 
-    private var page: Int = 0
+    internal var page: Int = 0
 
     /**
      * One slot of extra buffer with DROP_OLDEST lets tryEmit always succeed without suspending; a
@@ -49,7 +49,7 @@ class GuideListViewModel @Inject constructor(
     val books: SharedFlow<List<AppGuideBook>> = booksState.asSharedFlow()
 
     fun guides(forceRefresh: Boolean) {
-        launchIO {
+        launch(Dispatchers.IO) {
             if (forceRefresh) {
                 page = 0
             }
@@ -59,7 +59,7 @@ class GuideListViewModel @Inject constructor(
     }
 
     fun download(book: AppGuideBook) {
-        launchIO {
+        launch(Dispatchers.IO) {
             val downloadableFile = downloadFileInteractor.getDownloadedFile(book.url)
             val downloadableFiles = downloadFileInteractor.downloadFileFlow(downloadableFile)
                 .catch {

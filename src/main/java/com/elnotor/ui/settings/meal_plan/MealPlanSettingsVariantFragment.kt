@@ -24,7 +24,7 @@ class MealPlanSettingsVariantFragment : BaseComposeFragment() {
                 topBar = {
                     titleAppBar(
                         title = stringResource(R.string.meal_plan).uppercase(),
-                        backgroundColor = Color.j
+                        backgroundColor = Color.Transparent
                     )
                 },
                 content = { _ ->

@@ -39,7 +39,7 @@ fun RowItem(
         Icon(
             painter = painterResource(id = type.icon),
             contentDescription = null,
-            tint = Color.k
+            tint = Color.Unspecified
         )
         Text(
             text = stringResource(id = type.text),

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent, so the object from h() can be cast to this interface before
+ * Installed in FragmentComponent, so the object from generatedComponent() can be cast to this interface before
  * injecting.
  */
 @InstallIn(value = FragmentComponent.class)

@@ -34,7 +34,7 @@ class RateUsDialog : Hilt_RateUsDialog<DialogRateUsBinding>() {
     lateinit var reviewManager: ReviewManager
     private val viewModel by viewModels<RateUsViewModel>()
 
-    override fun createViewBinding(container: ViewGroup?): ViewBinding {
+    override fun inflateViewBinding(container: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         // Binding is created through its generated static inflate method
         return if (container == null) {
@@ -54,7 +54,7 @@ class RateUsDialog : Hilt_RateUsDialog<DialogRateUsBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         analyticsTracker.track("rate_app__screen__load", null)
-        viewModel.lastAction.set(RateUsInteractor.RateUsAction.Shown)
+        viewModel.rateUsAction.set(RateUsInteractor.RateUsAction.Shown)
 
         viewBinding!!.btnClose.setOnClickListener { dismiss() }
         viewBinding!!.ratingView.setRatingChangeListener {

@@ -2,6 +2,7 @@ package com.elnotor.ui.settings.reminders;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,12 +13,11 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_RemindersManagerFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -33,16 +33,16 @@ public abstract class Hilt_RemindersManagerFragment extends BaseComposeFragment 
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context J() {
+  public final Context getContext() {
     // After the superclass context is gone, the old wrapper is still returned if the fix flag was
     // recorded true.
-    if (super.J() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     initContextWrapper();
@@ -50,57 +50,65 @@ public abstract class Hilt_RemindersManagerFragment extends BaseComposeFragment 
   }
 
   @Override
-  public final void b0(Activity activity) {
-    // This override never calls super.b0, so the inherited flag is set here.
-    b0 = true;
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must belong to this same activity, or this throws.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
-    // Both b0 and c0 reach this block. The flag limits it to one run per instance.
+    // Both onAttach(Activity) and onAttach(Context) reach this block. The flag limits it to one run per instance.
     if (!injected) {
       injected = true;
       // The generated injector declares no members to inject.
-      RemindersManagerFragment_GeneratedInjector injector = (RemindersManagerFragment_GeneratedInjector) h();
+      RemindersManagerFragment_GeneratedInjector injector = (RemindersManagerFragment_GeneratedInjector) generatedComponent();
       RemindersManagerFragment fragment = (RemindersManagerFragment) this;
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    // Runs first so super.J() is set before the wrapper is built from it.
-    super.c0(context);
+  public final void onAttach(Context context) {
+    // Runs first so super.getContext() is set before the wrapper is built from it.
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
       // The generated injector declares no members to inject.
-      RemindersManagerFragment_GeneratedInjector injector = (RemindersManagerFragment_GeneratedInjector) h();
+      RemindersManagerFragment_GeneratedInjector injector = (RemindersManagerFragment_GeneratedInjector) generatedComponent();
       RemindersManagerFragment fragment = (RemindersManagerFragment) this;
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the finished manager to other threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.h();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.i0(savedInstanceState);
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a fresh wrapper, separate from contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

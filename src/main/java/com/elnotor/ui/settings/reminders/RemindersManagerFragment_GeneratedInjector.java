@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent. During attach, h() is cast to this type.
+ * Installed in FragmentComponent. During attach, generatedComponent() is cast to this type.
  */
 @OriginatingElement(
     topLevelClass = RemindersManagerFragment.class

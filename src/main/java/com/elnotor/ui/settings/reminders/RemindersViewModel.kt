@@ -28,7 +28,7 @@ import javax.inject.Inject
 class RemindersViewModel @Inject constructor(
     private val getReminderConfigsInteractor: GetReminderConfigsInteractor,
     private val updateReminderConfigsAndScheduleSyncInteractor: UpdateReminderConfigsAndScheduleSyncInteractor,
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     private val remoteConfig: FeatureFlagsRemoteConfig,
 ) : BaseViewModel() {
 

@@ -19,7 +19,7 @@ import tech.torravel.fitapps_valuepicker.ValuePickerAdapter
 @AndroidEntryPoint
 class StepGoalFragment : Hilt_StepGoalFragment<FragmentStepGoalBinding>() {
 
-    private val viewModel by viewModels<StepGoalViewModel>()
+    internal val viewModel by viewModels<StepGoalViewModel>()
 
     private val numberFormat = DecimalFormat("#,###,###")
 
@@ -31,11 +31,11 @@ class StepGoalFragment : Hilt_StepGoalFragment<FragmentStepGoalBinding>() {
     /**
      * Labels use spaces to group digits, e.g. 12000 becomes "12,000" and then "12 000".
      */
-    private val valueAdapter = ValuePickerAdapter(stepValues) { value ->
+    internal val valueAdapter = ValuePickerAdapter(stepValues) { value ->
         numberFormat.format(value).replace(",", " ")
     }
 
-    override fun createBinding(container: ViewGroup?) = FragmentStepGoalBinding.inflate(
+    override fun inflateBinding(container: ViewGroup?) = FragmentStepGoalBinding.inflate(
         layoutInflater,
         container,
         false

@@ -50,7 +50,7 @@ class StepGoalViewModel @Inject constructor(
     fun save(stepGoal: Int) {
         // NonCancellable keeps the update, its analytics and the event from being cancelled if the
         // screen is left mid-save.
-        launchInteractor(NonCancellable) {
+        launch(NonCancellable) {
             stepGoalInteractorSaveNew.updateStepGoal(stepGoal)
             analyticsTracker.trackContinueClick(
                 eventName = "plan_settings__update__complete",

@@ -8,5 +8,5 @@ import com.elnotor.ui.base.compose.topbar.titleAppBar
  * Top-level value: the top bar lambda is built once and shared.
  */
 val lambda: (@Composable () -> Unit) = {
-    titleAppBar("", backgroundColor = Color.j)
+    titleAppBar("", backgroundColor = Color.Transparent)
 }

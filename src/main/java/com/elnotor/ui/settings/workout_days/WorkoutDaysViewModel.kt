@@ -28,7 +28,7 @@ class WorkoutDaysViewModel @Inject constructor(
      * Public read-only views; only this view model can emit into the mutable flows behind them.
      */
     val state: StateFlow<WorkoutDaysScreenState>
-    private val mutableState: MutableStateFlow<WorkoutDaysScreenState>
+    internal val mutableState: MutableStateFlow<WorkoutDaysScreenState>
     val events: SharedFlow<Boolean>
     private val mutableEvents: MutableSharedFlow<Boolean>
 

@@ -105,7 +105,7 @@ internal fun AboutStreakScreenContent(modifier: Modifier = Modifier, onEvent: (U
 }
 
 @Composable
-private fun ScreenTextBlock(text: String, modifier: Modifier = Modifier) {
+internal fun ScreenTextBlock(text: String, modifier: Modifier = Modifier) {
     // This cast throws unless the theme provides ExtraColorsMb through LocalExtraColors.
     val colors = LocalExtraColors.current as ExtraColorsMb
     val typography = MaterialTheme.typography
@@ -119,7 +119,7 @@ private fun ScreenTextBlock(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun WeeklyProgress(modifier: Modifier = Modifier) {
+internal fun WeeklyProgress(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
     ) {

@@ -88,8 +88,8 @@ fun StreakProgressMilestonePointers(
                         Text(
                             text = text,
                             color = (LocalExtraColors.current as ExtraColorsMb).labelText,
-                            style = MaterialTheme.typography.h,
-                            fontWeight = FontWeight.A
+                            style = MaterialTheme.typography.subtitle2,
+                            fontWeight = FontWeight.Normal
                         )
                     }
                 }

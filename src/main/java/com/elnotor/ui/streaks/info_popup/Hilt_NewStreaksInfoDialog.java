@@ -2,6 +2,7 @@ package com.elnotor.ui.streaks.info_popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,12 +20,12 @@ public abstract class Hilt_NewStreaksInfoDialog extends ComposeBottomSheetDialog
   public Hilt_NewStreaksInfoDialog() {
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasFragmentContext;
 
   /**
-   * Volatile so the double-checked creation in generatedComponent hands out a fully built manager.
+   * Volatile so the double-checked creation in componentManager hands out a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -37,8 +37,8 @@ public abstract class Hilt_NewStreaksInfoDialog extends ComposeBottomSheetDialog
     if (contextWrapper == null) {
       // Created only once. Re-attaching keeps this wrapper, which is what the onAttach(Activity)
       // check compares against.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_NewStreaksInfoDialog extends ComposeBottomSheetDialog
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Fails when the dialog is attached again to another activity than the one its wrapper belongs
     // to.
     Preconditions.checkState(
@@ -82,22 +82,31 @@ public abstract class Hilt_NewStreaksInfoDialog extends ComposeBottomSheetDialog
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a wrapper bound to this dialog so they can reach its component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

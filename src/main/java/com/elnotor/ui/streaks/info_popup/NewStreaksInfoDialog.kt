@@ -66,7 +66,7 @@ class NewStreaksInfoDialog : Hilt_NewStreaksInfoDialog() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         // DialogContent casts LocalExtraColors, LocalExtraShapes and LocalExtraTypography to their
         // Mb types. Any enclosing theme must provide those types, or the casts throw
         // ClassCastException.
@@ -130,9 +130,9 @@ class NewStreaksInfoDialog : Hilt_NewStreaksInfoDialog() {
                     text = stringResource(R.string.new_streaks_popup_subtitle),
                     modifier = Modifier.fillMaxWidth(),
                     color = (LocalExtraColors.current as ExtraColorsMb).subtitleText,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.h
+                    style = MaterialTheme.typography.subtitle2
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 // Sets the result before dismiss() on parentFragmentManager under

@@ -245,7 +245,7 @@ fun ChecklistItem(
                 text = stringResource(R.string.ob_checklist_title).uppercase(),
                 color = colors.textPrimary,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.55.sp,
                 lineHeight = 24.sp,
             )
@@ -258,7 +258,7 @@ fun ChecklistItem(
                 text = "${uiState.countOfCompletedSteps}/${uiState.stepsCount}",
                 color = colors.textPrimary,
                 fontSize = 13.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.SemiBold,
             )
         }
         // The bar below is filled with countOfCompletedSteps / stepsCount as floats; 2 of 5 gives
@@ -368,7 +368,7 @@ fun CompletedChecklistItem(
             Text(
                 text = stringResource(R.string.congratulations).uppercase(),
                 fontSize = 17.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.55.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp,
@@ -515,7 +515,7 @@ fun ChallengeItem(
                     modifier = Modifier.padding(start = 5.dp),
                     text = stringResource(R.string.common_exclusive).uppercase(),
                     color = colors.textPrimary,
-                    fontWeight = FontWeight.D,
+                    fontWeight = FontWeight.Bold,
                     fontSize = 12.sp,
                     letterSpacing = 2.sp,
                 )
@@ -599,7 +599,7 @@ fun WalkingItem(
                     text = state.progressPercent.toString(),
                     color = colors.textPrimary,
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.C,
+                    fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.55.sp,
                     lineHeight = 24.sp,
                 )
@@ -608,7 +608,7 @@ fun WalkingItem(
                     text = "%",
                     color = colors.textPrimary,
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.C,
+                    fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.55.sp,
                     lineHeight = 24.sp,
                 )
@@ -706,7 +706,7 @@ fun CompletedWalkingItem(
  * Builds the time text first and the joined target-area titles second, then combines them through
  * the dot-separated format string.
  */
-private fun buildWorkoutSubtitle(
+internal fun buildWorkoutSubtitle(
     context: Context,
     targetAreas: List<TargetArea>,
     duration: Int,
@@ -817,7 +817,7 @@ fun NextMainWorkoutObeseItem(
                     .padding(horizontal = 14.dp, vertical = 2.dp),
                 text = stringResource(R.string.timeframed_plan_workout_next).uppercase(),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 20.sp,
             )
             // Pushes the workout name and duration to the bottom of the column.
@@ -827,7 +827,7 @@ fun NextMainWorkoutObeseItem(
                 text = stringResource(workoutNameResAt(uiState.workoutIndex)).uppercase(),
                 color = colors.textSecondary,
                 fontSize = 15.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 1.sp,
                 lineHeight = 20.sp,
                 overflow = TextOverflow.Ellipsis,
@@ -845,8 +845,8 @@ fun NextMainWorkoutObeseItem(
                 Text(
                     text = stringResource(R.string.workout_time_minutes, uiState.durationMinutes),
                     color = colors.textTertiary,
-                    fontWeight = FontWeight.B,
-                    style = MaterialTheme.typography.h,
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.subtitle2,
                 )
             }
         }
@@ -911,7 +911,7 @@ fun MainWorkoutObeseItem(
                 .align(Alignment.TopStart),
             text = badgeText.uppercase(),
             fontSize = 12.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             lineHeight = 20.sp,
         )
         // Drawn after the image and badge, so the panel overlays them.
@@ -937,7 +937,7 @@ fun MainWorkoutObeseItem(
                     text = title.uppercase(),
                     fontSize = 30.sp,
                     fontStyle = FontStyle.Italic,
-                    fontWeight = FontWeight.E,
+                    fontWeight = FontWeight.ExtraBold,
                     lineHeight = 35.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
@@ -955,8 +955,8 @@ fun MainWorkoutObeseItem(
                     Text(
                         text = stringResource(R.string.workout_time_minutes, uiState.durationMinutes),
                         color = colors.textTertiary,
-                        fontWeight = FontWeight.B,
-                        style = MaterialTheme.typography.h,
+                        fontWeight = FontWeight.Medium,
+                        style = MaterialTheme.typography.subtitle2,
                     )
                 }
                 Row(
@@ -1076,7 +1076,7 @@ fun CompletedWorkoutItemObese(
             Text(
                 text = title.uppercase(),
                 fontSize = 20.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 24.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -1086,7 +1086,7 @@ fun CompletedWorkoutItemObese(
                 text = workoutName.uppercase(),
                 color = colors.textSecondary,
                 fontSize = 15.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 1.sp,
                 lineHeight = 20.sp,
                 overflow = TextOverflow.Ellipsis,
@@ -1100,8 +1100,8 @@ fun CompletedWorkoutItemObese(
                     date,
                 ),
                 color = colors.textTertiary,
-                fontWeight = FontWeight.B,
-                style = MaterialTheme.typography.h,
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.subtitle2,
             )
         }
         // The row's bottom alignment keeps this check level with the last text line.

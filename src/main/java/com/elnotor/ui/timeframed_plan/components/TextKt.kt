@@ -25,7 +25,7 @@ fun Title(title: String, modifier: Modifier = Modifier, align: TextAlign? = null
         modifier = modifier,
         color = (LocalExtraColors.current as ExtraColorsMb).secondaryText,
         fontSize = 20.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
         textAlign = align,
         style = LocalTextStyle.current.copy(
@@ -43,7 +43,7 @@ fun InternalTitle(title: String, modifier: Modifier = Modifier) {
         modifier = modifier,
         color = (LocalExtraColors.current as ExtraColorsMb).secondaryText,
         fontSize = 15.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 1.sp
     )
@@ -64,7 +64,7 @@ fun Subtitle(
         modifier = modifier,
         color = color,
         fontSize = 14.sp,
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Medium,
         lineHeight = 20.sp,
         textAlign = align
     )
@@ -77,7 +77,7 @@ fun DateText(text: String, modifier: Modifier = Modifier) {
         modifier = modifier,
         color = (LocalExtraColors.current as ExtraColorsMb).title,
         fontSize = 12.sp,
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Medium,
         lineHeight = 16.sp
     )
 }
@@ -92,7 +92,7 @@ fun DaysSubTitle(text: String, color: Color, modifier: Modifier = Modifier) {
         modifier = modifier,
         color = color,
         fontSize = 12.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
         letterSpacing = 2.sp
     )

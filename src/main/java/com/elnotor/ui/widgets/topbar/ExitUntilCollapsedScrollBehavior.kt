@@ -1,5 +1,7 @@
 package com.elnotor.ui.widgets.topbar
 
+import com.elnotor.ui.base.compose.onboarding.TopAppBarState
+import com.elnotor.ui.base.compose.onboarding.settleAppBar
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.ui.geometry.Offset

@@ -1,5 +1,6 @@
 package com.elnotor.ui.widgets.topbar
 
+import com.elnotor.ui.base.compose.onboarding.TopAppBarState
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.rememberSplineBasedDecay

@@ -1,5 +1,6 @@
 package com.elnotor.ui.widgets.topbar
 
+import com.elnotor.ui.base.compose.onboarding.TopAppBarState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.runtime.Stable

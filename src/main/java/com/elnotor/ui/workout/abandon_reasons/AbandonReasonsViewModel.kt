@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.abandon_reasons
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlagEnabledInteractor
 import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlowEnabledInteractor
@@ -71,7 +72,7 @@ internal class AbandonReasonsViewModel @Inject constructor(
             )
         }
         .stateIn(
-            launchScope,
+            viewModelScope,
             SharingStarted.Lazily,
             AbandonReasonsListUiState(
                 reasons = reasons.map {

@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.abandon_reasons
 /**
  * Every user event the abandon-reasons screens send; handleAction handles each one.
  */
-internal sealed interface Action {
+sealed interface Action {
     object OnReasonsScreenLoad: Action
 
     data class OnReasonClick(val reason: AbandonReason): Action

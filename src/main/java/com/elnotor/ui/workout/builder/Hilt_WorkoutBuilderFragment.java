@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.builder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,23 +23,23 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_WorkoutBuilderFragment extends BaseComposeFragment
         implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Guards the component cast so it runs once, whichever attach override comes first.
      */
     public boolean injected = false;
     /**
-     * Volatile because generatedComponent reads it outside the lock.
+     * Volatile because componentManager reads it outside the lock.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // While the base context is null and contextFixed is false, no wrapper is built and null
         // is returned.
-        if (super.J() == null && !contextFixed) {
+        if (super.getContext() == null && !contextFixed) {
             return null;
         }
         initContextWrapper();
@@ -48,17 +48,17 @@ public abstract class Hilt_WorkoutBuilderFragment extends BaseComposeFragment
     public final void initContextWrapper() {
         // The wrapper and contextFixed are set together, once, from the base context at that time.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.J());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // True when there is no wrapper yet or its activity matches the one now attaching.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -68,8 +68,8 @@ public abstract class Hilt_WorkoutBuilderFragment extends BaseComposeFragment
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -78,29 +78,38 @@ public abstract class Hilt_WorkoutBuilderFragment extends BaseComposeFragment
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // The lock is skipped once the manager is set. The inner check stops two threads from
         // creating separate managers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone carries the wrapper context so views inflated here resolve through this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -300,7 +300,7 @@ fun ResetButton(modifier: Modifier, onClick: () -> Unit) {
         modifier = modifier.clickable { onClick() },
         color = extraColors.textAccent,
         letterSpacing = 2.sp,
-        fontWeight = FontWeight.C,
+        fontWeight = FontWeight.SemiBold,
         style = MaterialTheme.typography.button
     )
 }

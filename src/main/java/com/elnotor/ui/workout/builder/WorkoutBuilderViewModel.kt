@@ -79,18 +79,18 @@ class WorkoutBuilderViewModel @Inject constructor(
     private val getInAppUnlockHostIdInteractor: GetInAppUnlockHostIdInteractor,
     private val screenDataFreemiumUnlock2Interactor: GetScreenDataFreemiumUnlock2Interactor,
     private val screenDataFreemiumUnlock1Interactor: GetScreenDataFreemiumUnlock1Interactor,
-    private val updateWorkoutPlanSettingsInteractor: UpdateWorkoutPlanSettingsInteractor,
+    internal val updateWorkoutPlanSettingsInteractor: UpdateWorkoutPlanSettingsInteractor,
     private val getUserWorkloadInteractor: GetUserWorkloadInteractor,
-    private val updateUserInteractor: UpdateUserInteractor,
+    internal val updateUserInteractor: UpdateUserInteractor,
     private val saveWorkoutRecommendationInteractor: SaveWorkoutRecommendationInteractor,
     private val getNonLocalMainWorkoutRecommendationByDateInteractor: GetNonLocalMainWorkoutRecommendationByDateInteractor,
     private val removeLocalWorkoutRecommendationByDateInteractor: RemoveLocalWorkoutRecommendationByDateInteractor,
-    private val invalidatePlanSettingsInteractor: InvalidatePlanSettingsInteractor,
+    internal val invalidatePlanSettingsInteractor: InvalidatePlanSettingsInteractor,
     private val getAvailableBodyPartsForSelectedEquipsInteractor: GetAvailableBodyPartsForSelectedEquipsInteractor,
     private val getLastSelectedWorkoutMethodInteractor: GetLastSelectedWorkoutMethodInteractor,
     private val setLastSelectedWorkoutMethodInteractor: SetLastSelectedWorkoutMethodInteractor,
     isFemaleFlowInteractor: IsFemaleFlowInteractor,
-    private val analyticsTracker: WorkoutBuilderAnalyticsTracker,
+    internal val analyticsTracker: WorkoutBuilderAnalyticsTracker,
     private val networkManager: NetworkManager,
 ) : BaseViewModel() {
 
@@ -123,7 +123,7 @@ class WorkoutBuilderViewModel @Inject constructor(
     val workoutMethod = selectedWorkoutMethodFlow.asStateFlow()
 
     //Equipment
-    private val equipsSelected = selectedWorkoutMethodFlow.flatMapLatest { workoutMethod ->
+    internal val equipsSelected = selectedWorkoutMethodFlow.flatMapLatest { workoutMethod ->
         getSelectedEquipmentsFlowInteractor.invoke(workoutMethod)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -154,7 +154,7 @@ class WorkoutBuilderViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, setOf(defaultBodyPart.value))
 
     //Max workout time
-    private val maxWorkoutTime = selectedBodyParts.map {
+    internal val maxWorkoutTime = selectedBodyParts.map {
         WorkoutTime.MAX
     }.stateIn(viewModelScope, SharingStarted.Eagerly, WorkoutTime.MAX)
 
@@ -174,28 +174,28 @@ class WorkoutBuilderViewModel @Inject constructor(
     val difficulty = selectedDifficultyFlow.asStateFlow()
 
     //WarmUp additional
-    private val warmUpCheckedFlow = MutableStateFlow(true)
+    internal val warmUpCheckedFlow = MutableStateFlow(true)
     val warmUpChecked = warmUpCheckedFlow.asStateFlow()
 
     //CoolDown additional
-    private val coolDownCheckedFlow = MutableStateFlow(true)
+    internal val coolDownCheckedFlow = MutableStateFlow(true)
     val coolDownChecked = coolDownCheckedFlow.asStateFlow()
 
     //User
-    private val user = getUserFlowInteractor().stateIn(
+    internal val user = getUserFlowInteractor().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         null
     )
 
     //Not recovered items
-    private val notRecoveredItems = flow {
+    internal val notRecoveredItems = flow {
         // Always the empty set.
         emit(setOf<WorkoutBodyPart>())
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, setOf<WorkoutBodyPart>())
 
     //Is Female
-    private val isFemale = isFemaleFlowInteractor.invoke().stateIn(
+    internal val isFemale = isFemaleFlowInteractor.invoke().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         false
@@ -230,7 +230,7 @@ class WorkoutBuilderViewModel @Inject constructor(
 
     // Built with isChangedFlag false, so tracking doesn't use the arguments that are sent on to
     // the preview.
-    private suspend fun getAnalyticsData() = WorkoutBuilderAnalyticsData(
+    internal suspend fun getAnalyticsData() = WorkoutBuilderAnalyticsData(
         isEditModel = isEditMode,
         args = getBuildWorkoutArgs(false),
         needEquips = equipsSelected.first(),
@@ -240,14 +240,14 @@ class WorkoutBuilderViewModel @Inject constructor(
     // Reads the first settings value for the current method, changes one field and writes it back.
     // If the flow is empty or emits null, nothing is saved. The three savers below follow the same
     // pattern.
-    private suspend fun saveCoolDown(checked: Boolean) {
+    internal suspend fun saveCoolDown(checked: Boolean) {
         getWorkoutBuilderSettingsInteractor.invoke(workoutMethod.value).firstOrNull()?.let {
             val newSettings = it.copy(coolDownEnabled = checked)
             setWorkoutBuilderSettingsInteractor.invoke(workoutMethod.value, newSettings)
         }
     }
 
-    private suspend fun saveWarmUp(checked: Boolean) {
+    internal suspend fun saveWarmUp(checked: Boolean) {
         getWorkoutBuilderSettingsInteractor.invoke(workoutMethod.value).firstOrNull()?.let {
             val newSettings = it.copy(warmUpEnabled = checked)
             setWorkoutBuilderSettingsInteractor.invoke(workoutMethod.value, newSettings)
@@ -269,7 +269,7 @@ class WorkoutBuilderViewModel @Inject constructor(
     }
 
     // When unlock 2 is not needed, the unlock 1 screen is always emitted.
-    private suspend fun showFreemiumUnlock() {
+    internal suspend fun showFreemiumUnlock() {
         if (needShowFreemiunUnlock_2.invoke()) {
             showFreemiumUnlock2()
         } else {
@@ -306,7 +306,7 @@ class WorkoutBuilderViewModel @Inject constructor(
     // Arguments are built and an edited workout is saved before connectivity is checked. Going
     // offline therefore still persists the recommendation and only holds back navigation. A retry
     // builds and saves again.
-    private suspend fun showWorkoutPreview() {
+    internal suspend fun showWorkoutPreview() {
         val buildArgs = getBuildWorkoutArgs(true)
         val workoutArgs = getWorkoutArgsForNavigation()
 
@@ -340,7 +340,7 @@ class WorkoutBuilderViewModel @Inject constructor(
         }
     }
 
-    private fun applyBuildWorkoutArgs(buildArgs: BuildWorkoutArgs) {
+    internal fun applyBuildWorkoutArgs(buildArgs: BuildWorkoutArgs) {
         // CARDIO_CIRCUIT ignores the stored target areas and always uses full-body bodyweight.
         val bodyParts = if (buildArgs.workoutMethod == WorkoutMethod.CARDIO_CIRCUIT) {
             setOf(WorkoutBodyPart.FULL_BODY_BODYWEIGHT)
@@ -589,7 +589,7 @@ class WorkoutBuilderViewModel @Inject constructor(
         }
     }
 
-    private fun onContinueClick(isRetry: Boolean) {
+    internal fun onContinueClick(isRetry: Boolean) {
         launch {
             if (isRetry) {
                 analyticsTracker.trackNoInternetRetry(data = getAnalyticsData())
@@ -673,7 +673,7 @@ class WorkoutBuilderViewModel @Inject constructor(
         )
     }
 
-    private fun setWorkoutMethod(method: WorkoutMethod) {
+    internal fun setWorkoutMethod(method: WorkoutMethod) {
         // Set synchronously so the equipment and body-part flows switch at once. Only remembering
         // the choice is launched.
         selectedWorkoutMethodFlow.value = method

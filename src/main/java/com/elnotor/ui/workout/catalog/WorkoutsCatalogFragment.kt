@@ -67,7 +67,7 @@ class WorkoutsCatalogFragment : BaseBindingFragment() {
      * With a container, the parent's layout params are used but the view is not attached. Without
      * one, it inflates with no parent.
      */
-    override fun createBinding(container: ViewGroup?) = container?.let {
+    override fun inflateBinding(container: ViewGroup?) = container?.let {
         FragmentWorkoutsCatalogBinding.inflate(layoutInflater, container, false)
     } ?: FragmentWorkoutsCatalogBinding.inflate(layoutInflater)
 

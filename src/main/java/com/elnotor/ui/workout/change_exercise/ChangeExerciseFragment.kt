@@ -64,10 +64,10 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
      * ARG_EXERCISE holds something other than ChangeExerciseArgs, so the fragment must be opened
      * with the bundle from createArgs.
      */
-    private val args: ChangeExerciseArgs
+    internal val args: ChangeExerciseArgs
         get() = requireArguments().getSerializable(ARG_EXERCISE) as ChangeExerciseArgs
 
-    private val viewModel: ChangeExerciseViewModel by viewModels()
+    internal val viewModel: ChangeExerciseViewModel by viewModels()
 
     @Composable
     override fun ScreenContent() {
@@ -187,7 +187,7 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
     }
 
     @Composable
-    private fun Header(titleRes: Int, modifier: Modifier = Modifier) {
+    internal fun Header(titleRes: Int, modifier: Modifier = Modifier) {
         Box(
             modifier = modifier
                 .padding(top = 8.dp)
@@ -214,7 +214,7 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
     }
 
     @Composable
-    private fun InfoBlock(
+    internal fun InfoBlock(
         item: ChangeExerciseItem.ExerciseItem,
         index: Int,
         modifier: Modifier = Modifier
@@ -247,7 +247,7 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
     }
 
     @Composable
-    private fun WorkoutIcon(item: ChangeExerciseItem.ExerciseItem, modifier: Modifier = Modifier) {
+    internal fun WorkoutIcon(item: ChangeExerciseItem.ExerciseItem, modifier: Modifier = Modifier) {
         // This click handler takes taps on the image and info icon, so they open details. Taps
         // elsewhere in the row fall to the row's Select handler.
         Box(

@@ -51,7 +51,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
     private val appExceptionLogger: AppExceptionLogger
 ) : BaseViewModel(), WorkoutSummaryShareVM, WorkoutSummaryContinueVM {
 
-    private val args: SummaryData.SummaryOpenData by lazy {
+    internal val args: SummaryData.SummaryOpenData by lazy {
         // Read on first access, which the init block triggers; a missing argument throws there.
         stateHandle.get<SummaryData.SummaryOpenData>("arg_workout_feedback")!!
     }
@@ -60,7 +60,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
      * A failure is logged and swallowed, so nothing is emitted and both state flows below stay
      * null, and any wait on filterNotNull().first() then never resumes.
      */
-    private val workoutDataFlow = flow { emit(workoutDataHolder.getWorkoutData()) }
+    private val workoutDataFlow = flow { emit(workoutDataHolder.get()) }
         .catch { e -> appExceptionLogger.log(e) }
 
     val workoutArgsFlow = workoutDataFlow
@@ -75,7 +75,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
 
     private val statistics = MutableStateFlow<WorkoutStatistics?>(null)
     val statisticsFlow = statistics.asStateFlow()
-    private val feedbackEvents = MutableSharedFlow<Any?>()
+    internal val feedbackEvents = MutableSharedFlow<Any?>()
     val feedbackEventsFlow = feedbackEvents.asSharedFlow()
 
     override val storiesImage = flow {
@@ -83,7 +83,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
         emit(getRandomImagesByCategoryInteractor.getRandomImages(StoriesImageCategory.POSTER))
     }.stateIn(coroutineScopes.scope, SharingStarted.Lazily, null)
 
-    private val nextScreenEvents =
+    internal val nextScreenEvents =
         MutableSharedFlow<NextScreen>(extraBufferCapacity = 1)
 
     val nextScreenFlow = nextScreenEvents.asSharedFlow()

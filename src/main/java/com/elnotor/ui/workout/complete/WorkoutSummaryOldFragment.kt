@@ -46,7 +46,7 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
 
     private val rateAdapter = WorkoutRateAdapter(::onOptionClicked)
 
-    private val controller: WorkoutFeedbackController by lazy {
+    internal val controller: WorkoutFeedbackController by lazy {
         // Lazy, so the choice happens on first use, after Hilt has injected shareManager; a
         // property initializer would run at construction, before injection. The share flow is used
         // only when at least one share target is installed.
@@ -200,7 +200,7 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
         viewModel.onOptionClicked(rateType, rateOption)
     }
 
-    private fun openMainActivity() {
+    internal fun openMainActivity() {
         val intent = MainActivity.createTabIntent(
             requireContext(),
             isWorkoutCompleted = viewModel.summaryArgs.workoutArgs.isCompleted

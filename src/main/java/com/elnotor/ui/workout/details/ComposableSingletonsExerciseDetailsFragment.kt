@@ -24,12 +24,12 @@ import elnotor.workout.home.gym.abs.loseweight.R
 internal val titleAppBarLambda: @Composable () -> Unit = {
     titleAppBar(
         title = stringResource(R.string.workout_details_screen_title).uppercase(),
-        textStyle = MaterialTheme.typography.f.copy(
+        textStyle = MaterialTheme.typography.h6.copy(
             color = MbColors.titleText,
             fontSize = 18.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
         ),
-        backgroundColor = Color.j,
+        backgroundColor = Color.Transparent,
         iconRes = R.drawable.ic_back_long,
     )
 }
@@ -45,7 +45,7 @@ internal val changeExerciseLambda: @Composable RowScope.() -> Unit = {
         modifier = Modifier
             .padding(end = 8.dp),
         letterSpacing = 0.sp,
-        fontWeight = FontWeight.C
+        fontWeight = FontWeight.SemiBold
     )
     Icon(
         painter = painterResource(id = R.drawable.ic_change_exercise),

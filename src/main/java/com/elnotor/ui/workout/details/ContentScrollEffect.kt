@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 internal class ContentScrollEffect(
-    private val state: ContentState,
+    private val state: ContentState<*>,
     private val fragment: ExerciseDetailsFragment,
     private val scrollState: ScrollState
 ) {
     suspend fun run() {
         // Any other state does nothing; a success whose data isn't an ExerciseDetailsModel throws
         // on the cast.
-        if (state is ContentState.Success) {
+        if (state is ContentState.Success<*>) {
             val exercise = state.data as ExerciseDetailsModel
             // With no instructions and no tips there is nothing to read, so no event is sent.
             if (exercise.instructions.isNotEmpty() || exercise.tips.isNotEmpty()) {
@@ -28,9 +28,8 @@ internal class ContentScrollEffect(
                 }
                 // Reached only after the wait; if the coroutine is cancelled first, nothing is
                 // tracked. Each run sends at most one event.
-                val viewModel = fragment.viewModel
-                val args = viewModel.getArgs()
-                viewModel.analyticsTracker.track(
+                val args = fragment.viewModel.args
+                fragment.analyticsTracker.trackEvent(
                     CustomProductEvent(
                         "exercise_details__reading__complete",
                         mapOf(

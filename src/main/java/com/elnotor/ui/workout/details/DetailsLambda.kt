@@ -7,7 +7,7 @@ import com.elnotor.data.network.ContentState
 // Composable lambda wrapper for Details
 internal class DetailsLambda(
     private val fragment: ExerciseDetailsFragment,
-    private val success: ContentState.Success,
+    private val success: ContentState.Success<*>,
     private val name: String,
     private val modifier: Modifier,
     private val changed: Int

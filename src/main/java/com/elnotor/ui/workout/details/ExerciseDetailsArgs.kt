@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Serializable, so every field type must be Serializable too.
  */
-internal data class ExerciseDetailsArgs(
+data class ExerciseDetailsArgs(
     val exercise: Exercise,
     val workoutId: Int,
     val workoutName: String?,

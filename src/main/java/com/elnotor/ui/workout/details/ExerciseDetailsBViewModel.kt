@@ -6,7 +6,6 @@ import com.elnotor.data.network.ContentState
 import com.elnotor.domain.interactors.workout.GetExerciseDetailsAndIncrementCountShowInteractor
 import com.elnotor.domain.interactors.workout.IsTipsVoiceoverEnabledInteractor
 import com.elnotor.domain.interactors.workout.SetStopShowExerciseDetailsZoomTipInteractor
-import com.elnotor.domain.model.workout.Exercise
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +35,8 @@ class ExerciseDetailsBViewModel @Inject constructor(
     /**
      * Starts as InProgress so observers see a loading state before the first result arrives.
      */
-    private val instructionsState = MutableStateFlow<ContentState<Exercise>>(ContentState.InProgress)
-    val instructions: StateFlow<ContentState<Exercise>> = instructionsState.asStateFlow()
+    private val instructionsState = MutableStateFlow<ContentState<ExerciseDetailsModel>>(ContentState.InProgress)
+    val instructions: StateFlow<ContentState<ExerciseDetailsModel>> = instructionsState.asStateFlow()
 
     init {
         // Runs once per ViewModel instance, so a configuration change reuses the loaded state

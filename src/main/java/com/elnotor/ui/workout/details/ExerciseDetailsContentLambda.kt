@@ -8,7 +8,7 @@ import tech.torravel.exoplayer_compose.ExoPlayerState
 // Composable lambda wrapper for Content
 internal class ExerciseDetailsContentLambda(
     private val fragment: ExerciseDetailsFragment,
-    private val state: ContentState,
+    private val state: ContentState<*>,
     private val exoPlayerState: ExoPlayerState,
     private val modifier: Modifier?,
     private val changed: Int

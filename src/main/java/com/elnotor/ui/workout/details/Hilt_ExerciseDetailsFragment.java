@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.details;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * and lazily owns the fragment component.
  */
 public abstract class Hilt_ExerciseDetailsFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -33,17 +33,17 @@ public abstract class Hilt_ExerciseDetailsFragment extends BaseComposeFragment i
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.J();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.J());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // This returns null only while the base context is null and the flag is off. Once the flag
         // is set, the existing wrapper is returned even after the base context is gone.
-        if (super.J() == null && !this.contextFixApplied) {
+        if (super.getContext() == null && !this.contextFixApplied) {
             return null;
         }
         initContextWrapper();
@@ -51,59 +51,68 @@ public abstract class Hilt_ExerciseDetailsFragment extends BaseComposeFragment i
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         boolean contextMatches = true;
         // A wrapper left over from an earlier attach must resolve to this same activity. A
         // retained fragment re-attached elsewhere fails the check below.
-        if (fragmentContextWrapper != null && FragmentComponentManager.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        Preconditions.a(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The flag is set before injecting, so this path and c0 inject at most once. A throwing
+        // The flag is set before injecting, so this path and onAttach(Context) inject at most once. A throwing
         // inject is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((ExerciseDetailsFragment_GeneratedInjector) h()).inject((ExerciseDetailsFragment) this);
+            ((ExerciseDetailsFragment_GeneratedInjector) generatedComponent()).inject((ExerciseDetailsFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ExerciseDetailsFragment_GeneratedInjector) h()).inject((ExerciseDetailsFragment) this);
+            ((ExerciseDetailsFragment_GeneratedInjector) generatedComponent()).inject((ExerciseDetailsFragment) this);
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation. The volatile field lets other threads see a fully built manager
         // without taking the per-instance lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This clones the inflater with a fragment-bound wrapper, so views inflated through it get
         // that context rather than the bare one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

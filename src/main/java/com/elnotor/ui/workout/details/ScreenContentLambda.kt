@@ -10,7 +10,7 @@ import tech.torravel.exoplayer_compose.ExoPlayerState
 internal class ScreenContentLambda(
     private val fragment: ExerciseDetailsFragment,
     private val exoPlayerState: ExoPlayerState,
-    private val state: State<ContentState>
+    private val state: State<ContentState<*>>
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {

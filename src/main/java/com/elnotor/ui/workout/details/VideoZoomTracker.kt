@@ -13,7 +13,7 @@ internal suspend fun ExerciseDetailsFragment.trackVideoZoom(zoomScale: MutableFl
     val zoom = snapshotFlow { zoomScale.floatValue }
     // Waits until the video is zoomed in for the first time
     zoom.first { it > 1f }
-    viewModel.analyticsTracker.track(
+    analyticsTracker.trackEvent(
         CustomProductEvent("exercise_video_zoom", mapOf("player_screen" to "exercise_details"))
     )
 }

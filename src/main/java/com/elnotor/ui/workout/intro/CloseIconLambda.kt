@@ -20,7 +20,7 @@ object CloseIconLambda : @Composable () -> Unit {
             painter = painterResource(id = R.drawable.ic_back_long),
             contentDescription = "Close screen",
             modifier = Modifier.o(20.dp),
-            tint = Color.k,
+            tint = Color.Unspecified,
         )
     }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.intro;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * whichever attach callback runs first.
  */
 public abstract class Hilt_IntroScreenFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean getContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -33,9 +33,9 @@ public abstract class Hilt_IntroScreenFragment extends BaseComposeFragment imple
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context base = super.M();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            getContextFix = FragmentGetContextFix.a(super.M());
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,9 +43,9 @@ public abstract class Hilt_IntroScreenFragment extends BaseComposeFragment imple
     }
 
     @Override
-    public final Context M() {
+    public final Context getContext() {
         // Without a base context, return null unless the context fix flag is set.
-        if (super.M() == null && !getContextFix) {
+        if (super.getContext() == null && !getContextFix) {
             return null;
         }
         // getContextFix is only set inside initContextWrapper, so when it lets a null base context
@@ -55,58 +55,67 @@ public abstract class Hilt_IntroScreenFragment extends BaseComposeFragment imple
     }
 
     @Override
-    public final void f0(Activity activity) {
-        c0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here. Re-attaching to the same activity,
         // or attaching before any wrapper exists, passes.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The injected flag limits injection to one run across f0 and g0.
+        // The injected flag limits injection to one run across onAttach(Activity) and onAttach(Context).
         if (!injected) {
             injected = true;
-            IntroScreenFragment_GeneratedInjector introscreenFragment_generatedInjector = ((IntroScreenFragment_GeneratedInjector) h());
+            IntroScreenFragment_GeneratedInjector introscreenFragment_generatedInjector = ((IntroScreenFragment_GeneratedInjector) generatedComponent());
             IntroScreenFragment introScreenFragment = ((IntroScreenFragment) this);
-            introscreenFragment_generatedInjector.injectFragment();
+            introscreenFragment_generatedInjector.injectFragment(introScreenFragment);
         }
     }
 
     @Override
-    public final void g0(Context context) {
-        super.g0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            IntroScreenFragment_GeneratedInjector introscreenFragment_generatedInjector = ((IntroScreenFragment_GeneratedInjector) h());
+            IntroScreenFragment_GeneratedInjector introscreenFragment_generatedInjector = ((IntroScreenFragment_GeneratedInjector) generatedComponent());
             IntroScreenFragment introScreenFragment = ((IntroScreenFragment) this);
-            introscreenFragment_generatedInjector.injectFragment();
+            introscreenFragment_generatedInjector.injectFragment(introScreenFragment);
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later reads skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater m0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.m0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call returns a new cloned inflater, wrapped with this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Layers the Hilt view-model factory over the one from the superclass.
-        return DefaultViewModelFactories.b(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,15 +1,16 @@
 package com.elnotor.ui.workout.intro;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point that the component from h() is cast to for injection.
+ * Entry point that the component from generatedComponent() is cast to for injection.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = IntroScreenFragment.class)
 public interface IntroScreenFragment_GeneratedInjector {
-  void injectFragment();
+  void injectFragment(IntroScreenFragment introScreenFragment);
 }

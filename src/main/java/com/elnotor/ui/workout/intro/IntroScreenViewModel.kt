@@ -31,13 +31,13 @@ class IntroScreenViewModel @Inject constructor(
 ) {
     // The args must be stored under "arg_workout_intro"; if they are absent, the view model fails
     // when it is constructed.
-    private val workoutIntroArgs: WorkoutIntroArgs =
+    internal val workoutIntroArgs: WorkoutIntroArgs =
         stateHandle.get<WorkoutIntroArgs>("arg_workout_intro")!!
 
     init {
         // Loading starts from init, so the screen fills in without waiting for an event from the
         // UI.
-        dispatchEvent(IntroScreenEvent.InitData)
+        sendEvent(IntroScreenEvent.InitData)
         analyticsTracker.trackEvent(
             "first_workout_into__screen__load",
             mapOf("source" to workoutIntroArgs.launchMode.key)

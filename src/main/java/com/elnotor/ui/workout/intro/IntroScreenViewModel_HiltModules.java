@@ -2,20 +2,22 @@ package com.elnotor.ui.workout.intro;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holds the Hilt binding and key modules for IntroScreenViewModel.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = IntroScreenViewModel.class)
 public final class IntroScreenViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

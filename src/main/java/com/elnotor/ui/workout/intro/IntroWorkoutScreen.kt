@@ -229,7 +229,7 @@ private fun LevelBlock(
                     bottom = 8.dp
                 ),
             fontSize = 15.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             maxLines = 1,
             color = (LocalExtraColors.current as ExtraColorsMb).N,
@@ -244,7 +244,7 @@ private fun LevelBlock(
                 .padding(top = 12.dp),
             fontSize = 30.sp,
             fontStyle = FontStyle.Italic,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             maxLines = 2,
             color = (LocalExtraColors.current as ExtraColorsMb).N,
@@ -297,7 +297,7 @@ private fun WorkoutCardPreview(
                 modifier = Modifier
                     .padding(top = 16.dp),
                 color = extraColors.y,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Medium,
                 fontSize = 17.sp,
                 lineHeight = 24.sp,
                 letterSpacing = 0.55.em,
@@ -413,13 +413,13 @@ private fun SmallStepsBlock(
                     .size(48.dp)
                     .background(
                         color = MaterialTheme.colors.f(),
-                        shape = MaterialTheme.shapes.b
+                        shape = MaterialTheme.shapes.medium
                     ),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
                     painter = painterResource(R.drawable.ic_lamp),
-                    tint = Color.k,
+                    tint = Color.Unspecified,
                     contentDescription = stringResource(
                         id = R.string.first_workout_small_steps_title
                     )

@@ -35,10 +35,10 @@ class IntroWorkoutViewModel @Inject constructor(
 
     // Throws when the screen is opened without a WorkoutIntroArgs under "arg_workout_intro", so
     // every caller must supply it.
-    private val workoutIntroArgs = stateHandle.get<WorkoutIntroArgs>("arg_workout_intro")!!
+    internal val workoutIntroArgs = stateHandle.get<WorkoutIntroArgs>("arg_workout_intro")!!
     // Stays false until InitData has finished loading, so anything reading it earlier sees the
     // non-female values.
-    private var isFemale: Boolean = false
+    internal var isFemale: Boolean = false
 
     init {
         // Starts loading as soon as the view model is created, so the screen leaves Initial

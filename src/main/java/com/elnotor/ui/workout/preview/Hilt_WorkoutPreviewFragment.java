@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.preview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extend
     // ContextWrapper к которому добавили создаваемый кодогенерацией компонент,
     // привязанный к состоянию текущего фрагмента
     // и используемый для раздачи зависимостей для всех слоёв внутри фрагмента.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Computed once, together with contextWrapper, and never recomputed afterwards.
@@ -36,23 +36,23 @@ public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extend
     public Hilt_WorkoutPreviewFragment() {}
 
     /**
-     * The body runs only once per instance; later calls keep the first wrapper even if super.J()
+     * The body runs only once per instance; later calls keep the first wrapper even if super.getContext()
      * later returns something else.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // вызываем super для вызова android-реализации с целью передать финальное значение
-            Context superContext = super.J();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            needsContextFix = FragmentGetContextFix.a(super.J()); // подготовка флага, используемого в J() для фикса фрагментов
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); // подготовка флага, используемого в getContext() для фикса фрагментов
         }
     }
 
     @Override
-    public final Context J() {
-        // With needsContextFix false, a null from super.J() yields null even when a wrapper
+    public final Context getContext() {
+        // With needsContextFix false, a null from super.getContext() yields null even when a wrapper
         // already exists; with it true, the cached wrapper is returned instead.
-        if (super.J() == null && !needsContextFix) {
+        if (super.getContext() == null && !needsContextFix) {
             return null;
         }
         initContextWrapper();
@@ -60,42 +60,41 @@ public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extend
     }
 
     @Override
-    public final void b0(Activity activity) {
-        // Set before anything else; unlike c0, this override never calls super.b0(activity).
-        b0 = true;
-        ViewComponentManager.FragmentContextWrapper wrappedContext = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = this.contextWrapper;
         // The condition holds when no wrapper exists yet or the wrapper's activity is this exact
         // instance, compared by reference.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrappedContext == null
-                        || FragmentComponentManager.b(wrappedContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
-        // Shared with c0: whichever runs first injects, the other skips, so injection happens at
+        // Shared with onAttach(Context): whichever runs first injects, the other skips, so injection happens at
         // most once per instance.
         if (!injected) {
             injected = true;
             WorkoutPreviewFragment_GeneratedInjector injector =
-                    ((WorkoutPreviewFragment_GeneratedInjector) h());
+                    ((WorkoutPreviewFragment_GeneratedInjector) generatedComponent());
             injector.injectFragment((WorkoutPreviewFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
             WorkoutPreviewFragment_GeneratedInjector injector =
-                    ((WorkoutPreviewFragment_GeneratedInjector) h());
+                    ((WorkoutPreviewFragment_GeneratedInjector) generatedComponent());
             injector.injectFragment((WorkoutPreviewFragment) this);
         }
     }
 
     /**
-     * Volatile so the double-checked read in h() sees a fully built manager from any thread.
+     * Volatile so the double-checked read in componentManager() sees a fully built manager from any thread.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -104,29 +103,38 @@ public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extend
     /* Реализация GeneratedComponentManager */
     @Override
     // Возвращает instance сгенерированного компонента
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this); // создаём менеджер сгенерированного компонента
+                    componentManager = createComponentManager(); // создаём менеджер сгенерированного компонента
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Each call wraps the inflater in a new wrapper, separate from the cached contextWrapper.
-        LayoutInflater inflater = super.i0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /* Объявление ViewModelProvider.Factory для фрагмента */
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

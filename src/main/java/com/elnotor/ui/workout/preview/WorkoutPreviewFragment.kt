@@ -56,8 +56,8 @@ import tech.torravel.fitapps_core_android.extention.updateMargins
 class WorkoutPreviewFragment
     : Hilt_WorkoutPreviewFragment<FragmentWorkoutPreviewV3Binding>() {
 
-    private val viewModel by viewModels<WorkoutPreviewViewModel>()
-    private val tipsViewModel by activityViewModels<TipsViewModel>()
+    internal val viewModel by viewModels<WorkoutPreviewViewModel>()
+    internal val tipsViewModel by activityViewModels<TipsViewModel>()
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -115,8 +115,8 @@ class WorkoutPreviewFragment
             FragmentWorkoutPreviewV3Binding.inflate(layoutInflater, root, false)
     }
 
-    private val binding get() = viewBinding as FragmentWorkoutPreviewV3Binding
-    override fun applyInsets(
+    internal val binding get() = viewBinding as FragmentWorkoutPreviewV3Binding
+    override fun applyWindowInsets(
         left: Int,
         top: Int,
         right: Int,
@@ -153,7 +153,7 @@ class WorkoutPreviewFragment
 
     // This is computed once, on first access, from the view model's args, so later changes to the
     // args are not reflected.
-    private val imageResIdLazy = lazy {
+    internal val imageResIdLazy = lazy {
         val previewResId = getWorkoutPreviewArgs().workoutDetailsArgs.previewResId
         // The preview image is used only for a first workout that has a non-null previewResId.
         // Morning routine and recovery use the type icon, and every other type uses the method
@@ -170,7 +170,7 @@ class WorkoutPreviewFragment
     }
     private val imageResId by imageResIdLazy
 
-    private val descriptionLazy = lazy {
+    internal val descriptionLazy = lazy {
         // Branch order matters: a first STRENGTH_HOME workout gets its card text even inside a
         // challenge, and any other challenge workout gets no description.
         when {
@@ -207,12 +207,12 @@ class WorkoutPreviewFragment
 
     private val description by descriptionLazy
 
-    private val cycleExercisesAdapter = CycleExercisesAdapter(
+    internal val cycleExercisesAdapter = CycleExercisesAdapter(
         exercisesClickAction = ::handleClick,
         isAdShown = false,
     )
 
-    private fun getWorkoutPreviewArgs() = viewModel.getWorkoutPreviewArgs()
+    internal fun getWorkoutPreviewArgs() = viewModel.getWorkoutPreviewArgs()
 
     override fun onResume() {
         super.onResume()
@@ -379,7 +379,7 @@ class WorkoutPreviewFragment
 
     // The screen is cleared and the shimmer shown before any error branch runs, so no stale
     // content stays visible behind a dialog.
-    private suspend fun handleErrorState(error: AppError) {
+    internal suspend fun handleErrorState(error: AppError) {
         clearContent()
         showShimmer()
         if (error is NoNetworkError) {
@@ -429,7 +429,7 @@ class WorkoutPreviewFragment
         findNavController().popBackStack()
     }
 
-    private fun clearContent() {
+    internal fun clearContent() {
         with(binding) {
             layoutPlaceholder.root.visibility = View.GONE
             recyclerView.visibility = View.GONE
@@ -441,7 +441,7 @@ class WorkoutPreviewFragment
         binding.appBar.setExpanded(true)
     }
 
-    private fun showShimmer() {
+    internal fun showShimmer() {
         with(binding.layoutShimmer) {
             // The guard keeps shimmers from restarting while they are already visible.
             if (root.visibility != View.VISIBLE) {
@@ -481,7 +481,7 @@ class WorkoutPreviewFragment
         binding.indentAboveEquips.isVisible = true
     }
 
-    private fun openEquipmentSelection() {
+    internal fun openEquipmentSelection() {
         findNavController().safeNavigate(
             R.id.action_preview_to_equipment_selection,
             bundleOf(
@@ -493,7 +493,7 @@ class WorkoutPreviewFragment
         )
     }
 
-    private fun showErrorDialog(getWorkout: () -> Unit) {
+    internal fun showErrorDialog(getWorkout: () -> Unit) {
         val dialog = DialogUtils.createErrorDialog(
             requireContext(),
             null,
@@ -508,7 +508,7 @@ class WorkoutPreviewFragment
         dialog.show()
     }
 
-    private suspend fun trackNotEnoughExercises() {
+    internal suspend fun trackNotEnoughExercises() {
         val equipments = when {
             // Nothing is reported when equipment is not shown. Otherwise the args list wins, and
             // the view model's current equipment is used as a fallback, which suspends until it

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent, so the object returned by h() in Hilt_WorkoutPreviewFragment can
+ * Installed in FragmentComponent, so the object returned by generatedComponent() in Hilt_WorkoutPreviewFragment can
  * be cast to this type.
  */
 @InstallIn(value = FragmentComponent.class)

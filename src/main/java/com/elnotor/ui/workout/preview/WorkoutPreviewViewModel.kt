@@ -57,19 +57,19 @@ import kotlin.time.Duration.Companion.seconds
 @HiltViewModel
 class WorkoutPreviewViewModel @Inject constructor(
     private val stateHandle: SavedStateHandle,
-    private val loadExerciseMediaInteractor: LoadExerciseMediaInteractor,
+    internal val loadExerciseMediaInteractor: LoadExerciseMediaInteractor,
     private val loadCustomWorkoutDetailsInteractor: LoadCustomWorkoutDetailsInteractor,
     internal val buildWorkoutInteractor: BuildWorkoutInteractor,
-    private val groupExercisesInteractor: GroupExercisesInteractor,
-    private val exchangeExerciseInteractor: ExchangeExerciseInteractor,
+    internal val groupExercisesInteractor: GroupExercisesInteractor,
+    internal val exchangeExerciseInteractor: ExchangeExerciseInteractor,
     private val storeWorkoutByHashInteractor: StoreWorkoutByHashInteractor,
     private val getChangeWorkoutPreviewTipClosedFlowInteractor: GetChangeWorkoutPreviewTipClosedFlowInteractor,
-    private val setChangeWorkoutPreviewTipClosedInteractor: SetChangeWorkoutPreviewTipClosedInteractor,
+    internal val setChangeWorkoutPreviewTipClosedInteractor: SetChangeWorkoutPreviewTipClosedInteractor,
     private val getUserFlowInteractor: GetUserFlowInteractor,
     internal val analyticsTracker: AnalyticsTracker,
     private val resourcesProvider: ResourcesProvider,
     private val workoutDataHolder: WorkoutDataHolder,
-    private val getAllEquipsInteractor: GetAllEquipsInteractor,
+    internal val getAllEquipsInteractor: GetAllEquipsInteractor,
     private val calcEquipsHashInteractor: CalcEquipsHashInteractor,
     internal val getEquipsSelectedPerMethodInteractor: GetEquipsSelectedPerMethodInteractor,
     internal val isWorkoutPreviewV4Interactor: IsUpdatedPreviewV4Interactor,
@@ -77,12 +77,12 @@ class WorkoutPreviewViewModel @Inject constructor(
     private val schedulePrefetchExercisesImagesWorkerInteractor: SchedulePrefetchExercisesImagesWorkerInteractor,
     internal val shouldShowNewHomePlayerInteractor: ShouldShowNewHomePlayerInteractor,
     private val isFemaleFlowInteractor: IsFemaleFlowInteractor,
-    private val isWelcomeTipsEnabledInteractor: IsWelcomeTipsEnabledInteractor,
+    internal val isWelcomeTipsEnabledInteractor: IsWelcomeTipsEnabledInteractor,
     private val hasSomeFreeSpaceInteractor: HasSomeFreeSpaceInteractor,
     internal val setPreviewVisitTimeInteractor: SetPreviewVisitTimeInteractor,
     private val appExceptionLogger: AppExceptionLogger,
 ) : BaseViewModel() {
-    private val args = lazy { stateHandle.navArgs<WorkoutPreviewArgs>() }
+    internal val args = lazy { stateHandle.navArgs<WorkoutPreviewArgs>() }
 
     internal val isFemale = lazy {
         val flow = flow {
@@ -334,7 +334,7 @@ class WorkoutPreviewViewModel @Inject constructor(
     // that action is handled. Both branches end by resetting progress to -1.
     internal suspend fun checkLoadSuccessfullyFinished() {
         if (_loadProgress.value == 100) {
-            workoutDataHolder.setWorkoutData(
+            workoutDataHolder.set(
                 WorkoutData(
                     workoutArgs = getWorkoutArgs(),
                     buildWorkoutArgs = getArgs().buildWorkoutArgs.copy(
@@ -371,7 +371,7 @@ class WorkoutPreviewViewModel @Inject constructor(
         ?: builderWorkout?.id
         ?: 0
 
-    private fun loadWorkout(skipCache: Boolean, showLoading: Boolean) {
+    internal fun loadWorkout(skipCache: Boolean, showLoading: Boolean) {
     }
 
     private fun setPreviewLastVisitTime() {

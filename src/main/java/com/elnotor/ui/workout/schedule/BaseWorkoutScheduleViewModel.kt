@@ -37,7 +37,7 @@ abstract class BaseWorkoutScheduleViewModel(
     abstract fun onInit(scope: ModificationScope<WorkoutScheduleState>)
     abstract fun onConfirmClicked(scope: ModificationScope<WorkoutScheduleState>)
 
-    override fun ModificationScope<WorkoutScheduleState>.handleEvent() {
+    override fun ModificationScope.handleEvent() {
         when (val event = this.event) {
             WorkoutScheduleEvent.OnInit -> onInit(this)
             WorkoutScheduleEvent.OnBackClicked -> effect(WorkoutScheduleEffect.MoveBack)

@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.schedule;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * on its first attach.
  */
 public abstract class Hilt_WorkoutsScheduleFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixRequired;
 
@@ -36,15 +36,24 @@ public abstract class Hilt_WorkoutsScheduleFragment extends BaseComposeFragment 
    * half-built manager.
    */
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   /**
@@ -54,7 +63,7 @@ public abstract class Hilt_WorkoutsScheduleFragment extends BaseComposeFragment 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       contextFixRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,15 +97,15 @@ public abstract class Hilt_WorkoutsScheduleFragment extends BaseComposeFragment 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // This is the wrapper from an earlier attach, if any. Its activity must match the new one.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads can run for one attach. The flag keeps injection to once per
     // instance, reattaches included.
@@ -104,7 +113,7 @@ public abstract class Hilt_WorkoutsScheduleFragment extends BaseComposeFragment 
       injected = true;
       WorkoutsScheduleFragment_GeneratedInjector injector = (WorkoutsScheduleFragment_GeneratedInjector) generatedComponent();
       WorkoutsScheduleFragment fragment = (WorkoutsScheduleFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 
@@ -117,7 +126,7 @@ public abstract class Hilt_WorkoutsScheduleFragment extends BaseComposeFragment 
       injected = true;
       WorkoutsScheduleFragment_GeneratedInjector injector = (WorkoutsScheduleFragment_GeneratedInjector) generatedComponent();
       WorkoutsScheduleFragment fragment = (WorkoutsScheduleFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentComponent, so the cast of h() in Hilt_WorkoutScheduleFragment is expected
+ * Installed in FragmentComponent, so the cast of generatedComponent() in Hilt_WorkoutScheduleFragment is expected
  * to succeed even with no methods declared.
  */
 @InstallIn(value = FragmentComponent.class)

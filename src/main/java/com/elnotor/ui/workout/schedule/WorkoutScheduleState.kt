@@ -11,7 +11,7 @@ import tech.torravel.fitapps_arch.mvi.MviState
  * proceed.
  */
 @Immutable
-internal data class WorkoutScheduleState(
+data class WorkoutScheduleState(
     val days: List<TrainingDay>,
     val time: LocalTime,
     val permissionAllowed: Boolean?,

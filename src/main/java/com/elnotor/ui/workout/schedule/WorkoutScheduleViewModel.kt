@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.schedule
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.SavedStateHandle
 
 import com.elnotor.domain.interactors.reminder.SetShownStateForFirstWorkoutReminderInteractor
@@ -48,10 +49,10 @@ class WorkoutScheduleViewModel @Inject constructor(
     }
 
     fun onSetSchedule(info: ReminderInfo) {
-        launchIO {
+        launch(Dispatchers.IO) {
             // If no config of the wanted type was loaded, the selection is dropped and nothing is
             // saved.
-            val reminderConfig = info.reminderState.reminderConfig ?: return@launchIO
+            val reminderConfig = info.reminderState.reminderConfig ?: return@launch
 
             val updatedConfig = reminderConfig.copy(
                 isActive = info.isReminderChecked,
@@ -64,7 +65,7 @@ class WorkoutScheduleViewModel @Inject constructor(
     }
 
     fun setIsFirstWorkoutScheduled() {
-        launchIO {
+        launch(Dispatchers.IO) {
             setIsFirstWorkoutScheduledInteractor(true)
             setShownStateForFirstWorkoutReminderInteractor(false)
 
@@ -75,7 +76,7 @@ class WorkoutScheduleViewModel @Inject constructor(
     }
 
     private fun updateReminderConfig() {
-        launchIO {
+        launch(Dispatchers.IO) {
             val configs = reminderReducer.getConfigs()
             val targetNotificationType = if (args.isFirstWorkout) {
                 NotificationType.FIRST_WORKOUT

@@ -15,8 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = WorkoutsScheduleFragment.class
 )
 public interface WorkoutsScheduleFragment_GeneratedInjector {
-  /**
-   * Takes no argument, so callers pass nothing.
-   */
-  void inject();
+  void inject(WorkoutsScheduleFragment fragment);
 }

@@ -88,7 +88,7 @@ fun WorkoutsScheduleScreen(
             modifier = Modifier
                 .padding(16.dp)
                 .clickable(onClick = onCloseScreen),
-            tint = Color.k
+            tint = Color.Unspecified
         )
         // Titles and button text come from the config resources and are uppercased before display.
         val title = stringResource(reminderInfo.value.config.titleRes).uppercase()
@@ -101,7 +101,7 @@ fun WorkoutsScheduleScreen(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             color = extraColors.textPrimary,
             fontSize = 24.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 28.sp,
             maxLines = 3,
             minFontSize = 20.sp
@@ -137,7 +137,7 @@ fun WorkoutsScheduleScreen(
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     bottomPadding: Float,
     onSubmit: () -> Unit,
     onClickDay: (TrainingDay) -> Unit,
@@ -232,7 +232,7 @@ private fun ScreenContent(
 }
 
 @Composable
-private fun WorkoutReminderInfo(
+internal fun WorkoutReminderInfo(
     daysState: WorkoutDaysScreenState,
     onClickDay: (TrainingDay) -> Unit,
     onDaysChanged: (Map<TrainingDay, Boolean>) -> Unit,
@@ -270,13 +270,13 @@ private fun WorkoutReminderInfo(
         horizontalAlignment = Alignment.Start
     ) {
         val daysTitle = stringResource(reminderInfo.value.config.daysTitleRes).uppercase()
-        val daysTitleStyle = MaterialTheme.typography.h
+        val daysTitleStyle = MaterialTheme.typography.subtitle2
         MaterialTheme.colors
         Text(
             text = daysTitle,
             color = (LocalExtraColors.current as ExtraColorsMb).textSecondary,
             fontSize = 15.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 1.sp,
             style = daysTitleStyle
         )
@@ -300,7 +300,7 @@ private fun WorkoutReminderInfo(
                 modifier = Modifier.padding(top = 8.dp),
                 color = (LocalExtraColors.current as ExtraColorsMb).textTertiary,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.z,
+                fontWeight = FontWeight.Light,
                 lineHeight = 16.sp,
             )
         }
@@ -309,7 +309,7 @@ private fun WorkoutReminderInfo(
 }
 
 @Composable
-private fun Loader(modifier: Modifier) {
+internal fun Loader(modifier: Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         CircularProgressIndicator(
             modifier = Modifier.size(32.dp).align(Alignment.Center),
@@ -406,10 +406,10 @@ fun TimePicker(
             val textColor = (LocalExtraColors.current as ExtraColorsMb).textPrimary
             // The text style is recomputed only when the typography or the text colour changes.
             val style: TextStyle = remember(typography, textColor) {
-                typography.b.copy(
+                typography.h2.copy(
                     color = textColor,
                     fontSize = 23.sp,
-                    fontWeight = FontWeight.z,
+                    fontWeight = FontWeight.Light,
                     lineHeight = 27.sp
                 )
             }
@@ -459,13 +459,13 @@ fun ReminderBox(
         horizontalAlignment = Alignment.Start
     ) {
         val title = stringResource(R.string.first_workout_reminder_time).uppercase()
-        val titleStyle = MaterialTheme.typography.h
+        val titleStyle = MaterialTheme.typography.subtitle2
         MaterialTheme.colors
         Text(
             text = title,
             color = (LocalExtraColors.current as ExtraColorsMb).textSecondary,
             fontSize = 15.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 1.sp,
             style = titleStyle
         )
@@ -496,7 +496,7 @@ fun ReminderHeader(
                 text = title,
                 color = (LocalExtraColors.current as ExtraColorsMb).textPrimaryVariant,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.z,
+                fontWeight = FontWeight.Light,
                 lineHeight = 24.sp
             )
             val reminderText = reminderInfoToShow.value
@@ -505,7 +505,7 @@ fun ReminderHeader(
                 text = reminderText,
                 color = (LocalExtraColors.current as ExtraColorsMb).textTertiary,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.z,
+                fontWeight = FontWeight.Light,
                 lineHeight = 16.sp
             )
         }
@@ -556,7 +556,7 @@ private fun Days(
                     text = letter,
                     color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.B,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 24.sp
                 )
             }
@@ -576,6 +576,6 @@ private fun SubTitle(
         text = title,
         modifier = modifier.padding(horizontal = 16.dp),
         color = textColor,
-        style = MaterialTheme.typography.j
+        style = MaterialTheme.typography.body2
     )
 }

@@ -38,6 +38,6 @@ val spacerLambda: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         modifier = Modifier
             .size(120.dp)
-            .background(Color.f, RectangleShape)
+            .background(Color.Red, RectangleShape)
     )
 }

@@ -3,7 +3,7 @@ package com.elnotor.ui.workout_report.report
 /**
  * One-shot effects, sent once through the shared flow rather than kept in state.
  */
-internal sealed interface UiEffect {
+sealed interface UiEffect {
     data class NavigateToFeedback(
         val args: ReportWorkoutArguments,
         val isFeedbackRequired: Boolean,

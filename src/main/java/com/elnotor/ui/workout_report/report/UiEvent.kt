@@ -5,7 +5,7 @@ import com.elnotor.ui.workout_report.ReportProblem
 /**
  * Screen inputs, all handled by ReportWorkoutViewModel.onEvent.
  */
-internal sealed interface UiEvent {
+sealed interface UiEvent {
     data object OnScreenLoad : UiEvent
     data class OnItemSelectedStateChanged(val item: ReportProblem, val isSelected: Boolean) : UiEvent
     data object OnContinueClicked : UiEvent

@@ -7,7 +7,7 @@ import com.elnotor.ui.workout_report.ReportProblem
  * Marked immutable for Compose. Each change is a new UiState, never an edit in place.
  */
 @Immutable
-internal data class UiState(
+data class UiState(
     val items: List<ReportProblem>,
     val selectedItems : List<ReportProblem>,
     val isSubmitEnable: Boolean,

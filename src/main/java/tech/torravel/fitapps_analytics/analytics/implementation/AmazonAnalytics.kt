@@ -33,14 +33,14 @@ class AmazonAnalytics(
      * Events logged before initialization, replayed in their original order once the manager
      * exists.
      */
-    private val pendingEvents = mutableListOf<Pair<String, Map<String, Any>?>>()
+    private val pendingEvents = mutableListOf<Pair<String, Map<String, Any?>?>>()
 
     init {
         /**
          * Initialize the AWS Mobile Client.
          * Then based of its configuration setup pinpoint analytics.
          */
-        AWSMobileClient.f().i(
+        AWSMobileClient.getInstance().initialize(
             context,
             object : Callback<UserStateDetails> {
                 // Queued events are recorded and submitted as one batch, and only then is the
@@ -58,7 +58,7 @@ class AmazonAnalytics(
 
                 // On failure the manager stays unset, so logEvent keeps queuing and flush throws.
                 override fun onError(e: Exception) {
-                    logger.logError("AmazonAnalytics", "Amazon Analytics initialization failed", e)
+                    logger.error("AmazonAnalytics", "Amazon Analytics initialization failed", e)
                 }
             }
         )
@@ -74,10 +74,11 @@ class AmazonAnalytics(
     override fun setUserId(userId: String) {
     }
 
-    override fun setUserProperties(params: Map<String, Any>) {
+    override fun setUserProperties(params: Map<String, Any?>) {
     }
 
-    override fun logEvent(event: String, params: Map<String, Any>?) {
+    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+        val event = eventName
         // Once initialized, each event is submitted as soon as it is recorded, not batched.
         if (::pinpointManager.isInitialized) {
             val analyticsClient = pinpointManager.analyticsClient
@@ -91,19 +92,19 @@ class AmazonAnalytics(
     override fun reset() {
     }
 
-    private fun AnalyticsClient.recordEvent(event: String, params: Map<String, Any>?) {
+    private fun AnalyticsClient.recordEvent(event: String, params: Map<String, Any?>?) {
         // These limit checks only log, and the event is still recorded. Only the param count is
         // enforced below; long values and names are sent unchanged.
         if ((params?.size ?: 0) > 39) {
             val message = "Number of attributes per event submitted should be less than 39, check event $event."
-            logger.logError("AmazonAnalytics", message, IllegalArgumentException(message))
+            logger.error("AmazonAnalytics", message, IllegalArgumentException(message))
         }
 
         params?.entries?.filter { it.value.toString().length > 200 }?.takeIf { it.isNotEmpty() }?.let {
             val message = "Attribute value length should be less than 200 chars. Check $event."
-            logger.logError("AmazonAnalytics", message, IllegalArgumentException(message))
+            logger.error("AmazonAnalytics", message, IllegalArgumentException(message))
             it.forEach { (key) ->
-                logger.logError(
+                logger.error(
                     "AmazonAnalytics",
                     "Attribute value length should be less than 200 chars, check param $key in event $event.",
                     null
@@ -113,7 +114,7 @@ class AmazonAnalytics(
 
         params?.entries?.filter { it.key.length > 50 }?.takeIf { it.isNotEmpty() }?.let {
             val message = "Attribute name length should be less than 50 chars. Check $event."
-            logger.logError("AmazonAnalytics", message, IllegalArgumentException(message))
+            logger.error("AmazonAnalytics", message, IllegalArgumentException(message))
         }
 
         /* Keep at most 39 params per event */
@@ -128,63 +129,58 @@ class AmazonAnalytics(
 
         // Values are sent as toString(). With 45 params, the first 38 in map order are kept plus
         // trimmedExtraAttributes "true", 39 in all.
-        c(event).apply {
+        createEvent(event).apply {
             //Append provided params to the event
             validParams?.forEach {
-                b(it.key, it.value.toString())
+                addAttribute(it.key, it.value.toString())
             }
-        }.also { e(it) }
+        }.also { recordEvent(it) }
     }
 
     private fun AnalyticsClient.submitEventsAndLog() {
-        AnalyticsClient.j.g("Submitting events.")
-        try {
-            // Only interrupt and execution failures are caught and logged; any other exception
-            // propagates to the caller.
-            val submittedEvents = i.j().get() as List<*>
-            logger.logInfo("AmazonAnalytics", "${submittedEvents.size} events submitted successfully")
-        } catch (e: InterruptedException) {
-            logger.logError("AmazonAnalytics", "Submit events error", e)
-        } catch (e: ExecutionException) {
-            logger.logError("AmazonAnalytics", "Submit events error", e)
-        }
+        logger.info("AmazonAnalytics", "Submitting events.")
+        // The outcome arrives on the SDK's thread: the count when sent, the failure otherwise.
+        submitEvents(
+            { submittedEvents -> logger.info("AmazonAnalytics", "${submittedEvents.size} events submitted successfully") },
+            { e -> logger.error("AmazonAnalytics", "Submit events error", e) }
+        )
     }
 
     private fun getPinpointConfig(context: Context): PinpointConfiguration {
         /**
          * Read data from the AWSMobileClient configuration (awsconfiguration.json file)
          */
-        val awsConfig = AWSMobileClient.f().a
+        val awsConfig = AWSMobileClient.getInstance().configuration
         val clientConfig = ClientConfiguration()
-        val pinpointConfig = PinpointConfiguration()
-        pinpointConfig.e = clientConfig
-        pinpointConfig.a = context
+        val pinpointConfig = PinpointConfiguration(context, AWSMobileClient.getInstance(), awsConfig)
+        pinpointConfig.withClientConfiguration(clientConfig)
+        pinpointConfig.withAppContext(context)
 
         try {
             // A missing PinpointAnalytics section, AppId or Region ends in the
             // IllegalArgumentException below.
-            val pinpointDetails = awsConfig.a("PinpointAnalytics")
+            val pinpointDetails = awsConfig.optJsonObject("PinpointAnalytics")
 
-            pinpointConfig.b = pinpointDetails.getString("AppId")
+            pinpointConfig.withAppId(pinpointDetails.getString("AppId"))
             // An absent or empty ChannelType falls back to GCM.
-            pinpointConfig.d = pinpointDetails.optString("ChannelType")
+            pinpointConfig.withChannelType(pinpointDetails.optString("ChannelType")
                 .takeIf { it.isNotEmpty() }
-                ?.let { ChannelType.fromValue(it) } ?: ChannelType.GCM
-            pinpointConfig.c = Regions.fromName(pinpointDetails.getString("Region"))
+                ?.let { ChannelType.fromValue(it) } ?: ChannelType.GCM)
+            pinpointConfig.withRegion(Regions.fromName(pinpointDetails.getString("Region")))
 
             // optional read analytics user-agent from configuration
             val userAgent = try {
                 // A missing key gives an empty string, which still adds a trailing space to the
                 // user agent.
-                awsConfig.a.getString("UserAgent")
+                awsConfig.userAgent
             } catch (e: JSONException) {
                 // key was not in the config
                 ""
             }
 
-            val originalUserAgent = clientConfig.a ?: ""
+            val originalUserAgent = clientConfig.userAgent ?: ""
             if (userAgent != null) {
-                clientConfig.a = originalUserAgent.trim() + " " + userAgent
+                clientConfig.userAgent = originalUserAgent.trim() + " " + userAgent
             }
         } catch (exception: Exception) {
             // Any failure in this block, including the user-agent step, is rethrown with this
@@ -197,7 +193,7 @@ class AmazonAnalytics(
         }
 
         // use AWSMobileClient as credentials provider
-        pinpointConfig.f = AWSMobileClient.f()
+        pinpointConfig.withCredentialsProvider(AWSMobileClient.getInstance())
 
         return pinpointConfig
     }

@@ -15,12 +15,12 @@ public class FacebookAnalytics(
     private val appEventsLoggerLazy: Lazy<AppEventsLogger>
 
     init {
-        if (!FacebookSdk.q.get()) {
-            FacebookSdk.l(context)
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(context)
         }
-        FacebookSdk.n()
-        FacebookSdk.o()
-        FacebookSdk.u = true
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
 
         // The logger is built on the first event, not at construction. Kotlin's default lazy is
         // synchronized, so concurrent first events share one logger.
@@ -48,7 +48,7 @@ public class FacebookAnalytics(
 
             logger.error(TAG, message, IllegalArgumentException(message))
         } else {
-            appEventsLoggerLazy.value.a.d(eventName, params.toBundle())
+            appEventsLoggerLazy.value.logEvent(eventName, params.toBundle())
         }
     }
 

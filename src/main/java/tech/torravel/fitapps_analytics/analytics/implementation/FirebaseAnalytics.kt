@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import tech.torravel.fitapps_analytics.analytics.Analytics
+import kotlinx.coroutines.tasks.await
 import tech.torravel.fitapps_analytics.utils.Logger
 import tech.torravel.fitapps_analytics.utils.extensions.toBundle
 
@@ -64,6 +65,12 @@ public class FirebaseAnalytics(
     override fun reset() {
         getFirebaseAnalytics().setUserId(null)
     }
+
+    /**
+     * The Firebase app instance id, once Firebase has it; null when the lookup fails.
+     */
+    suspend fun awaitAppInstanceId(): String? =
+        runCatching { getFirebaseAnalytics().appInstanceId.await() }.getOrNull()
 
     /**
      * The instance is looked up on every call instead of being cached.

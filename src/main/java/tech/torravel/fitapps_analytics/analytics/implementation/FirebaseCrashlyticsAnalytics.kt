@@ -6,11 +6,11 @@ import tech.torravel.fitapps_analytics.analytics.Analytics
 public class FirebaseCrashlyticsAnalytics : Analytics {
 
     override fun flush() {
-        FirebaseCrashlytics.getInstance().a.f()
+        FirebaseCrashlytics.getInstance().sendUnsentReports()
     }
 
     override fun setUserId(userId: String) {
-        FirebaseCrashlytics.getInstance().a.h(userId)
+        FirebaseCrashlytics.getInstance().setUserId(userId)
     }
 
     override fun setUserProperties(params: Map<String, Any?>) {
@@ -19,11 +19,11 @@ public class FirebaseCrashlyticsAnalytics : Analytics {
         FirebaseCrashlytics.getInstance().let { crashlytics ->
             params.forEach { (key, value) ->
                 when (value) {
-                    is Int -> crashlytics.a.g(key, value.toString())
-                    is Boolean -> crashlytics.a.g(key, value.toString())
-                    is Double -> crashlytics.a.g(key, value.toString())
-                    is Long -> crashlytics.a.g(key, value.toString())
-                    is String -> crashlytics.a.g(key, value)
+                    is Int -> crashlytics.setCustomKey(key, value.toString())
+                    is Boolean -> crashlytics.setCustomKey(key, value.toString())
+                    is Double -> crashlytics.setCustomKey(key, value.toString())
+                    is Long -> crashlytics.setCustomKey(key, value.toString())
+                    is String -> crashlytics.setCustomKey(key, value)
                 }
             }
         }
@@ -35,6 +35,6 @@ public class FirebaseCrashlyticsAnalytics : Analytics {
 
     override fun reset() {
         // Passes an empty string to the same call that setUserId uses.
-        FirebaseCrashlytics.getInstance().a.h("")
+        FirebaseCrashlytics.getInstance().setUserId("")
     }
 }

@@ -11,5 +11,12 @@ interface EventInterceptor {
      * params may be null as well as empty, so an interceptor that reads or merges them has to
      * handle both.
      */
-    data class Event(val key: String, val params: Map<String, Any?>?)
+    data class Event(val key: String, val params: Map<String, Any?>?) {
+        /** Same key, params replaced by [params]; merge first to keep existing entries. */
+        fun withParams(params: Map<String, Any?>?): Event = copy(params = params)
+
+        companion object {
+            fun withParams(event: Event, params: Map<String, Any?>?): Event = event.withParams(params)
+        }
+    }
 }

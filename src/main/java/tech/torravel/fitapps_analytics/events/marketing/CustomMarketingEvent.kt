@@ -3,7 +3,7 @@ package tech.torravel.fitapps_analytics.events.marketing
 import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_analytics.analytics.implementation.FacebookAnalytics
 
-internal open class CustomMarketingEvent(
+open class CustomMarketingEvent(
     val eventName: String
 ) : MarketingEvent() {
 
@@ -26,19 +26,19 @@ internal open class CustomMarketingEvent(
         ).apply {
             // Session and user ids are added only when present, never as null values.
             analyticsManager.sessionMonitor.getSessionId()?.let { put("session_id", it) }
-            analyticsManager.getUserId()?.let { put("user_id", it) }
+            analyticsManager.userId?.let { put("user_id", it) }
         }
         firebase.logEvent2(eventName, paramsFbLogger)
 
         analyticsManager.appsflyerAnalytics
             .logEvent2(
-                name = eventName,
-                params = mutableMapOf<String, Any>().apply { analyticsManager.getUserId()?.let { put("af_customer_user_id", it) } }
+                eventName = eventName,
+                params = mutableMapOf<String, Any>().apply { analyticsManager.userId?.let { put("af_customer_user_id", it) } }
             )
-        analyticsManager.getFirebaseAnalytics()
+        analyticsManager.firebaseAnalytics
             .logEvent2(
-                name = eventName,
-                params = mutableMapOf<String, Any>().apply { analyticsManager.getUserId()?.let { put("user_id", it) } }
+                eventName = eventName,
+                params = mutableMapOf<String, Any>().apply { analyticsManager.userId?.let { put("user_id", it) } }
             )
     }
 

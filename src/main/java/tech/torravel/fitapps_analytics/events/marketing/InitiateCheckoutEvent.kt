@@ -4,7 +4,7 @@ import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_analytics.features.billing.model.AnalyticBillingProduct
 import tech.torravel.fitapps_analytics.features.billing.model.AnalyticsUser
 
-internal data class InitiateCheckoutEvent(
+data class InitiateCheckoutEvent(
     val product: AnalyticBillingProduct,
     val user: AnalyticsUser,
 ) : MarketingEvent() {
@@ -15,7 +15,7 @@ internal data class InitiateCheckoutEvent(
     override fun track(analyticsManager: AnalyticsManager) = with(analyticsManager) {
         runAsync {
             appsflyerAnalytics.logEvent2(
-                name = "af_add_to_cart",
+                eventName = "af_add_to_cart",
                 params = mutableMapOf<String, Any>(
                     "af_price" to product.price,
                     "af_currency" to product.currencyCode,
@@ -23,7 +23,7 @@ internal data class InitiateCheckoutEvent(
                     "appsflyer_id" to appsflyerAnalytics.getAppsFlyerUid(),
                 ).apply {
                     // The customer id is sent only when a user id is known.
-                    getUserId()?.let { put("af_customer_user_id", it) }
+                    userId?.let { put("af_customer_user_id", it) }
                 }
             )
         }

@@ -5,4 +5,4 @@ import tech.torravel.fitapps_analytics.events.Event
 /**
  * Abstract class for marketing events.
  */
-internal sealed class MarketingEvent : Event()
+sealed class MarketingEvent : Event()

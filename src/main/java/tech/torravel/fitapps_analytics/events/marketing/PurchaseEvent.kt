@@ -4,7 +4,7 @@ import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_analytics.features.billing.model.AnalyticPurchasedProduct
 import tech.torravel.fitapps_analytics.features.billing.model.AnalyticsUser
 
-internal data class PurchaseEvent(
+data class PurchaseEvent(
     val abTestName: String,
     val purchasedProduct: AnalyticPurchasedProduct,
     val user: AnalyticsUser,
@@ -16,7 +16,7 @@ internal data class PurchaseEvent(
         runAsync {
             appsflyerAnalytics
                 .logEvent2(
-                    name = "af_purchase",
+                    eventName = "af_purchase",
                     params = mutableMapOf<String, Any?>(
                         "af_revenue" to purchasedProduct.product.price,
                         "af_currency" to purchasedProduct.product.currencyCode,
@@ -24,14 +24,14 @@ internal data class PurchaseEvent(
                         "payment_method_type" to "local",
                         "appsflyer_id" to appsflyerAnalytics.getAppsFlyerUid(),
                     ).apply {
-                        getUserId()?.let { put("af_customer_user_id", it) }
+                        userId?.let { put("af_customer_user_id", it) }
                     }
                 )
 
             // This event carries product, user segment and test details on top of the af_purchase
             // revenue fields.
             appsflyerAnalytics.logEvent2(
-                name = "unlock__any_plan__purchase",
+                eventName = "unlock__any_plan__purchase",
                 params = mutableMapOf<String, Any>(
                     "af_revenue" to purchasedProduct.product.price,
                     "af_currency" to purchasedProduct.product.currencyCode,
@@ -46,7 +46,7 @@ internal data class PurchaseEvent(
                     "af_quantity" to purchasedProduct.skus.size,
                     "appsflyer_id" to appsflyerAnalytics.getAppsFlyerUid(),
                 ).apply {
-                    getUserId()?.let { put("af_customer_user_id", it) }
+                    userId?.let { put("af_customer_user_id", it) }
                     // await suspends until the app instance id is ready, so this event is held
                     // back until then; it is skipped when the deferred is absent or yields null.
                     appInstanceIdDeferred?.await()?.let { put("app_instance_id", it) }

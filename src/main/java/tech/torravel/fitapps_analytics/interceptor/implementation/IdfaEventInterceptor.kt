@@ -22,7 +22,7 @@ class IdfaEventInterceptor(private val context: Context) : EventInterceptor {
         // The AppsFlyer id is cached once it is non-null; a null answer is asked for again on the
         // next event.
         if (appsFlyerId == null) {
-            appsFlyerId = analyticsManager.getAppsFlyerId()
+            appsFlyerId = analyticsManager.appsflyerAnalytics.getAppsFlyerUid()
         }
         val dataPart = mapOf(
             APPSFLYER_KEY to appsFlyerId,

@@ -2,7 +2,7 @@ package tech.torravel.fitapps_billing.billing_manager.listeners
 
 import com.android.billingclient.api.Purchase
 
-interface OnPurchaseListener {
+fun interface OnPurchaseListener {
     /**
      * Either argument may be null. Handle a missing purchase or response code.
      */

@@ -5,9 +5,12 @@ import tech.torravel.fitapps_billing.billing_manager.BillingManager
 class GetBillingCurrencyCodeInteractor(private val billingManager: BillingManager) {
 
     suspend fun getCurrencyCode(productIds: Set<String>): Result<String> {
-        // The lookup runs through withConnectionResult, so callers receive a Result, not a bare
-        // value.
-        return billingManager.withConnectionResult { billingManager.getCurrencyCode(productIds) }
+        // The lookup runs connected inside runCatching, so callers receive a Result, not a bare
+        // value; no currency code is a failure too.
+        return runCatching {
+            billingManager.whileConnectedOrThrow { billingManager.getCurrencyCode(productIds) }
+                ?: error("No currency code for $productIds")
+        }
     }
 
 }

@@ -18,11 +18,13 @@ class ValidateBillingProductsInteractor(
      * Unlike invoke, exceptions from validation or setProductIds reach the caller.
      */
     suspend fun invokeExceptionally(requestedProductIds: Set<String>): Boolean {
-        val result = billingManager.withConnection { billingManager.validateProducts(requestedProductIds) }
+        val result = billingManager.whileConnectedOrThrow { billingManager.validateProductIds(requestedProductIds) }
         // Invalid products never reach the subscription manager.
         if (!result.isValid) return false
         // Subscription and in-app ids are merged into one set. The manager's answer is returned.
-        return smClient.setProductIds(result.validSubscriptionIds + result.validInAppProductIds)
+        return smClient.setProductIds(
+            LinkedHashSet((result.validSubscriptionIds + result.validInAppProductIds).map { it.toString() })
+        )
     }
 
 }

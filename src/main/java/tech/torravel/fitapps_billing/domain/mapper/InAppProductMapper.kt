@@ -12,12 +12,12 @@ internal class InAppProductMapper : BaseProductMapper<Product.InAppProduct>() {
         val offerDetails = from.oneTimePurchaseOfferDetails ?: error("Offer details can't be null")
         // Micros become units, so 4_990_000 gives 4.99.
         return Product.InAppProduct(
-            id = from.productId,
+            productId = from.productId,
             title = stripTitleSuffix(from.title),
-            priceFormatted = offerDetails.formattedPrice,
-            priceValue = offerDetails.priceAmountMicros / 1_000_000.0,
-            priceCurrency = Currency.getInstance(offerDetails.priceCurrencyCode).symbol ?: offerDetails.priceCurrencyCode,
-            priceCurrencyCode = offerDetails.priceCurrencyCode,
+            priceText = offerDetails.formattedPrice,
+            price = offerDetails.priceAmountMicros / 1_000_000.0,
+            currency = Currency.getInstance(offerDetails.priceCurrencyCode).symbol ?: offerDetails.priceCurrencyCode,
+            currencyCode = offerDetails.priceCurrencyCode,
             productDetails = from,
         )
     }

@@ -12,7 +12,7 @@ import tech.torravel.fitapps_billing.domain.model.purchase.SubscriptionPurchase
 internal fun Purchase.toSubscriptionPurchase(
     subscription: Product.Subscription,
 ): SubscriptionPurchase = SubscriptionPurchase(
-    productId = this.purchaseToken,
+    purchaseToken = this.purchaseToken,
     orderId = this.orderId.orEmpty(),
     isAcknowledged = this.isAcknowledged,
     packageName = this.packageName,
@@ -28,7 +28,7 @@ internal fun Purchase.toSubscriptionPurchase(
 internal fun Purchase.toInAppPurchase(
     inAppProduct: Product.InAppProduct,
 ): InAppProductPurchase = InAppProductPurchase(
-    productId = this.purchaseToken,
+    purchaseToken = this.purchaseToken,
     orderId = this.orderId.orEmpty(),
     isAcknowledged = this.isAcknowledged,
     packageName = this.packageName,

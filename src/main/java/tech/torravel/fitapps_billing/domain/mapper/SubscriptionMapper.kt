@@ -34,23 +34,23 @@ internal class SubscriptionMapper : BaseProductMapper<Product.Subscription>() {
         // and a base price of 9.99. An unmatched base billing period falls back to the first
         // BillingPeriod entry.
         return Product.Subscription(
-            id = from.productId,
+            productId = from.productId,
             title = stripTitleSuffix(from.title),
-            priceFormatted = basicPricingPhase.formattedPrice,
+            priceText = basicPricingPhase.formattedPrice,
 
-            priceValue = basicPricingPhase.priceAmountMicros / 1_000_000.0,
-            introductoryPricePerMonth =
+            price = basicPricingPhase.priceAmountMicros / 1_000_000.0,
+            introductoryPrice =
             (introductoryPricingPhase?.priceAmountMicros ?: 0L) / 1_000_000.0,
 
-            introductoryPriceFormatted = introductoryPricingPhase?.formattedPrice.orEmpty(),
-            introductoryPeriod = introductoryPricingPhase?.billingPeriod?.let { Period.parse(it) },
-            introductoryPeriodCycles = introductoryPricingPhase?.billingCycleCount ?: 0,
+            introductoryPriceText = introductoryPricingPhase?.formattedPrice.orEmpty(),
+            introductoryPricePeriod = introductoryPricingPhase?.billingPeriod?.let { Period.parse(it) },
+            introductoryPriceCycles = introductoryPricingPhase?.billingCycleCount ?: 0,
 
-            priceCurrency = Currency.getInstance(basicPricingPhase.priceCurrencyCode).symbol
+            currency = Currency.getInstance(basicPricingPhase.priceCurrencyCode).symbol
                 ?: basicPricingPhase.priceCurrencyCode,
-            priceCurrencyCode = basicPricingPhase.priceCurrencyCode,
+            currencyCode = basicPricingPhase.priceCurrencyCode,
 
-            trialPeriodDays = trialPricingPhase?.billingPeriod?.let { period ->
+            trialDaysCount = trialPricingPhase?.billingPeriod?.let { period ->
                 if (period.isNotEmpty()) {
                     Period.parse(period).days
                 } else {
@@ -59,7 +59,7 @@ internal class SubscriptionMapper : BaseProductMapper<Product.Subscription>() {
             } ?: 0,
 
             productDetails = from,
-            period = BillingPeriod.values().firstOrNull { it.key == basicPricingPhase.billingPeriod }
+            billingPeriod = BillingPeriod.values().firstOrNull { it.key == basicPricingPhase.billingPeriod }
                 ?: BillingPeriod.values().first(),
         )
     }

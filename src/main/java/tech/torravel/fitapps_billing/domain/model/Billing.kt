@@ -94,10 +94,10 @@ sealed class Billing {
         // Each price is the per-day price scaled to a common length. For example, 70.0 over a
         // 7-day period is 10.0 a day, 70.0 a week and 304.167 a month. When the period has no
         // days, all four are 0.0.
-        val pricePerDay = perDayPrice(billingPeriod.getPeriod(), price)
-        val pricePerWeek = perDayPrice(billingPeriod.getPeriod(), price) * WEEK_DURATION
-        val pricePerMonth = perDayPrice(billingPeriod.getPeriod(), price) * MONTH_DURATION
-        val pricePerYear = perDayPrice(billingPeriod.getPeriod(), price) * YEAR_DURATION
+        val pricePerDay = perDayPrice(billingPeriod.period, price)
+        val pricePerWeek = perDayPrice(billingPeriod.period, price) * WEEK_DURATION
+        val pricePerMonth = perDayPrice(billingPeriod.period, price) * MONTH_DURATION
+        val pricePerYear = perDayPrice(billingPeriod.period, price) * YEAR_DURATION
         val introductoryPricePerDay =
             introductoryPricePeriod?.let { perDayPrice(it, introductoryPrice) }
         val introductoryPricePerWeek =

@@ -47,7 +47,7 @@ internal object ApiServiceFactory {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://api.billing-backend.example/prod/")
+            .baseUrl(System.getProperty("billing.baseUrl", "https://api.billing-backend.example/prod/"))
             .addConverterFactory(
                 appJson.asConverterFactory("application/json".toMediaType())
             )

@@ -23,7 +23,7 @@ fun ExtendedMaterialTheme(
     content: @Composable () -> Unit
 ) {
     CompositionLocalProvider(
-        LocalContentColor provides colors.c()
+        LocalContentColor provides colors.onSurface
     ) {
         MaterialTheme(
             colors = colors,

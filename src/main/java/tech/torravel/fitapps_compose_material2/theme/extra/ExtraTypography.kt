@@ -2,6 +2,9 @@ package tech.torravel.fitapps_compose_material2.theme.extra
 
 import androidx.compose.runtime.compositionLocalOf
 
+/** The app's own extra text styles, provided by [ExtendedMaterialTheme] next to Material's. */
+interface ExtraTypography
+
 /**
  * Reading this without a provider throws; ExtendedMaterialTheme provides it only when
  * extraTypography is non-null.

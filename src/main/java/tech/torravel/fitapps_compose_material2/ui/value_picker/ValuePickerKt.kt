@@ -61,18 +61,17 @@ fun ValuePicker(
     prefixContent: @Composable BoxScope.() -> Unit,
     suffixContent: @Composable BoxScope.() -> Unit
 ) {
-    // Every argument is forwarded unchanged, so the defaults declared here (content color from
-    // LocalContentColor, transparent background, 16.sp, alpha 0.15f) are the only defaults this
-    // wrapper adds.
+    // Every argument is forwarded unchanged (the background as a modifier), so the defaults
+    // declared here (content color from LocalContentColor, transparent background, 16.sp, alpha
+    // 0.15f) are the only defaults this wrapper adds.
     BasicValuePicker(
         state = state,
-        alpha = alpha,
-        contentColor = contentColor,
-        backgroundColor = backgroundColor,
+        edgeFraction = alpha,
+        textColor = contentColor,
         textSize = textSize,
-        paddingValues = paddingValues,
-        horizontalAlignment = horizontalAlignment,
-        modifier = modifier,
+        contentPadding = paddingValues,
+        alignment = horizontalAlignment,
+        modifier = modifier.background(backgroundColor),
         textStyle = textStyle,
         prefixContent = prefixContent,
         suffixContent = suffixContent,
@@ -91,8 +90,8 @@ private fun DefaultSettingsValuePickerPreview(horizontalAlignment: Alignment.Hor
             // Holds 100 values from 0 to 9900 in steps of 100. The list is remembered so the
             // picker state sees the same list on every recomposition.
             val items = remember { buildList { for (i in 0 until 100) add(i * 100) } }
-            // initialValue is an item value, not an index; 500 is the item at index 5.
-            val state = rememberValuePickerState(items = items, initialValue = 500)
+            // selectedItem is an item value, not an index; 500 is the item at index 5.
+            val state = rememberValuePickerState(items = items, selectedItem = 500)
 
             // This scope is tied to the composition, so an animated scroll in progress is
             // cancelled when the preview leaves it.
@@ -211,7 +210,7 @@ private fun DefaultSettingsValuePickerPreview(horizontalAlignment: Alignment.Hor
                     postfix = ValuePickerPostfix(
                         text = "cm",
                         textStyle = TextStyle(fontSize = 16.sp),
-                        width = 16.dp
+                        startPadding = 16.dp
                     ),
                     state = state
                 )

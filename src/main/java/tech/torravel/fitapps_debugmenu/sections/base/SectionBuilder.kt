@@ -4,12 +4,13 @@ import android.widget.Button
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import tech.torravel.fitapps_debugmenu.sections.base.elements.ButtonSectionElement
 import tech.torravel.fitapps_debugmenu.sections.base.elements.EditTextSectionElement
 import tech.torravel.fitapps_debugmenu.sections.base.elements.InfoSectionElement
 import tech.torravel.fitapps_debugmenu.sections.base.elements.SectionElement
 import tech.torravel.fitapps_debugmenu.sections.base.elements.SwitchSectionElement
-import tech.torravel.fitapps_debugmenu.sections.base.elements.toElementId
+import tech.torravel.fitapps_debugmenu.sections.base.elements.toElementKey
 
 @StabilityInferred(parameters = 1)
 public class SectionBuilder {
@@ -27,11 +28,11 @@ public class SectionBuilder {
         text: String,
         flow: Flow<(Button) -> Unit>? = null,
         onClick: () -> Unit
-    ): Unit = elements.add(
+    ): Unit = elements.plusAssign(
         element = ButtonSectionElement(
             text = text,
             onClick = onClick,
-            id = text.toElementId(),
+            id = text.toElementKey(),
             flow = flow,
         )
     )
@@ -41,12 +42,12 @@ public class SectionBuilder {
         defaultText: String? = null,
         maxLen: Int,
         onNewValue: (String) -> Unit
-    ): Unit = elements.add(
+    ): Unit = elements.plusAssign(
         element = EditTextSectionElement(
             title = title,
             defaultText = defaultText,
-            maxLen = maxLen,
-            id = title.toElementId(),
+            maxLength = maxLen,
+            elementId = title.toElementKey(),
             onNewValue = onNewValue
         )
     )
@@ -55,22 +56,24 @@ public class SectionBuilder {
      * Wrapping the fixed value in a one-value flow lets it use the same element type as
      * addFlowInfo.
      */
-    public fun addTextInfo(title: String, value: CharSequence): Unit = elements.add(
+    public fun addTextInfo(title: String, value: CharSequence?): Unit = elements.plusAssign(
         element = InfoSectionElement(
             title = title,
-            id = title.toElementId(),
-            flow = flowOf(value)
+            valueFlow = flowOf(value),
+            popupWindow = null,
+            elementId = title.toElementKey(),
         )
     )
 
     /**
      * Any value type is accepted.
      */
-    public fun addFlowInfo(title: String, value: Flow<*>): Unit = elements.add(
+    public fun addFlowInfo(title: String, value: Flow<*>): Unit = elements.plusAssign(
         element = InfoSectionElement(
             title = title,
-            id = title.toElementId(),
-            flow = value,
+            valueFlow = value.map { it?.toString() },
+            popupWindow = null,
+            elementId = title.toElementKey(),
         )
     )
 
@@ -78,10 +81,10 @@ public class SectionBuilder {
         text: String,
         checked: Boolean,
         onChecked: (Boolean) -> Unit,
-    ): Unit = elements.add(
+    ): Unit = elements.plusAssign(
         element = SwitchSectionElement(
             text = text,
-            id = text.toElementId(),
+            id = text.toElementKey(),
             checked = checked,
             onChecked = onChecked,
         )

@@ -62,11 +62,11 @@ class MealPlannerRepository(
         query = query,
         isFavourite = isFavourite,
         isActive = isActive,
-        diets = diets,
-        mealTypes = mealTypes,
-        cookingLevels = cookingLevels,
-        cookingTimes = cookingTimes,
-        tags = tags,
+        diets = diets.joinToString(","),
+        mealTypes = mealTypes.joinToString(","),
+        cookingLevels = cookingLevels.joinToString(","),
+        cookingTimes = cookingTimes.joinToString(","),
+        tags = tags.joinToString(","),
         page = page,
         pageSize = pageSize,
         calories = calories
@@ -299,7 +299,7 @@ class MealPlannerRepository(
 
     suspend fun deleteSavedRecipes(savedRecipeIds: List<String>) {
         database.savedRecipeDao().deleteByIds(savedRecipeIds)
-        apiService.deleteSavedRecipes(savedRecipeIds) // also remove recipe from api
+        apiService.deleteSavedRecipes(savedRecipeIds.joinToString(",")) // also remove recipe from api
     }
 
     companion object {

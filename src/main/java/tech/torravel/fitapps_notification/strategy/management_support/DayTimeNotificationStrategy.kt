@@ -16,7 +16,7 @@ public abstract class DayTimeNotificationStrategy(
     preferences: NotificationPreferences,
     infoClass: Class<NotificationStrategyInfo.DayTime>
 ) : ManageNotificationStrategy<NotificationStrategyInfo.DayTime>(preferences, infoClass) {
-    final override suspend fun getTimeMillis(): Long {
+    final override suspend fun getTriggerTimeMillis(): Long {
         val currentSettings: NotificationStrategyInfo.DayTime = getInfoOrDefault()
         val targetTime: LocalTime = currentSettings.time
         // One second is added so a target time due within the next second counts as already past
@@ -58,13 +58,13 @@ public abstract class DayTimeNotificationStrategy(
         mutex.withLock {
             val currentSettings: NotificationStrategyInfo.DayTime = getInfoOrDefault()
             val targetTime: LocalTime = time ?: currentSettings.time
-            val targetEnabledState: Boolean = enabled ?: currentSettings.enabled
+            val targetEnabledState: Boolean = enabled ?: currentSettings.isEnabled
             // Current days not listed in existingTimes are dropped: current [MON, WED], newTimes
             // [MON, FRI] and existingTimes [WED] give [FRI, WED].
             val absentNewTimes: List<DayOfWeek> = newTimes - currentSettings.days
             val targetTimes: List<DayOfWeek> = absentNewTimes + existingTimes
             val newInfo = NotificationStrategyInfo.DayTime(
-                enabled = targetEnabledState,
+                isEnabled = targetEnabledState,
                 time = targetTime,
                 days = targetTimes
             )
@@ -83,7 +83,7 @@ public abstract class DayTimeNotificationStrategy(
         mutex.withLock {
             val currentSettings: NotificationStrategyInfo.DayTime = getInfoOrDefault()
             val newInfo = NotificationStrategyInfo.DayTime(
-                enabled = enabled ?: currentSettings.enabled,
+                isEnabled = enabled ?: currentSettings.isEnabled,
                 time = time ?: currentSettings.time,
                 days = times ?: currentSettings.days
             )

@@ -27,7 +27,7 @@ public abstract class IntervalNotificationStrategy(
      *
      * Then you will get time = 16:30.
      */
-    final override suspend fun getTimeMillis(): Long {
+    final override suspend fun getTriggerTimeMillis(): Long {
         val currentSettings: NotificationStrategyInfo.Interval = getInfoOrDefault()
         val startTime: LocalTime = currentSettings.startTime
         val endTime: LocalTime = currentSettings.endTime

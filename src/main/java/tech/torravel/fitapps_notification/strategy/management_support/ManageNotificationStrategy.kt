@@ -21,7 +21,7 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
 
     open val isExact: Boolean = true
 
-    private val mutex: Mutex = Mutex()
+    protected val mutex: Mutex = Mutex()
 
     override suspend fun canShowNotification(): Boolean = getInfoOrDefault().isEnabled
 
@@ -45,7 +45,7 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
                     // Inexact alarm: the system may deliver it later than timeInMillis.
                     alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis, pendingIntent)
                 }
-            }?.let { timeInMillis -> ScheduleInfo.Exact(timeInMillis, getName()) }
+            }?.let { timeInMillis -> ScheduleInfo.Exact(timeInMillis, name) }
 
     abstract fun getDefaultInfo(): T
 
@@ -53,9 +53,9 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
     abstract suspend fun getTriggerTimeMillis(): Long
 
     suspend fun getInfo(): T? = withContext(Dispatchers.IO) {
-        // Info is stored as JSON under getName(); no stored value yields null, so callers fall
+        // Info is stored as JSON under name; no stored value yields null, so callers fall
         // back to getDefaultInfo().
-        preferences.sharedPreferences.getString(getName(), null)?.let { value ->
+        preferences.sharedPreferences.getString(name, null)?.let { value ->
             try {
                 serializer.deserialize(infoClass, value)
             } catch (e: JsonSyntaxException) {
@@ -66,7 +66,7 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
             }.takeIf { info ->
                 when (info) {
                     is NotificationStrategyInfo.Time -> info.time != null
-                    is NotificationStrategyInfo.DayTime -> info.time != null && info.day != null
+                    is NotificationStrategyInfo.DayTime -> info.time != null && info.days != null
                     is NotificationStrategyInfo.Interval -> info.time != null && info.interval != null
                     else -> true
                 }
@@ -79,7 +79,7 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
     suspend fun setInfo(info: T) = withContext(Dispatchers.IO) {
         val data = serializer.serialize(info, infoClass)
         preferences.sharedPreferences.edit()
-            .putString(getName(), data)
+            .putString(name, data)
             .apply()
     }
 

@@ -8,7 +8,7 @@ import tech.torravel.fitapps_nps.data.repository.FeedbackRepository
 import tech.torravel.fitapps_nps.domain.model.MutableFeedback
 import tech.torravel.fitapps_nps.domain.model.NpsConfig
 
-class SendFeedbackInteractor(
+internal class SendFeedbackInteractor(
     private val repository: FeedbackRepository,
     private val context: Context,
     private val npsConfigProvider: suspend () -> NpsConfig
@@ -24,7 +24,8 @@ class SendFeedbackInteractor(
         // Platform is "huawei" only on an exact, case-sensitive Build.BRAND match. Device joins
         // brand and model with a space. Language comes from the default locale at send time.
         val feedback = FeedbackRequest(
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName,
+            FeedbackRequest.APP_NAME,
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             mutableFeedback.period,
             mutableFeedback.rating,
             if (Build.BRAND == "huawei") "huawei" else "android",

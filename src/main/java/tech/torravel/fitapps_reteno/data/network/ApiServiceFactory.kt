@@ -40,7 +40,7 @@ internal object ApiServiceFactory {
         // Retrofit requires the base URL to end in a slash. Relative paths such as "event" then
         // resolve under v1.
         return Retrofit.Builder()
-            .baseUrl("https://api.reteno.com/api/v1/")
+            .baseUrl(System.getProperty("reteno.baseUrl", "https://api.reteno.com/api/v1/"))
             .addConverterFactory("application/json".toMediaType().let { Json.asConverterFactory(it) })
             .client(okHttpBuilder.build())
             .build()

@@ -17,8 +17,8 @@ class FlowMultiSelectorControllerImpl<T>(private val callback: FlowMultiSelector
     BaseSelectorController<T, FlowMultiSelectGroup>(), FlowMultiSelectorController<T>, LifecycleObserver,
     FlowMultiSelectorController.Callback<T> by callback {
 
-    override fun attach(fragment: Fragment, container: ViewGroup, minItems: Int, maxItems: Int) {
-        super.attach(fragment = fragment, container = container, minItems = minItems, maxItems = maxItems)
+    override fun attach(fragment: Fragment, container: ViewGroup, spacing: Int, horizontalMargin: Int) {
+        super.attach(fragment = fragment, container = container, spacing = spacing, horizontalMargin = horizontalMargin)
         fragment.lifecycle.addObserver(this)
     }
 

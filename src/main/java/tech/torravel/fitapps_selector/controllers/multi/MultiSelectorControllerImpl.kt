@@ -18,8 +18,8 @@ class MultiSelectorControllerImpl<T>(private val callback: MultiSelectorControll
     BaseSelectorController<T, MultiSelectGroup>(), MultiSelectorController<T>, LifecycleObserver,
     MultiSelectorController.Callback<T> by callback {
 
-    override fun attach(fragment: Fragment, container: ViewGroup, minItems: Int, maxItems: Int) {
-        super.attach(fragment = fragment, container = container, minItems = minItems, maxItems = maxItems)
+    override fun attach(fragment: Fragment, container: ViewGroup, spacing: Int, horizontalMargin: Int) {
+        super.attach(fragment = fragment, container = container, spacing = spacing, horizontalMargin = horizontalMargin)
         fragment.lifecycle.addObserver(this)
     }
 

@@ -32,24 +32,32 @@ abstract class DailyStepsDao : BaseDao<DailyStepsEntity>() {
     @Query("DELETE FROM daily_steps")
     abstract suspend fun deleteAll()
 
+    /** The row with the newest steps_date, or null for an empty table. */
+    @Query("SELECT * FROM daily_steps ORDER BY steps_date DESC LIMIT 1")
+    abstract suspend fun getLatestStepsData(): DailyStepsEntity?
+
+    /** The row with the oldest steps_date, or null for an empty table. */
+    @Query("SELECT * FROM daily_steps ORDER BY steps_date ASC LIMIT 1")
+    abstract suspend fun getOldestStepsData(): DailyStepsEntity?
+
     /**
      * These UPDATE queries do nothing when no row exists for the date, so the day's row must be
-     * inserted first.
+     * inserted first. Each returns the number of rows it changed.
      */
     @Query("UPDATE daily_steps SET calories = :calories, time = :time  WHERE steps_date = :date")
     abstract suspend fun updateTimeAndCalories(
         date: LocalDate,
         calories: Double,
         time: Long
-    )
+    ): Int
 
     @Query("UPDATE daily_steps SET steps = :steps, distance = :distance WHERE steps_date = :date")
     abstract suspend fun updateStepsAndDistance(
         date: LocalDate,
         steps: Int,
         distance: Double
-    )
+    ): Int
 
     @Query("UPDATE daily_steps SET step_goal = :stepGoal WHERE steps_date = :date")
-    abstract suspend fun updateStepGoal(date: LocalDate, stepGoal: Int)
+    abstract suspend fun updateStepGoal(date: LocalDate, stepGoal: Int): Int
 }

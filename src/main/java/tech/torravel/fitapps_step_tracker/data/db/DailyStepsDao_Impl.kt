@@ -8,8 +8,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.LocalDate
 import java.util.concurrent.Callable
@@ -22,7 +21,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
         const val ZERO = 0
     }
 
-    private val localDateConverter = LocalDateToLongConverter()
+    private val localDateConverter = LocalDateToLongConverter
     private val db: RoomDatabase = database
 
     /**
@@ -112,6 +111,12 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
         }
     }
 
+    private val deleteAllStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery(): String {
+            return "DELETE FROM daily_steps"
+        }
+    }
+
     private val __upsertAdapterOfDailyStepsEntity =
         object : EntityInsertionAdapter<DailyStepsEntity>(database) {
             override fun createQuery(): String {
@@ -137,55 +142,55 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
         }
 
     override suspend fun insert(entity: DailyStepsEntity): Long {
-        return CoroutinesRoom.c(db, Callable<Long> {
-            db.c()
+        return CoroutinesRoom.execute(db, true, Callable<Long> {
+            db.beginTransaction()
             try {
                 val insertResult = insertionAdapter.insertAndReturnId(entity)
-                db.s()
+                db.setTransactionSuccessful()
                 return@Callable insertResult
             } finally {
-                db.h()
+                db.endTransaction()
             }
         })
     }
 
     override suspend fun insertAll(entities: List<DailyStepsEntity>): List<Long> {
-        return CoroutinesRoom.c(db, Callable<List<Long>> {
-            db.c()
+        return CoroutinesRoom.execute(db, true, Callable<List<Long>> {
+            db.beginTransaction()
             try {
                 // The returned ids follow the order of entities. An ignored row gives -1 at its
                 // position.
                 val insertResult = insertionAdapter.insertAndReturnIdsList(entities)
-                db.s()
+                db.setTransactionSuccessful()
                 return@Callable insertResult
             } finally {
-                db.n()
+                db.endTransaction()
             }
         })
     }
 
     override suspend fun update(entity: DailyStepsEntity) {
-        CoroutinesRoom.c(db, Callable<Unit> {
-            db.c()
+        CoroutinesRoom.execute(db, true, Callable<Unit> {
+            db.beginTransaction()
             try {
                 updateAdapter.handle(entity)
-                db.s()
+                db.setTransactionSuccessful()
                 return@Callable
             } finally {
-                db.n()
+                db.endTransaction()
             }
         })
     }
 
     override suspend fun updateAll(entities: ArrayList<DailyStepsEntity>) {
-        CoroutinesRoom.c(db, Callable<Unit> {
-            db.c()
+        CoroutinesRoom.execute(db, true, Callable<Unit> {
+            db.beginTransaction()
             try {
                 updateAdapter.handleMultiple(entities)
-                db.s()
+                db.setTransactionSuccessful()
                 return@Callable
             } finally {
-                db.n()
+                db.endTransaction()
             }
         })
     }
@@ -195,9 +200,9 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
      * no row.
      */
     override fun observeStepsByDate(date: LocalDate): Flow<DailyStepsEntity?> {
-        val query = RoomSQLiteQuery.c(
-            1,
-            "SELECT * FROM daily_steps WHERE steps_date=?"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM daily_steps WHERE steps_date=?",
+            1
         )
 
         val dateConverter = localDateConverter.toLong(date)
@@ -213,14 +218,14 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
             arrayOf("daily_steps"),
             object : Callable<DailyStepsEntity?> {
                 override fun call(): DailyStepsEntity? {
-                    val cursor: Cursor = DBUtil.b(db, query, false)
+                    val cursor: Cursor = androidx.room.util.query(db, query, false)
                     try {
-                        val stepsDateIndex = CursorUtil.b(cursor, "steps_date")
-                        val stepsIndex = CursorUtil.b(cursor, "steps")
-                        val caloriesIndex = CursorUtil.b(cursor, "calories")
-                        val distanceIndex = CursorUtil.b(cursor, "distance")
-                        val timeIndex = CursorUtil.b(cursor, "time")
-                        val stepGoalIndex = CursorUtil.b(cursor, "step_goal")
+                        val stepsDateIndex = getColumnIndexOrThrow(cursor, "steps_date")
+                        val stepsIndex = getColumnIndexOrThrow(cursor, "steps")
+                        val caloriesIndex = getColumnIndexOrThrow(cursor, "calories")
+                        val distanceIndex = getColumnIndexOrThrow(cursor, "distance")
+                        val timeIndex = getColumnIndexOrThrow(cursor, "time")
+                        val stepGoalIndex = getColumnIndexOrThrow(cursor, "step_goal")
                         var result: DailyStepsEntity? = null
                         // Only the first row is read. Further rows with the same date are ignored.
                         if (cursor.moveToFirst()) {
@@ -229,7 +234,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
                             val stepsDate: Long? =
                                 if (cursor.isNull(stepsDateIndex)) null else cursor.getLong(stepsDateIndex)
                             result = DailyStepsEntity(
-                                localDateConverter.toLocalDate(stepsDate),
+                                checkNotNull(localDateConverter.toLocalDate(stepsDate)),
                                 cursor.getInt(stepsIndex),
                                 cursor.getDouble(caloriesIndex),
                                 cursor.getDouble(distanceIndex),
@@ -245,7 +250,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
 
                 // The query is reused on every emission, so it is released only when this callable is collected
                 fun finalize() {
-                    query.d()
+                    query.release()
                 }
             }
         )
@@ -255,9 +260,9 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
      * This is a one-shot read, so the query is released in finally once the single run ends.
      */
     override suspend fun getStepsByDate(date: LocalDate): DailyStepsEntity? {
-        val query = RoomSQLiteQuery.c(
-            1,
-            "SELECT * FROM daily_steps WHERE steps_date=?"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM daily_steps WHERE steps_date=?",
+            1
         )
 
         val dateConverter = localDateConverter.toLong(date)
@@ -270,24 +275,25 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
         // The cancellation signal is passed along with the query, so cancelling the coroutine can
         // cancel it.
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(
+        return CoroutinesRoom.execute(
             db,
+            false,
             cancellationSignal,
             Callable<DailyStepsEntity?> {
-                val cursor: Cursor = DBUtil.b(db, query, false)
+                val cursor: Cursor = androidx.room.util.query(db, query, false)
                 try {
-                    val stepsDateIndex = CursorUtil.b(cursor, "steps_date")
-                    val stepsIndex = CursorUtil.b(cursor, "steps")
-                    val caloriesIndex = CursorUtil.b(cursor, "calories")
-                    val distanceIndex = CursorUtil.b(cursor, "distance")
-                    val timeIndex = CursorUtil.b(cursor, "time")
-                    val stepGoalIndex = CursorUtil.b(cursor, "step_goal")
+                    val stepsDateIndex = getColumnIndexOrThrow(cursor, "steps_date")
+                    val stepsIndex = getColumnIndexOrThrow(cursor, "steps")
+                    val caloriesIndex = getColumnIndexOrThrow(cursor, "calories")
+                    val distanceIndex = getColumnIndexOrThrow(cursor, "distance")
+                    val timeIndex = getColumnIndexOrThrow(cursor, "time")
+                    val stepGoalIndex = getColumnIndexOrThrow(cursor, "step_goal")
                     var result: DailyStepsEntity? = null
                     if (cursor.moveToFirst()) {
                         val stepsDate: Long? =
                             if (cursor.isNull(stepsDateIndex)) null else cursor.getLong(stepsDateIndex)
                         result = DailyStepsEntity(
-                            localDateConverter.toLocalDate(stepsDate),
+                            checkNotNull(localDateConverter.toLocalDate(stepsDate)),
                             cursor.getInt(stepsIndex),
                             cursor.getDouble(caloriesIndex),
                             cursor.getDouble(distanceIndex),
@@ -298,7 +304,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
                     return@Callable result
                 } finally {
                     cursor.close()
-                    query.d()
+                    query.release()
                 }
             }
         )
@@ -307,30 +313,31 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
     /**
      * The query returns only the newest row by steps_date, or null when the table is empty.
      */
-    override suspend fun getAll(): DailyStepsEntity? {
-        val query = RoomSQLiteQuery.c(
-            0,
-            "SELECT * FROM daily_steps ORDER BY steps_date DESC LIMIT 1"
+    override suspend fun getLatestStepsData(): DailyStepsEntity? {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM daily_steps ORDER BY steps_date DESC LIMIT 1",
+            0
         )
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(
+        return CoroutinesRoom.execute(
             db,
+            false,
             cancellationSignal,
             Callable<DailyStepsEntity?> {
-                val cursor: Cursor = DBUtil.b(db, query, false)
+                val cursor: Cursor = androidx.room.util.query(db, query, false)
                 try {
-                    val stepsDateIndex = CursorUtil.b(cursor, "steps_date")
-                    val stepsIndex = CursorUtil.b(cursor, "steps")
-                    val caloriesIndex = CursorUtil.b(cursor, "calories")
-                    val distanceIndex = CursorUtil.b(cursor, "distance")
-                    val timeIndex = CursorUtil.b(cursor, "time")
-                    val stepGoalIndex = CursorUtil.b(cursor, "step_goal")
+                    val stepsDateIndex = getColumnIndexOrThrow(cursor, "steps_date")
+                    val stepsIndex = getColumnIndexOrThrow(cursor, "steps")
+                    val caloriesIndex = getColumnIndexOrThrow(cursor, "calories")
+                    val distanceIndex = getColumnIndexOrThrow(cursor, "distance")
+                    val timeIndex = getColumnIndexOrThrow(cursor, "time")
+                    val stepGoalIndex = getColumnIndexOrThrow(cursor, "step_goal")
                     var result: DailyStepsEntity? = null
                     if (cursor.moveToFirst()) {
                         val stepsDate: Long? =
                             if (cursor.isNull(stepsDateIndex)) null else cursor.getLong(stepsDateIndex)
                         result = DailyStepsEntity(
-                            localDateConverter.toLocalDate(stepsDate),
+                            checkNotNull(localDateConverter.toLocalDate(stepsDate)),
                             cursor.getInt(stepsIndex),
                             cursor.getDouble(caloriesIndex),
                             cursor.getDouble(distanceIndex),
@@ -341,7 +348,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
                     return@Callable result
                 } finally {
                     cursor.close()
-                    query.d()
+                    query.release()
                 }
             }
         )
@@ -351,30 +358,31 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
      * The query returns only the row with the earliest steps_date, or null when the table is
      * empty. No rows are removed.
      */
-    override suspend fun deleteAll(): DailyStepsEntity? {
-        val query = RoomSQLiteQuery.c(
-            0,
-            "SELECT * FROM daily_steps ORDER BY steps_date ASC LIMIT 1"
+    override suspend fun getOldestStepsData(): DailyStepsEntity? {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM daily_steps ORDER BY steps_date ASC LIMIT 1",
+            0
         )
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(
+        return CoroutinesRoom.execute(
             db,
+            false,
             cancellationSignal,
             Callable<DailyStepsEntity?> {
-                val cursor: Cursor = DBUtil.b(db, query, false)
+                val cursor: Cursor = androidx.room.util.query(db, query, false)
                 try {
-                    val stepsDateIndex = CursorUtil.b(cursor, "steps_date")
-                    val stepsIndex = CursorUtil.b(cursor, "steps")
-                    val caloriesIndex = CursorUtil.b(cursor, "calories")
-                    val distanceIndex = CursorUtil.b(cursor, "distance")
-                    val timeIndex = CursorUtil.b(cursor, "time")
-                    val stepGoalIndex = CursorUtil.b(cursor, "step_goal")
+                    val stepsDateIndex = getColumnIndexOrThrow(cursor, "steps_date")
+                    val stepsIndex = getColumnIndexOrThrow(cursor, "steps")
+                    val caloriesIndex = getColumnIndexOrThrow(cursor, "calories")
+                    val distanceIndex = getColumnIndexOrThrow(cursor, "distance")
+                    val timeIndex = getColumnIndexOrThrow(cursor, "time")
+                    val stepGoalIndex = getColumnIndexOrThrow(cursor, "step_goal")
                     var result: DailyStepsEntity? = null
                     if (cursor.moveToFirst()) {
                         val stepsDate: Long? =
                             if (cursor.isNull(stepsDateIndex)) null else cursor.getLong(stepsDateIndex)
                         result = DailyStepsEntity(
-                            localDateConverter.toLocalDate(stepsDate),
+                            checkNotNull(localDateConverter.toLocalDate(stepsDate)),
                             cursor.getInt(stepsIndex),
                             cursor.getDouble(caloriesIndex),
                             cursor.getDouble(distanceIndex),
@@ -385,7 +393,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
                     return@Callable result
                 } finally {
                     cursor.close()
-                    query.d()
+                    query.release()
                 }
             }
         )
@@ -400,7 +408,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
         calories: Double,
         time: Long
     ): Int {
-        return CoroutinesRoom.c(db, Callable<Int> {
+        return CoroutinesRoom.execute(db, true, Callable<Int> {
             // The shared statement is bound before the transaction. It is always released in
             // finally so the next caller can get it even if the update throws.
             val stmt = updateTimeAndCaloriesStatement.acquire()
@@ -416,13 +424,13 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
                 stmt.bindNull(3)
             }
 
-            db.c()
+            db.beginTransaction()
             try {
                 val _result = stmt.executeUpdateDelete()
-                db.s()
+                db.setTransactionSuccessful()
                 return@Callable _result
             } finally {
-                db.n()
+                db.endTransaction()
                 updateTimeAndCaloriesStatement.release(stmt)
             }
         })
@@ -437,7 +445,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
         steps: Int,
         distance: Double
     ): Int {
-        return CoroutinesRoom.c(db, Callable<Int> {
+        return CoroutinesRoom.execute(db, true, Callable<Int> {
             val stmt = updateStepsAndDistanceStatement.acquire()
             // Steps are widened to Long only for binding. A negative value lowers the stored
             // count.
@@ -451,13 +459,13 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
                 stmt.bindNull(3)
             }
 
-            db.c()
+            db.beginTransaction()
             try {
                 val _result = stmt.executeUpdateDelete()
-                db.s()
+                db.setTransactionSuccessful()
                 return@Callable _result
             } finally {
-                db.n()
+                db.endTransaction()
                 updateStepsAndDistanceStatement.release(stmt)
             }
         })
@@ -468,7 +476,7 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
      * row is created here.
      */
     override suspend fun updateStepGoal(date: LocalDate, stepGoal: Int): Int {
-        return CoroutinesRoom.c(db, Callable<Int> {
+        return CoroutinesRoom.execute(db, true, Callable<Int> {
             val stmt = updateStepGoalStatement.acquire()
             stmt.bindLong(1, stepGoal.toLong())
 
@@ -479,14 +487,73 @@ internal class DailyStepsDao_Impl(database: PedometerDatabase) : DailyStepsDao()
                 stmt.bindNull(2)
             }
 
-            db.c()
+            db.beginTransaction()
             try {
                 val _result = stmt.executeUpdateDelete()
-                db.s()
+                db.setTransactionSuccessful()
                 return@Callable _result
             } finally {
-                db.n()
+                db.endTransaction()
                 updateStepGoalStatement.release(stmt)
+            }
+        })
+    }
+
+    /**
+     * Every row, in table order. The query is released in finally once the single run ends.
+     */
+    override suspend fun getAll(): List<DailyStepsEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM daily_steps", 0)
+        val cancellationSignal = CancellationSignal()
+        return CoroutinesRoom.execute(
+            db,
+            false,
+            cancellationSignal,
+            Callable<List<DailyStepsEntity>> {
+                val cursor: Cursor = androidx.room.util.query(db, query, false)
+                try {
+                    val stepsDateIndex = getColumnIndexOrThrow(cursor, "steps_date")
+                    val stepsIndex = getColumnIndexOrThrow(cursor, "steps")
+                    val caloriesIndex = getColumnIndexOrThrow(cursor, "calories")
+                    val distanceIndex = getColumnIndexOrThrow(cursor, "distance")
+                    val timeIndex = getColumnIndexOrThrow(cursor, "time")
+                    val stepGoalIndex = getColumnIndexOrThrow(cursor, "step_goal")
+                    val result = ArrayList<DailyStepsEntity>(cursor.count)
+                    while (cursor.moveToNext()) {
+                        val stepsDate: Long? =
+                            if (cursor.isNull(stepsDateIndex)) null else cursor.getLong(stepsDateIndex)
+                        result.add(
+                            DailyStepsEntity(
+                                checkNotNull(localDateConverter.toLocalDate(stepsDate)) {
+                                    "Expected NON-NULL 'java.time.LocalDate', but it was NULL."
+                                },
+                                cursor.getInt(stepsIndex),
+                                cursor.getDouble(caloriesIndex),
+                                cursor.getDouble(distanceIndex),
+                                cursor.getLong(timeIndex),
+                                cursor.getInt(stepGoalIndex)
+                            )
+                        )
+                    }
+                    return@Callable result
+                } finally {
+                    cursor.close()
+                    query.release()
+                }
+            }
+        )
+    }
+
+    override suspend fun deleteAll() {
+        CoroutinesRoom.execute(db, true, Callable<Unit> {
+            val stmt = deleteAllStatement.acquire()
+            db.beginTransaction()
+            try {
+                stmt.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+                deleteAllStatement.release(stmt)
             }
         })
     }

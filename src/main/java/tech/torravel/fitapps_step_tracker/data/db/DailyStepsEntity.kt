@@ -15,7 +15,7 @@ import java.time.LocalDate
 data class DailyStepsEntity(
     @PrimaryKey
     @ColumnInfo(name = "steps_date")
-    val date: LocalDate,
+    val stepsDate: LocalDate,
 
     @ColumnInfo(name = "steps")
     val steps: Int = 0,

@@ -4,15 +4,15 @@ import tech.torravel.fitapps_arch.mapper.Mapper
 import tech.torravel.fitapps_step_tracker.domain.model.DailySteps
 
 /**
- * Copies the fields one to one. The entity's time becomes timeInMillis without any unit
+ * Copies the fields one to one. The entity's time is copied as it is, without any unit
  * conversion.
  */
 class DailyStepsMapper : Mapper<DailyStepsEntity, DailySteps> {
 
-    override fun toDailySteps(from: DailyStepsEntity): DailySteps {
+    override fun map(from: DailyStepsEntity): DailySteps {
         return DailySteps(
-            date = from.date,
-            timeInMillis = from.time,
+            date = from.stepsDate,
+            time = from.time,
             stepGoal = from.stepGoal,
             steps = from.steps,
             calories = from.calories,

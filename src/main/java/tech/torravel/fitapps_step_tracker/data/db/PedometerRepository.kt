@@ -2,6 +2,7 @@ package tech.torravel.fitapps_step_tracker.data.db
 
 import java.time.LocalDate
 import kotlin.random.Random
+import kotlin.random.nextInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -93,7 +94,7 @@ public class PedometerRepository(
 
     public suspend fun clearAll() {
         withContext(Dispatchers.IO) {
-            database.clearAllData()
+            database.clearAllTables()
         }
     }
 

@@ -19,7 +19,7 @@ class GetDailyStepsFlowInteractor(
         return flow {
             // A missing entry is emitted as null, not skipped.
             entityFlow.collect { entity ->
-                emit(entity?.let { mapper.toDailySteps(it) })
+                emit(entity?.let { mapper.map(it) })
             }
         }
     }

@@ -13,6 +13,6 @@ class GetDailyStepsInteractor(
     override suspend fun execute(): DailySteps? {
         // Today comes from the system default time zone; returns null when the repository has no
         // entry for that date.
-        return repository.getDailySteps(LocalDate.now())?.let { mapper.toDailySteps(it) }
+        return repository.getDailySteps(LocalDate.now())?.let { mapper.map(it) }
     }
 }

@@ -16,6 +16,6 @@ internal class UpdateStepGoalInteractor(
         // Only today's row gets the new goal, with today taken from the device's default time
         // zone.
         val today = LocalDate.now()
-        repository.database.stepsDao().updateStepGoal(today, stepGoal)
+        repository.database.dailyStepsDao().updateStepGoal(today, stepGoal)
     }
 }

@@ -16,13 +16,13 @@ internal class UpdateTodayActivityInteractor(
     override suspend fun execute(params: Params): Boolean {
         val today = LocalDate.now()
         return repository.increaseCaloriesAndTime(
-            today = today,
+            date = today,
             calories = calculateCalories(
                 userData = params.userData,
                 durationSec = params.durationSec,
                 stepCount = params.stepCount,
             ),
-            timeSec = params.durationSec,
+            time = params.durationSec,
         )
     }
 

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Holds one day's totals, with the step goal that was stored for that date.
  */
-internal data class DailySteps(
+data class DailySteps(
     val date: LocalDate,
     val steps: Int,
     val calories: Double,

@@ -9,7 +9,7 @@ import com.elnotor.domain.progress_section.models.MonthStatisticData
 import com.elnotor.domain.progress_section.models.WorkoutDetails
 import com.elnotor.domain.model.weekly_recap.WeeklyRecap
 import com.elnotor.domain.progress_section.ProgressSectionRepository
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Singleton
@@ -116,12 +116,12 @@ class ProgressSectionRepositoryImpl(
     override suspend fun getWeeklyRecap(): WeeklyRecap? {
         // An empty string means no recap is stored
         val string = localStorage.weeklyRecap.get().ifEmpty { null }
-        return string?.let { appJson.decodeFromString(WeeklyRecap.serializer(), it) }
+        return string?.let { AppJson.decodeFromString(WeeklyRecap.serializer(), it) }
     }
 
     override suspend fun saveWeeklyRecap(weeklyRecap: WeeklyRecap?) {
         // Null is saved as an empty string, which getWeeklyRecap maps back to null.
-        localStorage.weeklyRecap.set(weeklyRecap?.let { appJson.encodeToString(WeeklyRecap.serializer(), it) } ?: "")
+        localStorage.weeklyRecap.set(weeklyRecap?.let { AppJson.encodeToString(WeeklyRecap.serializer(), it) } ?: "")
     }
 
     override suspend fun clearLocalData() {

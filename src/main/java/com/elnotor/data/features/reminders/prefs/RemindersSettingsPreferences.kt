@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.elnotor.domain.reminders.models.RemindersSettings
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import javax.inject.Singleton
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
@@ -52,10 +52,10 @@ class RemindersSettingsPreferences(
         private val remindersSettingsMapper = object : DataStoreMapper<String, RemindersSettings> {
             // Throws if the stored string is not valid JSON for RemindersSettings.
             override fun mapFromStore(store: String): RemindersSettings =
-                appJson.decodeFromString(RemindersSettings.serializer(), store)
+                AppJson.decodeFromString(RemindersSettings.serializer(), store)
 
             override fun mapToStore(read: RemindersSettings): String =
-                appJson.encodeToString(RemindersSettings.serializer(), read)
+                AppJson.encodeToString(RemindersSettings.serializer(), read)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.elnotor.data.features.reminders.prefs.RemindersSettingsPreferences
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.reminders.RemindersRepository
 import com.elnotor.domain.reminders.models.RemindersSettings
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.JsonElement
@@ -37,7 +37,7 @@ class RemindersSettingsRepositoryImpl(
         // local values are still replaced.
         val apiSettings = when(remoteDataJson) {
             is JsonNull -> defaultSettingsApi
-            else -> appJson.decodeFromJsonElement(RemindersSettingsApiModel.serializer(), remoteDataJson)
+            else -> AppJson.decodeFromJsonElement(RemindersSettingsApiModel.serializer(), remoteDataJson)
         }
 
         val remoteData = RemindersSettings(

@@ -28,7 +28,7 @@ import com.elnotor.domain.prefsmanagers.UserPrefs
 import com.elnotor.domain.prefsmanagers.UserPrefsManager
 import com.elnotor.domain.repository.PlanSettingsRepository
 import com.elnotor.domain.repository.UserRepository
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import com.elnotor.serialization.toJsonObject
 import java.net.HttpURLConnection
 import javax.inject.Singleton
@@ -63,7 +63,7 @@ class UserRepositoryImpl(
             // code. Every other failure, and a 400 with any other code, ends in the HttpException
             // below. The error body is read once here and not read again.
             if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST && errorBody != null) {
-                val errorResponse = appJson.decodeFromString(ErrorResponse.serializer(), errorBody)
+                val errorResponse = AppJson.decodeFromString(ErrorResponse.serializer(), errorBody)
                 // Backend error code for an expired temporary password
                 if (errorResponse.errorCode == 20) {
                     throw TemporaryPasswordExpiredException("Temp pass expired")
@@ -104,7 +104,7 @@ class UserRepositoryImpl(
             val plan = planSettingsRepository.getPlanSettings().mainWorkout.trainingDays
 
             val result = body.toUserEntity(plan.map { it.id }).also {
-                database.userDao().replace(it)
+                database.userDao().saveUser(it)
             }.toUser()
             updateFemaleFlow(result)
             return@withContext result
@@ -167,7 +167,7 @@ class UserRepositoryImpl(
             val plan = planSettingsRepository.getPlanSettings().mainWorkout.trainingDays
 
             val result = body.toUserEntity(plan.map { it.id }).also {
-                database.userDao().replace(it)
+                database.userDao().saveUser(it)
             }.toUser()
             updateFemaleFlow(result)
             return@withContext result
@@ -176,7 +176,7 @@ class UserRepositoryImpl(
 
     override fun getCurrentUserFlow(): Flow<User?> {
         // Emits null while no user row is stored.
-        return database.userDao().observeAll().map {
+        return database.userDao().observeUser().map {
             it?.toUser()
         }
     }
@@ -208,7 +208,7 @@ class UserRepositoryImpl(
             }
 
             val result = body.toUserEntity(plan.map { it.id }).also {
-                database.userDao().replace(it)
+                database.userDao().saveUser(it)
             }.toUser()
             updateFemaleFlow(result)
             return@withContext result
@@ -229,7 +229,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getCurrentUser(): User? {
-        return database.userDao().getAll()?.toUser()
+        return database.userDao().getUser()?.toUser()
     }
 
     override suspend fun deleteLocalPersonalData() {

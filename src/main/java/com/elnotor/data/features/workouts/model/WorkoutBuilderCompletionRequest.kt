@@ -1,5 +1,6 @@
 package com.elnotor.data.features.workouts.model
 
+import com.elnotor.data.network.request.ExerciseCompletionDataApiModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -8,8 +8,8 @@ import com.elnotor.data.db.entity.WorkoutDayLastSyncTimeEntity
 import com.elnotor.data.db.entity.WorkoutRecommendationEntity
 import com.elnotor.data.db.model.DayWorkoutsData
 import com.elnotor.data.features.workouts.api.WorkoutsApiService
-import com.elnotor.data.features.workouts.model.DayWorkoutsResponse
-import com.elnotor.data.features.workouts.model.WorkoutRecommendationApiModel
+import com.elnotor.data.network.response.DayWorkoutsResponse
+import com.elnotor.data.network.response.WorkoutRecommendationApiModel
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 import com.elnotor.domain.model.workout.WorkoutCategory
 import com.elnotor.domain.prefsmanagers.PrefsManager

@@ -133,7 +133,7 @@ class WorkoutsRepositoryImpl(
             .atStartOfDay()
             .let(DateConvertUtils::toMillis) - 1
 
-        return database.deferredWorkoutCompletionDao.getForRange(
+        return database.deferredWorkoutCompletionDao.getBetweenDates(
             startDateMillis,
             endDateMillis
         ).mapDeferredWorkoutCompletions()

@@ -1,8 +1,8 @@
 package com.elnotor.data.local.db.converter
 
 import androidx.room.TypeConverter
-import com.elnotor.data.local.db.entity.ExerciseCompletionDataEntity
-import com.elnotor.serialization.appJson
+import com.elnotor.data.db.entity.ExerciseCompletionDataEntity
+import com.elnotor.serialization.AppJson
 import kotlinx.serialization.decodeFromString
 
 class ExerciseCompletionDataEntityListConverter {
@@ -14,7 +14,7 @@ class ExerciseCompletionDataEntityListConverter {
         // Malformed or null JSON falls back to an empty list
         return try {
             // The nullable target type lets a JSON null decode instead of throwing.
-            appJson.decodeFromString<List<ExerciseCompletionDataEntity>?>(value)
+            AppJson.decodeFromString<List<ExerciseCompletionDataEntity>?>(value)
         } catch (e: Exception) {
             null
         } ?: emptyList()

@@ -2,7 +2,7 @@ package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import com.elnotor.data.local.db.entity.AudioTrackEntity
+import com.elnotor.data.db.entity.AudioTrackEntity
 import com.elnotor.domain.model.enums.AudioTrackCategory
 
 @Dao

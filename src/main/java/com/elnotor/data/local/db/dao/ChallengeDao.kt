@@ -3,7 +3,7 @@ package com.elnotor.data.local.db.dao
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Dao
 import androidx.room.Query
-import com.elnotor.data.local.db.entity.ChallengeEntity
+import com.elnotor.data.db.entity.ChallengeEntity
 import kotlinx.coroutines.flow.Flow
 
 @StabilityInferred

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elnotor.data.local.db.PersistenceDatabase;
 import com.elnotor.data.local.db.converter.FitnessLevelConverter;
-import com.elnotor.data.local.db.entity.ChallengeEntity;
+import com.elnotor.data.db.entity.ChallengeEntity;
 
 /**
  * Binds a ChallengeEntity to the eleven columns of an INSERT OR IGNORE.

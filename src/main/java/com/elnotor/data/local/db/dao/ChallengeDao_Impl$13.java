@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import com.elnotor.data.local.db.converter.FitnessLevelConverter;
-import com.elnotor.data.local.db.entity.ChallengeEntity;
+import com.elnotor.data.db.entity.ChallengeEntity;
 
 import java.util.ArrayList;
 import java.util.List;

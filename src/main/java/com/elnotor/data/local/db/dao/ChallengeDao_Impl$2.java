@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.elnotor.data.local.db.entity.ChallengeEntity;
+import com.elnotor.data.db.entity.ChallengeEntity;
 
 /**
  * Deletes a challenge by id alone.

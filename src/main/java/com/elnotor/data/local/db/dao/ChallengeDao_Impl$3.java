@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elnotor.data.local.db.PersistenceDatabase;
 import com.elnotor.data.local.db.converter.FitnessLevelConverter;
-import com.elnotor.data.local.db.entity.ChallengeEntity;
+import com.elnotor.data.db.entity.ChallengeEntity;
 
 /**
  * Writes every column of a ChallengeEntity back to the row with the same id.

@@ -2,7 +2,7 @@ package com.elnotor.data.local.db.dao;
 
 import androidx.room.RoomDatabase;
 
-import com.elnotor.data.local.db.entity.ChallengeEntity;
+import com.elnotor.data.db.entity.ChallengeEntity;
 
 import java.util.concurrent.Callable;
 

@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.elnotor.data.local.db.PersistenceDatabase;
 import com.elnotor.data.local.db.converter.FitnessLevelConverter;
-import com.elnotor.data.local.db.entity.ChallengeEntity;
+import com.elnotor.data.db.entity.ChallengeEntity;
 
 import java.util.ArrayList;
 import java.util.List;

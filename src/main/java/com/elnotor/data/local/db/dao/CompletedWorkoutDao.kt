@@ -1,7 +1,7 @@
 package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity
+import com.elnotor.data.db.entity.CompletedWorkoutEntity
 
 /**
  * Room generates the implementations of these abstract methods.

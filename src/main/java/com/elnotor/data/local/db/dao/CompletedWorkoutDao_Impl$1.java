@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity;
+import com.elnotor.data.db.entity.CompletedWorkoutEntity;
 
 /**
  * Binds an entity to the INSERT below. Bind indexes 1 to 18 must follow the column list in the

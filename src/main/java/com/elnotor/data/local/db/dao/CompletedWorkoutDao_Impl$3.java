@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity;
+import com.elnotor.data.db.entity.CompletedWorkoutEntity;
 
 /**
  * Same bindings as the insert adapter for 1 to 18, plus the id again at 19. Keep both in step when

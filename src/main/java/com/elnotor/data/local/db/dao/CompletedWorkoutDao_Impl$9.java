@@ -1,6 +1,6 @@
 package com.elnotor.data.local.db.dao;
 
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity;
+import com.elnotor.data.db.entity.CompletedWorkoutEntity;
 
 import java.util.concurrent.Callable;
 

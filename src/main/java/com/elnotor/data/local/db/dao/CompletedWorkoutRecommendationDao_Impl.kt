@@ -7,10 +7,10 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.elnotor.data.local.db.entity.CompletedWorkoutRecommendationEntity
+import com.elnotor.data.db.entity.CompletedWorkoutRecommendationEntity
 import java.util.concurrent.Callable
 import tech.torravel.fitapps_database_helper.converter.StringListConverter
 
@@ -279,29 +279,29 @@ public class CompletedWorkoutRecommendationDao_Impl(
     var _argIndex: Int = 1
     _statement.o0(_argIndex, date)
     __db.b()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
       // Column positions are looked up once by name before the loop, so a change in SELECT *
       // column order does not shift the reads.
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-      val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
-      val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-      val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-      val _cursorIndexOfWorkoutTime: Int = CursorUtil.b(_cursor, "workout_time")
-      val _cursorIndexOfWorkoutType: Int = CursorUtil.b(_cursor, "workout_type")
-      val _cursorIndexOfWorkoutMethod: Int = CursorUtil.b(_cursor, "workout_method")
-      val _cursorIndexOfHasEquipments: Int = CursorUtil.b(_cursor, "has_equipments")
-      val _cursorIndexOfWarmUpEnabled: Int = CursorUtil.b(_cursor, "warm_up_enabled")
-      val _cursorIndexOfCoolDownEnabled: Int = CursorUtil.b(_cursor, "cool_down_enabled")
-      val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category")
-      val _cursorIndexOfDifficulty: Int = CursorUtil.b(_cursor, "difficulty")
-      val _cursorIndexOfTargetAreas: Int = CursorUtil.b(_cursor, "target_areas")
-      val _cursorIndexOfPreview: Int = CursorUtil.b(_cursor, "preview")
-      val _cursorIndexOfWorkoutPreview: Int = CursorUtil.b(_cursor, "workout_preview")
-      val _cursorIndexOfChallengeId: Int = CursorUtil.b(_cursor, "challenge_id")
-      val _cursorIndexOfChallengePosition: Int = CursorUtil.b(_cursor, "challenge_position")
-      val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-      val _cursorIndexOfCompletionId: Int = CursorUtil.b(_cursor, "completion_id")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
+      val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+      val _cursorIndexOfWorkoutTime: Int = getColumnIndexOrThrow(_cursor, "workout_time")
+      val _cursorIndexOfWorkoutType: Int = getColumnIndexOrThrow(_cursor, "workout_type")
+      val _cursorIndexOfWorkoutMethod: Int = getColumnIndexOrThrow(_cursor, "workout_method")
+      val _cursorIndexOfHasEquipments: Int = getColumnIndexOrThrow(_cursor, "has_equipments")
+      val _cursorIndexOfWarmUpEnabled: Int = getColumnIndexOrThrow(_cursor, "warm_up_enabled")
+      val _cursorIndexOfCoolDownEnabled: Int = getColumnIndexOrThrow(_cursor, "cool_down_enabled")
+      val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+      val _cursorIndexOfDifficulty: Int = getColumnIndexOrThrow(_cursor, "difficulty")
+      val _cursorIndexOfTargetAreas: Int = getColumnIndexOrThrow(_cursor, "target_areas")
+      val _cursorIndexOfPreview: Int = getColumnIndexOrThrow(_cursor, "preview")
+      val _cursorIndexOfWorkoutPreview: Int = getColumnIndexOrThrow(_cursor, "workout_preview")
+      val _cursorIndexOfChallengeId: Int = getColumnIndexOrThrow(_cursor, "challenge_id")
+      val _cursorIndexOfChallengePosition: Int = getColumnIndexOrThrow(_cursor, "challenge_position")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfCompletionId: Int = getColumnIndexOrThrow(_cursor, "completion_id")
       // The list is pre-sized to the row count, so it does not grow while the rows are added.
       val _result: MutableList<CompletedWorkoutRecommendationEntity> = ArrayList<CompletedWorkoutRecommendationEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {

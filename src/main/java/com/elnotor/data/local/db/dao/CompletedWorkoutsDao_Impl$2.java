@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elnotor.data.local.db.PersistenceDatabase;
 import com.elnotor.data.local.db.converter.LocalDateTimeConverter;
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity;
+import com.elnotor.data.db.entity.CompletedWorkoutEntity;
 
 import java.time.LocalDateTime;
 

@@ -2,7 +2,7 @@ package com.elnotor.data.local.db.dao;
 
 import androidx.room.RoomDatabase;
 
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity;
+import com.elnotor.data.db.entity.CompletedWorkoutEntity;
 
 import java.util.concurrent.Callable;
 

@@ -7,7 +7,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.elnotor.data.local.db.converter.LocalDateTimeConverter;
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity;
+import com.elnotor.data.db.entity.CompletedWorkoutEntity;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.elnotor.data.local.db.PersistenceDatabase;
 import com.elnotor.data.local.db.converter.LocalDateTimeConverter;
-import com.elnotor.data.local.db.entity.CompletedWorkoutEntity;
+import com.elnotor.data.db.entity.CompletedWorkoutEntity;
 
 import java.util.List;
 

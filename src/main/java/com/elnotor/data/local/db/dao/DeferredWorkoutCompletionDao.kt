@@ -1,7 +1,7 @@
 package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
-import com.elnotor.data.local.db.entity.DeferredWorkoutCompletionEntity
+import com.elnotor.data.db.entity.DeferredWorkoutCompletionEntity
 
 /**
  * Room DAO for DeferredWorkoutCompletionEntity. Every query here is a suspend function.

@@ -1,7 +1,7 @@
 package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
-import com.elnotor.data.local.db.entity.EdutainmentArticleEntity
+import com.elnotor.data.db.entity.EdutainmentArticleEntity
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 

@@ -1,7 +1,7 @@
 package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
-import com.elnotor.data.local.db.entity.EquipToWorkoutMethodEntity
+import com.elnotor.data.db.entity.EquipToWorkoutMethodEntity
 
 /**
  * Declares no members of its own. Every operation comes from BaseDao.

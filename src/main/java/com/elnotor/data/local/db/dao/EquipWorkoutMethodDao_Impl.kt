@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.EquipToWorkoutMethodEntity
+import com.elnotor.data.db.entity.EquipToWorkoutMethodEntity
 import java.util.concurrent.Callable
 
 @Suppress("DEPRECATION", "REDUNDANT_PROJECTION", "REDUNDANT_NULLABLE")

@@ -2,7 +2,7 @@ package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import com.elnotor.data.local.db.entity.EquipmentEntity
+import com.elnotor.data.db.entity.EquipmentEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao

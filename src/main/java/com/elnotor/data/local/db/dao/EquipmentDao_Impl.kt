@@ -7,16 +7,16 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
 import com.elnotor.data.local.db.converter.EquipmentCategoryConverter
 import com.elnotor.data.local.db.converter.EquipmentPresetsConverter
 import com.elnotor.data.local.db.converter.TargetAreasListConverter
-import com.elnotor.data.local.db.entity.EquipmentEntity
+import com.elnotor.data.db.entity.EquipmentEntity
 import com.elnotor.domain.model.enums.EquipmentCategory
 import com.elnotor.domain.model.enums.EquipmentPreset
 import java.util.concurrent.Callable
@@ -189,7 +189,7 @@ public class EquipmentDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
@@ -269,7 +269,7 @@ public class EquipmentDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -337,7 +337,7 @@ public class EquipmentDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -405,7 +405,7 @@ public class EquipmentDao_Impl(
     // per statement, so a very long list can fail.
     _stringBuilder.append("SELECT * FROM equipments WHERE id IN (")
     val _inputSize: Int = ids.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     var _argIndex: Int = 1
@@ -418,20 +418,20 @@ public class EquipmentDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<EquipmentEntity>> {
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // SELECT * leaves column order to the table definition, so this reader uses these
           // per-name indexes instead of fixed positions 0 to 9.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfSystemName: Int = CursorUtil.b(_cursor, "system_name")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfNameEng: Int = CursorUtil.b(_cursor, "name_eng")
-          val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category")
-          val _cursorIndexOfPreview: Int = CursorUtil.b(_cursor, "preview")
-          val _cursorIndexOfTargetAreas: Int = CursorUtil.b(_cursor, "target_areas")
-          val _cursorIndexOfEquipmentPresets: Int = CursorUtil.b(_cursor, "equipment_presets")
-          val _cursorIndexOfEquipmentGroup: Int = CursorUtil.b(_cursor, "equipment_group")
-          val _cursorIndexOfIsSelected: Int = CursorUtil.b(_cursor, "is_selected")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfSystemName: Int = getColumnIndexOrThrow(_cursor, "system_name")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfNameEng: Int = getColumnIndexOrThrow(_cursor, "name_eng")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfPreview: Int = getColumnIndexOrThrow(_cursor, "preview")
+          val _cursorIndexOfTargetAreas: Int = getColumnIndexOrThrow(_cursor, "target_areas")
+          val _cursorIndexOfEquipmentPresets: Int = getColumnIndexOrThrow(_cursor, "equipment_presets")
+          val _cursorIndexOfEquipmentGroup: Int = getColumnIndexOrThrow(_cursor, "equipment_group")
+          val _cursorIndexOfIsSelected: Int = getColumnIndexOrThrow(_cursor, "is_selected")
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item_1: EquipmentEntity
@@ -509,7 +509,7 @@ public class EquipmentDao_Impl(
       }
 
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -587,7 +587,7 @@ public class EquipmentDao_Impl(
       }
 
       public override fun call(): List<EquipmentEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: MutableList<EquipmentEntity> = ArrayList<EquipmentEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -2,7 +2,7 @@ package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import com.elnotor.data.local.db.entity.ExerciseAudioEntity
+import com.elnotor.data.db.entity.ExerciseAudioEntity
 
 @Dao
 public abstract class ExerciseAudioDao : BaseDao<ExerciseAudioEntity>() {

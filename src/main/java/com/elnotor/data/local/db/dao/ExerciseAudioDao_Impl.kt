@@ -7,12 +7,12 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.ExerciseAudioEntity
+import com.elnotor.data.db.entity.ExerciseAudioEntity
 import java.util.concurrent.Callable
 
 @Suppress("DEPRECATION", "REDUNDANT_PROJECTION", "REDUNDANT_NULLABLE")
@@ -130,15 +130,15 @@ class ExerciseAudioDao_Impl(database: PersistenceDatabase) : ExerciseAudioDao() 
     _argIndex = 2
     _statement.o0(_argIndex, type.toLong())
     __db.b()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
       // Columns are looked up by name, so their order in the table does not matter.
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-      val _cursorIndexOfExerciseId: Int = CursorUtil.b(_cursor, "exercise_id")
-      val _cursorIndexOfVideoUrl: Int = CursorUtil.b(_cursor, "video_url")
-      val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-      val _cursorIndexOfAudioDuration: Int = CursorUtil.b(_cursor, "audio_duration")
-      val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfExerciseId: Int = getColumnIndexOrThrow(_cursor, "exercise_id")
+      val _cursorIndexOfVideoUrl: Int = getColumnIndexOrThrow(_cursor, "video_url")
+      val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+      val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
       val _result: ExerciseAudioEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Int?
@@ -176,7 +176,7 @@ class ExerciseAudioDao_Impl(database: PersistenceDatabase) : ExerciseAudioDao() 
     val _sql: String = buildString {
       append("SELECT * FROM exercise_audio WHERE exercise_id IN (")
       val _inputSize: Int = exerciseIds.size
-      StringUtil.a(_inputSize, this)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _argCount: Int = 0 + exerciseIds.size
@@ -190,14 +190,14 @@ class ExerciseAudioDao_Impl(database: PersistenceDatabase) : ExerciseAudioDao() 
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<ExerciseAudioEntity>> {
       public override fun call(): List<ExerciseAudioEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfExerciseId: Int = CursorUtil.b(_cursor, "exercise_id")
-          val _cursorIndexOfVideoUrl: Int = CursorUtil.b(_cursor, "video_url")
-          val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-          val _cursorIndexOfAudioDuration: Int = CursorUtil.b(_cursor, "audio_duration")
-          val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfExerciseId: Int = getColumnIndexOrThrow(_cursor, "exercise_id")
+          val _cursorIndexOfVideoUrl: Int = getColumnIndexOrThrow(_cursor, "video_url")
+          val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+          val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
           // The list is pre-sized to the row count. Order follows the cursor, not exerciseIds, and
           // an exercise with several audio rows appears several times.
           val _result: MutableList<ExerciseAudioEntity> = ArrayList<ExerciseAudioEntity>(_cursor.getCount())

@@ -8,12 +8,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.ExerciseVideoEntity
+import com.elnotor.data.db.entity.ExerciseVideoEntity
 import java.util.concurrent.Callable
 
 /**
@@ -144,15 +144,15 @@ public class ExerciseVideoDao_Impl(
     var _argIndex: Int = 1
     _statement.o0(_argIndex, id.toLong())
     __db.b()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
       // Column indices are looked up by name once, so the column order that SELECT * returns does
       // not matter.
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-      val _cursorIndexOfExerciseId: Int = CursorUtil.b(_cursor, "exercise_id")
-      val _cursorIndexOfVideoUrl: Int = CursorUtil.b(_cursor, "video_url")
-      val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-      val _cursorIndexOfVideoDuration: Int = CursorUtil.b(_cursor, "video_duration")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfExerciseId: Int = getColumnIndexOrThrow(_cursor, "exercise_id")
+      val _cursorIndexOfVideoUrl: Int = getColumnIndexOrThrow(_cursor, "video_url")
+      val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+      val _cursorIndexOfVideoDuration: Int = getColumnIndexOrThrow(_cursor, "video_duration")
       val _result: ExerciseVideoEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Int?
@@ -187,7 +187,7 @@ public class ExerciseVideoDao_Impl(
     // result.
     _stringBuilder.append("SELECT * FROM exercise_video WHERE exercise_id IN (")
     val _inputSize: Int = ids.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // There is one argument per id, bound from position 1 upward. For ids [4, 7, 9], 4 goes to
@@ -202,13 +202,13 @@ public class ExerciseVideoDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<ExerciseVideoEntity>> {
       public override fun call(): List<ExerciseVideoEntity> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfExerciseId: Int = CursorUtil.b(_cursor, "exercise_id")
-          val _cursorIndexOfVideoUrl: Int = CursorUtil.b(_cursor, "video_url")
-          val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-          val _cursorIndexOfVideoDuration: Int = CursorUtil.b(_cursor, "video_duration")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfExerciseId: Int = getColumnIndexOrThrow(_cursor, "exercise_id")
+          val _cursorIndexOfVideoUrl: Int = getColumnIndexOrThrow(_cursor, "video_url")
+          val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+          val _cursorIndexOfVideoDuration: Int = getColumnIndexOrThrow(_cursor, "video_duration")
           val _result: MutableList<ExerciseVideoEntity> =
               ArrayList<ExerciseVideoEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -2,7 +2,7 @@ package com.elnotor.data.local.db.dao
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Dao
-import com.elnotor.data.local.db.entity.FemaleWorkoutNameEntity
+import com.elnotor.data.db.entity.FemaleWorkoutNameEntity
 import tech.torravel.fitapps_database_helper.dao.BaseDao
 
 @StabilityInferred(parameter = 0)

@@ -6,11 +6,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.FemaleWorkoutNameEntity
+import com.elnotor.data.db.entity.FemaleWorkoutNameEntity
 import java.util.concurrent.Callable
 
 class FemaleWorkoutNameDao_Impl(
@@ -80,10 +80,10 @@ class FemaleWorkoutNameDao_Impl(
         val cancellationSignal = CancellationSignal()
         // Only the first matching row is read. The result is null when no row has this workout_id.
         return CoroutinesRoom.b(__db, cancellationSignal, Callable<FemaleWorkoutNameEntity?> {
-            val cursor = DBUtil.b(__db, statement, false)
+            val cursor = query(__db, statement, false)
             try {
-                val workoutIdColumnIndex = CursorUtil.b(cursor, "workout_id")
-                val nameIdColumnIndex = CursorUtil.b(cursor, "name_id")
+                val workoutIdColumnIndex = getColumnIndexOrThrow(cursor, "workout_id")
+                val nameIdColumnIndex = getColumnIndexOrThrow(cursor, "name_id")
                 if (cursor.moveToFirst()) {
                     val workoutIdValue = cursor.getInt(workoutIdColumnIndex)
                     val nameIdValue = cursor.getInt(nameIdColumnIndex)
@@ -105,7 +105,7 @@ class FemaleWorkoutNameDao_Impl(
 
         val cancellationSignal = CancellationSignal()
         return CoroutinesRoom.b(__db, cancellationSignal, Callable<Int> {
-            val cursor = DBUtil.b(__db, statement, false)
+            val cursor = query(__db, statement, false)
             try {
                 // COUNT(*) returns one row even on an empty table, which gives 0. NONE covers a
                 // cursor with no row at all.

@@ -6,8 +6,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
 import com.elnotor.data.local.db.PersistenceDatabase
@@ -135,11 +135,11 @@ public class RecipeRatingDao_Impl(
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<RecipeRatingEntity?>
         {
       public override fun call(): RecipeRatingEntity? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are resolved by name, so the column order of SELECT * does not matter.
-          val _cursorIndexOfRecipeId: Int = CursorUtil.b(_cursor, "recipe_id")
-          val _cursorIndexOfRating: Int = CursorUtil.b(_cursor, "rating")
+          val _cursorIndexOfRecipeId: Int = getColumnIndexOrThrow(_cursor, "recipe_id")
+          val _cursorIndexOfRating: Int = getColumnIndexOrThrow(_cursor, "rating")
           val _result: RecipeRatingEntity?
           if (_cursor.moveToFirst()) {
             val _tmpRecipeId: Int

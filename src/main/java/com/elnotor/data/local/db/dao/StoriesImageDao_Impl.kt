@@ -9,9 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -184,7 +184,7 @@ public class StoriesImageDao_Impl public constructor(
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
         return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Int> {
             public override fun call(): Int {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
                     val _result: Int
                     // COUNT(*) always yields one row; the 0 branch only covers a cursor that has
@@ -214,13 +214,13 @@ public class StoriesImageDao_Impl public constructor(
         return CoroutinesRoom.b(__db, _cancellationSignal, object :
             Callable<StoriesImageEntity?> {
             public override fun call(): StoriesImageEntity? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "image_url")
-                    val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-                    val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-                    val _cursorIndexOfPhrase: Int = CursorUtil.b(_cursor, "phrase")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+                    val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+                    val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+                    val _cursorIndexOfPhrase: Int = getColumnIndexOrThrow(_cursor, "phrase")
                     // Only the first row is mapped; an id with no row gives null.
                     val _result: StoriesImageEntity?
                     if (_cursor.moveToFirst()) {
@@ -266,7 +266,7 @@ public class StoriesImageDao_Impl public constructor(
         return CoroutinesRoom.b(__db, _cancellationSignal, object :
             Callable<List<StoriesImageEntity>> {
             public override fun call(): List<StoriesImageEntity> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
                     val _result: MutableList<StoriesImageEntity>
                     // Columns are read by fixed positions 0 to 4, matching the explicit select
@@ -316,13 +316,13 @@ public class StoriesImageDao_Impl public constructor(
         return CoroutinesRoom.b(__db, _cancellationSignal, object :
             Callable<List<StoriesImageEntity>> {
             public override fun call(): List<StoriesImageEntity> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "image_url")
-                    val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-                    val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-                    val _cursorIndexOfPhrase: Int = CursorUtil.b(_cursor, "phrase")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+                    val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+                    val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+                    val _cursorIndexOfPhrase: Int = getColumnIndexOrThrow(_cursor, "phrase")
                     val _result: MutableList<StoriesImageEntity>
                     _result = ArrayList<StoriesImageEntity>(_cursor.getCount())
                     while (_cursor.moveToNext()) {
@@ -371,7 +371,7 @@ public class StoriesImageDao_Impl public constructor(
         val _inputSize: Int = configs.size
         // One placeholder per config goes into the IN list. For 3 configs the statement has 4
         // arguments: category at 1, configs at 2 to 4.
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         // RANDOM() lets repeated calls return different rows when several match.
         _stringBuilder.append(") ORDER BY RANDOM() LIMIT 1")
         val _sql: String = _stringBuilder.toString()
@@ -389,13 +389,13 @@ public class StoriesImageDao_Impl public constructor(
         return CoroutinesRoom.b(__db, _cancellationSignal, object :
             Callable<StoriesImageEntity?> {
             public override fun call(): StoriesImageEntity? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfImageUrl: Int = CursorUtil.b(_cursor, "image_url")
-                    val _cursorIndexOfFilePath: Int = CursorUtil.b(_cursor, "file_path")
-                    val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category_name")
-                    val _cursorIndexOfPhrase: Int = CursorUtil.b(_cursor, "phrase")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+                    val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "file_path")
+                    val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category_name")
+                    val _cursorIndexOfPhrase: Int = getColumnIndexOrThrow(_cursor, "phrase")
                     val _result: StoriesImageEntity?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Int

@@ -2,7 +2,7 @@ package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
 
-import com.elnotor.data.local.db.entity.UserProgressEntity
+import com.elnotor.data.db.entity.UserProgressEntity
 
 import kotlinx.coroutines.flow.Flow
 

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
 import com.elnotor.data.local.db.entity.UserProgressPointEntity
@@ -103,7 +103,7 @@ public class UserProgressDao_Impl(
     return CoroutinesRoom.a(__db, false, arrayOf("user_progress_point"), object : Callable<Int> {
       public override fun call(): Int {
         val _result: Int
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // COUNT yields one row even on an empty table. The 0 fallback only covers an empty
           // cursor.
@@ -133,7 +133,7 @@ public class UserProgressDao_Impl(
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
         val _result: Int
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           if (_cursor.moveToFirst()) {
             _result = _cursor.getInt(0)
@@ -157,7 +157,7 @@ public class UserProgressDao_Impl(
     return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Long?> {
       public override fun call(): Long? {
         val _result: Long?
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           if (_cursor.moveToFirst()) {
             // MAX over an empty table returns one NULL row, so null means there are no points.

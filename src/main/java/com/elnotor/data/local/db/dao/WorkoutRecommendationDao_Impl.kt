@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
 import com.elnotor.data.local.db.entity.WorkoutRecommendationEntity
@@ -347,35 +347,35 @@ class WorkoutRecommendationDao_Impl(database: PersistenceDatabase) : WorkoutReco
             _cancellationSignal,
             object : Callable<List<WorkoutRecommendationEntity>> {
                 override fun call(): List<WorkoutRecommendationEntity> {
-                    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false)
                     try {
                         // Each index is looked up once per query, not once per row.
-                        val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-                        val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-                        val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
+                        val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+                        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+                        val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
                         val _cursorIndexOfWorkoutTime: Int =
-                            CursorUtil.b(_cursor, "workout_time")
+                            getColumnIndexOrThrow(_cursor, "workout_time")
                         val _cursorIndexOfWorkoutType: Int =
-                            CursorUtil.b(_cursor, "workout_type")
+                            getColumnIndexOrThrow(_cursor, "workout_type")
                         val _cursorIndexOfWorkoutMethod: Int =
-                            CursorUtil.b(_cursor, "workout_method")
-                        val _cursorIndexOfHasEquipments: Int = CursorUtil.b(_cursor, "equipments")
-                        val _cursorIndexOfWarmUpEnabled: Int = CursorUtil.b(_cursor, "warm_up")
+                            getColumnIndexOrThrow(_cursor, "workout_method")
+                        val _cursorIndexOfHasEquipments: Int = getColumnIndexOrThrow(_cursor, "equipments")
+                        val _cursorIndexOfWarmUpEnabled: Int = getColumnIndexOrThrow(_cursor, "warm_up")
                         val _cursorIndexOfCoolDownEnabled: Int =
-                            CursorUtil.b(_cursor, "cool_down")
-                        val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category")
-                        val _cursorIndexOfDifficulty: Int = CursorUtil.b(_cursor, "difficulty")
+                            getColumnIndexOrThrow(_cursor, "cool_down")
+                        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+                        val _cursorIndexOfDifficulty: Int = getColumnIndexOrThrow(_cursor, "difficulty")
                         val _cursorIndexOfTargetAreas: Int =
-                            CursorUtil.b(_cursor, "target_areas")
-                        val _cursorIndexOfPreviewUrl: Int = CursorUtil.b(_cursor, "preview")
+                            getColumnIndexOrThrow(_cursor, "target_areas")
+                        val _cursorIndexOfPreviewUrl: Int = getColumnIndexOrThrow(_cursor, "preview")
                         val _cursorIndexOfWorkoutPreviewUrl: Int =
-                            CursorUtil.b(_cursor, "workout_preview")
-                        val _cursorIndexOfChallengeId: Int = CursorUtil.b(_cursor, "challenge_id")
+                            getColumnIndexOrThrow(_cursor, "workout_preview")
+                        val _cursorIndexOfChallengeId: Int = getColumnIndexOrThrow(_cursor, "challenge_id")
                         val _cursorIndexOfChallengePosition: Int =
-                            CursorUtil.b(_cursor, "challenge_position")
-                        val _cursorIndexOfBackendName: Int = CursorUtil.b(_cursor, "name")
+                            getColumnIndexOrThrow(_cursor, "challenge_position")
+                        val _cursorIndexOfBackendName: Int = getColumnIndexOrThrow(_cursor, "name")
                         val _cursorIndexOfBackendEquipmentList: Int =
-                            CursorUtil.b(_cursor, "equipment_list")
+                            getColumnIndexOrThrow(_cursor, "equipment_list")
                         val _result: MutableList<WorkoutRecommendationEntity> =
                             ArrayList<WorkoutRecommendationEntity>(_cursor.getCount())
                         while (_cursor.moveToNext()) {
@@ -514,34 +514,34 @@ class WorkoutRecommendationDao_Impl(database: PersistenceDatabase) : WorkoutReco
             _cancellationSignal,
             object : Callable<List<WorkoutRecommendationEntity>> {
                 override fun call(): List<WorkoutRecommendationEntity> {
-                    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false)
                     try {
-                        val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-                        val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-                        val _cursorIndexOfWorkoutId: Int = CursorUtil.b(_cursor, "workout_id")
+                        val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+                        val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+                        val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
                         val _cursorIndexOfWorkoutTime: Int =
-                            CursorUtil.b(_cursor, "workout_time")
+                            getColumnIndexOrThrow(_cursor, "workout_time")
                         val _cursorIndexOfWorkoutType: Int =
-                            CursorUtil.b(_cursor, "workout_type")
+                            getColumnIndexOrThrow(_cursor, "workout_type")
                         val _cursorIndexOfWorkoutMethod: Int =
-                            CursorUtil.b(_cursor, "workout_method")
-                        val _cursorIndexOfHasEquipments: Int = CursorUtil.b(_cursor, "equipments")
-                        val _cursorIndexOfWarmUpEnabled: Int = CursorUtil.b(_cursor, "warm_up")
+                            getColumnIndexOrThrow(_cursor, "workout_method")
+                        val _cursorIndexOfHasEquipments: Int = getColumnIndexOrThrow(_cursor, "equipments")
+                        val _cursorIndexOfWarmUpEnabled: Int = getColumnIndexOrThrow(_cursor, "warm_up")
                         val _cursorIndexOfCoolDownEnabled: Int =
-                            CursorUtil.b(_cursor, "cool_down")
-                        val _cursorIndexOfCategory: Int = CursorUtil.b(_cursor, "category")
-                        val _cursorIndexOfDifficulty: Int = CursorUtil.b(_cursor, "difficulty")
+                            getColumnIndexOrThrow(_cursor, "cool_down")
+                        val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+                        val _cursorIndexOfDifficulty: Int = getColumnIndexOrThrow(_cursor, "difficulty")
                         val _cursorIndexOfTargetAreas: Int =
-                            CursorUtil.b(_cursor, "target_areas")
-                        val _cursorIndexOfPreviewUrl: Int = CursorUtil.b(_cursor, "preview")
+                            getColumnIndexOrThrow(_cursor, "target_areas")
+                        val _cursorIndexOfPreviewUrl: Int = getColumnIndexOrThrow(_cursor, "preview")
                         val _cursorIndexOfWorkoutPreviewUrl: Int =
-                            CursorUtil.b(_cursor, "workout_preview")
-                        val _cursorIndexOfChallengeId: Int = CursorUtil.b(_cursor, "challenge_id")
+                            getColumnIndexOrThrow(_cursor, "workout_preview")
+                        val _cursorIndexOfChallengeId: Int = getColumnIndexOrThrow(_cursor, "challenge_id")
                         val _cursorIndexOfChallengePosition: Int =
-                            CursorUtil.b(_cursor, "challenge_position")
-                        val _cursorIndexOfBackendName: Int = CursorUtil.b(_cursor, "name")
+                            getColumnIndexOrThrow(_cursor, "challenge_position")
+                        val _cursorIndexOfBackendName: Int = getColumnIndexOrThrow(_cursor, "name")
                         val _cursorIndexOfBackendEquipmentList: Int =
-                            CursorUtil.b(_cursor, "equipment_list")
+                            getColumnIndexOrThrow(_cursor, "equipment_list")
                         val _result: MutableList<WorkoutRecommendationEntity> =
                             ArrayList<WorkoutRecommendationEntity>(_cursor.getCount())
                         while (_cursor.moveToNext()) {

@@ -1,7 +1,7 @@
 package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
-import com.elnotor.data.local.db.entity.WorkoutRecommendationWorkoutJoinEntity
+import com.elnotor.data.db.entity.WorkoutRecommendationWorkoutJoinEntity
 
 @Dao
 abstract class WorkoutRecommendationWorkoutJoinDao : BaseDao<WorkoutRecommendationWorkoutJoinEntity>() {

@@ -8,11 +8,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elnotor.data.local.db.PersistenceDatabase
-import com.elnotor.data.local.db.entity.WorkoutRecommendationWorkoutJoinEntity
+import com.elnotor.data.db.entity.WorkoutRecommendationWorkoutJoinEntity
 import java.util.concurrent.Callable
 
 /**
@@ -179,12 +179,12 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<WorkoutRecommendationWorkoutJoinEntity?> {
       public override fun call(): WorkoutRecommendationWorkoutJoinEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfHash: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hash")
-          val _cursorIndexOfEquipHash: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "equip_hash")
-          val _cursorIndexOfWorkoutId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "workout_id")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfEquipHash: Int = getColumnIndexOrThrow(_cursor, "equip_hash")
+          val _cursorIndexOfWorkoutId: Int = getColumnIndexOrThrow(_cursor, "workout_id")
           val _result: WorkoutRecommendationWorkoutJoinEntity?
           if (_cursor.moveToFirst()) {
             val _tmpDate: Long

@@ -17,7 +17,7 @@ class GetPendingChallengeInteractor(
         if (challengeFlag != ChallengeType.EXTRA_TAB) {
             return null
         }
-        val pendingChallenge = prefsManager.pendingChallenge.get()
+        val pendingChallenge = prefsManager.extrasPending.get()
         return pendingChallenge?.let {
             // Decoding into a nullable type lets a stored JSON null give null; malformed JSON
             // makes decodeFromString throw.

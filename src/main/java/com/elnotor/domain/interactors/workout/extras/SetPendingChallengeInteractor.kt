@@ -14,13 +14,13 @@ class SetPendingChallengeInteractor(
         // A null challenge always clears the stored pending challenge, whatever challenge type is
         // set locally.
         if (challenge == null) {
-            prefsManager.pendingChallenge.set(null)
+            prefsManager.extrasPending.set(null)
             return
         }
         // A non-null challenge is saved only in EXTRA_TAB mode; otherwise the call does nothing
         // and any earlier value stays.
         if (getLocalChallengeFlagInteractor() != ChallengeType.EXTRA_TAB) return
         val challengeStr = appJson.encodeToString(Challenge.serializer(), challenge)
-        prefsManager.pendingChallenge.set(challengeStr)
+        prefsManager.extrasPending.set(challengeStr)
     }
 }

@@ -22,6 +22,6 @@ class UpdateExtrasFlagsLocallyInteractor(
         }
 
         // Only the type's key is persisted, not the enum itself.
-        prefsManager.challengeType.set(challenge.key)
+        prefsManager.extrasType.set(challenge.key)
     }
 }

@@ -18,8 +18,8 @@ internal class ShowInfoTutorialFlow(
             val now = LocalDateTime.now()
             // The first emission stores now as the start date. Later emissions reuse it, so
             // completions are counted from that first run onward.
-            val firstRunDate = interactor.prefsManager.newPlayerStartDate().get() ?: now.also {
-                interactor.prefsManager.newPlayerStartDate().set(now)
+            val firstRunDate = interactor.prefsManager.newHomePlayerFirstWorkoutDate.get() ?: now.also {
+                interactor.prefsManager.newHomePlayerFirstWorkoutDate.set(now)
             }
             // The upper bound is midnight after today, so every completion from today counts. For
             // example, 10:30 on the 4th gives 00:00 on the 5th.

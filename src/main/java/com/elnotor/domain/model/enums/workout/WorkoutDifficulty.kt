@@ -11,7 +11,7 @@ import tech.torravel.fitapps_core.enums.EnumWithKey
  */
 @Stable
 enum class WorkoutDifficulty(
-    private val key: String,
+    override val key: String,
     val segmentsCount: Int,
     val analyticsKey: String,
     @StringRes val titleRes: Int,
@@ -24,8 +24,4 @@ enum class WorkoutDifficulty(
     ),
     MEDIUM("intermediate", 2, "medium", R.string.workout_difficulty_medium),
     HARD("advanced", 3, "hard", R.string.workout_difficulty_hard);
-
-    override fun getKey(): String {
-        return key
-    }
 }

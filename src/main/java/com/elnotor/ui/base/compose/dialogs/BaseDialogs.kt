@@ -75,16 +75,16 @@ fun BaseDialog(
             Text(
                 modifier = Modifier.testTag("modal_title"),
                 text = title.uppercase(),
-                style = MaterialTheme.typography.e,
+                style = MaterialTheme.typography.h5,
                 color = extraColors.dialogTitle,
-                fontWeight = FontWeight.C
+                fontWeight = FontWeight.SemiBold
             )
         },
         text = {
             Text(
                 modifier = Modifier.testTag("modal_content"),
                 text = description,
-                style = MaterialTheme.typography.j,
+                style = MaterialTheme.typography.body2,
                 color = extraColors.dialogDescription
             )
         },

@@ -3,7 +3,6 @@ package com.elnotor.ui.base.compose.theme
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
@@ -18,8 +17,8 @@ class MbTypography {
         val medium = run {
             val lineHeight = 20.sp
             val fontSize = 14.sp
-            val letterSpacing = TextUnitKt.b()
-            val fontWeight = FontWeight.B
+            val letterSpacing = 0.sp
+            val fontWeight = FontWeight.Medium
 
             TextStyle(
                 fontSize = fontSize,
@@ -36,7 +35,7 @@ class MbTypography {
             // Em spacing scales with the font size. 0.07em at 12sp is about 0.84sp, and it follows
             // the size if a caller copies the style with a different fontSize.
             val letterSpacing = 0.07.em
-            val fontWeight = FontWeight.A
+            val fontWeight = FontWeight.Normal
 
             TextStyle(
                 fontSize = fontSize,
@@ -51,7 +50,7 @@ class MbTypography {
             val lineHeight = 14.sp
             val fontSize = 12.sp
             val letterSpacing = 0.07.em
-            val fontWeight = FontWeight.A
+            val fontWeight = FontWeight.Normal
 
             TextStyle(
                 fontSize = fontSize,
@@ -70,7 +69,7 @@ class MbTypography {
             // Sp spacing stays at 0.5sp whatever fontSize a copy sets, unlike the em values used
             // elsewhere in this class.
             val letterSpacing = 0.5.sp
-            val fontWeight = FontWeight.A
+            val fontWeight = FontWeight.Normal
 
             TextStyle(
                 fontSize = fontSize,
@@ -85,7 +84,7 @@ class MbTypography {
             val lineHeight = 20.sp
             val fontSize = 14.sp
             val letterSpacing = 0.5.sp
-            val fontWeight = FontWeight.A
+            val fontWeight = FontWeight.Normal
 
             TextStyle(
                 fontSize = fontSize,
@@ -103,7 +102,7 @@ class MbTypography {
      */
     object Title {
         val largeTitle = run {
-            val fontWeight = FontWeight.E
+            val fontWeight = FontWeight.ExtraBold
             val fontSize = 30.sp
             val lineHeight = 34.sp
 
@@ -116,7 +115,7 @@ class MbTypography {
         }
 
         val title = run {
-            val fontWeight = FontWeight.C
+            val fontWeight = FontWeight.SemiBold
             val fontSize = 24.sp
             val lineHeight = 28.sp
 
@@ -129,7 +128,7 @@ class MbTypography {
         }
 
         val subtitle = run {
-            val fontWeight = FontWeight.C
+            val fontWeight = FontWeight.SemiBold
             val fontSize = 20.sp
             val lineHeight = 24.sp
             // 0.06em gives 1.2sp at 20sp. smallTitle and tinyTitle use the same 0.06em, which
@@ -146,7 +145,7 @@ class MbTypography {
         }
 
         val smallTitle = run {
-            val fontWeight = FontWeight.B
+            val fontWeight = FontWeight.Medium
             val fontSize = 16.sp
             val lineHeight = 24.sp
             val letterSpacing = 0.06.em
@@ -161,7 +160,7 @@ class MbTypography {
         }
 
         val tinyTitle = run {
-            val fontWeight = FontWeight.B
+            val fontWeight = FontWeight.Medium
             val fontSize = 14.sp
             // The 24sp line is 10sp taller than the 14sp font, so tinyTitle rows are as tall as
             // smallTitle rows.
@@ -183,7 +182,7 @@ class MbTypography {
             val lineHeight = 24.sp
             val fontSize = 16.sp
             val letterSpacing = 0.5.sp
-            val fontWeight = FontWeight.D
+            val fontWeight = FontWeight.Bold
 
             TextStyle(
                 fontSize = fontSize,
@@ -202,7 +201,7 @@ class MbTypography {
             val fontSize = 14.sp
             // 0.1em at 14sp is 1.4sp.
             val letterSpacing = 0.1.em
-            val fontWeight = FontWeight.D
+            val fontWeight = FontWeight.Bold
 
             TextStyle(
                 fontSize = fontSize,
@@ -215,7 +214,7 @@ class MbTypography {
         private val extraSmall = run {
             val fontSize = 12.sp
             val letterSpacing = 0.1.em
-            val fontWeight = FontWeight.D
+            val fontWeight = FontWeight.Bold
 
             TextStyle(
                 fontSize = fontSize,
@@ -231,7 +230,7 @@ class MbTypography {
             val lineHeight = 24.sp
             val fontSize = 18.sp
             val letterSpacing = 0.5.sp
-            val fontWeight = FontWeight.E
+            val fontWeight = FontWeight.ExtraBold
 
             TextStyle(
                 fontSize = fontSize,
@@ -246,7 +245,7 @@ class MbTypography {
             val lineHeight = 24.sp
             val fontSize = 16.sp
             val letterSpacing = 0.5.sp
-            val fontWeight = FontWeight.E
+            val fontWeight = FontWeight.ExtraBold
 
             TextStyle(
                 fontSize = fontSize,

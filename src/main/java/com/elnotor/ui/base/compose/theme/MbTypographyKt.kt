@@ -4,7 +4,6 @@ import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
@@ -21,49 +20,49 @@ val typography = run {
         fontFamily = null,
         fontSize = 56.sp,
         lineHeight = 64.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     val h2 = TextStyle(
         fontFamily = null,
         fontSize = 48.sp,
         lineHeight = 56.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     val h3 = TextStyle(
         fontFamily = null,
         fontSize = 32.sp,
         lineHeight = 40.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     val h4 = TextStyle(
         fontFamily = null,
         fontSize = 26.sp,
         lineHeight = 32.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     val h5 = TextStyle(
         fontFamily = null,
         fontSize = 20.sp,
         lineHeight = 28.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     val h6 = TextStyle(
         fontFamily = null,
         fontSize = 18.sp,
         lineHeight = 28.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
 
     // The line height is 1.5 times the font size here: 16sp text on a 24sp line.
@@ -71,24 +70,24 @@ val typography = run {
         fontFamily = null,
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontWeight = FontWeight.A,
+        fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     val body2 = TextStyle(
         fontFamily = null,
         fontSize = 14.sp,
         lineHeight = 22.sp,
-        fontWeight = FontWeight.A,
+        fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     // 0.02em on 12sp is 0.24sp.
     val caption = TextStyle(
         fontFamily = null,
         fontSize = 12.sp,
         lineHeight = 16.sp,
-        fontWeight = FontWeight.A,
+        fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Normal,
         letterSpacing = 0.02.em
     )
@@ -98,7 +97,7 @@ val typography = run {
         fontFamily = null,
         fontSize = 18.sp,
         lineHeight = 24.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
         letterSpacing = 0.18.em
     )
@@ -106,17 +105,17 @@ val typography = run {
         fontFamily = null,
         fontSize = 16.sp,
         lineHeight = 26.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
     val subtitle2 = TextStyle(
         fontFamily = null,
         fontSize = 14.sp,
         lineHeight = 20.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Normal,
-        letterSpacing = TextUnitKt.b(),
+        letterSpacing = 0.sp,
     )
 
     // overline is not passed, so it keeps the Material default style, and this file's font
@@ -152,39 +151,39 @@ internal val extraTypography = run {
             color = MbColors.textPrimary,
             fontSize = 26.sp,
             lineHeight = 32.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
-            letterSpacing = TextUnitKt.b(),
+            letterSpacing = 0.sp,
         ),
         h2 = TextStyle(
             fontSize = 14.sp,
             lineHeight = 20.sp,
             fontStyle = FontStyle.Normal,
-            letterSpacing = TextUnitKt.b(),
+            letterSpacing = 0.sp,
             color = MbColors.textSecondary,
         ),
         h3 = TextStyle(
             color = MbColors.textPrimary,
             fontSize = 20.sp,
             lineHeight = 28.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
-            letterSpacing = TextUnitKt.b(),
+            letterSpacing = 0.sp,
         ),
         body1 = TextStyle(
             color = MbColors.textSecondary,
             fontSize = 14.sp,
             lineHeight = 22.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
-            letterSpacing = TextUnitKt.b(),
+            letterSpacing = 0.sp,
         ),
         button1 = TextStyle(
             color = MbColors.textPrimary,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             letterSpacing = 2.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontStyle = FontStyle.Normal,
         ),
         button2 = TextStyle(
@@ -192,7 +191,7 @@ internal val extraTypography = run {
             fontSize = 14.sp,
             lineHeight = 20.sp,
             letterSpacing = 0.18.em,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontStyle = FontStyle.Normal,
         ),
         h5 = TextStyle(
@@ -200,7 +199,7 @@ internal val extraTypography = run {
             fontSize = 30.sp,
             lineHeight = 35.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.w,
+            fontWeight = FontWeight.Black,
             fontStyle = FontStyle.Italic,
         ),
         h6 = TextStyle(
@@ -208,7 +207,7 @@ internal val extraTypography = run {
             fontSize = 24.sp,
             lineHeight = 28.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontStyle = FontStyle.Normal,
         ),
         input1 = TextStyle(
@@ -216,7 +215,7 @@ internal val extraTypography = run {
             fontSize = 20.sp,
             lineHeight = 24.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontStyle = FontStyle.Normal,
         ),
         input2 = TextStyle(
@@ -224,7 +223,7 @@ internal val extraTypography = run {
             fontSize = 17.sp,
             lineHeight = 24.sp,
             letterSpacing = 0.55.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             fontStyle = FontStyle.Normal,
         ),
         input3 = TextStyle(
@@ -232,7 +231,7 @@ internal val extraTypography = run {
             fontSize = 15.sp,
             lineHeight = 20.sp,
             letterSpacing = 1.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontStyle = FontStyle.Normal,
         ),
         caption1 = TextStyle(
@@ -240,7 +239,7 @@ internal val extraTypography = run {
             fontSize = 14.sp,
             lineHeight = 20.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
         ),
         caption2 = TextStyle(
@@ -256,7 +255,7 @@ internal val extraTypography = run {
             fontSize = 17.sp,
             lineHeight = 24.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
         ),
         body2 = TextStyle(
@@ -264,7 +263,7 @@ internal val extraTypography = run {
             fontSize = 14.sp,
             lineHeight = 20.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
         ),
         caption4 = TextStyle(
@@ -280,7 +279,7 @@ internal val extraTypography = run {
             fontSize = 12.sp,
             lineHeight = 16.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
         ),
         caption6 = TextStyle(
@@ -288,31 +287,31 @@ internal val extraTypography = run {
             fontSize = 12.sp,
             lineHeight = 20.sp,
             letterSpacing = 1.sp,
-            fontWeight = FontWeight.v,
+            fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
         ),
         h4 = TextStyle(
             fontSize = 24.sp,
             lineHeight = 28.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             fontStyle = FontStyle.Normal,
         ),
         h7 = TextStyle(
             fontSize = 54.sp,
             lineHeight = 56.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
         ),
         h8 = TextStyle(
             fontSize = 30.sp,
             lineHeight = 35.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Italic,
         ),
         h9 = TextStyle(
             fontSize = 44.sp,
             lineHeight = 52.sp,
             letterSpacing = 1.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Italic,
         )
     )

@@ -102,7 +102,7 @@ fun NavigationIcon(
         Icon(
             painter = painterResource(iconRes),
             contentDescription = "Back Icon",
-            tint = Color.k
+            tint = Color.Unspecified
         )
     }
 }

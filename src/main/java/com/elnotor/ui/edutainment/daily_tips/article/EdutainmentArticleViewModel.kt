@@ -83,7 +83,7 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ContentState.InProgress)
 
     init {
-        launchInVm {
+        launch {
             // The open time is taken when the ViewModel is created, not when the screen-load event
             // arrives.
             val openDateTime = LocalDateTime.now()
@@ -174,7 +174,7 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
                     else -> {}
                 }
                 // This runs on every scrolled-to-end event, not only the first one.
-                launchInVm {
+                launch {
                     setEdutainmentArticleFullyReadInteractor(uuid)
                 }
             }

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 class HomePlayerAnalyticsTracker @Inject constructor(
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     private val isTipsVoiceoverEnabledInteractor: IsTipsVoiceoverEnabledInteractor
 ) {
 

@@ -46,7 +46,7 @@ fun IntroVideoOverlay(
                     this.scaleY = scale.value
                 },
                 fontSize = 180.sp,
-                fontWeight = FontWeight.E,
+                fontWeight = FontWeight.ExtraBold,
             )
         }
     }

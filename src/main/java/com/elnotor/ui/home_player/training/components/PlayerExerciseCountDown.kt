@@ -39,7 +39,7 @@ fun PlayerExerciseCountDown(value: ExerciseQuantifier, modifier: Modifier) {
                 withStyle(
                     SpanStyle(
                         fontSize = 20.sp,
-                        fontWeight = FontWeight.A
+                        fontWeight = FontWeight.Normal
                     )
                 ) {
                     append(" ")
@@ -52,7 +52,7 @@ fun PlayerExerciseCountDown(value: ExerciseQuantifier, modifier: Modifier) {
     Box(
         modifier = modifier
             .fadeOutBackground(
-                Color.b,
+                Color.Black,
                 FadeOutDirection.Top,
                 2
             )

@@ -126,7 +126,7 @@ fun StopButton(
         Text(
             text = workoutTimeFormatted,
             style = MaterialTheme.typography.h6,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 2.sp
         )
 

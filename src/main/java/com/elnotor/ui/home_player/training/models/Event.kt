@@ -6,7 +6,7 @@ import tech.torravel.fitapps_arch.mvi.MviEvent
 /**
  * Player events. The data objects carry no payload, so every instance of one equals any other.
  */
-internal sealed interface Event : MviEvent {
+sealed interface Event : MviEvent {
     data object OnRestInit : Event
 
     data object OnRestFinished : Event

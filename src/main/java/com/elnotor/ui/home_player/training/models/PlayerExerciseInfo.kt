@@ -3,7 +3,7 @@ package com.elnotor.ui.home_player.training.models
 import com.elnotor.domain.model.workout.Exercise
 import kotlin.time.Duration.Companion.seconds
 
-internal data class PlayerExerciseInfo(
+data class PlayerExerciseInfo(
     val id: Int,
     val index: Int,
     val name: String,

@@ -2,7 +2,7 @@ package com.elnotor.ui.home_player.training.models
 
 import kotlin.time.Duration.Companion.seconds
 
-internal data class PlayerHeaderButtonsState(
+data class PlayerHeaderButtonsState(
     val forceDetailsMode: Boolean,
     val info: InfoState,
     val changeExercise: ChangeExerciseState,

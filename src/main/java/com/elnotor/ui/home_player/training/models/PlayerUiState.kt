@@ -7,7 +7,7 @@ import com.elnotor.ui.home_player.training.components.ExerciseQuantifier
  * The three flags below are declared in the body. They are left out of equals, hashCode and copy
  * parameters, but copy recomputes them.
  */
-internal data class PlayerUiState(
+data class PlayerUiState(
     val currentExercise: PlayerExerciseInfo?,
     val whatsNextInfo: WhatsNextInfo?,
     val exerciseIntroRemainingSeconds: Int?,

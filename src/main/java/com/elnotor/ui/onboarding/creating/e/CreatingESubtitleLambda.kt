@@ -30,7 +30,7 @@ internal fun CreatingESecondTitle() {
             color = (MaterialTheme.extraColors as ExtraColorsMb).textPrimary,
             fontSize = 28.sp,
             fontStyle = FontStyle.Italic,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,
             maxLines = 2
@@ -41,7 +41,7 @@ internal fun CreatingESecondTitle() {
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
             color = (MaterialTheme.extraColors as ExtraColorsMb).textPrimary,
             fontSize = 15.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
             maxLines = 1

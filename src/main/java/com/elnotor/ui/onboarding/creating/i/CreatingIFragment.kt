@@ -111,7 +111,7 @@ fun CommentView(commentData: Pair<UserName, Comment>, modifier: Modifier = Modif
                 color = extraColors.textPrimary,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Medium,
                 modifier = Modifier.padding(start = 10.dp)
             )
         }
@@ -139,7 +139,7 @@ fun CommentView(commentData: Pair<UserName, Comment>, modifier: Modifier = Modif
             color = extraColors.textSecondary,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 6,
             modifier = Modifier
@@ -271,7 +271,7 @@ private fun Content(
                     color = (LocalExtraColors.current as ExtraColorsMb).accent,
                     textAlign = TextAlign.Center,
                     fontSize = 30.sp,
-                    fontWeight = FontWeight.D,
+                    fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Italic,
                     lineHeight = 28.sp,
                     maxLines = 2,
@@ -287,7 +287,7 @@ private fun Content(
                     color = (LocalExtraColors.current as ExtraColorsMb).accent,
                     textAlign = TextAlign.Center,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.C,
+                    fontWeight = FontWeight.SemiBold,
                     lineHeight = 20.sp,
                     maxLines = 1,
                     modifier = Modifier

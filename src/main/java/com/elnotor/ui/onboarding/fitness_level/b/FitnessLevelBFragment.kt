@@ -88,7 +88,7 @@ class FitnessLevelBFragment : Hilt_FitnessLevelBFragment(), OnBackPressedResolve
                 .collect {
                     analyticsTracker.sendEvent("ob_flevel__continue__click", null)
                     // Marks this step as passed. With no arguments, the index is 0.
-                    onBoardingViewModel.onFlowScreenPassed(flowScreenIndex)
+                    onBoardingViewModel.flowScreenPassed(flowScreenIndex)
                 }
         }
     }

@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.user_field.b;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import com.elnotor.ui.onboarding.BaseOnBoardingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * casts in onAttach throw ClassCastException.
  */
 public abstract class Hilt_UserFieldBFragment<VB extends ViewBinding> extends BaseOnBoardingFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,8 +34,8 @@ public abstract class Hilt_UserFieldBFragment<VB extends ViewBinding> extends Ba
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,10 +54,10 @@ public abstract class Hilt_UserFieldBFragment<VB extends ViewBinding> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // This check runs before initContextWrapper, which keeps an existing wrapper. A repeat
         // attach is tested against the wrapper built on the first attach.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -70,12 +70,12 @@ public abstract class Hilt_UserFieldBFragment<VB extends ViewBinding> extends Ba
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, not the cached one, and each is tied to this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,16 +91,25 @@ public abstract class Hilt_UserFieldBFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, the unsynchronized read sees a
         // fully published manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 }

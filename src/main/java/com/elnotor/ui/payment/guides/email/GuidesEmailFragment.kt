@@ -169,7 +169,7 @@ class GuidesEmailFragment : Hilt_GuidesEmailFragment<FragmentGuidesEmailBinding>
             if (groupSent.isVisible) {
                 findNavController().navigateTo(R.id.action_global_receive_email_confirmation)
             } else {
-                onBoardingViewModel.onAllScreensPassed()
+                onBoardingViewModel.allScreenPassed()
             }
         }.run { true }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface GuidesEmailFragment_GeneratedInjector {
   /**
    * Hilt's fragment component implements this, which lets Hilt_GuidesEmailFragment cast the result
-   * of h() to it.
+   * of generatedComponent() to it.
    */
   void injectFragment(GuidesEmailFragment fragment);
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.guides.email;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,34 +24,34 @@ public abstract class Hilt_GuidesEmailFragment<VB extends ViewBinding> extends B
   /**
    * Null until initializeContext runs; after that, the same wrapper is kept and never replaced.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
   /**
-   * Volatile so the double-checked lock in h() hands other threads a fully built manager.
+   * Volatile so the double-checked lock in componentManager() hands other threads a fully built manager.
    */
   public volatile FragmentComponentManager fragmentComponentManager;
 
   public final Object componentManagerLock = new Object();
 
   /**
-   * Keeps injection to a single run even when both b0 and c0 reach it.
+   * Keeps injection to a single run even when both onAttach(Activity) and onAttach(Context) reach it.
    */
   public boolean injected = false;
 
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context J() {
+  public final Context getContext() {
     // Without a base context, and unless the flag says otherwise, returns null instead of a
     // wrapper around nothing.
-    if (super.J() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -59,54 +59,63 @@ public abstract class Hilt_GuidesEmailFragment<VB extends ViewBinding> extends B
   }
 
   @Override
-  public final void b0(Activity activity) {
-    b0 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Passes only on the first attach, or when the fragment is attached again to the same
     // activity.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
-      ((GuidesEmailFragment_GeneratedInjector) h()).injectFragment((GuidesEmailFragment) this);
+      ((GuidesEmailFragment_GeneratedInjector) generatedComponent()).injectFragment((GuidesEmailFragment) this);
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     if (!injected) {
       injected = true;
-      ((GuidesEmailFragment_GeneratedInjector) h()).injectFragment((GuidesEmailFragment) this);
+      ((GuidesEmailFragment_GeneratedInjector) generatedComponent()).injectFragment((GuidesEmailFragment) this);
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked read skips the lock once the manager exists, and the second check stops a
     // duplicate build.
     if (fragmentComponentManager == null) {
       synchronized (componentManagerLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new FragmentComponentManager(this);
+          fragmentComponentManager = createComponentManager();
         }
       }
     }
-    return fragmentComponentManager.h();
+    return fragmentComponentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.i0(savedInstanceState);
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapping this fragment, not only the base inflater's
     // context.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -115,7 +115,7 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
                     currentCoroutineContext().ensureActive()
                     // The flow id from onboarding wins, with the main screen's flow id as a
                     // fallback; if the flow id or the user is null, no PurchaseEvent is sent.
-                    val testaniaFlowId = onBoardingViewModel.testaniaFlowOptionalLazy.value?.flowId
+                    val testaniaFlowId = onBoardingViewModel.testaniaFlowOptional?.flowId
                         ?: mainViewModel.onBoardingFlowState.value?.flowId
 
                     if (user != null && testaniaFlowId != null) {

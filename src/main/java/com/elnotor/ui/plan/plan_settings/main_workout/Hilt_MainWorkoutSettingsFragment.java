@@ -2,6 +2,7 @@ package com.elnotor.ui.plan.plan_settings.main_workout;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_MainWorkoutSettingsFragment extends BaseComposeFragme
 {
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean hasContextFix;
   public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_MainWorkoutSettingsFragment extends BaseComposeFragme
   {
     if (this.contextWrapper == null)
     {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -57,10 +57,10 @@ public abstract class Hilt_MainWorkoutSettingsFragment extends BaseComposeFragme
   public final void onAttach(Activity paramActivity)
   {
     super.onAttach(paramActivity);
-    ViewComponentManager.FragmentContextWrapper localFragmentContextWrapper = this.contextWrapper;
+    ContextWrapper localFragmentContextWrapper = this.contextWrapper;
     // Holds on first attach, or on re-attach to the same activity the existing wrapper was built
     // on.
-    Preconditions.a((localFragmentContextWrapper == null) || (FragmentComponentManager.findActivity(localFragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((localFragmentContextWrapper == null) || (FragmentComponentManager.findActivity(localFragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads may run for one attach; the flag keeps injection to one pass.
     if (!this.injected)
@@ -89,7 +89,7 @@ public abstract class Hilt_MainWorkoutSettingsFragment extends BaseComposeFragme
   }
 
   @Override
-  public final Object generatedComponent()
+  public final FragmentComponentManager componentManager()
   {
     // Volatile read plus a second check under the lock gives concurrent callers one shared
     // FragmentComponentManager.
@@ -97,9 +97,18 @@ public abstract class Hilt_MainWorkoutSettingsFragment extends BaseComposeFragme
       synchronized (this.componentManagerLock)
       {
         if (this.componentManager == null)
-          this.componentManager = new FragmentComponentManager(this);
+          this.componentManager = createComponentManager();
       }
-    return this.componentManager.generatedComponent();
+    return this.componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +116,7 @@ public abstract class Hilt_MainWorkoutSettingsFragment extends BaseComposeFragme
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Builds a new wrapper around the inflater on every call, separate from contextWrapper.
-    return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
 
   @Override

@@ -168,7 +168,7 @@ internal fun ReminderSwitcher(
                 .padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
             color = (LocalExtraColors.current as ExtraColorsMb).textColor,
             fontSize = 17.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             lineHeight = 24.sp
         )
         SwitchMb(
@@ -208,7 +208,7 @@ internal fun SetAllDaysRecommendation(@StringRes text: Int, modifier: Modifier =
             text = stringResource(id = text),
             color = (LocalExtraColors.current as ExtraColorsMb).textColor,
             fontSize = 14.sp,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.Normal,
             lineHeight = 20.sp
         )
     }

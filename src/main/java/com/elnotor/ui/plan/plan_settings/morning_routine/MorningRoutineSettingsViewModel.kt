@@ -34,7 +34,7 @@ class MorningRoutineSettingsViewModel @Inject constructor(
      * user's changes.
      */
     private val savedSettings = MutableStateFlow(PlanSettingMorning.DEFAULT)
-    private val editedSettings = MutableStateFlow(PlanSettingMorning.DEFAULT)
+    internal val editedSettings = MutableStateFlow(PlanSettingMorning.DEFAULT)
 
     /**
      * Eager sharing keeps a value available before any collector. Until editedSettings emits, the
@@ -70,7 +70,7 @@ class MorningRoutineSettingsViewModel @Inject constructor(
         )
 
     init {
-        launchCatching(withProgress = true) {
+        launch(showProgress = true) {
             val settings = getPlanSettingsInteractor.execute()
             savedSettings.value = settings.morningRoutine
             // Both flows get the same loaded value, so isDataChanged reads false once loading
@@ -92,7 +92,7 @@ class MorningRoutineSettingsViewModel @Inject constructor(
 
 
     fun save() {
-        launchCatching {
+        launch {
             val settings = editedSettings.value
             updatePlanSettingsMorningRoutineInteractor.execute(
                 isEnabled = settings.isEnabled,

@@ -99,7 +99,7 @@ class MealPlanShowSettingsFragment : Hilt_MealPlanShowSettingsFragment() {
                 topBar = {
                     titleAppBar(
                         title = stringResource(R.string.meal_plan_variant_settings_meal).uppercase(),
-                        backgroundColor = Color.j,
+                        backgroundColor = Color.Transparent,
                         navigationIcon = {
                             if (!state.loading) {
                                 // Hidden while loading, so a second save cannot start while one is

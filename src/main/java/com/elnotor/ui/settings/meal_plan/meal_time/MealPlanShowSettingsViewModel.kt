@@ -64,7 +64,7 @@ class MealPlanShowSettingsViewModel @Inject constructor(
                 val currentState = state.value
                 // An empty list triggers a sync for today.
                 if (!currentState.loading && meals.isEmpty()) { // no planned meals yet, sync them
-                    launchAsync {
+                    launch {
                         // Copies the snapshot taken at line 60, keeping the items just built;
                         // loading stays true until the sync makes the flow emit again and line 59
                         // clears it.
@@ -105,7 +105,7 @@ class MealPlanShowSettingsViewModel @Inject constructor(
     }
 
     fun saveChanges() {
-        val saveJob = launchAsync(onError = {
+        val saveJob = launch(errorHandler = {
             mutableSaveResult.emit(false)
             false
         }) {

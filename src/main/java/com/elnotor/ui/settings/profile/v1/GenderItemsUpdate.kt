@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.profile.v1
 /**
  * Restores the gender field to the captured items and selected position.
  */
-private class GenderItemsUpdate(
+internal class GenderItemsUpdate(
     private val fragment: ProfileFragment,
     private val items: ArrayList<*>,
     private val position: Int,

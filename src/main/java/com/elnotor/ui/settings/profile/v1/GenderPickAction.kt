@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.profile.v1
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.enums.UserDataItem
 
-private class GenderPickAction(
+internal class GenderPickAction(
     private val fragment: ProfileFragment,
     private val gender: Gender,
 ) : Function0<Unit> {

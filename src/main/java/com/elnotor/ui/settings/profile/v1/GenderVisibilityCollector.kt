@@ -6,7 +6,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GenderVisibilityCollector(
+internal class GenderVisibilityCollector(
     private val fragment: ProfileFragment,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -46,9 +46,9 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val hasWebSub: Boolean by argument("has_web_sub")
+    internal val hasWebSub: Boolean by argument("has_web_sub")
 
-    private val viewModel by viewModels<ProfileViewModel>()
+    internal val viewModel by viewModels<ProfileViewModel>()
 
     /**
      * With no parent the binding is inflated on its own; with a parent, attachToRoot is false so
@@ -64,7 +64,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
      * Top inset pads the toolbar below the status bar; bottom inset pads the scroll view so its
      * last item can scroll clear of the navigation bar.
      */
-    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
         binding.appBar.toolbar.updatePadding(top = top)
         binding.scrollView.updatePadding(bottom = bottom)
     }
@@ -266,5 +266,5 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         }
     }
 
-    private val calendar = Calendar.getInstance()
+    internal val calendar = Calendar.getInstance()
 }

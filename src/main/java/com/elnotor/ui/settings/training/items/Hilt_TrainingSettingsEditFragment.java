@@ -2,6 +2,7 @@ package com.elnotor.ui.settings.training.items;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -31,26 +31,35 @@ public abstract class Hilt_TrainingSettingsEditFragment extends BaseComposeFragm
   public boolean injected = false;
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  public ContextWrapper componentContext;
 
   public boolean hasContextFix;
 
   public final void initializeComponentContext() {
     // Built once; later calls keep the first wrapper and flag even after reattach.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,10 +77,10 @@ public abstract class Hilt_TrainingSettingsEditFragment extends BaseComposeFragm
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A null wrapper means first attach; otherwise the activity must be the one seen before.
-    boolean _equals = wrapper == null || FragmentComponentManager.b(wrapper) == activity;
-    Preconditions.a(_equals,
+    boolean _equals = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(_equals,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
         + "retained.");
     initializeComponentContext();
@@ -97,12 +106,12 @@ public abstract class Hilt_TrainingSettingsEditFragment extends BaseComposeFragm
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call, not the cached one, around each cloned inflater.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -68,7 +68,7 @@ fun ProblemZonesScreen(
                         modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
                         fontSize = 17.sp,
                         lineHeight = 24.sp,
-                        fontWeight = FontWeight.A,
+                        fontWeight = FontWeight.Normal,
                         color = colors.textPrimary
                     )
                     // With an empty list lastIndex is -1, so no row skips the divider.

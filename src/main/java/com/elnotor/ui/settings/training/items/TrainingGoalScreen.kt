@@ -65,7 +65,7 @@ fun TrainingGoalScreen(
                         .padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
                     color = (LocalExtraColors.current as ExtraColorsMb).itemText,
                     fontSize = 17.sp,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 24.sp,
                 )
                 // A null goal matches no item, so nothing is checked.

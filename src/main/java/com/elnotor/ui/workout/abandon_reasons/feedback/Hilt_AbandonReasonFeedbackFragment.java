@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.abandon_reasons.feedback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
  * An instance must stay attached to one activity.
  */
 public abstract class Hilt_AbandonReasonFeedbackFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
-     * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
+     * Volatile so the unlocked first check in componentManager sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     /**
@@ -48,16 +48,16 @@ public abstract class Hilt_AbandonReasonFeedbackFragment extends BaseComposeFrag
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.J());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Null only while the base context is null and contextFixed is false. Once contextFixed is
         // true, the existing wrapper is returned even without a base context.
-        if (super.J() == null && !this.contextFixed) {
+        if (super.getContext() == null && !this.contextFixed) {
             return null;
         }
         this.initContextWrapper();
@@ -65,12 +65,12 @@ public abstract class Hilt_AbandonReasonFeedbackFragment extends BaseComposeFrag
     }
 
     @Override
-    public final void b0(final Activity activity) {
-        super.b0 = true;
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper exists yet or the wrapper's activity is this activity. Reattaching
         // to a different activity breaks it.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -80,8 +80,8 @@ public abstract class Hilt_AbandonReasonFeedbackFragment extends BaseComposeFrag
     }
 
     @Override
-    public final void c0(final Context context) {
-        super.c0(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -90,28 +90,37 @@ public abstract class Hilt_AbandonReasonFeedbackFragment extends BaseComposeFrag
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only until the manager exists.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(final Bundle bundle) {
-        final LayoutInflater inflater = super.i0(bundle);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-aware wrapper context rather than the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        // Wraps the factory from super.k() with the view-model factory for this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the factory from super.getDefaultViewModelProviderFactory() with the view-model factory for this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -88,7 +88,7 @@ fun BigImageItem(
             }
             .wrapContentSize()
             .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
-            .background(Color.j, RoundedCornerShape(12.dp))
+            .background(Color.Transparent, RoundedCornerShape(12.dp))
             .clickable { currentOnItemSelected(item) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -39,7 +39,7 @@ class DifficultySegments(
             val modifier = Modifier
             val boxModifier = SizeKt.c(modifier, 1.0f)
             composer.startReplaceableGroup(733328855)
-            val boxPolicy = BoxKt.c(Alignment.Companion.a, false, composer)
+            val boxPolicy = BoxKt.c(Alignment.Companion.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             // The key hash and locals are read before the node is opened, then applied to it
             // below.
@@ -74,7 +74,7 @@ class DifficultySegments(
 
             val rowModifier = PaddingKt.j(modifier, padding, padding, padding, 0.0f, 8)
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, composer)
+            val rowPolicy = RowKt.a(Arrangement.Start, Alignment.Companion.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -114,7 +114,7 @@ class DifficultySegments(
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
 
-            val textModifier = boxScope.g(PaddingKt.j(modifier, padding, 0.0f, padding, 12f, 2), Alignment.Companion.g)
+            val textModifier = boxScope.g(PaddingKt.j(modifier, padding, 0.0f, padding, 12f, 2), Alignment.Companion.BottomStart)
             val text = StringResources_androidKt.b(difficulty.titleRes, composer)
             val textStyle = MbTypography.Caption.textStyle
             TextKt.b(

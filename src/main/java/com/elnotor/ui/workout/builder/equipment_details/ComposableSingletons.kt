@@ -17,7 +17,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
  */
 val topBarLambda: @Composable () -> Unit = {
     val title = stringResource(R.string.equipment_details_title).uppercase()
-    val style = MaterialTheme.typography.f
+    val style = MaterialTheme.typography.h6
     // Theme colors are read before the app's extra colors
     MaterialTheme.colors
     val extraColors = LocalExtraColors.current as ExtraColorsMb
@@ -26,9 +26,9 @@ val topBarLambda: @Composable () -> Unit = {
         textStyle = style.copy(
             color = extraColors.titleColor,
             fontSize = 18.sp,
-            fontWeight = FontWeight.D
+            fontWeight = FontWeight.Bold
         ),
-        backgroundColor = Color.j,
+        backgroundColor = Color.Transparent,
         iconRes = R.drawable.ic_back_long
     )
 }

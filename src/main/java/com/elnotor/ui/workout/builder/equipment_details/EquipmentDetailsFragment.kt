@@ -106,9 +106,9 @@ fun BigImageItem(item: ImageTitleModel, modifier: Modifier = Modifier) {
         modifier = Modifier
             .w()
             .clip(RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp))
-            .background(Color.j, warpedSperm),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+            .background(Color.Transparent, warpedSperm),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // Clipping comes before the background so the background is drawn only inside warpedSperm.
         Image(
@@ -125,11 +125,11 @@ fun BigImageItem(item: ImageTitleModel, modifier: Modifier = Modifier) {
             modifier = Modifier
                 .s(100.dp)
                 .v()
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(top = 8.dp),
             color = extraColors.bigImageTitle,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.body2
         )
     }
 }
@@ -143,8 +143,8 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
             .background(extraColors.screenBackground,shape = RectangleShape)
             .b()
         ,
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // The weighted image takes whatever height is left after the texts and the row below are
         // measured.
@@ -171,7 +171,7 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
                 text = model.secondaryName,
                 color = extraColors.secondaryText,
                 letterSpacing = 0.sp,
-                style = MaterialTheme.typography.j
+                style = MaterialTheme.typography.body2
             )
         }
 
@@ -179,7 +179,7 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
             modifier = Modifier.padding(horizontal = 16.dp),
             text = model.name.uppercase(),
             color = extraColors.primaryText,
-            style = MaterialTheme.typography.d
+            style = MaterialTheme.typography.h4
         )
 
         // The count passed to the string is the size of targetAreas before the female filter below
@@ -189,9 +189,9 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
             text = stringResource(R.string.equipment_details_areas, stringResource(R.string.workout_builder_target_areas_block_title),model.targetAreas.size).uppercase(),
             color = extraColors.secondaryText,
             fontSize = 15.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 1.sp,
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.body2
         )
 
         // When isFemale is false every part passes; when true, only parts whose
@@ -227,8 +227,8 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
 private fun ContentPreview() {
     val extraColors = LocalExtraColors.current as ExtraColorsMb
     Column(
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Box(
             modifier = Modifier

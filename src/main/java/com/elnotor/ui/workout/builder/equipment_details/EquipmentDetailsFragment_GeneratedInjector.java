@@ -1,6 +1,7 @@
 package com.elnotor.ui.workout.builder.equipment_details;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = EquipmentDetailsFragment.class
 )
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface EquipmentDetailsFragment_GeneratedInjector {
   void inject(EquipmentDetailsFragment equipmentDetailsFragment);

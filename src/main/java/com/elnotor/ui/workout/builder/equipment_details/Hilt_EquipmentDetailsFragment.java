@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.builder.equipment_details;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_EquipmentDetailsFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixed;
 
@@ -44,15 +44,15 @@ public abstract class Hilt_EquipmentDetailsFragment extends BaseComposeFragment 
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.J());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Null is returned only while the base context is missing and contextFixed is false.
-        if (super.J() == null && !this.contextFixed) {
+        if (super.getContext() == null && !this.contextFixed) {
             return null;
         }
         initContextWrapper();
@@ -60,11 +60,11 @@ public abstract class Hilt_EquipmentDetailsFragment extends BaseComposeFragment 
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Holds when no wrapper exists yet or the existing wrapper belongs to this same activity.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -73,8 +73,8 @@ public abstract class Hilt_EquipmentDetailsFragment extends BaseComposeFragment 
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -83,27 +83,36 @@ public abstract class Hilt_EquipmentDetailsFragment extends BaseComposeFragment 
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Checked again under the lock so concurrent callers share one manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapper context, not the bare inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.builder.equipments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_EquipmentSelectionFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
+   * Volatile so the double-checked creation in componentManager publishes a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -33,17 +33,15 @@ public abstract class Hilt_EquipmentSelectionFragment extends BaseComposeFragmen
    */
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextFix;
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks this callback as called through for the fragment's own super-call check;
-    // super.onAttach(Activity) is not invoked.
-    this.mCalled = true;
+    super.onAttach(activity);
     // A repeated attach must come from the same activity the wrapper was first built on.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // Set before injecting so the nested overload does not inject a second time.
@@ -66,7 +64,7 @@ public abstract class Hilt_EquipmentSelectionFragment extends BaseComposeFragmen
     // The wrapper and needsContextFix are fixed on first call and reused for the fragment's
     // lifetime.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -84,15 +82,24 @@ public abstract class Hilt_EquipmentSelectionFragment extends BaseComposeFragmen
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -100,7 +107,7 @@ public abstract class Hilt_EquipmentSelectionFragment extends BaseComposeFragmen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context that wraps this fragment, not only the
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -59,7 +59,7 @@ fun ChallengeCompletedScreen(
                 modifier = Modifier
                     .padding(16.dp)
                     .clickable(onClick = onCloseClick),
-                tint = Color.k
+                tint = Color.Unspecified
             )
             Column(
                 modifier = Modifier
@@ -106,7 +106,7 @@ fun ChallengeCompletedScreen(
                     color = (MaterialTheme.colors.extraColors as ExtraColorsMb).titleText,
                     fontSize = 30.sp,
                     fontStyle = FontStyle.Italic,
-                    fontWeight = FontWeight.D,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     lineHeight = 35.sp
                 )

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_arch.BaseViewModel
 @HiltViewModel
 class ChallengeCompletedViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     val isChallengesEnabledInteractor: IsChallengesEnabledInteractor,
     private val syncPlanCardEdutainmentArticlesInteractor: TrySyncPlanCardEdutainmentArticlesInteractor
 ) : BaseViewModel() {

@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.complete.challenge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.base.BaseComposeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,10 +22,10 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ChallengeCompletedFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Volatile, so the double-checked creation in h() publishes one fully built manager across
+     * Volatile, so the double-checked creation in componentManager() publishes one fully built manager across
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -33,10 +33,10 @@ public abstract class Hilt_ChallengeCompletedFragment extends BaseComposeFragmen
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // disableGetContextFix is only set together with componentContext. When it is true, the
-        // cached wrapper is returned even after super.J() turns null.
-        if (super.J() == null && !this.disableGetContextFix) {
+        // cached wrapper is returned even after super.getContext() turns null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -44,68 +44,77 @@ public abstract class Hilt_ChallengeCompletedFragment extends BaseComposeFragmen
     }
 
     public final void initContextWrapper() {
-        // Built once. Later changes to super.J() replace neither the wrapper nor the flag.
+        // Built once. Later changes to super.getContext() replace neither the wrapper nor the flag.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.J());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
-        // Holds on first attach, or when FragmentComponentManager.b maps the cached wrapper back
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Holds on first attach, or when FragmentComponentManager.findActivity maps the cached wrapper back
         // to this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // Both b0 and c0 reach this check, so the flag keeps the injector step to a single run.
+        // Both onAttach(Activity) and onAttach(Context) reach this check, so the flag keeps the injector step to a single run.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ChallengeCompletedFragment_GeneratedInjector challengeCompletedFragment_GeneratedInjector = (ChallengeCompletedFragment_GeneratedInjector) h();
+        ChallengeCompletedFragment_GeneratedInjector challengeCompletedFragment_GeneratedInjector = (ChallengeCompletedFragment_GeneratedInjector) generatedComponent();
         ChallengeCompletedFragment challengeCompletedFragment = (ChallengeCompletedFragment) this;
         // The injector interface declares no inject method. The cast and getClass() therefore only
-        // fail fast, with ClassCastException or NullPointerException, if h() returns the wrong
+        // fail fast, with ClassCastException or NullPointerException, if generatedComponent() returns the wrong
         // object or null.
         challengeCompletedFragment_GeneratedInjector.getClass();
     }
 
     @Override
-    public final void c0(Context context) {
-        // super.c0 must run first, because initContextWrapper reads super.J().
-        super.c0(context);
+    public final void onAttach(Context context) {
+        // super.onAttach(context) must run first, because initContextWrapper reads super.getContext().
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ChallengeCompletedFragment_GeneratedInjector challengeCompletedFragment_GeneratedInjector = (ChallengeCompletedFragment_GeneratedInjector) h();
+        ChallengeCompletedFragment_GeneratedInjector challengeCompletedFragment_GeneratedInjector = (ChallengeCompletedFragment_GeneratedInjector) generatedComponent();
         ChallengeCompletedFragment challengeCompletedFragment = (ChallengeCompletedFragment) this;
         challengeCompletedFragment_GeneratedInjector.getClass();
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

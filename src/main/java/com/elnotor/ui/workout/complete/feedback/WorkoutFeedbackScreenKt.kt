@@ -95,7 +95,7 @@ private val toolbarHeight = 56.dp
 private val contentPadding = PaddingValues(top = toolbarHeight)
 
 @Composable
-private fun DifficultyUpdateIcon(
+internal fun DifficultyUpdateIcon(
     modifier: Modifier = Modifier
 ) {
     val innerColor = MaterialTheme.colors.extraColors<ExtraColorsMb>().o
@@ -118,7 +118,7 @@ private fun DifficultyUpdateIcon(
 }
 
 @Composable
-private fun DoneIcon(
+internal fun DoneIcon(
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified,
     backgroundColor: Color? = null,
@@ -177,7 +177,7 @@ private fun OptionContent(
  * from 1.5dp to 3dp and the colors switch.
  */
 @Composable
-private fun FeedbackOptionCircleButton(
+internal fun FeedbackOptionCircleButton(
     onClick: () -> Unit,
     content: @Composable () -> Unit,
     selected: Boolean,
@@ -237,7 +237,7 @@ private fun FeedbackOptionCircleButton(
 }
 
 @Composable
-private fun OptionCheckmark(modifier: Modifier = Modifier) {
+internal fun OptionCheckmark(modifier: Modifier = Modifier) {
     Card(
         modifier = modifier.size(24.dp),
         shape = CircleShape,
@@ -254,7 +254,7 @@ private fun OptionCheckmark(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun Title(
+internal fun Title(
     text: String,
     modifier: Modifier = Modifier,
 ) {
@@ -435,7 +435,7 @@ fun FeedbackCollectedScene(
 }
 
 @Composable
-private fun FeedbackOption(
+internal fun FeedbackOption(
     option: WorkoutRateScreenData.RateOption,
     onClick: () -> Unit,
     selected: Boolean,
@@ -462,7 +462,7 @@ private fun FeedbackOption(
 }
 
 @Composable
-private fun FeedbackScene(
+internal fun FeedbackScene(
     it: UiState.Feedback,
     onEvent: (WorkoutFeedbackViewModel.Action) -> Unit,
     modifier: Modifier = Modifier,
@@ -550,7 +550,7 @@ private fun FeedbackScene(
  * isContentVisible flips.
  */
 @Composable
-private fun IntroScene(
+internal fun IntroScene(
     intro: UiState.Intro,
     modifier: Modifier = Modifier,
 ) {
@@ -612,7 +612,7 @@ private fun IntroScene(
 }
 
 @Composable
-private fun Toolbar(
+internal fun Toolbar(
     visible: Boolean,
     onEvent: (WorkoutFeedbackViewModel.Action) -> Unit,
     modifier: Modifier = Modifier

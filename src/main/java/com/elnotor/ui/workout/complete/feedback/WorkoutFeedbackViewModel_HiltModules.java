@@ -1,18 +1,20 @@
 package com.elnotor.ui.workout.complete.feedback;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(topLevelClass = WorkoutFeedbackViewModel.class)
 public final class WorkoutFeedbackViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 }

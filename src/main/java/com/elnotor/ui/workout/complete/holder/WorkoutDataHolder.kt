@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 class WorkoutDataHolder(private val workoutsRepository: WorkoutsRepository) {
 
-    private var workoutData: WorkoutData? = null
+    internal var workoutData: WorkoutData? = null
 
     /**
      * Loads unsynced workouts once and caches them; throws if the repository returns null.

@@ -115,7 +115,7 @@ fun SummaryContent(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier = Modifier,
     uiState: SummaryUiState,
     compact: Boolean,
@@ -232,7 +232,7 @@ private fun Content(
 }
 
 @Composable
-private fun WorkoutStats(statistics: WorkoutStatistics, modifier: Modifier = Modifier) {
+internal fun WorkoutStats(statistics: WorkoutStatistics, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -295,7 +295,7 @@ private fun WorkoutStats(statistics: WorkoutStatistics, modifier: Modifier = Mod
 }
 
 @Composable
-private fun ToolBarContent(
+internal fun ToolBarContent(
     onEvent: (SummaryUiEvent) -> Unit,
     alphaProvider: () -> Float,
     enabled: Boolean,
@@ -365,7 +365,7 @@ private fun ToolBarContent(
 }
 
 @Composable
-private fun YourResultsBlock(
+internal fun YourResultsBlock(
     modifier: Modifier = Modifier,
     items: List<SummaryItem>,
     spacing: Dp,
@@ -394,7 +394,7 @@ private fun YourResultsBlock(
 }
 
 @Composable
-private fun YourResultItem(item: SummaryItem, modifier: Modifier = Modifier) {
+internal fun YourResultItem(item: SummaryItem, modifier: Modifier = Modifier) {
     // Filtered once on first composition. The parent key ties this call to one exercise id and
     // list position.
     val finishedRounds = remember { item.roundsData.filter { it.isCompleted } }
@@ -596,7 +596,7 @@ fun TargetZones(
 }
 
 @Composable
-private fun AlignedTargetZoneBox(modifier: Modifier = Modifier, items: List<ImageTitleModel>) {
+internal fun AlignedTargetZoneBox(modifier: Modifier = Modifier, items: List<ImageTitleModel>) {
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -617,7 +617,7 @@ private fun AlignedTargetZoneBox(modifier: Modifier = Modifier, items: List<Imag
 }
 
 @Composable
-private fun ScrollableTargetZoneBox(modifier: Modifier = Modifier, items: List<ImageTitleModel>) {
+internal fun ScrollableTargetZoneBox(modifier: Modifier = Modifier, items: List<ImageTitleModel>) {
     LazyColumn(
         modifier = modifier,
     ) {
@@ -631,12 +631,12 @@ private fun ScrollableTargetZoneBox(modifier: Modifier = Modifier, items: List<I
 }
 
 @Composable
-private fun SingleTargetZoneBox(modifier: Modifier = Modifier, model: ImageTitleModel) {
+internal fun SingleTargetZoneBox(modifier: Modifier = Modifier, model: ImageTitleModel) {
     TargetZoneItem(modifier = modifier.padding(horizontal = 16.dp), model = model)
 }
 
 @Composable
-private fun TargetZoneItem(modifier: Modifier = Modifier, model: ImageTitleModel) {
+internal fun TargetZoneItem(modifier: Modifier = Modifier, model: ImageTitleModel) {
     Column(
         modifier = modifier,
     ) {
@@ -674,7 +674,7 @@ private fun TargetZoneItem(modifier: Modifier = Modifier, model: ImageTitleModel
 }
 
 @Composable
-private fun Header(
+internal fun Header(
     modifier: Modifier = Modifier,
     uiState: SummaryUiState,
 ) {

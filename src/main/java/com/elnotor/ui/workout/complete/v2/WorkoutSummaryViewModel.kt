@@ -94,10 +94,10 @@ class WorkoutSummaryViewModel @Inject constructor(
     /**
      * If reading the holder throws, the error is only logged and nothing is emitted, so
      * workoutArgs stays null and every `filterNotNull().first()` on it suspends with no end. The
-     * flow is cold, so each stateIn below collects it separately and calls getWorkoutData once
+     * flow is cold, so each stateIn below collects it separately and calls get once
      * each.
      */
-    private val workoutDataFlow = flow { emit(workoutDataHolder.getWorkoutData()) }
+    private val workoutDataFlow = flow { emit(workoutDataHolder.get()) }
         .catch { appExceptionLogger.logException(it) }
 
     val workoutArgs = workoutDataFlow

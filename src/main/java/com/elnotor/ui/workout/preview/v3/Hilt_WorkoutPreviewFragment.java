@@ -2,6 +2,7 @@ package com.elnotor.ui.workout.preview.v3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment;
  * first attach callback.
  */
 public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean getContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -34,9 +34,9 @@ public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extend
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context base = super.M();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            getContextFix = FragmentGetContextFix.a(super.M());
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,9 +44,9 @@ public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extend
     }
 
     @Override
-    public final Context M() {
+    public final Context getContext() {
         // Without a base context, return null unless the context fix flag is set.
-        if (super.M() == null && !getContextFix) {
+        if (super.getContext() == null && !getContextFix) {
             return null;
         }
         // getContextFix becomes true only after the wrapper is built, so this path never returns
@@ -56,54 +56,63 @@ public abstract class Hilt_WorkoutPreviewFragment<VB extends ViewBinding> extend
     }
 
     @Override
-    public final void f0(Activity activity) {
-        c0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach to a different activity fails. The same activity, or no wrapper yet,
         // passes.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The flag keeps f0 and g0 from injecting twice.
+        // The flag keeps onAttach(Activity) and onAttach(Context) from injecting twice.
         if (!injected) {
             injected = true;
-            ((WorkoutPreviewFragment_GeneratedInjector) h()).injectFragment(((WorkoutPreviewFragment) this));
+            ((WorkoutPreviewFragment_GeneratedInjector) generatedComponent()).injectFragment(((WorkoutPreviewFragment) this));
         }
     }
 
     @Override
-    public final void g0(Context context) {
-        super.g0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((WorkoutPreviewFragment_GeneratedInjector) h()).injectFragment(((WorkoutPreviewFragment) this));
+            ((WorkoutPreviewFragment_GeneratedInjector) generatedComponent()).injectFragment(((WorkoutPreviewFragment) this));
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read skips the lock once the manager is set, and the second check prevents
         // a duplicate manager under contention.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater m0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.m0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a fresh cloned inflater on every call.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's view-model factory layered over the superclass factory.
-        return DefaultViewModelFactories.b(this, super.j());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

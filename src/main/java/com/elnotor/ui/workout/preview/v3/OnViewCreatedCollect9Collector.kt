@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.preview.v3
 
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.databinding.FragmentWorkoutPreviewV3Binding
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector

@@ -18,12 +18,12 @@ internal class AppsflyerConversionEventInterceptor : EventInterceptor {
         // init only installs this callback, replacing any callback already set on
         // appsflyerAnalytics.
         analyticsManager.appsflyerAnalytics.callback = object : AppsflyerAnalytics.Callback {
-            override fun onAppOpenAttribution(attributes: Map<String, Any?>) {
+            override fun onAppOpenAttribution(attributes: MutableMap<String, String>) {
                 val filteredDeepLinkKeys = attributes.filterDeepLinkKeys()
                 analyticsManager.setUserProperties(filteredDeepLinkKeys)
             }
 
-            override fun onConversionDataSuccess(attributes: Map<String, Any?>) {
+            override fun onConversionDataSuccess(attributes: MutableMap<String, Any>) {
                 val filteredDeepLinkKeys = attributes.filterDeepLinkKeys()
                 analyticsManager.setUserProperties(filteredDeepLinkKeys)
 
@@ -35,7 +35,7 @@ internal class AppsflyerConversionEventInterceptor : EventInterceptor {
                 // attribution_received is sent once, here.
                 if (attributionPending) {
                     analyticsManager.trackProductEvent(
-                        key = "attribution_received",
+                        event = "attribution_received",
                         params = filteredDeepLinkKeys
                     )
                     attributionPending = false
@@ -56,7 +56,7 @@ internal class AppsflyerConversionEventInterceptor : EventInterceptor {
                     attributionPending = true
                 } else {
                     analyticsManager.trackProductEvent(
-                        key = "attribution_received",
+                        event = "attribution_received",
                         params = attributions!!
                     )
                 }

@@ -1,23 +1,23 @@
 package tech.torravel.fitapps_billing.domain.model.purchase
 
 /**
- * Flat Purchase implementation carrying a single productId alongside the skus list.
+ * Flat store purchase carrying a single productId alongside the skus list.
  */
 data class PurchaseData(
-    override val token: String,
+    val token: String,
     val productId: String,
-    override val orderId: String,
+    val orderId: String,
     val acknowledged: Boolean,
-    override val isSubs: Boolean,
-    override val packageName: String,
-    override val purchaseTime: Long,
-    override val isAutoRenewing: Boolean,
-    override val quantity: Int,
-    override val skus: List<String>
-) : Purchase {
+    val isSubs: Boolean,
+    val packageName: String,
+    val purchaseTime: Long,
+    val isAutoRenewing: Boolean,
+    val quantity: Int,
+    val skus: List<String>
+) {
     /**
-     * Exposes the stored acknowledged flag under the Purchase interface name.
+     * Exposes the stored acknowledged flag under its common name.
      */
-    override val isAcknowledged: Boolean
+    val isAcknowledged: Boolean
         get() = acknowledged
 }

@@ -24,7 +24,7 @@ public class ButtonSectionElement(
     /**
      * Buttons expose no readable data.
      */
-    override suspend fun readData(args: Array<out String>): Any? = null
+    override suspend fun readData(args: Array<out String>): String? = null
 
     /**
      * The flow is collected for as long as lifecycleScope lives, and each emitted function is

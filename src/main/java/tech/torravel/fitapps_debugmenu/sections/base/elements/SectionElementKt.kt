@@ -9,6 +9,6 @@ import java.util.Locale
  * e.g. "Max Days: 5" -> "max_days__5".
  */
 fun CharSequence.toElementKey(): String {
-    return toString().toLowerCase(Locale.ROOT)
+    return toString().lowercase(Locale.ROOT)
             .replace(Regex("[ :;/,]"), "_")
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Meals grouped by meal type; the type stays the raw string sent by the API.
  */
-data class UserPlannedMealsApiModel(
+internal data class UserPlannedMealsApiModel(
     @SerializedName("meal_type")
     val mealType: String,
     @SerializedName("meals")

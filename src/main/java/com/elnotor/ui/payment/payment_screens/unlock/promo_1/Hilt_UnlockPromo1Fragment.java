@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.payment_screens.unlock.promo_1;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.payment.payment_screens.base.PaymentFreemiumFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,34 +20,34 @@ public abstract class Hilt_UnlockPromo1Fragment extends PaymentFreemiumFragment 
   /**
    * Null until initializeContext runs; after that, the same wrapper is kept for every later call.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
   /**
-   * Volatile so the double-checked lock in h() publishes a fully built manager across threads.
+   * Volatile so the double-checked lock in componentManager() publishes a fully built manager across threads.
    */
   public volatile FragmentComponentManager fragmentComponentManager;
 
   public final Object componentManagerLock = new Object();
 
   /**
-   * Ensures injection runs only once, whichever of b0 or c0 arrives first.
+   * Ensures injection runs only once, whichever of onAttach(Activity) or onAttach(Context) arrives first.
    */
   public boolean injected = false;
 
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.J());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context J() {
+  public final Context getContext() {
     // With no base context and the flag not set, this returns null rather than wrapping a missing
     // context.
-    if (super.J() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -55,52 +55,61 @@ public abstract class Hilt_UnlockPromo1Fragment extends PaymentFreemiumFragment 
   }
 
   @Override
-  public final void b0(Activity activity) {
-    b0 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Holds only on the first attach, or when re-attached to the same activity as before.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
-      ((UnlockPromo1Fragment_GeneratedInjector) h()).injectFragment((UnlockPromo1Fragment) this);
+      ((UnlockPromo1Fragment_GeneratedInjector) generatedComponent()).injectFragment((UnlockPromo1Fragment) this);
     }
   }
 
   @Override
-  public final void c0(Context context) {
-    super.c0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     if (!injected) {
       injected = true;
-      ((UnlockPromo1Fragment_GeneratedInjector) h()).injectFragment((UnlockPromo1Fragment) this);
+      ((UnlockPromo1Fragment_GeneratedInjector) generatedComponent()).injectFragment((UnlockPromo1Fragment) this);
     }
   }
 
   @Override
-  public final Object h() {
+  public final FragmentComponentManager componentManager() {
     // The fast path avoids the lock after the first build, and the inner check stops two threads
     // from both creating a manager.
     if (fragmentComponentManager == null) {
       synchronized (componentManagerLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new FragmentComponentManager(this);
+          fragmentComponentManager = createComponentManager();
         }
       }
     }
-    return fragmentComponentManager.h();
+    return fragmentComponentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater i0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.i0(savedInstanceState);
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views a context that wraps this fragment.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final ViewModelProvider.Factory k() {
-    return DefaultViewModelFactories.b(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface UnlockPromo1Fragment_GeneratedInjector {
   /**
    * Hilt's fragment component implements this, which lets Hilt_UnlockPromo1Fragment cast the
-   * result of h() to it.
+   * result of generatedComponent() to it.
    */
   void injectFragment(UnlockPromo1Fragment fragment);
 }

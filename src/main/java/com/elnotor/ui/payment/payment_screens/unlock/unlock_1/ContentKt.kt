@@ -93,7 +93,7 @@ fun ContentCentered(data: PriceData, modifier: Modifier) {
                 .padding(start = 12.dp, end = 12.dp),
             color = extraColors.text,
             fontSize = 15.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 20.sp
         )
 
@@ -132,7 +132,7 @@ fun Header(
                 .padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 0.dp),
             color = extraColors.title,
             fontSize = 24.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,
             minTextSize = 16.sp,
@@ -173,7 +173,7 @@ fun PricesBox(
             modifier = Modifier.fillMaxWidth(),
             color = extraColors.text,
             fontSize = 20.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
             maxLines = 1,
@@ -185,7 +185,7 @@ fun PricesBox(
                 .fillMaxWidth(),
             color = extraColors.text,
             fontSize = 16.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
             maxLines = 1
@@ -254,7 +254,7 @@ fun Unlock1FreemiumScreen(
 private fun ContentPreview() {
     val needShowProgress = remember { mutableStateOf(false) }
     val textPriceIntro = buildAnnotatedString {
-        withStyle(SpanStyle(fontSize = 20.sp, fontWeight = FontWeight.C)) {
+        withStyle(SpanStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold)) {
             append("\$0.99")
         }
         append(" ")
@@ -263,7 +263,7 @@ private fun ContentPreview() {
     val textPriceAfterIntro = buildAnnotatedString {
         append(stringResource(R.string.inapp_unlock_1_then))
         append(" ")
-        withStyle(SpanStyle(fontSize = 20.sp, fontWeight = FontWeight.C)) {
+        withStyle(SpanStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold)) {
             append("\$1.99")
         }
         append(" ")

@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.payment_screens.unlock.unlock_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.elnotor.ui.payment.payment_screens.base.PaymentFreemiumFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,24 +22,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_Unlock2FreemiumFragment extends PaymentFreemiumFragment implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean getContextFixDisabled;
     /**
-     * Volatile so the double-checked creation in h() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in componentManager() hands other threads a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     /**
-     * Both b0 and c0 may run on one attach; this flag keeps injection to one pass.
+     * Both onAttach(Activity) and onAttach(Context) may run on one attach; this flag keeps injection to one pass.
      */
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final Context J() {
+    public final Context getContext() {
         // Without a base context this returns null, unless the fix flag is disabled; then the
         // wrapper is returned anyway.
-        if (super.J() == null && !this.getContextFixDisabled) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
         ensureContextWrapper();
@@ -49,56 +49,65 @@ public abstract class Hilt_Unlock2FreemiumFragment extends PaymentFreemiumFragme
     public final void ensureContextWrapper() {
         // Built once; later calls keep the first wrapper and its flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.J());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Passes only if no wrapper exists yet or it resolves to this same activity.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((Unlock2FreemiumFragment_GeneratedInjector) h()).injectFragment((Unlock2FreemiumFragment) this);
+            ((Unlock2FreemiumFragment_GeneratedInjector) generatedComponent()).injectFragment((Unlock2FreemiumFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((Unlock2FreemiumFragment_GeneratedInjector) h()).injectFragment((Unlock2FreemiumFragment) this);
+            ((Unlock2FreemiumFragment_GeneratedInjector) generatedComponent()).injectFragment((Unlock2FreemiumFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

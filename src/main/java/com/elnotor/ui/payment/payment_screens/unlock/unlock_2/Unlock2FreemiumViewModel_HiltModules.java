@@ -1,20 +1,22 @@
 package com.elnotor.ui.payment.payment_screens.unlock.unlock_2;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Both nested modules are empty, so they add no bindings of their own.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = Unlock2FreemiumViewModel.class)
 public final class Unlock2FreemiumViewModel_HiltModules {
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public static abstract class BindsModule {
     }
 
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     @dagger.Module
     public static final class KeyModule {
     }

@@ -30,13 +30,13 @@ class UnlockV35ObFragment : Hilt_UnlockV35ObFragment(), ProductsAvailabilityRequ
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        getUserDataViewModel().trackPaymentFinished()
+        userDataViewModel.trackPaymentFinished()
     }
 
     override fun onPaymentPrepared() {
-        getUserDataViewModel().trackPaymentPrepared()
+        userDataViewModel.trackPaymentPrepared()
         // Here a prepared payment is tracked as both prepared and finished.
-        getUserDataViewModel().trackPaymentFinished()
+        userDataViewModel.trackPaymentFinished()
     }
 
     override fun getScreenData(): ScreenData? {
@@ -44,12 +44,12 @@ class UnlockV35ObFragment : Hilt_UnlockV35ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun getUserGoal(): UserGoal {
-        return getUserDataViewModel().userFlow.value?.userGoal ?: UserGoal.WEIGHT_LOSS
+        return userDataViewModel.userFlow.value?.userGoal ?: UserGoal.WEIGHT_LOSS
     }
 
     override fun getAnalyticsParams(): Map<String, Any?> {
         // Throws if userFlow has not yet emitted a user, so a user must be loaded first.
-        return getUserDataViewModel().userFlow.value!!.analyticsParams
+        return userDataViewModel.userFlow.value!!.analyticsParams
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {

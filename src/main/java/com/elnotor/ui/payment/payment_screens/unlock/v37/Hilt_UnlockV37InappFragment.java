@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.payment_screens.unlock.v37;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * require this exact subclass.
  */
 public abstract class Hilt_UnlockV37InappFragment extends BaseUnlockV37Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
 
     public volatile FragmentComponentManager componentManager;
@@ -27,10 +27,10 @@ public abstract class Hilt_UnlockV37InappFragment extends BaseUnlockV37Fragment 
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only when there is no parent context and no wrapper was flagged. Otherwise
         // the cached wrapper is returned.
-        if (super.J() == null && !contextFixNeeded) {
+        if (super.getContext() == null && !contextFixNeeded) {
             return null;
         }
 
@@ -39,28 +39,28 @@ public abstract class Hilt_UnlockV37InappFragment extends BaseUnlockV37Fragment 
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach (no wrapper yet) or when the existing wrapper resolves to the
         // same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with c0, so whichever hook runs first performs the single injection.
+        // Shared with onAttach(Context), so whichever hook runs first performs the single injection.
         if (!injected) {
             injected = true;
-            ((UnlockV37InappFragment_GeneratedInjector) h()).inject((UnlockV37InappFragment) this);
+            ((UnlockV37InappFragment_GeneratedInjector) generatedComponent()).inject((UnlockV37InappFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((UnlockV37InappFragment_GeneratedInjector) h()).inject((UnlockV37InappFragment) this);
+            ((UnlockV37InappFragment_GeneratedInjector) generatedComponent()).inject((UnlockV37InappFragment) this);
         }
     }
 
@@ -71,34 +71,43 @@ public abstract class Hilt_UnlockV37InappFragment extends BaseUnlockV37Fragment 
         // Created once. contextFixNeeded is read from the same parent context and stays fixed
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            contextFixNeeded = FragmentGetContextFix.a(super.J());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile read, then a recheck under componentLock, so only one
         // manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.i0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the parent inflater freshly on each call, without touching contextWrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

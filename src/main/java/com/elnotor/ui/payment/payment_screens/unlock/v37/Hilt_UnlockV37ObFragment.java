@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.payment_screens.unlock.v37;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * the inject casts require this subclass.
  */
 public abstract class Hilt_UnlockV37ObFragment extends BaseUnlockV37Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
 
     public volatile FragmentComponentManager componentManager;
@@ -27,10 +27,10 @@ public abstract class Hilt_UnlockV37ObFragment extends BaseUnlockV37Fragment imp
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Null only if both the parent context is missing and no wrapper was flagged. A flagged
         // wrapper is returned regardless.
-        if (super.J() == null && !contextFixNeeded) {
+        if (super.getContext() == null && !contextFixNeeded) {
             return null;
         }
 
@@ -39,28 +39,28 @@ public abstract class Hilt_UnlockV37ObFragment extends BaseUnlockV37Fragment imp
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper exists yet, or when the existing one resolves to this same
         // activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // b0 and c0 share this flag, so injection happens once whichever runs first.
+        // onAttach(Activity) and onAttach(Context) share this flag, so injection happens once whichever runs first.
         if (!injected) {
             injected = true;
-            ((UnlockV37ObFragment_GeneratedInjector) h()).inject((UnlockV37ObFragment) this);
+            ((UnlockV37ObFragment_GeneratedInjector) generatedComponent()).inject((UnlockV37ObFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((UnlockV37ObFragment_GeneratedInjector) h()).inject((UnlockV37ObFragment) this);
+            ((UnlockV37ObFragment_GeneratedInjector) generatedComponent()).inject((UnlockV37ObFragment) this);
         }
     }
 
@@ -71,34 +71,43 @@ public abstract class Hilt_UnlockV37ObFragment extends BaseUnlockV37Fragment imp
         // Only the first call builds the wrapper and sets contextFixNeeded. Both stay fixed
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            contextFixNeeded = FragmentGetContextFix.a(super.J());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // A volatile check, then a recheck under componentLock, so racing callers still get one
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.i0(savedInstanceState);
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // New wrapper per call around the parent inflater, independent of contextWrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

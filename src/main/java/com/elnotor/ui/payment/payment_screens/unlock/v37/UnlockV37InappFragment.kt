@@ -42,7 +42,7 @@ class UnlockV37InappFragment : Hilt_UnlockV37InappFragment() {
      * Null while MainViewModel holds no onboarding flow.
      */
     override val screenData: ScreenData?
-        get() = testaniaFlow?.screenDataFor(OnBoardingScreen.UNLOCK_35)
+        get() = testaniaFlow?.getScreenByType(OnBoardingScreen.UNLOCK_35)
 
     override val testaniaFlow: TestaniaFlow?
         get() = mainViewModel.onBoardingFlowState.value

@@ -1,11 +1,12 @@
 package com.elnotor.ui.payment.payment_screens.unlock.v37;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = UnlockV37InappFragment.class)
 @GeneratedEntryPoint
 public interface UnlockV37InappFragment_GeneratedInjector {
   

@@ -32,10 +32,10 @@ class UnlockV37ObFragment : Hilt_UnlockV37ObFragment(), ProductsAvailabilityRequ
      * Screen data is looked up by this screen's position in the flow.
      */
     override val screenData: ScreenData?
-        get() = testaniaFlow.screenDataAt(flowScreenIndex)
+        get() = testaniaFlow.getScreenByIndex(flowScreenIndex)
 
     override val testaniaFlow: TestaniaFlow
-        get() = onBoardingViewModel.getTestaniaFlow()
+        get() = onBoardingViewModel.testaniaFlow
 
     /**
      * Falls back to 20 when the user has no age.

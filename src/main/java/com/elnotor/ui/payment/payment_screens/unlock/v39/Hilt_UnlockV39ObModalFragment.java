@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.payment_screens.unlock.v39;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
  * ClassCastException on attach.
  */
 public abstract class Hilt_UnlockV39ObModalFragment extends BaseUnlockV39Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
-     * Volatile so the unlocked null check in h() sees a fully built manager.
+     * Volatile so the unlocked null check in componentManager() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
@@ -34,37 +34,37 @@ public abstract class Hilt_UnlockV39ObModalFragment extends BaseUnlockV39Fragmen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void b0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // True on first attach, with no wrapper yet; later the activity must match the wrapper's,
         // as nothing in this class rebuilds the wrapper.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach methods can run; this flag limits injection to only the first.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((UnlockV39ObModalFragment_GeneratedInjector) h()).inject((UnlockV39ObModalFragment) this);
+        ((UnlockV39ObModalFragment_GeneratedInjector) generatedComponent()).inject((UnlockV39ObModalFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((UnlockV39ObModalFragment_GeneratedInjector) h()).inject((UnlockV39ObModalFragment) this);
+        ((UnlockV39ObModalFragment_GeneratedInjector) generatedComponent()).inject((UnlockV39ObModalFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context J() {
+    public final Context getContext() {
         // Null only when there is no parent context and the fix flag is off; otherwise the
         // existing or a new wrapper is returned.
-        if (super.J() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.contextFixEnabled) {
             return null;
         }
         ensureContextWrapper();
@@ -72,33 +72,42 @@ public abstract class Hilt_UnlockV39ObModalFragment extends BaseUnlockV39Fragmen
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Rechecked inside the lock so two threads can't each create a manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = createComponentManager();
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater i0(Bundle bundle) {
-        LayoutInflater inflater = super.i0(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.J(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.J());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

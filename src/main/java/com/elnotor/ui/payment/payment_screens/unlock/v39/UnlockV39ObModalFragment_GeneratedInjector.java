@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * The base class casts h() to this type to inject UnlockV39ObModalFragment on attach.
+ * The base class casts generatedComponent() to this type to inject UnlockV39ObModalFragment on attach.
  */
 @OriginatingElement(
     topLevelClass = UnlockV39ObModalFragment.class

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * The base class casts h() to this type to inject UnlockV41InappFragment.
+ * The base class casts generatedComponent() to this type to inject UnlockV41InappFragment.
  */
 @OriginatingElement(
     topLevelClass = UnlockV41InappFragment.class

@@ -26,7 +26,7 @@ class UnlockV44InappFragment : Hilt_UnlockV44InappFragment() {
     override val closeEnabled: Boolean = true
     override val backEnabled: Boolean = true
     override val screenData: ScreenData?
-        get() = testaniaFlow?.screenDataFor(OnBoardingScreen.UNLOCK_44)
+        get() = testaniaFlow?.getScreenByType(OnBoardingScreen.UNLOCK_44)
     override val testaniaFlow: TestaniaFlow?
         get() = mainViewModel.onBoardingFlowState.value
     /**

@@ -28,9 +28,9 @@ class UnlockV44ObFragment : Hilt_UnlockV44ObFragment(), ProductsAvailabilityRequ
     override val backEnabled: Boolean
         get() = false
     override val screenData: ScreenData?
-        get() = testaniaFlow?.screenDataAt(flowScreenIndex)
+        get() = testaniaFlow?.getScreenByIndex(flowScreenIndex)
     override val testaniaFlow: TestaniaFlow?
-        get() = onBoardingViewModel.currentFlow()
+        get() = onBoardingViewModel.testaniaFlow
     override val analyticsParams: Map<String, Any>
         get() = userDataViewModel.userState.value.analyticsParams
 
@@ -43,7 +43,7 @@ class UnlockV44ObFragment : Hilt_UnlockV44ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun bindProductViews(views: ArrayList<ProductViewV44>) {
-        val data = onBoardingViewModel.currentFlow().screenDataAt(flowScreenIndex)
+        val data = onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)
         val colorScheme = data?.screenConfig?.colorScheme
         // With no colour scheme, the host's colours are reset if it implements RepaintScreen, and
         // cards keep their defaults.

@@ -67,5 +67,5 @@ class UnlockV46InappFragment : Hilt_UnlockV46InappFragment() {
         get() = mainViewModel.onBoardingFlowState.value
 
     override val screenData: ScreenData?
-        get() = testaniaFlow?.screenDataFor(OnBoardingScreen.UNLOCK_46)
+        get() = testaniaFlow?.getScreenByType(OnBoardingScreen.UNLOCK_46)
 }

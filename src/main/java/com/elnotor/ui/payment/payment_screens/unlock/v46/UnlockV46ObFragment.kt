@@ -37,13 +37,13 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        getUserDataViewModel().syncUser()
+        userDataViewModel.syncUser()
     }
 
     override fun onPaymentPrepared() {
         // The user is prepared before it is synced.
-        getUserDataViewModel().prepareUser()
-        getUserDataViewModel().syncUser()
+        userDataViewModel.prepareUser()
+        userDataViewModel.syncUser()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun updateButtonColors(views: ArrayList<ProductViewV46>) {
-        val screenData = getMainViewModel().testaniaFlow().screenDataAt(flowScreenIndex)
+        val screenData = mainViewModel.testaniaFlow().screenDataAt(flowScreenIndex)
         val colorScheme = screenData?.screenConfig?.colorScheme
         // Without a color scheme, the host activity repaints if it implements RepaintScreen.
         if (colorScheme == null) {
@@ -156,13 +156,13 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
     }
 
     override val userExtras: Map<String, Any>
-        get() = getUserDataViewModel().userFlow().value.analyticsParams
+        get() = userDataViewModel.userFlow().value.analyticsParams
 
     override val testaniaFlow: TestaniaFlow?
-        get() = getMainViewModel().testaniaFlow()
+        get() = mainViewModel.testaniaFlow()
 
     override val screenData: ScreenData?
-        get() = testaniaFlow?.screenDataAt(flowScreenIndex)
+        get() = testaniaFlow?.getScreenByIndex(flowScreenIndex)
 
     /**
      * This onboarding variant offers neither a trial nor restore.

@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.payment_screens.unlock.v53;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_UnlockV53InappFragment extends BaseUnlockV53Fragment
         implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the double-checked creation in generatedComponent hands a fully built manager to
+     * Volatile so the double-checked creation in componentManager hands a fully built manager to
      * other threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -47,20 +47,20 @@ public abstract class Hilt_UnlockV53InappFragment extends BaseUnlockV53Fragment
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
-        Preconditions.a((fragmentContextWrapper == null
+        ContextWrapper fragmentContextWrapper = contextWrapper;
+        Preconditions.checkState((fragmentContextWrapper == null
                 || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -81,22 +81,31 @@ public abstract class Hilt_UnlockV53InappFragment extends BaseUnlockV53Fragment
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping this fragment, so they can reach its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -51,7 +51,7 @@ class UnlockV53ObFragment : Hilt_UnlockV53ObFragment(), ProductsAvailabilityRequ
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a color scheme the host screen restores its own colors
-        onBoardingViewModel.value.testaniaFlow.screenDataAt(flowScreenIndex)?.screenConfig?.colorScheme?.let {
+        onBoardingViewModel.value.testaniaFlow.getScreenByIndex(flowScreenIndex)?.screenConfig?.colorScheme?.let {
             // An incomplete scheme leaves colors untouched: the if yields Unit rather than null,
             // so resetColors is not reached.
             if (it.isComplete()) with(binding as FragmentBaseUnlockSliderBinding) {

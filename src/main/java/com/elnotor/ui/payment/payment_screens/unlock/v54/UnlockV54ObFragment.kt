@@ -24,7 +24,7 @@ class UnlockV54ObFragment : Hilt_UnlockV54ObFragment(), ProductsAvailabilityRequ
 
     override fun setupViews(views: ArrayList<ProductViewV54>) {
         // The screen is looked up by its position in the flow, not by a fixed screen id.
-        val screenData = onBoardingViewModel.getTestaniaFlow().getScreenData(flowScreenIndexLazy)
+        val screenData = onBoardingViewModel.testaniaFlow.getScreenData(flowScreenIndexLazy)
         val colorScheme = screenData?.screenConfig?.colorScheme
         // With no scheme, the host activity repaints the screen if it implements RepaintScreen;
         // otherwise nothing is recoloured.
@@ -70,6 +70,6 @@ class UnlockV54ObFragment : Hilt_UnlockV54ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return onBoardingViewModel.getTestaniaFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 }

@@ -30,7 +30,7 @@ class UnlockV54ObModalFragment : Hilt_UnlockV54ObModalFragment(), ProductsAvaila
     override val fullScreen = false
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return onBoardingViewModel.getTestaniaFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 
     override fun getScreenData(): ScreenData {

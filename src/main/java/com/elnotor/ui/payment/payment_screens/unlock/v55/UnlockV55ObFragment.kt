@@ -27,7 +27,7 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        getUserDataViewModel().openNextScreen()
+        userDataViewModel.openNextScreen()
     }
 
     override fun getScreenData(): ScreenData? {
@@ -35,7 +35,7 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun getFlow(): TestaniaFlow {
-        return onBoardingViewModel.getTestaniaFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 
     /**
@@ -43,12 +43,12 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
      * onboarding.
      */
     override fun navigateBack() {
-        getUserDataViewModel().onPaymentSkipped()
-        getUserDataViewModel().openNextScreen()
+        userDataViewModel.onPaymentSkipped()
+        userDataViewModel.openNextScreen()
     }
 
     override fun getUserProperties(): Map<String, Any> {
-        return getUserDataViewModel().getUserFlow().value.analyticsParams
+        return userDataViewModel.getUserFlow().value.analyticsParams
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ class UnlockV55ObModalFragment : Hilt_UnlockV55ObModalFragment(), ProductsAvaila
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        getUserDataViewModel().openNextScreen()
+        userDataViewModel.openNextScreen()
     }
 
     /**
@@ -30,10 +30,10 @@ class UnlockV55ObModalFragment : Hilt_UnlockV55ObModalFragment(), ProductsAvaila
     }
 
     override fun getFlow(): TestaniaFlow {
-        return onBoardingViewModel.getTestaniaFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 
     override fun getUserProperties(): Map<String, Any> {
-        return getUserDataViewModel().getUserFlow().value.analyticsParams
+        return userDataViewModel.getUserFlow().value.analyticsParams
     }
 }

@@ -2,6 +2,7 @@ package com.elnotor.ui.payment.payment_screens.unlock.v56;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,17 +21,17 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_UnlockV56ObModalFragment extends BaseUnlockV56Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     public boolean injected = false;
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Returns null only when the inherited value is null and the stored flag is false;
         // otherwise the wrapper is built once and reused.
-        if (super.J() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
@@ -39,13 +39,13 @@ public abstract class Hilt_UnlockV56ObModalFragment extends BaseUnlockV56Fragmen
     }
 
     @Override
-    public final void b0(Activity activity) {
-        b0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before initComponentContext so the check sees a wrapper from an earlier attach, not
         // one built now.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -54,18 +54,18 @@ public abstract class Hilt_UnlockV56ObModalFragment extends BaseUnlockV56Fragmen
         // Both attach overrides can run; the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            UnlockV56ObModalFragment_GeneratedInjector injector = (UnlockV56ObModalFragment_GeneratedInjector) h();
+            UnlockV56ObModalFragment_GeneratedInjector injector = (UnlockV56ObModalFragment_GeneratedInjector) generatedComponent();
             injector.inject((UnlockV56ObModalFragment) this);
         }
     }
 
     @Override
-    public final void c0(Context context) {
-        super.c0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!injected) {
             injected = true;
-            UnlockV56ObModalFragment_GeneratedInjector injector = (UnlockV56ObModalFragment_GeneratedInjector) h();
+            UnlockV56ObModalFragment_GeneratedInjector injector = (UnlockV56ObModalFragment_GeneratedInjector) generatedComponent();
             injector.inject((UnlockV56ObModalFragment) this);
         }
     }
@@ -73,35 +73,44 @@ public abstract class Hilt_UnlockV56ObModalFragment extends BaseUnlockV56Fragmen
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.J(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only alongside the first wrapper; later calls change neither.
-            disableGetContextFix = FragmentGetContextFix.a(super.J());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets callers skip the lock once the manager
         // exists.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManager.h();
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.b(this, super.k());
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater i0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.i0(savedInstanceState);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper that carries this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -45,7 +45,7 @@ class UnlockV56ObFragment : Hilt_UnlockV56ObFragment(), ProductsAvailabilityRequ
 
     override fun getUserProperties(): Map<String, Any?> {
         // Throws if the user state is null or not a MutableUser.
-        return (getUserDataViewModel().userState().value as MutableUser).analyticsParams
+        return (userDataViewModel.userState().value as MutableUser).analyticsParams
     }
 
     override fun isSkipHidden(): Boolean = false
@@ -54,13 +54,13 @@ class UnlockV56ObFragment : Hilt_UnlockV56ObFragment(), ProductsAvailabilityRequ
 
     override fun closeScreen() {
         // Closing is recorded before the flow moves on.
-        getUserDataViewModel().onScreenClosed()
-        getUserDataViewModel().openNextScreen()
+        userDataViewModel.onScreenClosed()
+        userDataViewModel.openNextScreen()
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
         // A completed purchase moves the onboarding flow to its next screen.
-        getUserDataViewModel().openNextScreen()
+        userDataViewModel.openNextScreen()
     }
 }

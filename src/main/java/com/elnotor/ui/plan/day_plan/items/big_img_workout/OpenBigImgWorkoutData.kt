@@ -26,12 +26,12 @@ data class OpenBigImgWorkoutData(
         // An empty exercise list marks the workout as still generating; the small preview comes
         // from the workout type, the big one from bigPreviewResId.
         return OpenWorkoutData(
-            workoutDate = date,
+            date = date,
             localName = localName,
-            workoutSource = workoutSource,
-            sourceOfOpen = sourceOfOpen,
+            source = workoutSource,
+            startedFrom = sourceOfOpen,
             isFirstWorkoutFlow = isFirstWorkoutFlow,
-            workoutRecommendation = modifiedWorkout,
+            workout = modifiedWorkout,
             isGenerating = modifiedWorkout.exercises.isEmpty(),
             previewRes = modifiedWorkout.workoutType.iconRes,
             bigPreviewRes = bigPreviewResId,

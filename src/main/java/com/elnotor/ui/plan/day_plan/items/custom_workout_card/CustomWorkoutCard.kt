@@ -101,7 +101,7 @@ fun Header(
         text = stringResource(R.string.custom_workout_card_header).uppercase(),
         color = (LocalExtraColors.current as ExtraColorsMb).headerText,
         fontSize = 15.sp,
-        fontWeight = FontWeight.D,
+        fontWeight = FontWeight.Bold,
         letterSpacing = 0.07.em,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
@@ -120,7 +120,7 @@ fun Card(
 
     Box(
         modifier = modifier
-            .border(width = 1.dp, color = Color.e.copy(alpha = 0.07f), shape = shape)
+            .border(width = 1.dp, color = Color.White.copy(alpha = 0.07f), shape = shape)
             .background(color = extraColors.cardBackground, shape = shape)
             .height(IntrinsicSize.Min)
             .clip(shape),

@@ -42,7 +42,7 @@ fun NetworkErrorCard(
         modifier = modifier,
         shape = (LocalExtraShapes.current as ExtraShapesMb).cardShape,
         color = (LocalExtraColors.current as ExtraColorsMb).cardBackground,
-        contentColor = Color.e,
+        contentColor = Color.White,
     ) {
         NetworkDialog(
             titleString = stringResource(id = R.string.error_no_network).uppercase(),

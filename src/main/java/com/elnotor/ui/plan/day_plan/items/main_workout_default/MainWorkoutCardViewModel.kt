@@ -61,7 +61,7 @@ class MainWorkoutCardViewModel @AssistedInject constructor(
     val effects: SharedFlow<UiEffect> = mutableEffects.asSharedFlow()
 
     init {
-        launchViewModelScope {
+        launch {
             val isFirstWorkout = isFirstWorkoutEnabledInteractor()
             val isAddExercisesVisible = workout.targetAreas.isNotEmpty()
             // A null user counts as no AI branch, so the AI tag is hidden rather than waiting for
@@ -106,7 +106,7 @@ class MainWorkoutCardViewModel @AssistedInject constructor(
      * rebuilds it from the event and the current state.
      */
     fun onStartWorkout(event: UiEvent.OnStartWorkout) {
-        launchViewModelScope {
+        launch {
             val data: BaseOpenWorkoutData = if (workoutSource == WorkoutSource.CHALLENGE) {
                 OpenChallengeWorkoutData(workout)
             } else {

@@ -19,12 +19,12 @@ class RestrictionsCardViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher
 ) : MviViewModel<RestrictionsCardState, RestrictionsCardEvent, MviEffect>(RestrictionsCardState(false), dispatcher) {
 
-    override fun MviViewModel<RestrictionsCardState, RestrictionsCardEvent, MviEffect>.ModificationScope.onHandleEvent() {
+    override fun ModificationScope.handleEvent() {
         when (val event = this.event) {
             is RestrictionsCardEvent.OnInit -> {
-                launchSuspend {
+                launch {
                     // For any day but today nothing is recorded and the state is left as it was.
-                    if (!event.date.isToday()) return@launchSuspend
+                    if (!event.date.isToday()) return@launch
                     // The first-shown date is written before visibility is read.
                     setRestrictionsFirstShownDateInteractor()
                     val visible = isHealthRestrictionsCardVisibleInteractor()

@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan.day_plan.items.steptracker
 
+import kotlinx.coroutines.Dispatchers
 import android.Manifest
 import android.os.Build
 import androidx.lifecycle.viewModelScope
@@ -86,7 +87,7 @@ class AdditionalActivityStepHolderViewModel @AssistedInject constructor(
     init {
         // Starts the tracker service once per ViewModel, only if permission was already granted at
         // construction.
-        launchInBackground {
+        launch(Dispatchers.IO) {
             if (permissionGranted.value) {
                 mutableEffects.emit(UiEffect.LaunchStepTrackerService)
             }
@@ -94,9 +95,9 @@ class AdditionalActivityStepHolderViewModel @AssistedInject constructor(
     }
 
     fun requestStepTrackerPermission() {
-        launchInBackground {
+        launch(Dispatchers.IO) {
             // No request below Q; permissionGranted already started as true there.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return@launchInBackground
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return@launch
 
             val granted = permissionsManager.requestPermissions(
                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
@@ -106,7 +107,7 @@ class AdditionalActivityStepHolderViewModel @AssistedInject constructor(
             if (granted) {
                 mutableEffects.tryEmit(UiEffect.LaunchStepTrackerService)
                 permissionGranted.value = true
-                return@launchInBackground
+                return@launch
             }
 
             // After a denial, the rationale effect is emitted only when the system says no

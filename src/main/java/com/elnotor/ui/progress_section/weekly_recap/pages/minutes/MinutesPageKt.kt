@@ -239,7 +239,7 @@ fun AnimatedContent(
                     text = minutesAnimatable.value.toInt().toString(),
                     color = colors.accent.copy(alpha = minutesAlphaAnimatable.value),
                     fontSize = 80.sp,
-                    fontWeight = FontWeight.D
+                    fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = "total\nminutes",

@@ -68,12 +68,12 @@ import tech.torravel.fitapps_compose_core.extensions.pxToDp
 import tech.torravel.fitapps_compose_foundation.CollapsingToolbarLazyColumn
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
-private val DefaultCornerShape = RoundedCornerShape(10.dp)
-private val TopCornerShape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
-private val BottomCornerShape = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
+internal val DefaultCornerShape = RoundedCornerShape(10.dp)
+internal val TopCornerShape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
+internal val BottomCornerShape = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
 
 @Composable
-private fun EquipIcon(
+internal fun EquipIcon(
     equipment: EquipmentModel,
     selected: Boolean,
     onClick: (EquipmentModel) -> Unit,
@@ -108,7 +108,7 @@ private fun EquipIcon(
 }
 
 @Composable
-private fun EquipInfo(
+internal fun EquipInfo(
     equipment: EquipmentModel,
     selected: Boolean,
     onCheckClick: (EquipmentModel) -> Unit,
@@ -149,7 +149,7 @@ private fun EquipInfo(
 }
 
 @Composable
-private fun EquipToolbarContent(
+internal fun EquipToolbarContent(
     onNavigationClick: () -> Unit = {},
     onActionClick: () -> Unit = {}
 ) {
@@ -247,7 +247,7 @@ private fun Presets(
 }
 
 @Composable
-private fun SubTitle(
+internal fun SubTitle(
     modifier: Modifier = Modifier,
 ) {
     val subTitle = stringResource(R.string.equpment_sub_title)
@@ -297,7 +297,7 @@ private fun TitleSelectControl(
 }
 
 @Composable
-private fun EquipsRowContent(
+internal fun EquipsRowContent(
     equipment: EquipmentModel,
     selected: Boolean,
     shape: Shape,
@@ -346,7 +346,7 @@ private fun EquipsRowContent(
 }
 
 @Composable
-private fun ErrorContainer(
+internal fun ErrorContainer(
     modifier: Modifier = Modifier,
 ) {
     val extraColors = LocalExtraColors.current as ExtraColorsMb
@@ -390,7 +390,7 @@ private fun ErrorContainer(
 }
 
 @Composable
-private fun PresetRowItem(
+internal fun PresetRowItem(
     preset: EquipmentPreset,
     selected: Boolean,
     onSelect: (EquipmentPreset) -> Unit,
@@ -448,7 +448,7 @@ private fun PresetRowItem(
 }
 
 @Composable
-private fun ProgressContainer(
+internal fun ProgressContainer(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier.fillMaxSize()) {
@@ -488,7 +488,7 @@ private fun ProgressContainer(
 }
 
 @Composable
-private fun SelectedEquips(
+internal fun SelectedEquips(
     selectedEquipments: ImmutableList<EquipmentModel>,
     onItemClick: (EquipmentModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -522,7 +522,7 @@ private fun SelectedEquips(
 }
 
 @Composable
-private fun SelectedRowItem(
+internal fun SelectedRowItem(
     equipment: EquipmentModel,
     onClick: (EquipmentModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -558,7 +558,7 @@ private fun SelectedRowItem(
 }
 
 @Composable
-private fun SuccessContainer(
+internal fun SuccessContainer(
     groupedEquips: ImmutableList<Pair<Int, ImmutableList<EquipmentModel>>>,
     presets: ImmutableList<EquipmentPreset>,
     selectedEquips: ImmutableList<EquipmentModel>,
@@ -669,7 +669,7 @@ private fun SuccessContainer(
 }
 
 @Composable
-private fun TitleEquipCategory(
+internal fun TitleEquipCategory(
     titleResId: Int,
     onSelectAllClick: () -> Unit,
     onUnselectAllClick: () -> Unit,
@@ -704,7 +704,7 @@ private fun TitleEquipCategory(
 }
 
 @Composable
-private fun TitleSelected(
+internal fun TitleSelected(
     selectedCount: Int,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -739,7 +739,7 @@ private fun TitleSelected(
 }
 
 @Composable
-private fun WorkoutBuilderTypeBlock(
+internal fun WorkoutBuilderTypeBlock(
     presets: ImmutableList<EquipmentPreset>,
     isPresetApplied: Boolean,
     isPreview: Boolean,

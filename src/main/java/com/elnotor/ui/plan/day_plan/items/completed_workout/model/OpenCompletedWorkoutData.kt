@@ -23,11 +23,11 @@ data class OpenCompletedWorkoutData(
         date = date,
         localName = completedWorkout.localName,
         source = CompletedWorkoutsCardHelper.resolveWorkoutSource(completedWorkout),
-        sourceOfOpen = sourceOfOpen,
-        isRecommended = false,
-        data = completedWorkout,
-        needRequiredOnboarding = completedWorkout.targetAreas.isEmpty(),
-        workoutTypeIcon = completedWorkout.workoutType.iconRes
+        startedFrom = sourceOfOpen,
+        isFirstWorkoutFlow = false,
+        workout = completedWorkout,
+        isGenerating = completedWorkout.targetAreas.isEmpty(),
+        previewRes = completedWorkout.workoutType.iconRes
     )
 
 }

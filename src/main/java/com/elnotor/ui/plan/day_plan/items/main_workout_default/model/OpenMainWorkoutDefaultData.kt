@@ -24,13 +24,13 @@ data class OpenMainWorkoutDefaultData(
     ): OpenWorkoutData {
         return OpenWorkoutData(
             date = date,
-            localWorkoutName = localName,
-            workoutSource = workoutSource,
-            sourceStartedFrom = sourceOfOpen,
+            localName = localName,
+            source = workoutSource,
+            startedFrom = sourceOfOpen,
             isFirstWorkoutFlow = isFirstWorkoutFlow,
-            workoutRecommendation = modifiedWorkout,
+            workout = modifiedWorkout,
             isGenerating = modifiedWorkout.targetAreas.isEmpty(),
-            previewResId = modifiedWorkout.previewResId ?: modifiedWorkout.workoutType.iconRes
+            previewRes = modifiedWorkout.previewResId ?: modifiedWorkout.workoutType.iconRes
         )
     }
 }

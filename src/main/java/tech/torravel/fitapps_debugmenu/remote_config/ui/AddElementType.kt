@@ -1,0 +1,8 @@
+package tech.torravel.fitapps_debugmenu.remote_config.ui
+
+/** The kind of JSON element added to a config object or array; menus list them in this order. */
+enum class AddElementType {
+    PRIMITIVE,
+    ARRAY,
+    OBJECT,
+}
