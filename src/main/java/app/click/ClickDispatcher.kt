@@ -207,7 +207,7 @@ class ClickDispatcher(
                 t.onClose()
                 t.findNavController().p() }
             27 -> { val t = target as MusicAppsDialog
-                t.D0() }
+                t.dismiss() }
             28 -> { val t = target as TooltipLayout
                 t.setTooltipVisible(false) }
             else -> { val t = target as ValuePickerDialog

@@ -14,4 +14,9 @@ class ResourcesProvider(
     fun getString2(@StringRes stringRes: Int): String {
         return context.getString(stringRes)
     }
+
+    /**
+     * The name the view models call; same lookup as getString2.
+     */
+    fun getString(@StringRes stringRes: Int): String = getString2(stringRes)
 }

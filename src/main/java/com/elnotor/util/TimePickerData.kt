@@ -88,15 +88,15 @@ class TimePickerData {
                 time = LocalTime.parse("$hourText:$minutesText $hourType", formatter)
             }
 
-            minutesAdapter.a {
+            minutesAdapter.setOnValuePickedListener {
                 minutes = it
                 parseTime()
             }
-            hoursAdapter.a {
+            hoursAdapter.setOnValuePickedListener {
                 hour = it
                 parseTime()
             }
-            hoursTypeAdapter.a {
+            hoursTypeAdapter.setOnValuePickedListener {
                 hourType = it
                 parseTime()
             }
@@ -122,11 +122,11 @@ class TimePickerData {
                 f(index, false)
             }
             // Values come from 0..59 and 0..23, so LocalTime.of never rejects them.
-            minutesAdapter.a {
+            minutesAdapter.setOnValuePickedListener {
                 minutes = it
                 time = LocalTime.of(hour, minutes)
             }
-            hoursAdapter.a {
+            hoursAdapter.setOnValuePickedListener {
                 hour = it
                 time = LocalTime.of(hour, minutes)
             }

@@ -114,6 +114,11 @@ public class AnalyticsManager(
         initDeferred.await()
     }
 
+    /** Suspends until setUpAnalytics has finished and the parked actions have been replayed. */
+    public suspend fun awaitInitialization() {
+        initDeferred.await()
+    }
+
     public fun resetUser() {
         scope.launch { prefsManager.userId.reset() }
 

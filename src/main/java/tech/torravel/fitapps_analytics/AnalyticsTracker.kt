@@ -11,17 +11,34 @@ open class AnalyticsTracker(
      * Returns params unchanged. Every send path passes through here, including intercepted custom
      * product events.
      */
-    private fun addDefaultParams(params: Map<String, *>?): Map<String, *>? {
+    protected open fun addDefaultParams(params: Map<String, Any>?): Map<String, Any?>? {
         return params
     }
 
-    fun setUserProperties(properties: Map<String, Any>) {
-        analyticsManager.setUserProperties(addDefaultParams(properties).orEmpty())
+    /** Suspends until the analytics set-up has finished (after the licence is accepted). */
+    suspend fun awaitInitialization() {
+        analyticsManager.awaitInitialization()
     }
 
-    fun sendEvent(event: String, params: Map<String, Any>?) {
-        analyticsManager.trackProductEvent(event, addDefaultParams(params))
+    fun setUserProperties(properties: Map<String, Any?>) {
+        analyticsManager.setUserProperties(addDefaultParams(properties.withoutNulls()).orEmpty())
     }
+
+    /** Params that describe the user are also kept as user properties, as trackContinueClick does. */
+    fun handleProperties(params: Map<String, Any?>?) {
+        analyticsManager.setUserProperties(params.orEmpty().withoutNulls())
+    }
+
+    fun sendEvent(event: String, params: Map<String, Any?>? = null) {
+        analyticsManager.trackProductEvent(event, addDefaultParams(params?.withoutNulls()))
+    }
+
+    fun logEvent(event: String, params: Map<String, Any?>?) {
+        sendEvent(event, params)
+    }
+
+    private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
+        mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     fun logEvent(event: String, vararg params: Pair<String, Any>) {
         // No pairs sends null params, not an empty map.
@@ -31,7 +48,9 @@ open class AnalyticsTracker(
     fun trackEvent(event: Event) {
         // Custom product events send themselves through the param hook and bypass makeSafeAction.
         if (event is CustomProductEvent) {
-            event.sendIntercepted(analyticsManager, ::addDefaultParams)
+            event.sendIntercepted(analyticsManager) { params ->
+                addDefaultParams(params?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap())
+            }
             return
         }
 

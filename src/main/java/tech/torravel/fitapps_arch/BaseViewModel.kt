@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -63,6 +64,14 @@ abstract class BaseViewModel(
         } finally {
             if (showProgress) progress.value = progressCount.decrementAndGet() > 0
         }
+    }
+
+    /**
+     * Collects [flow] in a coroutine started with [launch], handing each value to [action]; the
+     * collection ends with the view model's scope, and a failure goes to [errorFlow].
+     */
+    fun <T> launchAndCollect(flow: Flow<T>, action: suspend (T) -> Unit): Job = launch {
+        flow.collect { action(it) }
     }
 
     /**

@@ -5,7 +5,7 @@ import com.elnotor.domain.progress_section.ProgressSectionRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import tech.torravel.fitapps_core_android.data_store.save
+import tech.torravel.fitapps_core_android.data_store.set
 
 @Singleton
 class ProgressSectionRepositoryImpl @Inject constructor(
@@ -21,7 +21,7 @@ class ProgressSectionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun markOpenedAfterHighlight() {
-        localStorage.openedAfterHighlight.save(true)
+        localStorage.openedAfterHighlight.set(true)
     }
 
     /**

@@ -11,7 +11,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.json.JsonNull
 import tech.torravel.fitapps_core_android.data_store.read
-import tech.torravel.fitapps_core_android.data_store.save
+import tech.torravel.fitapps_core_android.data_store.set
+import tech.torravel.fitapps_core_android.data_store.write
 
 @Singleton
 class RemindersSettingsRepositoryImpl @Inject constructor(
@@ -48,7 +49,7 @@ class RemindersSettingsRepositoryImpl @Inject constructor(
         }
 
         // Overwrites local settings but leaves the flag true, so later syncs keep pulling.
-        localStorage.remindersSettings.save(
+        localStorage.remindersSettings.write(
             Mapper.Outgoing.mapOne(settings)
         )
     }
@@ -60,7 +61,7 @@ class RemindersSettingsRepositoryImpl @Inject constructor(
     override suspend fun updateReminders(settings: RemindersSettings) {
         val body = Mapper.Incoming.mapOne(settings)
         apiService.updateSettings(body)
-        localStorage.remindersEnabled.save(true)
+        localStorage.remindersEnabled.set(true)
     }
 
     override suspend fun saveRemindersLocal(settings: RemindersSettings) {
@@ -68,9 +69,9 @@ class RemindersSettingsRepositoryImpl @Inject constructor(
         // Equal settings set the flag true; differing ones set it false, which blocks
         // syncReminders until updateReminders succeeds.
         val hasChanges = currentSettings != settings
-        localStorage.remindersSettings.save(settings)
+        localStorage.remindersSettings.write(settings)
         // Changed settings are marked as not yet uploaded.
-        localStorage.remindersEnabled.save(!hasChanges)
+        localStorage.remindersEnabled.set(!hasChanges)
     }
 
     override suspend fun getRemindersEnabled() = localStorage.remindersEnabled.read()

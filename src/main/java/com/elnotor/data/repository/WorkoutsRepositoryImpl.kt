@@ -3,6 +3,7 @@ package com.elnotor.data.repository
 import androidx.room.withTransaction
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.ChallengeEntity
+import com.elnotor.data.db.entity.toChallenge
 import com.elnotor.data.db.entity.DeferredWorkoutCompletionEntity
 import com.elnotor.data.db.entity.EquipToWorkoutMethodEntity
 import com.elnotor.data.db.entity.ExerciseCompletionDataEntity

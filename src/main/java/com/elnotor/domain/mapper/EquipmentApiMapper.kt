@@ -21,8 +21,8 @@ class EquipmentApiMapper : Mapper<EquipmentApiModel, EquipmentModel> {
             name = from.name.orEmpty(),
             nameEng = from.nameEng.orEmpty(),
             targetAreas = from.targetAreas.mapNotNull { TargetArea.fromKey(it) },
-            category = EquipmentCategory.fromKey(from.category),
-            presets = from.presets.map { EquipmentPreset.fromKey(it) },
+            category = EquipmentCategory.findByKey(from.category),
+            presets = from.presets.map { EquipmentPreset.findByKey(it) },
             preview = from.preview.orEmpty(),
             group = EquipmentGroup.fromKey(from.equipmentGroup),
             isPremium = false

@@ -17,10 +17,10 @@ class EquipmentApiToEntityMapper : Mapper<EquipmentApiModel, EquipmentEntity> {
             name = from.name ?: "",
             shortName = from.shortName ?: "",
             fullName = from.fullName ?: "",
-            category = EquipmentCategory.fromKey(from.category),
+            category = EquipmentCategory.findByKey(from.category),
             targetAreas = from.targetAreas
                 .mapNotNull { TargetArea.fromKey(it) },
-            presets = from.presets.map { EquipmentPreset.fromKey(it) },
+            presets = from.presets.map { EquipmentPreset.findByKey(it) },
             imageUrl = from.imageUrl ?: "",
             group = EquipmentGroup.fromKey(from.group).key,
             isCustom = false,

@@ -31,7 +31,7 @@ object WorkoutRecommendationMapper {
         return WorkoutRecommendation(
             id = entity.id,
             duration = entity.duration,
-            workoutTypeData = WorkoutTypeData.fromKey(entity.typeKey),
+            workoutTypeData = WorkoutTypeData.findByNameKey(entity.typeKey),
             method = WorkoutMethod.entries.firstOrNull { it.key == entity.methodKey } ?: WorkoutMethod.entries[0],
             warmUpEnabled = entity.warmUpEnabled,
             coolDownEnabled = entity.coolDownEnabled,

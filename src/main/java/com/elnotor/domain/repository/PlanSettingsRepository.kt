@@ -1,5 +1,6 @@
 package com.elnotor.domain.repository
 
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.workout.PlanSettingMainDayRequest
 import com.elnotor.domain.model.workout.PlanSettingMorningRoutineRequest
@@ -8,18 +9,28 @@ import com.elnotor.domain.model.settings.PlanSettings
 
 interface PlanSettingsRepository {
     /**
-     * Observes settings continuously, while getPlanSettings returns a single snapshot wrapped in
-     * Result.
+     * Observes settings continuously, while getNewPlanSettings returns a single snapshot.
      */
-    fun getPlanSettingsFlow(): Flow<PlanSettings>
-    suspend fun getPlanSettings(): Result<PlanSettings>
-    suspend fun getPlanMorningRoutine(): Result<PlanSettingMorningRoutineRequest>
-    suspend fun savePreferredWorkoutTime(preferredTime: WorkoutTime): Result<Unit>
-    suspend fun savePlanMorningRoutine(planSettingMorningRoutineRequest: PlanSettingMorningRoutineRequest): Result<Unit>
-    suspend fun savePlanMainDay(planSettingMainDayRequest: PlanSettingMainDayRequest): Result<Unit>
+    fun getNewPlanSettingsFlow(): Flow<PlanSettings>
+    suspend fun getNewPlanSettings(): PlanSettings
+    suspend fun loadAndCachePlanSettings(): PlanSettings
+    suspend fun updatePlanSettingsMain(request: PlanSettingMainDayRequest)
+    suspend fun updateMainPlanTime(workoutTime: WorkoutTime)
+    suspend fun savePlanMorningRoutine(request: PlanSettingMorningRoutineRequest)
+    /**
+     * Clears the cached plan settings, so the next read loads them again.
+     */
+    suspend fun getPlanMorningRoutine()
     /**
      * Takes the full list of days in one call.
      */
-    suspend fun savePlanDays(days: List<Days>): Result<Unit>
-    suspend fun resetPlanSettings(): Result<Unit>
+    suspend fun updateMainPlanTrainingDays(trainingDays: List<TrainingDay>)
+
+    fun getPlanSettingsFlow(): Flow<PlanSettings> = getNewPlanSettingsFlow()
+    suspend fun getPlanSettings(): PlanSettings = getNewPlanSettings()
+    suspend fun savePreferredWorkoutTime(preferredTime: WorkoutTime) = updateMainPlanTime(preferredTime)
+    suspend fun savePlanMainDay(planSettingMainDayRequest: PlanSettingMainDayRequest) =
+        updatePlanSettingsMain(planSettingMainDayRequest)
+    suspend fun savePlanDays(days: List<TrainingDay>) = updateMainPlanTrainingDays(days)
+    suspend fun resetPlanSettings() = getPlanMorningRoutine()
 }

@@ -7,7 +7,6 @@ import com.elnotor.domain.model.CancelWebSubscriptionApiModel
 import com.elnotor.domain.model.auth.SignUpRequest
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.user.User
-import tech.torravel.fitapps_testania.client.Testania
 import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
@@ -36,5 +35,4 @@ interface UserRepository {
     suspend fun deleteLocalPersonalData()
     suspend fun hasUserWebSubscription(): Boolean
     suspend fun cancelWebSubscription(): CancelWebSubscriptionApiModel
-    suspend fun updateUserFeatures(userFeatures: List<Testania.TestaniaFeature>)
 }

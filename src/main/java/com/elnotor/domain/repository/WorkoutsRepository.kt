@@ -74,8 +74,26 @@ interface WorkoutsRepository {
     // Data management
     suspend fun startWorkout(startWorkoutInfo: StartWorkoutInfo): Result<Unit>
     suspend fun saveWorkouts(workouts: List<Workout>): Result<Unit>
-    suspend fun saveWorkoutData(workoutData: WorkoutData): Result<Unit>
-    suspend fun clearWorkouts(): Result<Unit>
+    /**
+     * Forwards to cacheWorkoutData; a failed write throws instead of returning a failure.
+     */
+    suspend fun saveWorkoutData(workoutData: WorkoutData): Result<Unit> {
+        cacheWorkoutData(workoutData)
+        return Result.success(Unit)
+    }
+
+    /**
+     * Forwards to removeWorkoutDataCache.
+     */
+    suspend fun clearWorkouts(): Result<Unit> {
+        removeWorkoutDataCache()
+        return Result.success(Unit)
+    }
+
+    // Saved data of the workout in progress
+    suspend fun getCachedWorkoutData(): WorkoutData?
+    suspend fun cacheWorkoutData(data: WorkoutData?)
+    suspend fun removeWorkoutDataCache()
     /**
      * Progress is reported through emit with two Ints and an optional third.
      */

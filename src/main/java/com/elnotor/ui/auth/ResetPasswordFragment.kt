@@ -31,7 +31,7 @@ class ResetPasswordFragment :
     @Inject lateinit var analyticsTracker: AnalyticsTracker
 
     // The binding is created through its generated static "inflate" method
-    override fun onCreateViewBinding(parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(parent: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         // With no parent the one-argument inflate is used; otherwise attachToParent is false so
         // the root is not added to the parent here, because the fragment attaches its view itself.
@@ -81,7 +81,7 @@ class ResetPasswordFragment :
                 }
         }
 
-        val loadingFlow = viewModel.loadingFlow()
+        val loadingFlow = viewModel.loadingState()
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             loadingFlow

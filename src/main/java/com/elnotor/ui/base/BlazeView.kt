@@ -34,6 +34,6 @@ class BlazeView @JvmOverloads constructor(context: Context, attributeSet: Attrib
         animation.fillAfter = true
         animation.duration = 1_500L
         animation.interpolator = AccelerateInterpolator()
-        binding.blazeView.startAnimation(animation)
+        binding.viewBlaze.startAnimation(animation)
     }
 }

@@ -20,8 +20,8 @@ class NoNetworkDialogOk : BaseBottomSheetDialogFragment<DialogNoInternetBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The label is the platform's own OK string, and tapping it only dismisses the dialog.
-        binding!!.btnOk.setText(getString(android.R.string.ok))
-        binding!!.btnOk.setOnClickListener { dismiss() }
+        viewBinding!!.btnOk.setText(getString(android.R.string.ok))
+        viewBinding!!.btnOk.setOnClickListener { dismiss() }
     }
 
     companion object

@@ -36,7 +36,7 @@ class NoNetworkDialogRetry : BaseBottomSheetDialogFragment<DialogNoInternetBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Retry only closes the dialog; nothing reports the press to the caller.
-        binding.retryButton.setOnClickListener {
+        viewBinding!!.retryButton.setOnClickListener {
             this.dismiss()
         }
     }

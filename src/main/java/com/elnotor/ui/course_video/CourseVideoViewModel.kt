@@ -23,7 +23,7 @@ class CourseVideoViewModel @Inject constructor(
     private val setCourseCompletedInteractor: SetCourseCompletedInteractor
 ) : MviViewModel<UiState, UiEvent, UiEffect>(
     initialState = UiState.Init,
-    logger = AndroidStateLogger({ "CourseVideoViewModel" }, false)
+    stateLogger = AndroidStateLogger({ "CourseVideoViewModel" }, false)
 ) {
     // The screen cannot start without these arguments: a missing one throws while the view model
     // is being built.
@@ -43,7 +43,7 @@ class CourseVideoViewModel @Inject constructor(
         sendEvent(UiEvent.StartPlaying)
         analyticsTracker.trackEvent(
             CustomProductEvent(
-                name = "course__lesson_video_player__load",
+                eventName = "course__lesson_video_player__load",
                 params = mapOf(
                     "lesson_number" to lessonNumber,
                     "lesson_id" to lesson.id,
@@ -135,7 +135,7 @@ class CourseVideoViewModel @Inject constructor(
 
                         analyticsTracker.trackEvent(
                             CustomProductEvent(
-                                name = "course__lesson_video_player__completed",
+                                eventName = "course__lesson_video_player__completed",
                                 params = mapOf(
                                     "lesson_number" to lessonNumber,
                                     "lesson_id" to lesson.id,
@@ -166,7 +166,7 @@ class CourseVideoViewModel @Inject constructor(
             is UiEvent.OnPlaybackException -> {
                 analyticsTracker.trackEvent(
                     CustomProductEvent(
-                        name = "course__lesson_video_player__failed",
+                        eventName = "course__lesson_video_player__failed",
                         params = mapOf(
                             "error_type" to "Playback exception",
                             "error_message" to (event as UiEvent.OnPlaybackException).exception
@@ -187,7 +187,7 @@ class CourseVideoViewModel @Inject constructor(
     ) {
         analyticsTracker.trackEvent(
             CustomProductEvent(
-                name = "course__lesson_video_player__closed",
+                eventName = "course__lesson_video_player__closed",
                 params = mapOf(
                     "lesson_number" to lessonNumber,
                     "lesson_id" to lesson.id,

@@ -38,7 +38,7 @@ class CourseViewModel @Inject constructor(
                 val (course, lesson, index) = event
                 analyticsTracker.trackEvent(
                     CustomProductEvent(
-                        name = "course__lesson_card__click",
+                        eventName = "course__lesson_card__click",
                         params = mapOf(
                             "lesson_number" to index,
                             "lesson_status" to lesson.status.getAnalyticsKey(),
@@ -52,7 +52,7 @@ class CourseViewModel @Inject constructor(
                 )
                 // The click is tracked before the effect is emitted, so every opened lesson is
                 // logged first.
-                emitEffect(UiEffect.OpenLesson(course, lesson, index))
+                sendEffect(UiEffect.OpenLesson(course, lesson, index))
             }
 
             is UiEvent.StartLoadingCourse -> {
@@ -67,7 +67,7 @@ class CourseViewModel @Inject constructor(
                     val course = uiState.value
                     analyticsTracker.trackEvent(
                         CustomProductEvent(
-                            name = "course__screen__load",
+                            eventName = "course__screen__load",
                             params = mapOf(
                                 "course_id" to course.id,
                                 "course_name" to course.name,
@@ -79,7 +79,7 @@ class CourseViewModel @Inject constructor(
             }
 
             UiEvent.OnBackClick -> {
-                emitEffect(UiEffect.NavigateBack)
+                sendEffect(UiEffect.NavigateBack)
             }
 
             UiEvent.OnRetryClick -> {

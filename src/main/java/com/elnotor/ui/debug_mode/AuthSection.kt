@@ -16,7 +16,7 @@ class AuthSection(
 
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
         // Switch toggling the old auth type
-        builder.e(
+        builder.addSwitch(
             "Use old auth type",
             actions.isOldAuthType(),
             actions::setOldAuthType

@@ -64,29 +64,29 @@ import tech.torravel.fitapps_testania.client.Testania
 
 @HiltViewModel
 class DebugModeViewModel @Inject constructor(
-    private val debugPrefs: DebugPrefsManager,
+    internal val debugPrefs: DebugPrefsManager,
     private val prefsManager: PrefsManager,
     private val tipsPrefs: TipsPrefs,
-    private val debugPrefsManager: DebugPreferencesManager,
+    internal val debugPrefsManager: DebugPreferencesManager,
     private val userPrefsManager: UserPrefsManager,
     private val rateUsManager: RateUsPrefs,
-    private val clearWeeklyRecapInteractor: ClearWeeklyRecapInteractor,
+    internal val clearWeeklyRecapInteractor: ClearWeeklyRecapInteractor,
     private val signUpInteractor: SignUpInteractor,
     private val increaseActiveDayInteractor: IncreaseActiveDayInteractor,
     private val deleteLocalPersonalDataInteractor: DeleteLocalPersonalDataInteractor,
-    private val deleteLocalNpsDataInteractor: DeleteLocalNpsDataInteractor,
+    internal val deleteLocalNpsDataInteractor: DeleteLocalNpsDataInteractor,
     private val deletePersonalDataInteractor: DeletePersonalDataInteractor,
     private val getCurrentActiveDayInteractor: GetCurrentActiveDayFlowInteractor,
     getUserFlowInteractor: GetUserFlowInteractor,
     private val testania: Testania,
     private val getPeriodInteractor: GetPeriodInteractor,
     private val getFirstWorkoutCompletedFlowInteractor: GetFirstWorkoutCompletedFlowInteractor,
-    private val updateUserInteractor: UpdateUserInteractor,
-    private val getFeatureFlagsKeys: GetFeatureFlagsKeysInteractor,
-    private val overrideFeatureFlagLocalValue: OverrideFeatureFlagLocalValueInteractor,
+    internal val updateUserInteractor: UpdateUserInteractor,
+    internal val getFeatureFlagsKeys: GetFeatureFlagsKeysInteractor,
+    internal val overrideFeatureFlagLocalValue: OverrideFeatureFlagLocalValueInteractor,
     private val getStepsFlow: StepsFlowInteractor,
     private val getFeatureFlagValueFlowInteractor: GetFeatureFlagValueFlowInteractor,
-    private val fetchFeatureFlagsInteractor: FetchFeatureFlagsInteractor,
+    internal val fetchFeatureFlagsInteractor: FetchFeatureFlagsInteractor,
     private val appUpdateManager: AppUpdateManager,
     isUserPaidFlowInteractor: IsUserPaidFlowInteractor,
     shouldUseOldAuthTypeFlowInteractor: ShouldUseOldAuthTypeFlowInteractor,
@@ -153,7 +153,7 @@ class DebugModeViewModel @Inject constructor(
     private val snackbarEvents = MutableSharedFlow<Unit>()
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
 
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    internal val refreshEvents = MutableSharedFlow<Unit>()
     val refreshEventsFlow = refreshEvents.asSharedFlow()
 
     // Written only by loadNps from the stored current active day. It reads 0 until the first value

@@ -13,9 +13,9 @@ class DebugSection(actions: DebugModeViewModel) : Section("debug_section", "Perf
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
         // The switch starts from the current value and writes each toggle back.
         builder.addSwitch(
-            label = "Compose highlighting",
-            default = actions.composeHighlighting,
-            action = {
+            text = "Compose highlighting",
+            checked = actions.composeHighlighting,
+            onChecked = {
                 actions.composeHighlighting = it
             }
         )

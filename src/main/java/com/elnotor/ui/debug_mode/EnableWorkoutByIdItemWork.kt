@@ -5,7 +5,7 @@ import tech.torravel.fitapps_core_android.data_store.save
 class EnableWorkoutByIdItemWork(private val viewModel: DebugModeViewModel, private val enabled: Boolean) {
 
     suspend fun run() {
-        // Uses save on prefsManager, not set on debugPreferencesManager.
+        // Uses save on prefsManager, not set on debugPrefsManager.
         viewModel.prefsManager.workoutByIdItemEnabled().save(enabled)
     }
 }

@@ -8,6 +8,6 @@ class FeatureFlagsKeysCollector(private val viewModel: DebugModeViewModel) {
      * Emits one set of flag keys and returns; it keeps no subscription.
      */
     suspend fun collect(collector: FlowCollector<Set<String>>) {
-        collector.emit(viewModel.getFeatureFlagsKeysInteractor.getFlagKeys())
+        collector.emit(viewModel.getFeatureFlagsKeys.getFlagKeys())
     }
 }

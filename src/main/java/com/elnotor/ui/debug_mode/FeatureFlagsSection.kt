@@ -38,11 +38,11 @@ class FeatureFlagsSection(
             builder.add(selectorElement)
         }
         builder.addButton(
-            title = "Reset to original",
+            text = "Reset to original",
             onClick = actions::resetFeatureFlagsOverrides
         )
         builder.addButton(
-            title = "Reset cache",
+            text = "Reset cache",
             onClick = actions::resetFeatureFlagsCache
         )
     }

@@ -22,9 +22,9 @@ class FeatureTogglesSection(
         // so a change made elsewhere shows only after setUp runs again.
         FeatureToggle.entries.forEach { toggle ->
             builder.addSwitch(
-                title = toggle.key,
-                isEnabled = actions.isFeatureToggleEnabled(toggle),
-                onCheckedChange = { checked -> actions.setFeatureToggleEnabled(toggle, checked) }
+                text = toggle.key,
+                checked = actions.isFeatureToggleEnabled(toggle),
+                onChecked = { checked -> actions.setFeatureToggleEnabled(toggle, checked) }
             )
         }
     }

@@ -23,7 +23,7 @@ class FirebaseSection(
         builder.addFlowInfo("Firebase token", actions.observeFirebaseToken())
         // Nothing here catches this exception, so pressing the button crashes the app as a test.
         builder.addButton(
-            title = "Perform test crash",
+            text = "Perform test crash",
             onClick = { throw RuntimeException("Test exception from debug menu") }
         )
     }

@@ -20,7 +20,7 @@ class ForceUpdateSection(
         // Every press makes the same call. This section offers no way to clear the update-needed
         // state once it is set.
         builder.addButton(
-            title = Titles.FORCE_UPDATE,
+            text = Titles.FORCE_UPDATE,
             onClick = actions::setAppUpdateNeeded
         )
     }

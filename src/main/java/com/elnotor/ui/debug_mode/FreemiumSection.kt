@@ -17,7 +17,7 @@ class FreemiumSection(
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
         // Only the promo-shown state can be reset here. First-workout-completed is display only.
         builder.addButton(
-            title = "Reset Promo shown",
+            text = "Reset Promo shown",
             onClick = actions::onPromoShownResetClicked
         )
         // Passing the flow rather than a value read once lets the shown state follow later

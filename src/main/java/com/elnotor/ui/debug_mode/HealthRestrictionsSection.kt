@@ -6,7 +6,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 class HealthRestrictionsSection(
     actions: DebugModeViewModel
-) : Section(id = "warm_welcome", title = "Health Restrictions") {
+) : Section(key = "warm_welcome", title = "Health Restrictions") {
 
     /**
      * This compiles only while DebugModeViewModel implements HealthRestrcitionsActions. The
@@ -15,14 +15,14 @@ class HealthRestrictionsSection(
     private val actions: HealthRestrcitionsActions = actions
 
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
-        builder.toggle(
-            title = "Show Health restrictions every start",
-            isChecked = actions.isHealthRestrictionsShown(),
-            onCheckedChanged = actions::setHealthRestrictionsShown
+        builder.addSwitch(
+            text = "Show Health restrictions every start",
+            checked = actions.isHealthRestrictionsShown(),
+            onChecked = actions::setHealthRestrictionsShown
         )
-        builder.button(
-            title = "Reset Health restrictions shown",
-            onClicked = actions::onHealthRestrictionsShownResetClicked
+        builder.addButton(
+            text = "Reset Health restrictions shown",
+            onClick = actions::onHealthRestrictionsShownResetClicked
         )
     }
 

@@ -17,9 +17,9 @@ class OnboardingSection(
         // The switch maps directly to "disabled", so checking it turns product validation off. The
         // value is not inverted.
         builder.addSwitch(
-            title = "disable product validation",
-            isEnabled = actions.isProductValidationDisabled(),
-            onCheckedChange = { disabled -> actions.setProductValidationDisabled(disabled) }
+            text = "disable product validation",
+            checked = actions.isProductValidationDisabled(),
+            onChecked = { disabled -> actions.setProductValidationDisabled(disabled) }
         )
     }
 

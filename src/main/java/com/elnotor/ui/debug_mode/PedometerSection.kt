@@ -17,11 +17,11 @@ class PedometerSection(
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
         builder.addFlowInfo("Steps counter", actions.observeStepsCounter())
         builder.addButton(
-            title = "Add 5k steps",
+            text = "Add 5k steps",
             onClick = { actions.addSteps(5000) }
         )
         builder.addButton(
-            title = "Remove 5k steps",
+            text = "Remove 5k steps",
             onClick = { actions.addSteps(-5000) }
         )
     }

@@ -13,9 +13,9 @@ class PlayerSection(actions: DebugModeViewModel) : Section(
 
     override suspend fun setUp(builder: SectionBuilder, context: Context) = with(builder) {
         addSwitch(
-            title = "Always show controls",
+            text = "Always show controls",
             checked = playerActions.getAlwaysShowControls(),
-            onCheckedChange = playerActions::setAlwaysShowControls
+            onChecked = playerActions::setAlwaysShowControls
         )
     }
 

@@ -4,6 +4,6 @@ import tech.torravel.fitapps_nps.domain.model.enum_.NpsActiveDayIncreaseType
 
 suspend fun DebugModeViewModel.presentNpsForTest() {
     // The increase completes before the dialog event is emitted.
-    increaseActiveDayInteractor.increaseActiveDay(NpsActiveDayIncreaseType.PERIOD)
+    increaseActiveDayInteractor(NpsActiveDayIncreaseType.PERIOD)
     dialogEvents.emit(true)
 }

@@ -15,19 +15,19 @@ class ProgressSection(
     override suspend fun setUp(builder: SectionBuilder, context: Context) =
         with(builder) {
             addButton(
-                title = "Reset Gym users banner shown",
+                text = "Reset Gym users banner shown",
                 onClick = progressActions::onGymUsersBannerShownResetClicked
             )
 
             addButton(
-                title = "Reset weekly recap seen",
+                text = "Reset weekly recap seen",
                 onClick = progressActions::onResetWeeklyRecapSeenClicked
             )
 
             addSwitch(
-                title = "Ignore conditions for weekly recap",
+                text = "Ignore conditions for weekly recap",
                 checked = progressActions.getIgnoreWeeklyRecapConditions(),
-                onCheckedChange = progressActions::setIgnoreWeeklyRecapConditions,
+                onChecked = progressActions::setIgnoreWeeklyRecapConditions,
             )
         }
 

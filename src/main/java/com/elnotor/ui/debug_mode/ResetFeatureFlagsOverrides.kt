@@ -4,6 +4,6 @@ internal suspend fun DebugModeViewModel.resetFeatureFlagsOverrides() {
     // Reads the keys once, so keys added to the state during the loop keep their overrides.
     val featureFlagsKeys = featureFlagsKeysState.value
     for (key in featureFlagsKeys) {
-        overrideFeatureFlagLocalValueInteractor.set(key, null)
+        overrideFeatureFlagLocalValue.set(key, null)
     }
 }

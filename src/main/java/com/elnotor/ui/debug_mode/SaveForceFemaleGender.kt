@@ -3,6 +3,6 @@ package com.elnotor.ui.debug_mode
 import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.saveForceFemaleGender(enabled: Boolean) {
-    // Persists to debugPreferencesManager, not the main prefsManager.
-    debugPreferencesManager.forceFemaleGender().set(enabled)
+    // Persists to debugPrefsManager, not the main prefsManager.
+    debugPrefsManager.forceFemaleGender().set(enabled)
 }

@@ -5,4 +5,4 @@ import tech.torravel.fitapps_core_android.data_store.save
 /**
  * Saves the string as given, with no trimming or empty-value check here.
  */
-internal suspend fun DebugModeViewModel.setExactFlowName(value: String) = debugPreferencesManager.exactFlowName.save(value)
+internal suspend fun DebugModeViewModel.setExactFlowName(value: String) = debugPrefsManager.exactFlowName.save(value)

@@ -14,15 +14,15 @@ class SupportUkraineSection(
 ) : Section("support_ukraine", "Support Ukraine") {
     override suspend fun setUp(builder: SectionBuilder, context: Context) {
         with(builder) {
-            a("Reset Main Screen Closed", onClick = actions::onSupportUkraineResetCloseClicked)
+            addButton("Reset Main Screen Closed", onClick = actions::onSupportUkraineResetCloseClicked)
 
             // The current value is read once, when the section is set up; later toggles go only
             // through the setter.
-            e("Set Main Screen enabled", actions.isMainScreenEnabled(), onChanged = { actions.setMainScreenEnabled(it) })
-            e("Set Profile enabled", actions.isProfileEnabled(), onChanged = { actions.setProfileEnabled(it) })
+            addSwitch("Set Main Screen enabled", actions.isMainScreenEnabled(), onChecked = { actions.setMainScreenEnabled(it) })
+            addSwitch("Set Profile enabled", actions.isProfileEnabled(), onChecked = { actions.setProfileEnabled(it) })
 
             // Main-screen closed state is passed as a Flow rather than read once.
-            d("Main Screen closed", actions.observeMainScreenClosed())
+            addFlowInfo("Main Screen closed", actions.observeMainScreenClosed())
         }
     }
 

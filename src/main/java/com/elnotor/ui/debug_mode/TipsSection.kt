@@ -15,62 +15,62 @@ class TipsSection(
     override suspend fun setUp(builder: SectionBuilder, context: Context) =
         with(builder) {
             addButton(
-                title = "Reset Change workout preview tip",
+                text = "Reset Change workout preview tip",
                 onClick = tipsActions::onChangeWorkoutPreviewTipResetClicked
             )
 
             addSwitch(
-                title = "WeeklyGoal tip show always",
+                text = "WeeklyGoal tip show always",
                 checked = tipsActions.getWeeklyGoalTipShowAlways(),
-                onCheckedChange = tipsActions::setWeeklyGoalTipShowAlways,
+                onChecked = tipsActions::setWeeklyGoalTipShowAlways,
             )
 
             addButton(
-                title = "Reset WeeklyGoal tip shown",
+                text = "Reset WeeklyGoal tip shown",
                 onClick = tipsActions::onWeeklyGoalTipShownReset
             )
 
             addSwitch(
-                title = "ChangeExercise tip show always",
+                text = "ChangeExercise tip show always",
                 checked = tipsActions.getChangeExerciseTipShowAlways(),
-                onCheckedChange = tipsActions::setChangeExerciseTipShowAlways,
+                onChecked = tipsActions::setChangeExerciseTipShowAlways,
             )
 
             addButton(
-                title = "Reset ChangeExercise tip shown",
+                text = "Reset ChangeExercise tip shown",
                 onClick = tipsActions::onChangeExerciseTipShownReset
             )
 
             addSwitch(
-                title = "ChangeWorkout tip show always",
+                text = "ChangeWorkout tip show always",
                 checked = tipsActions.getChangeWorkoutTipShowAlways(),
-                onCheckedChange = tipsActions::setChangeWorkoutTipShowAlways,
+                onChecked = tipsActions::setChangeWorkoutTipShowAlways,
             )
 
             addButton(
-                title = "Reset ChangeWorkout tip shown",
+                text = "Reset ChangeWorkout tip shown",
                 onClick = tipsActions::onChangeWorkoutTipShownReset
             )
 
             addSwitch(
-                title = "PlanSettings tip show always",
+                text = "PlanSettings tip show always",
                 checked = tipsActions.getPlanSettingsTipShowAlways(),
-                onCheckedChange = tipsActions::setPlanSettingsTipShowAlways,
+                onChecked = tipsActions::setPlanSettingsTipShowAlways,
             )
 
             addButton(
-                title = "Reset PlanSettings tip shown",
+                text = "Reset PlanSettings tip shown",
                 onClick = tipsActions::onPlanSettingsTipShownReset
             )
 
             addSwitch(
-                title = "MuscleRecovery tip show always",
+                text = "MuscleRecovery tip show always",
                 checked = tipsActions.getMuscleRecoveryTipShowAlways(),
-                onCheckedChange = tipsActions::setMuscleRecoveryTipShowAlways,
+                onChecked = tipsActions::setMuscleRecoveryTipShowAlways,
             )
 
             addButton(
-                title = "Reset MuscleRecovery tip shown",
+                text = "Reset MuscleRecovery tip shown",
                 onClick = tipsActions::onMuscleRecoveryTipShownReset
             )
 

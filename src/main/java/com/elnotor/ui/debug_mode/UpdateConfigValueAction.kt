@@ -10,7 +10,7 @@ private class UpdateConfigValueAction(
      * Config values share the feature-flag local override store, keyed by configKey.
      */
     suspend operator fun invoke() {
-        viewModel.overrideFeatureFlagLocalValueInteractor
+        viewModel.overrideFeatureFlagLocalValue
             .prefsManager.overrideValue(configKey, configValue)
     }
 }

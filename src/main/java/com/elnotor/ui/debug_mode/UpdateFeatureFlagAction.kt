@@ -10,7 +10,7 @@ private class UpdateFeatureFlagAction(
      * Stores flagValue as a string override under flagKey.
      */
     suspend operator fun invoke() {
-        viewModel.overrideFeatureFlagLocalValueInteractor
+        viewModel.overrideFeatureFlagLocalValue
             .prefsManager.overrideValue(flagKey, flagValue)
     }
 }

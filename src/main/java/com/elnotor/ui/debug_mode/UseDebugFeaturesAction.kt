@@ -10,6 +10,6 @@ private class UseDebugFeaturesAction(
      * Suspends until the debugFeaturesEnabled update in debug preferences returns.
      */
     suspend operator fun invoke() {
-        viewModel.debugPreferencesManager.debugFeaturesEnabled.update(enabled)
+        viewModel.debugPrefsManager.debugFeaturesEnabled.update(enabled)
     }
 }

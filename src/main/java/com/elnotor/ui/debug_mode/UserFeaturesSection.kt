@@ -13,9 +13,9 @@ class UserFeaturesSection(actions: DebugModeViewModel) : Section(
 
     override suspend fun setUp(builder: SectionBuilder, context: Context) = with(builder) {
         addSwitch(
-            title = "Enable debug features",
+            text = "Enable debug features",
             checked = userFeaturesActions.getDebugFeaturesEnabled(),
-            onCheckedChange = userFeaturesActions::setDebugFeaturesEnabled,
+            onChecked = userFeaturesActions::setDebugFeaturesEnabled,
         )
 
         val elements = UserFeaturesSectionElement(

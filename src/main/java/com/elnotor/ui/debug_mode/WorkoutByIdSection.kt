@@ -22,9 +22,9 @@ class WorkoutByIdSection(private val actions: WorkoutByIdActions) : Section(
      * Passes the current isEnabled value and a setEnabled reference, so each toggle writes
      * straight through.
      */
-    override suspend fun d(builder: SectionBuilder, context: Context) {
+    override suspend fun setUp(builder: SectionBuilder, context: Context) {
         with(builder) {
-            e(
+            addSwitch(
                 "Add Item For Workout By Id",
                 actions.isEnabled,
                 actions::setEnabled

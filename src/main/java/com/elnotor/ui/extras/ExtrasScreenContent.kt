@@ -165,14 +165,14 @@ internal fun ExtrasToolbar(
     // The wrapper is rebuilt only when a different content lambda is passed in.
     val lazyContent: LazyListScope.() -> Unit = remember(content) { { content() } }
     CollapsingToolbarLazyColumn(
-        collapsedHeight = CollapsedToolbarHeight,
-        expandedHeight = expandedHeight,
+        toolbarMinHeight = CollapsedToolbarHeight,
+        toolbarMaxHeight = expandedHeight,
         modifier = modifier
             .statusBarsPadding()
             .fillMaxSize(),
-        state = listState,
+        listState = listState,
         contentPadding = PaddingValues(bottom = bottomPadding),
-        toolbar = {
+        toolBarContent = {
             Row {
                 Title(modifier = Modifier.weight(1f))
                 // isContentLoaded is false only when called from Loading, so the icon stays hidden

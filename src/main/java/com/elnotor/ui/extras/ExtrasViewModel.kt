@@ -117,7 +117,7 @@ class ExtrasViewModel @Inject constructor(
                 val activeChallengeId = user?.activeChallengeId
                 analyticsTracker.trackEvent(
                     CustomProductEvent(
-                        name = "challenges__screen__load",
+                        eventName = "challenges__screen__load",
                         extras = mapOf("active_challenge" to activeChallengeId)
                     )
                 )

@@ -88,7 +88,7 @@ internal suspend fun trackTrainingComplete(
 
     viewModel.analyticsTracker.trackEvent(
         event = CustomProductEvent(
-            name = "player__training__complete",
+            eventName = "player__training__complete",
             params = params
         )
     )
@@ -96,7 +96,7 @@ internal suspend fun trackTrainingComplete(
     // Sent after the completion event, with set_id added so the two can be matched.
     viewModel.analyticsTracker.trackEvent(
         event = CustomProductEvent(
-            name = "player__workout_equipment",
+            eventName = "player__workout_equipment",
             params = WorkoutAnalyticsUtils.buildEquipmentMap(equipments) + mapOf("set_id" to args.workoutId),
         )
     )

@@ -7,9 +7,9 @@ internal class DoOnProgressChangedTransform(
     private val progress: Boolean
 ) : (UiState) -> UiState {
     /**
-     * Only isProgress changes. Every other field is copied unchanged.
+     * Only isLoading changes. Every other field is copied unchanged.
      */
     override fun invoke(uiState: UiState) = uiState.copy(
-        isProgress = progress,
+        isLoading = progress,
     )
 }

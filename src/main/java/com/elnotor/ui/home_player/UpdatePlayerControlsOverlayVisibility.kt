@@ -12,7 +12,7 @@ private class UpdatePlayerControlsOverlayVisibility(
     override fun invoke(state: UiState): UiState {
         return state.copy(
             playerUiState = state.playerUiState.copy(
-                isControlsOverlayVisible = visible
+                isPlayerControlsOverlayVisible = visible
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.main
 
+import androidx.lifecycle.viewModelScope
 import com.elnotor.core.errors.AppExceptionLogger
 import com.elnotor.domain.interactors.analytics.TryTrackDisplayMetricsInteractor
 import com.elnotor.domain.interactors.app.InitDateOfLastAppOpeningInteractor

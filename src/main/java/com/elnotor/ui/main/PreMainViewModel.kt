@@ -112,7 +112,7 @@ class PreMainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             try {
-                val activePurchases = billingManager.getActivePurchases()
+                val activePurchases = billingManager.loadPurchases()
                 subscriptionManagerClient.resolveConflicts(activePurchases, strategy)
                 syncEdutainmentPlansIfNeededInteractor()
                 launchNextScreen()

@@ -11,10 +11,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import com.elnotor.domain.model.plan.DayData
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
-import tech.torravel.fitapps_core.extention.emit
+import tech.torravel.fitapps_core.extention.emitEvent
 import tech.torravel.fitapps_meal_planner.MealPlannerFactory
 import tech.torravel.fitapps_meal_planner.domain.interactor.GetMealPlanRangeFlowInteractor
 import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlanRangeInteractor
@@ -38,8 +39,8 @@ class MealPlanViewModel @Inject constructor(
         // Any exception here, including a failed sync, goes to errorsFlow; with no collector
         // attached it is dropped.
         launch(
-            onError = {
-                _errors.emit(it)
+            errorHandler = {
+                _errors.emitEvent(it)
                 true
             }
         ) {
@@ -48,9 +49,9 @@ class MealPlanViewModel @Inject constructor(
             mealPlannerFactory.get<SyncUserPlanRangeInteractor>().invoke()
             val rangeFlow = mealPlannerFactory.get<GetMealPlanRangeFlowInteractor>().invoke()
 
-            launchAndCollectNotNull(rangeFlow) { range ->
-                val minDate = range.firstOrNull() ?: return@launchAndCollectNotNull
-                val maxDate = range.lastOrNull() ?: return@launchAndCollectNotNull
+            launchAndCollect(rangeFlow.filterNotNull()) { range ->
+                val minDate = range.firstOrNull() ?: return@launchAndCollect
+                val maxDate = range.lastOrNull() ?: return@launchAndCollect
                 val daysBetween = ChronoUnit.DAYS.between(minDate, maxDate)
 
                 val dayList: MutableList<DayData> = mutableListOf()
@@ -62,7 +63,7 @@ class MealPlanViewModel @Inject constructor(
                 }
                 dayList.addAll(rangeDays)
 
-                _days.emit(dayList)
+                _days.emitEvent(dayList)
 
                 // Проверяем, есть ли текущее значение
                 val daysList = _days.value
@@ -75,7 +76,7 @@ class MealPlanViewModel @Inject constructor(
                     launch {
                         // The index arrives 200 ms after the days list it points into.
                         delay(200)
-                        _currentDayIndex.emit(index)
+                        _currentDayIndex.emitEvent(index)
                     }
                 }
             }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_core.extensions.c
-import tech.torravel.fitapps_compose_material2.theme.extra.a
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 @Composable
 fun CompletedActivityItem(
@@ -130,7 +130,7 @@ fun CompletedPlanItem(
         )
         // The theme colors are read before the extra colors.
         MaterialTheme.colors
-        val extraColors = a.current as ExtraColorsMb
+        val extraColors = LocalExtraColors.current as ExtraColorsMb
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = stringResource(R.string.timeframed_plan_completed).uppercase(Locale.ROOT),
@@ -428,7 +428,7 @@ fun WeekHeaderObeseItem(
         ObeseWeekTitle(text = titleText)
         // The theme colors are read before the extra colors.
         MaterialTheme.colors
-        val extraColors = a.current as ExtraColorsMb
+        val extraColors = LocalExtraColors.current as ExtraColorsMb
         weekProgress(
             currentWeek = currentWeek,
             actualWeekProgress = completedWeeks,
@@ -582,7 +582,7 @@ fun ObeseBeginnersPlanScreen(
     val transition = updateTransition(uiState, label = "uiStateTransition")
     // The theme colors are read before the extra colors.
     MaterialTheme.colors
-    val extraColors = a.current as ExtraColorsMb
+    val extraColors = LocalExtraColors.current as ExtraColorsMb
     Surface(
         modifier = modifier,
         color = extraColors.background,

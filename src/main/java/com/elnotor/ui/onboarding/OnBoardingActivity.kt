@@ -57,7 +57,6 @@ import tech.torravel.fitapps_core.extention.DAY_FORMATTER
 import tech.torravel.fitapps_core.extention.MONTH_FORMATTER
 import tech.torravel.fitapps_core.extention.YEAR_FORMATTER
 import tech.torravel.fitapps_core.extention.roundTo
-import tech.torravel.fitapps_core.extention.roundToDecimals
 import tech.torravel.fitapps_core_android.extention.slideDown
 import tech.torravel.fitapps_core_android.utils.PermissionsManager
 
@@ -120,7 +119,7 @@ class OnBoardingActivity :
     /**
      * finish() keeps Back from returning to onboarding.
      */
-    private fun navigateToMain() {
+    internal fun navigateToMain() {
         startActivity(MainActivity.createIntent(this))
         finish()
     }
@@ -147,8 +146,8 @@ class OnBoardingActivity :
             params["zones.${zone.key}"] = true
         }
         user.fitnessLevel?.let { params["ob_level"] = it.key }
-        user.height?.let { params["height"] = roundToDecimals(1, it.inCentimeters()) }
-        user.weight?.let { params["weight"] = roundToDecimals(1, it.inKilograms()) }
+        user.height?.let { params["height"] = roundTo(1, it.inCentimeters()) }
+        user.weight?.let { params["weight"] = roundTo(1, it.inKilograms()) }
         // BMI is rounded half-up to two decimals, for example 22.346 → 22.35.
         user.bmi()?.let { params["bmi"] = it.toFloat().roundTo(2, RoundingMode.HALF_UP) }
         user.bmiGroup()?.let { params["bmi_group"] = it }
@@ -173,7 +172,7 @@ class OnBoardingActivity :
         params["timezone_offset"] =
             TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().rawOffset.toLong()).toInt()
         params["gender"] = user.gender.apiKey
-        params["start_version"] = onBoardingViewModel.getStartVersionInteractor()
+        params["start_version"] = onBoardingViewModel.getOrInitStartInteractor.invoke()
 
         analyticsTracker.trackEventWithParams("user_sign_up", params)
         analyticsTracker.track(SignUpEvent)

@@ -28,13 +28,13 @@ class MBPaymentController {
                 callback.billingViewModel.getPurchaseEvents().collect { event ->
                     currentCoroutineContext().ensureActive()
                     when (event) {
-                        is PurchaseResult.Success -> callback.onPurchaseSuccess(event.productId)
+                        is PurchaseResult.Success -> callback.onPurchaseSuccess(event.purchase)
                         is PurchaseResult.Failure -> {
                             // failures with code 1 are not reported
-                            if (event.type != 1) {
+                            if (event.errorCode != 1) {
                                 // A null type is dropped as well, so only non-null codes other
                                 // than 1 reach onPurchaseError.
-                                event.type?.let { callback.onPurchaseError(it) }
+                                event.errorCode?.let { callback.onPurchaseError(it) }
                             }
                         }
                         else -> {}
@@ -62,7 +62,7 @@ class MBPaymentController {
                     // other result types are ignored.
                     when (val result = event.first) {
                         is RestoreResult.Success -> callback.onRestoreSuccess(event.second)
-                        is RestoreResult.Failure -> callback.onRestoreError(result.type)
+                        is RestoreResult.Failure -> callback.onRestoreError(result.error)
                         else -> {}
                     }
                 }

@@ -1,12 +1,13 @@
 package com.elnotor.ui.progress_section
 
+import com.elnotor.domain.progress_section.models.calendar.MonthCalendarStatistic
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 internal suspend fun ProgressSectionViewModel.collectStatistics(
-    statisticsFlow: Flow<List<MonthStatistics>>,
+    statisticsFlow: Flow<List<MonthCalendarStatistic>>,
     useLatest: Boolean = true
 ) {
     // With useLatest, only the first emission is handled and collection then returns; otherwise it

@@ -29,7 +29,7 @@ class ProgressSectionFragment : Hilt_ProgressSectionFragment() {
             // The bundle keys "settings_arguments" and "arg_workout_details" are plain strings, so
             // they must match the keys each destination reads its arguments from.
             ProgressSectionScreen(
-                onBackClick = {
+                navigateBack = {
                     // Nothing left to pop: close the host activity
                     if (!findNavController().popBackStack()) {
                         // activity is null once the fragment is detached; the safe call then skips
@@ -37,7 +37,7 @@ class ProgressSectionFragment : Hilt_ProgressSectionFragment() {
                         activity?.finish()
                     }
                 },
-                onSettingsClick = {
+                navigateToSettings = {
                     findNavController().navigateSafe(
                         R.id.action_global_main_settings,
                         bundleOf(
@@ -45,10 +45,10 @@ class ProgressSectionFragment : Hilt_ProgressSectionFragment() {
                         )
                     )
                 },
-                onGeneratePlanClick = {
+                navigateToWorkouts = {
                     viewModel.openBottomNavigationTab(BottomNavigationFragment.Type.PLAN)
                 },
-                onOpenDetails = { workoutId, date ->
+                navigateToWorkoutDetails = { workoutId, date ->
                     findNavController().navigateSafe(
                         R.id.action_global_to_progress_section_workout_details,
                         bundleOf(
@@ -59,16 +59,15 @@ class ProgressSectionFragment : Hilt_ProgressSectionFragment() {
                         )
                     )
                 },
-                onOpenFeedback = {
+                navigateToFeedback = {
                     findNavController().navigateSafe(R.id.action_progress_to_feedback)
                 },
-                onRecapClick = {
+                navigateToWeeklyRecap = {
                     findNavController().navigateSafe(
                         R.id.action_global_to_weekly_recap,
                         WeeklyRecapFragment.createArguments("profile")
                     )
-                },
-                null
+                }
             )
         }
     }

@@ -63,8 +63,8 @@ internal fun ProgressSectionScreen(
     }
 
     ProgressSectionScreenContent(
-        state = screenState,
-        handleEvent = viewModel::handleEvent,
+        uiState = screenState,
+        postEvent = viewModel::handleEvent,
         modifier = modifier
     )
 
@@ -72,10 +72,10 @@ internal fun ProgressSectionScreen(
     // instead.
     screenState.actionError?.let { error ->
         ErrorDialog(
-            error = error,
-            onRetry = { viewModel.handleEvent(ProgressSectionEvent.OnRetryClicked) },
-            onCancel = { viewModel.handleEvent(ProgressSectionEvent.OnErrorDialogCanceled) },
-            onErrorShowed = { viewModel.handleEvent(ProgressSectionEvent.OnErrorShowed(error)) },
+            throwable = error,
+            onRetryClicked = { viewModel.handleEvent(ProgressSectionEvent.OnRetryClicked) },
+            onCancelClicked = { viewModel.handleEvent(ProgressSectionEvent.OnErrorDialogCanceled) },
+            onDialogShowed = { viewModel.handleEvent(ProgressSectionEvent.OnErrorShowed(error)) },
         )
     }
 }

@@ -123,7 +123,7 @@ class ProgressSectionViewModel @Inject constructor(
      * The error is kept in state until OnRetryClicked or OnErrorDialogCanceled clears it.
      */
     override fun ModificationScope.doOnError(appError: AppError) {
-        updateState { copy(error = appError) }
+        updateState { copy(actionError = appError.throwable) }
     }
 
     override fun ModificationScope.handleEvent() {
@@ -138,7 +138,7 @@ class ProgressSectionViewModel @Inject constructor(
 
             is OnBackClicked -> sendEffect(ProgressSectionEffect.MoveBack)
             OnSettingsClicked -> sendEffect(ProgressSectionEffect.NavigateToSettings)
-            is OnStreakInfoUpdated -> updateState { copy(streakInfo = event.streakInfo) }
+            is OnStreakInfoUpdated -> updateState { StreakInfoUpdatedReducer(event.streakInfo).invoke(this) }
             is OnNextMonthClicked -> onPageChangeClicked(this, state.selectedPage + 1)
             is OnPreviousMonthClicked -> onPageChangeClicked(this, state.selectedPage - 1)
             is OnStatisticDataUpdated -> {
@@ -205,7 +205,7 @@ class ProgressSectionViewModel @Inject constructor(
             )
 
             OnRetryClicked -> {
-                updateState { copy(error = null) }
+                updateState { copy(actionError = null) }
                 // Dispatches the failed edge load again. Anything else reloads everything.
                 when(retryAction){
                     RetryAction.PreviousPageLoading-> {
@@ -224,7 +224,7 @@ class ProgressSectionViewModel @Inject constructor(
             }
 
             is OnErrorDialogCanceled -> {
-                updateState { copy(error = null) }
+                updateState { copy(actionError = null) }
                 when(retryAction){
                     RetryAction.PreviousPageLoading -> {
                         // Cancelling after an earlier-months error moves off the placeholder at
@@ -254,8 +254,8 @@ class ProgressSectionViewModel @Inject constructor(
             }
 
             is OnCalendarDayClicked -> {
-                val date = event.day.date.value
-                val workoutsCompleted = event.day.workoutsCompletedCount
+                val date = event.date.date.value
+                val workoutsCompleted = event.date.workoutsCompletedCount
 
                 progressSectionAnalyticsTracker.trackDateClick(
                     date = date,
@@ -282,7 +282,7 @@ class ProgressSectionViewModel @Inject constructor(
                 // The banner is hidden right away without waiting for the stored flag to be
                 // written. A failed write shows no error.
                 updateState {
-                    copy(isGymUsersBannerVisible = false)
+                    copy(showGymUserBanner = false)
                 }
             }
 

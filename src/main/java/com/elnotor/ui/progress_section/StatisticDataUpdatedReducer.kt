@@ -1,9 +1,10 @@
 package com.elnotor.ui.progress_section
 
+import com.elnotor.ui.progress_section.models.MonthStatisticUI
 import kotlinx.collections.immutable.toPersistentList
 
 internal class StatisticDataUpdatedReducer(
-    private val statistics: List<MonthStatistics>,
+    private val statistics: List<MonthStatisticUI>,
     private val page: Int
 ) : (ProgressSectionState) -> ProgressSectionState {
 

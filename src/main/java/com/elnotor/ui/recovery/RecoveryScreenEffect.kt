@@ -1,10 +1,10 @@
 package com.elnotor.ui.recovery
 
-import tech.torravel.fitapps_arch.mvi.UiEffect
+import tech.torravel.fitapps_arch.mvi.MviEffect
 
 /**
  * One-shot events, kept apart from state so they are never replayed.
  */
-sealed class RecoveryScreenEffect : UiEffect {
+sealed class RecoveryScreenEffect : MviEffect {
     object NoInternetConnectionError : RecoveryScreenEffect()
 }

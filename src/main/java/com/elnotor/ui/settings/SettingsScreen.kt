@@ -124,7 +124,7 @@ fun Fragment.SettingsScreen(
                     .navigateTo(R.id.action_settings_to_plan)
 
                 is UiEffect.OpenProfile -> findNavController()
-                    .navigateTo(R.id.action_settings_to_profile, bundleOf("has_web_sub" to it.hasWebSub))
+                    .navigateTo(R.id.action_settings_to_profile, bundleOf("has_web_sub" to it.hasWebSubscription))
 
                 is UiEffect.OpenPersonalDetails -> findNavController()
                     .navigateTo(R.id.action_settings_to_personal_details)
@@ -165,9 +165,9 @@ fun SettingsScreenContent(
                     contentScale = ContentScale.Crop
                 )
                 .fillMaxSize(),
-            pinToolbarHeight = pinToolbarHeight,
-            maxToolbarHeight = maxToolbarHeight,
-            collapsingToolbar = { titleHeight ->
+            toolbarMinHeight = pinToolbarHeight,
+            toolbarMaxHeight = maxToolbarHeight,
+            toolBarContent = { titleHeight ->
                 ToolBarContent(
                     title = stringResource(R.string.settings_title).uppercase(),
                     titleHeight = { titleHeight },
@@ -196,7 +196,7 @@ fun SettingsScreenContent(
                     item.settings.forEachIndexed { index, settingsItem ->
                         SettingItem(
                             modifier = Modifier.fillMaxWidth(1f),
-                            icon = settingsItem.iconRes,
+                            iconRes = settingsItem.iconRes,
                             title = stringResource(id = settingsItem.titleRes),
                             onClick = { onItemClick(settingsItem) }
                         )

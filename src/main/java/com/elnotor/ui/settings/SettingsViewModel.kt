@@ -82,10 +82,10 @@ class SettingsViewModel @Inject constructor(
      * list. The FAQ flag, the subscription status and the management-item flag are read once. Only
      * meal plan and female flow changes rebuild the groups.
      */
-    val settingsItems: StateFlow<ImmutableList<SettingsGroup>> = flow {
-        val showFaqFlag = remoteConfig.getFlagValue(FeatureFlag.SHOW_FAQ)
+    val settingsItems: StateFlow<PersistentList<SettingsGroup>> = flow {
+        val showFaqFlag = remoteConfig.isEnabled(FeatureFlag.SHOW_FAQ)
         val hasWebSubscription = userHasWebSubscription.filterNotNull().first()
-        val mealPlanEnabled = isMealPlanEnableInteractor()
+        val mealPlanEnabled = isMealPlanEnableInteractor.observeMealPlanEnabled()
         val isFemale = isFemaleFlowInteractor()
         val showSubscriptionManagementItem = showSubscriptionManagementItemInteractor()
         emitAll(
@@ -100,6 +100,42 @@ class SettingsViewModel @Inject constructor(
             }
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
+
+    /**
+     * Where the screen was opened from; without the "settings_arguments" argument it is the main
+     * screen.
+     */
+    val settingSource: SettingSource
+        get() = settingsArgs ?: SettingSource.MainScreen
+
+    fun logSettingsScreenLoad(source: SettingSource) {
+        analyticsTracker.logEvent("settings__screen__load", "source" to source.analyticKey)
+    }
+
+    /**
+     * Rows with a handler of their own go through it; the others open their screen. The legal
+     * documents are rows of the legal screen, not of this one.
+     */
+    fun onItemClick(item: SettingsItem) {
+        when (item.type) {
+            SettingsItemType.PERSONAL_DETAILS -> openPersonalDetailsScreen()
+            SettingsItemType.GUIDES -> onGuidesClick()
+            SettingsItemType.FAQ -> onFaqClicked()
+            SettingsItemType.CONTACT_US -> onContactUsClicked()
+            SettingsItemType.CANCEL_SUBSCRIPTION -> onCancelSubscriptionClick()
+            SettingsItemType.SUBSCRIPTION_MANAGEMENT -> onSubscriptionManagementClick()
+            SettingsItemType.TRAINING_SETTINGS -> _uiEffectFlow.tryEmit(UiEffect.OpenTrainingSettings)
+            SettingsItemType.AUDIO -> _uiEffectFlow.tryEmit(UiEffect.OpenAudioSettings)
+            SettingsItemType.PLAN_SETTINGS -> _uiEffectFlow.tryEmit(UiEffect.OpenPlanSettings)
+            SettingsItemType.MEAL_SETTINGS -> _uiEffectFlow.tryEmit(UiEffect.OpenMealSettings)
+            SettingsItemType.REMINDERS -> _uiEffectFlow.tryEmit(UiEffect.OpenReminders)
+            SettingsItemType.LEGAL -> _uiEffectFlow.tryEmit(UiEffect.OpenLegalSettings)
+            SettingsItemType.TERMS_OF_USE,
+            SettingsItemType.PRIVACY_POLICY,
+            SettingsItemType.SUBSCRIPTION_TERMS,
+            SettingsItemType.REFUND_POLICY -> Unit
+        }
+    }
 
     fun onCancelSubscriptionClick() {
         launch {
@@ -242,15 +278,15 @@ class SettingsViewModel @Inject constructor(
         return listOf(
             SettingsGroup(
                 titleResId = R.string.settings_group_account,
-                items = accountItems
+                settings = accountItems
             ),
             SettingsGroup(
                 titleResId = R.string.settings_group_preferences,
-                items = generalItems
+                settings = generalItems
             ),
             SettingsGroup(
                 titleResId = R.string.settings_group_support,
-                items = supportItems
+                settings = supportItems
             )
         ).toPersistentList()
     }

@@ -9,7 +9,7 @@ class ShareTypeCheckedListener(
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(radiogroup: RadioGroup?, checkedId: Int) {
 
-        val vm = fragment.sharedViewModel
+        val vm = fragment.shareViewModel
 
         // Any other id, including -1 when the group is cleared, leaves the previous selection in
         // place.

@@ -40,7 +40,7 @@ class ShareTypeFragment : Hilt_ShareTypeFragment<FragmentShareTypeBinding>() {
         )
     }
 
-    private val shareViewModel by activityViewModels<ShareWorkoutViewModel>()
+    internal val shareViewModel by activityViewModels<ShareWorkoutViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,10 +61,10 @@ class ShareTypeFragment : Hilt_ShareTypeFragment<FragmentShareTypeBinding>() {
 
         // Any id other than Facebook maps to Instagram.
         binding.socialRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-            shareViewModel.selectedShareApp.value = when (checkedId) {
+            shareViewModel.selectShareApp(when (checkedId) {
                 R.id.btn_facebook -> FACEBOOK
                 else -> INSTAGRAM
-            }
+            })
         }
 
         // Collection restarts at each STARTED, so the checked button is re-synced with the shared

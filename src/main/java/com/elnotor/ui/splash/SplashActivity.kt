@@ -20,7 +20,7 @@ import com.elnotor.core_analytics.reteno.RetenoPushManager
 import com.elnotor.core_analytics.reteno.model.PushType
 import com.elnotor.core_analytics.reteno.model.RetenoPushData
 import com.elnotor.domain.util.ErrorUtils
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.start.StartActivity
@@ -107,16 +107,16 @@ class SplashActivity: Hilt_SplashActivity() {
                 val pushType = notificationDataMap["push_type"]
 
                 RetenoPushData(
-                    esInteractionId = notificationDataMap["es_interaction_id"],
-                    esContent = notificationDataMap["es_content"],
+                    interactionId = notificationDataMap["es_interaction_id"],
+                    msg = notificationDataMap["es_content"],
                     pushCampaignId = notificationDataMap["push_campaign_id"],
-                    screen = notificationDataMap["screen"],
-                    screenSource = notificationDataMap["version"]?.trim(),
+                    screenId = notificationDataMap["screen"],
+                    screenVersion = notificationDataMap["version"]?.trim()?.toIntOrNull(),
                     utmSource = notificationDataMap["utm_source"],
                     utmCampaign = notificationDataMap["utm_campaign"],
                     utmMedium = notificationDataMap["utm_medium"],
                     utmContent = notificationDataMap["utm_content"],
-                    utmTerm = notificationDataMap["utm_term"]?.trim(),
+                    utmTerm = notificationDataMap["utm_term"]?.trim()?.toIntOrNull(),
                     pushType = when {
                         // A link wins over push_type, so a push with both is treated as LINK.
                         link != null -> PushType.LINK
@@ -132,7 +132,7 @@ class SplashActivity: Hilt_SplashActivity() {
         if (notificationData != null) {
             // The payload travels to the next activity as a JSON string extra under
             // "arg_notification_data".
-            val notificationDataString = appJson.encodeToString(RetenoPushData.serializer(), notificationData)
+            val notificationDataString = AppJson.encodeToString(RetenoPushData.serializer(), notificationData)
             intent.putExtra("arg_notification_data", notificationDataString)
         }
 

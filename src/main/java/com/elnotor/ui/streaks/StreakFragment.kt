@@ -23,11 +23,13 @@ class StreakFragment : Hilt_StreakFragment() {
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            StreakScreenContent(
-                uiState = viewModel.uiState.collectAsState().value,
-                event = viewModel::onEvent,
-                showAd = null
-            )
+            // Nothing is drawn until the view model has its first state.
+            viewModel.uiState.collectAsState().value?.let { uiState ->
+                StreakScreenContent(
+                    state = uiState,
+                    onEvent = viewModel::onEvent
+                )
+            }
 
             // A Unit key runs this once while the content stays composed. Recomposition does not
             // resend OnScreenLoad.

@@ -68,10 +68,10 @@ class StreakViewModel @Inject constructor(
             }
 
         // Any flag value other than "v3" falls back to V1.
-        when (remoteConfig.getValue(FeatureFlag.STREAK)) {
+        when (remoteConfig.getVariant(FeatureFlag.STREAK)) {
             "v3" -> {
                 val progressBarDataFlow =
-                    progressBarDataInteractor.getProgressBarDataFlow()
+                    progressBarDataInteractor()
 
                 emitAll(
                     combine(
@@ -93,7 +93,7 @@ class StreakViewModel @Inject constructor(
                                 if (shouldShowPreviouslyCompletedWorkoutProgress) previousWeeklyProgress
                                 else progressBarData.weeklyWorkoutsCompleted,
                             weeklyGoal = progressBarData.weeklyWorkoutsGoal,
-                            shouldAnimateStreak = !shouldShowPreviouslyCompletedWorkoutProgress
+                            isActualInfo = !shouldShowPreviouslyCompletedWorkoutProgress
                         )
                     }
                 )
@@ -104,8 +104,8 @@ class StreakViewModel @Inject constructor(
                     streakInfoFlow.map { info ->
                         UiState.StreaksV1(
                             streak = info.value,
-                            shouldAnimateStreak = isWorkoutCompletionFlow && info.index == 1,
-                            shouldAnimateMessage = !isWorkoutCompletionFlow || info.index > 0
+                            shouldShowConfetti = isWorkoutCompletionFlow && info.index == 1,
+                            isActualInfo = !isWorkoutCompletionFlow || info.index > 0
                         )
                     }
                 )
@@ -140,7 +140,7 @@ class StreakViewModel @Inject constructor(
 
             UiEvent.OnCloseScreenIntent -> emitCloseEffect()
             UiEvent.OnContinueClicked -> {
-                analyticsTracker.sendEvent("streak__continue__click")
+                analyticsTracker.logEvent("streak__continue__click")
                 emitCloseEffect()
             }
 
@@ -160,12 +160,12 @@ class StreakViewModel @Inject constructor(
             _uiEffects.tryEmit(
                 UiEffect.OpenChallengeCompletionScreen(
                     navActionId = challengeCompleteNavActionId,
-                    shouldShowRateUs = shouldShowRateUs,
+                    shouldShowReteUsAfterExit = shouldShowRateUs,
                     challengeId = justCompletedChallengeId
                 )
             )
         } else {
-            _uiEffects.tryEmit(UiEffect.CloseScreen(shouldShowRateUs = shouldShowRateUs))
+            _uiEffects.tryEmit(UiEffect.CloseScreen(shouldShowReteUsAfterExit = shouldShowRateUs))
         }
     }
 
@@ -174,8 +174,8 @@ class StreakViewModel @Inject constructor(
             // Analytics waits for the first non-null state with isActualInfo set. If none arrives,
             // this waits until viewModelScope is cancelled.
             val uiState = uiState.filterNotNull().first { uiState -> uiState.isActualInfo }
-            val streak = uiState.getStreak()
-            val params = hashMapOf<String, Any?>(
+            val streak = uiState.streak
+            val params = hashMapOf<String, Any>(
                 "source" to sourceKey,
                 "streak_value" to streak.effectiveValue,
                 "streak_status" to streak.state.analyticsKey,

@@ -17,7 +17,7 @@ class AnalyticsTrackerMB(analyticsManager: AnalyticsManager) : AnalyticsTracker(
      * The link entry goes in first, so a same-key entry in params replaces it. A null params still
      * returns the link entry.
      */
-    override fun b(params: Map<String, Any>?): Map<String, Any?> {
+    override fun addDefaultParams(params: Map<String, Any>?): Map<String, Any?> {
         return mutableMapOf<String, Any?>(
             "deferred_link_name " to deferredLinkName
         ).apply {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.format.DateFormat
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import java.time.temporal.ChronoUnit
 
 /**
  * Both formatters are built once and reused, since DateTimeFormatter is immutable.

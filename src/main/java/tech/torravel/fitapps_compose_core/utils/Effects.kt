@@ -45,7 +45,7 @@ fun debounceAction(action: () -> Unit, delayMillis: Long = 500L): () -> Unit =
 
 /** [action] that ignores calls within [delayMillis] of the last one it let through. */
 @Composable
-fun debounce(action: () -> Unit, delayMillis: Long): () -> Unit = action.debounce(delayMillis)
+fun debounce(action: () -> Unit, delayMillis: Long = 500L): () -> Unit = action.debounce(delayMillis)
 
 /** [action] that ignores calls within [delayMillis] of the last one it let through. */
 @Composable

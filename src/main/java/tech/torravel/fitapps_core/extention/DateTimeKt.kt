@@ -11,3 +11,15 @@ import java.time.format.DateTimeFormatter
 val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
 fun LocalDateTime.toZonedDateTime(): ZonedDateTime = atZone(ZoneId.systemDefault())
+
+/** Epoch milliseconds of this date-time in the device's time zone. */
+fun LocalDateTime.toMillis(): Long = DateConvertUtils.toEpochMillis(this)
+
+/** The date-time, in the device's time zone, of an epoch-milliseconds timestamp. */
+fun Long.timestampToDate(): LocalDateTime = DateConvertUtils.toLocalDateTime(this)
+
+/**
+ * ISO codes of the countries that don't use the metric system, the ones whose ICU measurement
+ * system is not SI (US, Liberia, Myanmar, and the UK's mixed system).
+ */
+val IMPERIAL_COUNTRIES: Set<String> = setOf("US", "LR", "MM", "GB")

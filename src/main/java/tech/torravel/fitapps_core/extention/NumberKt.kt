@@ -45,3 +45,8 @@ fun roundTo(scale: Int, value: Float): Float = value.roundTo(scale)
  * The value itself, or [default] when it is null.
  */
 fun <T> T?.orDefault(default: T): T = this ?: default
+
+/**
+ * The value rounded half up to [scale] decimal places, as measurements are reported.
+ */
+fun Double.normalize(scale: Int): Double = roundTo(scale)

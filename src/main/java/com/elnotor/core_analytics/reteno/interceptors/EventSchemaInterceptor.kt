@@ -6,7 +6,7 @@ import tech.torravel.fitapps_analytics.data.interceptor.EventInterceptor
 
 class EventSchemaInterceptor : EventInterceptor {
 
-    override suspend fun intercept(manager: AnalyticsManager, scope: CoroutineScope) = Unit
+    override suspend fun init(manager: AnalyticsManager, scope: CoroutineScope) = Unit
 
     override fun enrich(analyticsManager: AnalyticsManager, event: EventInterceptor.Event): EventInterceptor.Event {
         val params = event.params ?: mapOf()

@@ -23,7 +23,7 @@ class RetenoEventInterceptor(
      */
     private val analyticsProviders: AnalyticsProviders = provider
 
-    override suspend fun intercept(manager: AnalyticsManager, scope: CoroutineScope) = Unit
+    override suspend fun init(manager: AnalyticsManager, scope: CoroutineScope) = Unit
 
     /**
      * The event is always returned as it came in. Sending to Reteno is only a side effect, for

@@ -28,7 +28,7 @@ fun List<DeferredWorkoutCompletionEntity>.toWorkoutCompletionDataList(): List<Wo
             difficulty = WorkoutDifficulty.entries.find {
                 // An unknown difficulty key falls back to the first declared entry, so reordering
                 // WorkoutDifficulty changes this default.
-                it.getKey() == workout.workoutDifficulty
+                it.key == workout.workoutDifficulty
             }?: WorkoutDifficulty.entries[0],
             warmUp = workout.warmUp,
             coolDown = workout.coolDown,

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -251,7 +251,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
             }
 
             override fun f(db: FrameworkSQLiteDatabase) {
-                DBUtil.a(db)
+                dropFtsSyncTriggers(db)
             }
 
             override fun e(db: FrameworkSQLiteDatabase) {

@@ -17,10 +17,10 @@ import com.elnotor.data.local.prefs.proto.workout_settings.WorkoutStrengthSettin
 import javax.inject.Singleton
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
-import tech.torravel.fitapps_core_android.data_store.mappedNonNullValue
-import tech.torravel.fitapps_core_android.data_store.mappedNullableValue
+import tech.torravel.fitapps_core_android.data_store.nonNullValueWithMapper
+import tech.torravel.fitapps_core_android.data_store.valueWithMapper
 import tech.torravel.fitapps_core_android.data_store.nonNullValue
-import tech.torravel.fitapps_core_android.data_store.nullableValue
+import tech.torravel.fitapps_core_android.data_store.dataStoreValue
 
 /**
  * The three workout-settings proto-store interfaces are implemented by Kotlin delegation. Their
@@ -40,20 +40,20 @@ class PrefsManager(
 
     override val storeName = "prefs_elnotor"
 
-    val authTokenValue = dataStore.nullableValue(authTokenKey)
-    val firebasePushTokenValue = dataStore.nullableValue(firebasePushTokenKey)
-    val featureFlagsValue = dataStore.nullableValue(featureFlagsKey)
+    val authTokenValue = dataStore.dataStoreValue(authTokenKey)
+    val firebasePushTokenValue = dataStore.dataStoreValue(firebasePushTokenKey)
+    val featureFlagsValue = dataStore.dataStoreValue(featureFlagsKey)
     /**
      * The entry is stored under a Long key, and the dateTime mapper converts it in both
      * directions. Callers get the mapped date-time type, not the raw Long.
      */
-    val featureFlagsSyncDateTimeValue = dataStore.mappedNullableValue(
+    val featureFlagsSyncDateTimeValue = dataStore.valueWithMapper(
         featureFlagsSyncDateTimeKey,
-        DataStoreMapper.dateTime(),
+        DataStoreMapper.localDateTimeMapper(),
     )
-    val currencyCodeValue = dataStore.nullableValue(currencyCodeKey)
-    val startVersionValue = dataStore.nullableValue(startVersionKey)
-    val installDateValue = dataStore.nullableValue(installDateKey)
+    val currencyCodeValue = dataStore.dataStoreValue(currencyCodeKey)
+    val startVersionValue = dataStore.dataStoreValue(startVersionKey)
+    val installDateValue = dataStore.dataStoreValue(installDateKey)
     val lastTimeUpdateEquipsValue = dataStore.nonNullValue(lastTimeUpdateEquipsKey, 0L)
     val isStartedFreemiumUnlock2MonthValue =
         dataStore.nonNullValue(isStartedFreemiumUnlock2MonthKey, false)
@@ -73,20 +73,20 @@ class PrefsManager(
     /**
      * Although the name says volume, the key is a boolean, so this stores on/off and not a level.
      */
-    val playerVolumeValue = dataStore.nullableValue(playerVolumeKey)
+    val playerVolumeValue = dataStore.dataStoreValue(playerVolumeKey)
 
     val isFirstWorkoutCompletedValue = dataStore.nonNullValue(isFirstWorkoutCompletedKey, false)
     /**
      * Nullable with no default, so "never written" reads as null rather than false.
      */
-    val isPromoAlreadyShownValue = dataStore.nullableValue(isPromoAlreadyShownKey)
-    val reminderSetupLastShownDateValue = dataStore.nullableValue(reminderSetupLastShownDateKey)
+    val isPromoAlreadyShownValue = dataStore.dataStoreValue(isPromoAlreadyShownKey)
+    val reminderSetupLastShownDateValue = dataStore.dataStoreValue(reminderSetupLastShownDateKey)
     /**
      * The whole list lives in a single string entry, and the mapper handles serialization.
      * List::class carries no element type, so the element types are not checked here. The default
      * passed is an empty list, so this value is never null.
      */
-    val productsIdValue = dataStore.mappedNonNullValue(
+    val productsIdValue = dataStore.nonNullValueWithMapper(
         productsIdKey,
         listOf(),
         DataStoreMapper.forClass(List::class),
@@ -107,25 +107,25 @@ class PrefsManager(
      * The recovery-intro flag is nullable, while wasOpenedRecoveryValue above defaults to false. A
      * null value here is not the same as false.
      */
-    val wasOpenedRecoveryIntroValue = dataStore.nullableValue(wasOpenedRecoveryIntroKey)
+    val wasOpenedRecoveryIntroValue = dataStore.dataStoreValue(wasOpenedRecoveryIntroKey)
     val wasShownCompletedObChecklistValue =
         dataStore.nonNullValue(wasShownCompletedObChecklistKey, false)
 
     /**
      * This is an Int key read as nullable, so null means no value has been stored.
      */
-    val abControlValue = dataStore.nullableValue(abControlKey)
-    val showPlayerControlsValue = dataStore.nullableValue(showPlayerControlsKey)
-    val debugMenuWorkoutByIdItemValue = dataStore.nullableValue(debugMenuWorkoutByIdItemKey)
+    val abControlValue = dataStore.dataStoreValue(abControlKey)
+    val showPlayerControlsValue = dataStore.dataStoreValue(showPlayerControlsKey)
+    val debugMenuWorkoutByIdItemValue = dataStore.dataStoreValue(debugMenuWorkoutByIdItemKey)
     val debugMenuFirstWorkoutFlowValue =
         dataStore.nonNullValue(debugMenuFirstWorkoutFlowKey, false)
 
-    val startScreenVariantValue = dataStore.nullableValue(startScreenVariantKey)
+    val startScreenVariantValue = dataStore.dataStoreValue(startScreenVariantKey)
     /**
      * Values are typed Int?, so an entry may map a key to null. The default is an empty map rather
      * than null.
      */
-    val userWorkloadValue = dataStore.mappedNonNullValue(
+    val userWorkloadValue = dataStore.nonNullValueWithMapper(
         userWorkloadKey,
         mapOf<String, Int?>(),
         DataStoreMapper.forClass(Map::class),
@@ -134,46 +134,46 @@ class PrefsManager(
      * The Long sync time is exposed raw, while completedWorkoutsSyncTimeValue goes through the
      * dateTime mapper.
      */
-    val userWorkloadSyncTimeValue = dataStore.nullableValue(userWorkloadSyncTimeKey)
+    val userWorkloadSyncTimeValue = dataStore.dataStoreValue(userWorkloadSyncTimeKey)
     val planDaySettingsWereUpdatedValue =
         dataStore.nonNullValue(planDaySettingsWereUpdatedKey, false)
-    val planSettingsValue = dataStore.nullableValue(planSettingsKey)
+    val planSettingsValue = dataStore.dataStoreValue(planSettingsKey)
     val changeWorkoutPreviewTipClosedValue =
         dataStore.nonNullValue(changeWorkoutPreviewTipClosedKey, false)
     /**
      * Stored as a Long and mapped to a date-time, like featureFlagsSyncDateTimeValue. Null means
      * no acceptance has been recorded.
      */
-    val dateAcceptPoliciesValue = dataStore.mappedNullableValue(
+    val dateAcceptPoliciesValue = dataStore.valueWithMapper(
         dateAcceptPoliciesKey,
-        DataStoreMapper.dateTime(),
+        DataStoreMapper.localDateTimeMapper(),
     )
-    val firstDayOfWeekValue = dataStore.nullableValue(firstDayOfWeekKey)
+    val firstDayOfWeekValue = dataStore.dataStoreValue(firstDayOfWeekKey)
     /**
      * Unlike the mapped date fields, this Long is read raw, with no dateTime mapper applied.
      */
-    val updatedProgressBarAdoptionDateValue = dataStore.nullableValue(
+    val updatedProgressBarAdoptionDateValue = dataStore.dataStoreValue(
         updatedProgressBarAdoptionDateKey,
     )
     val setGoalTooltipShownValue = dataStore.nonNullValue(setGoalTooltipShownKey, false)
-    val lastShownUserProgressValue = dataStore.nullableValue(lastShownUserProgressKey)
+    val lastShownUserProgressValue = dataStore.dataStoreValue(lastShownUserProgressKey)
     /**
      * One of the few flags whose default is true. The popup counts as allowed until something
      * writes false.
      */
     val canShowUpdatedProgressBarPopupValue =
         dataStore.nonNullValue(canShowUpdatedProgressBarPopupKey, true)
-    val completedWorkoutsSyncTimeValue = dataStore.mappedNullableValue(
+    val completedWorkoutsSyncTimeValue = dataStore.valueWithMapper(
         completedWorkoutsSyncTimeKey,
-        DataStoreMapper.dateTime(),
+        DataStoreMapper.localDateTimeMapper(),
     )
     val workoutDaysCountCanBeUsedAsWeeklyGoalValue =
-        dataStore.nullableValue(workoutDaysCountCanBeUsedAsWeeklyGoalKey)
+        dataStore.dataStoreValue(workoutDaysCountCanBeUsedAsWeeklyGoalKey)
     /**
      * Read as a raw Long with no mapper, the same as updatedProgressBarAdoptionDateValue.
      */
-    val challengesAdoptionDateValue = dataStore.nullableValue(challengesAdoptionDateKey)
-    val userStreakValue = dataStore.mappedNullableValue(
+    val challengesAdoptionDateValue = dataStore.dataStoreValue(challengesAdoptionDateKey)
+    val userStreakValue = dataStore.valueWithMapper(
         userStreakKey,
         DataStoreMapper.forClass(UserStreakCacheModel::class),
     )
@@ -181,11 +181,11 @@ class PrefsManager(
      * This uses DataStoreMapper.date() rather than dateTime(), so the mapped value is a date
      * without a time part.
      */
-    val lastShownStreakIncreaseDateValue = dataStore.mappedNullableValue(
+    val lastShownStreakIncreaseDateValue = dataStore.valueWithMapper(
         lastShownStreakIncreaseDateKey,
         DataStoreMapper.date(),
     )
-    val dateOfLastOpeningValue = dataStore.mappedNullableValue(
+    val dateOfLastOpeningValue = dataStore.valueWithMapper(
         dateOfLastOpeningKey,
         DataStoreMapper.date(),
     )
@@ -195,7 +195,7 @@ class PrefsManager(
         dataStore.nonNullValue(wasShownMainWorkoutReminderKey, false)
     val isFirstWorkoutReminderShownValue =
         dataStore.nonNullValue(isFirstWorkoutReminderShownKey, false)
-    val defaultEquipsSelectionIdValue = dataStore.nullableValue(defaultEquipsSelectionIdKey)
+    val defaultEquipsSelectionIdValue = dataStore.dataStoreValue(defaultEquipsSelectionIdKey)
 
     val isFirstWorkoutScheduledValue =
         dataStore.nonNullValue(isFirstWorkoutScheduledKey, false)
@@ -217,12 +217,12 @@ class PrefsManager(
     val needShowExerciseDetailsZoomTipValue =
         dataStore.nonNullValue(needShowExerciseDetailsZoomTipKey, true)
 
-    val debugUserFeaturesEnabledValue = dataStore.nullableValue(debugUserFeaturesEnabledKey)
+    val debugUserFeaturesEnabledValue = dataStore.dataStoreValue(debugUserFeaturesEnabledKey)
     /**
      * The set is stored in one string entry. Its elements are String?, and the default passed is
      * an empty set.
      */
-    val debugUserFeaturesValue = dataStore.mappedNonNullValue(
+    val debugUserFeaturesValue = dataStore.nonNullValueWithMapper(
         debugUserFeaturesKey,
         setOf<String?>(),
         DataStoreMapper.forClass(Set::class),
@@ -231,40 +231,40 @@ class PrefsManager(
      * This field is nullable, unlike productsIdValue. A null result, meaning nothing stored, stays
      * distinct from an empty list.
      */
-    val trackedFeaturesValue = dataStore.mappedNullableValue(
+    val trackedFeaturesValue = dataStore.valueWithMapper(
         trackedFeaturesKey,
         DataStoreMapper.forClass(List::class),
     )
 
     val shouldUseOldAuthTypeValue = dataStore.nonNullValue(shouldUseOldAuthTypeKey, false)
 
-    val debugExactFlowNameValue = dataStore.nullableValue(debugExactFlowNameKey)
+    val debugExactFlowNameValue = dataStore.dataStoreValue(debugExactFlowNameKey)
     val shouldSkipIntroExerciseFlowValue =
         dataStore.nonNullValue(shouldSkipIntroExerciseFlowKey, false)
     val introExerciseFlowPassedValue =
         dataStore.nonNullValue(introExerciseFlowPassedKey, false)
 
-    val timeFramedPlanStartDateTimeValue = dataStore.mappedNullableValue(
+    val timeFramedPlanStartDateTimeValue = dataStore.valueWithMapper(
         timeFramedPlanStartDateTimeKey,
-        DataStoreMapper.dateTime(),
+        DataStoreMapper.localDateTimeMapper(),
     )
     /**
      * This field is nullable with no default, so null means no goal has been locked yet.
      */
     val timeFramedPlanLockedWeeklyGoalValue =
-        dataStore.nullableValue(timeFramedPlanLockedWeeklyGoalKey)
-    val shouldShowTimeFramedPlanValue = dataStore.nullableValue(shouldShowTimeFramedPlanKey)
+        dataStore.dataStoreValue(timeFramedPlanLockedWeeklyGoalKey)
+    val shouldShowTimeFramedPlanValue = dataStore.dataStoreValue(shouldShowTimeFramedPlanKey)
 
-    val workoutBuilderSelectedMethodValue = dataStore.nullableValue(workoutBuilderSelectedMethodKey)
+    val workoutBuilderSelectedMethodValue = dataStore.dataStoreValue(workoutBuilderSelectedMethodKey)
     val warmWelcomeShownValue = dataStore.nonNullValue(warmWelcomeShownKey, false)
     val warmWelcomeAlwaysDebugValue = dataStore.nonNullValue(warmWelcomeAlwaysDebugKey, false)
 
-    val challengesSyncDateValue = dataStore.mappedNullableValue(
+    val challengesSyncDateValue = dataStore.valueWithMapper(
         challengesSyncDateKey,
-        DataStoreMapper.dateTime(),
+        DataStoreMapper.localDateTimeMapper(),
     )
 
-    val isObeseFlowValue = dataStore.nullableValue(isObeseFlowKey)
+    val isObeseFlowValue = dataStore.dataStoreValue(isObeseFlowKey)
 
     /**
      * The default is 0, so no offset applies until one is written.
@@ -284,8 +284,9 @@ class PrefsManager(
     val healthRestrictionsAlwaysDebugValue =
         dataStore.nonNullValue(healthRestrictionsAlwaysDebugKey, false)
 
-    override fun getMigrations(): List<DataMigration<Preferences>> {
-        super.getMigrations()
+    override val migrations: List<DataMigration<Preferences>>
+        get() {
+        super.migrations
         // A single migration that leaves the stored preferences unchanged.
         return listOf(object : DataMigration<Preferences> {
             // DataStore calls migrate only when shouldMigrate returns true. Because this always

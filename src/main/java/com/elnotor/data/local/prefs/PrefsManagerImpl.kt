@@ -3,10 +3,10 @@ package com.elnotor.data.local.prefs
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.elnotor.data.local.prefs.mapper.KotlinSerializationDataStoreMapper
 import com.elnotor.domain.model.edutainment.EdutainmentPlanCacheModel
 import com.elnotor.domain.model.enums.TestVariant
@@ -25,7 +25,7 @@ import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
-import tech.torravel.fitapps_core_android.data_store.dataStoreNonNullValue
+import tech.torravel.fitapps_core_android.data_store.nonNullValue
 import tech.torravel.fitapps_core_android.data_store.dataStoreValue
 import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
@@ -33,7 +33,7 @@ import javax.inject.Singleton
 
 /**
  * Implements PrefsManager on one Preferences DataStore. Each property is a typed holder bound to
- * one key from the companion object. Holders made with dataStoreNonNullValue return their given
+ * one key from the companion object. Holders made with nonNullValue return their given
  * default when the key is absent; those made with dataStoreValue can yield null.
  */
 @Singleton
@@ -45,7 +45,7 @@ class PrefsManagerImpl(
      * This name identifies the store that all keys below live in. Renaming it would point the
      * holders at a different store, and none of the existing values would be read.
      */
-    override val dataStoreName: String = "prefs_elnotor"
+    override val sharedPreferencesName: String = "prefs_elnotor"
 
     override val migrations: List<DataMigration<Preferences>>
         get() {
@@ -70,7 +70,7 @@ class PrefsManagerImpl(
      * stored under the old name.
      */
     override fun voiceoverEnabled(type: VoiceoverType) = dataStore.dataStoreValue(
-        booleanKey("pref_voiceover_${type.key}_enabled")
+        booleanPreferencesKey("pref_voiceover_${type.key}_enabled")
     )
 
     /**
@@ -80,7 +80,7 @@ class PrefsManagerImpl(
      * decode.
      */
     override fun workoutBuilderSettings(method: WorkoutMethod) = dataStore.dataStoreValue(
-        stringKey("workout_builder_settings_" + method.key),
+        stringPreferencesKey("workout_builder_settings_" + method.key),
         KotlinSerializationDataStoreMapper(AppJson, WorkoutBuilderSettings.serializer())
     )
 
@@ -123,7 +123,7 @@ class PrefsManagerImpl(
      * meaning the reminder setup has not been shown yet.
      */
     override suspend fun isReminderSetupAlreadyShown(): Boolean {
-        val holder = dataStore.dataStoreNonNullValue(reminderSetupAlreadyShownKey, false)
+        val holder = dataStore.nonNullValue(reminderSetupAlreadyShownKey, false)
         return holder.get()
     }
 
@@ -143,32 +143,32 @@ class PrefsManagerImpl(
     override val startVersion = dataStore.dataStoreValue(startVersionKey)
     override val installDate = dataStore.dataStoreValue(installDateKey)
     override val lastTimeUpdateEquips =
-        dataStore.dataStoreNonNullValue(lastTimeUpdateEquipsKey, 0L)
+        dataStore.nonNullValue(lastTimeUpdateEquipsKey, 0L)
     override val isStartedFreemiumUnlock2Month =
-        dataStore.dataStoreNonNullValue(isStartedFreemiumUnlock2MonthKey, false)
+        dataStore.nonNullValue(isStartedFreemiumUnlock2MonthKey, false)
     override val isStartedFreemiumUnlock2Year =
-        dataStore.dataStoreNonNullValue(isStartedFreemiumUnlock2YearKey, false)
+        dataStore.nonNullValue(isStartedFreemiumUnlock2YearKey, false)
     override val timeStartFreemiumUnlock2Month =
-        dataStore.dataStoreNonNullValue(timeStartFreemiumUnlock2MonthKey, 0L)
+        dataStore.nonNullValue(timeStartFreemiumUnlock2MonthKey, 0L)
     override val timeStartFreemiumUnlock2Year =
-        dataStore.dataStoreNonNullValue(timeStartFreemiumUnlock2YearKey, 0L)
+        dataStore.nonNullValue(timeStartFreemiumUnlock2YearKey, 0L)
     /**
      * These counters start at 0 when absent. Each uses its own int key, so the five counters never
      * share a value.
      */
     override val wbFullbodyBodyweight10minCounter =
-        dataStore.dataStoreNonNullValue(wbFullbodyBodyweight10minCounterKey, 0)
+        dataStore.nonNullValue(wbFullbodyBodyweight10minCounterKey, 0)
     override val wbFullbodyBodyweight20minCounter =
-        dataStore.dataStoreNonNullValue(wbFullbodyBodyweight20minCounterKey, 0)
+        dataStore.nonNullValue(wbFullbodyBodyweight20minCounterKey, 0)
     override val wbFullbody10minCounter =
-        dataStore.dataStoreNonNullValue(wbFullbody10minCounterKey, 0)
+        dataStore.nonNullValue(wbFullbody10minCounterKey, 0)
     override val wbFullbody20minCounter =
-        dataStore.dataStoreNonNullValue(wbFullbody20minCounterKey, 0)
+        dataStore.nonNullValue(wbFullbody20minCounterKey, 0)
     override val wbFullbody30minCounter =
-        dataStore.dataStoreNonNullValue(wbFullbody30minCounterKey, 0)
+        dataStore.nonNullValue(wbFullbody30minCounterKey, 0)
     override val playerVolume = dataStore.dataStoreValue(playerVolumeKey)
     override val firstWorkoutCompleted =
-        dataStore.dataStoreNonNullValue(firstWorkoutCompletedKey, false)
+        dataStore.nonNullValue(firstWorkoutCompletedKey, false)
     override val promoAlreadyShown = dataStore.dataStoreValue(promoAlreadyShownKey)
     override val reminderSetupLastShownDate =
         dataStore.dataStoreValue(reminderSetupLastShownDateKey)
@@ -176,28 +176,28 @@ class PrefsManagerImpl(
      * The products list is kept as a JSON string. It reads as an empty list until something is
      * written.
      */
-    override val productsId = dataStore.dataStoreNonNullValue(
+    override val productsId = dataStore.nonNullValue(
         productsIdKey,
         listOf(),
         KotlinSerializationDataStoreMapper(AppJson, ListSerializer(String.serializer())),
     )
-    override val setupCompletedForEquipsWorkoutPlan = dataStore.dataStoreNonNullValue(
+    override val setupCompletedForEquipsWorkoutPlan = dataStore.nonNullValue(
         setupCompletedForEquipsWorkoutPlanKey,
         false,
     )
-    override val setupCompletedForMainWorkoutPlan = dataStore.dataStoreNonNullValue(
+    override val setupCompletedForMainWorkoutPlan = dataStore.nonNullValue(
         setupCompletedForMainWorkoutPlanKey,
         false,
     )
     override val newWorkoutsResetSyncTime =
-        dataStore.dataStoreNonNullValue(newWorkoutsResetSyncTimeKey, 0L)
-    override val rateUsPeriodAttempt = dataStore.dataStoreNonNullValue(rateUsPeriodAttemptKey, 0)
-    override val newPlanSettingsOpened = dataStore.dataStoreNonNullValue(newPlanSettingsOpenedKey, false)
-    override val wasOpenedPlanSettings = dataStore.dataStoreNonNullValue(wasOpenedPlanSettingsKey, false)
-    override val wasOpenedRecovery = dataStore.dataStoreNonNullValue(wasOpenedRecoveryKey, false)
+        dataStore.nonNullValue(newWorkoutsResetSyncTimeKey, 0L)
+    override val rateUsPeriodAttempt = dataStore.nonNullValue(rateUsPeriodAttemptKey, 0)
+    override val newPlanSettingsOpened = dataStore.nonNullValue(newPlanSettingsOpenedKey, false)
+    override val wasOpenedPlanSettings = dataStore.nonNullValue(wasOpenedPlanSettingsKey, false)
+    override val wasOpenedRecovery = dataStore.nonNullValue(wasOpenedRecoveryKey, false)
     override val wasOpenedRecoveryIntro = dataStore.dataStoreValue(wasOpenedRecoveryIntroKey)
     override val wasShownCompletedObChecklist =
-        dataStore.dataStoreNonNullValue(
+        dataStore.nonNullValue(
             wasShownCompletedObChecklistKey,
             false,
         )
@@ -206,16 +206,16 @@ class PrefsManagerImpl(
     override val debugMenuWorkoutByIdItem =
         dataStore.dataStoreValue(debugMenuWorkoutByIdItemKey)
     override val debugMenuFirstWorkoutFlow =
-        dataStore.dataStoreNonNullValue(debugMenuFirstWorkoutFlowKey, false)
+        dataStore.nonNullValue(debugMenuFirstWorkoutFlowKey, false)
     override val startScreenVariant = dataStore.dataStoreValue(startScreenVariantKey)
     override val planDaySettingsWereUpdated =
-        dataStore.dataStoreNonNullValue(planDaySettingsWereUpdatedKey, false)
+        dataStore.nonNullValue(planDaySettingsWereUpdatedKey, false)
     override val planSettings = dataStore.dataStoreValue(
         planSettingsKey,
         KotlinSerializationDataStoreMapper(AppJson, PlanSettingsCacheModel.serializer()),
     )
     override val changeWorkoutPreviewTipClosed =
-        dataStore.dataStoreNonNullValue(changeWorkoutPreviewTipClosedKey, false)
+        dataStore.nonNullValue(changeWorkoutPreviewTipClosedKey, false)
     override val dateAcceptPolicies = dataStore.dataStoreValue(
         dateAcceptPoliciesKey,
         DataStoreMapper.dateTimeMapper(),
@@ -224,16 +224,16 @@ class PrefsManagerImpl(
     override val updatedProgressBarAdoptionDate =
         dataStore.dataStoreValue(updatedProgressBarAdoptionDateKey)
     override val setGoalTooltipShown =
-        dataStore.dataStoreNonNullValue(setGoalTooltipShownKey, false)
+        dataStore.nonNullValue(setGoalTooltipShownKey, false)
     override val wwTooltip1Shown =
-        dataStore.dataStoreNonNullValue(wwTooltip1ShownKey, false)
+        dataStore.nonNullValue(wwTooltip1ShownKey, false)
     override val lastShownUserProgress =
         dataStore.dataStoreValue(lastShownUserProgressKey)
     /**
      * This one defaults to true, unlike most flags here. The popup counts as allowed until false
      * is explicitly stored.
      */
-    override val canShowUpdatedProgressBarPopup = dataStore.dataStoreNonNullValue(
+    override val canShowUpdatedProgressBarPopup = dataStore.nonNullValue(
         canShowUpdatedProgressBarPopupKey,
         true,
     )
@@ -254,7 +254,7 @@ class PrefsManagerImpl(
         dateOfLastOpeningKey,
         DataStoreMapper.dateMapper(),
     )
-    override val equipsSelectionUploadNeeded = dataStore.dataStoreNonNullValue(
+    override val equipsSelectionUploadNeeded = dataStore.nonNullValue(
         equipsSelectionUploadNeededKey,
         false
     )
@@ -262,29 +262,29 @@ class PrefsManagerImpl(
      * This holder is private, so it is not part of PrefsManager. It is bound to
      * wasShownMainWorkoutReminderKey even though the property name differs.
      */
-    private val isMainWorkoutReminderShown = dataStore.dataStoreNonNullValue(
+    private val isMainWorkoutReminderShown = dataStore.nonNullValue(
         wasShownMainWorkoutReminderKey,
         false
     )
-    override val isFirstWorkoutReminderShown = dataStore.dataStoreNonNullValue(
+    override val isFirstWorkoutReminderShown = dataStore.nonNullValue(
         isFirstWorkoutReminderShownKey,
         false,
     )
     override val defaultEquipsSelectionId = dataStore.dataStoreValue(
         defaultEquipsSelectionIdKey,
     )
-    override val isFirstWorkoutScheduled = dataStore.dataStoreNonNullValue(
+    override val isFirstWorkoutScheduled = dataStore.nonNullValue(
         isFirstWorkoutScheduledKey,
         false
     )
-    override val countShowExerciseDetailsZoomTip = dataStore.dataStoreNonNullValue(
+    override val countShowExerciseDetailsZoomTip = dataStore.nonNullValue(
         countShowExerciseDetailsZoomTipKey,
         0
     )
     /**
      * This defaults to true, so the tip counts as needed until false is written.
      */
-    override val needShowExerciseDetailsZoomTip = dataStore.dataStoreNonNullValue(
+    override val needShowExerciseDetailsZoomTip = dataStore.nonNullValue(
         needShowExerciseDetailsZoomTipKey,
         true
     )
@@ -292,7 +292,7 @@ class PrefsManagerImpl(
      * Workload is a JSON map of String to Float that reads as empty when absent. In contrast,
      * edutainmentTriggersData below has no default and can be null.
      */
-    override val userWorkload = dataStore.dataStoreNonNullValue(
+    override val userWorkload = dataStore.nonNullValue(
         userWorkloadKey,
         mapOf<String, Float>(),
         KotlinSerializationDataStoreMapper(AppJson, MapSerializer(String.serializer(), Float.serializer()))
@@ -301,7 +301,7 @@ class PrefsManagerImpl(
         userWorkloadSyncTimeKey
     )
     override val debugUserFeaturesEnabled = dataStore.dataStoreValue(debugUserFeaturesEnabledKey)
-    override val debugUserFeatures = dataStore.dataStoreNonNullValue(
+    override val debugUserFeatures = dataStore.nonNullValue(
         debugUserFeaturesKey,
         setOf(),
         KotlinSerializationDataStoreMapper(AppJson, SetSerializer(String.serializer())),
@@ -310,7 +310,7 @@ class PrefsManagerImpl(
         trackedFeaturesKey,
         KotlinSerializationDataStoreMapper(AppJson, ListSerializer(String.serializer())),
     )
-    override val shouldUseOldAuthType = dataStore.dataStoreNonNullValue(
+    override val shouldUseOldAuthType = dataStore.nonNullValue(
         shouldUseOldAuthTypeKey,
         false,
     )
@@ -324,30 +324,30 @@ class PrefsManagerImpl(
     override val workoutBuilderSelectedMethod =
         dataStore.dataStoreValue(workoutBuilderSelectedMethodKey)
     override val warmWelcomeShown =
-        dataStore.dataStoreNonNullValue(warmWelcomeShownKey, false)
+        dataStore.nonNullValue(warmWelcomeShownKey, false)
     override val warmWelcomeAlwaysDebug =
-        dataStore.dataStoreNonNullValue(warmWelcomeAlwaysDebugKey, false)
+        dataStore.nonNullValue(warmWelcomeAlwaysDebugKey, false)
     override val challengesSyncDate =
         dataStore.dataStoreValue(challengesSyncDateKey, DataStoreMapper.dateTimeMapper())
     override val isObeseFlow =
         dataStore.dataStoreValue(isObeseFlowKey)
     override val timeFramedPlanWorkoutIndexOffset =
-        dataStore.dataStoreNonNullValue(timeFramedPlanWorkoutIndexOffsetKey, 0)
+        dataStore.nonNullValue(timeFramedPlanWorkoutIndexOffsetKey, 0)
     override val timeFramedPlanAlreadyCompleted =
-        dataStore.dataStoreNonNullValue(timeFramedPlanAlreadyCompletedKey, false)
+        dataStore.nonNullValue(timeFramedPlanAlreadyCompletedKey, false)
     /**
      * This defaults to true, so the first open counts as pending until it is explicitly cleared.
      */
     override val timeIsFramedPlanFirstOpenOfWorkout =
-        dataStore.dataStoreNonNullValue(timeIsFramedPlanFirstOpenOfWorkoutKey, true)
+        dataStore.nonNullValue(timeIsFramedPlanFirstOpenOfWorkoutKey, true)
     override val weeklyRecapWasOpenWeek1 =
-        dataStore.dataStoreNonNullValue(weeklyRecapWasOpenWeek1Key, false)
+        dataStore.nonNullValue(weeklyRecapWasOpenWeek1Key, false)
     override val weeklyRecapWasOpenWeek2 =
-        dataStore.dataStoreNonNullValue(weeklyRecapWasOpenWeek2Key, false)
+        dataStore.nonNullValue(weeklyRecapWasOpenWeek2Key, false)
     override val weeklyRecapWasOpenWeek3 =
-        dataStore.dataStoreNonNullValue(weeklyRecapWasOpenWeek3Key, false)
+        dataStore.nonNullValue(weeklyRecapWasOpenWeek3Key, false)
     override val weeklyRecapWasOpenWeek4 =
-        dataStore.dataStoreNonNullValue(weeklyRecapWasOpenWeek4Key, false)
+        dataStore.nonNullValue(weeklyRecapWasOpenWeek4Key, false)
     /**
      * Each week's recap texts live under a separate key. The four holders differ only in which key
      * they use.
@@ -393,21 +393,21 @@ class PrefsManagerImpl(
         KotlinSerializationDataStoreMapper(AppJson, MapSerializer(String.serializer(), Boolean.serializer()))
     )
     override val isDisplayMetricsTracked =
-        dataStore.dataStoreNonNullValue(isDisplayMetricsTrackedKey, false)
+        dataStore.nonNullValue(isDisplayMetricsTrackedKey, false)
     override val workoutCacheClearLastDate =
         dataStore.dataStoreValue(workoutCacheClearLastDateKey, DataStoreMapper.dateMapper())
     override val debugProductValidationDisabled =
-        dataStore.dataStoreNonNullValue(debugProductValidationDisabledKey, false)
+        dataStore.nonNullValue(debugProductValidationDisabledKey, false)
     override val newStreaksInfoPopupWasShown =
-        dataStore.dataStoreNonNullValue(newStreaksInfoPopupWasShownKey, false)
+        dataStore.nonNullValue(newStreaksInfoPopupWasShownKey, false)
     override val femaleFlow =
-        dataStore.dataStoreNonNullValue(femaleFlowKey, false)
+        dataStore.nonNullValue(femaleFlowKey, false)
     override val femaleFlowDebug =
-        dataStore.dataStoreNonNullValue(femaleFlowDebugKey, false)
+        dataStore.nonNullValue(femaleFlowDebugKey, false)
     override val forceFemaleGenderWhenCreateDebug =
-        dataStore.dataStoreNonNullValue(forceFemaleGenderWhenCreateDebugKey, false)
+        dataStore.nonNullValue(forceFemaleGenderWhenCreateDebugKey, false)
     override val forceShowGenderSwitchDebug =
-        dataStore.dataStoreNonNullValue(forceShowGenderSwitchDebugKey, false)
+        dataStore.nonNullValue(forceShowGenderSwitchDebugKey, false)
     override val debugGenderMigrationEpochDay =
         dataStore.dataStoreValue(genderMigrationEpochDayDebugKey)
 
@@ -417,117 +417,117 @@ class PrefsManagerImpl(
      * longer matches values already written with the old type.
      */
     companion object {
-        val authTokenKey = stringKey("pref_auth_token")
-        val firebasePushTokenKey = stringKey("pref_firebase_push_token")
-        val featureFlagsKey = stringKey("pref_feature_flags")
-        val featureFlagsSyncDateTimeKey = longKey("pref_feature_flags_sync_date_time")
-        val rateUsPeriodAttemptKey = intKey("pref_rate_us_period_attempt")
+        val authTokenKey = stringPreferencesKey("pref_auth_token")
+        val firebasePushTokenKey = stringPreferencesKey("pref_firebase_push_token")
+        val featureFlagsKey = stringPreferencesKey("pref_feature_flags")
+        val featureFlagsSyncDateTimeKey = longPreferencesKey("pref_feature_flags_sync_date_time")
+        val rateUsPeriodAttemptKey = intPreferencesKey("pref_rate_us_period_attempt")
         // The escape places U+0441, the Cyrillic small letter es, where a Latin "c" would appear.
         // Values are stored under that exact character, so retyping the name as plain Latin text
         // would stop finding them.
-        val currencyCodeKey = stringKey("pref_currency_\u0441ode")
-        val lastTimeUpdateEquipsKey = longKey("last_time_update_equips")
-        val isStartedFreemiumUnlock2MonthKey = booleanKey("is_started_freemium_unlock2_month")
-        val isStartedFreemiumUnlock2YearKey = booleanKey("is_started_freemium_unlock2_year")
-        val timeStartFreemiumUnlock2MonthKey = longKey("time_start_freemium_unlock2_month")
-        val timeStartFreemiumUnlock2YearKey = longKey("time_start_freemium_unlock2_year")
-        val wbFullbodyBodyweight10minCounterKey = intKey("wb_fullbody_bodyweight_10min_counter")
-        val wbFullbodyBodyweight20minCounterKey = intKey("wb_fullbody_bodyweight_20min_counter")
-        val wbFullbody10minCounterKey = intKey("wb_fullbody_10min_counter")
-        val wbFullbody20minCounterKey = intKey("wb_fullbody_20min_counter")
-        val wbFullbody30minCounterKey = intKey("wb_fullbody_30min_counter")
-        val playerVolumeKey = booleanKey("pref_player_volume")
-        val startVersionKey = stringKey("pref_start_version")
+        val currencyCodeKey = stringPreferencesKey("pref_currency_\u0441ode")
+        val lastTimeUpdateEquipsKey = longPreferencesKey("last_time_update_equips")
+        val isStartedFreemiumUnlock2MonthKey = booleanPreferencesKey("is_started_freemium_unlock2_month")
+        val isStartedFreemiumUnlock2YearKey = booleanPreferencesKey("is_started_freemium_unlock2_year")
+        val timeStartFreemiumUnlock2MonthKey = longPreferencesKey("time_start_freemium_unlock2_month")
+        val timeStartFreemiumUnlock2YearKey = longPreferencesKey("time_start_freemium_unlock2_year")
+        val wbFullbodyBodyweight10minCounterKey = intPreferencesKey("wb_fullbody_bodyweight_10min_counter")
+        val wbFullbodyBodyweight20minCounterKey = intPreferencesKey("wb_fullbody_bodyweight_20min_counter")
+        val wbFullbody10minCounterKey = intPreferencesKey("wb_fullbody_10min_counter")
+        val wbFullbody20minCounterKey = intPreferencesKey("wb_fullbody_20min_counter")
+        val wbFullbody30minCounterKey = intPreferencesKey("wb_fullbody_30min_counter")
+        val playerVolumeKey = booleanPreferencesKey("pref_player_volume")
+        val startVersionKey = stringPreferencesKey("pref_start_version")
         // The install date is held in an int key, not a long key like the other date keys.
-        val installDateKey = intKey("pref_install_date")
-        val firstWorkoutCompletedKey = booleanKey("pref_first_workout_completed")
-        val promoAlreadyShownKey = booleanKey("pref_promo_already_shown")
-        val setupCompletedForMainWorkoutPlanKey = booleanKey("is_setup_completed_for_main_workout_plan")
-        val setupCompletedForEquipsWorkoutPlanKey = booleanKey("is_setup_completed_for_equips_workout_plan")
-        val reminderSetupLastShownDateKey = stringKey("pref_reminder_setup_last_shown_date")
-        val newWorkoutsResetSyncTimeKey = longKey("new_workouts_reset_sync_time")
-        val productsIdKey = stringKey("products_id")
-        val newPlanSettingsOpenedKey = booleanKey("pref_new_plan_settings_opened")
-        val wasOpenedPlanSettingsKey = booleanKey("pref_was_opened_plan_settings")
-        val wasOpenedRecoveryKey = booleanKey("pref_was_opened_recovery")
-        val wasOpenedRecoveryIntroKey = booleanKey("pref_was_opened_recovery_intro")
-        val wasShownCompletedObChecklistKey = booleanKey("pref_was_shown_completed_ob_checklist")
-        val abControlKey = intKey("pref_ab_control")
-        val showPlayerControlsKey = booleanKey("pref_show_player_controls")
-        val debugMenuWorkoutByIdItemKey = booleanKey("pref_debug_menu_workout_by_id_item")
-        val debugMenuFirstWorkoutFlowKey = booleanKey("pref_debug_menu_first_workout_flow")
-        val startScreenVariantKey = stringKey("pref_start_screen_variant")
-        val reminderSetupAlreadyShownKey = booleanKey("pref_reminder_setup_already_shown")
+        val installDateKey = intPreferencesKey("pref_install_date")
+        val firstWorkoutCompletedKey = booleanPreferencesKey("pref_first_workout_completed")
+        val promoAlreadyShownKey = booleanPreferencesKey("pref_promo_already_shown")
+        val setupCompletedForMainWorkoutPlanKey = booleanPreferencesKey("is_setup_completed_for_main_workout_plan")
+        val setupCompletedForEquipsWorkoutPlanKey = booleanPreferencesKey("is_setup_completed_for_equips_workout_plan")
+        val reminderSetupLastShownDateKey = stringPreferencesKey("pref_reminder_setup_last_shown_date")
+        val newWorkoutsResetSyncTimeKey = longPreferencesKey("new_workouts_reset_sync_time")
+        val productsIdKey = stringPreferencesKey("products_id")
+        val newPlanSettingsOpenedKey = booleanPreferencesKey("pref_new_plan_settings_opened")
+        val wasOpenedPlanSettingsKey = booleanPreferencesKey("pref_was_opened_plan_settings")
+        val wasOpenedRecoveryKey = booleanPreferencesKey("pref_was_opened_recovery")
+        val wasOpenedRecoveryIntroKey = booleanPreferencesKey("pref_was_opened_recovery_intro")
+        val wasShownCompletedObChecklistKey = booleanPreferencesKey("pref_was_shown_completed_ob_checklist")
+        val abControlKey = intPreferencesKey("pref_ab_control")
+        val showPlayerControlsKey = booleanPreferencesKey("pref_show_player_controls")
+        val debugMenuWorkoutByIdItemKey = booleanPreferencesKey("pref_debug_menu_workout_by_id_item")
+        val debugMenuFirstWorkoutFlowKey = booleanPreferencesKey("pref_debug_menu_first_workout_flow")
+        val startScreenVariantKey = stringPreferencesKey("pref_start_screen_variant")
+        val reminderSetupAlreadyShownKey = booleanPreferencesKey("pref_reminder_setup_already_shown")
         // This key stores JSON text for the workload map, not a number.
-        val userWorkloadKey = stringKey("pref_user_workload")
-        val userWorkloadSyncTimeKey = longKey("pref_user_workload_sync_time")
-        val planDaySettingsWereUpdatedKey = booleanKey("pref_plan_day_settings_were_updated")
-        val planSettingsKey = stringKey("pref_plan_settings")
-        val changeWorkoutPreviewTipClosedKey = booleanKey("pref_change_workout_preview_tip_closed")
-        val dateAcceptPoliciesKey = longKey("pref_date_accept_policies")
-        val firstDayOfWeekKey = intKey("pref_first_day_of_week")
-        val updatedProgressBarAdoptionDateKey = longKey("pref_updated_progress_bar_adoption_date")
-        val setGoalTooltipShownKey = booleanKey("pref_set_goal_tooltip_shown")
-        val wwTooltip1ShownKey = booleanKey("pref_ww_tooltip_1_shown")
-        val lastShownUserProgressKey = intKey("pref_last_shown_user_progress")
-        val canShowUpdatedProgressBarPopupKey = booleanKey("pref_can_show_updated_progress_bar_popup")
-        val completedWorkoutsSyncTimeKey = longKey("pref_completed_workouts_sync_time")
+        val userWorkloadKey = stringPreferencesKey("pref_user_workload")
+        val userWorkloadSyncTimeKey = longPreferencesKey("pref_user_workload_sync_time")
+        val planDaySettingsWereUpdatedKey = booleanPreferencesKey("pref_plan_day_settings_were_updated")
+        val planSettingsKey = stringPreferencesKey("pref_plan_settings")
+        val changeWorkoutPreviewTipClosedKey = booleanPreferencesKey("pref_change_workout_preview_tip_closed")
+        val dateAcceptPoliciesKey = longPreferencesKey("pref_date_accept_policies")
+        val firstDayOfWeekKey = intPreferencesKey("pref_first_day_of_week")
+        val updatedProgressBarAdoptionDateKey = longPreferencesKey("pref_updated_progress_bar_adoption_date")
+        val setGoalTooltipShownKey = booleanPreferencesKey("pref_set_goal_tooltip_shown")
+        val wwTooltip1ShownKey = booleanPreferencesKey("pref_ww_tooltip_1_shown")
+        val lastShownUserProgressKey = intPreferencesKey("pref_last_shown_user_progress")
+        val canShowUpdatedProgressBarPopupKey = booleanPreferencesKey("pref_can_show_updated_progress_bar_popup")
+        val completedWorkoutsSyncTimeKey = longPreferencesKey("pref_completed_workouts_sync_time")
         val workoutDaysCountCanBeUsedAsWeeklyGoalKey =
-            booleanKey("pref_workout_days_count_can_be_used_as_weekly_goal")
-        val userStreakV2Key = stringKey("pref_user_streak_v2")
-        val dateOfLastOpeningKey = longKey("pref_date_of_last_opening")
-        val equipsSelectionUploadNeededKey = booleanKey("pref_equips_selection_upload_needed")
-        val wasShownMainWorkoutReminderKey = booleanKey("pref_was_shown_main_workout_reminder")
-        val isFirstWorkoutReminderShownKey = booleanKey("pref_is_first_workout_reminder_shown")
-        val defaultEquipsSelectionIdKey = intKey("pref_default_equips_selection_id")
-        val debugUserFeaturesEnabledKey = booleanKey("pref_debug_user_features_enabled")
-        val debugUserFeaturesKey = stringKey("pref_debug_user_features")
-        val trackedFeaturesKey = stringKey("pref_tracked_features")
-        val shouldUseOldAuthTypeKey = booleanKey("pref_should_use_old_auth_type")
-        val debugExactFlowNameKey = stringKey("debug_exact_flow_name")
-        val timeFramedPlanStartDateTimeKey = longKey("pref_time_framed_plan_start_date_time")
-        val isFirstWorkoutScheduledKey = booleanKey("pref_is_first_workout_scheduled")
+            booleanPreferencesKey("pref_workout_days_count_can_be_used_as_weekly_goal")
+        val userStreakV2Key = stringPreferencesKey("pref_user_streak_v2")
+        val dateOfLastOpeningKey = longPreferencesKey("pref_date_of_last_opening")
+        val equipsSelectionUploadNeededKey = booleanPreferencesKey("pref_equips_selection_upload_needed")
+        val wasShownMainWorkoutReminderKey = booleanPreferencesKey("pref_was_shown_main_workout_reminder")
+        val isFirstWorkoutReminderShownKey = booleanPreferencesKey("pref_is_first_workout_reminder_shown")
+        val defaultEquipsSelectionIdKey = intPreferencesKey("pref_default_equips_selection_id")
+        val debugUserFeaturesEnabledKey = booleanPreferencesKey("pref_debug_user_features_enabled")
+        val debugUserFeaturesKey = stringPreferencesKey("pref_debug_user_features")
+        val trackedFeaturesKey = stringPreferencesKey("pref_tracked_features")
+        val shouldUseOldAuthTypeKey = booleanPreferencesKey("pref_should_use_old_auth_type")
+        val debugExactFlowNameKey = stringPreferencesKey("debug_exact_flow_name")
+        val timeFramedPlanStartDateTimeKey = longPreferencesKey("pref_time_framed_plan_start_date_time")
+        val isFirstWorkoutScheduledKey = booleanPreferencesKey("pref_is_first_workout_scheduled")
         // This key is private to the companion and has no holder in this class.
-        private val needSyncRemindersWithBackendKey = booleanKey("pref_need_sync_reminders_with_backend")
-        val timeFramedPlanLockedWeeklyGoalKey = intKey("pref_time_framed_plan_locked_weekly_goal")
-        val countShowExerciseDetailsZoomTipKey = intKey("pref_count_show_exercise_details_zoom_tip")
-        val needShowExerciseDetailsZoomTipKey = booleanKey("pref_need_show_exercise_details_zoom_tip")
-        val workoutBuilderSelectedMethodKey = stringKey("pref_workout_builder_selected_method")
-        val warmWelcomeShownKey = booleanKey("pref_warm_welcome_shown")
-        val warmWelcomeAlwaysDebugKey = booleanKey("pref_warm_welcome_always_debug")
-        val challengesSyncDateKey = longKey("pref_challenges_sync_date")
-        val isObeseFlowKey = booleanKey("pref_is_obese_flow")
-        val timeFramedPlanWorkoutIndexOffsetKey = intKey("pref_time_framed_plan_workout_index_offset")
-        val timeFramedPlanAlreadyCompletedKey = booleanKey("pref_time_framed_plan_already_completed")
-        val timeIsFramedPlanFirstOpenOfWorkoutKey = booleanKey("pref_time_is_framed_plan_first_open_of_workout")
-        val weeklyRecapWasOpenWeek1Key = booleanKey("pref_weekly_recap_was_open_week1")
-        val weeklyRecapWasOpenWeek2Key = booleanKey("pref_weekly_recap_was_open_week2")
-        val weeklyRecapWasOpenWeek3Key = booleanKey("pref_weekly_recap_was_open_week3")
-        val weeklyRecapWasOpenWeek4Key = booleanKey("pref_weekly_recap_was_open_week4")
-        val weeklyRecapTextsSetWeek1Key = stringKey("pref_weekly_recap_texts_set_week1")
-        val weeklyRecapTextsSetWeek2Key = stringKey("pref_weekly_recap_texts_set_week2")
-        val weeklyRecapTextsSetWeek3Key = stringKey("pref_weekly_recap_texts_set_week3")
-        val weeklyRecapTextsSetWeek4Key = stringKey("pref_weekly_recap_texts_set_week4")
-        val isDisplayMetricsTrackedKey = booleanKey("pref_is_display_metrics_tracked")
-        val workoutCacheClearLastDateKey = longKey("pref_workout_cache_clear_last_date")
-        val edutainmentPlanKey = stringKey("pref_edutainment_plan")
-        val edutainmentTriggerPlanKey = stringKey("pref_edutainment_trigger_plan")
-        val resolvedEdutainmentTestVariantKey = stringKey("pref_resolved_edutainment_test_variant")
-        val resolvedEdutainmentTriggerTestVariantKey = stringKey("pref_resolved_edutainment_trigger_test_variant")
-        val edutainmentTriggersDataKey = stringKey("pref_edutainment_triggers_data")
-        val debugProductValidationDisabledKey = booleanKey("pref_debug_product_validation_disabled")
-        val newStreaksInfoPopupWasShownKey = booleanKey("pref_new_streaks_info_popup_was_shown")
-        val femaleFlowKey = booleanKey("pref_female_flow")
-        val femaleFlowDebugKey = booleanKey("pref_female_flow_debug")
-        val forceFemaleGenderWhenCreateDebugKey = booleanKey("pref_force_female_gender_when_create_debug")
-        val forceShowGenderSwitchDebugKey = booleanKey("pref_force_show_gender_switch_debug")
-        val genderMigrationEpochDayDebugKey = longKey("pref_gender_migration_epoch_day_debug")
+        private val needSyncRemindersWithBackendKey = booleanPreferencesKey("pref_need_sync_reminders_with_backend")
+        val timeFramedPlanLockedWeeklyGoalKey = intPreferencesKey("pref_time_framed_plan_locked_weekly_goal")
+        val countShowExerciseDetailsZoomTipKey = intPreferencesKey("pref_count_show_exercise_details_zoom_tip")
+        val needShowExerciseDetailsZoomTipKey = booleanPreferencesKey("pref_need_show_exercise_details_zoom_tip")
+        val workoutBuilderSelectedMethodKey = stringPreferencesKey("pref_workout_builder_selected_method")
+        val warmWelcomeShownKey = booleanPreferencesKey("pref_warm_welcome_shown")
+        val warmWelcomeAlwaysDebugKey = booleanPreferencesKey("pref_warm_welcome_always_debug")
+        val challengesSyncDateKey = longPreferencesKey("pref_challenges_sync_date")
+        val isObeseFlowKey = booleanPreferencesKey("pref_is_obese_flow")
+        val timeFramedPlanWorkoutIndexOffsetKey = intPreferencesKey("pref_time_framed_plan_workout_index_offset")
+        val timeFramedPlanAlreadyCompletedKey = booleanPreferencesKey("pref_time_framed_plan_already_completed")
+        val timeIsFramedPlanFirstOpenOfWorkoutKey = booleanPreferencesKey("pref_time_is_framed_plan_first_open_of_workout")
+        val weeklyRecapWasOpenWeek1Key = booleanPreferencesKey("pref_weekly_recap_was_open_week1")
+        val weeklyRecapWasOpenWeek2Key = booleanPreferencesKey("pref_weekly_recap_was_open_week2")
+        val weeklyRecapWasOpenWeek3Key = booleanPreferencesKey("pref_weekly_recap_was_open_week3")
+        val weeklyRecapWasOpenWeek4Key = booleanPreferencesKey("pref_weekly_recap_was_open_week4")
+        val weeklyRecapTextsSetWeek1Key = stringPreferencesKey("pref_weekly_recap_texts_set_week1")
+        val weeklyRecapTextsSetWeek2Key = stringPreferencesKey("pref_weekly_recap_texts_set_week2")
+        val weeklyRecapTextsSetWeek3Key = stringPreferencesKey("pref_weekly_recap_texts_set_week3")
+        val weeklyRecapTextsSetWeek4Key = stringPreferencesKey("pref_weekly_recap_texts_set_week4")
+        val isDisplayMetricsTrackedKey = booleanPreferencesKey("pref_is_display_metrics_tracked")
+        val workoutCacheClearLastDateKey = longPreferencesKey("pref_workout_cache_clear_last_date")
+        val edutainmentPlanKey = stringPreferencesKey("pref_edutainment_plan")
+        val edutainmentTriggerPlanKey = stringPreferencesKey("pref_edutainment_trigger_plan")
+        val resolvedEdutainmentTestVariantKey = stringPreferencesKey("pref_resolved_edutainment_test_variant")
+        val resolvedEdutainmentTriggerTestVariantKey = stringPreferencesKey("pref_resolved_edutainment_trigger_test_variant")
+        val edutainmentTriggersDataKey = stringPreferencesKey("pref_edutainment_triggers_data")
+        val debugProductValidationDisabledKey = booleanPreferencesKey("pref_debug_product_validation_disabled")
+        val newStreaksInfoPopupWasShownKey = booleanPreferencesKey("pref_new_streaks_info_popup_was_shown")
+        val femaleFlowKey = booleanPreferencesKey("pref_female_flow")
+        val femaleFlowDebugKey = booleanPreferencesKey("pref_female_flow_debug")
+        val forceFemaleGenderWhenCreateDebugKey = booleanPreferencesKey("pref_force_female_gender_when_create_debug")
+        val forceShowGenderSwitchDebugKey = booleanPreferencesKey("pref_force_show_gender_switch_debug")
+        val genderMigrationEpochDayDebugKey = longPreferencesKey("pref_gender_migration_epoch_day_debug")
 
         // Builds one string key per flag. For example, flagKey "paywall" gives
         // "debug_menu_paywall_override". An empty flagKey gives "debug_menu__override". Distinct
         // flag strings always give distinct keys.
         fun debugMenuOverrideKey(flagKey: String): Preferences.Key<String> {
-            return stringKey("debug_menu_${flagKey}_override")
+            return stringPreferencesKey("debug_menu_${flagKey}_override")
         }
     }
 }

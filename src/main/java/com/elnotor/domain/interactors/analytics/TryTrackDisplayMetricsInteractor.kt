@@ -15,7 +15,7 @@ class TryTrackDisplayMetricsInteractor(
 ) {
     suspend operator fun invoke() {
         // Runs once per install: later calls return early once the flag is set.
-        if (prefsManager.isDisplayMetricsTracked().get()) return
+        if (prefsManager.isDisplayMetricsTracked.get()) return
         val fontLevel = context.resources.configuration.fontScale
         // Buckets are checked in ascending order, so the first upper bound reached wins: 1.15
         // gives "large".
@@ -39,6 +39,6 @@ class TryTrackDisplayMetricsInteractor(
         analyticsTracker.trackEvent("user_device_params", trackData)
         // The flag is set after tracking, so a thrown tracking call leaves it unset and the next
         // call retries.
-        prefsManager.isDisplayMetricsTracked().set(true)
+        prefsManager.isDisplayMetricsTracked.set(true)
     }
 }

@@ -26,7 +26,7 @@ class ValidatePurchasesInteractor @Inject constructor(
 
     suspend operator fun invoke() {
         try {
-            val purchases = billingManager.getPurchases()
+            val purchases = billingManager.loadPurchases()
             if (purchases.isEmpty()) {
                 // With no purchases there is nothing to restore, so only the active subscriptions
                 // are fetched.

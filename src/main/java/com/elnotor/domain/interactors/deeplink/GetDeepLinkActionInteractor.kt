@@ -15,8 +15,6 @@ import com.elnotor.domain.model.workout.WorkoutRecommendation
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_core_android.data_store.set
 import java.time.LocalDate
-import com.elnotor.domain.model.courses.Course
-import com.elnotor.domain.model.weekly_recap.WeeklyRecap
 
 /**
  * Maps a deep link type to a screen action, returning null when the target cannot be opened.
@@ -77,7 +75,7 @@ class GetDeepLinkActionInteractor(
             DeepLinkType.PersonalSettings -> {
                 // Sets the pending flag through the held prefs manager before navigating, so it is
                 // written even if the screen never opens.
-                setPendingPersonalDetailsInteractor.prefsManager.pendingPersonalDetails().set(true)
+                setPendingPersonalDetailsInteractor.prefsManager.pendingPersonalDetails.set(true)
                 return DeepLinkAction.OpenPersonalSettingsScreen
             }
 

@@ -26,7 +26,7 @@ class RefreshFirebaseTokenInteractor(
             }
             prefsManager.firebasePushToken.set(newToken)
             // The token is only synced for a user who is already signed in
-            if (!prefsManager.authToken().get().isNullOrEmpty()) {
+            if (!prefsManager.authToken.get().isNullOrEmpty()) {
                 syncUserFirebaseTokenInteractor.invoke()
             }
         }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Declares no constructor parameters or members, so instances carry no state.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class GetDefaultOnBoardingFlowInteractor

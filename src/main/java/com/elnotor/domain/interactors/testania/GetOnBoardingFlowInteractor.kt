@@ -16,7 +16,7 @@ import tech.torravel.fitapps_testania.client.Testania
 import tech.torravel.fitapps_testania.data.model.TestaniaFlowApiModel
 import tech.torravel.fitapps_testania.data.model.TestaniaResult
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class GetOnBoardingFlowInteractor(
     private val testania: Testania,
     private val testaniaFlowMapper: TestaniaFlowMapper,
@@ -51,7 +51,7 @@ class GetOnBoardingFlowInteractor(
 
         // Only when debug is enabled, both the cached flow name and the resolved one are stored
         // for comparison.
-        if (DebugUtils.isDebugEnabled(debugPrefsManager.context)) {
+        if (DebugUtils.isDebuggable(debugPrefsManager.context)) {
             val cachedFlowName = testania.getFlow()?.name
             debugPrefsManager.cachedTestaniaFlowName = cachedFlowName
             debugPrefsManager.actualTestaniaFlowName = flowModel.name

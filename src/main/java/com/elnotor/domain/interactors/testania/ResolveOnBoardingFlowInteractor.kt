@@ -6,7 +6,7 @@ import com.elnotor.domain.testania.TestaniaFlow
 
 import tech.torravel.fitapps_debugmenu.interactor.BaseGetTestaniaFlowInteractor
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class ResolveOnBoardingFlowInteractor : BaseGetTestaniaFlowInteractor<TestaniaFlow>() {
 
     override fun getTestaniaFlow(): TestaniaFlow? {

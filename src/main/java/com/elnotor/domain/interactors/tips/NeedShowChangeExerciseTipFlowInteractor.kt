@@ -19,7 +19,7 @@ class NeedShowChangeExerciseTipFlowInteractor(
         return combine(
             prefs.changeExerciseTipShown.updates,
             debugPreferencesManager.debugChangeExerciseTipShowAlways.updates,
-            getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
+            getLocalWorkoutsCompletedCountInteractor()
         ) { changeExerciseTipShown, debugOverride, workoutsCompletedCount ->
             !changeExerciseTipShown && enabled && workoutsCompletedCount == 0 || debugOverride
         }

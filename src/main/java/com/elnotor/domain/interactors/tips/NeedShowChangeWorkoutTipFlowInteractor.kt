@@ -30,7 +30,7 @@ class NeedShowChangeWorkoutTipFlowInteractor(
             prefs.changeExerciseTipShown.updates,
             prefs.changeWorkoutTipShown.updates,
             debugPreferencesManager.debugChangeWorkoutTipShowAlways.updates,
-            getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
+            getLocalWorkoutsCompletedCountInteractor()
         ) { welcomeTipsEnabled, changeExerciseTipShown, changeWorkoutTipShown, debugOverride, workoutsCompletedCount ->
             // Shown only after the change exercise tip, and not when the custom workout card is enabled
             (changeExerciseTipShown && !changeWorkoutTipShown && welcomeTipsEnabled && workoutsCompletedCount == 0 && !isCustomWorkoutCardFeatureEnabledInteractor.remoteConfig.isEnabled(FeatureFlag.CUSTOM_WORKOUT_CARD))

@@ -26,7 +26,7 @@ class NeedShowMuscleRecoveryTipFlowInteractor @Inject constructor(
             tipsPrefs.muscleRecoveryTipShown.updates,
             prefs.planSettingsHintWasShown().asFlow(),
             debugPreferencesManager.debugMuscleRecoveryTipShowAlways.updates,
-            getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
+            getLocalWorkoutsCompletedCountInteractor()
         ) { habitsTipWasShown, planSettingsHintWasShown, debugForceShowTip, workoutsCompletedCount ->
 
             if (debugForceShowTip) return@combine true

@@ -27,7 +27,7 @@ class NeedShowPlanSettingsTipFlowInteractor @Inject constructor(
             tipsPrefs.planSettingsTipShown.updates,
             prefs.welcomeTooltipWasShown().asFlow(),
             debugPreferencesManager.debugPlanSettingsTipShowAlways.updates,
-            getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
+            getLocalWorkoutsCompletedCountInteractor()
         ) { planSettingsWasShown, welcomeTooltipWasShown, debugForceShowTip, workoutsCompletedCount ->
 
             if (debugForceShowTip) return@combine true

@@ -20,7 +20,7 @@ class NeedShowWeeklyGoalTipFlowInteractor @Inject constructor(
         return combine(
             prefs.weeklyGoalTipShown.updates,
             debugPreferencesManager.debugWeeklyGoalTipShowAlways.updates,
-            getLocalWorkoutsCompletedCountInteractor.getLocalCompletedCountFlow()
+            getLocalWorkoutsCompletedCountInteractor()
         ) { weeklyGoalTipAllowedToShow, debugForceShowTip, workoutsCompletedCount ->
 
             if (debugForceShowTip) return@combine true

@@ -21,7 +21,7 @@ class GetUserByTokenInteractor(
             !workoutDaysCountCanBeUsedAsWeeklyGoalInteractor.canBeUsedAsWeeklyGoal()
         ) {
             // Uses the device's current local date.
-            initProgressBarAdoptionDateInteractor.initProgressBarAdoptionDate(LocalDate.now())
+            initProgressBarAdoptionDateInteractor(LocalDate.now())
         }
         return user
     }

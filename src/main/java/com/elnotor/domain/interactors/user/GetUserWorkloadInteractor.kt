@@ -21,7 +21,7 @@ class GetUserWorkloadInteractor(
 
     suspend operator fun invoke(): UserWorkload {
         // The cached workload is refreshed from the server when it is missing or at least an hour old.
-        val lastSyncTimeSeconds: Long? = prefsManager.userWorkloadSyncTimeValue.readOrNull()
+        val lastSyncTimeSeconds: Long? = prefsManager.userWorkloadSyncTime.readOrNull()
         val isOutdated: Boolean = if (lastSyncTimeSeconds == null) {
             true
         } else {
@@ -37,15 +37,15 @@ class GetUserWorkloadInteractor(
             val map = userWorkloadApiMapper.map(response)
             // Body parts are stored by their key strings, and the cached branch maps them back.
             val saveWorkloadMap = map.workloads.mapKeys { (key, _) -> key.key }
-            prefsManager.userWorkloadValue.write(saveWorkloadMap)
+            prefsManager.userWorkload.write(saveWorkloadMap)
             // The sync time is written only after the workload is saved, so a failed fetch or save
             // keeps the old time.
-            prefsManager.userWorkloadSyncTimeValue.writeNullable(
+            prefsManager.userWorkloadSyncTime.writeNullable(
                 LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             )
             map
         } else {
-            val workloadMap = prefsManager.userWorkloadValue.read()
+            val workloadMap = prefsManager.userWorkload.read()
             // Unknown stored keys fall back to the first body part. If keys collide, the last
             // value wins.
             UserWorkload(

@@ -60,7 +60,7 @@ class SignInInteractor(
         // count can't serve as one.
         if (user.weeklyGoal == null) {
             if (!workoutDaysCountCanBeUsedAsWeeklyGoalInteractor.invoke()) {
-                initProgressBarAdoptionDateInteractor.initProgressBarAdoptionDate(LocalDate.now())
+                initProgressBarAdoptionDateInteractor(LocalDate.now())
             }
         }
 

@@ -59,7 +59,7 @@ class SignUpInteractor(
             // Uses the device's default time zone. Near midnight this can differ from the server's
             // date.
             val signupDate = LocalDate.now()
-            initProgressBarAdoptionDateInteractor.initProgressBarAdoptionDate(signupDate)
+            initProgressBarAdoptionDateInteractor(signupDate)
         }
 
         // Runs for every new user, with or without a weekly goal.

@@ -31,7 +31,7 @@ class GetDynamicPlanWorkoutsByDateInteractor(
 
         val equips = getEquipsSelectedInteractor()
         // The selected equipment reaches generateWorkout only through this hash.
-        val equipsHash = calcEquipsHashInteractor(equips)
+        val equipsHash = calcEquipsHashInteractor.calcHash(equips)
         val allEquip = getAllEquipsInteractor()
         // first() takes the current access value and stops collecting, so this suspends until the
         // flow emits once.

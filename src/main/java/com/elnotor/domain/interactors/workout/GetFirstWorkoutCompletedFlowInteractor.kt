@@ -16,7 +16,7 @@ class GetFirstWorkoutCompletedFlowInteractor @Inject constructor(
      */
     operator fun invoke(): Flow<Boolean> = combine(
         getUserFlowInteractor(),
-        prefsManager.firstWorkoutCompleted().updates()
+        prefsManager.firstWorkoutCompleted.updates
     ) { user, isFirstWorkoutCompleted ->
         (user?.let { it.workoutsCompleted > 0 } ?: false) || isFirstWorkoutCompleted
     }

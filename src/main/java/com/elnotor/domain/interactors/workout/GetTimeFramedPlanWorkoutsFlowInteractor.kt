@@ -28,7 +28,7 @@ class GetTimeFramedPlanWorkoutsFlowInteractor(
                     runCatching {
                         val equips = getAllEquipsInteractor()
                         val equipsSelected = getEquipsSelectedInteractor()
-                        val equipsHash = calcEquipsHashInteractor(equipsSelected)
+                        val equipsHash = calcEquipsHashInteractor.calcHash(equipsSelected)
 
                         getWorkouts(equips, equipsHash)
                     }

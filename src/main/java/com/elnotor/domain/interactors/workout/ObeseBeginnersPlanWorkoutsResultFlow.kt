@@ -17,7 +17,7 @@ class ObeseBeginnersPlanWorkoutsResultFlow(
                 val allEquips = interactor.getAllEquipsInteractor()
                 val equipsSelected = interactor.getEquipsSelectedInteractor()
                 // The hash covers only selected equips, while all equips are passed on.
-                val equipsHash = interactor.calcEquipsHashInteractor(equipsSelected)
+                val equipsHash = interactor.calcEquipsHashInteractor.calcHash(equipsSelected)
                 interactor.getWorkouts(allEquips, equipsHash)
             }
             collector.emit(result)

@@ -14,6 +14,6 @@ class SaveWorkoutRecommendationInteractor(
      */
     suspend operator fun invoke(recommendation: WorkoutRecommendation, date: LocalDate) {
         workoutsRepository.saveWorkoutRecommendation(recommendation, date)
-        resetWorkoutsLastSyncTimeInteractor()
+        resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
     }
 }

@@ -85,7 +85,7 @@ class SetWorkoutCompletedInteractor(
 
         // Both branches reach this point, so the sync time is reset and the flag is set even after
         // a failed save.
-        resetWorkoutsLastSyncTimeInteractor()
+        resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
         prefsManager.firstWorkoutCompleted.set(true)
     }
 

@@ -28,7 +28,7 @@ class UpdatePlanSettingsMainInteractor(
         val isFirstTime = getUserInteractor()?.weeklyGoal == null
 
         planSettingsRepository.savePlanMainDay(request)
-        resetWorkoutsLastSyncTimeInteractor()
+        resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
         prefsManager.planDaySettingsUpdated.set(true)
         planSettingsRepository.resetPlanSettings()
 
@@ -47,7 +47,7 @@ class UpdatePlanSettingsMainInteractor(
         if (isFirstTime) {
             val canBeUsedAsWeeklyGoal = workoutDaysCountCanBeUsedAsWeeklyGoalInteractor()
             if (!canBeUsedAsWeeklyGoal) {
-                initProgressBarAdoptionDateInteractor.initProgressBarAdoptionDate(LocalDate.now())
+                initProgressBarAdoptionDateInteractor(LocalDate.now())
             }
         }
 

@@ -16,6 +16,6 @@ class UpdatePlanSettingsMorningRoutineInteractor(
         val request = PlanSettingMorningRoutineRequest(morningRoutineDays, isMorningRoutineOn)
         planSettingsRepository.savePlanMorningRoutine(request)
         // Runs only after the save, so a failed save leaves the sync time as it was.
-        resetWorkoutsLastSyncTimeInteractor()
+        resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
     }
 }

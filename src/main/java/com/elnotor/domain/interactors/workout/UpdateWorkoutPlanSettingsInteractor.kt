@@ -13,6 +13,6 @@ class UpdateWorkoutPlanSettingsInteractor(
      */
     suspend operator fun invoke(request: PlanSettingMainDayRequest) {
         planSettingsRepository.savePlanMainDay(request)
-        resetWorkoutsLastSyncTimeInteractor()
+        resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
     }
 }

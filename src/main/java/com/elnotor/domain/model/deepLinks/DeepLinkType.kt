@@ -17,5 +17,8 @@ enum class DeepLinkType(val path: String) {
     DailyTips("daily_tips_screen_load"),
     RateUs("rate_screen"),
     Settings("settings"),
-    ProgressSection("progress_tab")
+    ProgressSection("progress_tab"),
+    PersonalSettings("personal_settings"),
+    Course("course"),
+    WeeklyRecap("weekly_recap")
 }

@@ -90,9 +90,9 @@ data class User(
         "trainig_locations" to trainingLocations?.map { it.key },
         "motivations" to motivations,
         "fitness_level" to fitnessLevel?.key,
-        "weight" to weight?.valueInKg()?.normalize(1),
-        "target_weight" to targetWeight?.valueInKg()?.normalize(1),
-        "height" to height?.valueInCm()?.normalize(1),
+        "weight" to weight?.inKilograms()?.normalize(1),
+        "target_weight" to targetWeight?.inKilograms()?.normalize(1),
+        "height" to height?.inCentimeters()?.normalize(1),
         "units" to units.apiKey,
         "workouts_completed" to workoutsCompleted,
         "has_password" to hasPassword,
@@ -125,8 +125,8 @@ data class User(
 
     // Null unless both height and weight are set.
     fun bmi(): Float? {
-        val height = height?.valueInCm()?.toFloat() ?: return null
-        val weight = weight?.valueInKg()?.toFloat() ?: return null
+        val height = height?.inCentimeters()?.toFloat() ?: return null
+        val weight = weight?.inKilograms()?.toFloat() ?: return null
         val heightInMeters = height / 100f
         // Example: 80 kg at 175 cm gives 80 / (1.75 * 1.75) = 80 / 3.0625 ≈ 26.12.
         return weight / (heightInMeters * heightInMeters)

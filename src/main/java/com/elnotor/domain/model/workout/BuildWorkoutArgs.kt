@@ -62,7 +62,7 @@ data class BuildWorkoutArgs(
         val DEFAULT = BuildWorkoutArgs(
             time = WorkoutTime.DEFAULT.id,
             bodyParts = setOf(WorkoutBodyPart.FULL_BODY_BODYWEIGHT),
-            targetAreas = WorkoutBodyPart.FULL_BODY_BODYWEIGHT.targetAreas,
+            targetAreas = WorkoutBodyPart.FULL_BODY_BODYWEIGHT.targetAreas.map { it.key },
             difficulty = WorkoutDifficulty.MEDIUM,
             isWarmUpChecked = true,
             isCoolDownChecked = true,

@@ -1,5 +1,6 @@
 package com.elnotor.domain.model.workout
 
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -27,7 +28,7 @@ data class CompletedWorkoutRecommendation(
     override val coolDown: Boolean,
     val category: WorkoutCategory,
     override val difficulty: WorkoutDifficulty,
-    override val targetAreas: List<MuscleGroupId>,
+    override val targetAreas: List<TargetArea>,
 
     override val itemPreviewUrl: String?,
     override val workoutPreviewUrl: String?,
@@ -36,7 +37,7 @@ data class CompletedWorkoutRecommendation(
 
     override val name: String?,
     val localName: String? = null,
-    override val backendEquips: List<EquipmentId>?,
+    override val backendEquips: List<String>?,
     val previewResId: Int?,
     override val description: String?,
 

@@ -1,5 +1,7 @@
 package com.elnotor.domain.model.workout
 
+import java.io.Serializable
+
 /**
  * Duration is in milliseconds: 90000 means ninety seconds.
  */

@@ -1,5 +1,6 @@
 package com.elnotor.domain.model.workout
 
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import java.time.LocalDateTime

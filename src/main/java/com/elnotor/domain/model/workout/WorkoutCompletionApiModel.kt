@@ -36,7 +36,7 @@ data class WorkoutCompletionApiModel(
     val challengeId: Int?
 ) {
     fun toDomainModel(): WorkoutCompletion {
-        val workoutType = WorkoutTypeData.fromKey(workoutType)
+        val workoutType = WorkoutTypeData.findByNameKey(workoutType)
 
         // createdAt must be an ISO local date-time with no offset; a trailing "Z" or offset makes
         // parse throw. It is read as UTC and shifted to the device zone, so 12:15:30 becomes

@@ -9,6 +9,8 @@ import java.time.LocalDateTime
 /**
  * Data class, so equals, hashCode and copy cover every property, including createdAt and both
  * exercise lists; two records sharing a workoutId still differ when any field differs.
+ * targetAreas holds target-area keys and exercises the exercise ids, as the deferred-completion
+ * table stores them.
  */
 data class WorkoutCompletionData(
     val workoutId: Int,
@@ -17,7 +19,7 @@ data class WorkoutCompletionData(
     val workoutMethod: WorkoutMethod,
     val workoutType: WorkoutTypeData,
     val workoutPreviewUrl: String?,
-    val targetAreas: List<BodyPart>,
+    val targetAreas: List<String>,
     val workoutTime: Int,
     val difficulty: WorkoutDifficulty,
     val warmUp: Boolean,
@@ -25,7 +27,7 @@ data class WorkoutCompletionData(
     val challengeId: Int?,
     val challengePosition: Int?,
     val createdAt: LocalDateTime,
-    val exercises: List<ExerciseData>,
+    val exercises: List<Int>,
     val exercisesCompletionData: List<ExerciseCompletionData>,
     val isMainWorkout: Boolean,
     val timeSpent: Int,

@@ -11,7 +11,7 @@ import com.elnotor.domain.model.workout.abstraction.WorkoutToStart
  * Data class sharing the start contract. category, isCompleted, localName and previewResId exist
  * only here and are not part of WorkoutToStart.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class WorkoutRecommendation(
     override val hash: String?,
     override val workoutTime: Int,

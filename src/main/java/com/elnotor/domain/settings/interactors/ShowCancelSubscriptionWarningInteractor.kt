@@ -18,7 +18,7 @@ class ShowCancelSubscriptionWarningInteractor @Inject constructor(
         val isAppStoreSubscriptionActive: Boolean =
             remoteConfig.isFeatureEnabled(FeatureFlag.CANCEL_BEFORE_DELETE)
                 && paymentHelper.billingManager
-                .getActivePurchases()
+                .loadPurchases()
                 .any()
 
         return isAppStoreSubscriptionActive

@@ -88,7 +88,7 @@ class TipsViewModel(
                 // changes what tip_count sees.
                 analyticsTracker.trackEvent(
                     CustomProductEvent(
-                        name = "app_tutorial_tip__load",
+                        eventName = "app_tutorial_tip__load",
                         properties = mapOf(
                             "step" to type.step,
                             "tip_count" to getShownTipsCountInteractor(),
@@ -169,7 +169,7 @@ class TipsViewModel(
 
         analyticsTracker.trackEvent(
             CustomProductEvent(
-                name = "app_tutorial_tip__close",
+                eventName = "app_tutorial_tip__close",
                 properties = mapOf(
                     "step" to type.step,
                     "close_method" to if (onTooltipButtonClick) "tip_button" else "screen_area",

@@ -33,7 +33,7 @@ internal class ButtonOutlinedContent(
             lineHeight = lineHeight,
             color = (LocalExtraColors.current as ExtraColorsMb).outlinedButtonText,
             maxLines = 1,
-            fontSizeMin = 12.sp,
+            minFontSize = 12.sp,
         )
     }
 }

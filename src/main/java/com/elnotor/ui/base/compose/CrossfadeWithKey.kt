@@ -1,6 +1,7 @@
 package com.elnotor.ui.base.compose
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
  * Content is replaced with a crossfade only when contentKey changes. Targets that map to an equal
  * key update the shown content without a fade.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun <T> CrossfadeWithKey(
     targetState: T,

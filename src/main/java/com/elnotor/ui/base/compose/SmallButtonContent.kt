@@ -19,7 +19,7 @@ internal class SmallButtonContent(
     override fun invoke(scope: RowScope) {
         AutoSizeText(
             text,
-            fontSizeMin = 8.sp,
+            minFontSize = 8.sp,
             textAlign = TextAlign.Center,
             maxLines = 1,
             style = style,

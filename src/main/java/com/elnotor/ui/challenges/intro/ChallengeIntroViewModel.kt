@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
-import tech.torravel.fitapps_core.extention.send
+import tech.torravel.fitapps_core.extention.emitEvent
 import javax.inject.Inject
 
 @HiltViewModel
@@ -71,7 +71,7 @@ internal class ChallengeIntroViewModel @Inject constructor(
         try {
             mutableUiState.update { it.copy(shouldShowProgressOverlay = true) }
             joinChallengeInteractor.joinChallenge(challenge.id)
-            mutableUiEffect.send(ChallengeIntroUiEffect.CloseScreen(isChallengeJoined = true))
+            mutableUiEffect.emitEvent(ChallengeIntroUiEffect.CloseScreen(isChallengeJoined = true))
         } finally {
             mutableUiState.update { it.copy(shouldShowProgressOverlay = false) }
         }

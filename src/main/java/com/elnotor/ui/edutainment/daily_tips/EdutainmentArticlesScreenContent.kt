@@ -182,7 +182,7 @@ private fun ScreenArticlesContent(
             .padding(bottom = 16.dp)
             .navigationBarsPadding()
             .fillMaxSize(),
-        toolbarContent = { progress ->
+        toolBarContent = { progress ->
             EdutainmentArticlesToolbarContent(
                 type = type,
                 modifier = Modifier

@@ -32,7 +32,7 @@ class ReceiveEmailConfirmationViewModel @Inject constructor(
 
     fun acceptConsentMarketingSubscription() {
         viewModelScope.launch {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["consent_marketing"] = true
             // NonCancellable lets the consent update finish even if viewModelScope is cancelled
             // when the screen closes.

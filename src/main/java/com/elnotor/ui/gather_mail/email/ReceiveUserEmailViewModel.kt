@@ -58,7 +58,7 @@ class ReceiveUserEmailViewModel @Inject constructor(
     fun onValid() {
         viewModelScope.launch {
             val email = mutableState.value.email
-            val fields: HashMap<String, String> = hashMapOf(
+            val fields: HashMap<String, Any?> = hashMapOf(
                 "email" to email
             )
             // NonCancellable lets the save finish even if the ViewModel scope is cancelled

@@ -54,8 +54,8 @@ fun ExerciseInfo(
             lineHeight = 24.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            fontSizeMax = 20.sp,
-            fontSizeMin = 12.sp,
+            fontSize = 20.sp,
+            minFontSize = 12.sp,
         )
 
         // When false, no space is reserved and the name takes the whole row.

@@ -18,7 +18,7 @@ class ExercisesCaloriesFunction {
             .flatMap { it.exercises }
 
         // A missing user or a missing weight passes 0 kg to the calorie calculation.
-        val weight = if (user?.weight != null) user.weight.valueInKg().toFloat() else 0f
+        val weight = if (user?.weight != null) user.weight.inKilograms().toFloat() else 0f
 
         // One entry per completed round, so an exercise counts once for each round done
         val completedExerciseIds = roundsByExerciseId

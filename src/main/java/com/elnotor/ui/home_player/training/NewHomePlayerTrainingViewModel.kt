@@ -3,6 +3,7 @@ package com.elnotor.ui.home_player.training
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
 import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.core.errors.AppExceptionLogger
@@ -238,7 +239,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     }
 
     internal fun handleDimmingDuration(
-        modificationScope: ModificationScope<UiState>,
+        modificationScope: ModificationScope,
         dimDurations: LinkedHashMap<TimeToInsert, DurationOfDim>,
         time: Int,
         passedMillis: Int,
@@ -290,7 +291,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     }
 
     private suspend fun sentOpenSummaryScreenEffect(
-        modificationScope: ModificationScope<UiState>,
+        modificationScope: ModificationScope,
         exercises: List<Exercise>,
         workoutArgs: WorkoutArgs,
         calories: Int,
@@ -300,7 +301,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         // This cast restores that element type.
         @Suppress("UNCHECKED_CAST")
         val summaryItems = getSummaryItems(BlockType.TRAINING, isWorkoutCompleted) as List<SummaryItem>
-        val uniqueExercises = exercises.filter { !it.isRest }.distinctBy { it.id }
+        val uniqueExercises = exercises.filter { !it.isRest() }.distinctBy { it.id }
         val workoutDuration = getWorkoutDurationMillis()
         val exercisesCount = uniqueExercises.size
         // When the workout was closed early, this checks only the passed exercises. It is true if
@@ -361,7 +362,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         val exerciseIds = exercises.map { it.id }
         // Rest entries are dropped here but kept in exerciseIds above. Repetitions are sent only
         // for repetition and weight types; other types get null.
-        val completionData = exercises.filter { !it.isRest }.map { exercise ->
+        val completionData = exercises.filter { !it.isRest() }.map { exercise ->
             ExerciseCompletionData(
                 exercise.id,
                 exercise.durationInSeconds,
@@ -427,7 +428,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     }
 
     private fun handleMusicDimming(
-        modificationScope: ModificationScope<UiState>,
+        modificationScope: ModificationScope,
         playbackInfo: ExoPlayerState.PlaybackInfo? = null,
         exerciseInfo: PlayerExerciseInfo? = null,
         isRest: Boolean = false,
@@ -458,7 +459,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     // State is written only when a flag is actually set, so playback and rest ticks do not emit an
     // unchanged copy every time.
-    private fun tryToOffDetailsModeOnHeaderButtons(mSc: ModificationScope<UiState>) {
+    private fun tryToOffDetailsModeOnHeaderButtons(mSc: ModificationScope) {
         val headerButtonsState = mSc.data().playerUiState.headerButtonsState
         if (headerButtonsState.info.forceDetailsMode || headerButtonsState.changeExercise.forceDetailsMode) {
             mSc {
@@ -475,17 +476,17 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         }
     }
 
-    override fun ModificationScope<UiState>.handleError(appError: AppError) {
-        appError.exception.printStackTrace()
+    override fun ModificationScope.doOnError(appError: AppError) {
+        appError.throwable.printStackTrace()
     }
 
-    override fun ModificationScope<UiState>.doOnProgressChanged(isInProgress: Boolean) {
+    override fun ModificationScope.doOnProgressChanged(isInProgress: Boolean) {
         this {
             copy(isInProgress = isInProgress)
         }
     }
 
-    override fun ModificationScope<UiState>.handleEvent() {
+    override fun ModificationScope.handleEvent() {
         when (val event = this.event) {
             is UiEvent -> {
                 when (event) {
@@ -862,7 +863,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     // Completion is saved before the summary is opened. Both use the same exercise list and
     // calorie value.
-    private suspend fun completeWorkout(modificationScope: ModificationScope<UiState>, isWorkoutCompleted: Boolean) {
+    private suspend fun completeWorkout(modificationScope: ModificationScope, isWorkoutCompleted: Boolean) {
         val workoutArgs = workoutDataFlow.filterNotNull().first()
         val exercises = getExercisesPlaylist(isWorkoutCompleted).map { (exercise, _) -> exercise }
         val calories = calculateCalories(exercises, workoutArgs.method)
@@ -870,14 +871,14 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         sentOpenSummaryScreenEffect(modificationScope, exercises, workoutArgs, calories, isWorkoutCompleted)
     }
 
-    private suspend fun switchVolumeEnabled(modificationScope: ModificationScope<UiState>, isVolumeEnabled: Boolean) {
+    private suspend fun switchVolumeEnabled(modificationScope: ModificationScope, isVolumeEnabled: Boolean) {
         setPlayerVolumeEnabledInteractor(isVolumeEnabled)
         modificationScope {
             copy(playerUiState = playerUiState.copy(isVolumeEnabled = isVolumeEnabled))
         }
     }
 
-    private suspend fun initVolumeStatus(modificationScope: ModificationScope<UiState>) {
+    private suspend fun initVolumeStatus(modificationScope: ModificationScope) {
         val isVolumeEnabled = getPlayerVolumeEnabledInteractor()
         modificationScope {
             copy(playerUiState = playerUiState.copy(isVolumeEnabled = isVolumeEnabled))
@@ -971,7 +972,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     // The current exercise is recorded as passed before the index moves. When it was the last one,
     // the workout is completed as finished. For example, with 10 exercises, index 9 completes.
-    private fun switchToNextExercise(modificationScope: ModificationScope<UiState>, toRest: Boolean) {
+    private fun switchToNextExercise(modificationScope: ModificationScope, toRest: Boolean) {
         launchWithModification(modificationScope) {
             val currentIndex = currentExerciseIndex.value
             findExerciseWithBlock(exercisesPlaylistsByBlocks.value, currentIndex)?.let { passed ->

@@ -15,7 +15,7 @@ internal class PlaybackErrorCollector(
 ) : FlowCollector<PlaybackException> {
     override suspend fun emit(value: PlaybackException) = onEvent(
         UiEvent.OnPlaybackException(
-            error = value,
+            exception = value,
             exerciseId = state.currentExercise?.id ?: 0,
             videoUrl = state.currentExercise?.videoPath ?: "empty"
         )

@@ -3,7 +3,7 @@ package com.elnotor.ui.home_player.training
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.first
 
 class ScalableExoPlayerZoomReset(
     private val onZoomReset: () -> Unit,
@@ -11,7 +11,7 @@ class ScalableExoPlayerZoomReset(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends on the scale flow with the zoom predicate before notifying
-        snapshotFlow(ScalableExoPlayerScaleReset(scaleState)).r(
+        snapshotFlow(ScalableExoPlayerScaleReset(scaleState)).first(
             ScalableExoPlayerZoomedIn()
         )
         // Runs only after the flow call returns; cancellation while suspended skips it.

@@ -30,7 +30,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_core.extention.roundToScale
+import tech.torravel.fitapps_core.extention.roundTo
 import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class PlanReadyFragment :
 
     private var weightAnimator : ValueAnimator? = null
 
-    override fun inflateViewBinding(container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): ViewBinding {
         // Without a container, the binding is inflated with no parent. With one, it takes the
         // parent's layout params but is not attached.
         return if (container == null) {
@@ -226,7 +226,7 @@ class PlanReadyFragment :
                     interpolator = FastOutSlowInInterpolator()
                     addUpdateListener { animation ->
                         binding.targetWeightLooseText.text = (animation.animatedValue as Float)
-                            .roundToScale(decimalPlace, RoundingMode.HALF_UP).toString()
+                            .roundTo(decimalPlace, RoundingMode.HALF_UP).toString()
                     }
                     duration = 700
                     startDelay = 350

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.elnotor.databinding.FragmentObHomeWorkoutsBinding
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.ui.onboarding.BaseFragment
-import com.elnotor.utils.ButtonStyler
+import com.elnotor.util.ButtonStyler
 
 /**
  * Step with no input. Continue is never disabled here and always advances.

@@ -83,9 +83,9 @@ fun OccasionDateScreen(
         date = selectedDate.value ?: defaultDate,
         minDate = today,
         maxDate = maxDate,
-        formatMonth = { monthIndex -> formatter.format(Month.of(monthIndex)).replaceFirstChar { it.uppercaseChar() } },
-        componentHeight = 44.dp,
-        onDateSelected = remember { { selectedDate.value = it } },
+        monthNameFormatter = { monthIndex -> formatter.format(Month.of(monthIndex)).replaceFirstChar { it.uppercaseChar() } },
+        itemSize = 44.dp,
+        onDateChange = remember { { selectedDate.value = it } },
     )
 
     Column(

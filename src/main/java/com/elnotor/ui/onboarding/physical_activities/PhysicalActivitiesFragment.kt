@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.elnotor.databinding.FragmentObPhysicalActivitiesBinding
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.ui.onboarding.BaseFragment
-import com.elnotor.utils.ButtonStyler
+import com.elnotor.util.ButtonStyler
 import elnotor.workout.home.gym.abs.loseweight.R
 
 class PhysicalActivitiesFragment : BaseFragment() {

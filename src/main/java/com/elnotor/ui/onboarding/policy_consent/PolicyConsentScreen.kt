@@ -187,7 +187,7 @@ private fun Title(
         style = (MaterialTheme.typography.extra as ExtraTypographyMb).h1,
         textAlign = TextAlign.Center,
         maxLines = maxLines,
-        maxFontSize = fontSize,
+        fontSize = fontSize,
     )
 }
 

@@ -27,7 +27,7 @@ class PresentationAdapter(list: List<PresentationItem>) :
 
     class Holder(vb: ViewBinding, flag: Boolean) :
         BaseViewHolder<PresentationItem, ItemPresentationBinding>(vb, flag) {
-        override fun bindView() {
+        override fun bind() {
             binding.bgImage.setImageResource(item.bgRes)
             binding.titleText.setText(item.titleRes)
             binding.iconImage.setImageResource(item.iconRes)

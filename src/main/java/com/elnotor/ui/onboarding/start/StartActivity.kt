@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
-import tech.torravel.fitapps_analytics.data.providers.AdvertisingIdProvider
+import tech.torravel.fitapps_analytics.providers.AdvertisingIdProvider
 import tech.torravel.fitapps_core.data.OtherError
 import tech.torravel.fitapps_core.extention.roundTo
 import tech.torravel.fitapps_core_android.utils.UrlUtils
@@ -68,7 +68,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
 
     private var notificationData: String? = null
 
-    private val viewModel by viewModels<StartViewModel>()
+    internal val viewModel by viewModels<StartViewModel>()
 
     override fun inflateBinding(): ViewBinding {
         return ActivityStartBinding.inflate(layoutInflater)
@@ -78,7 +78,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
         return null
     }
 
-    private fun trackScreenEvent(screenId: String) {
+    internal fun trackScreenEvent(screenId: String) {
         analyticsTracker.sendEvent(
             screenId,
             mapOf("screen_version" to viewModel.startScreenVariantState.value.key)
@@ -111,7 +111,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
         viewModel.effects.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleEffect).launchIn(lifecycleScope)
 
-        val rootView = findViewById<View>(android.R.id.content).rootView.apply {
+        val rootView = findViewById<View>(android.R.id.content)!!.rootView.apply {
             this@StartActivity.applyEdgeToEdge()
             ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
                 val navigationBarsInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
@@ -137,7 +137,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
         viewModel.booleanStateFlowReadOnly
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { visible ->
-                binding.progressOverlay.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.progressOverlay.visibility = if (visible == true) View.VISIBLE else View.GONE
             }.launchIn(lifecycleScope)
 
         with(binding) {
@@ -186,8 +186,8 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
             })
 
             btnStart.setOnClickListener { viewModel.onEvent(StartScreenEvent.Start) }
-            btnLogin.setOnClickListener { viewModel.onEvent(StartScreenEvent.Login) }
-            btnLoginV2.setOnClickListener { viewModel.onEvent(StartScreenEvent.Login) }
+            btnLogin.setOnClickListener { viewModel.onEvent(StartScreenEvent.OnLoginClick) }
+            btnLoginV2.setOnClickListener { viewModel.onEvent(StartScreenEvent.OnLoginClick) }
         }
     }
 
@@ -296,11 +296,12 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
                         message,
                         message2,
                         ErrorUtils.getErrorDetails(this@StartActivity),
-                        state.appError.e.isNoInternetConnection,
+                        state.appError.e.isNoInternetConnection(),
                         analyticsTracker,
                         "start_activity"
                     ).show()
                 }
+                else -> Unit
             }
         }
     }
@@ -381,7 +382,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
 
             val entity = "backend_start_response"
 
-            val idfa = AdvertisingIdProvider(this@StartActivity).fetchAdvertisingId()
+            val idfa = AdvertisingIdProvider(this@StartActivity).getAdvertisingId()
             val appsIdfID = analyticsTracker.analytics.appsFlyerAnalytics.getAppsFlyerId()
 
             // The advertising and AppsFlyer ids go only into user properties; the event itself

@@ -166,7 +166,7 @@ private fun Header(
             text = title,
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.extraColors.textPrimary,
-            maxFontSize = 24.sp,
+            fontSize = 24.sp,
             minFontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -242,7 +242,7 @@ private fun CheckboxIndicator(
 }
 
 @Composable
-private fun ItemText(
+internal fun ItemText(
     text: String, modifier: Modifier, align: TextAlign? = null,
 ) = AutoSizeText(
     text = text,

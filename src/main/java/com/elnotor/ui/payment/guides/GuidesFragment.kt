@@ -72,7 +72,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         }
     }
 
-    override fun createViewBinding(container: ViewGroup?) =
+    override fun inflateBinding(container: ViewGroup?) =
         container?.let { FragmentGuidesBinding.inflate(layoutInflater, container, false) }
             ?: FragmentGuidesBinding.inflate(layoutInflater)
 

@@ -15,7 +15,7 @@ internal class ChangeWorkoutTooltipCollector(
     override suspend fun emit(value: Boolean) {
         // A cancelled collection throws here, before the tooltip state is written.
         currentCoroutineContext().ensureActive()
-        fragment.tipsViewModel.value.setTooltipVisible(
+        fragment.tipsViewModel.setTooltipVisible(
             ChangeWorkoutTooltipType.DAY_PLAN,
             value,
         )

@@ -76,13 +76,13 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
 
     private val userWorkoutAdapter: UserWorkoutAdapter by lazy {
         UserWorkoutAdapter(
-            { dayPlanViewModel.onStartUnsyncedWorkoutClick(it) },
+            { dayPlanViewModel.launch { dayPlanViewModel.onStartUnsyncedWorkoutClick(it) } },
             { dayPlanViewModel.onWorkoutClick(it) },
             ::onEditItemClicked,
-            dayPlanViewModel::onStartWorkoutByIdDebugClick,
-            { dayPlanViewModel.onUnlockClick() },
+            { dayPlanViewModel.launch { dayPlanViewModel.onStartWorkoutByIdDebugClick(it) } },
             { dayPlanViewModel.loadDay(workoutDate) },
-            ::onExtrasChangeButtonClicked
+            PedometerPermissionFunction(this),
+            OpenExtrasFunction(this)
         )
     }
 
@@ -144,13 +144,13 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
             .filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
-            itemListFlow.collect { }
+            itemListFlow.collect(TrackDayPlanCollector(this@DayPlanFragment))
         }
 
-        val tooltipStateFlow = dayPlanViewModel.changeWorkoutTooltipState
+        val tooltipStateFlow = dayPlanViewModel.changeWorkoutTooltipNeedShow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
-            tooltipStateFlow.collect { }
+            tooltipStateFlow.collect(ChangeWorkoutTooltipCollector(this@DayPlanFragment))
         }
 
         // The unlock flows are set up only when the date is today by the device clock at view
@@ -158,7 +158,7 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
         if (workoutDate == LocalDate.now()) {
             // Emits only once all three sources have produced a non-null value.
             val unlockFlow = combine(
-                dayPlanViewModel.freemiumUnlock1Config.filterNotNull(),
+                dayPlanViewModel.screenDataFreemiumUnlock1Config.filterNotNull(),
                 billingViewModel.getRestoreState().filterNotNull(),
                 dayPlanViewModel.itemList.filterNotNull()
             ) { config, restoreState, dayPlan ->

@@ -41,12 +41,13 @@ import com.elnotor.ui.InAppPaymentScreen
 import com.elnotor.ui.WorkoutPreviewScreen
 import com.elnotor.ui.plan.UserProgressUiState
 import com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutsCardHelper
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
-import tech.torravel.fitapps_core.extention.d
-import tech.torravel.fitapps_core_android.data_store.a
+import tech.torravel.fitapps_core.extention.roundTo
+import tech.torravel.fitapps_core_android.data_store.read
 import tech.torravel.fitapps_step_tracker.domain.interactors.GetDailyStepsInteractor
 import java.math.RoundingMode
 import java.time.LocalDate
@@ -78,7 +79,7 @@ class DayPlanViewModel @Inject constructor(
     private val getInAppUnlockHostIdInteractor: GetInAppUnlockHostIdInteractor,
     private val screenDataFreemiumUnlock2Interactor: GetScreenDataFreemiumUnlock2Interactor,
     private val screenDataFreemiumUnlock1Interactor: GetScreenDataFreemiumUnlock1Interactor,
-    private val getFreemiumUnlock1Promo1ConfigInteractor: GetFreemiumUnlock1Promo1ConfigInteractor,
+    internal val getFreemiumUnlock1Promo1ConfigInteractor: GetFreemiumUnlock1Promo1ConfigInteractor,
     private val getChallengesInfoFlowInteractor: GetChallengesInfoFlowInteractor,
     private val getStreakInfoFlowInteractor: GetStreakInfoFlowInteractor,
     private val isUserPaidFlowInteractor: IsUserPaidFlowInteractor,
@@ -101,14 +102,14 @@ class DayPlanViewModel @Inject constructor(
     val itemList: StateFlow<List<DayPlanItem>?> = mutableItemList.asStateFlow()
 
     val currentUser = getUserFlowInteractor()
-        .stateIn(b.a, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val screenDataFreemiumUnlock1Config = flow { emit(screenDataFreemiumUnlock1Interactor()) }
-        .stateIn(b.a, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // null until the config is read; afterwards true only when a promo 1 config exists.
     val isUnlockPromo1WillBeShown = flow { emit(getFreemiumUnlock1Promo1ConfigInteractor() != null) }
-        .stateIn(b.a, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // The one-slot buffer lets emit return without waiting for a collector to handle the screen.
     // With no subscriber at all, the screen is dropped.
@@ -119,11 +120,11 @@ class DayPlanViewModel @Inject constructor(
 
     // The tooltip shows only when the tip flow allows it and the list holds the EXTRAS_WITH_CHANGE
     // header. That header is added only for days with challenge workouts while extras change is
-    // enabled. contains() relies on HeaderItem equality by its header value.
+    // enabled. HeaderItem has no value equality, so the header is matched by its value.
     val changeWorkoutTooltipNeedShow = combine(
         itemList, needShowChangeWorkoutTipFlowInteractor.createTipFlow()
     ) { items, needShow ->
-        needShow && items?.contains(DayPlanItem.HeaderItem(WorkoutHeader.EXTRAS_WITH_CHANGE)) == true
+        needShow && items?.any { it is DayPlanItem.HeaderItem && it.headerTitle == WorkoutHeader.EXTRAS_WITH_CHANGE } == true
     }
 
     // Guards only the once-per-ViewModel "daily_plan__screen__load" event for today.
@@ -132,19 +133,19 @@ class DayPlanViewModel @Inject constructor(
 
     // Runs the action directly unless a freemium unlock screen has to be shown first
     internal suspend fun checkFreemiumForWorkoutScreen(action: suspend () -> Unit) {
-        if (!needShowFreemiunUnlockForWorkout()) {
+        if (!needShowFreemiunUnlockForWorkout.needShowForWorkout()) {
             action()
             return
         }
         // Order matters: unlock 1 is shown whenever unlock 2 is not due. Unlock 2 is shown while
         // it has not expired. After it expires, the in-app payment screen is shown. The action
         // never runs once any unlock is required.
-        if (!needShowFreemiunUnlock_2()) {
+        if (!needShowFreemiunUnlock_2.needShow()) {
             val config: UnlockFreemiumConfig = screenDataFreemiumUnlock1Interactor()
             mutableScreens.emit(FreemiumUnlock1Screen(config))
             return
         }
-        if (!isExpiredFreemiunUnlock2()) {
+        if (!isExpiredFreemiunUnlock2.isExpired()) {
             // With no screen data or no host id, nothing is emitted and the action does not run,
             // so the tap has no visible effect.
             val screenData: Unlock2ScreenData = screenDataFreemiumUnlock2Interactor() ?: return
@@ -156,7 +157,7 @@ class DayPlanViewModel @Inject constructor(
     }
 
     fun loadDay(date: LocalDate) {
-        Z0(null, true, null) { loadItemList(date) }
+        launch(showProgress = true) { loadItemList(date) }
     }
 
     internal suspend fun loadItemList(date: LocalDate) {
@@ -308,7 +309,7 @@ class DayPlanViewModel @Inject constructor(
         isGhostTraining: Boolean,
         trackCarouselId: Int,
     ) {
-        val buildInfo = workoutSessionObject.v()
+        val buildInfo = workoutSessionObject.toBuildWorkoutArgs()
         // startFromModel is always the main-screen key. The given workoutStartedFrom goes to the
         // preview screen separately.
         val detailsArgs = workoutSessionObject.w(
@@ -350,27 +351,27 @@ class DayPlanViewModel @Inject constructor(
             val params = baseAnalyticsParams()
             val loadDay = date.until(LocalDate.now(), ChronoUnit.DAYS)
             params["plan_day_load"] = loadDay
-            analyticsTracker.c("daily_plan__day__load", params)
+            analyticsTracker.sendEvent("daily_plan__day__load", params.asEventParams())
             return
         } else if (date.isBefore(today)) {
             val params = previousDayParams(date)
-            analyticsTracker.c("daily_plan__day__load", params)
+            analyticsTracker.sendEvent("daily_plan__day__load", params.asEventParams())
             return
         }
         // Only today's screen load is sent once per ViewModel. Past and future days are sent on
         // every call, before this check.
         if (isDayPlanTracked) return
         val isFirstWorkoutCard = isFirstWorkoutEnabledInteractor()
-        val streak = getStreakInfoFlowInteractor(false).first().streakAmount
+        val streak = getStreakInfoFlowInteractor(false).first().effectiveValue
         // Without a user, no user fields are sent and no user properties beyond the install date
         // are set. The BMI is rounded to 2 places, half up, so 22.345 becomes 22.35.
         val params = getUserInteractor()?.let { user ->
             mapOf(
                 "is_paid" to isUserPaidFlowInteractor().first(),
                 "is_freemium" to user.isFreemium,
-                "platform" to user.subscriptionType.apiKey,
-                "bmi" to user.bodyMassIndex()?.d(2, RoundingMode.HALF_UP),
-                "bmi_group" to user.getBmiGroup()
+                "platform" to user.platform.apiKey,
+                "bmi" to user.bmi()?.roundTo(2, RoundingMode.HALF_UP),
+                "bmi_group" to user.bmiGroup()
             )
         } ?: emptyMap()
         val planData = mutableMapOf<String, Any?>(
@@ -389,13 +390,13 @@ class DayPlanViewModel @Inject constructor(
         // The progress state overrides the streak value read from the streak flow above.
         newStyle?.let {
             planData["progress_bar_status"] = it.progressValue
-            planData["streak_value"] = it.streakAmount
-            planData["streak_status"] = it.streakStatus.analyticsKey
+            planData["streak_value"] = it.streak
+            planData["streak_status"] = it.streakState.analyticsKey
         }
 
         val userProperties = mutableMapOf<String, Any?>()
 
-        getInstallDateInteractor().a()?.let {
+        getInstallDateInteractor().read()?.let {
             userProperties["install_date"] = it
             userProperties["install_date_double"] = it.toDouble()
         }
@@ -404,9 +405,9 @@ class DayPlanViewModel @Inject constructor(
 
         // User properties are sent before the screen event, so the event follows the updated
         // properties.
-        analyticsTracker.a(userProperties)
+        analyticsTracker.setUserProperties(userProperties.asEventParams())
 
-        analyticsTracker.c("daily_plan__screen__load", planData)
+        analyticsTracker.sendEvent("daily_plan__screen__load", planData.asEventParams())
 
         // Set only after both sends. If any step above throws, the flag stays false and the next
         // call tracks again.
@@ -425,7 +426,7 @@ class DayPlanViewModel @Inject constructor(
     private suspend fun stepTrackerParams(date: LocalDate): Map<String, Any?> {
         // With no stored goal, 10000 is used. The goal counts as met when actual steps are at
         // least the goal, so 10000 steps meet a 10000 goal.
-        val stepGoal = userInteractor.b()?.f ?: 10000
+        val stepGoal = userInteractor()?.stepGoal ?: 10000
         val actualSteps = stepsCountInteractor(date)
         return mapOf(
             "daily_steps_goal" to stepGoal,
@@ -433,4 +434,8 @@ class DayPlanViewModel @Inject constructor(
             "steps_goal_completed" to (stepGoal <= actualSteps),
         )
     }
+
+    // The tracker takes non-null values in its type; null params are handed on as they are.
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.asEventParams(): Map<String, Any> = this as Map<String, Any>
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.flow
 internal fun DayPlanViewModel.isUnlockPromo1WillBeShown(): Flow<Boolean> =
     flow {
         // The config lookup runs again on every collection and emits exactly one value.
-        val willPromoTypeBeShown = freemiumUnlock1Promo1ConfigInteractor() != null
+        val willPromoTypeBeShown = getFreemiumUnlock1Promo1ConfigInteractor() != null
         emit(willPromoTypeBeShown)
     }

@@ -14,11 +14,11 @@ internal class OpenWorkoutDataFunction(private val dayPlanFragment: DayPlanFragm
         // model is never asked to start the workout.
         if (openWorkoutData.requiresCompletePrevious) {
             val requireContext = dayPlanFragment.requireContext()
-            val dialog = MaterialDialog(requireContext, ModalDialog.a)
+            val dialog = MaterialDialog(requireContext, ModalDialog)
             val string = requireContext.getString(R.string.complete_previous_dialog_title)
-            MaterialDialog.f(dialog, null, string.uppercase(), 1)
-            MaterialDialog.c(dialog, R.string.complete_previous_dialog_text, null, 6)
-            MaterialDialog.e(dialog, R.string.common_got_it, null, 6)
+            dialog.title(text = string.uppercase())
+            dialog.message(R.string.complete_previous_dialog_text)
+            dialog.positiveButton(R.string.common_got_it)
             dialog.show()
             return
         }

@@ -7,6 +7,6 @@ internal suspend fun FlowCollector<UnlockFreemiumConfig?>.screenDataFreemiumUnlo
     viewModel: DayPlanViewModel
 ) {
     // Emits the interactor's result once, null included, to the collector.
-    val config = viewModel.freemiumUnlock1Promo1ConfigInteractor()
+    val config = viewModel.getFreemiumUnlock1Promo1ConfigInteractor()
     emit(config)
 }

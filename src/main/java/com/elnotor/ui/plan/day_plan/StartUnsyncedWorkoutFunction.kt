@@ -5,6 +5,7 @@ import com.elnotor.domain.model.workout.WorkoutCompletionData
 internal class StartUnsyncedWorkoutFunction(private val dayPlanFragment: DayPlanFragment) : Function1<WorkoutCompletionData, Unit> {
     override fun invoke(data: WorkoutCompletionData) {
         // Passes the completion data through to the view model unchanged.
-        this.dayPlanFragment.dayPlanViewModel.onStartUnsyncedWorkoutClick(data);
+        val viewModel = this.dayPlanFragment.dayPlanViewModel
+        viewModel.launch { viewModel.onStartUnsyncedWorkoutClick(data) }
     }
 }

@@ -5,6 +5,6 @@ package com.elnotor.ui.plan.day_plan
  */
 internal class StartWorkoutByIdDebugFunction(private val viewModel: DayPlanViewModel) : Function1<Int, Unit> {
     override fun invoke(workoutId: Int) {
-        this.viewModel.onStartWorkoutByIdDebugClick(workoutId);
+        this.viewModel.launch { this@StartWorkoutByIdDebugFunction.viewModel.onStartWorkoutByIdDebugClick(workoutId) }
     }
 }

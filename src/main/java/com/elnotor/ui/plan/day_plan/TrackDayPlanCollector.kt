@@ -22,7 +22,7 @@ internal class TrackDayPlanCollector(
         val analyticsLabel = AnalyticsUtils.analyticsLabel(context)
         // Suspends until progressUiFlow yields a non-null state; any state other than NewStyle is
         // passed on as a null style.
-        val style = fragment.planViewModel.value.progressUiFlow
+        val style = fragment.planViewModel.progressUiFlow
             .filterNotNull()
             .first() as? UserProgressUiState.NewStyle
         fragment.dayPlanViewModel.trackDayPlan(fragment.workoutDate, style, analyticsLabel)

@@ -89,7 +89,7 @@ val customWorkoutCardLambda = @Composable {
  * ItemUserAdditionalWorkoutBinding layout.
  */
 class UserWorkoutAdapter(
-    private val onStartUnsyncedWorkoutClick: (WorkoutCompletionData) -> Unit,
+    internal val onStartUnsyncedWorkoutClick: (WorkoutCompletionData) -> Unit,
     private val onWorkoutClick: (WorkoutRecommendation) -> Unit,
     private val onEditItemClicked: (WorkoutRecommendation, Boolean) -> Unit,
     private val onStartWorkoutByIdClick: (Int) -> Unit,
@@ -158,7 +158,7 @@ class UserWorkoutAdapter(
         @Composable
         abstract fun CardContent()
 
-        override fun bindView() {
+        override fun bind() {
             (binding.root as ComposeView).apply {
                 // Gives the ComposeView the RecyclerView's ViewModelStore owner, so ViewModels
                 // requested inside the card resolve against the screen's owner.
@@ -191,7 +191,7 @@ class UserWorkoutAdapter(
         @Composable
         override fun CardContent() {
             MbTheme {
-                NoNetworkHolderContent(onRetry = onRetryClicked)
+                NoNetworkHolderContent(onRetryClick = onRetryClicked)
             }
         }
     }
@@ -212,7 +212,7 @@ class UserWorkoutAdapter(
     inner class DebugWorkoutByIdViewHolder(parentView: ViewGroup): BaseDayItemComposeViewHolder(parentView, true) {
         @Composable
         override fun CardContent() {
-            DebugWorkoutByIdCard(onStartWorkoutByIdClick = onStartWorkoutByIdClick, modifier = Modifier.fillMaxWidth())
+            DebugWorkoutByIdCard(onStartWorkout = onStartWorkoutByIdClick, modifier = Modifier.fillMaxWidth())
         }
     }
 
@@ -230,7 +230,7 @@ class UserWorkoutAdapter(
         override fun CardContent() {
             val step = (item as DayPlanItem.AdditionalActivityStep)
             AdditionalActivityStepHolderContent(
-                step = step.date,
+                date = step.date,
                 onShowStepTrackerPermissionRationale = onShowStepTrackerPermissionRationale
             )
         }
@@ -287,14 +287,14 @@ class UserWorkoutAdapter(
          * Lazy values are read from item on first access, which happens during the first
          * composition after bind.
          */
-        private val titleResId by lazy { (item as DayPlanItem.HeaderItem).header.titleResId }
-        private val btnResId by lazy { (item as DayPlanItem.HeaderItem).header.btnResId }
+        private val titleResId by lazy { (item as DayPlanItem.HeaderItem).headerTitle.titleResId }
+        private val btnResId by lazy { (item as DayPlanItem.HeaderItem).headerTitle.btnResId }
         /**
          * Only the EXTRAS_WITH_CHANGE header gets a real action. Every other header's button click
          * does nothing.
          */
         private val onClick by lazy {
-            val header = (item as DayPlanItem.HeaderItem).header
+            val header = (item as DayPlanItem.HeaderItem).headerTitle
             when {
                 header == WorkoutHeader.EXTRAS_WITH_CHANGE -> onExtraChangeClick
                 else -> { {} }
@@ -355,7 +355,7 @@ class UserWorkoutAdapter(
          * Unsynced rows always look completed: the start button and image are hidden and the
          * completed icon is shown.
          */
-        override fun bindView(): Unit = with(binding) {
+        override fun bind(): Unit = with(binding) {
             val completion = (item as DayPlanItem.UnsyncedCompletedWorkout).workoutCompletion
             // A null workoutName falls back to the workout type title.
             typeNameText.text = (completion.workoutName
@@ -403,7 +403,7 @@ class UserWorkoutAdapter(
         binding, true
     ) {
 
-        override fun bindView(): Unit = with(binding) {
+        override fun bind(): Unit = with(binding) {
             btnEdit.isVisible = false
             tvTitle.isVisible = false
 
@@ -506,7 +506,7 @@ class UserWorkoutAdapter(
                         && oldItem.date == newItem.date
                         || oldItem is DayPlanItem.HeaderItem
                         && newItem is DayPlanItem.HeaderItem
-                        && oldItem.header == newItem.header
+                        && oldItem.headerTitle == newItem.headerTitle
             }
 
             override fun areContentsTheSame(
@@ -524,7 +524,7 @@ class UserWorkoutAdapter(
                     && newItem is DayPlanItem.HeaderItem
                 ) {
                     // Headers are unchanged when their header value is equal.
-                    oldItem.header == newItem.header
+                    oldItem.headerTitle == newItem.headerTitle
                 } else oldItem.javaClass == newItem.javaClass && oldItem == newItem
             }
         }

@@ -149,12 +149,12 @@ fun PlanSettingsScreen(
                 .fillMaxSize()
         ) {
             CollapsingToolbarLazyColumn(
-                minHeight = minHeight,
-                maxHeight = fullHeight,
+                toolbarMinHeight = minHeight,
+                toolbarMaxHeight = fullHeight,
                 modifier = Modifier
                     .fillMaxSize(),
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = bottomPadding),
-                topBar = { offset ->
+                toolBarContent = { offset ->
                     ToolBarContent(
                         title = stringResource(R.string.plan_settings_title).uppercase(),
                         onBackClick = onCloseScreen,

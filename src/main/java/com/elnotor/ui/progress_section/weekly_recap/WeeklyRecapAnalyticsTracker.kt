@@ -1,8 +1,12 @@
 package com.elnotor.ui.progress_section.weekly_recap
 
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_analytics.events.Event
 
 /**
- * Holds the injected AnalyticsTracker and declares no members of its own.
+ * Sends the weekly recap's events through the injected AnalyticsTracker.
  */
-class WeeklyRecapAnalyticsTracker(private val analyticsTracker: AnalyticsTracker)
+class WeeklyRecapAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) {
+
+    fun track(event: Event) = analyticsTracker.trackEvent(event)
+}

@@ -18,10 +18,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 import tech.torravel.fitapps_arch.mvi.MviViewModel
+import tech.torravel.fitapps_core.data.AppError
 
 /**
- * mainContentError starts true and is then driven by the loading progress in loadWeeklyRecap, so
- * it stays true until the first load finishes.
+ * showProgress starts true and is then driven by the loading progress in loadWeeklyRecap, so
+ * the progress shows until the first load finishes.
  */
 @HiltViewModel
 class WeeklyRecapViewModel @Inject constructor(
@@ -33,7 +34,7 @@ class WeeklyRecapViewModel @Inject constructor(
     private val analyticsTracker: WeeklyRecapAnalyticsTracker,
     private val isFemaleFlowInteractor: IsFemaleFlowInteractor,
 ) : MviViewModel<WeeklyRecapState, WeeklyRecapEvent, WeeklyRecapEffect>(
-    initialState = WeeklyRecapState(mainContentError = true)
+    initialState = WeeklyRecapState(showProgress = true)
 ) {
     /**
      * This may be null when the argument is absent. The analytics call substitutes an empty
@@ -75,7 +76,17 @@ class WeeklyRecapViewModel @Inject constructor(
             is WeeklyRecapEvent.OnTargetAreasScreenLoaded -> trackTargetAreasScreenLoad()
             is WeeklyRecapEvent.OnExercisesScreenLoaded -> trackExercisesScreenLoad(event)
             is WeeklyRecapEvent.OnFinalScreenLoaded -> trackFinalScreenLoad()
+            // No page of this screen shows actionError, so a shown error needs no handling.
+            is WeeklyRecapEvent.OnErrorShowed -> Unit
         }
+    }
+
+    override fun ModificationScope.doOnProgressChanged(inProgress: Boolean) {
+        changeState { copy(showProgress = inProgress) }
+    }
+
+    override fun StateTransactionScope.handleError(appError: AppError) {
+        changeState { copy(actionError = appError.throwable) }
     }
 
     /**
@@ -96,8 +107,8 @@ class WeeklyRecapViewModel @Inject constructor(
     private fun handleDoneButtonClick(scope: ModificationScope) {
         scope.sendEffect(WeeklyRecapEffect.MoveBack)
         val event = CustomProductEvent(
-            event = "weekly_recap_see_you__continue_click",
-            properties = null
+            eventName = "weekly_recap_see_you__continue_click",
+            params = null
         )
         analyticsTracker.track(event)
     }
@@ -108,21 +119,13 @@ class WeeklyRecapViewModel @Inject constructor(
      */
     private fun handleTutorialShownEvent(scope: ModificationScope) {
         scope.changeState { copy(showWeeklyRecapTutorial = false) }
-        scope.launchAction {
+        scope.launch {
             setTutorialShownInteractor(true)
         }
     }
 
     private fun loadWeeklyRecap(scope: ModificationScope) {
-        scope.launchWithProgress(
-            onProgress = { isLoading ->
-                changeState { copy(mainContentError = isLoading) }
-            },
-            onError = { exception ->
-                changeState { copy(actionError = exception) }
-                true
-            },
-        ) {
+        scope.launchTransaction(showProgress = true) {
             // All inputs are fetched before the null check, so the calendar and tutorial lookups
             // also run when there is no cached recap.
             val recap = getWeeklyRecapInteractor().first()
@@ -169,16 +172,16 @@ class WeeklyRecapViewModel @Inject constructor(
 
     private fun trackIntroContinueClick() {
         val event = CustomProductEvent(
-            event = "weekly_recap_intro__continue__click",
-            properties = mapOf("screen_order_num" to allPages.indexOf(WeeklyRecapPages.INTRO).plus(1))
+            eventName = "weekly_recap_intro__continue__click",
+            params = mapOf("screen_order_num" to allPages.indexOf(WeeklyRecapPages.INTRO).plus(1))
         )
         analyticsTracker.track(event)
     }
 
     private fun trackIntroScreenLoad() {
         val event = CustomProductEvent(
-            event = "weekly_recap_intro__screen__load",
-            properties = mapOf(
+            eventName = "weekly_recap_intro__screen__load",
+            params = mapOf(
                 "source" to source.orEmpty(),
                 "screen_order_num" to allPages.indexOf(WeeklyRecapPages.INTRO).plus(1)
             )
@@ -191,8 +194,8 @@ class WeeklyRecapViewModel @Inject constructor(
      */
     private fun trackTutorialScreenLoad() {
         val event = CustomProductEvent(
-            event = "weekly_recap_tutorial__screen__load",
-            properties = mapOf("screen_order_num" to 2)
+            eventName = "weekly_recap_tutorial__screen__load",
+            params = mapOf("screen_order_num" to 2)
         )
         analyticsTracker.track(event)
     }
@@ -204,8 +207,8 @@ class WeeklyRecapViewModel @Inject constructor(
      */
     private fun trackCalendarScreenLoad(event: WeeklyRecapEvent.OnCalendarScreenLoaded) {
         val analyticsEvent = CustomProductEvent(
-            event = "weekly_recap_calendar_streak__screen__load",
-            properties = mapOf(
+            eventName = "weekly_recap_calendar_streak__screen__load",
+            params = mapOf(
                 "screen_order_num" to allPages.indexOf(WeeklyRecapPages.CALENDAR).plus(2),
                 "streak_value" to event.streak
             )
@@ -215,8 +218,8 @@ class WeeklyRecapViewModel @Inject constructor(
 
     private fun trackMinutesScreenLoad(event: WeeklyRecapEvent.OnMinutesScreenLoaded) {
         val analyticsEvent = CustomProductEvent(
-            event = "weekly_recap_total_minutes__screen__load",
-            properties = mapOf(
+            eventName = "weekly_recap_total_minutes__screen__load",
+            params = mapOf(
                 "screen_order_num" to allPages.indexOf(WeeklyRecapPages.MINUTES).plus(2),
                 "total_minutes_this_week" to event.minutes
             )
@@ -226,16 +229,16 @@ class WeeklyRecapViewModel @Inject constructor(
 
     private fun trackTargetAreasScreenLoad() {
         val event = CustomProductEvent(
-            event = "weekly_recap_target_areas__screen__load",
-            properties = mapOf("screen_order_num" to allPages.indexOf(WeeklyRecapPages.TARGET_AREAS).plus(2))
+            eventName = "weekly_recap_target_areas__screen__load",
+            params = mapOf("screen_order_num" to allPages.indexOf(WeeklyRecapPages.TARGET_AREAS).plus(2))
         )
         analyticsTracker.track(event)
     }
 
     private fun trackExercisesScreenLoad(event: WeeklyRecapEvent.OnExercisesScreenLoaded) {
         val analyticsEvent = CustomProductEvent(
-            event = "weekly_recap_total_exercises__screen__load",
-            properties = mapOf(
+            eventName = "weekly_recap_total_exercises__screen__load",
+            params = mapOf(
                 "screen_order_num" to allPages.indexOf(WeeklyRecapPages.EXERCISES).plus(2),
                 "total_exercises" to event.exercisesCount
             )
@@ -245,8 +248,8 @@ class WeeklyRecapViewModel @Inject constructor(
 
     private fun trackFinalScreenLoad() {
         val event = CustomProductEvent(
-            event = "weekly_recap_see_you__screen__load",
-            properties = mapOf("screen_order_num" to allPages.indexOf(WeeklyRecapPages.FINISH).plus(2))
+            eventName = "weekly_recap_see_you__screen__load",
+            params = mapOf("screen_order_num" to allPages.indexOf(WeeklyRecapPages.FINISH).plus(2))
         )
         analyticsTracker.track(event)
     }

@@ -55,22 +55,22 @@ fun WorkoutDetailsScreen(
     }
 
     WorkoutDetailsScreenContent(
-        state = state,
-        onEvent = viewModel::handleEvent,
+        uiState = state,
+        postEvent = viewModel::handleEvent,
         modifier = modifier
     )
 
     // Shown only while actionError is non-null. onShow reports which error was displayed.
     state.actionError?.let { error ->
         ErrorDialog(
-            error = error,
-            onActionRetry = {
+            throwable = error,
+            onRetryClicked = {
                 viewModel.handleEvent(WorkoutDetailsEvent.OnActionRetryClicked)
             },
-            onCancel = {
+            onCancelClicked = {
                 viewModel.handleEvent(WorkoutDetailsEvent.OnErrorDialogCanceled)
             },
-            onShow = {
+            onDialogShowed = {
                 viewModel.handleEvent(WorkoutDetailsEvent.OnErrorShowed(error))
             }
         )

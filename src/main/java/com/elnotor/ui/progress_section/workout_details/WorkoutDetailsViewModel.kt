@@ -60,7 +60,7 @@ class WorkoutDetailsViewModel @Inject constructor(
             WorkoutDetailsEvent.OnContentRetryClicked -> loadWorkoutDetails()
 
             WorkoutDetailsEvent.OnBackClicked -> sendEffect(WorkoutDetailsEffect.MoveBack)
-            WorkoutDetailsEvent.OnErrorDialogCanceled -> state { copy(error = null) }
+            WorkoutDetailsEvent.OnErrorDialogCanceled -> changeState { copy(error = null) }
             is WorkoutDetailsEvent.OnErrorShowed -> analyticsTracker.handleError(
                 throwable = currentEvent.throwable,
                 viewModel = this@WorkoutDetailsViewModel,
@@ -72,13 +72,13 @@ class WorkoutDetailsViewModel @Inject constructor(
             WorkoutDetailsEvent.OnActionRetryClicked -> {
                 // Closes the current error dialog before retrying; if sharing fails again,
                 // doOnError sets a new one.
-                state { copy(error = null) }
+                changeState { copy(error = null) }
                 onShareClicked()
             }
 
             WorkoutDetailsEvent.OnRestartWorkoutClicked -> {
                 // Ignored until details have loaded.
-                val workout = currentState.workoutDetails ?: return
+                val workout = currentState().workoutDetails ?: return
                 sendEffect(WorkoutDetailsEffect.NavigateToWorkoutPreview(workout))
             }
 
@@ -91,27 +91,27 @@ class WorkoutDetailsViewModel @Inject constructor(
                 // them.
                 workoutDetailsAnalyticsTracker.trackExerciseClick(exercise)
 
-                val workout = currentState.workoutDetails ?: return
+                val workout = currentState().workoutDetails ?: return
                 sendEffect(WorkoutDetailsEffect.NavigateToExerciseDetails(exercise, workout))
             }
         }
     }
 
     private fun ModificationScope.onInit() {
-        state { copy(date = arguments?.date?.toImmutableHolder()) }
+        changeState { copy(date = arguments?.date?.toImmutableHolder()) }
     }
 
     private fun ModificationScope.loadWorkoutDetails() {
         loadData(
-            { isLoading -> state { copy(isLoading = isLoading) } },
+            { isLoading -> changeState { copy(isLoading = isLoading) } },
             { exception ->
-                state { copy(exception = exception) }
+                changeState { copy(exception = exception) }
                 true
             },
         ) {
             // Clears the previous failure so a retry does not keep showing the old content error
             // while reloading.
-            state { copy(exception = null) }
+            changeState { copy(exception = null) }
             // A missing argument or workout id throws here inside the load block, after the
             // loading flag is set, rather than in init.
             val id = checkNotNull(value = arguments?.workoutId) {
@@ -119,7 +119,7 @@ class WorkoutDetailsViewModel @Inject constructor(
             }
             val workoutDetails = getWorkoutDetailsInteractor(id)
             val user = getUserInteractor()
-            state {
+            changeState {
                 copy(
                     workoutDetails = workoutDetails,
                     gender = user?.gender
@@ -136,7 +136,7 @@ class WorkoutDetailsViewModel @Inject constructor(
                 // With no image or no loaded details the share flow ends silently, and no effect
                 // or error is sent.
                 if (storiesImage == null) return@launch
-                val workout = currentState.workoutDetails
+                val workout = currentState().workoutDetails
                 if (workout == null) return@launch
                 delay(500L)
                 sendEffect(WorkoutDetailsEffect.NavigateToShareWorkout(workout, storiesImage.id))
@@ -149,13 +149,13 @@ class WorkoutDetailsViewModel @Inject constructor(
      * exception field.
      */
     override fun ModificationScope.doOnError(appError: AppError) =
-        state { copy(error = appError.uiText) }
+        changeState { copy(error = appError.uiText) }
 
     /**
      * Tracks share progress separately from isLoading, which covers the details load.
      */
     override fun ModificationScope.doOnProgressChanged(progressing: Boolean) =
-        state { copy(isProgressing = progressing) }
+        changeState { copy(isProgressing = progressing) }
 
     companion object {
         const val WORKOUT_DETAILS_ARGUMENT = "arg_workout_details"

@@ -70,9 +70,9 @@ fun BodyParts(
     // Both heights include the status bar inset so the toolbar sits below it. With a 24dp inset,
     // the heights are 80dp and 124dp.
     CollapsingToolbarLazyColumn(
-        expandedHeight = 56.dp + topInsetDp,
-        toolbarHeight = 100.dp + topInsetDp,
-        toolbarContent = { progress ->
+        toolbarMinHeight = 56.dp + topInsetDp,
+        toolbarMaxHeight = 100.dp + topInsetDp,
+        toolBarContent = { progress ->
             ToolBarContent(
                 title = stringResource(id = R.string.recovery_details_title),
                 currentToolBarTextSizeProvider = { progress },

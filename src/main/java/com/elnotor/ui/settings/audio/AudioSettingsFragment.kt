@@ -17,13 +17,13 @@ class AudioSettingsFragment : Hilt_AudioSettingsFragment() {
         MbTheme {
             AudioSettingsScreenContent(
                 uiState = viewModel.uiState.collectAsState().value,
-                onEvent = viewModel::onEvent
+                onEvent = viewModel::handleEvent
             )
 
             // Keyed on Unit, this runs once each time the content enters composition, not on every
             // recomposition, so the load event is not resent as the collected state changes.
             LaunchedEffect(Unit) {
-                viewModel.onEvent(UiEvent.OnScreenLoad)
+                viewModel.handleEvent(UiEvent.OnScreenLoad)
             }
         }
     }

@@ -35,19 +35,19 @@ class AudioSettingsViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     init {
-        runSafely {
+        launch {
             val configurable = mutableListOf<VoiceoverType>()
             configurable.add(VoiceoverType.MOTIVATION)
 
             // Tips are offered only when the remote flag is on. The order of adds is the order the
             // items appear in.
-            if (remoteConfig.getFlag(FeatureFlag.AUDIO_EXERCISE_TIPS))
+            if (remoteConfig.isEnabled(FeatureFlag.AUDIO_EXERCISE_TIPS))
                 configurable.add(VoiceoverType.TIPS)
 
             // Derived from the configurable list, so enabled keeps that order and never holds a
             // type that is not configurable.
             val enabled = configurable.filter { voiceoverType ->
-                isVoiceoverSettingEnabledInteractor.invoke(voiceoverType)
+                isVoiceoverSettingEnabledInteractor.isEnabled(voiceoverType)
             }
 
             mutableUiState.value = UiState(
@@ -62,7 +62,7 @@ class AudioSettingsViewModel @Inject constructor(
             is UiEvent.OnItemClick -> {
                 val voiceoverType = event.type
 
-                runSafely {
+                launch {
                     mutableUiState.update {
                         // Toggles the type. Re-adding appends at the end, so [MOTIVATION, TIPS]
                         // clicked twice on MOTIVATION becomes [TIPS, MOTIVATION].

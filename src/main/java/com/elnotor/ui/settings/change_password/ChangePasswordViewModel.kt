@@ -104,8 +104,8 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     private suspend fun setPassword(newPassword: String) {
-        val data = hashMapOf(UserDataItem.PASSWORD.apiKey to newPassword)
-        updateUserInteractor(data, withSave = false)
+        val data = hashMapOf<String, Any?>(UserDataItem.PASSWORD.apiKey to newPassword)
+        updateUserInteractor(data, false)
         messageFlow.emit(Message.PasswordChanged)
     }
 

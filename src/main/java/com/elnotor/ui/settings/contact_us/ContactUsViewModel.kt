@@ -14,7 +14,7 @@ class ContactUsViewModel @Inject constructor(
     private val formedContactUsUrlInteractor: GetFormedContactUsUrlInteractor,
     logger: AndroidStateLogger,
 ) : MviViewModel<ContactUsState, ContactUsEvent, ContactUsEffect>(
-    logger = logger,
+    stateLogger = logger,
     initialState = ContactUsState.initialState,
 ) {
 

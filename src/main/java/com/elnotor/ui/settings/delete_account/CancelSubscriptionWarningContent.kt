@@ -61,7 +61,7 @@ fun CancelSubscriptionWarningContent(
                 expandedToolbarHeight,
                 modifier = Modifier.weight(1f),
                 contentPadding = PaddingValues(bottom = 20.dp),
-                toolbar = { offset ->
+                toolBarContent = { offset ->
                     ToolBarContent(
                         title = stringResource(R.string.cancel_subscription_warning_title).uppercase(),
                         offset = { offset },

@@ -14,7 +14,7 @@ class CancelSubscriptionWarningViewModel @Inject constructor(
     private val workManagerHelper: WorkManagerHelper,
     private val analyticsTracker: AnalyticsTracker
 ) : MviViewModel<CancelSubscriptionWarningState, CancelSubscriptionWarningEvent, CancelSubscriptionWarningEffect>(
-    defaultState = CancelSubscriptionWarningState(showProgress = false)
+    initialState = CancelSubscriptionWarningState(showProgress = false)
 ) {
 
     /**
@@ -47,7 +47,7 @@ class CancelSubscriptionWarningViewModel @Inject constructor(
                 // Taps are ignored while showProgress is true, so a second deletion is not started
                 // during one already in progress.
                 if (state.showProgress.not()) {
-                    launchWithProgress {
+                    launch(showProgress = true) {
                         // A null extra email yields an empty list rather than a list holding null.
                         val emails = listOfNotNull(event.notificationExtraEmail)
                         deletePersonalDataInteractor.invoke(emails)

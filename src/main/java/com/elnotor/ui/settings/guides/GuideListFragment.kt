@@ -89,7 +89,7 @@ class GuideListFragment : Hilt_GuideListFragment<FragmentGuideListBinding>() {
 
         viewModel.guides()
 
-        val progressFlow = viewModel.progressFlow()
+        val progressFlow = viewModel.loadingState()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
             progressFlow.collect {

@@ -24,8 +24,8 @@ class TrainingHistoryViewModel @Inject constructor(
     init {
         // Loads once per ViewModel instance and replaces the whole list in one assignment, so
         // observers never see a partly mapped list.
-        baseLaunch {
-            _history.value = historyInteractor.getHistory().map(historyMapper::map)
+        launch {
+            _history.value = historyInteractor.execute().map(historyMapper::map)
         }
     }
 }

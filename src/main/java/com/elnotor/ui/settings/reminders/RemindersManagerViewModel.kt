@@ -6,6 +6,7 @@ import com.elnotor.domain.reminders.interactors.GetReminderSettingsInteractor
 import com.elnotor.domain.reminders.interactors.SyncReminderSettingsInteractor
 import com.elnotor.domain.reminders.interactors.UpdateReminderSettingLocalInteractor
 import com.elnotor.domain.repository.WorkManagerHelper
+import com.elnotor.ui.settings.reminders.model.NotificationType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
@@ -31,7 +32,7 @@ class RemindersManagerViewModel @Inject constructor(
         sendEvent(RemindersEvent.OnInit)
 
         viewModelScope.launch {
-            // Null emissions are skipped, so state.settings stays null until real settings arrive.
+            // Null emissions are skipped, so state.remindersSettings stays null until real settings arrive.
             remindersSettingsFlow.filterNotNull().collect {
                 // Throws once viewModelScope is cancelled, so no settings update is dispatched
                 // after the ViewModel is cleared, even if the flow emits again.
@@ -45,12 +46,12 @@ class RemindersManagerViewModel @Inject constructor(
         val event = this.event
         // Events that need the notification permission open the system settings while it is missing
         if (event is DisabledWithoutPermission && !state.permissionAllowed) {
-            sendEffect(this, RemindersEffect.OpenSystemNotificationSettings)
+            sendEffect(RemindersEffect.OpenSystemNotificationSettings)
             return
         }
         when (event) {
             RemindersEvent.OnInit -> {
-                launchInScope {
+                launch {
                     // Suspends until the first non-null settings arrive, so the sync runs only
                     // after the init analytics are sent. If the flow never emits non-null
                     // settings, neither happens.
@@ -62,25 +63,25 @@ class RemindersManagerViewModel @Inject constructor(
             is RemindersEvent.OnRemindersSettingsUpdated -> {
                 val remindersSettings = event.remindersSettings
                 changeState {
-                    copy(settings = remindersSettings)
+                    copy(remindersSettings = remindersSettings)
                 }
             }
 
             RemindersEvent.OnBackClicked -> {
-                launchInScope {
+                launch {
                     // With no loaded settings nothing is saved or rescheduled, but the screen
                     // still closes.
-                    state.settings?.let {
+                    state.remindersSettings?.let {
                         // The stored copy takes the permission flag from state, so it matches the
                         // latest NotificationPermissionProvided value.
                         updateReminderSettingLocalInteractor(
-                            it.copy(permissionAllowed = state.permissionAllowed)
+                            it.copy(pushAccess = state.permissionAllowed)
                         )
                         // Runs after the local save, so rescheduled reminders use the settings
                         // just written.
                         workManagerHelper.refreshReminders()
                     }
-                    sendEffect(this, RemindersEffect.MoveBack)
+                    sendEffect(RemindersEffect.MoveBack)
                 }
             }
 
@@ -91,11 +92,11 @@ class RemindersManagerViewModel @Inject constructor(
                             with(analyticsTracker) {
                                 onWorkoutReminderEnableStateChanged(isEnabled)
                                 // Toggles made before settings load are dropped, because
-                                // settings?.copy keeps null.
+                                // remindersSettings?.copy keeps null.
                                 changeState {
                                     copy(
-                                        settings = settings?.copy(
-                                            mainWorkoutSmartScheduleEnabled = isEnabled
+                                        remindersSettings = remindersSettings?.copy(
+                                            mainWorkoutNotificationSmartScheduleEnable = isEnabled
                                         )
                                     )
                                 }
@@ -105,8 +106,8 @@ class RemindersManagerViewModel @Inject constructor(
                             analyticsTracker.onProgressNotificationStateChanged(isEnabled)
                             changeState {
                                 copy(
-                                    settings = settings?.copy(
-                                        progressNotificationEnabled = isEnabled
+                                    remindersSettings = remindersSettings?.copy(
+                                        progressNotificationEnable = isEnabled
                                     )
                                 )
                             }
@@ -116,8 +117,8 @@ class RemindersManagerViewModel @Inject constructor(
                             analyticsTracker.onTipsNotificationStateChanged(isEnabled)
                             changeState {
                                 copy(
-                                    settings = settings?.copy(
-                                        tipsNotificationEnabled = isEnabled,
+                                    remindersSettings = remindersSettings?.copy(
+                                        tipsNotificationEnable = isEnabled,
                                     )
                                 )
                             }
@@ -129,9 +130,9 @@ class RemindersManagerViewModel @Inject constructor(
             is RemindersEvent.OnDayClicked -> {
                 val day = event.day
                 // Falls back to an empty list when settings are not loaded yet. The later
-                // settings?.copy then leaves state unchanged, so the click is dropped.
+                // remindersSettings?.copy then leaves state unchanged, so the click is dropped.
                 val selectedTrainingDays =
-                    state.settings?.mainWorkoutNotificationTrainingDays.orEmpty()
+                    state.remindersSettings?.mainWorkoutNotificationTrainingDays.orEmpty()
                         .toMutableList()
                 // The last remaining selected day can't be deselected
                 if (selectedTrainingDays.size != 1 || !selectedTrainingDays.contains(day)) {
@@ -145,7 +146,7 @@ class RemindersManagerViewModel @Inject constructor(
 
                     changeState {
                         copy(
-                            settings = settings?.copy(
+                            remindersSettings = remindersSettings?.copy(
                                 mainWorkoutNotificationTrainingDays = selectedTrainingDays
                             )
                         )
@@ -154,14 +155,14 @@ class RemindersManagerViewModel @Inject constructor(
             }
 
             RemindersEvent.OnSetTimeClicked -> {
-                sendEffect(this, RemindersEffect.OpenTimeSelectionDialog)
+                sendEffect(RemindersEffect.OpenTimeSelectionDialog)
             }
 
             is RemindersEvent.OnTimeSelected -> {
                 val selectedTime = event.localTime
 
                 changeState {
-                    copy(settings = settings?.copy(mainWorkoutNotificationTime = selectedTime))
+                    copy(remindersSettings = remindersSettings?.copy(mainWorkoutNotificationTime = selectedTime))
                 }
 
                 analyticsTracker.onMainReminderTimeSelected(selectedTime)

@@ -51,7 +51,7 @@ class StepGoalFragment : Hilt_StepGoalFragment<FragmentStepGoalBinding>() {
         }
         binding.btnSave.setOnClickListener { viewModel.onSaveClick() }
 
-        binding.valuePicker.adapter = valueAdapter
+        binding.valuePicker.setAdapter(valueAdapter)
         valueAdapter.setOnValuePickedListener { value -> viewModel.setStepGoal(value) }
 
         // Once the goal is saved, close the screen and tell the activity that data changed

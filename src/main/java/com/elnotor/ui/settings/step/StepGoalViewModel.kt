@@ -41,8 +41,8 @@ class StepGoalViewModel @Inject constructor(
         val currentGoal = getDailyStepsInteractor.execute()?.stepGoal ?: 0
         emit(currentGoal)
 
-        analyticsTracker.trackContinueClick(
-            eventName = "ps_walking_goal__screen__load",
+        analyticsTracker.sendEvent(
+            event = "ps_walking_goal__screen__load",
             params = mapOf("step_goal" to currentGoal),
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
@@ -52,8 +52,8 @@ class StepGoalViewModel @Inject constructor(
         // screen is left mid-save.
         launch(NonCancellable) {
             stepGoalInteractorSaveNew.updateStepGoal(stepGoal)
-            analyticsTracker.trackContinueClick(
-                eventName = "plan_settings__update__complete",
+            analyticsTracker.sendEvent(
+                event = "plan_settings__update__complete",
                 params = mapOf("step_goal" to stepGoal),
             )
             // Emitted only after the update has returned.

@@ -46,7 +46,7 @@ class GallerySectionFragment :
     /**
      * Without a container, the layout is inflated with no parent.
      */
-    override fun createBinding(container: ViewGroup?) =
+    override fun inflateBinding(container: ViewGroup?) =
         container?.let {
             FragmentGallerySectionBinding.inflate(
                 layoutInflater,

@@ -66,7 +66,7 @@ internal fun AboutStreakScreenContent(modifier: Modifier = Modifier, onEvent: (U
                     end = horizontalPadding,
                     bottom = 88.dp
                 ),
-                collapsingToolbarContent = { collapsingProgress ->
+                toolBarContent = { collapsingProgress ->
                     ToolBarContent(
                         title = stringResource(R.string.streaks_what_a_streak).uppercase(),
                         topInsetPxProvider = remember(collapsingProgress) { { collapsingProgress } },

@@ -35,8 +35,8 @@ import com.elnotor.ui.base.compose.theme.ExtraTypographyMb
 import com.elnotor.ui.timeframed_plan.MainWorkoutItemUiState
 import com.elnotor.ui.timeframed_plan.UiEvent
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColorsMb
-import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraTypographyMb
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraTypography
 
 internal class MainWorkoutItemContentLambda(
     private val state: MainWorkoutItemUiState,
@@ -71,10 +71,10 @@ internal class MainWorkoutItemContentLambda(
                     state.workoutDay,
                     state.weekGoal
                 ).uppercase()
-                // This cast throws if LocalExtraColorsMb provides a different type.
+                // This cast throws if LocalExtraColors provides a different type.
                 DaysSubTitle(
                     text = daySubTitle,
-                    color = (LocalExtraColorsMb.current as ExtraColorsMb).dayLabel,
+                    color = (LocalExtraColors.current as ExtraColorsMb).dayLabel,
                 )
                 Spacer(
                     modifier = Modifier.height(4.dp)
@@ -111,7 +111,7 @@ internal class MainWorkoutItemContentLambda(
                         text = startButtonText,
                         onClick = { onEvent.invoke(UiEvent.OnMainWorkoutClick(null, null)) },
                         modifier = Modifier.weight(1f),
-                        textStyle = (LocalExtraTypographyMb.current as ExtraTypographyMb).button,
+                        textStyle = (LocalExtraTypography.current as ExtraTypographyMb).button,
                     )
                     if (state.isEditable) {
                         // Clip comes before clickable and background so both follow the rounded
@@ -125,7 +125,7 @@ internal class MainWorkoutItemContentLambda(
                                 .clickable(onClick = { onEvent(UiEvent.OnChangeWorkoutClick(null, null)) })
                                 .background(MaterialTheme.colors.surface)
                                 .padding(10.dp),
-                            tint = (LocalExtraColorsMb.current as ExtraColorsMb).editIcon
+                            tint = (LocalExtraColors.current as ExtraColorsMb).editIcon
                         )
                     }
                 }

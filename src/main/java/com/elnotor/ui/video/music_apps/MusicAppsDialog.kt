@@ -80,7 +80,7 @@ class MusicAppsDialog : Hilt_MusicAppsDialog<DialogMusicAppsBinding>() {
                 },
             )
         }
-        binding.closeIcon.setOnClickListener { D0() }
+        binding.closeIcon.setOnClickListener { dismiss() }
         analyticsTracker.trackEvent(CustomProductEvent("player_music__screen__load", null))
     }
 
@@ -92,10 +92,10 @@ class MusicAppsDialog : Hilt_MusicAppsDialog<DialogMusicAppsBinding>() {
             )
         )
         // If no launch intent exists, nothing is started, but the click has already been tracked
-        // and D0 still runs.
+        // and dismiss still runs.
         requireContext().packageManager.getLaunchIntentForPackage(musicApp.packageName)?.let {
             startActivity(it)
         }
-        D0()
+        dismiss()
     }
 }

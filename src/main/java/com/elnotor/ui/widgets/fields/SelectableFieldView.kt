@@ -71,7 +71,7 @@ class SelectableFieldView @JvmOverloads constructor(
                 if (isChecked) {
                     // Only the newly checked button is reported; the matching uncheck event is
                     // ignored.
-                    checkedChangeListener?.invoke(group.findViewById<View>(checkedId).tag as Int)
+                    checkedChangeListener?.invoke(group.findViewById<View>(checkedId)!!.tag as Int)
                 }
             }
         }

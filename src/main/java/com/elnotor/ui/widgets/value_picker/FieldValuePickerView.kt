@@ -46,7 +46,7 @@ class FieldValuePickerView @JvmOverloads constructor(
         val wPickerData = (valuePickerData.wMinValue..valuePickerData.wMaxValue step valuePickerData.wStep).toList()
 
         val wholeAdapter = wholeAdapter
-        wholeAdapter.d(wPickerData)
+        wholeAdapter.setItems(wPickerData)
 
         binding.numberPicker.setAdapter(wholeAdapter)
         // indexOf returns -1 when the current value is outside the range or not on the step.
@@ -60,7 +60,7 @@ class FieldValuePickerView @JvmOverloads constructor(
             val fPickerData = (valuePickerData.fMinValue..valuePickerData.fMaxValue step valuePickerData.fStep).toList()
 
             val fractionAdapter = fractionAdapter
-            fractionAdapter.d(fPickerData)
+            fractionAdapter.setItems(fPickerData)
 
             binding.numberPickerDecimal.setAdapter(fractionAdapter)
             binding.numberPickerDecimal.visibility = VISIBLE

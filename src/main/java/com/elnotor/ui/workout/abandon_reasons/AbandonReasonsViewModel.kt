@@ -134,7 +134,7 @@ internal class AbandonReasonsViewModel @Inject constructor(
     }
 
     fun handleAction(action: Action) {
-        safeLaunch {
+        launch {
             when (action) {
                 Action.OnContinueClick -> {
                     onContinueClick()

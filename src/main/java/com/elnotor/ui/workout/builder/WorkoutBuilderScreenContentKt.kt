@@ -113,15 +113,15 @@ fun WorkoutBuilderScreenContent(
         // The bottom padding is the measured button height plus the navigation bar inset, so the
         // last item can scroll above the overlaid button.
         CollapsingToolbarLazyColumn(
-            collapsedToolbarHeight = CollapsedToolbarHeight,
-            expandedToolbarHeight = closeToolbarHeight,
+            toolbarMinHeight = CollapsedToolbarHeight,
+            toolbarMaxHeight = closeToolbarHeight,
             modifier = Modifier
                 .statusBarsPadding()
                 .fillMaxSize(),
             contentPadding = PaddingValues(
                 bottom = buttonContainerHeight.toDp() + buttonBarPaddingBottom
             ),
-            toolbarContent = { fraction ->
+            toolBarContent = { fraction ->
                 when (workoutBuilderMode) {
                     // Reset only asks to show the confirmation dialog. Nothing is cleared here.
                     WorkoutBuilderMode.EDIT -> {

@@ -54,7 +54,7 @@ class ChangeExerciseViewModel @Inject constructor(
         when (action) {
             is ChangeAction.Load -> {
                 val customEvent = CustomProductEvent(
-                    name = "change_ex__screen__load",
+                    eventName = "change_ex__screen__load",
                     params = mapOf(
                         "workout_id" to args.workoutId,
                         "category_name" to resourcesProvider.getString(args.workoutType.titleRes),
@@ -106,7 +106,7 @@ class ChangeExerciseViewModel @Inject constructor(
                     if (args.exerciseToChange.exercise.id != chosenExercise.id) {
                         launch {
                             val customEvent = CustomProductEvent(
-                                name = "ex_change__action__complete",
+                                eventName = "ex_change__action__complete",
                                 params = mapOf(
                                     "workout_id" to args.workoutId,
                                     "set_id" to args.workoutId,

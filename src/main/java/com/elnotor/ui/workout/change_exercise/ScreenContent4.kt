@@ -55,7 +55,7 @@ internal class ScreenContent4(
                 toolbarMinHeight = topInset + 56.dp,
                 toolbarMaxHeight = maxToolbarHeight,
                 contentPadding = PaddingValues(bottom = bottomInset + 56.dp + 32.dp),
-                toolbarContent = { collapseProgress ->
+                toolBarContent = { collapseProgress ->
                     val title =
                         stringResource(R.string.change_exercise_title).uppercase(Locale.ROOT)
 

@@ -240,7 +240,7 @@ class WorkoutFeedbackFragment : Hilt_WorkoutFeedbackFragment<FragmentWorkoutFeed
         }
 
         // Loading state
-        val loadingFlow = viewModel.loadingState
+        val loadingFlow = viewModel.loadingState()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
             loadingFlow.collect { loading ->

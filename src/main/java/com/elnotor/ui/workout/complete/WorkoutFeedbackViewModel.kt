@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.complete
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import com.elnotor.core.errors.AppExceptionLogger
 import com.elnotor.domain.interactors.stories.GetRandomImagesByCategoryInteractor
@@ -65,11 +66,11 @@ class WorkoutFeedbackViewModel @Inject constructor(
 
     val workoutArgsFlow = workoutDataFlow
         .map { it.workoutArgs }
-        .stateIn(coroutineScopes.scope, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val buildWorkoutArgsFlow = workoutDataFlow
         .map { workoutData -> workoutData.buildWorkoutArgs }
-        .stateIn(coroutineScopes.scope, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val analyticsParams = HashMap<String, Any?>()
 
@@ -81,7 +82,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
     override val storiesImage = flow {
         // The lazy start loads the poster images only once something first collects this.
         emit(getRandomImagesByCategoryInteractor.getRandomImages(StoriesImageCategory.POSTER))
-    }.stateIn(coroutineScopes.scope, SharingStarted.Lazily, null)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     internal val nextScreenEvents =
         MutableSharedFlow<NextScreen>(extraBufferCapacity = 1)
@@ -239,7 +240,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
             getUserFlowInteractor.userRepository
                 .getCurrentUserFlow()
                 .onEach { _ -> }
-                .launchIn(coroutineScopes.scope)
+                .launchIn(viewModelScope)
         }
     }
 }

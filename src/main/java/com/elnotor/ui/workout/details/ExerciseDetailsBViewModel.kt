@@ -68,7 +68,7 @@ class ExerciseDetailsBViewModel @Inject constructor(
     fun trackScreenLoad() {
         launch {
             val event = CustomProductEvent(
-                name = "exercise_details__screen__load",
+                eventName = "exercise_details__screen__load",
                 params = mapOf(
                     "exercise_id" to args.exercise.id,
                     "exercise_name" to args.exercise.name,

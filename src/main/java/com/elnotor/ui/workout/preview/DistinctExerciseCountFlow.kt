@@ -12,7 +12,7 @@ class DistinctExerciseCountFlow(
         // Duplicate ids count once. The first entry for each id decides whether it is a rest. An
         // empty list emits 0.
         upstream.collect { exercises ->
-            collector.emit(exercises.distinctBy { it.id }.count { !it.isRest })
+            collector.emit(exercises.distinctBy { it.id }.count { !it.isRest() })
         }
     }
 }

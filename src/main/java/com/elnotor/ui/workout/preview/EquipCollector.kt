@@ -17,41 +17,41 @@ class EquipCollector(private val fragment: WorkoutPreviewFragment) : FlowCollect
         // A cancelled collector stops here, before any view of the fragment is touched.
         currentCoroutineContext().ensureActive()
         val equips = value
-            WorkoutPreviewFragment.getBinding(fragment).workoutStats.root.visibility = View.VISIBLE
-            WorkoutPreviewFragment.getBinding(fragment).recyclerView.visibility = View.VISIBLE
-            WorkoutPreviewFragment.getBinding(fragment).btnStart.apply {
+            fragment.binding.workoutStats.root.visibility = View.VISIBLE
+            fragment.binding.recyclerView.visibility = View.VISIBLE
+            fragment.binding.btnStart.apply {
                 isEnabled = true
                 text = fragment.getString(R.string.workout_start_workout)
             }
-            WorkoutPreviewFragment.getBinding(fragment).tvTitle.text = fragment.viewModel.getWorkoutTitle()
+            fragment.binding.tvTitle.text = fragment.viewModel.getWorkoutTitle()
             val description = fragment.descriptionLazy.value
-            WorkoutPreviewFragment.getBinding(fragment).tvSubTitle.apply {
+            fragment.binding.tvSubTitle.apply {
                 text = description
                 visibility = if (!description.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
-            WorkoutPreviewFragment.getBinding(fragment).flEquipContainer.visibility = View.VISIBLE
+            fragment.binding.flEquipContainer.visibility = View.VISIBLE
 
             // Stop the loading placeholders once real content is shown
             (fragment.viewBinding as FragmentWorkoutPreviewV3Binding).containerShimmer.apply {
                 // Runs only while placeholders still show, so later emissions skip this block.
                 if (root.visibility == View.VISIBLE) {
-                    shimmerWorkoutInfo.c()
-                    shimmerExBlock1.root.c()
-                    shimmerExBlock2.root.c()
+                    shimmerWorkoutInfo.stopShimmer()
+                    shimmerExBlock1.rootView.stopShimmer()
+                    shimmerExBlock2.rootView.stopShimmer()
                     root.visibility = View.GONE
                 }
             }
             // When the interactor reports false, the equipment section is emptied, but title,
             // stats and start button stay updated.
             if (!fragment.viewModel.isUpdatedPreviewV4Interactor.invoke()) {
-                WorkoutPreviewFragment.getBinding(fragment).flEquipContainer.removeAllViews()
+                fragment.binding.flEquipContainer.removeAllViews()
                 return
             }
 
             // Morning routines and workouts with equipment disabled never show an equipment
             // section.
             if (fragment.viewModel.args.workout.type == WorkoutTypeData.MORNING_ROUTINE || !fragment.viewModel.args.workout.equipmentEnabled) {
-                WorkoutPreviewFragment.getBinding(fragment).flEquipContainer.removeAllViews()
+                fragment.binding.flEquipContainer.removeAllViews()
                 return
             }
 

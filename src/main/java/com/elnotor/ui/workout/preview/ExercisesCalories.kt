@@ -7,5 +7,5 @@ import com.elnotor.util.CaloriesUtil
 fun exercisesCalories(exercises: List<Exercise>, user: User?, viewModel: WorkoutPreviewViewModel): Int {
     // A null user or weight falls back to 0f instead of failing.
     val weight = user?.weightOrDefault?.value?.toFloat() ?: 0f
-    return CaloriesUtil.calculateCalories(exercises, weight, viewModel.args.buildWorkout.fitnessLevel)
+    return CaloriesUtil.calculateCalories(exercises, weight, viewModel.args.value.buildWorkoutArgs.fitnessLevel)
 }

@@ -17,7 +17,7 @@ internal class StartButtonClickListener(
             val trackButtonText = fragment.getString(
                 fragment
                     .getWorkoutPreviewArgs()
-                    .buildWorkout
+                    .buildWorkoutArgs
                     .category.titleRes,
             )
             trackStartClick(trackButtonText)

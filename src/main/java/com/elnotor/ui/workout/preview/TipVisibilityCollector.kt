@@ -11,6 +11,6 @@ class TipVisibilityCollector(private val fragment: WorkoutPreviewFragment) : Flo
         currentCoroutineContext().ensureActive()
         val visible = value
             // GONE rather than INVISIBLE, so a hidden tip frees its layout space.
-            WorkoutPreviewFragment.getBinding(fragment).clTip.visibility = if (visible) View.VISIBLE else View.GONE
+            fragment.binding.clTip.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

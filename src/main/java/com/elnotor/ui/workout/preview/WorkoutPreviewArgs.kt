@@ -9,8 +9,8 @@ import java.io.Serializable
  * Java serialization fails at runtime unless every property type is also Serializable.
  */
 data class WorkoutPreviewArgs(
-    val buildWorkout: BuildWorkoutArgs,
-    val workoutDetails: WorkoutDetailsArgs,
+    val buildWorkoutArgs: BuildWorkoutArgs,
+    val workoutDetailsArgs: WorkoutDetailsArgs,
     val source: WorkoutStartedFrom,
 ) : Serializable {
     companion object {

@@ -30,9 +30,9 @@ internal class WorkoutPreviewClickListener(
             }
             CLICK_ACTION_TO_BUILDER_VALUE -> {
                 val workoutPreviewFragment = fragment
-                val args = workoutPreviewFragment.viewModel.args
-                val trainingDetails = args.workoutDetails
-                val buildWorkout = args.buildWorkout
+                val args = workoutPreviewFragment.viewModel.args.value
+                val trainingDetails = args.workoutDetailsArgs
+                val buildWorkout = args.buildWorkoutArgs
 
                 // The builder gets the preview's own workout details and build settings, marked as
                 // coming from the preview.

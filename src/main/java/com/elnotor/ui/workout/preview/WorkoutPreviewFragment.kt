@@ -97,9 +97,9 @@ class WorkoutPreviewFragment
             }
             return bundleOf(
                 "arg_workout_preview" to WorkoutPreviewArgs(
-                    source,
-                    buildArgs,
-                    updatedWorkoutDetailsArgs,
+                    source = source,
+                    buildWorkoutArgs = buildArgs,
+                    workoutDetailsArgs = updatedWorkoutDetailsArgs,
                 ),
                 "arg_gender_is_female" to isFemale
             )
@@ -115,7 +115,6 @@ class WorkoutPreviewFragment
             FragmentWorkoutPreviewV3Binding.inflate(layoutInflater, root, false)
     }
 
-    internal val binding get() = viewBinding as FragmentWorkoutPreviewV3Binding
     override fun applyWindowInsets(
         left: Int,
         top: Int,
@@ -212,7 +211,7 @@ class WorkoutPreviewFragment
         isAdShown = false,
     )
 
-    internal fun getWorkoutPreviewArgs() = viewModel.getWorkoutPreviewArgs()
+    internal fun getWorkoutPreviewArgs() = viewModel.getArgs()
 
     override fun onResume() {
         super.onResume()

@@ -20,8 +20,8 @@ class WorkoutPreviewFragmentSetupContentCollector(
         if (value != null) {
             Glide.with(imgMain)
                 .load(value)
-                .h(fragment.imageResIdLazy.value)
-                .g(fragment.imageResIdLazy.value)
+                .placeholder(fragment.imageResIdLazy.value)
+                .error(fragment.imageResIdLazy.value)
                 .into(imgMain)
         }
     }

@@ -10,7 +10,7 @@ class WorkoutPreviewResultListener(private val fragment: WorkoutPreviewFragment)
         fragment.viewModel.run {
             launch(isShowLoader = true) {
                 // Only a built workout without its own id is reloaded after the equipment changed
-                if (args.workoutDetails.workoutId == null && args.buildWorkout.isEquipmentDependent) {
+                if (args.value.workoutDetailsArgs.workoutId == null && args.value.buildWorkoutArgs.isEquipmentDependent) {
                     // Blocks are emptied first so the list shows nothing stale while the workout
                     // reloads with media.
                     mutableBlocks.emit(emptyList())

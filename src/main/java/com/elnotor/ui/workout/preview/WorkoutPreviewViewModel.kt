@@ -56,7 +56,7 @@ import kotlin.time.Duration.Companion.seconds
 
 @HiltViewModel
 class WorkoutPreviewViewModel @Inject constructor(
-    private val stateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     internal val loadExerciseMediaInteractor: LoadExerciseMediaInteractor,
     private val loadCustomWorkoutDetailsInteractor: LoadCustomWorkoutDetailsInteractor,
     internal val buildWorkoutInteractor: BuildWorkoutInteractor,
@@ -82,7 +82,7 @@ class WorkoutPreviewViewModel @Inject constructor(
     internal val setPreviewVisitTimeInteractor: SetPreviewVisitTimeInteractor,
     private val appExceptionLogger: AppExceptionLogger,
 ) : BaseViewModel() {
-    internal val args = lazy { stateHandle.navArgs<WorkoutPreviewArgs>() }
+    internal val args = lazy(WorkoutPreviewArgsProvider(this))
 
     internal val isFemale = lazy {
         val flow = flow {

@@ -40,7 +40,7 @@ abstract class BaseWorkoutScheduleViewModel(
     override fun ModificationScope.handleEvent() {
         when (val event = this.event) {
             WorkoutScheduleEvent.OnInit -> onInit(this)
-            WorkoutScheduleEvent.OnBackClicked -> effect(WorkoutScheduleEffect.MoveBack)
+            WorkoutScheduleEvent.OnBackClicked -> sendEffect(WorkoutScheduleEffect.MoveBack)
             is WorkoutScheduleEvent.OnDayClicked -> {
                 val trainingDay = event.day
                 // Works on a copy so the list in the current state is never changed before the new
@@ -73,26 +73,26 @@ abstract class BaseWorkoutScheduleViewModel(
                     selectedDays.clear()
                     selectedDays.add(trainingDay)
                 }
-                state {
+                changeState {
                     copy(days = selectedDays)
                 }
             }
 
             WorkoutScheduleEvent.OnConfirmClicked -> onConfirmClicked(this)
             is WorkoutScheduleEvent.NotificationPermissionProvided -> {
-                state {
+                changeState {
                     copy(notificationPermissionAllowed = event.permissionAllowed)
                 }
             }
 
             is WorkoutScheduleEvent.OnTimeSelected -> {
-                state {
+                changeState {
                     copy(time = event.localTime)
                 }
             }
 
             WorkoutScheduleEvent.OnGoToSettingsClicked ->
-                effect(WorkoutScheduleEffect.OpenSystemNotificationSettings)
+                sendEffect(WorkoutScheduleEffect.OpenSystemNotificationSettings)
         }
     }
 }

@@ -18,11 +18,11 @@ internal class TimePickerConfirmAction(
         // AM/PM value other than the AM key, null included, means PM: hour 7, minute 30, PM gives
         // 19:30.
         val calendar = Calendar.getInstance().apply {
-            set(Calendar.HOUR, ((hourState.currentValue() ?: 0) as Number).toInt())
-            set(Calendar.MINUTE, ((minuteState.currentValue() ?: 0) as Number).toInt())
+            set(Calendar.HOUR, ((hourState.selectedItem ?: 0) as Number).toInt())
+            set(Calendar.MINUTE, ((minuteState.selectedItem ?: 0) as Number).toInt())
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
-            set(Calendar.AM_PM, if (amPmState.currentValue() != HourType.AM.key) Calendar.PM else Calendar.AM)
+            set(Calendar.AM_PM, if (amPmState.selectedItem != HourType.AM.key) Calendar.PM else Calendar.AM)
         }
         // Only the time of day is kept; the date Calendar.getInstance supplied is dropped.
         val time = LocalDateTime

@@ -24,7 +24,7 @@ class WorkoutReminderViewModel @Inject constructor(
     val reminderConfig: StateFlow<ReminderConfig?> = _reminderConfig.asStateFlow()
 
     init {
-        safeLaunch {
+        launch {
             val remindersConfig = reminderNotificationReducer.remindersList()
             // Only the first MAIN_WORKOUT entry is used; any later ones are ignored.
             val workoutReminder = remindersConfig.firstOrNull { it.type == NotificationType.MAIN_WORKOUT }
@@ -33,7 +33,7 @@ class WorkoutReminderViewModel @Inject constructor(
     }
 
     fun onSetSchedule(config: ReminderInfo) {
-        safeLaunch {
+        launch {
             applySchedule(config)
         }
     }

@@ -48,7 +48,7 @@ fun WorkoutScheduleScreen(
 
     LaunchedEffect(Unit) {
         launch {
-            viewModel.effect.collect { effect ->
+            viewModel.effects.collect { effect ->
                 ensureActive()
                 when (effect) {
                     WorkoutScheduleEffect.MoveBack -> {

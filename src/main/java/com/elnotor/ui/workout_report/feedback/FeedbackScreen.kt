@@ -73,7 +73,7 @@ fun FeedbackScreen(
                     end = 16.dp,
                     bottom = bottomInsetPx
                 ),
-                toolbarContent = { collapseFraction ->
+                toolBarContent = { collapseFraction ->
                     ToolBarContent(
                         text = stringResource(R.string.report_workout_tell_as_more_title).uppercase(),
                         collapsingProgress = { collapseFraction },

@@ -71,7 +71,7 @@ fun ReportWorkoutScreenContent(
         Box {
             CollapsingToolbarLazyColumn(
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = bottomInset),
-                topBar = { currentTopSize ->
+                toolBarContent = { currentTopSize ->
                     ToolBarContent(
                         title = stringResource(R.string.report_workout_title).uppercase(Locale.ROOT),
                         offset = { currentTopSize },
@@ -79,8 +79,8 @@ fun ReportWorkoutScreenContent(
                         onClicked = onCloseClicked
                     )
                 },
-                topPadding = 56.dp + topInset,
-                titleHeight = 100.dp + topInset,
+                toolbarMinHeight = 56.dp + topInset,
+                toolbarMaxHeight = 100.dp + topInset,
                 modifier = Modifier.fillMaxSize()
             ) {
                 item(key = "subtitle") {

@@ -2,7 +2,7 @@ package tech.torravel.fitapps_analytics.features.deeplink
 
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -20,13 +20,13 @@ class AppsflyerUdlHandler : DeepLinkListener {
     }
 
     /**
-     * Throws TimeoutCancellationException if onDeepLinking has not run within 5 seconds.
-     * resetOnExit clears the status, so the next call waits for a new callback.
+     * useDefault returns at once: the status already received, or NotFound when no callback has
+     * arrived. Otherwise waits up to 5 seconds for the first callback, and then falls back to
+     * NotFound.
      */
-    suspend fun loadDeepLinkStatus(resetOnExit: Boolean): Status = withTimeout(5_000) {
-        val status = deepLinkStatus.filterNotNull().first()
-        if (resetOnExit) deepLinkStatus.value = null
-        status
+    suspend fun loadDeepLinkStatus(useDefault: Boolean): Status {
+        if (useDefault) return deepLinkStatus.value ?: Status.NotFound
+        return withTimeoutOrNull(5_000) { deepLinkStatus.filterNotNull().first() } ?: Status.NotFound
     }
 
     override fun onDeepLinking(result: DeepLinkResult) {

@@ -30,10 +30,10 @@ import tech.torravel.fitapps_meal_planner.data.network.request.UserPlanUpdateReq
  * Coordinates the server API, the Room database and the prefs cache. Meal types, allergens, the
  * calorie goal and diets are cached locally and refetched only when stale.
  */
-class MealPlannerRepository(
-    private val apiService: MealPlannerApiService,
-    private val database: MealPlannerDatabase,
-    private val prefsManager: MealPlannerPrefsManager,
+class MealPlannerRepository internal constructor(
+    internal val apiService: MealPlannerApiService,
+    val database: MealPlannerDatabase,
+    val prefsManager: MealPlannerPrefsManager,
     coverType: CoverType,
 ) {
 
@@ -46,7 +46,7 @@ class MealPlannerRepository(
     private val mealTypesMutex = Mutex()
     private val allergensMutex = Mutex()
 
-    suspend fun searchRecipes(
+    internal suspend fun searchRecipes(
         query: String? = null,
         isFavourite: Boolean?,
         isActive: Boolean = false,
@@ -241,7 +241,7 @@ class MealPlannerRepository(
         apiService.setUserDiet(
             dietId = dietId,
             userDietRequest = UserDietRequest(
-                isActiveDiet = isActive
+                isActive = isActive
             )
         )
         // Remove all meal plan items
@@ -275,9 +275,9 @@ class MealPlannerRepository(
         // Update on the server
         apiService.updateUserPlan(
             userPlanUpdateRequest = UserPlanUpdateRequest(
-                meals = listOf(
+                mainMeals = listOf(
                     UserPlanUpdateRequest.UserMeal(
-                        mealId = recipeId,
+                        recipeId = recipeId,
                         date = date.toString(),
                         mealType = mealType,
                     )

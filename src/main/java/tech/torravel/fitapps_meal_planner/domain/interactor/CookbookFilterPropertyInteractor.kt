@@ -70,7 +70,7 @@ class CookbookFilterPropertyInteractor(
                                     else -> throw IllegalArgumentException("unknown caloriePerServing $v")
                                 }
                             },
-                        allergenTitles = filterDataJson.get("allergens").asJsonArray.map {
+                        allergens = filterDataJson.get("allergens").asJsonArray.map {
                             it.asString
                         }
                     )

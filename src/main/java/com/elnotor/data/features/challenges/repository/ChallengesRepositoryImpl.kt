@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.dao.ChallengeDao
 import com.elnotor.data.db.entity.ChallengeEntity
+import com.elnotor.data.db.entity.toChallenge
 import com.elnotor.data.features.challenges.api.ChallengesApiService
 import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.domain.model.workout.Challenge
@@ -17,8 +18,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
-import tech.torravel.fitapps_core_android.data_store.a
-import tech.torravel.fitapps_core_android.data_store.c
+import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.set
 
 @Singleton
 class ChallengesRepositoryImpl(
@@ -56,12 +57,12 @@ class ChallengesRepositoryImpl(
                 id = ChallengeDto.id,
                 name = ChallengeDto.name,
                 description = ChallengeDto.description.orEmpty(),
-                fitnessLevels = ChallengeDto.fitnessLevels.mapNotNull { FitnessLevel.fromString(it) },
+                fitnessLevels = ChallengeDto.fitnessLevels.mapNotNull { FitnessLevel.fromApiKey(it) },
                 preview = ChallengeDto.preview,
-                workoutPreview = ChallengeDto.workoutPreview,
+                workoutPreview = ChallengeDto.workout_preview,
                 duration = ChallengeDto.duration,
                 completed = ChallengeDto.completed,
-                active = ChallengeDto.isActive,
+                isActive = ChallengeDto.isActive,
                 position = ChallengeDto.position,
                 feature = ChallengeDto.feature
             )
@@ -73,17 +74,17 @@ class ChallengesRepositoryImpl(
             database.withTransaction {
                 challengeDao.deleteAll()
                 challengeDao.insertAll(values)
-                prefsManager.challengesUpdateTime().c(LocalDateTime.now())
+                prefsManager.challengesSyncDate.set(LocalDateTime.now())
             }
         } catch (e: Throwable) {
-            GlobalExceptionLogger.a(e)
+            GlobalExceptionLogger.log(e)
         }
     }
 
     private suspend fun isCacheInvalid(): Boolean {
-        if (challengeDao.getAll()) return true
+        if (challengeDao.getAll().isEmpty()) return true
         // A null value counts as an invalid cache.
-        val lastTime = prefsManager.challengesUpdateTime().a() ?: return true
+        val lastTime = prefsManager.challengesSyncDate.get() ?: return true
         // DAYS.between counts whole days: 47 hours gives 1 (kept), 48 hours gives 2 (refetch).
         return ChronoUnit.DAYS.between(lastTime, LocalDateTime.now()) >= UPDATING_DAYS
     }

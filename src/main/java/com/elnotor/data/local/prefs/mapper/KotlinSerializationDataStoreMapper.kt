@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
 
 /**
- * Stores T as a JSON string. a decodes it and b encodes it, both with the given serializer.
+ * Stores T as a JSON string. toRead decodes it and toStore encodes it, both with the given serializer.
  */
 class KotlinSerializationDataStoreMapper<T : Any>(
     private val json: Json,
@@ -15,11 +15,11 @@ class KotlinSerializationDataStoreMapper<T : Any>(
     /**
      * Throws when the stored string is not valid JSON for T.
      */
-    override fun a(store: String): T {
-        return json.decodeFromString(serializer, store)
+    override fun toRead(value: String): T {
+        return json.decodeFromString(serializer, value)
     }
 
-    override fun b(read: T): String {
-        return json.encodeToString(serializer, read)
+    override fun toStore(value: T): String {
+        return json.encodeToString(serializer, value)
     }
 }

@@ -10,7 +10,7 @@ import com.elnotor.domain.model.testania.json_builder.ControlType
 
 import tech.torravel.fitapps_arch.mapper.Mapper
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class ComponentMapper() : Mapper<JsonElement, Component> {
 
     private val gson = Gson()

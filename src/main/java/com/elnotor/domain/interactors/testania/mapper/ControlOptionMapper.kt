@@ -7,7 +7,7 @@ import com.elnotor.domain.testania.json_builder.ControlOptionApiModel
 
 import tech.torravel.fitapps_arch.mapper.Mapper
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class ControlOptionMapper() : Mapper<ControlOptionApiModel, ControlOption> {
 
     /**

@@ -8,7 +8,7 @@ import com.elnotor.domain.testania.json_builder.JsonScreenConfigApiModel
 
 import tech.torravel.fitapps_arch.mapper.Mapper
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class JsonScreenConfigMapper(
     private val controlOptionMapper: ControlOptionMapper,
     private val componentMapper: ComponentMapper

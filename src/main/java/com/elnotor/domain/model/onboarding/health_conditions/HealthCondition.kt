@@ -55,7 +55,7 @@ enum class HealthCondition (
          */
         fun getDefaultObOptionUiContentProvider(): ObOptionUiContentProvider<HealthCondition> =
             object : ObOptionUiContentProvider<HealthCondition> {
-                override fun getIconRes(item: HealthCondition): Int? {
+                override fun getImageRes(item: HealthCondition): Int? {
                     return item.iconRes
                 }
 

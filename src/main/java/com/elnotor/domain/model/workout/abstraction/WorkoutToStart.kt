@@ -10,7 +10,7 @@ import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import java.time.LocalDate
 
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 abstract class WorkoutToStart {
     abstract val hash: String?
     abstract val workoutTime: Int

@@ -85,7 +85,7 @@ class OtpCodeViewModel @Inject constructor(
     val uiEffects = mutableUiEffects.asSharedFlow()
 
     init {
-        launchTask { startTimer() }
+        launch { startTimer() }
     }
 
     // region --- Actions ---
@@ -95,16 +95,16 @@ class OtpCodeViewModel @Inject constructor(
             is UiEvent.OnCodeChange -> codeInput.value = event.code
             UiEvent.OnResendCodeClicked -> {
                 analyticsTracker.sendEvent("temp_pass_input__resend__click")
-                launchTask(showProgressOverlay = true) {
+                launch(showProgress = true) {
                     sendTemporaryPassInteractor.repository.sendTemporaryPass(email)
                     // Runs as its own task, so the 60-second loop is not part of the overlay task.
                     // It runs only if sendTemporaryPass returned without throwing.
-                    launchTask { startTimer() }
+                    this@OtpCodeViewModel.launch { startTimer() }
                 }
             }
             is UiEvent.OnCodeSubmit -> {
                 val code = event.code
-                launchTask(showProgressOverlay = true) {
+                launch(showProgress = true) {
                     try {
                         val user = signInInteractor.invoke(SignInInteractor.Params(email, code, true))
 

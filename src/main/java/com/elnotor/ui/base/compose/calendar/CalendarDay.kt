@@ -19,5 +19,7 @@ data class CalendarDay(
     val showUnderline: Boolean = false,
     val isExerciseResult: Boolean = false,
     val isStreakState: Boolean = false,
+    /** The day lies in the part of the goal streak that is still to be reached. */
+    val isInRemainingGoalStreak: Boolean = false,
     val streakPosition: StreakPosition? = null,
 )

@@ -77,10 +77,10 @@ fun FeedbackScreen(
         Box(modifier = Modifier) {
             val minToolbarSize = 56.dp + topInsetHeight
             CollapsingToolbarLazyColumn(
-                minToolbarSize = minToolbarSize,
-                maxToolbarSize = maxToolbarSize,
+                toolbarMinHeight = minToolbarSize,
+                toolbarMaxHeight = maxToolbarSize,
                 modifier = Modifier.fillMaxSize(),
-                toolbar = { progress ->
+                toolBarContent = { progress ->
                     ToolbarContent(
                         title = title.uppercase(),
                         progress = { progress },
@@ -88,7 +88,7 @@ fun FeedbackScreen(
                         onBackClicked = onCloseClicked
                     )
                 },
-                contentPaddings = PaddingValues(
+                contentPadding = PaddingValues(
                     start = 16.dp,
                     end = 16.dp,
                     bottom = bottomPaddings

@@ -22,7 +22,7 @@ fun TextDisclaimer(text: String, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        textColor = extraColors.textSecondary,
+        color = extraColors.textSecondary,
         fontSize = 10.sp,
         textAlign = TextAlign.Center,
         lineHeight = 12.sp,

@@ -247,7 +247,7 @@ internal val extraTypography = run {
             fontSize = 16.sp,
             lineHeight = 24.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Light,
             fontStyle = FontStyle.Normal,
         ),
         caption3 = TextStyle(
@@ -271,7 +271,7 @@ internal val extraTypography = run {
             fontSize = 13.sp,
             lineHeight = 15.sp,
             letterSpacing = 0.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Light,
             fontStyle = FontStyle.Normal,
         ),
         caption5 = TextStyle(

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Every field has a default, so an empty instance means window 0, position 0 and no playlist.
  */
 @Parcelize
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class SaveablePlayerPlaybackInfo(
     val window: Int = 0,
     val position: Long = 0,

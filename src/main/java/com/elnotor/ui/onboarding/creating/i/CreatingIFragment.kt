@@ -178,8 +178,8 @@ fun CommentsView(
         WormHorizontalPagerIndicator(
             pagerState = pagerState,
             modifier = Modifier.padding(top = 18.dp),
-            activeColor = (LocalExtraColors.current as ExtraColorsMb).accent,
-            inactiveColor = (LocalExtraColors.current as ExtraColorsMb).indicatorInactive,
+            activeDotColor = (LocalExtraColors.current as ExtraColorsMb).accent,
+            dotColor = (LocalExtraColors.current as ExtraColorsMb).indicatorInactive,
             dotSize = 8.dp,
             spacing = 8.dp
         )

@@ -11,7 +11,7 @@ import com.elnotor.databinding.FragmentObFitnessLevelBinding
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.ui.onboarding.BaseFragment
-import com.elnotor.utils.ButtonStyler
+import com.elnotor.util.ButtonStyler
 import elnotor.workout.home.gym.abs.loseweight.R
 
 /**

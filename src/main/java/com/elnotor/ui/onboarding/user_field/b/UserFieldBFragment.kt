@@ -61,7 +61,7 @@ class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>(
     private val goal: UserGoal
         get() = selectedGoal ?: user.userGoal
 
-    override fun createBinding(container: ViewGroup?) = FragmentObUserFieldBBinding.inflate(
+    override fun inflateBinding(container: ViewGroup?) = FragmentObUserFieldBBinding.inflate(
         layoutInflater,
         container,
         false

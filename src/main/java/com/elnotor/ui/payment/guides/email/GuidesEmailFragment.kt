@@ -47,7 +47,7 @@ class GuidesEmailFragment : Hilt_GuidesEmailFragment<FragmentGuidesEmailBinding>
             ?: FragmentGuidesEmailBinding.inflate(layoutInflater)
 
     private val onBoardingViewModel: OnBoardingViewModel by activityViewModels()
-    private val guidesEmailViewModel: GuidesEmailViewModel by viewModels()
+    internal val guidesEmailViewModel: GuidesEmailViewModel by viewModels()
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

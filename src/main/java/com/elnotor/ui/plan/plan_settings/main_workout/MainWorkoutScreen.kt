@@ -87,7 +87,7 @@ fun MainWorkoutScreen(
             100.dp + statusBarTopPadding,
             Modifier.weight(1f),
             contentPadding = PaddingValues(bottom = 20.dp),
-            toolbar = { toolbarProgress ->
+            toolBarContent = { toolbarProgress ->
                 ToolBarContent(
                     text = stringResource(id = R.string.plan_settings_item_main_workout).uppercase(),
                     progress = { toolbarProgress },

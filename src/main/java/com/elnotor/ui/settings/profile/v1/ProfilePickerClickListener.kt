@@ -17,7 +17,6 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.data.units.weight.Kilograms
 import tech.torravel.fitapps_core.data.units.weight.Weight
 import tech.torravel.fitapps_core.extention.DateConvertUtils
-import tech.torravel.fitapps_core.extention.roundToDecimals
 
 class ProfilePickerClickListener(
     val fragment: ProfileFragment,
@@ -44,7 +43,7 @@ class ProfilePickerClickListener(
                 fragment.trackFieldClick("weight")
                 val units = user.units
                 val value = user.weightOrDefault.convertWeight(units, false).weightToFloat()
-                    .roundToDecimals(1, RoundingMode.HALF_UP)
+                    .roundTo(1, RoundingMode.HALF_UP)
                 val dialog = ValuePickerDialog()
                 dialog.setValueChangeListener(listener = WeightValueListener(units, fragment))
                 dialog.J0(fragment.I(), dialog.U)
@@ -58,7 +57,7 @@ class ProfilePickerClickListener(
                 // user's units.
                 val weight: Weight = user.targetWeight ?: Kilograms(80f.toDouble())
                 val value = weight.convertWeight(units, false).weightToFloat()
-                    .roundToDecimals(1, RoundingMode.HALF_UP)
+                    .roundTo(1, RoundingMode.HALF_UP)
                 val dialog = ValuePickerDialog()
                 dialog.setValueChangeListener(listener = TargetWeightValueListener(units, fragment))
                 dialog.J0(fragment.I(), dialog.U)

@@ -30,7 +30,6 @@ import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core.extention.emitEvent
 import tech.torravel.fitapps_core.extention.roundTo
-import tech.torravel.fitapps_core.extention.roundToScale
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -148,7 +147,7 @@ class ProfileViewModel @Inject constructor(
             )
             trackBmi(user)
 
-            val formattedHeight = value.roundToScale(1)
+            val formattedHeight = value.roundTo(1)
             analyticsManager.setUserProperties(
                 mapOf("height" to formattedHeight)
             )
@@ -165,7 +164,7 @@ class ProfileViewModel @Inject constructor(
                 isAuthorized = false
             )
 
-            val formattedWeight = value.roundToScale(1)
+            val formattedWeight = value.roundTo(1)
             analyticsManager.setUserProperties(
                 mapOf("target_weight" to formattedWeight)
             )
@@ -194,7 +193,7 @@ class ProfileViewModel @Inject constructor(
             )
             trackBmi(user)
 
-            val formattedWeight = value.roundToScale(1)
+            val formattedWeight = value.roundTo(1)
             analyticsManager.setUserProperties(
                 mapOf("weight" to formattedWeight)
             )

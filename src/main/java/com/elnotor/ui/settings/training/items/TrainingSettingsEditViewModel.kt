@@ -60,7 +60,7 @@ class TrainingSettingsEditViewModel @Inject constructor(
 
     init {
         launch {
-            val user = getUserInteractor.userRepository.getUser()
+            val user = getUserInteractor.getUser()
             if (user != null) {
                 _editedUser.value = user
                 originalUser = user
@@ -130,7 +130,7 @@ class TrainingSettingsEditViewModel @Inject constructor(
     fun saveUser() {
         launch {
             _isSaving.value = true
-            val body = hashMapOf<String, Any>()
+            val body = hashMapOf<String, Any?>()
             val user = editedUser.value
             when (settingsType) {
                 SettingsType.FITNESS_LEVEL -> {

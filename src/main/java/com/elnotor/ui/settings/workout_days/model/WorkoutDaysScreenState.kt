@@ -38,12 +38,12 @@ data class WorkoutDaysScreenState(
             return if (selectedCount == 2) WorkoutDaysAdvice.PERFECT else WorkoutDaysAdvice.GOOD
         }
         /**
-         * Throws at class initialisation if Defaults.days lacks any abbreviation. The advice here
+         * Throws at class initialisation if Defaults.weekdayFlags lacks any abbreviation. The advice here
          * is fixed at GOOD rather than computed from the map.
          */
         val DEFAULT: WorkoutDaysScreenState = run {
             val map = TrainingDay.entries.associateWith { day ->
-                requireNotNull(Defaults.days[day.dayAbbreviated])
+                requireNotNull(Defaults.weekdayFlags[day.dayAbbreviated])
             }
             WorkoutDaysScreenState(
                 originalDays = map,

@@ -36,10 +36,10 @@ fun AbandonReasonsTitleBlock(
             modifier = Modifier.fillMaxWidth(),
             color = (MaterialTheme.extraColors as ExtraColorsMb).mainText,
             fontSize = 24.sp,
-            lineHeightMax = 28.sp,
+            lineHeight = 28.sp,
             fontWeight = FontWeight.Bold,
             maxLines = 2,
-            autoSizeMinTextSize = 18.sp,
+            minTextSize = 18.sp,
         )
 
         // The subtitle starts at the subtitle2 size, allows three lines and can shrink to 12sp.
@@ -50,7 +50,7 @@ fun AbandonReasonsTitleBlock(
             fontWeight = FontWeight.Medium,
             maxLines = 3,
             style = MaterialTheme.typography.subtitle2,
-            autoSizeMinTextSize = 12.sp,
+            minTextSize = 12.sp,
         )
     }
 }

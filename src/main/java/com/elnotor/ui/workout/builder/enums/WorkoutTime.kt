@@ -76,6 +76,12 @@ enum class WorkoutTime(override val id: Int, val workoutMethods: Array<WorkoutMe
         val MAX = TIME_60
 
         /**
+         * The preselected duration, the same TIME_10 the time pickers start from.
+         */
+        @JvmField
+        val DEFAULT = TIME_10
+
+        /**
          * Returns null for an unknown id.
          */
         fun findById(id: Int) = values().find { it.id == id }

@@ -81,10 +81,10 @@ class WorkoutTypeTipFragment : Hilt_WorkoutTypeTipFragment() {
                     .currentIntToDp()
 
                 CollapsingToolbarLazyColumn(
-                    minToolbarHeight = MIN_TOOLBAR_HEIGHT.dp + statusBarHeight,
-                    maxToolbarHeight = maxToolbarHeight,
+                    toolbarMinHeight = MIN_TOOLBAR_HEIGHT.dp + statusBarHeight,
+                    toolbarMaxHeight = maxToolbarHeight,
 
-                    state = listState,
+                    listState = listState,
                     contentPadding = PaddingValues(
                         start = 16.dp,
                         end = 16.dp,

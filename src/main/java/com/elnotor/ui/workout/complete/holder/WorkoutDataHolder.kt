@@ -11,18 +11,17 @@ class WorkoutDataHolder(private val workoutsRepository: WorkoutsRepository) {
     internal var workoutData: WorkoutData? = null
 
     /**
-     * Loads unsynced workouts once and caches them; throws if the repository returns null.
+     * Loads the saved workout data once and keeps it; throws if the repository has none.
      */
     suspend fun get(): WorkoutData {
         val cached = workoutData
         if (cached != null) {
             return cached
         } else {
-            val unsynced = workoutsRepository.getUnsyncedWorkouts()
-            requireNotNull(unsynced) { "Failed to read cache from disk" }
-            unsynced as WorkoutData
-            workoutData = unsynced
-            return unsynced
+            val saved = workoutsRepository.getCachedWorkoutData()
+            requireNotNull(saved) { "Failed to read cache from disk" }
+            workoutData = saved
+            return saved
         }
     }
 

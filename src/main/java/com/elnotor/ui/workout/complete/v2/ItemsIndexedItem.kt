@@ -23,7 +23,7 @@ class ItemsIndexedItem(
         val endPadding = if (index == lastIndexItems.lastIndex) 16.dp else 4.dp
 
         SingleTargetZoneBox(
-            item = item,
+            model = item,
             modifier = Modifier
                 .padding(
                     start = startPadding,

@@ -115,7 +115,7 @@ class WorkoutSummaryViewModel @Inject constructor(
         get() = summaryOpenData.baseArgs.workoutId
 
     init {
-        zipJobsPost {
+        launch {
             val isFemale = isFemaleFlowInteractor().first()
             val storiesImageCategory = if (isFemale) {
                 StoriesImageCategory.POSTER_FEMALE
@@ -138,7 +138,7 @@ class WorkoutSummaryViewModel @Inject constructor(
                     isAllExercisesSkipped = summaryArgs.homePlayerIsAllExercisesSkipped
                 )
             }
-            zipJobsPost {
+            launch {
                 val args = workoutArgs.filterNotNull().first()
                 // This is read without waiting. When it is still null, the build parameters are
                 // left out of the event.
@@ -226,7 +226,7 @@ class WorkoutSummaryViewModel @Inject constructor(
     }
 
     fun onCloseScreenIntent() {
-        zipJobsPost {
+        launch {
             val args = workoutArgs.filterNotNull().first()
             // challengeId stays null unless the challenge-complete condition holds.
             var challengeId = args.challengeId?.takeIf { shouldShowChallengeCompleteScreen(it) }
@@ -244,7 +244,7 @@ class WorkoutSummaryViewModel @Inject constructor(
     }
 
     override fun trackFeedback(feedbackOptions: Map<String, Any?>?) {
-        zipJobsPost {
+        launch {
             val eventMap = feedbackOptions?.toMutableMap() ?: mutableMapOf()
             val args = workoutArgs.filterNotNull().first()
             val buildArgs = buildWorkoutArgs.value

@@ -6,5 +6,6 @@ package com.elnotor.ui.workout.preview.adapter
 enum class RowType {
     HEADER,
     EXERCISE,
-    BLOCK_TOGGLE
+    BLOCK_TOGGLE,
+    SUBHEADER
 }

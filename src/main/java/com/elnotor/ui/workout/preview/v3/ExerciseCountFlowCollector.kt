@@ -9,7 +9,7 @@ class ExerciseCountFlowCollector(
     override suspend fun emit(value: List<Exercise>) {
         // Repeated ids count once and rest entries are excluded: [A, A, rest] gives 1.
         downstream.emit(
-            value.distinctBy { it.id }.count { !it.isRest }
+            value.distinctBy { it.id }.count { !it.isRest() }
         )
     }
 }

@@ -32,9 +32,9 @@ class OnViewCreatedCollect7Collector(private val fragment: WorkoutPreviewFragmen
         // Shimmer setup runs only while it is hidden, so repeated errors don't redo it.
         val isErrorShown = errorState.root.visibility == View.VISIBLE
         if (!isErrorShown) {
-            errorState.shimmerLayout.b()
-            errorState.layoutShimmerTop.root.b()
-            errorState.layoutShimmerBottom.root.b()
+            errorState.shimmerLayout.startShimmer()
+            errorState.layoutShimmerTop.root.startShimmer()
+            errorState.layoutShimmerBottom.root.startShimmer()
             errorState.root.visibility = View.VISIBLE
         }
         val error1 = error

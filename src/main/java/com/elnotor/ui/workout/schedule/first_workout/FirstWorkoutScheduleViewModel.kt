@@ -77,7 +77,7 @@ internal class FirstWorkoutScheduleViewModel @Inject constructor(
             properties = null,
         )
         // Only an explicit false stops here; a null permission state goes on to save.
-        if (currentState.permissionAllowed == false) {
+        if (currentState().permissionAllowed == false) {
             sendEffect(WorkoutScheduleEffect.ShowPermissionDisabledDialog)
             return
         }

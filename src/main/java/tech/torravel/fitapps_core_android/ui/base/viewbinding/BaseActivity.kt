@@ -19,6 +19,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     protected abstract fun inflateBinding(): ViewBinding
 
+    /** The id of the activity's navigation host fragment, or null when it has none. */
+    protected open fun getNavHostFragmentId(): Int? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = inflateBinding()

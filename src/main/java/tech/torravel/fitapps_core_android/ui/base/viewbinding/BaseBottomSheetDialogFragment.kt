@@ -13,16 +13,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
-    var viewBinding: VB? = null
-        private set
+    private var _viewBinding: ViewBinding? = null
 
-    protected abstract fun inflateViewBinding(container: ViewGroup?): VB
+    /** The binding [inflateViewBinding] made, as the sheet's binding type. */
+    @Suppress("UNCHECKED_CAST")
+    val viewBinding: VB?
+        get() = _viewBinding as VB?
+
+    protected abstract fun inflateViewBinding(container: ViewGroup?): ViewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflateViewBinding(container).also { viewBinding = it }.root
+        inflateViewBinding(container).also { _viewBinding = it }.root
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewBinding = null
+        _viewBinding = null
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_core.extention.dpToPx
-import tech.torravel.fitapps_core_android.extention.resolveColor
+import tech.torravel.fitapps_core_android.extention.resolveColorAttr
 
 typealias StringSelectListener = (String) -> Unit
 
@@ -98,7 +98,7 @@ class SelectorSectionElement(
         }
 
         // When the attribute does not resolve, both views keep their default text color.
-        context.resolveColor(android.R.attr.textColorPrimary)?.let {
+        context.resolveColorAttr(android.R.attr.textColorPrimary)?.let {
             titleTextView.setTextColor(it)
             valueView.setTextColor(it)
         }

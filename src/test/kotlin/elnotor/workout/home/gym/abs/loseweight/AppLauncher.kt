@@ -3,6 +3,8 @@ package elnotor.workout.home.gym.abs.loseweight
 import android.app.Activity
 import android.content.Intent
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,13 +14,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.BackendServer
 
 /**
  * Starts the app as Android would (not a test: its name keeps it out of `mvn test`):
  *   mvn test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  * Robolectric creates the Application that the manifest names; this asks the PackageManager for the
  * launcher activity, starts it, lets the main looper run, follows each activity that a screen starts,
- * prints one line per screen and writes target/screenshots/NN-Name.png.
+ * prints one line per screen and writes target/screenshots/NN-Name.png. The backend stand-in
+ * (stubs/server) serves the app's API on port 8080, where BuildConfig.BASE_URL and the POM's settings point.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,5 +51,17 @@ class AppLauncher {
             println("screen $n: ${cls.name} texts=${Screens.texts(activity).take(12)} png=$file")
             intent = shadowOf(activity).nextStartedActivity
         }
+    }
+
+    companion object {
+        private val backend = BackendServer(8080)
+
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            println("backend stand-in on port ${backend.start()}")
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
     }
 }

@@ -136,7 +136,7 @@ fun Header(
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,
             minTextSize = 16.sp,
-            triggerLines = 3,
+            maxLines = 3,
         )
         Text(
             stringResource(R.string.inapp_unlock_1_sbttl),

@@ -13,7 +13,7 @@ import com.elnotor.ui.flow.FlowViewModel
 import com.elnotor.ui.flow.GoalViewModel
 import com.elnotor.ui.payment.payment_screens.unlock.base.BaseUnlockFragment
 import com.elnotor.ui.payment.payment_screens.view.PlanItemHolder
-import com.elnotor.utils.ButtonStyler
+import com.elnotor.util.ButtonStyler
 import lib.core.billing.model.purchase.PurchaseData
 import lib.core.billing.model.purchase.PurchaseInfo
 import elnotor.workout.home.gym.abs.loseweight.R

@@ -59,7 +59,7 @@ abstract class BaseUnlockV45Fragment : BaseUnlockFragment() {
 
         // The second product is preselected. With fewer than two products the id falls back to 0.
         val primarySubscriptionId = subscriptions.getOrNull(1)?.idHash ?: 0
-        container.check(primarySubscriptionId)
+        container.select(primarySubscriptionId)
 
         // Called after selection, with the product views in display order.
         applyProductViews(container.children.filterIsInstance<ProductViewV45>().toCollection(ArrayList()))

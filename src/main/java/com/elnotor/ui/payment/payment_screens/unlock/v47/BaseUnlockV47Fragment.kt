@@ -121,7 +121,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
         val product = subscriptions.getOrNull(1)
         // Preselects the second subscription; with fewer than two subscriptions it falls back to
         // id 0.
-        container.check(product?.idHash ?: 0)
+        container.select(product?.idHash ?: 0)
         // Only subscription cards in the container are passed on; the lifetime row lives in
         // productsLayout.
         val purchaseViews = container.children.filterIsInstance<ProductViewV47>().toList()

@@ -51,11 +51,11 @@ class CoursesCardsViewModel @Inject constructor(
     }
 
     override fun ModificationScope.doOnError(appError: AppError) {
-        logError(analyticsTracker, appError.error, this@CoursesCardsViewModel, "DayPlanCoursesCards")
+        logError(analyticsTracker, appError.throwable, this@CoursesCardsViewModel, "DayPlanCoursesCards")
         // Any AppError replaces the whole state with Error after it is logged under the
         // "DayPlanCoursesCards" tag.
         changeState {
-            ContentState.Error(appError.error)
+            ContentState.Error(appError.throwable)
         }
     }
 

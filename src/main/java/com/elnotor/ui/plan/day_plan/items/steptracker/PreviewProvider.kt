@@ -8,8 +8,8 @@ import com.elnotor.ui.plan.day_plan.items.steptracker.model.UiState
  */
 private class PreviewProvider : PreviewParameterProvider<UiState> {
     override val values: Sequence<UiState> = sequenceOf(
-        UiState(count = 3, permissionGranted = false),
-        UiState(count = 3, permissionGranted = true),
-        UiState(count = 12000, permissionGranted = true, stepsGoal = 10000)
+        UiState(steps = 3, isPermissionGranted = false),
+        UiState(steps = 3, isPermissionGranted = true),
+        UiState(steps = 12000, isPermissionGranted = true, stepsGoal = 10000)
     )
 }

@@ -60,7 +60,7 @@ fun WeeklyRecapTargetAreasPage(
 
         // Each area title is lowercased and joined with ", ", then passed to capitalizeFirst. An
         // empty targetAreas list gives an empty string.
-        val targetAreasText = uiState.targetAreas.map { muscleGroup -> stringResource(muscleGroup.toBodyPart().titleRes).lowercase() }.joinToString(", ").capitalizeFirst()
+        val targetAreasText = uiState.targetZones.map { muscleGroup -> stringResource(muscleGroup.toBodyPart().titleRes).lowercase() }.joinToString(", ").capitalizeFirst()
         Text(
             modifier = Modifier
                 .fillMaxWidth()
@@ -72,8 +72,8 @@ fun WeeklyRecapTargetAreasPage(
         )
 
         TargetZonesWeeklyRecap(
+            uiState.isFemale,
             uiState.targetZones,
-            uiState.targetAreas,
             {},
             modifier = Modifier
                 .fillMaxWidth()

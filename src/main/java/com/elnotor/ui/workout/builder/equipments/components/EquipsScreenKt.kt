@@ -586,12 +586,12 @@ internal fun SuccessContainer(
         // With a 48dp navigation bar the list ends 136dp above the bottom, which clears the save
         // button and its 16dp margin.
         CollapsingToolbarLazyColumn(
-            toolbarCollapsedHeight = statusBarHeight + 56.dp,
-            toolbarExpandedHeight = 100.dp + statusBarHeight,
+            toolbarMinHeight = statusBarHeight + 56.dp,
+            toolbarMaxHeight = 100.dp + statusBarHeight,
             modifier = Modifier.fillMaxSize(),
             // Leaves room for the save button at the bottom
             contentPadding = PaddingValues(bottom = 88.dp + navigationBarHeight),
-            toolbar = {
+            toolBarContent = {
                 EquipToolbarContent(onNavigationClick = onCloseScreen)
             }
         ) {

@@ -35,7 +35,7 @@ data class UiState(
         fun getFirstWorkoutHeader(): String? {
             // Only a first workout of a home type gets a header; null here tells getTitle to skip
             // the header branch.
-            return if (isFirstWorkout && workoutType.isHomeWorkout()) {
+            return if (isFirstWorkout && workoutType.isHomeWorkout) {
                 stringResource(R.string.first_workout_card_home_header)
             } else null
         }
@@ -66,11 +66,11 @@ data class UiState(
             val fullBody = stringResource(WorkoutBodyPart.FULL_BODY.titleRes)
             return when {
                 // A first home workout shows a fixed preview text whatever its target areas are.
-                isFirstWorkout && workoutType.isHomeWorkout() -> {
+                isFirstWorkout && workoutType.isHomeWorkout -> {
                     stringResource(R.string.first_workout_card_preview_description)
                 }
 
-                else -> TargetArea.formattedString(fullBody, target)
+                else -> TargetArea.formatAreaTitles(fullBody, target)
             }
         }
     }
