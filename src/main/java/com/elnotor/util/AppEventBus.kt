@@ -11,4 +11,7 @@ class AppEventBus {
     private val mutableFlow = MutableSharedFlow<AppEvent>(extraBufferCapacity = 1)
 
     val flow = mutableFlow.asSharedFlow()
+
+    /** Suspends while the buffer is full and a collector is still busy with earlier events. */
+    suspend fun emit(event: AppEvent) = mutableFlow.emit(event)
 }

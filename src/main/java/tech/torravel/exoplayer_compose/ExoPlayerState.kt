@@ -12,8 +12,13 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import java.io.File
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import tech.torravel.exoplayer_compose.audio_focus_controller.AudioFocusController
 import tech.torravel.exoplayer_compose.audio_focus_controller.AudioFocusController.AudioFocus
 import tech.torravel.exoplayer_compose.audio_focus_controller.AudioFocusController.AudioFocusAction
@@ -41,7 +46,30 @@ class ExoPlayerState(
     isPreview: Boolean,
 ) {
 
+    /**
+     * Where playback stands: the index of the playing item in the playlist, the position in it and
+     * its length, both in milliseconds.
+     */
+    data class PlaybackInfo(
+        val playlistIndex: Int,
+        val currentDuration: Long,
+        val totalDuration: Long,
+    ) {
+        /** The playing item's index, as saved for restoring with [seekToWindow]. */
+        val window: Int get() = playlistIndex
+
+        /** The position in the playing item, as saved for restoring with [seekToWindow]. */
+        val position: Long get() = currentDuration
+    }
+
     private val playerDeferred = CompletableDeferred<ExoPlayer>()
+
+    /** How often [getPlaybackInfo] is refreshed while the player plays. */
+    var progressIntervalMillis: Long = DEFAULT_PROGRESS_INTERVAL_MILLIS
+
+    private var latestPlaybackInfo: PlaybackInfo? by mutableStateOf(null)
+
+    private var progressJob: Job? = null
 
     private val audioManager = context.getSystemService(AudioManager::class.java)
 
@@ -56,6 +84,7 @@ class ExoPlayerState(
         player.addListener(object : Player.Listener {
             override fun onEvents(player: Player, events: Player.Events) {
                 playerState = PlayerState(player.playbackState, player.isPlaying, player.playWhenReady)
+                updatePlaybackInfo(player)
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -63,6 +92,12 @@ class ExoPlayerState(
             }
         })
         playerDeferred.complete(player)
+        progressJob = scope.launch {
+            while (true) {
+                if (player.isPlaying) updatePlaybackInfo(player)
+                delay(progressIntervalMillis)
+            }
+        }
     }
 
     val isPlaying: Boolean get() = playerState.isPlaying
@@ -70,6 +105,38 @@ class ExoPlayerState(
     val currentPosition: Long get() = player?.currentPosition ?: 0L
 
     suspend fun awaitPlayer(): ExoPlayer = playerDeferred.await()
+
+    /**
+     * The latest playback position as Compose state, or null before the player has reported one.
+     */
+    fun getPlaybackInfo(): PlaybackInfo? = latestPlaybackInfo
+
+    private fun updatePlaybackInfo(player: Player) {
+        // duration is C.TIME_UNSET while the item is not prepared; 0 is reported until it is known.
+        latestPlaybackInfo = PlaybackInfo(
+            playlistIndex = player.currentMediaItemIndex,
+            currentDuration = player.currentPosition.coerceAtLeast(0L),
+            totalDuration = player.duration.coerceAtLeast(0L),
+        )
+    }
+
+    /**
+     * Moves playback to [position] milliseconds into the playlist item at [window].
+     */
+    fun seekToWindow(window: Int, position: Long) {
+        val player = player ?: return
+        player.seekTo(window, position)
+        updatePlaybackInfo(player)
+    }
+
+    /**
+     * Pauses the player and suspends until it reports that it no longer plays.
+     */
+    suspend fun awaitPause() {
+        pause()
+        if (player == null) return
+        snapshotFlow { playerState.isPlaying }.first { !it }
+    }
 
     fun play() {
         val player = player ?: return
@@ -100,6 +167,16 @@ class ExoPlayerState(
     fun setFileSources(path: String, repeatMode: Boolean) = setFileSources(arrayOf(path), repeatMode)
 
     /**
+     * Replaces the playlist with [paths] (file paths or URLs), once the player exists, and starts
+     * playing when [playWhenReady].
+     */
+    suspend fun setMediaItems(vararg paths: String, playWhenReady: Boolean) {
+        val player = awaitPlayer()
+        setSources(paths.map(Uri::parse), repeatMode = false)
+        player.playWhenReady = playWhenReady
+    }
+
+    /**
      * Replaces the playlist and starts it from [playlistIndex]; with [repeatMode] the playlist
      * loops.
      */
@@ -112,6 +189,7 @@ class ExoPlayerState(
 
     fun release() {
         applyFocusAction(audioFocusController.onPlaybackStateChanged(PlaybackState.PAUSE))
+        progressJob?.cancel()
         player?.release()
     }
 
@@ -141,6 +219,8 @@ class ExoPlayerState(
         }
     }
 }
+
+private const val DEFAULT_PROGRESS_INTERVAL_MILLIS = 500L
 
 /**
  * Applies an audio focus change from the system to the player of [state].

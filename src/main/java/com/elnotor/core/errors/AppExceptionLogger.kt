@@ -15,8 +15,8 @@ class AppExceptionLogger @Inject constructor() {
         GlobalExceptionLogger.log(throwable)
     }
 
-    fun log(feature: String, place: String, throwable: Throwable) {
-        GlobalExceptionLogger.log(LoggedException("$feature: $place", throwable))
+    fun log(methodName: String, contextMsg: String, throwable: Throwable) {
+        GlobalExceptionLogger.log(LoggedException("$methodName: $contextMsg", throwable))
     }
 
     fun logException(throwable: Throwable, place: String? = null) {

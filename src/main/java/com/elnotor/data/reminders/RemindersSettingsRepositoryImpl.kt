@@ -10,6 +10,7 @@ import com.elnotor.serialization.AppJson
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.json.JsonNull
+import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.read
 import tech.torravel.fitapps_core_android.data_store.set
 import tech.torravel.fitapps_core_android.data_store.write
@@ -26,7 +27,7 @@ class RemindersSettingsRepositoryImpl @Inject constructor(
      */
     override suspend fun syncReminders() {
         // Pull from the server only while no local changes are waiting for upload.
-        if (!localStorage.remindersEnabled.read()) {
+        if (!localStorage.remindersEnabled.get()) {
             return
         }
 
@@ -74,11 +75,11 @@ class RemindersSettingsRepositoryImpl @Inject constructor(
         localStorage.remindersEnabled.set(!hasChanges)
     }
 
-    override suspend fun getRemindersEnabled() = localStorage.remindersEnabled.read()
+    override suspend fun getRemindersEnabled() = localStorage.remindersEnabled.get()
 
     override suspend fun clearLocal() = localStorage.clear()
 
-    override fun observeSettings() = localStorage.remindersSettings.updates()
+    override fun observeSettings() = localStorage.remindersSettings.updates
 
     private object Mapper {
         object Outgoing {

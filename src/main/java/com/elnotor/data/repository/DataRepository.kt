@@ -17,7 +17,7 @@ import com.elnotor.data.network.model.toUserEntity
 import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.data.network.request.SignUpRequest
 import com.elnotor.data.network.request.TemporaryPassRequest
-import com.elnotor.data.network.response.ErrorResponse
+import com.elnotor.data.core.model.ErrorResponse
 import com.elnotor.domain.model.enums.PaymentPlatform
 import com.elnotor.domain.model.user.User
 import com.elnotor.ui.settings.workout_days.model.TrainingDay

@@ -15,7 +15,7 @@ import com.elnotor.data.network.model.UserApiModel
 import com.elnotor.data.network.model.toUserEntity
 import com.elnotor.data.network.request.SendFeedbackRequest
 import com.elnotor.data.network.request.TemporaryPassRequest
-import com.elnotor.data.network.response.ErrorResponse
+import com.elnotor.data.core.model.ErrorResponse
 import com.elnotor.data.requests.UserSyncRequest
 import com.elnotor.data.network.request.ChangePasswordRequest
 import com.elnotor.data.network.request.RestorePasswordRequest

@@ -1,6 +1,7 @@
 package com.elnotor.domain.prefsmanagers
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_core_android.data_store.DataStoreNonNullValue
 import tech.torravel.fitapps_core_android.data_store.DataStoreValue
 
@@ -29,6 +30,18 @@ interface DebugPreferencesManager {
      * The local override of a feature flag, null when the debug menu set none.
      */
     fun observeDebugFlag(flagKey: String): Flow<String?>
+
+    /** The onboarding flow name the debug menu forces, null for the resolved one. */
+    val testaniaFlowName: DataStoreValue<String?>
+        get() = debugExactFlowName
+
+    /** The debug menu's switch that forces the first-workout flow. */
+    fun getForceOnboardingBeforePlan(): DataStoreNonNullValue<Boolean> = debugMenuFirstWorkoutFlow
+
+    fun observeFlagValue(flagKey: String): Flow<String?> = observeDebugFlag(flagKey)
+
+    /** The local override of a feature flag as it is now, null when none is set. */
+    suspend fun getLocalFlagValue(flagKey: String): String? = observeDebugFlag(flagKey).first()
 
     suspend fun readDebugMenuOverride(name: String): String?
     suspend fun setDebugMenuOverride(name: String, value: String?)

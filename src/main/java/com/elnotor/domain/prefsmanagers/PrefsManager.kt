@@ -76,9 +76,23 @@ interface PrefsManager {
     val shouldUseOldAuthType: DataStoreNonNullValue<Boolean>
     val femaleFlow: DataStoreNonNullValue<Boolean>
 
+    /** Also declared by TipsPrefs; one stored value serves both. */
+    val changeWorkoutPreviewTipClosed: DataStoreNonNullValue<Boolean>
+
+    /** Also declared by EdutainmentsPrefsManager; one stored value serves both. */
+    val edutainmentTriggersData: DataStoreValue<Map<String, Boolean>?>
+
     suspend fun readGymUsersProgressBanner(): Boolean
     suspend fun setGymUsersProgressBanner(value: Boolean)
 
     fun voiceoverEnabled(type: VoiceoverType): DataStoreValue<Boolean?>
     fun workoutBuilderSettings(method: WorkoutMethod): DataStoreValue<WorkoutBuilderSettings?>
+
+    fun getStartScreenVariantDataStore(): DataStoreValue<String?> = startScreenVariant
+
+    fun planSettingsCache(): DataStoreValue<PlanSettingsCacheModel?> = planSettings
+
+    fun promoShown(): DataStoreValue<Boolean?> = promoAlreadyShown
+
+    fun triggersStore(): DataStoreValue<Map<String, Boolean>?> = edutainmentTriggersData
 }

@@ -1,34 +1,51 @@
 package com.elnotor.domain.progress_section
 
 import com.elnotor.domain.model.weekly_recap.WeeklyRecap
-import com.elnotor.domain.model.workout.StreakInfo
 import com.elnotor.domain.progress_section.models.MonthStatisticData
 import com.elnotor.domain.progress_section.models.WorkoutDetails
-import java.io.Serializable
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 interface ProgressSectionRepository {
-    suspend fun loadStreakInfo()
-    suspend fun getStreakInfo(): StreakInfo
     /**
-     * getUpdates, getDayStats and getWorkoutDetails return untyped values, so callers must cast
-     * the results themselves.
+     * The date the weekly recap dialog was last shown for (the start of that recap period).
      */
-    fun getUpdates(): Flow<Any?>
-    suspend fun syncProgress()
-    suspend fun getDayStats(date: LocalDate): Any?
-    suspend fun setSyncEnabled(enabled: Boolean)
-    suspend fun refreshProgress()
+    suspend fun loadStreakInfo(): LocalDate? = getWeeklyRecapDialogShowedDate()
+
     /**
-     * May return null, so callers must handle a date with no workouts.
+     * The start date of the last weekly recap that was fetched and saved.
      */
-    suspend fun getWorkoutsByDate(date: LocalDate): Serializable?
-    suspend fun deleteLocalData()
-    suspend fun updateSettings(sync: Boolean)
-    suspend fun getWorkoutDetails(date: LocalDate): Any?
-    suspend fun deleteWorkout(workoutId: Int)
-    suspend fun getWeeklyRecaps(): List<WeeklyRecap>
+    suspend fun getStreakInfo(): LocalDate? = getLastWeeklyRecapStartDate()
+    /**
+     * Emits whether the user opened the progress section after its highlight.
+     */
+    fun getUpdates(): Flow<Boolean>
+
+    /**
+     * The saved weekly recap, or null when none is stored.
+     */
+    suspend fun syncProgress(): WeeklyRecap? = getWeeklyRecap()
+
+    /**
+     * Stores [date] as the date the weekly recap dialog was shown for.
+     */
+    suspend fun getDayStats(date: LocalDate?)
+    suspend fun setSyncEnabled(enabled: Boolean) = updateSettings(enabled)
+
+    /**
+     * Reads the flag that updateSettings writes.
+     */
+    suspend fun refreshProgress(): Boolean
+    /**
+     * Stores [date] as the start date of the last fetched weekly recap.
+     */
+    suspend fun getWorkoutsByDate(date: LocalDate?)
+    suspend fun deleteLocalData() = clearLocalData()
+    suspend fun updateSettings(enabled: Boolean)
+    /**
+     * The current weekly recap from the API; throws a domain exception on failure (404: none).
+     */
+    suspend fun getWeeklyRecaps(): WeeklyRecap = getWeeklyRecapFromApi()
     /**
      * Null clears the stored recap.
      */
@@ -41,4 +58,16 @@ interface ProgressSectionRepository {
     suspend fun getProgressSectionStatistic(localDate: LocalDate?): Map<String, MonthStatisticData>
     suspend fun getWorkoutDetails(workoutId: Int): WorkoutDetails
     suspend fun setUserOpenedProgressSectionAfterHighlight(enabled: Boolean)
+
+    suspend fun getWeeklyRecapDialogShowedDate(): LocalDate?
+    suspend fun getWeeklyRecapFromApi(): WeeklyRecap
+    suspend fun getLastWeeklyRecapStartDate(): LocalDate?
+    suspend fun clearLocalData()
+
+    suspend fun saveWeeklyRecapShowed(date: LocalDate) = getDayStats(date)
+
+    /**
+     * The weekly recap tutorial flag, the one refreshProgress reads and updateSettings writes.
+     */
+    suspend fun isWeeklyRecapTutorialShown(): Boolean = refreshProgress()
 }

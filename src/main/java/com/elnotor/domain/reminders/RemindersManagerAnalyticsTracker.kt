@@ -2,9 +2,31 @@ package com.elnotor.domain.reminders
 
 import com.elnotor.core_analytics.extensions.toAnalyticsString
 import com.elnotor.domain.reminders.models.RemindersSettings
+import java.time.LocalTime
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 
 class RemindersManagerAnalyticsTracker(val analyticsTracker: AnalyticsTracker) {
+
+    fun trackOnInit(settings: RemindersSettings) =
+        analyticsTracker.sendEvent("notifications_settings__screen__load", buildSettingsMap(settings))
+
+    fun onWorkoutReminderEnableStateChanged(isEnabled: Boolean) = analyticsTracker.sendEvent(
+        "workout_reminders_notifications__permission__updated",
+        mapOf("workout_reminders__notifications" to isEnabled.toAnalyticsString())
+    )
+
+    fun onProgressNotificationStateChanged(isEnabled: Boolean) = analyticsTracker.sendEvent(
+        "progress_notifications__permission__updated",
+        mapOf("progress__notifications" to isEnabled.toAnalyticsString())
+    )
+
+    fun onTipsNotificationStateChanged(isEnabled: Boolean) = analyticsTracker.sendEvent(
+        "tips_notifications__permission__updated",
+        mapOf("tips__notifications" to isEnabled.toAnalyticsString())
+    )
+
+    fun onMainReminderTimeSelected(time: LocalTime) =
+        analyticsTracker.sendEvent("main_workout_time__updated", mapOf("main_workout_time" to time.toString()))
 
     companion object {
 

@@ -33,7 +33,11 @@ interface DataRepository {
     suspend fun updateUserData(data: HashMap<String, Any?>): Result<Unit>
     suspend fun logout(): Result<Unit>
 
-    suspend fun loadUserSettings(): Result<Any>
+    /**
+     * Whether the user's purchases hold a web subscription.
+     */
+    suspend fun loadUserSettings(): Boolean
+    suspend fun hasWebSubscription(): Boolean = loadUserSettings()
 
     suspend fun getUserProfile(userId: String): Result<Any>
 

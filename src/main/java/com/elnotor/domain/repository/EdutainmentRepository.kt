@@ -10,49 +10,69 @@ import com.elnotor.domain.model.edutainment.EdutainmentArticle
 
 interface EdutainmentRepository {
     // Content operations
+    /**
+     * Loads the articles of [type]'s plan into the local store.
+     */
     suspend fun getArticlesForPlan(
         type: EdutainmentPlan,
         planTestVariant: TestVariant
-    ): Result<List<EdutainmentArticle>>
+    ) = loadArticlesByPlan(type, planTestVariant)
+    suspend fun getArticleForDate(uuid: String, time: LocalDateTime)
     /**
-     * Success holding null is distinct from failure; callers must handle both.
+     * Every stored article.
      */
-    suspend fun getArticleForDate(uuid: String, date: LocalDateTime): Result<EdutainmentArticle?>
-    /**
-     * Articles are grouped per plan; a plan absent from the map has no entry at all.
-     */
-    suspend fun getLastViewedArticles(): Result<Map<EdutainmentPlan, List<EdutainmentArticle>>>
+    suspend fun getLastViewedArticles(): List<EdutainmentArticle> = getAllArticles()
     suspend fun getArticlesForTrigger(
         trigger: EdutainmentTrigger,
         planTestVariant: TestVariant
-    ): Result<List<EdutainmentArticle>>
+    ) = loadArticlesByTrigger(trigger, planTestVariant)
+    suspend fun syncPlanCardArticles(trigger: EdutainmentTrigger, variant: TestVariant) =
+        loadArticlesByTrigger(trigger, variant)
     /**
-     * Returns a nullable list without a Result wrapper, so null and empty are separate outcomes.
+     * Fetches [type]'s plan for the variant and caches it.
      */
     suspend fun getArticlesForVariant(
         type: EdutainmentType,
         planTestVariant: TestVariant
-    ): List<EdutainmentArticle>?
-    suspend fun getArticlesByType(type: EdutainmentType): List<EdutainmentArticle>?
-    suspend fun getLastArticleByType(type: EdutainmentType): EdutainmentArticle?
-    suspend fun getArticlesByTypeAndVariant(type: EdutainmentType, variant: TestVariant): List<EdutainmentArticle>
+    ) = syncEdutainmentPlan(type, planTestVariant)
     /**
-     * Nullable rather than Result, so callers cannot tell a missing article from other failures.
+     * The cached plan of [type], or null when none is cached.
      */
-    suspend fun getArticleByUuid(uuid: String): EdutainmentArticle?
+    suspend fun getArticlesByType(type: EdutainmentType): EdutainmentPlan? = getCachedEdutainmentPlan(type)
+    /**
+     * The test variant stored for [type] by getArticlesByTypeAndVariant.
+     */
+    suspend fun getLastArticleByType(type: EdutainmentType): TestVariant?
+    /**
+     * Stores [variant] as [type]'s test variant; null clears it.
+     */
+    suspend fun getArticlesByTypeAndVariant(type: EdutainmentType, variant: TestVariant?)
+    suspend fun getArticleByUuid(uuid: String)
 
-    fun getArticlesFlowForPlanCard(date: LocalDateTime): Flow<List<EdutainmentArticle>>
+    fun getArticlesFlowForPlanCard(minAddedDateTime: LocalDateTime): Flow<List<EdutainmentArticle>>
     fun getArticlesFlowByUuids(uuids: List<String>): Flow<List<EdutainmentArticle>>
 
     // User interactions
-    suspend fun saveArticleShownDate(uuid: String, date: LocalDateTime): Result<Unit>
+    suspend fun saveArticleShownDate(uuid: String, time: LocalDateTime)
     /**
      * One date is stored for every article in the list.
      */
-    suspend fun saveArticlesShownDates(articles: ArrayList<EdutainmentArticle>, date: LocalDateTime): Result<Unit>
-    suspend fun markArticleRead(uuid: String): Result<Unit>
-    suspend fun hideArticle(uuid: String): Result<Unit>
+    suspend fun saveArticlesShownDates(list: ArrayList<String>, time: LocalDateTime)
+    suspend fun saveArticlesShownDates(uuids: List<String>, time: LocalDateTime) =
+        saveArticlesShownDates(ArrayList(uuids), time)
+    suspend fun hideArticle(uuid: String)
 
     // Maintenance
-    suspend fun clearArticles()
+    /**
+     * Whether the daily tips articles are already in the local store.
+     */
+    suspend fun clearArticles(): Boolean = isDailyTipsArticlesLoaded()
+
+    suspend fun getCachedEdutainmentPlan(type: EdutainmentType): EdutainmentPlan?
+    suspend fun syncEdutainmentPlan(type: EdutainmentType, variant: TestVariant)
+    suspend fun loadArticlesByPlan(plan: EdutainmentPlan, variant: TestVariant)
+    suspend fun loadArticlesByTrigger(trigger: EdutainmentTrigger, variant: TestVariant)
+    suspend fun getAllArticles(): List<EdutainmentArticle>
+    suspend fun getArticleByConentfullId(uuid: String): EdutainmentArticle?
+    suspend fun isDailyTipsArticlesLoaded(): Boolean
 }

@@ -1,36 +1,69 @@
 package com.elnotor.domain.repository
 
+import com.elnotor.domain.model.media.AudioTrack
+import com.elnotor.domain.model.media.StoriesImage
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.ExerciseAudio
-import java.io.File
 import java.time.Duration
+import tech.torravel.fitapps_core.data.DataResult
 
 interface MultimediaRepository {
-    suspend fun syncMultimedia(): Result<Unit>
-    suspend fun getLocalFile(relativePath: String): File?
-    suspend fun getExerciseById(id: Int): Result<Exercise?>
     /**
-     * Returns MultimediaResult rather than Result; part is optional.
+     * Whether the audio tracks still have to be downloaded.
+     */
+    suspend fun syncMultimedia(): Boolean = isNeedToDownloadAudioTracks()
+    /**
+     * The voice cues for one exercise video; a rest period gets only the finish cue.
      */
     suspend fun getExerciseSegment(
-        duration: Duration,
+        videoDuration: Duration,
         type: Exercise.Type,
-        part: Int?,
-        reps: Boolean
-    ): MultimediaResult<ExerciseAudio?>
-    suspend fun getAudioUrl(name: String, id: Int, type: ExerciseAudio.Type) : Result<String?>
-    suspend fun preloadFiles(path: String, files: ArrayList<String>): Result<Unit>
-    suspend fun preloadImage(imageUrl: String, imageResId: Int): Result<Unit>
+        reps: Int?,
+        isRest: Boolean
+    ): List<AudioTrack> = getAudioTracksForVideo(videoDuration, type, reps, isRest)
+
     /**
-     * A null queue is distinct from an empty one.
+     * Downloads the exercise audio; a failed download throws.
      */
-    suspend fun getDownloadQueue(): List<String>?
-    suspend fun clearDownloads(): Result<Unit>
-    suspend fun cancelDownloads(): Result<Unit>
-    suspend fun getCacheSize(): Result<Long>
+    suspend fun getAudioUrl(name: String, id: Int, type: ExerciseAudio.Type): DataResult<Unit> {
+        downloadExerciseAudio(name, id, type)
+        return DataResult.Success(Unit)
+    }
+
     /**
-     * Nullable Boolean gives three states, so callers cannot treat it as a plain flag.
+     * Downloads the exercise video; a failed download throws.
      */
-    fun isCacheEnabled(): Boolean?
-    fun clearMultimediaCache()
+    suspend fun preloadImage(imageUrl: String, imageResId: Int): DataResult<Unit> {
+        downloadExerciseVideo(imageUrl, imageResId)
+        return DataResult.Success(Unit)
+    }
+
+    /**
+     * Fills the stories image table when it is missing rows.
+     */
+    suspend fun getDownloadQueue() = populateImagesDbIfNeeded()
+
+    /**
+     * Whether the stories images still have to be downloaded.
+     */
+    suspend fun getCacheSize(): Boolean = isNeedToDownloadStoryImages()
+    fun clearMultimediaCache() = clearExerciseVideos()
+
+    suspend fun populateImagesDbIfNeeded()
+    suspend fun getImagesByCategory(category: String): List<StoriesImage>
+    suspend fun getRandomImageByCategory(category: String, excludeIds: ArrayList<Int>): StoriesImage?
+    suspend fun getImage(id: Int): StoriesImage?
+    suspend fun isNeedToDownloadStoryImages(): Boolean
+    suspend fun loadImages()
+    suspend fun isNeedToDownloadAudioTracks(): Boolean
+    suspend fun loadAudioTracks()
+    suspend fun getAudioTracksForVideo(
+        duration: Duration,
+        exerciseType: Exercise.Type,
+        repetitions: Int?,
+        finishOnly: Boolean
+    ): List<AudioTrack>
+    suspend fun downloadExerciseAudio(url: String, id: Int, type: ExerciseAudio.Type)
+    suspend fun downloadExerciseVideo(url: String, id: Int)
+    fun clearExerciseVideos()
 }

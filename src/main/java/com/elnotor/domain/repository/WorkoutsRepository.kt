@@ -1,6 +1,7 @@
 package com.elnotor.domain.repository
 
 import com.elnotor.domain.model.workout.StartWorkoutInfo
+import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.WorkoutBuilderRequest
 import com.elnotor.domain.model.workout.WorkoutCompletionData
 import com.elnotor.domain.model.workout.WorkoutData

@@ -24,8 +24,8 @@ class AuthInputFieldFocusListener(
 
         // The right icon follows focus only when the view opts in; otherwise its visibility is
         // left alone.
-        if (view.showRightIconOnFocus) {
-            binding.imgRightIcon.isVisible = hasFocus
+        if (view.showRightIcon) {
+            binding.rightIcon.isVisible = hasFocus
         }
     }
 }

@@ -23,7 +23,7 @@ class AuthInputFieldView @JvmOverloads constructor(
     /**
      * Read once from XML attributes; changing focus never rereads it.
      */
-    private val showRightIcon: Boolean
+    internal val showRightIcon: Boolean
 
     /**
      * Every assignment reapplies the input type and the right icon tint, even when the value is
@@ -67,35 +67,35 @@ class AuthInputFieldView @JvmOverloads constructor(
         // Goes through the property setter, so the initial input type is applied here too.
         this@AuthInputFieldView.inputTypes = inputType
 
-        imgLeftIcon.visibility = if (iconLeftResId == 0) View.GONE else View.VISIBLE
+        leftIcon.visibility = if (iconLeftResId == 0) View.GONE else View.VISIBLE
 
         inputField.apply {
             if (iconLeftResId == 0) {
                 // With no left icon, the left padding is removed so text starts at the edge.
                 setPadding(0, paddingTop, paddingRight, paddingBottom)
             } else {
-                imgLeftIcon.setImageResource(iconLeftResId)
+                leftIcon.setImageResource(iconLeftResId)
             }
             setHint(hintResId)
 
             onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
-                        imgLeftIcon.imageTintList = ContextCompat.getColorStateList(
+                        leftIcon.imageTintList = ContextCompat.getColorStateList(
                             context,
                             elnotor.workout.home.gym.abs.loseweight.R.color.white
                         )
                         // On focus the right icon appears only when showRightIcon is set; on focus
                         // loss it is always hidden.
                         if (showRightIcon) {
-                            imgRightIcon.visibility = View.VISIBLE
+                            rightIcon.visibility = View.VISIBLE
                         }
                     } else {
-                        imgLeftIcon.imageTintList = ContextCompat.getColorStateList(
+                        leftIcon.imageTintList = ContextCompat.getColorStateList(
                             context,
                             elnotor.workout.home.gym.abs.loseweight.R.color.gray_500
                         )
-                        imgRightIcon.visibility = View.GONE
+                        rightIcon.visibility = View.GONE
                     }
                 }
 
@@ -103,13 +103,13 @@ class AuthInputFieldView @JvmOverloads constructor(
             // showRightIcon.
             addTextChangedListener(
                 afterTextChanged = {
-                    imgRightIcon.visibility =
+                    rightIcon.visibility =
                         if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
                     it?.let { afterTextChangedListener?.invoke(it.toString()) }
                 }
             )
 
-            imgRightIcon.apply {
+            rightIcon.apply {
                 setImageResource(iconRightResId)
                 setOnClickListener { onActionIconClicked?.invoke() }
             }
@@ -142,7 +142,7 @@ class AuthInputFieldView @JvmOverloads constructor(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.inputField.transformationMethod = transformationMethod
         // The right icon is white while the password is visible and gray while it is masked.
-        binding.imgRightIcon.imageTintList = ContextCompat.getColorStateList(
+        binding.rightIcon.imageTintList = ContextCompat.getColorStateList(
             context,
             if (inputType == InputTypes.PASSWORD_SHOW) {
                 elnotor.workout.home.gym.abs.loseweight.R.color.white

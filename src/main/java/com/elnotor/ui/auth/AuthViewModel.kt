@@ -44,7 +44,7 @@ class AuthViewModel @Inject constructor(
     internal val restorePasswordEvents = MutableSharedFlow<String>()
     val restorePasswordFlow = restorePasswordEvents.asSharedFlow()
 
-    val userFlow = userFlowInteractor.userRepository.getUserFlow()
+    val userFlow = userFlowInteractor()
     /**
      * Validation messages from signIn and restorePassword go here and skip the HTTP error mapping.
      */
@@ -55,6 +55,15 @@ class AuthViewModel @Inject constructor(
         ErrorMessageFlow(errorFlow, this).flowOn(Dispatchers.Default).filterNotNull(),
         messageEvents
     )
+
+    // Both show progress while running, so the screens swap their button for the progress bar.
+    fun signIn(email: String, password: String) = launch(showProgress = true) {
+        com.elnotor.ui.auth.signIn(email, password, this@AuthViewModel)
+    }
+
+    fun restorePassword(email: String) = launch(showProgress = true) {
+        com.elnotor.ui.auth.restorePassword(email, this@AuthViewModel)
+    }
 
     /**
      * Each subclass is used through its shared INSTANCE, and every message shows the same error

@@ -28,8 +28,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .invoke(null, layoutInflater) as ActivityLoginBinding
     }
 
-    override val navHostId: Int?
-        get() = R.id.nav_host_fragment
+    override fun getNavHostFragmentId(): Int? = R.id.nav_host_fragment
 
     private val viewModel: AuthViewModel by viewModels()
 

@@ -21,7 +21,7 @@ class ResetPasswordClickListener(private val action: Int, private val target: An
                 (target as ResetPasswordFragment).findNavController().popBackStack()
             }
             else -> {
-                (target as AuthInputFieldView).actionIconClickListener?.invoke()
+                (target as AuthInputFieldView).onActionIconClicked?.invoke()
             }
         }
     }

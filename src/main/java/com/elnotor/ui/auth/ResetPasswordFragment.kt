@@ -90,7 +90,7 @@ class ResetPasswordFragment :
                     currentCoroutineContext().ensureActive()
                     viewBinding.apply {
                         // Animates the swap between the button and the progress bar.
-                        rootContainer.beginDelayedTransition()
+                        rootView.beginDelayedTransition()
                         // Progress bar and send button are never both visible, so the button can't
                         // be tapped again while loading.
                         progressBar.isVisible = loading

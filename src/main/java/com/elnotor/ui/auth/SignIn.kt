@@ -19,7 +19,7 @@ suspend fun signIn(
     }
 
     try {
-        model.signInInteractor.signIn(
+        model.signInInteractor(
             SignInInteractor.Params(
                 email,
                 password,
@@ -28,7 +28,7 @@ suspend fun signIn(
         )
     } catch (e: Exception) {
         // The failure is tracked and then rethrown, so the caller still sees it.
-        model.analyticsTracker.trackEvent("user_sign_in__action__failed", "type" to "manual")
+        model.analyticsTracker.logEvent("user_sign_in__action__failed", "type" to "manual")
         throw e
     }
     // Feature flags are fetched only after a successful sign-in.

@@ -19,7 +19,7 @@ class CompleteWorkoutCoroutine(
 
     suspend operator fun invoke() {
         // Suspends until workoutArgs holds a non-null value; only that first value is used.
-        val args = model.workoutArgs.filterNotNull().first()
+        val args = model.workoutArgsFlow.filterNotNull().first()
         val workoutId = args.workoutId
         val workoutName = args.workoutName
         val completedExerciseIds = GymPlayerViewModel.getCompletedExerciseIds(model.roundsData.value).toList()

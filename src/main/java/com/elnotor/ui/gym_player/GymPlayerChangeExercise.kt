@@ -43,5 +43,5 @@ internal suspend fun GymPlayerViewModel.changeExercise(
                 workoutBlocks = workoutBlocksState.value
             )
         )
-    workoutDataHolder.save(newWorkoutData)
+    workoutDataHolder.set(newWorkoutData)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 private suspend fun trackListScreenLoad(viewModel: GymPlayerViewModel) {
     // Suspends until workout args are non-null, so this event is never sent before they exist.
-    val args = viewModel.workoutArgs.filterNotNull().first()
+    val args = viewModel.workoutArgsFlow.filterNotNull().first()
     val exercises = viewModel.workoutTitle.value
 
     // Without a workout name, the title of the workout type is used.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 private suspend fun trackPlayerScreenLoad(viewModel: GymPlayerViewModel) {
     // Suspends until workout args are non-null. Unlike the list load event, this one also sets a
     // user property and adds event_time.
-    val args = viewModel.workoutArgs.filterNotNull().first()
+    val args = viewModel.workoutArgsFlow.filterNotNull().first()
     val exercises = viewModel.workoutTitle.value
 
     viewModel.analyticsTracker.setUserProperties(

@@ -14,7 +14,7 @@ internal suspend fun trackTrainingComplete(
     viewModel: GymPlayerViewModel,
     completionType: String,
 ) {
-    val args = viewModel.workoutArgs.filterNotNull().first()
+    val args = viewModel.workoutArgsFlow.filterNotNull().first()
     val exercises = viewModel.workoutTitle.value
 
     // An exercise that appears in several blocks is checked once.

@@ -10,7 +10,7 @@ import tech.torravel.fitapps_core.extention.emitValue
  * the optional cool-down, show the unlogged-exercises reminder once, or complete the workout.
  */
 internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
-    val gymArgs = workoutArgs.filterNotNull().first()
+    val gymArgs = workoutArgsFlow.filterNotNull().first()
     val allBlocks = workoutBlocks.first { it.isNotEmpty() }
     // Throws if no loaded block has this blockId.
     val completedBlock = allBlocks.first { it.blockId == blockId }

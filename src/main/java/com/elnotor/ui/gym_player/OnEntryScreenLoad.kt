@@ -14,7 +14,7 @@ import tech.torravel.fitapps_core.extention.emitValue
 internal suspend fun GymPlayerViewModel.onEntryScreenLoad() {
     // 1. Ждем пока не появятся данные
     val workoutBlocks = workoutBlocks.first { it.isNotEmpty() }
-    val gymArgs = workoutArgs.filterNotNull().first()
+    val gymArgs = workoutArgsFlow.filterNotNull().first()
 
     // 2. Берем первое упражнение
     val block = workoutBlocks[0]

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * Opens the tapped exercise directly, whatever its block's position, always with the light theme.
  */
 internal suspend fun GymPlayerViewModel.onExerciseClicked(item: ExerciseItem) {
-    val gymArgs = workoutArgs.filterNotNull().first()
+    val gymArgs = workoutArgsFlow.filterNotNull().first()
     val playerArgs = createPlayerArgs(item.exercise, item.workoutBlock, gymArgs, false)
     navigationEventsFlow.tryEmit(ExercisesListUiEffect.OpenPlayer(playerArgs))
     reportedExerciseId.value = item.exercise.id

@@ -9,7 +9,7 @@ import tech.torravel.fitapps_core.extention.emitValue
  * block when none is left.
  */
 internal suspend fun GymPlayerViewModel.onExerciseComplete(blockId: Int, exerciseId: Int) {
-    val workoutArgs = workoutArgs.filterNotNull().first()
+    val workoutArgs = workoutArgsFlow.filterNotNull().first()
     val blocks = workoutBlocks.first { it.isNotEmpty() }
     val block = blocks.first { it.blockId == blockId }
     // Rests are skipped and repeated ids count once, so each exercise is checked a single time.

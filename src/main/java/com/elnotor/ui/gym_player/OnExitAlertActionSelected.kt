@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * Waits for workout args before handling any action.
  */
 internal suspend fun GymPlayerViewModel.onExitAlertActionSelected(action: ExitAlertAction) {
-    val currentArgs = workoutArgs.filterNotNull().first()
+    val currentArgs = workoutArgsFlow.filterNotNull().first()
     when (action) {
         // Stopping does nothing here and leaves the optional warm-up flag unset.
         ExitAlertAction.StopWorkout -> Unit

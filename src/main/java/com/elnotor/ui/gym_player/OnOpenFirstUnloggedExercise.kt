@@ -14,7 +14,7 @@ internal suspend fun GymPlayerViewModel.onOpenFirstUnloggedExercise() {
     val playerExerciseItems = notLoggedExercises
     // The analytics event is sent even when the list is empty and nothing opens.
     val exercise = playerExerciseItems.firstOrNull()?.exercise ?: return
-    val workoutArgs = workoutArgs.filterNotNull().first()
+    val workoutArgs = workoutArgsFlow.filterNotNull().first()
     val blocks = workoutBlocks.first { it.isNotEmpty() }
     // Uses the first block holding this exercise id and returns silently if no block does.
     val currentBlock = blocks.firstOrNull { block ->

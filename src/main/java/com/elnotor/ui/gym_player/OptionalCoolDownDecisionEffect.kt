@@ -20,7 +20,7 @@ class OptionalCoolDownDecisionEffect(
         // Suspends until a non-empty block list and non-null args arrive, so the cool-down opens
         // only on loaded data.
         val blocks = viewModel.workoutBlocks.first { it.isNotEmpty() }
-        val args = viewModel.workoutArgs.filterNotNull().first()
+        val args = viewModel.workoutArgsFlow.filterNotNull().first()
 
         // A COOL_DOWN block with at least one exercise must exist, otherwise first and [0] throw.
         val coolDownBlock = blocks.first { it.blockType == BlockType.COOL_DOWN }

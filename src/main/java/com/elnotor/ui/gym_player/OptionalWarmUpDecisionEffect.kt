@@ -13,7 +13,7 @@ class OptionalWarmUpDecisionEffect(
 
     suspend operator fun invoke() {
         val blocks = viewModel.workoutBlocks.first { it.isNotEmpty() }
-        val args = viewModel.workoutArgs.filterNotNull().first()
+        val args = viewModel.workoutArgsFlow.filterNotNull().first()
         // Warm-up starts from the first block; skipping jumps to the first TRAINING block, which
         // must exist and hold an exercise.
         val initialBlock = if (startWarmup) blocks[0]

@@ -15,7 +15,7 @@ class ReturnActivePlayerEffect(
         // Args are rebuilt only when the rest state names an exercise other than the last reported
         // one; otherwise null is emitted.
         if (activeExerciseId != null && activeExerciseId != viewModel.reportedExerciseId.value) {
-            val baseArgs = viewModel.workoutArgs.filterNotNull().first()
+            val baseArgs = viewModel.workoutArgsFlow.filterNotNull().first()
             val blocks = viewModel.workoutBlocksState.first { it.isNotEmpty() }
             val block =
                 blocks.firstOrNull { b -> b.exercises.any { it.id == activeExerciseId } }

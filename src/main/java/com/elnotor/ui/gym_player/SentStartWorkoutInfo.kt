@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 private suspend fun GymPlayerViewModel.sentStartWorkoutInfo() {
-    val data = workoutArgs.filterNotNull().first()
+    val data = workoutArgsFlow.filterNotNull().first()
     val isMainWorkout = data.workoutSource == WorkoutSource.MAIN
 
     val startWorkout = StartWorkoutInfo(

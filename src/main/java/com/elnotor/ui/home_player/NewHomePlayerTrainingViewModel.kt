@@ -189,7 +189,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     ) {
         val summaryItems = getSummaryItems(BlockType.TRAINING)
         // Rests are excluded, and an exercise repeated across rounds counts once by id.
-        val uniqueExercises = exercises.filter { !it.isRest }.distinctBy { it.id }
+        val uniqueExercises = exercises.filter { !it.isRest() }.distinctBy { it.id }
         // Measured on the monotonic clock from the moment the initial state was created.
         val duration = SystemClock.elapsedRealtime() - currentState().startTime
         // True when no non-rest exercise from a TRAINING block has been started.

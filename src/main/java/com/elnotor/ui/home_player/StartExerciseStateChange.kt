@@ -29,7 +29,7 @@ internal class StartExerciseStateChange(
                 0L
             ),
             currentExerciseIndex = (exerciseIndex - 1 downTo 0).firstOrNull {
-                !exercisesByBlock.values.flatten()[it].isRest
+                !exercisesByBlock.values.flatten()[it].isRest()
             },
         )
 
@@ -41,7 +41,7 @@ internal class StartExerciseStateChange(
         val progressState = WorkoutPlayerProgressBarUiState(viewModel.exercisesPlaylistsByBlocks.value
             .map { (block, exercises) ->
                 block.type to exercises.mapNotNull { exercise ->
-                    val progress = if (!exercise.isRest) {
+                    val progress = if (!exercise.isRest()) {
                         WorkoutExerciseProgress(
                             if (exerciseCounter < exerciseIndex) 1f else 0f,
                             exerciseCounter == exerciseIndex

@@ -116,7 +116,7 @@ class MainViewModel @Inject constructor(
     val npsDialogEventsFlow: SharedFlow<Unit> = npsDialogEvents.asSharedFlow()
 
     // Error events are currently never let through
-    val appErrors = appEventBus.appEvents
+    val appErrors = appEventBus.flow
         .filterIsInstance<AppEvent.Error>()
         .filter { false }
 

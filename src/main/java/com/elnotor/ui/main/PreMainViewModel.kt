@@ -15,7 +15,7 @@ import com.elnotor.domain.interactors.user.GetUserFeaturesInteractor
 import com.elnotor.domain.interactors.workout.ShouldShowWarmWelcomeInteractor
 import com.elnotor.domain.model.deepLinks.DeepLinkAction
 import com.elnotor.domain.model.deepLinks.DeepLinkType
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import com.elnotor.util.extention.awaitEmission
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -141,19 +141,19 @@ class PreMainViewModel @Inject constructor(
     fun parsePushData(bundle: Bundle?): RetenoPushData? {
         return bundle
             ?.getString("arg_notification_data")
-            ?.let { appJson.decodeFromString<RetenoPushData?>(it) }
+            ?.let { AppJson.decodeFromString<RetenoPushData?>(it) }
             ?.apply {
                 val appsFlyerId = analyticsManager.appsflyerAnalytics.getAppsFlyerId()
                 analyticsManager.trackProductEvent(
                     event = "push_open",
                     params = mapOf(
-                        "push_campaign_id" to campaignId,
+                        "push_campaign_id" to pushCampaignId,
                         "utm_medium" to utmMedium,
                         "utm_content" to utmContent,
                         "utm_campaign" to utmCampaign,
                         "utm_term" to utmTerm,
                         "utm_source" to utmSource,
-                        "push_text" to pushText,
+                        "push_text" to msg,
                         "appsFlyerID" to appsFlyerId,
                         "interactionId" to interactionId.orEmpty()
                     )
@@ -165,7 +165,7 @@ class PreMainViewModel @Inject constructor(
         // Cleared before resolving, so the data is dropped even if resolution throws.
         val pushData = pendingPushData ?: return null
         pendingPushData = null
-        return when (pushData.type) {
+        return when (pushData.pushType) {
             PushType.DEEP_LINK -> {
                 // An unknown path gives a null type, which is still passed to the interactor.
                 val deepLinkType =

@@ -1,7 +1,7 @@
 package com.elnotor.ui.main
 
 import android.provider.Settings
-import tech.torravel.fitapps_analytics.data.providers.AdvertisingIdProvider
+import tech.torravel.fitapps_analytics.providers.AdvertisingIdProvider
 
 suspend fun trackBackendUpdateResponse(activity: MainActivity, abTestName: String) {
     val hardId = Settings.Secure.getString(activity.applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
@@ -11,7 +11,7 @@ suspend fun trackBackendUpdateResponse(activity: MainActivity, abTestName: Strin
     )
     // The advertising id is stored only as a user property; the event carries just the test name
     // and device id.
-    val idfaProperty = mapOf("idfa" to AdvertisingIdProvider(activity).fetchAdvertisingId())
+    val idfaProperty = mapOf("idfa" to AdvertisingIdProvider(activity).getAdvertisingId())
     activity.analyticsTracker.setUserProperties(idfaProperty + trackParams)
     activity.analyticsTracker.sendEvent("backend_update_response", trackParams)
 }

@@ -52,13 +52,13 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
         onBoardingViewModel.flowScreenPassed(nextIndex)
     }
 
-    protected fun trackScreenAndMoveNext(extraParams: Map<String, Any>) {
+    protected fun trackScreenAndMoveNext(extraParams: Map<String, Any>? = null) {
         currentScreenData?.let { screenData ->
             baseObViewModel.trackScreen(
-                screenName = resolveAnalyticsIdentifier(screenData),
-                version = screenData.version,
-                abTestName = onBoardingViewModel.testaniaFlowOptional!!.name,
-                extraParams = extraParams,
+                screenIdentifier = resolveAnalyticsIdentifier(screenData),
+                obVersion = screenData.version,
+                flowName = onBoardingViewModel.testaniaFlowOptional!!.name,
+                extras = extraParams,
             )
         }
         moveToNextScreen()
@@ -66,9 +66,9 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
 
     protected fun trackScreenView() {
         currentScreenData?.let { screenData ->
-            baseObViewModel.tracker.trackScreenLoad(
-                screenName = resolveAnalyticsIdentifier(screenData),
-                extraParams = BaseObViewModel.buildFlowParams(
+            baseObViewModel.analyticsTracker.trackScreenLoad(
+                screenId = resolveAnalyticsIdentifier(screenData),
+                params = BaseObViewModel.abTestParams(
                     abTestName = onBoardingViewModel.testaniaFlowOptional!!.name
                 ).apply {
                     put("version", screenData.version)
@@ -82,7 +82,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
     override fun onStart() {
         super.onStart()
         val progressStatus = arguments?.getBoolean("arg_set_up_progress_enable", false) ?: false
-        (activity as? OnBoardingActivity)?.setUpProgressEnabled(progressStatus)
+        (activity as? OnBoardingActivity)?.onBoardingViewModel?.setUpProgress(progressStatus)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,9 +96,9 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
         BackHandler(enabled = false) {
             if (flowScreenIndex > 0) {
                 currentScreenData?.let { screenData ->
-                    baseObViewModel.tracker.trackBackClick(
+                    baseObViewModel.analyticsTracker.trackBackClick(
                         screenId = resolveAnalyticsIdentifier(screenData),
-                        params = BaseObViewModel.buildFlowParams(
+                        params = BaseObViewModel.abTestParams(
                             abTestName = onBoardingViewModel.testaniaFlowOptional!!.name
                         ).apply {
                             put("version", screenData.version)

@@ -51,7 +51,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
     protected val screenData: ScreenData? by lazy { onBoardingViewModel.testaniaFlow.getScreenData(flowScreenIndex) }
 
     // This is null past the end of the flow, so neither skip rule matches there.
-    private val nextScreen: OnBoardingScreen? by lazy {
+    protected val nextScreen: OnBoardingScreen? by lazy {
         val nextIndex = flowScreenIndex + 1
         onBoardingViewModel.testaniaFlow.getScreenData(nextIndex)?.screen
     }
@@ -76,7 +76,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
             analyticsTracker.trackEvent(
                 ContinueClickProductEvent(
                     screenData.screen.identifier,
-                    props = abTestParams
+                    params = LinkedHashMap(abTestParams)
                 )
             )
             analyticsTracker.trackEvent(
@@ -109,7 +109,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
     override fun onStart() {
         super.onStart()
         val enableProgress = arguments?.getBoolean(ARG_PROGRESS_ENABLE, false) ?: false
-        (activity as? OnBoardingActivity)?.setUpProgress(enableProgress)
+        (activity as? OnBoardingActivity)?.onBoardingViewModel?.setUpProgress(enableProgress)
     }
 
     final override fun onResume() {
@@ -140,8 +140,8 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
 
             analyticsTracker.trackEvent(
                 ScreenLoadProductEvent(
-                    screenName = screenData.screen.identifier,
-                    props = abTestParams
+                    screenId = screenData.screen.identifier,
+                    params = LinkedHashMap(abTestParams)
                 )
             )
             analyticsTracker.trackEvent(

@@ -9,7 +9,8 @@ public class BillingFeaturesCollector(public val activity: OnBoardingActivity) :
     public override suspend fun emit(`value`: kotlin.collections.List<*>): kotlin.Unit {
         currentCoroutineContext().ensureActive()
         // Each emitted list, including an empty one, is passed whole to submitFeatures.
-        activity.billingViewModel.value.submitFeatures(value)
+        @Suppress("UNCHECKED_CAST")
+        activity.billingViewModel.submitFeatures(value as List<tech.torravel.fitapps_billing.ui.Feature>)
         return kotlin.Unit
     }
 }

@@ -6,6 +6,7 @@ internal class BillingFeaturesSubmitter(public val activity: OnBoardingActivity)
      * Same submission as BillingFeaturesCollector, but with no cancellation check.
      */
     public override operator fun invoke(it: kotlin.collections.List<*>): kotlin.Unit {
-        activity.billingViewModel.value.submitFeatures(it)
+        @Suppress("UNCHECKED_CAST")
+        activity.billingViewModel.submitFeatures(it as List<tech.torravel.fitapps_billing.ui.Feature>)
     }
 }

@@ -33,7 +33,7 @@ import com.elnotor.domain.model.user.User
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.TestaniaFlow
-import com.elnotor.ui.base.BaseActivity
+import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseActivity
 import com.elnotor.ui.base.RepaintScreen
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.promotion.ObserverShowingRetenoUnlock
@@ -58,7 +58,6 @@ import tech.torravel.fitapps_core.extention.MONTH_FORMATTER
 import tech.torravel.fitapps_core.extention.YEAR_FORMATTER
 import tech.torravel.fitapps_core.extention.roundTo
 import tech.torravel.fitapps_core_android.extention.slideDown
-import tech.torravel.fitapps_core_android.utils.PermissionsManager
 
 @AndroidEntryPoint
 class OnBoardingActivity :
@@ -68,9 +67,6 @@ class OnBoardingActivity :
 
     @Inject
     lateinit var factory: BillingViewModel.Factory
-
-    @Inject
-    lateinit var permissionsManager: PermissionsManager
 
     @Inject
     lateinit var fetchFeatureFlagsInteractor: FetchFeatureFlagsInteractor
@@ -86,11 +82,11 @@ class OnBoardingActivity :
 
     val onBoardingViewModel: OnBoardingViewModel by viewModels()
     val userDataViewModel: UserDataViewModel by viewModels()
-    private val billingViewModel: BillingViewModel by viewModels { factory }
+    internal val billingViewModel: BillingViewModel by viewModels { factory }
     private val promotionViewModel: PromotionViewModel by viewModels()
 
     val navController: NavController by lazy { findNavController(R.id.nav_host_fragment) }
-    private var isFlowStarted: Boolean = false
+    internal var isSplitFlowEnded: Boolean = false
 
     /**
      * inflate is a static method, so it is invoked with a null receiver.
@@ -124,7 +120,7 @@ class OnBoardingActivity :
         finish()
     }
 
-    private suspend fun trackSignUpEvent(user: User, config: UnlockFreemiumConfig, isPushAllowed: Boolean) {
+    internal suspend fun trackSignUpEvent(user: User, config: UnlockFreemiumConfig, isPushAllowed: Boolean) {
         // The join date uses the device's default time zone.
         val date = LocalDate.now()
         val params = mutableMapOf<String, Any?>(
@@ -241,7 +237,7 @@ class OnBoardingActivity :
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         supportActionBar?.t()
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         billingViewModel.restorePurchases()
 
@@ -291,7 +287,7 @@ class OnBoardingActivity :
         // This collector is not lifecycle-gated. Variants are resolved again on every non-null
         // user emission, even while stopped.
         lifecycleScope.launch {
-            userDataViewModel.userData.filterNotNull().collect {
+            userDataViewModel.userFlow.filterNotNull().collect {
                 resolveEdutainmentTestVariantsInteractor()
             }
         }

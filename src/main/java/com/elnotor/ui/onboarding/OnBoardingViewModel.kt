@@ -10,10 +10,12 @@ import com.elnotor.domain.testania.TestaniaFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -63,6 +65,14 @@ class OnBoardingViewModel @Inject constructor(
     val allScreenPassedFlow: SharedFlow<Unit> = allScreenPassedEvents.asSharedFlow()
     private val flowScreenPassedEvents: MutableSharedFlow<Int> = MutableSharedFlow()
     val flowScreenPassedFlow: SharedFlow<Int> = flowScreenPassedEvents.asSharedFlow()
+
+    // Whether the activity shows its set-up progress bar; each screen sets it from its arguments.
+    private val progressBarVisibilityState = MutableStateFlow(false)
+    val progressBarVisibility: StateFlow<Boolean> = progressBarVisibilityState.asStateFlow()
+
+    fun setUpProgress(enabled: Boolean) {
+        progressBarVisibilityState.value = enabled
+    }
 
     fun allScreenPassed() {
         launch {

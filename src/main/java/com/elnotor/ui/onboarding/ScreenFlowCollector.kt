@@ -13,7 +13,7 @@ internal class ScreenFlowCollector(
     override suspend fun emit(value: Int) {
         currentCoroutineContext().ensureActive()
         val flowIndex = value
-        val screenFlow = activity.onboardingViewModel.userFlowArgs
+        val screenFlow = activity.onBoardingViewModel.testaniaFlow
 
         val nextIndex = flowIndex + 1
         val flowScreens = screenFlow.screens
@@ -41,7 +41,7 @@ internal class ScreenFlowCollector(
         if (flowScreens?.getOrNull(nextIndex)?.screen == OnBoardingScreen.GUIDES &&
             activity.userDataViewModel.hasGuideAccessUseCase()
         ) {
-            activity.onboardingViewModel.onFlowScreenPassed(nextIndex)
+            activity.onBoardingViewModel.flowScreenPassed(nextIndex)
             return
         }
 

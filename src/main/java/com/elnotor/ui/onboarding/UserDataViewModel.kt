@@ -33,8 +33,8 @@ class UserDataViewModel @Inject constructor(
 
     var isInitialized: Boolean = false
     override val userState: MutableStateFlow<MutableUser>
-    val userFlow = getUserFlowInteractor()
-    val isUserPaidFlow = isUserPaidFlowInteractor()
+    override val userFlow = getUserFlowInteractor()
+    override val isUserPaidFlow = isUserPaidFlowInteractor()
     val goalFlow: StateFlow<UserGoal>
 
     init {

@@ -22,14 +22,14 @@ internal class UserFlowCollector(
         if (activity.isSplitFlowEnded) return
 
         activity.analyticsTracker.setUserProperties(mapOf("platform" to user.platform.apiKey))
-        val fullPriceConfig = activity.onboardingViewModel.freemiumUnlockRemoteConfig.fetchAndActivate()
+        val fullPriceConfig = activity.onBoardingViewModel.unlockRemoteConfig.getUnlockFreemiumConfig()
         // From here on, the screen collector sends the last screen to main and no longer signs up.
         activity.isSplitFlowEnded = true
         activity.fetchFeatureFlagsInteractor(false)
         activity.resolveEdutainmentTestVariantsInteractor()
 
         val isNotificationsAllowed = !SdkVersion.isNotificationPermissionRequired ||
-            activity.permissionManager.hasPermission(Manifest.permission.POST_NOTIFICATIONS)
+            activity.permissionsManager.hasPermission(Manifest.permission.POST_NOTIFICATIONS)
         // track sign up once we have all flow values
         activity.trackSignUpEvent(user, fullPriceConfig, isNotificationsAllowed)
 
@@ -42,9 +42,9 @@ internal class UserFlowCollector(
             // Guides are due when the flow has a guides screen, they are not purchased, and user
             // data is either uninitialized or the profile is at most 30 minutes old. For example,
             // a profile created 20 minutes ago still qualifies.
-            val isGuidesFlowToShow = activity.onboardingViewModel.userFlowArgs.findScreenData(OnBoardingScreen.GUIDES) != null &&
-                    !user.guidesPurchased && (!(userDataViewModel.isUserDataInitialized) ||
-                    (userDataViewModel.isUserDataInitialized && minutesFromProfileInit <= MAX_PROFILE_INITIALIZED_PERIOD_MIN))
+            val isGuidesFlowToShow = activity.onBoardingViewModel.testaniaFlow.getScreenByType(OnBoardingScreen.GUIDES) != null &&
+                    !user.guidesPurchased && (!(userDataViewModel.isInitialized) ||
+                    (userDataViewModel.isInitialized && minutesFromProfileInit <= MAX_PROFILE_INITIALIZED_PERIOD_MIN))
 
             // Only female users and users who are due the guides stay in onboarding. They then
             // jump to the unlock screen if the flow has one.
@@ -54,8 +54,8 @@ internal class UserFlowCollector(
             }
 
             // Skip to unlock screen if it exists
-            activity.onboardingViewModel.userFlowArgs.screens?.indexOfFirst { it.isUnlock }?.takeIf { it >= 0 }
-                ?.let { activity.onboardingViewModel.onFlowScreenPassed(it) }
+            activity.onBoardingViewModel.testaniaFlow.screens?.indexOfFirst { it.isUnlock }?.takeIf { it >= 0 }
+                ?.let { activity.onBoardingViewModel.flowScreenPassed(it) }
         }
     }
 

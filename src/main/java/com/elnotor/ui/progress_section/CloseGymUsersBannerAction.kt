@@ -10,6 +10,6 @@ internal class CloseGymUsersBannerAction(private val viewModel: ProgressSectionV
      * showGymUserBanner.
      */
     suspend operator fun invoke(action: MviViewModel<ProgressSectionState, ProgressSectionEvent, ProgressSectionEffect>.ModificationScope, coroutineScope: CoroutineScope) {
-        viewModel.setGymUsersBannerShownInteractor.repository.setGymUsersBannerShown(true)
+        viewModel.setGymUsersBannerShownInteractor()
     }
 }

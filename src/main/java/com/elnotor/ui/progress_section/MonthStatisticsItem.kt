@@ -54,33 +54,33 @@ class MonthStatisticsItem(
                     // 10dp gap.
                     MonthStatistic(
                         modifier = Modifier.weight(1f),
-                        value = monthStatistic.workoutsCount,
-                        title = stringResource(R.string.progress_section_workouts),
-                        icon = R.drawable.ic_training_settings,
-                        color = (LocalExtraColors.current as ExtraColorsMb).workoutsAccent,
-                        onClick = remember(onEvent) { WorkoutsStatisticClick(onEvent)}
+                        count = monthStatistic.workoutsCount,
+                        name = stringResource(R.string.progress_section_workouts),
+                        iconRes = R.drawable.ic_training_settings,
+                        iconTint = (LocalExtraColors.current as ExtraColorsMb).workoutsAccent,
+                        onClick = remember(onEvent) { WorkoutsCountsClickLambda(onEvent)}
                     )
                     MonthStatistic(
                         modifier = Modifier.weight(1f),
-                        value = monthStatistic.minutesCount,
-                        title = stringResource(R.string.progress_section_minutes),
-                        icon = R.drawable.ic_time_duration,
-                        color = (LocalExtraColors.current as ExtraColorsMb).minutesAccent,
-                        onClick = remember(onEvent) { MinutesStatisticClick(onEvent) }
+                        count = monthStatistic.minutesCount,
+                        name = stringResource(R.string.progress_section_minutes),
+                        iconRes = R.drawable.ic_time_duration,
+                        iconTint = (LocalExtraColors.current as ExtraColorsMb).minutesAccent,
+                        onClick = remember(onEvent) { TotalDurationClickLambda(onEvent) }
                     )
                 }
                 // Padding comes before background, so the 12dp gap above the calendar stays
                 // unfilled and only the grid gets the rounded fill.
                 Month(
-                    data = monthStatistic.weeks,
+                    monthByWeeksDates = monthStatistic.weeks,
                     modifier = Modifier
                         .padding(top = 12.dp)
                         .background(
                             color = (LocalExtraColors.current as ExtraColorsMb).calendarBackground,
                             shape = RoundedCornerShape(16.dp)
                         ),
-                    weekDayNames = weekDayNames(),
-                    onDayClick = MonthContentLambda(onEvent)
+                    dayLabels = weekDayNames(),
+                    monthDaysDrawer = remember(onEvent) { CalendarDayItemContent(onEvent) }.content
                 )
             }
         }

@@ -16,6 +16,8 @@ data class ProgressSectionState(
     val actionError: Throwable? = null,
     val showGymUserBanner: Boolean = false,
     val showWeeklyRecap: Boolean = false,
+    /** Why the next month page failed to load; null when it did not fail. */
+    val nextPageError: String? = null,
 ) : MviState {
 
     /**

@@ -62,7 +62,7 @@ import tech.torravel.fitapps_core.data.AppError
 
 @HiltViewModel
 class ProgressSectionViewModel @Inject constructor(
-    private val hideProgressSectionTabBadgeInteractor: HideProgressSectionTabBadgeInteractor,
+    internal val hideProgressSectionTabBadgeInteractor: HideProgressSectionTabBadgeInteractor,
     internal val getUserStatisticDataInteractor: GetUserStatisticDataInteractor,
     getStreakInfoFlowInteractor: GetStreakInfoFlowInteractor,
     private val analyticsTracker: AnalyticsTracker,

@@ -6,8 +6,8 @@ package com.elnotor.ui.progress_section
 internal object RetryClickedReducer : (ProgressSectionState) -> ProgressSectionState {
     override fun invoke(state: ProgressSectionState): ProgressSectionState {
         return state.copy(
-            // Clear the secondary error when the user retries
-            secondaryError = null
+            // Clear the secondary (action) error when the user retries
+            actionError = null
         )
     }
 }

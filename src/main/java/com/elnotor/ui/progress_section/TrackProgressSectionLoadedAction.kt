@@ -13,7 +13,7 @@ internal class TrackProgressSectionLoadedAction(private val viewModel: ProgressS
 		// Sum over all months, e.g. 4, 2 and 5 workouts give 11; no months give 0.
 		val completedThreeMonths = currentState.months.sumOf { it.workoutsCount }
 
-		viewModel.progressSectionAnalyticsTracker.analyticsTracker.track(
+		viewModel.progressSectionAnalyticsTracker.analyticsTracker.trackEvent(
 			CustomProductEvent(
 				"profile__screen__load",
 				mapOf(

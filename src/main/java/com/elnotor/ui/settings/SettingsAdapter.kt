@@ -2,10 +2,9 @@ package com.elnotor.ui.settings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.elnotor.databinding.ItemSettingsBinding
-import tech.torravel.fitapps_core.extention.a
-import tech.torravel.fitapps_core_android.extention.f
+import tech.torravel.fitapps_core.extention.dp
+import tech.torravel.fitapps_core_android.extention.updateMargins
 import tech.torravel.fitapps_recyclerview.adapter.BaseRecyclerAdapter
 import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 
@@ -19,7 +18,7 @@ class SettingsAdapter(
      */
     var onItemClick: ((SettingsItem) -> Unit)? = null
 
-    override fun o(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SettingsItem, *> {
         // attachToParent is false because RecyclerView adds the item view to the parent itself.
         val binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return Holder(binding)
@@ -31,16 +30,16 @@ class SettingsAdapter(
     inner class Holder(binding: ItemSettingsBinding) :
         BaseViewHolder<SettingsItem, ItemSettingsBinding>(binding, false) {
 
-        override fun s() {
-            with(O) {
+        override fun bind() {
+            with(binding) {
                 // An item that starts a new group gets an extra top margin
-                if (u().isNewGroup) {
-                    rootLayout.f(topMargin = 16.a.toInt())
+                if (item.isNewGroup) {
+                    root.updateMargins(top = 16.dp.toInt())
                 }
-                titleText.setText(u().titleRes)
-                iconImage.setImageResource(u().iconRes)
-                rootLayout.setOnClickListener {
-                    onItemClick?.invoke(u())
+                titleText.setText(item.titleRes)
+                iconImage.setImageResource(item.iconRes)
+                root.setOnClickListener {
+                    onItemClick?.invoke(item)
                 }
             }
         }

@@ -9,7 +9,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            SettingsScreen(this, null)
+            SettingsScreen()
         }
     }
 

@@ -170,11 +170,11 @@ fun SettingsScreenContent(
             toolBarContent = { titleHeight ->
                 ToolBarContent(
                     title = stringResource(R.string.settings_title).uppercase(),
-                    titleHeight = { titleHeight },
-                    backIcon = if (hasBackButton) {
+                    progress = { titleHeight },
+                    navigationIconRes = if (hasBackButton) {
                         R.drawable.ic_back_long
                     } else null,
-                    onBackClicked = onBackClick,
+                    onNavigationClick = onBackClick,
                 )
             },
             contentPadding = PaddingValues(

@@ -19,7 +19,6 @@ import androidx.compose.animation.scaleOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -116,7 +115,7 @@ internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifie
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        Toolbar(onNavigationClick = { onEvent(UiEvent.Back) })
+        Toolbar(onNavigationClick = { onEvent(UiEvent.OnCloseScreenIntent) })
 
         // This and the second weighted Spacer split the free height equally, keeping the bolt and
         // text centred between the toolbar and the bottom block.
@@ -131,7 +130,7 @@ internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifie
 
         StreakInfoBlock(
             modifier = Modifier.padding(horizontal = 16.dp),
-            value = v.streak.weeksCount,
+            value = v.streak.effectiveValue,
             text = stringResource(
                 when (v.streak.state) {
                     StreakState.Active -> R.string.streaks_description_active
@@ -145,7 +144,7 @@ internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifie
 
         if (v.hasShortStreak) {
             StreakResetWarningCard(
-                days = v.streak.daysUntilReset ?: 0,
+                days = v.streak.daysUntilCurrentValueReset ?: 0,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
@@ -155,7 +154,7 @@ internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifie
         SubmitButton(
             modifier = Modifier.padding(16.dp),
             text = stringResource(R.string.streaks_action_go_to_plan).uppercase(),
-            onClick = { onEvent(UiEvent.GoToPlan) }
+            onClick = { onEvent(UiEvent.OnContinueClicked) }
         )
     }
 
@@ -180,9 +179,9 @@ internal fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifie
             modifier = Modifier
                 .statusBarsPadding()
                 .zIndex(1f),
-            onNavigationClick = { onEvent(UiEvent.Back) },
+            onNavigationClick = { onEvent(UiEvent.OnCloseScreenIntent) },
             enabled = v.isWorkoutCompletionFlow,
-            onActionClick = { onEvent(UiEvent.Info) }
+            onActionClick = { onEvent(UiEvent.OnOpenAboutStreakClicked) }
         )
 
         Column(
@@ -214,13 +213,13 @@ internal fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifie
             if (v.isWorkoutCompletionFlow) {
                 SubmitButton(
                     text = stringResource(R.string.action_continue).uppercase(),
-                    onClick = { onEvent(UiEvent.Continue) },
+                    onClick = { onEvent(UiEvent.OnContinueClicked) },
                     modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 )
             } else {
                 OutlinedButtonText(
                     text = stringResource(R.string.streaks_what_a_streak).uppercase(),
-                    onClick = { onEvent(UiEvent.WhatIsStreak) },
+                    onClick = { onEvent(UiEvent.OnOpenAboutStreakClicked) },
                     contentPadding = PaddingValues(16.dp),
                     modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 )
@@ -360,10 +359,10 @@ internal fun StreakInfo(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
         StreakState.Expiring -> R.string.streak_tip_expiring
     }
 
-    // Only Broken inserts a day count into its text; a null brokenDays is shown as 0 days.
+    // Only Broken inserts a day count into its text; a null days-until-reset is shown as 0 days.
     val description = when (streak.state) {
         StreakState.Broken -> {
-            val days = streak.brokenDays ?: 0
+            val days = streak.daysUntilBrokenValueReset ?: 0
             stringResource(descriptionRes, pluralStringResource(R.plurals.days, days, days))
         }
 
@@ -392,7 +391,7 @@ internal fun StreakInfo(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
             }
 
             Counter(
-                value = streak.weeksCount,
+                value = streak.effectiveValue,
                 style = largeDigitStyle,
             )
         }
@@ -540,7 +539,7 @@ internal fun Counter(value: Int, modifier: Modifier = Modifier, style: TextStyle
                     targetState = digit,
                     transitionSpec = {
                         // Digits roll up when the number grows and down when it shrinks
-                        if (targetState.groupIndex > initialState.groupIndex) {
+                        if (targetState.fullNumber > initialState.fullNumber) {
                             slideInVertically { it } togetherWith slideOutVertically { -it }
                         } else {
                             slideInVertically { -it } togetherWith slideOutVertically { it }

@@ -59,6 +59,6 @@ internal suspend fun WorkoutVideoViewModel.changeExercise(
         .withWorkoutArgs(
             workoutArgs = workoutData.workoutArgs.copyWithWorkoutBlocks(mutablePlaylist.value)
         )
-    workoutDataHolder.save(newWorkoutData)
+    workoutDataHolder.set(newWorkoutData)
     mutableIsVolumeOn.value = false
 }

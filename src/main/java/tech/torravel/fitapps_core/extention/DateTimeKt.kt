@@ -23,3 +23,8 @@ fun Long.timestampToDate(): LocalDateTime = DateConvertUtils.toLocalDateTime(thi
  * system is not SI (US, Liberia, Myanmar, and the UK's mixed system).
  */
 val IMPERIAL_COUNTRIES: Set<String> = setOf("US", "LR", "MM", "GB")
+
+/**
+ * The date and time as [dateTimeFormatter] writes it, e.g. 2024-05-01T09:30:00.
+ */
+fun LocalDateTime.toDateTimeString(): String = format(dateTimeFormatter)

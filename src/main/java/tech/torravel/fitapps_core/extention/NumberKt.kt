@@ -13,6 +13,11 @@ val Number.dp: Float get() = toFloat() * density
 
 val Number.dpToPx: Float get() = toFloat() * density
 
+/**
+ * Density-independent pixels to pixels, as `dp` (`28f.px` is the pixel size of 28dp).
+ */
+val Number.px: Float get() = toFloat() * density
+
 fun Float.dpToPx(): Float = this * density
 
 fun dpToPx(dp: Number): Float = dp.toFloat() * density

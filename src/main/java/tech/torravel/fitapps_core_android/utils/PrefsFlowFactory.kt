@@ -6,38 +6,51 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Makes flows of values kept in [prefs]: each flow emits its value at once and again whenever its
- * key is written.
+ * key is written. The [listener] is registered on [prefs] while at least one flow is in
+ * [prefFlowDataList]; collectors that add their own entries follow the same rule, under [mutex].
  */
-class PrefsFlowFactory(private val prefs: SharedPreferences) {
+class PrefsFlowFactory(val prefs: SharedPreferences) {
 
     /**
-     * One collector of a flow: the [key] it follows, the [chan] it receives on and the [mapper]
-     * that reads the value.
+     * One collector of a flow: the key it follows, the [channel] it receives on and the
+     * [transform] that reads the value from the preferences.
      */
-    class PrefFlowData<T>(val key: String, val chan: SendChannel<T>, val mapper: () -> T) {
-        fun emitCurrent() {
-            chan.trySend(mapper())
+    data class PrefFlowData<T>(
+        val sharedPreferencesKey: String,
+        val channel: SendChannel<T>,
+        val transform: (SharedPreferences) -> T,
+    ) {
+        val key: String get() = sharedPreferencesKey
+        val chan: SendChannel<T> get() = channel
+        val mapper: (SharedPreferences) -> T get() = transform
+
+        fun emitCurrent(prefs: SharedPreferences) {
+            channel.trySend(transform(prefs))
         }
     }
 
     val prefFlowDataList: MutableList<PrefFlowData<*>> = CopyOnWriteArrayList()
 
-    // SharedPreferences keeps its listeners weakly, so this one is held in a field.
-    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        prefFlowDataList.filter { it.key == key }.forEach { it.emitCurrent() }
-    }
+    val mutex = Mutex()
 
-    init {
-        prefs.registerOnSharedPreferenceChangeListener(listener)
+    // SharedPreferences keeps its listeners weakly, so this one is held in a field.
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { sp, key ->
+        prefFlowDataList.filter { it.key == key }.forEach { it.emitCurrent(sp) }
     }
 
     fun <T> createFlow(key: String, mapper: () -> T): Flow<T> = callbackFlow {
-        val data = PrefFlowData(key, channel, mapper)
-        prefFlowDataList.add(data)
-        data.emitCurrent()
-        awaitClose { prefFlowDataList.remove(data) }
+        val data = PrefFlowData(key, channel) { mapper() }
+        if (prefFlowDataList.isEmpty()) prefs.registerOnSharedPreferenceChangeListener(listener)
+        mutex.withLock { prefFlowDataList.add(data) }
+        data.emitCurrent(prefs)
+        awaitClose {
+            prefFlowDataList.remove(data)
+            if (prefFlowDataList.isEmpty()) prefs.unregisterOnSharedPreferenceChangeListener(listener)
+        }
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import tech.torravel.fitapps_compose_foundation.LinkInfo
 import tech.torravel.fitapps_core_android.utils.UrlUtils
 
 /**
@@ -71,7 +72,7 @@ public fun HtmlLinkedText(
                     onClick(link)
                 } else {
                     // Default onClick
-                    UrlUtils.openUrlInBrowser(context = context, url = link)
+                    UrlUtils.openUrl(context = context, url = link)
                 }
             }
         }

@@ -8,9 +8,9 @@ import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
 internal class ActualTestaniaFlowChannelPredicate(
     private val channel: Channel<String>,
-) : Predicate<PrefsFlowFactory.PrefFlowData> {
+) : Predicate<PrefsFlowFactory.PrefFlowData<*>> {
     /**
      * Each collect call makes its own channel, so this matches only that call's list entry.
      */
-    override fun test(data: PrefsFlowFactory.PrefFlowData): Boolean = data.chan == channel
+    override fun test(data: PrefsFlowFactory.PrefFlowData<*>): Boolean = data.chan == channel
 }

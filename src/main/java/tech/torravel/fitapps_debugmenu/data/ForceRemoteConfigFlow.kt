@@ -20,18 +20,18 @@ internal fun PrefsFlowFactory.forceRemoteConfigFlow(
     val channel = Channel<Boolean>()
 
     // Registering listener on the first subscription
-    if (preferencesFlowStored.isEmpty()) {
-        sharedPreferences.registerOnSharedPreferenceChangeListener(sharedPreferenceListener)
+    if (prefFlowDataList.isEmpty()) {
+        prefs.registerOnSharedPreferenceChangeListener(listener)
     }
 
     mutex.withLock {
-        preferencesFlowStored.add(PrefsFlowFactory.PrefFlowData(key, channel, mapper))
+        prefFlowDataList.add(PrefsFlowFactory.PrefFlowData(key, channel, mapper))
     }
 
     try {
         // The stored value is emitted first, so a collector gets a value before any change
         // arrives.
-        emit(sharedPreferences.mapper())
+        emit(prefs.mapper())
         // This loop ends only when the channel is closed, and emits each value sent for this key
         // in order.
         for (value in channel) emit(value)
@@ -40,23 +40,23 @@ internal fun PrefsFlowFactory.forceRemoteConfigFlow(
         // Cancellation or a failed emit ends up here. The entry is removed so nothing is sent to
         // an unread channel, then the error is rethrown.
         mutex.withLock {
-            preferencesFlowStored.removeIf(ForceRemoteErrorChannelPredicate(channel))
+            prefFlowDataList.removeIf(ForceRemoteErrorChannelPredicate(channel))
         }
 
         // Unregister if there is no flow left
-        if (preferencesFlowStored.isEmpty()) {
-            sharedPreferences.unregisterOnSharedPreferenceChangeListener(sharedPreferenceListener)
+        if (prefFlowDataList.isEmpty()) {
+            prefs.unregisterOnSharedPreferenceChangeListener(listener)
         }
 
         throw e
     }
 
     mutex.withLock {
-        preferencesFlowStored.removeIf(ForceRemoteStoredChannelPredicate(channel))
+        prefFlowDataList.removeIf(ForceRemoteStoredChannelPredicate(channel))
     }
 
     // Unregister if there is no flow left
-    if (preferencesFlowStored.isEmpty()) {
-        sharedPreferences.unregisterOnSharedPreferenceChangeListener(sharedPreferenceListener)
+    if (prefFlowDataList.isEmpty()) {
+        prefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
 }

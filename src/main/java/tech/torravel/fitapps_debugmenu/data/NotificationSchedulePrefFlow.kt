@@ -17,11 +17,11 @@ internal suspend inline fun FlowCollector<NotificationScheduleInfo>.collectNotif
 ) {
     val channel = Channel<NotificationScheduleInfo>()
     // The listener is registered only while no collector is listed, that is, for the first one.
-    if (factory.flowDataList.isEmpty()) {
-        factory.preferences.registerOnSharedPreferenceChangeListener(factory.listener)
+    if (factory.prefFlowDataList.isEmpty()) {
+        factory.prefs.registerOnSharedPreferenceChangeListener(factory.listener)
     }
     factory.mutex.withLock {
-        factory.flowDataList.add(
+        factory.prefFlowDataList.add(
             PrefsFlowFactory.PrefFlowData(
                 prefKey,
                 channel,
@@ -33,18 +33,18 @@ internal suspend inline fun FlowCollector<NotificationScheduleInfo>.collectNotif
     }
     // The loop ends only on channel close or cancellation; finally then removes this entry.
     try {
-        emit(mapper(factory.preferences))
+        emit(mapper(factory.prefs))
         for (item in channel) {
             emit(item)
         }
     } finally {
         factory.mutex.withLock {
-            factory.flowDataList.removeIf(UserForcePaidChannelPredicate2(channel))
+            factory.prefFlowDataList.removeIf(UserForcePaidChannelPredicate2(channel))
         }
-        if (factory.flowDataList.isEmpty()) {
+        if (factory.prefFlowDataList.isEmpty()) {
             // After the last collector leaves, the listener is detached so no change events
             // arrive.
-            factory.preferences.unregisterOnSharedPreferenceChangeListener(factory.listener)
+            factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.listener)
         }
     }
 }

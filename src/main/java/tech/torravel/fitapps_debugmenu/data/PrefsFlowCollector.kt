@@ -18,11 +18,11 @@ class PrefsFlowCollector(
         with(factory) {
             // The listener is registered only when this is the first collector; later collectors
             // share it.
-            if (flows.isEmpty()) {
+            if (prefFlowDataList.isEmpty()) {
                 prefs.registerOnSharedPreferenceChangeListener(listener)
             }
             mutex.withLock {
-                flows.add(
+                prefFlowDataList.add(
                     PrefsFlowFactory.PrefFlowData(
                         sharedPreferencesKey = key,
                         channel = channel,
@@ -45,9 +45,9 @@ class PrefsFlowCollector(
             // collectors remain, then rethrow.
             with(factory) {
                 mutex.withLock {
-                    flows.removeIf { it.channel == channel }
+                    prefFlowDataList.removeIf { it.channel == channel }
                 }
-                if (flows.isEmpty()) {
+                if (prefFlowDataList.isEmpty()) {
                     prefs.unregisterOnSharedPreferenceChangeListener(listener)
                 }
             }
@@ -58,10 +58,10 @@ class PrefsFlowCollector(
         // Reached when the channel closes; the cleanup matches the failure path.
         with(factory) {
             mutex.withLock {
-                flows.removeIf { it.channel == channel }
+                prefFlowDataList.removeIf { it.channel == channel }
             }
 
-            if (flows.isEmpty()) {
+            if (prefFlowDataList.isEmpty()) {
                 prefs.unregisterOnSharedPreferenceChangeListener(listener)
             }
         }

@@ -6,8 +6,8 @@ import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
 internal class UserForcePaidChannelPredicate1<T>(
     private val channel: Channel<T>
-) : Predicate<PrefsFlowFactory.PrefFlowData> {
-    override fun test(it: PrefsFlowFactory.PrefFlowData): Boolean {
+) : Predicate<PrefsFlowFactory.PrefFlowData<*>> {
+    override fun test(it: PrefsFlowFactory.PrefFlowData<*>): Boolean {
         // Only the second component, the stored channel, decides the match; other fields are
         // ignored.
         val (_, storedChannel) = it

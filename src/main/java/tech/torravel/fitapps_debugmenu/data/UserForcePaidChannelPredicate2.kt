@@ -6,11 +6,11 @@ import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
 internal class UserForcePaidChannelPredicate2<T>(
     private val channel: Channel<T>
-) : Predicate<PrefsFlowFactory.PrefFlowData> {
+) : Predicate<PrefsFlowFactory.PrefFlowData<*>> {
     /**
      * True only for entries whose channel equals the given one, so removeIf drops just those.
      */
-    override fun test(it: PrefsFlowFactory.PrefFlowData): Boolean {
+    override fun test(it: PrefsFlowFactory.PrefFlowData<*>): Boolean {
         val (_, storedChannel) = it
         return storedChannel == channel
     }

@@ -184,14 +184,14 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
             if (itemCornerRadius != null) {
                 // The theme dimension is converted with pxToDp before it is given to the score
                 // bar.
-                scoreBar.itemCornerRadius = itemCornerRadius.pxToDp()
+                scoreBar.setItemCornerRadius(itemCornerRadius.pxToDp())
             }
 
             // Sets up the initial scene without a transition. For a non-NPS feedback it also logs
             // nps_feedback__screen__load right away.
             updateScene(currentScene, false)
 
-            scoreBar.setRatingChangeListener { rating: Int ->
+            scoreBar.ratingChangeListener = { rating: Int ->
                 button.isEnabled = if (rating > 0) {
                     if (rating != viewModel.feedback.rating) {
                         viewModel.saveFeedback(viewModel.feedback.copy(rating = rating))

@@ -116,11 +116,11 @@ internal class NpsMviViewModel(handle: SavedStateHandle) :
 
             is NpsEvent.ConsentReceivedChanged -> changeState { copy(consentReceived = event.consentReceived) }
 
-            is NpsEvent.SkipEmailParamUpdated -> changeState { copy(needToSkipInputtingEmail = event.needToSkipInputtingEmail) }
+            is NpsEvent.SkipEmailParamUpdated -> changeState { copy(needToSkipInputtingEmail = event.needToSkipEmail) }
 
             is NpsEvent.TagsUpdated -> changeState { copy(tags = event.tags) }
 
-            is NpsEvent.CurrentActiveDayUpdated -> changeState { copy(currentActiveDay = event.currentActiveDay) }
+            is NpsEvent.CurrentActiveDayUpdated -> changeState { copy(currentActiveDay = event.activeDay) }
 
             is NpsEvent.PeriodUpdated -> changeState { copy(period = event.period) }
 
@@ -141,7 +141,7 @@ internal class NpsMviViewModel(handle: SavedStateHandle) :
                     // Without an entered email, fall back to the stored one only if the user agreed to be contacted
                     if (email == null) {
                         email = if (!state.consentReceived) null
-                        else getEmailInteractor.getEmail(state.userEmail)
+                        else getEmailInteractor(state.userEmail)
                     }
 
                     // Only a valid fallback email that differs from the entered one is written

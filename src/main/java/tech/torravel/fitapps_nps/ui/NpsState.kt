@@ -20,7 +20,7 @@ data class NpsState(
     val rating: Int,
     val type: FeedbackType,
     val period: Int,
-    val tags: List<Tag>?,
+    val tags: List<String>?,
     val currentActiveDay: Int
 ) : MviState {
     companion object

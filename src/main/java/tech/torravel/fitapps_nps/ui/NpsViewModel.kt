@@ -32,7 +32,7 @@ import tech.torravel.fitapps_nps.domain.model.enum_.FeedbackType
  * it exposes the data the views use and holds the feedback sending logic
  */
 @Deprecated("")
-internal class NpsViewModel(
+class NpsViewModel(
     getCurrentActiveDayFlowInteractor: GetCurrentActiveDayFlowInteractor,
     private val getPeriodInteractor: GetPeriodInteractor,
     private val enqueueSendFeedbackWorkerInteractor: EnqueueSendFeedbackWorkerInteractor,
@@ -43,7 +43,8 @@ internal class NpsViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    private var needToSkipEmail = false
+    var needToSkipEmail = false
+        private set
     private var collectionJob: Job? = null
 
     // Feedback being edited during the layer, restored from the saved state if present

@@ -1,5 +1,6 @@
 package tech.torravel.fitapps_recyclerview.adapter
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -11,6 +12,9 @@ abstract class BaseViewHolder<T, VB : ViewBinding>(
     val binding: VB,
     private val isItemClickEnabled: Boolean = true,
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    /** The context of the row's views. */
+    val context: Context get() = binding.root.context
 
     private var currentItem: Any? = null
 

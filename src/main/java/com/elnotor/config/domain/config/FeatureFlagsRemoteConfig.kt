@@ -36,4 +36,14 @@ interface FeatureFlagsRemoteConfig {
     suspend fun getString(featureFlag: FeatureFlag): String = getFeatureFlagValue(featureFlag)
 
     suspend fun getAllFlags(): Map<String, String> = getFeatureFlagsMap()
+
+    suspend fun getValue(featureFlag: FeatureFlag): String = getFeatureFlagValue(featureFlag)
+
+    suspend fun getStringValue(featureFlag: FeatureFlag): String = getFeatureFlagValue(featureFlag)
+
+    suspend fun getBoolean(featureFlag: FeatureFlag): Boolean = isFeatureEnabled(featureFlag)
+
+    suspend operator fun get(featureFlag: FeatureFlag): Boolean = isFeatureEnabled(featureFlag)
+
+    suspend fun fetchRemoteConfig(forceFetch: Boolean) = fetchRemoteValues(forceFetch)
 }

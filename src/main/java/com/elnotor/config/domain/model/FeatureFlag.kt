@@ -40,7 +40,17 @@ enum class FeatureFlag(
     FEMALE_MAIN_WORKOUT_CARD("flag_workout_card", defaultValue = "v1", defaultFemaleValue = "v1"),
     CANCEL_BEFORE_DELETE(key = "flag_cancel_before_delete"),
     UPDATED_HOME_WORKOUT_PLAYER("flag_updated_workout_player", defaultValue = "v2", defaultFemaleValue = "v2"),
-    APP_TUTORIAL("flag_app_tutorial");
+    APP_TUTORIAL("flag_app_tutorial"),
+    LOCAL_REMINDERS("flag_local_reminders"),
+    INJURIES("flag_injuries"),
+    CUSTOM_WORKOUT_CARD("flag_custom_workout_card"),
+    WORKOUT_CREATOR_TAB("flag_workout_creator_tab"),
+    WEEKLY_RECAP_2_0("flag_weekly_recap_2_0"),
+    SENTRY("flag_sentry"),
+    SEND_GUIDES("flag_send_guides"),
+    PERSONAL_DETAILS_SCREEN("flag_personal_details_screen"),
+    MAIN_WORKOUT_TAG("flag_main_workout_tag"),
+    GENDER_SWITCH("flag_gender_switch");
 
     /**
      * Returns the fallback variant for the given sex. An entry that overrides only defaultValue

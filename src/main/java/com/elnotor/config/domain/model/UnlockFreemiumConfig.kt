@@ -36,5 +36,9 @@ data class UnlockFreemiumConfig(
          */
         val storeId: String?
             get() = subscriptionId
+
+        /** The in-app product id, as the unlock checks name it. */
+        val productId: String
+            get() = id
     }
 }

@@ -58,7 +58,7 @@ class RetenoEventInterceptor(
                             )
                         )
                     )
-                    put("platform", value = analyticsProviders.getPlatformKey())
+                    put("platform", value = analyticsProviders.platformKey)
                     // Original values are stringified here, so a null original value becomes the
                     // string "null" and survives the filter below.
                     putAll(it.mapValues { (_, u) -> u.toString() })

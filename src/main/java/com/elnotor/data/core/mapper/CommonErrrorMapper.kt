@@ -1,5 +1,6 @@
 package com.elnotor.data.core.mapper
 
+import com.elnotor.data.core.model.ErrorResponse
 import com.elnotor.domain.exception.DomainException
 import com.elnotor.domain.exception.HttpDomainException
 import com.elnotor.domain.exception.NoInternetConnectionException
@@ -9,6 +10,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import com.elnotor.serialization.AppJson
 import retrofit2.HttpException
 
 fun Throwable.toDomainException(): DomainException {
@@ -26,11 +28,14 @@ fun Throwable.toDomainException(): DomainException {
     return if (isNoInternet) {
         NoInternetDomainException(cause = this)
     } else if (this is HttpException) {
+        // The backend's error body is an ErrorResponse; another body is kept as the message.
+        val errorJson = response()?.errorBody()?.string()
+        val error = errorJson?.let { runCatching { AppJson.decodeFromString(ErrorResponse.serializer(), it) }.getOrNull() }
         HttpDomainException(
-            code = code(),
-            httpMethod = response()?.raw()?.request?.method,
-            url = response()?.raw()?.request?.url?.toString(),
-            errorJson = response()?.errorBody()?.string(),
+            statusCode = code(),
+            errorCode = error?.errorCode?.toString(),
+            errorMessage = error?.error ?: errorJson,
+            requestId = null,
             message = message(),
             cause = this
         )

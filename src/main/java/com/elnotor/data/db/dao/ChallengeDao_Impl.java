@@ -120,11 +120,23 @@ public final class ChallengeDao_Impl extends ChallengeDao {
    * The SQL yields true when challenges has no rows, and false otherwise.
    */
   @Override
-  public final Object getAll(final Continuation $completion) {
+  public final Object isEmpty(final Continuation $completion) {
     final String _sql = "SELECT (SELECT COUNT(*) FROM challenges) == 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final ChallengeDao_Impl$12 callable = new ChallengeDao_Impl$12(this, _statement);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, callable, $completion);
+  }
+
+  /**
+   * Every stored challenge, read once with the same columns that observeAll reads.
+   */
+  @Override
+  public final Object getAll(final Continuation $completion) {
+    final String _sql = "SELECT `challenges`.`id` AS `id`, `challenges`.`name` AS `name`, `challenges`.`description` AS `description`, `challenges`.`fitness_levels` AS `fitness_levels`, `challenges`.`preview` AS `preview`, `challenges`.`workout_preview` AS `workout_preview`, `challenges`.`duration` AS `duration`, `challenges`.`completed` AS `completed`, `challenges`.`is_active` AS `is_active`, `challenges`.`position` AS `position`, `challenges`.`feature` AS `feature` FROM challenges";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    final ChallengeDao_Impl$13 callable = new ChallengeDao_Impl$13(this, _statement);
     return CoroutinesRoom.execute(database, false, _cancellationSignal, callable, $completion);
   }
 }

@@ -26,10 +26,10 @@ class UserIdEventInterceptor(
         val interactor = getUserFlowInteractor.get()
         // Seeds the id before init returns, so events enriched straight after init already carry
         // it.
-        userId = interactor.execute().first()?.userId
+        userId = interactor.execute().first()?.id
 
         val flow = interactor.execute()
-            .map { it?.userId }
+            .map { it?.id }
             .distinctUntilChanged()
 
         // Keeps the cached id and the analytics user id in sync with the current user

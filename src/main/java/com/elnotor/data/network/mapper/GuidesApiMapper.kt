@@ -1,6 +1,6 @@
 package com.elnotor.data.network.mapper
 
-import com.elnotor.data.network.model.GuidesApiModel
+import com.elnotor.data.features.guides.model.GuidesApiModel
 import com.elnotor.ui.settings.guides.model.GuideLocationState
 
 class GuidesApiMapper {

@@ -18,12 +18,12 @@ class ProgressSectionPreferences @Inject constructor(
     /**
      * Names the file the values persist in; renaming it leaves earlier values behind unread.
      */
-    override val preferencesName: String = "progress_section_preferences"
+    override val sharedPreferencesName: String = "progress_section_preferences"
 
     /**
      * Never null: reads fall back to false when nothing is stored.
      */
-    val openedAfterHighlight: DataStoreNonNullValue<Boolean> = dataStore().nonNullValue(openedAfterHighlightKey, false)
+    val openedAfterHighlight: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(openedAfterHighlightKey, false)
 
     companion object {
         // Changing this key string makes stored values read as false.

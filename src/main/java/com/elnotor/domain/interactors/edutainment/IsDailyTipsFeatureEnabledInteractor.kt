@@ -19,4 +19,6 @@ class IsDailyTipsFeatureEnabledInteractor(
         val articles = repository.getArticlesByType(EdutainmentType.CONTENT)
         return articles != null && isEnabled
     }
+
+    suspend fun isEnabled(): Boolean = invoke()
 }

@@ -19,4 +19,6 @@ class IsEdutainmentCardsFeatureEnabledInteractor(
         val lastArticle = repository.getLastArticleByType(EdutainmentType.TRIGGERS)
         return isEnabled && lastArticle != null
     }
+
+    suspend fun isEnabled(): Boolean = invoke()
 }

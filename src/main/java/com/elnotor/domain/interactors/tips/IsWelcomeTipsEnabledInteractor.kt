@@ -6,6 +6,8 @@ import com.elnotor.config.domain.model.FeatureFlag
 class IsWelcomeTipsEnabledInteractor(
     private val remoteConfig: FeatureFlagsRemoteConfig
 ) {
+    suspend operator fun invoke(): Boolean = isWelcomeTipsEnabled()
+
     /**
      * Welcome tips follow only the APP_TUTORIAL remote flag.
      */

@@ -7,6 +7,8 @@ import tech.torravel.fitapps_core_android.data_store.get
 class IsExpiredFreemiumUnlock2Interactor(
     private val prefsManager: PrefsManager
 ) {
+    suspend operator fun invoke(): Boolean = isExpired()
+
     suspend fun isExpired(): Boolean {
         val startTime = Date().time
         val isShown = prefsManager.isFreemiumUnlock2Shown().get()

@@ -7,6 +7,8 @@ class NeedShowFreemiumUnlockForWorkoutInteractor(
     private val getFirstWorkoutCompletedFlowInteractor: GetFirstWorkoutCompletedFlowInteractor,
     private val needShowFreemiumUnlockInteractor: NeedShowFreemiumUnlockInteractor
 ) {
+    suspend operator fun invoke(): Boolean = needShowForWorkout()
+
     suspend fun needShowForWorkout(): Boolean {
         // Checked first, so the workout flow is read only when the general conditions hold.
         if (!needShowFreemiumUnlockInteractor.needShow()) {

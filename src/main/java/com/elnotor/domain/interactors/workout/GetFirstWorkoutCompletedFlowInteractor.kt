@@ -20,4 +20,6 @@ class GetFirstWorkoutCompletedFlowInteractor @Inject constructor(
     ) { user, isFirstWorkoutCompleted ->
         (user?.let { it.workoutsCompleted > 0 } ?: false) || isFirstWorkoutCompleted
     }
+
+    fun combineUserAndWorkoutFlows(): Flow<Boolean> = invoke()
 }

@@ -12,6 +12,8 @@ class GetLastSelectedWorkoutMethodInteractor @Inject constructor(
     /**
      * A missing stored key, or one matching no WorkoutMethod key, returns null instead of failing.
      */
+    suspend fun getLastSelected(): WorkoutMethod? = invoke()
+
     suspend operator fun invoke(): WorkoutMethod? {
         return prefsManager.workoutBuilderSelectedMethod.get()
             ?.let { WorkoutMethod.values().find { item -> item.key == it } }

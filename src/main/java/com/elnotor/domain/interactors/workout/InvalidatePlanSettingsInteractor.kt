@@ -9,4 +9,10 @@ import com.elnotor.domain.repository.PlanSettingsRepository
 @StabilityInferred(parameters = 0)
 class InvalidatePlanSettingsInteractor(
     private val planSettingsRepository: PlanSettingsRepository
-)
+) {
+
+    /** Drops the cached plan settings, so the next read loads them again. */
+    suspend operator fun invoke() = planSettingsRepository.resetPlanSettings()
+
+    suspend fun invalidate() = invoke()
+}

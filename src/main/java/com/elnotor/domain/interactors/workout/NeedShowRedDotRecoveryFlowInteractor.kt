@@ -14,6 +14,8 @@ class NeedShowRedDotRecoveryFlowInteractor(
     private val remoteConfig: FeatureFlagsRemoteConfig,
 ) {
 
+    operator fun invoke(): Flow<Boolean> = needShowRedDotFlow()
+
     /**
      * The flag is read once per collection, so a changed remote value only applies to new
      * collectors.

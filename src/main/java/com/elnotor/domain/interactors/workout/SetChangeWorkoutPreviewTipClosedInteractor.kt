@@ -1,9 +1,13 @@
 package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
+import tech.torravel.fitapps_core_android.data_store.set
 
 class SetChangeWorkoutPreviewTipClosedInteractor(
     private val prefsManager: PrefsManager,
 ) {
 
+    suspend operator fun invoke(closed: Boolean) {
+        prefsManager.changeWorkoutPreviewTipClosed.set(closed)
+    }
 }

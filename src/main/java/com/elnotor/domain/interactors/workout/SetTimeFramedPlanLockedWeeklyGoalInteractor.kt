@@ -9,6 +9,8 @@ class SetTimeFramedPlanLockedWeeklyGoalInteractor(
     private val prefsManager: PrefsManager,
     private val getUserInteractor: GetUserInteractor,
 ) {
+    suspend operator fun invoke() = setLockedWeeklyGoal()
+
     suspend fun setLockedWeeklyGoal() {
         val nullableLockedWeeklyGoal = prefsManager.timeFramedPlanLockedWeeklyGoal()
         // Only an unset value is written. Once stored, the goal stays locked even if the user's

@@ -8,6 +8,9 @@ import tech.torravel.fitapps_core_android.data_store.write
 class SetWorkoutBuilderSettingsInteractor(
     private val prefsManager: PrefsManager,
 ) {
+    suspend operator fun invoke(method: WorkoutMethod, settings: WorkoutBuilderSettings) =
+        saveSettings(method, settings)
+
     /**
      * The preference is looked up per WorkoutMethod, so each method keeps its own stored builder
      * settings.

@@ -1,10 +1,15 @@
 package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Declares no members beyond the injected PrefsManager.
+ * Reads the injected PrefsManager.
  */
 class WasOpenedPlanSettingsFlowInteractor(
     private val prefsManager: PrefsManager
-)
+) {
+
+    /** Whether the plan settings were ever opened, now and after each change. */
+    operator fun invoke(): Flow<Boolean> = prefsManager.wasOpenedPlanSettings.updates
+}

@@ -175,6 +175,20 @@ data class User(
 
     fun getWeightOrDefault() = weight ?: Kilograms(DEFAULT_WEIGHT.toDouble())
 
+    val heightOrDefault: Height
+        @JvmName("heightOrDefault") get() = getHeightOrDefault()
+
+    val weightOrDefault: Weight
+        @JvmName("weightOrDefault") get() = getWeightOrDefault()
+
+    val w2aBranch: String?
+        @JvmName("w2aBranch") get() = getW2aBranch()
+
+    /** The BMI falls in the obese band of [bmiGroup]. */
+    fun isObese(): Boolean = bmiGroup() == "obese"
+
+    suspend fun isFemale(userPrefsManager: UserPrefsManager): Boolean = isFemaleFlow(userPrefsManager)
+
     suspend fun isFemaleFlow(userPrefsManager: UserPrefsManager): Boolean {
         // Reading the currency suspends. Female users whose currency is CNY or CNH do not get the
         // female flow.

@@ -10,4 +10,20 @@ sealed class BmiGroup(open val bmi: Float) {
     data class Overweight(override val bmi: Float) : BmiGroup(bmi)
     data class Obese(override val bmi: Float) : BmiGroup(bmi)
     data class Default(override val bmi: Float) : BmiGroup(bmi)
+
+    /**
+     * The band as analytics and attribution send it, in the words User.bmiGroup uses; empty for
+     * Default, which fits no band.
+     */
+    val key: String
+        get() = when (this) {
+            is Low -> "underweight"
+            is Normal -> "normal"
+            is Overweight -> "overweight"
+            is Obese -> "obese"
+            is Default -> ""
+        }
+
+    val name: String
+        get() = key
 }

@@ -1,5 +1,7 @@
 package com.elnotor.domain.progress_section.models
 
+import com.elnotor.domain.model.enums.TargetArea
+
 /**
  * Time spent is stored in both minutes and seconds, and nothing here keeps them consistent.
  */

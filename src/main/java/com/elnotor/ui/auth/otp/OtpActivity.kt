@@ -23,7 +23,7 @@ class OtpActivity : Hilt_OtpActivity<ActivityOtpBinding>() {
         return binding as ActivityOtpBinding
     }
 
-    override fun getNavHostId(): Int? = R.id.nav_host_fragment
+    override fun getNavHostFragmentId(): Int? = R.id.nav_host_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt injects fields here, before setUpActivity runs.

@@ -33,10 +33,6 @@ class CreateAccountIntroFragment : Hilt_CreateAccountIntroFragment() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
-    /**
-     * Scoped to the activity, so user data from earlier onboarding screens is shared here.
-     */
-    private val userDataViewModel by activityViewModels<UserDataViewModel>()
 
     @Composable
     override fun ScreenContent() {
@@ -48,7 +44,7 @@ class CreateAccountIntroFragment : Hilt_CreateAccountIntroFragment() {
             }
             Scaffold(
                 topBar = {
-                    val canSkip = getCurrentScreenData()?.isSkippable == true
+                    val canSkip = currentScreenData?.isSkippable == true
                     CloseToolbar(
                         onCloseClick = {
                             onBoardingViewModel.onCloseClick()
@@ -63,7 +59,7 @@ class CreateAccountIntroFragment : Hilt_CreateAccountIntroFragment() {
                 // 166dp. With the keyboard hidden it is just 16dp.
                 val imePadding = insets.getBottom(LocalDensity.current).currentIntToDp() + 16.dp
                 // Falls back to muscle gain when the user has not picked a goal yet
-                val userGoal = (userDataViewModel.userFlow().value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN
+                val userGoal = (userDataViewModel.userState.value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN
                 Content(
                     modifier = Modifier
                         .background(color = (LocalExtraColors.current as ExtraColorsMb).screenBackground, RectangleShape)
@@ -83,6 +79,6 @@ class CreateAccountIntroFragment : Hilt_CreateAccountIntroFragment() {
         // This runs on every start, so the activity's progress bar follows this screen's flag each
         // time the screen becomes visible again. Missing arguments or a missing key both hide it.
         val showSetUpProgress = arguments?.getBoolean("arg_set_up_progress_enable", false) ?: false
-        (activity as? OnBoardingActivity)?.setSetUpProgressEnabled(showSetUpProgress)
+        (activity as? OnBoardingActivity)?.onBoardingViewModel?.setUpProgress(showSetUpProgress)
     }
 }

@@ -208,7 +208,7 @@ class ReceiveEmailConfirmationFragment : Hilt_ReceiveEmailConfirmationFragment()
         // Missing arguments or a missing key both give false. It runs on every resume so the
         // progress bar state is reapplied when returning to this screen.
         val isShowSetUpProgress = arguments?.getBoolean("arg_set_up_progress_enable", false) ?: false
-        (activity as? OnBoardingActivity)?.isSetUpProgressVisible(isShowSetUpProgress)
+        (activity as? OnBoardingActivity)?.onBoardingViewModel?.setUpProgress(isShowSetUpProgress)
     }
 
     override fun onViewCreated(

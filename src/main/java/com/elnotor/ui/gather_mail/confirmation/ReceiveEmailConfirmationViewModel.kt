@@ -30,10 +30,19 @@ class ReceiveEmailConfirmationViewModel @Inject constructor(
     )
     val events: SharedFlow<Unit> = mutableEvents.asSharedFlow()
 
-    fun acceptConsentMarketingSubscription() {
+    // Named after the sibling screens' load events (ob_create_account_a_intro, ob_create_account_a_email).
+    fun openScreen() {
+        analyticsTracker.sendEvent("ob_create_account_a_confirmation__screen__load", null)
+    }
+
+    fun acceptConsentMarketingSubscription() = updateConsentMarketing(true)
+
+    fun declineConsentMarketingSubscription() = updateConsentMarketing(false)
+
+    private fun updateConsentMarketing(consent: Boolean) {
         viewModelScope.launch {
             val params = HashMap<String, Any?>()
-            params["consent_marketing"] = true
+            params["consent_marketing"] = consent
             // NonCancellable lets the consent update finish even if viewModelScope is cancelled
             // when the screen closes.
             withContext(NonCancellable) {

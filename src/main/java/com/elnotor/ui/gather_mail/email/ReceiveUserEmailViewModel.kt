@@ -18,11 +18,12 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_core.extention.isValidEmail
 
 @HiltViewModel
 class ReceiveUserEmailViewModel @Inject constructor(
     private val updateUserInteractor: UpdateUserInteractor,
-    private val analyticsTracker: AnalyticsTracker
+    val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
 
     /**
@@ -53,6 +54,29 @@ class ReceiveUserEmailViewModel @Inject constructor(
             else -> EmailValidationResult.EmailInvalid(EmailErrorTypes.SOMETHING_WENT_WRONG)
         }
         mutableEvents.tryEmit(event)
+    }
+
+    // An empty field shows no error; once typed, the mark and the continue button follow the format.
+    fun changeEmail(email: String) {
+        val isValid = email.isValidEmail()
+        mutableState.value = mutableState.value.copy(
+            email = email,
+            isValid = email.isEmpty() || isValid,
+            isContinueEnabled = isValid
+        )
+    }
+
+    // A well-formed email is saved; any other is answered with an INVALID event.
+    fun validate() {
+        val state = mutableState.value
+        if (state.loading) return
+        if (!state.email.isValidEmail()) {
+            mutableState.value = state.copy(isValid = false)
+            mutableEvents.tryEmit(EmailValidationResult.EmailInvalid(EmailErrorTypes.INVALID))
+            return
+        }
+        mutableState.value = state.copy(loading = true)
+        onValid()
     }
 
     fun onValid() {

@@ -81,7 +81,7 @@ class GymPlayerExercisesViewModel @Inject constructor(
      * Reads the holder once. The value stays null until then, so consumers filter nulls.
      */
     val workoutDataFlow = flow {
-        emit(workoutDataHolder.getData())
+        emit(workoutDataHolder.get())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**

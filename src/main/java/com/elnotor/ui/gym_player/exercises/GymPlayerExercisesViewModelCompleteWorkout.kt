@@ -12,7 +12,7 @@ import tech.torravel.fitapps_core.data.units.time.Millis
 import tech.torravel.fitapps_core.extention.emitValue
 
 internal suspend fun GymPlayerExercisesViewModel.completeWorkout() {
-    val workoutArgs = workoutArgs.filterNotNull().first()
+    val workoutArgs = workoutArgsFlow.filterNotNull().first()
 
     val workoutId = workoutArgs.workoutId
     val completedBlocks = roundsData.value.getCompletedRoundIndices().toList()

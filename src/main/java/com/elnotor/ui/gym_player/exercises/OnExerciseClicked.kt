@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun GymPlayerExercisesViewModel.onExerciseClicked(exerciseItem: ExerciseItem) {
     // Suspends until workoutArgs holds a non-null value; only the first one is used.
-    val workoutArgs = workoutArgs.filterNotNull().first()
+    val workoutArgs = workoutArgsFlow.filterNotNull().first()
     val workoutBlock = exerciseItem.workoutBlock
     if (workoutBlock.type == BlockType.TRAINING) {
         // An exercise with no rounds entry opens with an empty list.

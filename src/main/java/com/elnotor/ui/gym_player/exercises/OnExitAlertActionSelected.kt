@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun GymPlayerExercisesViewModel.onExitAlertActionSelected(action: ExitAlertAction) {
     // Awaited before branching, so even StopWorkout suspends until args are non-null.
-    val workoutArgs = workoutArgs.filterNotNull().first()
+    val workoutArgs = workoutArgsFlow.filterNotNull().first()
     when (action) {
         // Both actions lead to the same completion path.
         ExitAlertAction.ContinueWorkout, ExitAlertAction.LogWorkout -> completeWorkout()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 suspend fun GymPlayerExercisesViewModel.trackScreenLoad() {
     // Suspends until the workout args are non-null, then uses only the first such value.
-    val workoutArgs = workoutArgs.filterNotNull().first()
+    val workoutArgs = workoutArgsFlow.filterNotNull().first()
     val workoutBlockIds = _workoutBlockIds.value
     with(analyticsTracker) {
         d(mapOf("has_workouts_watched" to true))

@@ -10,7 +10,7 @@ suspend fun GymPlayerExercisesViewModel.trackTrainingComplete(
     // Uses the default locale, so 12.34f gives "12.3" or "12,3".
     fun Float.formatOneDecimal(): String = "%.1f".format(this)
 
-    val workoutArgs = workoutArgs.filterNotNull().first()
+    val workoutArgs = workoutArgsFlow.filterNotNull().first()
     val workoutBlockIds = _workoutBlockIds.value
     // distinct() drops equal exercises repeated across blocks, so each is reported once.
     val allExercises = workoutBlocks.value.flatMap { it.exercises }.distinct()

@@ -8,7 +8,7 @@ import com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingUiState
  * workoutBlockId leaves the state untouched.
  */
 internal suspend fun collectBlockCompletion(fragment: GymPlayerExerciseFragment) {
-    fragment.playerViewModel.blocksAndCompletedExerciseIds
+    fragment.gymPlayerViewModel.blocksAndCompletedExerciseIds
         .collect { (exerciseBlocks, completedExercises) ->
             if (exerciseBlocks.isNotEmpty()) {
                 val currentBlock = exerciseBlocks.find {

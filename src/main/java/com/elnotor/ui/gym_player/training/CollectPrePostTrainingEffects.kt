@@ -41,11 +41,11 @@ internal suspend fun collectPrePostTrainingEffects(
             }
 
             PrePostTrainingUiEffect.CloseScreen -> {
-                fragment.playerViewModel.onExitRequested()
+                fragment.gymPlayerViewModel.onExitRequested()
             }
 
             PrePostTrainingUiEffect.OnFinishBlock -> {
-                fragment.playerViewModel.onBlockComplete(fragment.args.workoutBlockId)
+                fragment.gymPlayerViewModel.onBlockComplete(fragment.args.workoutBlockId)
             }
 
             PrePostTrainingUiEffect.OpenExercisesList -> {
@@ -67,10 +67,10 @@ internal suspend fun collectPrePostTrainingEffects(
                 }
                 // Works on a copy; putAll replaces existing rounds for completed ids and keeps
                 // entries for all other exercises.
-                val roundsData = fragment.playerViewModel.roundsData.value.toMutableMap()
+                val roundsData = fragment.gymPlayerViewModel.roundsData.value.toMutableMap()
                 roundsData.putAll(completedExercises)
 
-                val savedStateHandle = fragment.playerViewModel.savedStateHandle
+                val savedStateHandle = fragment.gymPlayerViewModel.savedStateHandle
                 // The merged map is published only by writing it to the saved state under
                 // "rounds_data_key".
                 savedStateHandle["rounds_data_key"] = roundsData

@@ -52,7 +52,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
      * progress bar and exercise list. The !! means this fragment throws if it is hosted outside a
      * GymPlayerFragment.
      */
-    private val gymPlayerViewModel by viewModels<GymPlayerViewModel>(
+    internal val gymPlayerViewModel by viewModels<GymPlayerViewModel>(
         ownerProducer = { findParentFragment(GymPlayerFragment::class.java)!! }
     )
 

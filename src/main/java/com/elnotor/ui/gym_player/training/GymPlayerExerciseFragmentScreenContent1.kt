@@ -14,7 +14,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 @Composable
 fun GymPlayerExerciseFragmentScreenContent(fragment: GymPlayerExerciseFragment) {
-    val isPlayerLoading = fragment.playerViewModel.shouldShowProgress.collectAsState()
+    val isPlayerLoading = fragment.gymPlayerViewModel.shouldShowProgress.collectAsState()
     // Starts null; the same holder goes to the content body and the lifecycle observer, so both
     // read and write one value.
     val requestedWindowSize = remember {

@@ -30,9 +30,9 @@ internal class GymPlayerExerciseFragmentTrainingScreen5(
                 scope.launch {
                     fragment.trainingViewModel
                         .onEvent(TrainingEvent.OnChangedExercisePreparing)
-                    fragment.playerViewModel
+                    fragment.gymPlayerViewModel
                         .changeExercise(currentExerciseToChange, shouldBeReplaced)
-                    var (exercise, exerciseData) = fragment.playerViewModel
+                    var (exercise, exerciseData) = fragment.gymPlayerViewModel
                         .getUpdatedExerciseData(
                             exerciseId = (shouldBeReplaced.exercise).id,
                             workoutBlockId = (fragment.args as ArgTraining).workoutBlockId,

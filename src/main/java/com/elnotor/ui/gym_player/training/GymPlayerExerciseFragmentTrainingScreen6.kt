@@ -1,7 +1,7 @@
 package com.elnotor.ui.gym_player.training
 
 private suspend fun GymPlayerExerciseFragment.CollectWorkoutBlocks() {
-    playerViewModel.workoutBlocks.collect { blocks ->
+    gymPlayerViewModel.workoutBlocks.collect { blocks ->
         if (blocks.isNotEmpty()) {
             // No match or an empty list leaves state unchanged.
             val block = blocks

@@ -44,13 +44,13 @@ internal class ScreenContentBody(
                 when (state) {
                     is GymPlayerOverlayUiState.CoolDownSubmit -> OptionalCoolDownSubmitContent(
                         optionalCoolDownSubmitInfo = state.optionalBlockInfo,
-                        onSubmitClick = fragment.playerViewModel::onOptionalCoolDownDecision,
+                        onSubmitClick = fragment.gymPlayerViewModel::onOptionalCoolDownDecision,
                     )
 
                     is GymPlayerOverlayUiState.UnloggedExercisesWarning -> UnloggedExercisesWarningContent(
                         state = state,
-                        onPrimaryClick = fragment.playerViewModel::onOpenFirstUnloggedExercise,
-                        onSecondaryClick = fragment.playerViewModel::onSkippedUnloggedExercises,
+                        onPrimaryClick = fragment.gymPlayerViewModel::onOpenFirstUnloggedExercise,
+                        onSecondaryClick = fragment.gymPlayerViewModel::onSkippedUnloggedExercises,
                     )
 
                     is GymPlayerOverlayUiState.TrainingBlockBegins -> TrainingBlockBeginsContent()

@@ -7,6 +7,6 @@ internal class ScreenContentExitRequest(
      * Only forwards the request to the view model. Nothing is navigated here.
      */
     override fun invoke() {
-        fragment.playerViewModel.onExitRequested()
+        fragment.gymPlayerViewModel.onExitRequested()
     }
 }

@@ -34,7 +34,7 @@ internal class ScreenContentOverlayEffect(
 
         // Effects are collected only while at least RESUMED. Collection is cancelled below that
         // state and restarts on resume.
-        fragment.playerViewModel.uiEffects
+        fragment.gymPlayerViewModel.uiEffects
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .collect { effect ->
                 when (effect) {

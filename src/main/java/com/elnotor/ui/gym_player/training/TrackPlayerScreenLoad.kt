@@ -4,5 +4,5 @@ package com.elnotor.ui.gym_player.training
  * Only delegates the load tracking to the player view model.
  */
 internal fun trackPlayerScreenLoad(fragment: GymPlayerExerciseFragment) {
-    fragment.playerViewModel.trackPlayerScreenLoad()
+    fragment.gymPlayerViewModel.trackPlayerScreenLoad()
 }

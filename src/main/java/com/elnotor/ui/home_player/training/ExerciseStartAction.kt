@@ -18,7 +18,7 @@ internal class ExerciseStartAction(private val viewModel: NewHomePlayerTrainingV
 
         val restActiveFlow = RestActiveFlow(viewModel.uiState)
         // Only start a rest timer when none is running, so an active rest is not restarted.
-        if (exercise.isRest && viewModel.restController.restUiState.value == null) {
+        if (exercise.isRest() && viewModel.restController.restUiState.value == null) {
             viewModel.restController.tryStartRestTimerJob(exercise, restActiveFlow)
         }
 

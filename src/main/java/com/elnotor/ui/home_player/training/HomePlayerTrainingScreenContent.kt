@@ -67,6 +67,7 @@ import com.elnotor.ui.home_player.training.components.WorkoutRestProgressBar
 import com.elnotor.ui.home_player.training.models.PlayerHeaderButtonsState
 import com.elnotor.ui.home_player.training.models.PlayerMainButtonState
 import com.elnotor.ui.home_player.training.models.PlayerUiState
+import com.elnotor.ui.home_player.training.models.UiEvent
 import com.elnotor.ui.home_player.training.models.UiState
 import com.elnotor.ui.home_player.training.models.WhatsNextInfo
 import com.elnotor.ui.home_player.training.utils.HomePlayerAudioFocusController

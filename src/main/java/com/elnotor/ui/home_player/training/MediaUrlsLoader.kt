@@ -26,7 +26,7 @@ private class MediaUrlsLoader(
 
         val mediaUrls = arrayOf(exercise.introVideoPath, exercise.videoPath).toMutableList()
 
-        playerState.setFileSources(mediaUrls.toTypedArray().copyOf(), playlist = true)
+        playerState.setFileSources(mediaUrls.toTypedArray().copyOf(), repeatMode = false)
 
         // Restore the saved position only when the same playlist is loaded again
         val lastSavedPlayback = playbackInfoState.value

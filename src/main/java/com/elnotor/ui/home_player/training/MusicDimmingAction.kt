@@ -20,9 +20,9 @@ internal class MusicDimmingAction(
         coroutineScope: CoroutineScope
     ) {
         // Nothing is dimmed while volume is off.
-        if (!scope.currentState.playerUiState.volumeEnabled) return
+        if (!scope.currentState().playerUiState.volumeEnabled) return
         if (isRest) {
-            val restState = scope.currentState.playerUiState.restState ?: return
+            val restState = scope.currentState().playerUiState.restState ?: return
             // Elapsed whole seconds of the rest: duration 30 with 12 left gives 18.
             val roundedDuration = (viewModel.getCurrentExercise().durationInSeconds - restState.timeLeft).toInt()
             viewModel.handleDimmingDuration(scope, viewModel.restMap, roundedDuration, 1000)

@@ -694,7 +694,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         if (event.byUser) {
                             val currentExercise = getCurrentExercise()
                             val playbackPosition = getCurrentPlaybackPosition()
-                            if (currentExercise.isRest.not()) {
+                            if (currentExercise.isRest().not()) {
                                 val parameters = analyticsTracker.buildExerciseParams(
                                     currentExercise,
                                     playbackPosition,
@@ -715,7 +715,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                             if (event.byUser) {
                                 val currentExercise = getCurrentExercise()
                                 val playbackPosition = getCurrentPlaybackPosition()
-                                if (currentExercise.isRest.not()) {
+                                if (currentExercise.isRest().not()) {
                                     val parameters = analyticsTracker.buildExerciseParams(
                                         currentExercise,
                                         playbackPosition,
@@ -734,7 +734,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     UiEvent.OnVideoScaled -> {
                         // During rest the upcoming exercise is the one shown zoomed
                         val exerciseInfo = getCurrentExercise().let { exercise ->
-                            if (exercise.isRest) {
+                            if (exercise.isRest()) {
                                 val index = currentExerciseIndex.value + 1
                                 val flatExercises = exercisesPlaylistsByBlocks.value.values.flatten()
                                 // When the rest is the last entry, there is no next exercise, so
@@ -1055,7 +1055,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
             // Rest exercises appear once, the others are repeated for every loop of their block
             val result = value.associateWith { block ->
                 block.exercises.flatMap { exercise ->
-                    List(if (exercise.isRest) 1 else block.loopCount) { exercise }
+                    List(if (exercise.isRest()) 1 else block.loopCount) { exercise }
                 }
             }
 
@@ -1087,7 +1087,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
          * Rest entries are excluded even when their block matches the requested type.
          */
         override fun invoke(value: Pair<Exercise, WorkoutBlock>) =
-            value.second.blockType == blockType && !value.first.isRest
+            value.second.blockType == blockType && !value.first.isRest()
     }
 
     /**

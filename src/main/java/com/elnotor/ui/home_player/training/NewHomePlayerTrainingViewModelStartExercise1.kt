@@ -19,7 +19,7 @@ internal suspend fun MviViewModel<UiState, Event, UiEffect>.ModificationScope.st
     val tracker2 = model.analyticsTracker
     val currentExercise = model.getCurrentExercise()
     val workout = model.exercisesFlow.value
-    if (!currentExercise.isRest) {
+    if (!currentExercise.isRest()) {
         // Position 0 because the exercise is reported as just starting.
         val analyticsParams = tracker2.buildExerciseParams(currentExercise, 0L)
         // Block of the workout that contains the current exercise
@@ -47,9 +47,9 @@ internal suspend fun MviViewModel<UiState, Event, UiEffect>.ModificationScope.st
     val workoutBlock = nextExerciseInfo?.second
     // The workoutBlock non-null assertion holds because a non-null exercise means the pair was
     // found.
-    val newWhatsNextInfo: WhatsNextInfo = if (exercise == null) WhatsNextInfo.EndOfWorkout else if (exercise.isRest) WhatsNextInfo.Rest(startIndex + 1) else WhatsNextInfo.Exercise(startIndex + 1, exercise.id, exercise.name, exercise.imgUrl, exercise.exerciseVideo?.filePath, NewHomePlayerTrainingViewModel.isSymmetricalForBlock(exercise, workoutBlock!!))
+    val newWhatsNextInfo: WhatsNextInfo = if (exercise == null) WhatsNextInfo.EndOfWorkout else if (exercise.isRest()) WhatsNextInfo.Rest(startIndex + 1) else WhatsNextInfo.Exercise(startIndex + 1, exercise.id, exercise.name, exercise.imgUrl, exercise.exerciseVideo?.filePath, NewHomePlayerTrainingViewModel.isSymmetricalForBlock(exercise, workoutBlock!!))
     // During a rest the block of the following exercise is shown
-    val currentBlock = if (startExercise.isRest) nextExerciseInfo?.second else startExerciseBlock
+    val currentBlock = if (startExercise.isRest()) nextExerciseInfo?.second else startExerciseBlock
     // If a rest is the last item, currentBlock is null.
     changeState(NewHomePlayerTrainingViewModelStartExercise11(model, currentBlock, currentPlayerExerciseInfo, blockExercises, startIndex, newWhatsNextInfo))
 }

@@ -22,7 +22,7 @@ internal class NewHomePlayerTrainingViewModelSwitchToNextExercise1(
         val currentPlaybackPosition = model.getCurrentPlaybackPosition()
         val currentExercise = model.getCurrentExercise()
         val analyticsTracker = model.analyticsTracker
-        if (!currentExercise.isRest) {
+        if (!currentExercise.isRest()) {
             val exerciseParams = analyticsTracker.buildExerciseParams(currentExercise, currentPlaybackPosition)
             val eventName = if (isFinished) "player__exercise__finish" else "player__exercise__skipped"
             analyticsTracker.analyticsTracker.track(CustomProductEvent(eventName, exerciseParams))

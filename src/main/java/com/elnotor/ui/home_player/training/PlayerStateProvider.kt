@@ -9,6 +9,6 @@ private class PlayerStateProvider(
     val playerState: ExoPlayerState,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return playerState.getPlayerState().playbackState
+        return playerState.playerState.playbackState
     }
 }

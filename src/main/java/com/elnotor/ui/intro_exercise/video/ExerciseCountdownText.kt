@@ -9,12 +9,12 @@ private class ExerciseCountdownText(
 ) : () -> String {
     override fun invoke(): String {
         // Duration rounded to whole seconds: 29.6 s becomes 30; with no playback info it is 0.
-        val videoDuration = ((playerState.playbackInfo.value?.duration ?: 0L) / 1000.0f).roundToInt()
+        val videoDuration = ((playerState.getPlaybackInfo()?.totalDuration ?: 0L) / 1000.0f).roundToInt()
         var secondsText = totalSeconds
         // Counts down only once the loaded video matches the expected exercise length.
         if (videoDuration == totalSeconds) {
             // For example, total 30 at position 12.4 s shows 18.
-            secondsText -= ((playerState.playbackInfo.value?.currentPosition ?: 0L) / 1000.0f).roundToInt()
+            secondsText -= ((playerState.getPlaybackInfo()?.currentDuration ?: 0L) / 1000.0f).roundToInt()
         }
         return formatTime(secondsText)
     }

@@ -17,7 +17,7 @@ internal class FooterPlayToggleAction(
         onEvent.invoke(UiEvent.VideoScreen.OnPlayToggleClick)
         scope.launch {
             // isPlaying is read when the coroutine runs, not at click time.
-            if (playerState.isPlaying()) playerState.pause()
+            if (playerState.isPlaying) playerState.pause()
             else playerState.play()
         }
     }

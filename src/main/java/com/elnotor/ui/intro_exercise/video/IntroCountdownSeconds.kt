@@ -8,11 +8,11 @@ private class IntroCountdownSeconds(
     private val totalSeconds: Int,
 ) : () -> Int? {
     override fun invoke(): Int? {
-        val videoDuration = ((playerState.playbackInfo.value?.duration ?: 0L) / 1000.0f).roundToInt()
+        val videoDuration = ((playerState.getPlaybackInfo()?.totalDuration ?: 0L) / 1000.0f).roundToInt()
         return if (videoDuration == totalSeconds) {
             // For example, total 10 at position 6.6 s rounds to 7, leaving 3.
-            val playerCountdownSeconds = totalSeconds - ((playerState.playbackInfo.value
-                ?.currentPosition ?: 0L) / 1000.0f).roundToInt()
+            val playerCountdownSeconds = totalSeconds - ((playerState.getPlaybackInfo()
+                ?.currentDuration ?: 0L) / 1000.0f).roundToInt()
             // Only the last five seconds are shown, never going below one.
             if (playerCountdownSeconds <= 5) {
                 if (playerCountdownSeconds < 1) 1 else playerCountdownSeconds

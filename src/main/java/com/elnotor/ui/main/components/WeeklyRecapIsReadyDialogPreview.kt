@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 private fun WeeklyRecapIsReadyDialogPreview() {
     // Callbacks are no-ops, so neither button does anything here.
     WeeklyRecapIsReadyDialog(
-        onTryNow = {},
-        onClose = {},
+        onDialogClicked = {},
+        onCloseClicked = {},
     )
 }

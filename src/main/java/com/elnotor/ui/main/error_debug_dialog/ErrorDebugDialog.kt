@@ -35,7 +35,7 @@ class ErrorDebugDialog : DialogFragment() {
         return requireContext().createComposeView {
             ErrorDebugContent(
                 title = args.title,
-                msg = args.message,
+                msg = args.msg,
                 onClose = ::dismiss
             )
         }

@@ -9,7 +9,7 @@ import tech.torravel.fitapps_arch.BaseViewModel
 @HiltViewModel
 @StabilityInferred(parameters = 0)
 open class BaseObViewModel @Inject constructor(
-    protected val analyticsTracker: AnalyticsTracker
+    val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
 
     /**
@@ -17,7 +17,7 @@ open class BaseObViewModel @Inject constructor(
      * "version" key in extras. For example, flow "x", extras {a=1}, version 3 gives
      * {ab_test_name=x, a=1, version=3}.
      */
-    protected fun trackScreen(
+    fun trackScreen(
         screenIdentifier: String,
         obVersion: Int,
         flowName: String,

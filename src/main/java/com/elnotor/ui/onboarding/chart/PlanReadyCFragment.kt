@@ -67,7 +67,7 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
     fun getTargetBodyType(): TargetBodyType {
         // The cast throws if the current user value is null or is not a MutableUser. Every getter
         // below reads userFlow.value the same way.
-        val user = userDataViewModel.userFlow.value as MutableUser
+        val user = userDataViewModel.userState.value as MutableUser
         // With no target body type chosen, the screen falls back to the BULK title, image and
         // label.
         return user.targetBodyType ?: TargetBodyType.BULK
@@ -132,14 +132,14 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
             )
             targetBodyText.setText(getTargetBodyType().titleRes)
             goalText.setText(
-                ((userDataViewModel.userFlow.value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN).resId
+                ((userDataViewModel.userState.value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN).resId
             )
             levelText.setText(
-                ((userDataViewModel.userFlow.value as MutableUser).fitnessLevel ?: FitnessLevel.BEGINNER).resId
+                ((userDataViewModel.userState.value as MutableUser).fitnessLevel ?: FitnessLevel.BEGINNER).resId
             )
 
             lottieView.setAnimation(
-                if (((userDataViewModel.userFlow.value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN) == UserGoal.WEIGHT_LOSS) {
+                if (((userDataViewModel.userState.value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN) == UserGoal.WEIGHT_LOSS) {
                     R.raw.plan_c_graph_down
                 } else {
                     R.raw.plan_c_graph_up

@@ -50,13 +50,13 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
      * Falls back to BULK when the user has no target body type yet.
      */
     private val targetBodyType
-        get() = userDataViewModel.userFlow.value.targetBodyType ?: TargetBodyType.BULK
+        get() = userDataViewModel.userState.value.targetBodyType ?: TargetBodyType.BULK
 
     /**
      * Falls back to MUSCLE_GAIN when the user has no goal yet.
      */
     private val userGoal
-        get() = userDataViewModel.userFlow.value.userGoal
+        get() = userDataViewModel.userState.value.userGoal
             ?: UserGoal.MUSCLE_GAIN
 
     private val weekLabels by lazy {
@@ -150,7 +150,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
         v.goalText.setText(userGoal.resId)
 
         v.levelText.setText(
-            (userDataViewModel.userFlow.value.fitnessLevel ?: FitnessLevel.BEGINNER).resId
+            (userDataViewModel.userState.value.selectedFitnessLevel ?: FitnessLevel.BEGINNER).resId
         )
 
         // Only the two muscle-gain goals get the rising graph; every other goal gets the falling

@@ -59,7 +59,7 @@ class PlanReadyFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnContinue.setOnClickListener {
-            navigateNext()
+            onContinueClicked()
         }
 
         val lifecycleOwner = viewLifecycleOwner

@@ -32,7 +32,7 @@ class CreatingFragment : Hilt_CreatingFragment<FragmentObCreatingBinding>(), Ani
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        navigateNext()
+        onContinueClicked()
     }
 
     /**

@@ -42,7 +42,7 @@ class DislikedActivitiesFragment : Hilt_DislikedActivitiesFragment<Activity>(), 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Returns null rather than an empty map until an activity is chosen, and also when the
         // chosen one has no apiKey.
-        val activity = userDataViewModel.userFlow().value?.dislikedActivity ?: return null
+        val activity = userDataViewModel.userState.value?.dislikedActivity ?: return null
         return mapOf("disliked_activities" to (activity.apiKey ?: return null))
     }
 
@@ -58,7 +58,7 @@ class DislikedActivitiesFragment : Hilt_DislikedActivitiesFragment<Activity>(), 
      * The current choice is read from the stored user, not from the controller.
      */
     override fun getSelectedItem(): Activity? {
-        return userDataViewModel.userFlow().value?.dislikedActivity
+        return userDataViewModel.userState.value?.dislikedActivity
     }
 
     /**

@@ -36,7 +36,7 @@ class HappyWeightFragment: Hilt_HappyWeightFragment<HappyWeight>(), SingleSelect
 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Gives no analytics params, rather than an empty map, while nothing is chosen.
-        val happyWeight = userDataViewModel.userFlow().value.happyWeight ?: return null
+        val happyWeight = userDataViewModel.userState.value.happyWeight ?: return null
         return mapOf("happy_weight" to happyWeight.apiKey)
     }
 
@@ -49,7 +49,7 @@ class HappyWeightFragment: Hilt_HappyWeightFragment<HappyWeight>(), SingleSelect
     }
 
     override fun getSelectedItem(): HappyWeight? {
-        return userDataViewModel.userFlow().value.happyWeight
+        return userDataViewModel.userState.value.happyWeight
     }
 
     override fun onItemSelected(item: HappyWeight) {

@@ -34,7 +34,7 @@ class MealsFragment : Hilt_MealsFragment<Meals>(), SingleSelectorController.Call
 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Null until a meals answer is chosen, so no param is sent before then.
-        val meals = userDataViewModel.userFlow().value.meals ?: return null
+        val meals = userDataViewModel.userState.value.meals ?: return null
         return mapOf("meals" to meals.apiKey)
     }
 
@@ -54,7 +54,7 @@ class MealsFragment : Hilt_MealsFragment<Meals>(), SingleSelectorController.Call
     }
 
     override fun getSelectedItem(): Meals? {
-        return userDataViewModel.userFlow().value.meals
+        return userDataViewModel.userState.value.meals
     }
 
     override fun onItemSelected(item: Meals) {

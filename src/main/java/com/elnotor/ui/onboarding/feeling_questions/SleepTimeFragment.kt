@@ -36,7 +36,7 @@ class SleepTimeFragment : Hilt_SleepTimeFragment<SleepTime>(), SingleSelectorCon
 
     override fun getExtraAnalyticsParams(): Map<String, String>? {
         // Returns null, with no analytics param, until a sleep time is chosen.
-        val sleepTime = userDataViewModel.userFlow().value.sleepTime ?: return null
+        val sleepTime = userDataViewModel.userState.value.sleepTime ?: return null
         return mapOf("sleep_time" to sleepTime.apiKey)
     }
 
@@ -52,7 +52,7 @@ class SleepTimeFragment : Hilt_SleepTimeFragment<SleepTime>(), SingleSelectorCon
      * The selection comes from the stored user, not from the controller.
      */
     override fun getSelectedItem(): SleepTime? {
-        return userDataViewModel.userFlow().value.sleepTime
+        return userDataViewModel.userState.value.sleepTime
     }
 
     override fun onItemSelected(item: SleepTime) {

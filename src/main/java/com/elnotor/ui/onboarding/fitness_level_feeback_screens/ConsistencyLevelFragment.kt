@@ -29,7 +29,7 @@ class ConsistencyLevelFragment : Hilt_ConsistencyLevelFragment<ConsistencyLevel>
      * After that, the key goes under "consistency".
      */
     override val extraAnalyticsParams
-        get() = userDataViewModel.userFlow.value.consistency?.let { mapOf("consistency" to it.key) }
+        get() = userDataViewModel.userState.value.consistency?.let { mapOf("consistency" to it.key) }
 
     override fun onItemSelected(item: ConsistencyLevel) {
         // Copies the current user and replaces only consistency, keeping every other field.
@@ -40,7 +40,7 @@ class ConsistencyLevelFragment : Hilt_ConsistencyLevelFragment<ConsistencyLevel>
      * Returns the stored level so it is shown as selected again. Null leaves nothing selected.
      */
     override fun selectedItem(): Any? {
-        return userDataViewModel.userFlow.value.consistency
+        return userDataViewModel.userState.value.consistency
     }
 
     override fun createItemView(item: ConsistencyLevel): View {

@@ -32,7 +32,7 @@ class EnduranceLevelFragment : Hilt_EnduranceLevelFragment<EnduranceLevel>(),
      * choice. After that, the key goes under "endurance".
      */
     override val extraAnalyticsParams
-        get() = userDataViewModel.userFlow.value.endurance?.let { mapOf("endurance" to it.key) }
+        get() = userDataViewModel.userState.value.endurance?.let { mapOf("endurance" to it.key) }
 
     override fun onItemSelected(item: EnduranceLevel) {
         // Copies the current user and replaces only endurance, keeping every other field.
@@ -43,7 +43,7 @@ class EnduranceLevelFragment : Hilt_EnduranceLevelFragment<EnduranceLevel>(),
      * Returns the stored level so it is shown as selected again. Null leaves nothing selected.
      */
     override fun selectedItem(): Any? {
-        return userDataViewModel.userFlow.value.endurance
+        return userDataViewModel.userState.value.endurance
     }
 
     override fun createItemView(item: EnduranceLevel): View {

@@ -28,7 +28,7 @@ class FitnessLevelFeedbackFragment : Hilt_FitnessLevelFeedbackFragment() {
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            val user = userDataViewModel.userFlow.collectAsState().value
+            val user = userDataViewModel.userState.collectAsState().value
             // Unanswered fields fall back to fixed defaults, so the content always gets non-null
             // levels.
             val endurance = user.endurance ?: EnduranceLevel.OUT_BREATH

@@ -46,7 +46,7 @@ class PushUpStrengthLevelFragment :
      * With no answer stored, returns null and no "strength" param is sent.
      */
     override fun getExtraAnalyticsParams(): Map<String, Any?>? {
-        val pushUpStrength = userDataViewModel.userFlow.value.pushUpStrength
+        val pushUpStrength = userDataViewModel.userState.value.pushUpStrength
         if (pushUpStrength != null) {
             return mapOf(
                 "strength" to pushUpStrength.key
@@ -72,7 +72,7 @@ class PushUpStrengthLevelFragment :
      * Preselects the stored answer, so returning to the screen keeps the earlier choice.
      */
     override fun getSelectedValue(): PushUpStrengthLevel? {
-        return userDataViewModel.userFlow.value.pushUpStrength
+        return userDataViewModel.userState.value.pushUpStrength
     }
 
     override fun onItemSelected(item: PushUpStrengthLevel) {

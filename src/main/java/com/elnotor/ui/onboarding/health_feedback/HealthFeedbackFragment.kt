@@ -60,7 +60,7 @@ class HealthFeedbackFragment : Hilt_HealthFeedbackFragment() {
     @Composable
     override fun ScreenContent() {
         // Observed as state, so the feedback text recomposes whenever the user goal changes.
-        val healthFeedback = userDataViewModel.userGoal.collectAsState()
+        val healthFeedback = userDataViewModel.goalFlow.collectAsState()
 
         MbTheme {
             HealthFeedbackContent(

@@ -24,7 +24,7 @@ class InterestsFragment : Hilt_InterestsFragment<Interest>(), MultiSelectorContr
      * stored.
      */
     override fun getPreselectedItems()
-            = userDataViewModel.userFlow.value.interests ?: listOf()
+            = userDataViewModel.userState.value.interests ?: listOf()
 
     override val titleRes get() = R.string.ob_interests_screen_title
 

@@ -18,7 +18,7 @@ class MotivationFragment : Hilt_MotivationFragment<Motivation>(), MultiSelectorC
         get() = R.string.motivation_screen_title
 
     override fun getSelectedItems(): List<Motivation> {
-        return userDataViewModel.userFlow().value?.motivations.orEmpty()
+        return userDataViewModel.userState.value?.motivations.orEmpty()
     }
 
     override fun createItemView(item: Motivation): View {

@@ -58,6 +58,6 @@ class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>
         }
 
     override fun getSelectedItems(): List<TrainingLocation> {
-        return userDataViewModel.userFlow().value?.trainingLocations.orEmpty()
+        return userDataViewModel.userState.value?.trainingLocations.orEmpty()
     }
 }

@@ -22,7 +22,7 @@ class OccasionResultFragment : Hilt_OccasionResultFragment() {
 
     @Composable
     override fun ScreenContent() {
-        val currentUser by userDataViewModel.userFlow.collectAsState()
+        val currentUser by userDataViewModel.userState.collectAsState()
         // Remembered without keys, so weights, date, units and occasion come from the first user
         // value only and later userFlow emissions never change them. Only userGoal is reread. A
         // missing target falls back to the current weight.

@@ -45,7 +45,7 @@ class PolicyConsentFragment : Hilt_PolicyConsentFragment() {
             PolicyConsentScreen(
                 designVariant = designVariant,
                 termsAgreed = termsAgreed.value,
-                onContinueClick = { trackContinueClickAndGoToNext(null) },
+                onContinueClick = { trackScreenAndMoveNext(null) },
                 onTermsAgreedChanged = { isChecked ->
                     termsAgreed.value = isChecked
                     mapOf(PROPERTY_NAME to isChecked).let {

@@ -29,14 +29,14 @@ class PresentationFragment : Hilt_PresentationFragment<FragmentObPresentationBin
 
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintButton(
-            viewBinding.btnContinue,
+            viewBinding.continueButton,
             scheme
         )
     }
 
     override fun applyWindowInsets(startInset: Int, topInset: Int, endInset: Int, bottomInset: Int) {
         // Keeps the button 32 dp above the bottom system inset.
-        viewBinding.btnContinue.updateMargins(
+        viewBinding.continueButton.updateMargins(
             bottom = bottomInset + 32.toPx().toInt()
         )
     }
@@ -48,7 +48,7 @@ class PresentationFragment : Hilt_PresentationFragment<FragmentObPresentationBin
         viewBinding.viewPager.isUserInputEnabled = false
         viewBinding.pagerIndicator.setViewPager2(viewBinding.viewPager)
 
-        viewBinding.btnContinue.setOnClickListener {
+        viewBinding.continueButton.setOnClickListener {
             val viewPager = viewBinding.viewPager
             val currentPage = viewPager.currentItem
             // With three pages the last index is 2: from pages 0 and 1 the button scrolls forward,

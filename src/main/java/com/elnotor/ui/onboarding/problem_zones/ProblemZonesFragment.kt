@@ -166,7 +166,7 @@ class ProblemZonesFragment : Hilt_ProblemZonesFragment<FragmentObProblemZonesBin
 
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED. Every emission re-applies the stored zones to the views.
-            userDataViewModel.userFlow()
+            userDataViewModel.userFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach { user ->
                     currentCoroutineContext().ensureActive()

@@ -44,7 +44,7 @@ class HabitsFragment : Hilt_HabitsFragment<FragmentObHabitsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            btnContinue.setOnClickListener { onNextScreen() }
+            btnContinue.setOnClickListener { onContinueClicked() }
             // Exactly one of the two images is ever visible.
             val isFemale = userDataViewModel.isFemale()
             imgGuys.isVisible = !isFemale

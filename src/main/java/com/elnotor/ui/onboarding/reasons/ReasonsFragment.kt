@@ -35,14 +35,14 @@ class ReasonsFragment : Hilt_ReasonsFragment<Reasons>(), MultiSelectorController
 
     override fun getSelectedItems(): List<Reasons> {
         // Null stored reasons mean nothing is preselected.
-        return userDataViewModel.userFlow().value.reasons ?: listOf()
+        return userDataViewModel.userState.value.reasons ?: listOf()
     }
 
     override fun onItemsSelected(items: ArrayList<Reasons>) {
         // A mutable copy, so any changes reanchorBlocks makes stay off the callback's list.
         val reasonsPosition = items.toMutableList()
 
-        val formerReasons = userDataViewModel.userFlow().value.reasons
+        val formerReasons = userDataViewModel.userState.value.reasons
         // Skipped on the first selection, when no reasons are stored yet.
         if (formerReasons != null) {
             reanchorBlocks(controller, formerReasons, reasonsPosition, noneOrWeightReasons)
@@ -80,7 +80,7 @@ class ReasonsFragment : Hilt_ReasonsFragment<Reasons>(), MultiSelectorController
      * WEIGHT_NORMAL; null reasons give false.
      */
     override fun shouldAdvanceScreen() =
-        nextScreen.value == OnBoardingScreen.HABITS && userDataViewModel.userFlow().value.reasons?.any {
+        nextScreen == OnBoardingScreen.HABITS && userDataViewModel.userState.value.reasons?.any {
             it in noneOrWeightReasons
         } == true
 

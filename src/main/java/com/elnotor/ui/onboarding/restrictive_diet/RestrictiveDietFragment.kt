@@ -21,7 +21,7 @@ class RestrictiveDietFragment : Hilt_RestrictiveDietFragment() {
             RestrictiveDietScreen(
                 null,
                 userGoal = vm.userGoalFlow.collectAsState().value,
-                onActionCheckoutCallback = ::trackContinueClickAndGoToNext
+                onActionCheckoutCallback = ::trackScreenAndMoveNext
             )
         }
     }

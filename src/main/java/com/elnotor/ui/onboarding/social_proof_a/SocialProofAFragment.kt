@@ -33,7 +33,7 @@ class SocialProofAFragment : Hilt_SocialProofAFragment<FragmentObSocialProofABin
 
     override fun applyColorScheme(scheme: ColorScheme) {
         val binding = viewBinding!!
-        RepaintUtils.repaint(binding.btnContinue, scheme)
+        RepaintUtils.repaint(binding.continueButton, scheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,11 +43,11 @@ class SocialProofAFragment : Hilt_SocialProofAFragment<FragmentObSocialProofABin
         // stopped. Safe calls cover the view being destroyed during the delay.
         lifecycleScope.launchWhenStarted {
             delay(1000)
-            viewBinding?.btnContinue?.isEnabled = true
+            viewBinding?.continueButton?.isEnabled = true
         }
 
         val binding = viewBinding!!
-        binding.btnContinue.setOnClickListener { goToNextScreen() }
+        binding.continueButton.setOnClickListener { onContinueClicked() }
 
     }
 }

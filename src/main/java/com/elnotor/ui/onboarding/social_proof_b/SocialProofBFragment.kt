@@ -20,7 +20,7 @@ class SocialProofBFragment : Hilt_SocialProofBFragment() {
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            SocialProofBScreenContent(screenConfig, null, ::trackContinueClickAndGoToNext)
+            SocialProofBScreenContent(screenConfig, null, ::trackScreenAndMoveNext)
             // Runs once when composed, not on every recomposition.
             LaunchedEffect(Unit) {
                 onScreenShown()

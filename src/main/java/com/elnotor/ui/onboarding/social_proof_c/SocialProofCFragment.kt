@@ -24,7 +24,7 @@ class SocialProofCFragment : Hilt_SocialProofCFragment() {
             SocialProofCScreenContent(
                 screenConfig,
                 null,
-                ::trackContinueClickAndGoToNext,
+                ::trackScreenAndMoveNext,
             )
 
             // A Unit key runs this once when it enters composition, not on every recomposition.

@@ -57,12 +57,12 @@ class TagsFragment : Hilt_TagsFragment<Tags>(), FlowMultiSelectorController.Call
     override fun onItemsSelected(items: ArrayList<Tags>) {
         val model = userDataViewModel
         // Replaces the stored tags with the whole current selection.
-        model.updateUser(model.userState.value.copy(tags = items.toList()))
+        model.setUser(model.userState.value.copy(tags = items.toList()))
     }
 
     override fun getSelectedItems(): List<Tags> {
         // Null tags count as no selection.
-        return userDataViewModel.userFlow.value.tags ?: emptyList()
+        return userDataViewModel.userState.value.tags ?: emptyList()
     }
 
     override fun getAnalyticsParams(): Map<String, Any> {

@@ -88,7 +88,7 @@ class UserFieldFragment() : Hilt_UserFieldFragment<FragmentObUserFieldBinding>()
         return if (from == Units.METRIC && to == Units.IMPERIAL) this / 0.45359236f else this * 0.45359236f
     }
 
-    private fun getUnits() = userDataViewModel.userFlow.value.units
+    private fun getUnits() = userDataViewModel.userState.value.units
     private fun getFieldType() = fieldTypeLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,7 +148,7 @@ class UserFieldFragment() : Hilt_UserFieldFragment<FragmentObUserFieldBinding>()
             userDataViewModel.updateUserField(getFieldType(), currentValue)
         }
 
-        val userFlow = userDataViewModel.userFlow
+        val userFlow = userDataViewModel.userState
         val lifecycleOwner = viewLifecycleOwner
         // Collects only while the view is at least STARTED, so binding is not touched after the
         // view is destroyed.

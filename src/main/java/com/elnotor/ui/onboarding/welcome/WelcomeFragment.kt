@@ -73,7 +73,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
 
         // Collected as state, so a new profile emission recomposes the screen and swaps the image
         // to the chosen body type.
-        val profile = userDataViewModel.userFlow().collectAsState().value
+        val profile = userDataViewModel.userState.collectAsState().value
         val imageRes = profile.targetBodyType?.imgCenteredRes ?: R.drawable.img_ob_welcome_body_bulk
         val screenTitleResId = (tips?.screenTitle ?: ScreenTitleWelcomeType.GREAT).resId
         val isSubtitle = tips?.isSubtitleVisible ?: true

@@ -25,7 +25,7 @@ class ObWorkoutDaysFragment : Hilt_ObWorkoutDaysFragment() {
             // Seeded once from the user's value at first composition; later user updates don't
             // reset the selection.
             var uiState = remember {
-                val user = userDataViewModel.userFlow.value
+                val user = userDataViewModel.userState.value
                 mutableStateOf(
                     UiState(
                         trainingDays = when {

@@ -14,6 +14,17 @@ import com.elnotor.databinding.FragmentDayPlanBinding
 import com.elnotor.domain.ui.tips.TipsViewModel
 import com.elnotor.domain.util.ErrorUtils
 import com.elnotor.ui.plan.PlanViewModel
+import androidx.navigation.fragment.findNavController
+import com.elnotor.domain.model.enums.Gender
+import com.elnotor.ui.FreemiumUnlock1Screen
+import com.elnotor.ui.FreemiumUnlock2Screen
+import com.elnotor.ui.InAppPaymentScreen
+import com.elnotor.ui.WorkoutPreviewScreen
+import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment
+import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
+import com.elnotor.util.extention.navigateTo
+import elnotor.workout.home.gym.abs.loseweight.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
@@ -77,8 +88,8 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
     private val userWorkoutAdapter: UserWorkoutAdapter by lazy {
         UserWorkoutAdapter(
             { dayPlanViewModel.launch { dayPlanViewModel.onStartUnsyncedWorkoutClick(it) } },
-            { dayPlanViewModel.onWorkoutClick(it) },
-            ::onEditItemClicked,
+            OpenWorkoutDataFunction(this),
+            EditWorkoutRecommendationFunction(this),
             { dayPlanViewModel.launch { dayPlanViewModel.onStartWorkoutByIdDebugClick(it) } },
             { dayPlanViewModel.loadDay(workoutDate) },
             PedometerPermissionFunction(this),
@@ -185,7 +196,32 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
         val screensFlow = dayPlanViewModel.screens
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
-            screensFlow.collect { }
+            screensFlow.collect { screen ->
+                when (screen) {
+                    is WorkoutPreviewScreen -> findNavController().navigateTo(
+                        R.id.action_global_to_workout_preview_v3,
+                        WorkoutPreviewFragment.createArguments(
+                            screen.workoutDetailsArgs,
+                            screen.buildWorkoutArgs,
+                            screen.sourceOfOpen,
+                            false,
+                            dayPlanViewModel.currentUser.value?.gender == Gender.FEMALE
+                        )
+                    )
+
+                    is FreemiumUnlock1Screen -> findNavController().navigateTo(
+                        R.id.action_global_unlock_1,
+                        Unlock1FreemiumFragment.newInstance(screen.unlockConfig, "daily_plan")
+                    )
+
+                    is FreemiumUnlock2Screen -> findNavController().navigateTo(
+                        R.id.action_global_unlock_2,
+                        Unlock2FreemiumFragment.createArgs(screen.screenData, "daily_plan")
+                    )
+
+                    is InAppPaymentScreen -> findNavController().navigateTo(screen.hostId)
+                }
+            }
         }
 
         val sideEffectsFlow = dayPlanViewModel.sideEffects

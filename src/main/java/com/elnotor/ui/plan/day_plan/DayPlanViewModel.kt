@@ -41,6 +41,7 @@ import com.elnotor.ui.InAppPaymentScreen
 import com.elnotor.ui.WorkoutPreviewScreen
 import com.elnotor.ui.plan.UserProgressUiState
 import com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutsCardHelper
+import com.elnotor.ui.plan.day_plan.items.model.OpenWorkoutData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -158,6 +159,32 @@ class DayPlanViewModel @Inject constructor(
 
     fun loadDay(date: LocalDate) {
         launch(showProgress = true) { loadItemList(date) }
+    }
+
+    fun onStartWorkoutRecommendationClick(openWorkoutData: OpenWorkoutData) {
+        launch { checkFreemiumForWorkoutScreen { openWorkoutPreviewScreen(openWorkoutData) } }
+    }
+
+    // Emits the preview of the opened workout for its plan date.
+    private suspend fun openWorkoutPreviewScreen(openWorkoutData: OpenWorkoutData) {
+        val workout = openWorkoutData.workout
+        val detailsArgs = workout.toDetailsArgs(
+            date = openWorkoutData.date,
+            source = openWorkoutData.startedFrom.key,
+            workoutSource = openWorkoutData.source,
+            workoutDuration = workout.workoutTime,
+            localName = openWorkoutData.localName ?: workout.name
+        )
+        mutableScreens.emit(
+            WorkoutPreviewScreen(
+                detailsArgs,
+                workout.toBuildWorkoutArgs(),
+                openWorkoutData.startedFrom,
+                openWorkoutData.isFirstWorkoutFlow,
+                isFirstWorkoutV3Interactor(),
+                openWorkoutData.previewRes
+            )
+        )
     }
 
     internal suspend fun loadItemList(date: LocalDate) {

@@ -8,7 +8,7 @@ import java.time.LocalDate
 
 internal suspend fun DayPlanViewModel.onEditWorkoutRecommendationClick(
     date: LocalDate,
-    dayText: String,
+    dayText: String?,
     workoutToStart: WorkoutToStart,
 ) {
     // Goes straight to the builder with no freemium check. Source is MAIN, the origin is the main
@@ -17,10 +17,10 @@ internal suspend fun DayPlanViewModel.onEditWorkoutRecommendationClick(
         WorkoutBuilderScreen(
             workoutDetailsArgs = workoutToStart.toDetailsArgs(
                 date = date,
-                startedFromKey = WorkoutStartedFrom.MAIN_SCREEN.key,
+                source = WorkoutStartedFrom.MAIN_SCREEN.key,
                 workoutSource = WorkoutSource.MAIN,
-                planIconRes = workoutToStart.workoutType.iconRes,
-                dayText = dayText,
+                workoutDuration = workoutToStart.workoutTime,
+                localName = dayText,
             ),
             buildWorkoutArgs = workoutToStart.toBuildWorkoutArgs(),
         ),

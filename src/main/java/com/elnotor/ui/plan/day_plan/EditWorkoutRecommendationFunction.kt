@@ -5,6 +5,9 @@ import com.elnotor.domain.model.workout.WorkoutRecommendation
 internal class EditWorkoutRecommendationFunction(private val dayPlanFragment: DayPlanFragment) : Function2<String?, WorkoutRecommendation, Unit> {
     override fun invoke(workoutId: String?, data: WorkoutRecommendation) {
         // workoutDate is read at call time, not at construction, so later date changes apply.
-        this.dayPlanFragment.dayPlanViewModel.onEditWorkoutRecommendationClick(this.dayPlanFragment.workoutDate, workoutId, data);
+        val date = this.dayPlanFragment.workoutDate
+        this.dayPlanFragment.dayPlanViewModel.launch {
+            this.dayPlanFragment.dayPlanViewModel.onEditWorkoutRecommendationClick(date, workoutId, data)
+        }
     }
 }

@@ -41,6 +41,7 @@ import com.elnotor.databinding.ItemUserAdditionalWorkoutBinding
 import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.workout.WorkoutCompletionData
 import com.elnotor.domain.model.workout.WorkoutRecommendation
+import com.elnotor.ui.plan.day_plan.items.model.BaseOpenWorkoutData
 import com.elnotor.util.ResourcesProvider
 import com.elnotor.ui.base.compose.theme.ExtraTypographyMb
 import com.elnotor.ui.base.compose.theme.MbTheme
@@ -90,8 +91,8 @@ val customWorkoutCardLambda = @Composable {
  */
 class UserWorkoutAdapter(
     internal val onStartUnsyncedWorkoutClick: (WorkoutCompletionData) -> Unit,
-    private val onWorkoutClick: (WorkoutRecommendation) -> Unit,
-    private val onEditItemClicked: (WorkoutRecommendation, Boolean) -> Unit,
+    private val onWorkoutClick: (BaseOpenWorkoutData) -> Unit,
+    private val onEditItemClicked: (String?, WorkoutRecommendation) -> Unit,
     private val onStartWorkoutByIdClick: (Int) -> Unit,
     private val onRetryClicked: () -> Unit,
     private val onShowStepTrackerPermissionRationale: () -> Unit,
@@ -241,7 +242,7 @@ class UserWorkoutAdapter(
         override fun CardContent() {
             val completedWorkout = (item as DayPlanItem.CompletedWorkout)
             CompletedWorkoutCard(
-                onWorkoutClick = onWorkoutClick,
+                onClick = onWorkoutClick,
                 completedWorkout = completedWorkout.completedWorkout,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -270,8 +271,8 @@ class UserWorkoutAdapter(
                 workout = mainWorkout.workoutRecommendation,
                 workoutSource = mainWorkout.workoutSource,
                 modifier = Modifier.fillMaxWidth(),
-                onWorkoutClick = onWorkoutClick,
-                onEditItemClicked = onEditItemClicked,
+                navigateToWorkout = onWorkoutClick,
+                editWorkout = onEditItemClicked,
             )
         }
 
@@ -476,7 +477,7 @@ class UserWorkoutAdapter(
             // The start button launches workoutToStart by id, while a tap elsewhere on the card
             // opens the recommendation itself.
             startButton.setOnClickListener { onStartWorkoutByIdClick(challengeWorkoutData.workoutToStart.id) }
-            itemView.setOnClickListener { onWorkoutClick.invoke(workout) }
+            itemView.setOnClickListener { onWorkoutClick.invoke(challengeWorkoutData) }
 
             // Uncompleted cards keep at least 160dp of height for the image and button, e.g. 320px
             // at density 2.0. Completed cards wrap their content.

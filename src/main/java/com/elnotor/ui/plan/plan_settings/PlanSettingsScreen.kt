@@ -157,8 +157,8 @@ fun PlanSettingsScreen(
                 toolBarContent = { offset ->
                     ToolBarContent(
                         title = stringResource(R.string.plan_settings_title).uppercase(),
-                        onBackClick = onCloseScreen,
-                        heightProvider = { offset }
+                        onNavigationClick = onCloseScreen,
+                        progress = { offset }
                     )
                 }
             ) {

@@ -52,7 +52,7 @@ fun StreakBanner(
     val end = start + numValue.length
     val spanValueText = buildAnnotatedString {
         append(value)
-        addStyle(typography.accentTextStyle.spanStyle, start, end)
+        addStyle(typography.accentTextStyle.toSpanStyle(), start, end)
     }
 
     // The bottom padding sits outside the background and click area, leaving an untinted gap. The

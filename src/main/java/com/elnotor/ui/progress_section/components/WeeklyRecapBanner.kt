@@ -122,7 +122,7 @@ fun WeeklyRecapBanner(
 
 @Preview
 @Composable
-private fun GymUsersBannerPreview() {
+private fun WeeklyRecapBannerPreview() {
     // The preview needs MbTheme for the theme casts to succeed.
     MbTheme {
         WeeklyRecapBanner(onClicked = {})

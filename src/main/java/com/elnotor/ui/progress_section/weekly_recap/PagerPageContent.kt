@@ -47,32 +47,32 @@ class PagerPageContent(
                 WeeklyRecapPages.INTRO -> WeeklyRecapIntroPage(
                     page = state.pages.indexOf(WeeklyRecapPages.INTRO),
                     pagerState = pagerState,
-                    state = state,
-                    eventEmitter = function
+                    uiState = state,
+                    postEvent = function
                 )
                 WeeklyRecapPages.CALENDAR -> WeeklyRecapCalendarPage(
                     page = state.pages.indexOf(WeeklyRecapPages.CALENDAR),
                     pagerState = pagerState,
-                    state = state,
-                    eventEmitter = function
+                    uiState = state,
+                    postEvent = function
                 )
                 WeeklyRecapPages.MINUTES -> MinutesPage(
-                    page = state.pages.indexOf(WeeklyRecapPages.MINUTES),
+                    pageIndex = state.pages.indexOf(WeeklyRecapPages.MINUTES),
                     pagerState = pagerState,
-                    state = state,
-                    eventEmitter = function
+                    uiState = state,
+                    postEvent = function
                 )
                 WeeklyRecapPages.TARGET_AREAS -> WeeklyRecapTargetAreasPage(
                     page = state.pages.indexOf(WeeklyRecapPages.TARGET_AREAS),
                     pagerState = pagerState,
-                    state = state,
-                    eventEmitter = function
+                    uiState = state,
+                    postEvent = function
                 )
                 WeeklyRecapPages.EXERCISES -> ExercisesPage(
-                    page = state.pages.indexOf(WeeklyRecapPages.EXERCISES),
+                    weekNumber = state.pages.indexOf(WeeklyRecapPages.EXERCISES),
                     pagerState = pagerState,
-                    state = state,
-                    eventEmitter = function
+                    uiState = state,
+                    postEvent = function
                 )
                 // The final page takes no state, and its emitter is passed by position.
                 WeeklyRecapPages.FINISH -> WeeklyRecapFinalPage(

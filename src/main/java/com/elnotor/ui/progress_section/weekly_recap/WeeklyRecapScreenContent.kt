@@ -64,9 +64,11 @@ fun WeeklyRecapScreenContent(
     // Runs once while this screen stays in composition, collecting one-off effects for that whole
     // time.
     LaunchedEffect(Unit) {
-        viewModel.sharedFlow.launchAndCollect(this) { effect ->
+        viewModel.effects.collect { effect ->
             when (effect) {
                 WeeklyRecapEffect.MoveBack -> navigateBack()
+                // WeeklyRecapScreen turns the page.
+                WeeklyRecapEffect.SwipeForward -> Unit
             }
         }
     }
@@ -251,7 +253,7 @@ fun ToolBarContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconButton(onClick = {
-                onEvent(WeeklyRecapEvent.BackClick)
+                onEvent(WeeklyRecapEvent.OnCloseButtonClicked)
             }) {
                 Icon(painterResource(R.drawable.ic_close), null)
             }
@@ -276,7 +278,7 @@ fun WeeklyRecapScreen(
     // Keyed on Unit, this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.onStart()
+        WeeklyRecapScreenContentKtWeeklyRecapScreen1(viewModel, scope, pagerState, uiState)(this)
     }
     LaunchedEffect(key1 = uiState.showWeeklyRecapTutorial) {
         // Null and false leave the flag unchanged. The flag is cleared only by a tap on the
@@ -298,7 +300,7 @@ fun WeeklyRecapScreen(
             Stepper(uiState.pages.size, pagerState.currentPage, Modifier.fillMaxWidth())
 
             HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
-                WeeklyRecapPage(page, uiState, scope, postEvent)
+                PagerPageContent(scope, pagerState, uiState, postEvent)(this, page)
             }
         }
         // This is drawn after the Column so the overlay sits on top and takes the taps.

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
@@ -17,9 +16,9 @@ internal class WeeklyRecapScreenContentKtWeeklyRecapScreen1(
     private val state: WeeklyRecapState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
-        // A SharedFlow never completes, so collecting it runs until the receiver scope is
+        // The effects flow never completes, so collecting it runs until the receiver scope is
         // cancelled.
-        val effects: SharedFlow<*> = viewModel.effects
+        val effects: Flow<*> = viewModel.effects
         // The collector lives in the receiver scope, but each scroll is launched in `scope`, so a
         // scroll is not tied to the collector.
         receiver.launch(EmptyCoroutineContext) {
@@ -30,11 +29,7 @@ internal class WeeklyRecapScreenContentKtWeeklyRecapScreen1(
                 currentCoroutineContext().ensureActive()
                 // All other effects are ignored here.
                 if (effect is WeeklyRecapEffect.SwipeForward) {
-                    @Suppress("UNCHECKED_CAST")
-                    scope.launch(
-                        block = `WeeklyRecapScreenContentKt$WeeklyRecapScreen$scrollForward$1`(pagerState, state, null)
-                            as suspend CoroutineScope.() -> Unit
-                    )
+                    scope.launch { scrollForwardAction(pagerState, state) }
                 }
             }
         }

@@ -38,10 +38,10 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
             // minutes into a Duration before formatting. toInt() drops any fraction, so 12.9
             // minutes is shared as 12, and calories are cut the same way.
             WorkoutDetailsScreen(
-                onBackClick = {
+                navigateBack = {
                     findNavController().p()
                 },
-                onRepeat = { workout ->
+                navigateToWorkoutPreview = { workout ->
                     val args = WorkoutPreviewFragment.createArgs(
                         WorkoutDetailsArgs.DEFAULT.copy(workoutId = workout.workoutId),
                         BuildWorkoutArgs.DEFAULT,
@@ -51,7 +51,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
                     )
                     findNavController().navigateTo(R.id.action_global_to_workout_preview_v3, args)
                 },
-                onShare = { details, page ->
+                navigateToShareWorkout = { details, page ->
                     val intent = ShareActivity.getArgumentsIntent(
                         shareArgs = ShareArgs(
                             workoutId = details.workoutId,
@@ -70,7 +70,6 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
                     )
                     startActivity(intent)
                 },
-                null,
             )
         }
     }

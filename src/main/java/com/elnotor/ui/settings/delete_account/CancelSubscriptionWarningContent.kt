@@ -64,9 +64,9 @@ fun CancelSubscriptionWarningContent(
                 toolBarContent = { offset ->
                     ToolBarContent(
                         title = stringResource(R.string.cancel_subscription_warning_title).uppercase(),
-                        offset = { offset },
-                        icon = R.drawable.ic_close_small,
-                        onClick = { postEvent(CancelSubscriptionWarningEvent.OnCloseClicked) }
+                        progress = { offset },
+                        navigationIconRes = R.drawable.ic_close_small,
+                        onNavigationClick = { postEvent(CancelSubscriptionWarningEvent.OnCloseClicked) }
                     )
                 },
                 content = {

@@ -8,6 +8,6 @@ import java.time.LocalTime
  */
 internal class ChangeReminderTime(private val time: LocalTime) : (ReminderConfig) -> ReminderConfig {
     override fun invoke(reminder: ReminderConfig): ReminderConfig {
-        return reminder.copy(time = time)
+        return reminder.copy(localTime = time)
     }
 }

@@ -3,10 +3,10 @@ package com.elnotor.ui.settings.reminders
 import com.elnotor.ui.settings.reminders.model.ReminderConfig
 
 /**
- * Sets isEnabled to false. It is idempotent, so reapplying changes nothing.
+ * Sets isEnable to false. It is idempotent, so reapplying changes nothing.
  */
 internal object DisableReminderConfig : (ReminderConfig) -> ReminderConfig {
     override fun invoke(reminder: ReminderConfig): ReminderConfig {
-        return reminder.copy(isEnabled = false)
+        return reminder.copy(isEnable = false)
     }
 }

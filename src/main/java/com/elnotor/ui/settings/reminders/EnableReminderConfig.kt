@@ -3,10 +3,10 @@ package com.elnotor.ui.settings.reminders
 import com.elnotor.ui.settings.reminders.model.ReminderConfig
 
 /**
- * Sets isEnabled to true. It is idempotent, so reapplying changes nothing.
+ * Sets isEnable to true. It is idempotent, so reapplying changes nothing.
  */
 internal object EnableReminderConfig : (ReminderConfig) -> ReminderConfig {
     override fun invoke(reminder: ReminderConfig): ReminderConfig {
-        return reminder.copy(isEnabled = true)
+        return reminder.copy(isEnable = true)
     }
 }

@@ -69,14 +69,14 @@ internal fun AboutStreakScreenContent(modifier: Modifier = Modifier, onEvent: (U
                 toolBarContent = { collapsingProgress ->
                     ToolBarContent(
                         title = stringResource(R.string.streaks_what_a_streak).uppercase(),
-                        topInsetPxProvider = remember(collapsingProgress) { { collapsingProgress } },
-                        backActionIconId = R.drawable.ic_back_arrow,
-                        onBackClicked = remember(onEvent) { { onEvent(UiEvent.OnBackClicked) } },
+                        progress = remember(collapsingProgress) { { collapsingProgress } },
+                        navigationIconRes = R.drawable.ic_back_arrow,
+                        onNavigationClick = remember(onEvent) { { onEvent(UiEvent.OnBackClicked) } },
                     )
                 },
                 content = {
                     item {
-                        ScreenTextBlock(text = StaticTexts.topText)
+                        ScreenTextBlock(text = stringResource(R.string.streaks_about_top_text))
                     }
                     item {
                         Box {
@@ -84,7 +84,7 @@ internal fun AboutStreakScreenContent(modifier: Modifier = Modifier, onEvent: (U
                         }
                     }
                     item {
-                        ScreenTextBlock(text = StaticTexts.bottomText)
+                        ScreenTextBlock(text = stringResource(R.string.streaks_about_bottom_text))
                     }
                 }
             )
@@ -140,7 +140,7 @@ internal fun WeeklyProgress(modifier: Modifier = Modifier) {
         )
         Spacer(modifier = Modifier.height(8.dp))
         StreakProgressMilestonePointers(
-            count = 3,
+            pointerCount = 3,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -14,7 +14,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
  */
 object ComposableSingletons {
     val topTextLambda: @Composable LazyItemScope.() -> Unit = {
-        ScreenTextBlock(stringResource(R.string.streaks_about_top_text), null)
+        ScreenTextBlock(stringResource(R.string.streaks_about_top_text), Modifier)
     }
     /**
      * Shows the weekly progress with 24dp above and below it.
@@ -23,6 +23,6 @@ object ComposableSingletons {
         WeeklyProgress(modifier = Modifier.padding(vertical = 24.dp))
     }
     val bottomTextLambda: @Composable LazyItemScope.() -> Unit = {
-        ScreenTextBlock(stringResource(R.string.streaks_about_bottom_text), null)
+        ScreenTextBlock(stringResource(R.string.streaks_about_bottom_text), Modifier)
     }
 }

@@ -104,7 +104,7 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
                 }
             }
             lifecycleScope.launch {
-                viewModel.loadingState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { isLoading ->
+                viewModel.loadingState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { isLoading ->
                     with(binding) {
                         rootContainer.fadeOut()
                         progressBar.isVisible = isLoading

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Targets five items back, e.g. index 3 becomes -2. No bounds check happens here.
  */
 private class ScrollBackFive(
-    private val state: ValuePickerState,
+    private val state: ValuePickerState<*>,
     private val scope: CoroutineScope,
     private val scrollingState: MutableState<Boolean>,
 ) : () -> Unit {

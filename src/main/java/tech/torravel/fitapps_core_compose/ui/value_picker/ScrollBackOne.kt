@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Targets the previous item, so index 0 becomes -1. No bounds check happens here.
  */
 private class ScrollBackOne(
-    private val state: ValuePickerState,
+    private val state: ValuePickerState<*>,
     private val scope: CoroutineScope,
     private val scrollingState: MutableState<Boolean>,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Targets ten items back, e.g. index 12 becomes 2. No bounds check happens here.
  */
 private class ScrollBackTen(
-    private val state: ValuePickerState,
+    private val state: ValuePickerState<*>,
     private val scope: CoroutineScope,
     private val scrollingState: MutableState<Boolean>,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Targets five items forward, e.g. index 7 becomes 12. No bounds check happens here.
  */
 private class ScrollForwardFive(
-    private val state: ValuePickerState,
+    private val state: ValuePickerState<*>,
     private val scope: CoroutineScope,
     private val scrollingState: MutableState<Boolean>,
 ) : () -> Unit {

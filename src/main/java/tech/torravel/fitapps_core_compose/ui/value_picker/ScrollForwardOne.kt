@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Targets the next item, e.g. index 7 becomes 8. No bounds check happens here.
  */
 private class ScrollForwardOne(
-    private val state: ValuePickerState,
+    private val state: ValuePickerState<*>,
     private val scope: CoroutineScope,
     private val scrollingState: MutableState<Boolean>,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Targets ten items forward, e.g. index 7 becomes 17. No bounds check happens here.
  */
 private class ScrollForwardTen(
-    private val state: ValuePickerState,
+    private val state: ValuePickerState<*>,
     private val scope: CoroutineScope,
     private val scrollingState: MutableState<Boolean>,
 ) : () -> Unit {

@@ -6,6 +6,6 @@ import androidx.compose.animation.core.spring
 /**
  * A no-bounce spring settles on the target item without overshooting it.
  */
-private suspend fun ValuePickerState.scrollToItem(index: Int) {
+internal suspend fun ValuePickerState<*>.scrollToItem(index: Int) {
     animateToItem(index, spring(dampingRatio = Spring.DampingRatioNoBouncy))
 }

@@ -25,9 +25,9 @@ fun <T> rememberValuePickerState(
     return remember(items, visibleItemsCount, itemHeightDp) {
         ValuePickerStateImpl(
             items = items,
-            startIndex = startIndex,
+            initialIndex = startIndex,
             itemToText = itemToText,
-            visibleItemsCount = visibleItemsCount,
+            visibleItemCount = visibleItemsCount,
             itemHeightDp = itemHeightDp,
             density = density,
             scope = scope

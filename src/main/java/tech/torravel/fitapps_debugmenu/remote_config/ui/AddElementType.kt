@@ -6,3 +6,9 @@ enum class AddElementType {
     ARRAY,
     OBJECT,
 }
+
+/**
+ * The type's name as the add menu shows it, e.g. "Primitive".
+ */
+val AddElementType.readableName: String
+    get() = name.lowercase().replaceFirstChar { it.uppercase() }

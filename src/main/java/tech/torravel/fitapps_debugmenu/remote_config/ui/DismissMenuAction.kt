@@ -2,7 +2,7 @@ package tech.torravel.fitapps_debugmenu.remote_config.ui
 
 import androidx.compose.runtime.MutableState
 
-private class DismissMenuAction(
+internal class DismissMenuAction(
     private val onDismiss: () -> Unit,
     private val state: MutableState<Boolean>,
 ) : () -> Unit {

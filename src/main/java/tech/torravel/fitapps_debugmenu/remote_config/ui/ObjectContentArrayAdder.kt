@@ -12,6 +12,6 @@ internal class ObjectContentArrayAdder(
     override fun invoke(key: String?, value: String?) {
         // Key must be non-null and value is ignored. Replaces any existing property under key with
         // an empty array.
-        model.properties[key!!] = RemoteConfigUiModel.Array(SnapshotStateList())
+        model.entities[key!!] = RemoteConfigUiModel.Array(SnapshotStateList())
     }
 }

@@ -12,6 +12,6 @@ internal class ObjectContentObjectAdder(
     override fun invoke(key: String?, value: String?) {
         // Key must be non-null and value is ignored. Replaces any existing property under key with
         // an empty object.
-        model.properties[key!!] = RemoteConfigUiModel.Object(SnapshotStateMap())
+        model.entities[key!!] = RemoteConfigUiModel.Object(SnapshotStateMap())
     }
 }

@@ -12,6 +12,6 @@ internal class ObjectContentPrimitiveAdder(
     override fun invoke(key: String?, value: String?) {
         // Both key and value must be non-null, since !! throws otherwise. An existing property
         // under key is replaced.
-        model.properties[key!!] = RemoteConfigUiModel.Primitive(mutableStateOf(value!!))
+        model.entities[key!!] = RemoteConfigUiModel.Primitive(mutableStateOf(value!!))
     }
 }

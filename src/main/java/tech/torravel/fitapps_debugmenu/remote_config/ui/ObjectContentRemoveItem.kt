@@ -9,6 +9,6 @@ internal class ObjectContentRemoveItem(
 
     override fun invoke(key: String, item: RemoteConfigUiModel) {
         // Only the key is used. A key that is not present leaves properties unchanged.
-        model.properties.remove(key)
+        model.entities.remove(key)
     }
 }

@@ -30,7 +30,7 @@ class CoursesRepositoryImpl @Inject constructor(
         apiService.updateLessonStatus(
             courseId = courseId,
             lessonId = lessonId,
-            request = StatusRequest()
+            statusRequest = StatusRequest()
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; absent fields default to null or empty sets.
  */
 @Serializable
-internal class ExerciseApiModel(
+class ExerciseApiModel(
     val id: Int,
     val name: String? = null,
     @SerialName("preview_gif") val previewGif : String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Unlike the weight fields, time and repetitions have no default value.
  */
 @Serializable
-internal class ExerciseSetApiModel(
+class ExerciseSetApiModel(
     val time: Int?,
     val repetitions: Int?,
     val weight: Float? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * date is Contextual, so the Json instance must register a LocalDate serializer.
  */
 @Serializable
-internal data class MonthStatisticApiModel(
+data class MonthStatisticApiModel(
     @Contextual val date: LocalDate,
     @SerialName("aggregated_info") val aggregatedInfo: AggregatedInfoApiModel,
     val history: List<DayHistoryApiModel>

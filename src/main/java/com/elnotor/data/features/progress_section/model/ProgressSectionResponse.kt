@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * data has no default, so a response missing it fails decoding.
  */
 @Serializable
-internal data class ProgressSectionResponse (
+data class ProgressSectionResponse (
     val data: List<MonthStatisticApiModel>,
 )

@@ -20,7 +20,7 @@ internal fun MonthStatisticApiModel.toMonthStatisticData(): MonthStatisticData {
     this.history.forEach { day ->
         val workouts = day.completions.map { completion ->
             WorkoutHistory(
-                workoutId = completion.id,
+                id = completion.id,
                 minutesSpent = completion.minutesSpent,
                 targetAreas = completion.targetAreas,
                 imageUrl = completion.imageUrl,

@@ -54,7 +54,7 @@ class ProgressSectionRepositoryImpl(
 
             // If the response holds two entries with the same date, associate keeps the last one.
             val list = apiService.getProgressSection(startDate).data.associate {
-                it.date to it.toMonthStatisticData()
+                it.date.toString() to it.toMonthStatisticData()
             }
 
             return list

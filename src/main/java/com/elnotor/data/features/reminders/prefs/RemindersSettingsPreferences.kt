@@ -24,7 +24,7 @@ class RemindersSettingsPreferences(
 
     override val sharedPreferencesName: String = "reminders_preferences"
 
-    val settingsValue: DataStoreValue<RemindersSettings> =
+    val settingsValue: DataStoreValue<RemindersSettings?> =
         dataStore.valueWithMapper(
             key = remindersSettingsKey,
             mapper = remindersSettingsMapper,
@@ -37,7 +37,7 @@ class RemindersSettingsPreferences(
     val changesSyncedValue: DataStoreNonNullValue<Boolean> =
         dataStore.nonNullValue(
             key = changesSyncedKey,
-            default = true,
+            defaultValue = true,
         )
 
     companion object {
@@ -51,11 +51,11 @@ class RemindersSettingsPreferences(
 
         private val remindersSettingsMapper = object : DataStoreMapper<String, RemindersSettings> {
             // Throws if the stored string is not valid JSON for RemindersSettings.
-            override fun mapFromStore(store: String): RemindersSettings =
-                AppJson.decodeFromString(RemindersSettings.serializer(), store)
+            override fun toRead(value: String): RemindersSettings =
+                AppJson.decodeFromString(RemindersSettings.serializer(), value)
 
-            override fun mapToStore(read: RemindersSettings): String =
-                AppJson.encodeToString(RemindersSettings.serializer(), read)
+            override fun toStore(value: RemindersSettings): String =
+                AppJson.encodeToString(RemindersSettings.serializer(), value)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elnotor.data.features.reminders.repository
 
-import com.elnotor.data.features.reminders.api.RemindersSettingsApiService
-import com.elnotor.data.features.reminders.model.RemindersSettingsApiModel
+import com.elnotor.data.reminders.network.RemindersSettingsApiService
+import com.elnotor.data.reminders.network.models.RemindersSettingsApiModel
 import com.elnotor.data.features.reminders.prefs.RemindersSettingsPreferences
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.reminders.RemindersRepository
@@ -20,18 +20,18 @@ class RemindersSettingsRepositoryImpl(
     private val localStorage: RemindersSettingsPreferences,
 ) : RemindersRepository {
 
-    override suspend fun fetchSettings() {
+    override suspend fun clearLocal() {
         localStorage.clearAll()
     }
 
-    override fun observeSettings(): Flow<RemindersSettings> {
+    override fun observeSettings(): Flow<RemindersSettings?> {
         return localStorage.settingsValue.updates
     }
 
     override suspend fun syncReminders() {
         // Local changes not yet uploaded must not be overwritten by remote data
         if (!localStorage.changesSyncedValue.get()) return
-        val remoteDataJson: JsonElement = apiService.getRemindersSettings()
+        val remoteDataJson: JsonElement = apiService.getSettings()
 
         // A JSON null body means the server has no settings yet; defaults are stored instead, so
         // local values are still replaced.
@@ -44,7 +44,7 @@ class RemindersSettingsRepositoryImpl(
             mainWorkoutNotificationEnable = apiSettings.mainWorkoutNotificationEnable,
             mainWorkoutNotificationSmartScheduleEnable = apiSettings.mainWorkoutNotificationSmartScheduleEnable,
             mainWorkoutNotificationTime = apiSettings.mainWorkoutNotificationTime,
-            mainWorkoutNotificationTrainingDays = apiSettings.mainWorkoutNotificationTrainingDays
+            mainWorkoutNotificationTrainingDays = apiSettings.trainingDays
                 .mapNotNull { dayAbbr -> TrainingDay.entries.firstOrNull { it.dayAbbreviated == dayAbbr }},
             tipsNotificationEnable = apiSettings.tipsNotificationEnable,
             progressNotificationEnable = apiSettings.progressNotificationEnable,
@@ -60,13 +60,13 @@ class RemindersSettingsRepositoryImpl(
             mainWorkoutNotificationEnable = settings.mainWorkoutNotificationEnable,
             mainWorkoutNotificationSmartScheduleEnable = settings.mainWorkoutNotificationSmartScheduleEnable,
             mainWorkoutNotificationTime = settings.mainWorkoutNotificationTime,
-            mainWorkoutNotificationTrainingDays = settings.mainWorkoutNotificationTrainingDays.map { it.dayAbbreviated },
+            trainingDays = settings.mainWorkoutNotificationTrainingDays.map { it.dayAbbreviated },
             tipsNotificationEnable = settings.tipsNotificationEnable,
             progressNotificationEnable = settings.progressNotificationEnable,
             pushAccess = settings.pushAccess,
         )
 
-        apiService.updateRemindersSettings(apiModel)
+        apiService.updateSettings(apiModel)
         // Set only after the upload returns; if the call throws, the flag stays false and
         // syncReminders keeps skipping remote data.
         localStorage.changesSyncedValue.set(true)
@@ -80,7 +80,7 @@ class RemindersSettingsRepositoryImpl(
         localStorage.changesSyncedValue.set(!settingsChanged)
     }
 
-    override suspend fun isSettingsUploaded(): Boolean {
+    override suspend fun getRemindersEnabled(): Boolean {
         return localStorage.changesSyncedValue.get()
     }
 
@@ -92,7 +92,7 @@ class RemindersSettingsRepositoryImpl(
         mainWorkoutNotificationEnable = true,
         mainWorkoutNotificationSmartScheduleEnable = true,
         mainWorkoutNotificationTime = null,
-        mainWorkoutNotificationTrainingDays = emptyList(),
+        trainingDays = emptyList(),
         tipsNotificationEnable = true,
         progressNotificationEnable = true,
         pushAccess = false,

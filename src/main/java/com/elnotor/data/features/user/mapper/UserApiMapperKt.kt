@@ -9,12 +9,12 @@ import tech.torravel.fitapps_core.extention.DateConvertUtils
 import tech.torravel.fitapps_core.extention.dateTimeFormatter
 
 /**
- * workoutDays comes from the caller, not the API model. workoutsTarget holds totalCompleted and
- * leftToTarget holds target; toUser maps them back in the same pairing. A createdAt that does not
+ * workoutDays comes from the caller, not the API model. workoutsCompleted holds totalCompleted and
+ * workoutsCompletionTarget holds target; toUser maps them back in the same pairing. A createdAt that does not
  * match dateTimeFormatter throws and fails the whole mapping.
  */
-fun UserApiModel.toUserEntity(workoutDays: ArrayList<Int>) = UserEntity(
-    id = this.userId,
+fun UserApiModel.toUserEntity(workoutDays: List<Int>) = UserEntity(
+    id = this.id,
     name = this.name,
     birthday = this.birthday?.let {
         // An unparseable birthday becomes null, so one bad date does not fail the whole mapping.
@@ -25,7 +25,7 @@ fun UserApiModel.toUserEntity(workoutDays: ArrayList<Int>) = UserEntity(
         }
     },
     goal = this.goal,
-    workoutsTarget = this.workoutCompletion.totalCompleted,
+    workoutsCompleted = this.workoutCompletion.totalCompleted,
     gender = this.gender,
     units = this.units,
     weight = this.weight,
@@ -37,16 +37,16 @@ fun UserApiModel.toUserEntity(workoutDays: ArrayList<Int>) = UserEntity(
     trainingLocations = this.trainingLocations,
     hasPassword = this.hasPassword,
     platform = this.platform,
-    leftToTarget = this.workoutCompletion.target,
+    workoutsCompletionTarget = this.workoutCompletion.target,
     guidesPurchased = this.guidesPurchased,
-    workoutDaysData = workoutDays,
+    workoutDays = workoutDays,
     consentMarketing = this.consentMarketing,
     isFreemium = this.isFreemium,
     isNewPlan = this.isNewPlan,
     validationStatus = this.validationStatus,
     abControl = this.abControl,
-    analytics = this.analytics,
-    activeChallenge = this.activeChallengeId,
+    analytics = this.analytics?.toMap<String?, String?>(),
+    activeChallengeId = this.activeChallengeId,
     weeklyGoal = this.weeklyGoal,
     createdAt = LocalDateTime.parse(this.createdAt, dateTimeFormatter),
     healthRestrictions = this.healthRestrictions,

@@ -29,7 +29,7 @@ fun UserEntity.toUser(): User {
     return User(
             id = this.id,
             birthday = this.birthday?.let { DateConvertUtils.longToLocalDate(it) },
-            goal = UserGoal.entries.find { it.key == this.goal },
+            userGoal = UserGoal.entries.find { it.key == this.goal },
             problemZones = this.problemZones
                 ?.map { id -> ProblemZone.entries.firstOrNull { it.key == id } }
                 ?.filterNotNull()
@@ -40,7 +40,7 @@ fun UserEntity.toUser(): User {
                 ?.filterNotNull()
                 ?.let { ArrayList(it) }
                 ?.takeIf { it.isNotEmpty() },
-            fitnessLevel = this.fitnessLevel?.let { FitnessLevel.fromKey(it) },
+            fitnessLevel = this.fitnessLevel?.let { FitnessLevel.fromApiKey(it) },
             gender = this.gender
                 ?.let { id -> Gender.entries.firstOrNull { it.apiKey == id } ?: Gender.MALE }
                 ?: Gender.MALE,
@@ -52,24 +52,25 @@ fun UserEntity.toUser(): User {
             ?: Units.METRIC,
             email = this.email,
             name = this.name,
-            workoutsCompletedTotal = this.workoutsTarget,
-            workoutsCompletionTarget = this.leftToTarget,
+            workoutsCompleted = this.workoutsCompleted,
+            workoutsCompletedTarget = this.workoutsCompletionTarget,
             hasPassword = this.hasPassword,
             platform = Platform.entries.firstOrNull { it.apiKey == this.platform } ?: Platform.ANDROID,
             guidesPurchased = this.guidesPurchased,
-            workoutDays = this.workoutDaysData
-                ?.map { id -> TrainingDay.fromInt(id) }
+            workoutDays = this.workoutDays
+                ?.map { id -> TrainingDay.fromId(id) }
                 ?.filterNotNull()
                 ?.let { ArrayList(it) },
             consentMarketing = this.consentMarketing,
             isFreemium = this.isFreemium ?: false,
-            validationStatusKey = ValidationStatus.entries
+            validationStatus = ValidationStatus.entries
                 .firstOrNull { it.key == (this.validationStatus ?: "") }
                 ?: ValidationStatus.entries[0],
             isNewPlan = this.isNewPlan ?: false,
             abControl = this.abControl,
-            analytics = this.analytics,
-            activeChallenge = this.activeChallenge,
+            // Entries with a null key are dropped.
+            analytics = this.analytics?.entries?.mapNotNull { (key, value) -> key?.let { it to value } }?.toMap(),
+            activeChallengeId = this.activeChallengeId,
             weeklyGoal = this.weeklyGoal,
             createdAt = this.createdAt,
             healthRestrictions = this.healthRestrictions

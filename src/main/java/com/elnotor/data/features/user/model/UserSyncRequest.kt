@@ -22,35 +22,35 @@ class UserSyncRequest(
     private val firebaseInstallationId: String
 ) : BaseSyncRequest<UserEntity, UserApiModel, UserApiService>(database, userApiService) {
 
+    override suspend fun getLocalData(): UserEntity? = database.userDao().getUser()
+
     /**
-     * Despite the name, this builds the user by calling the server with the device identifiers.
+     * Fetches the user from the server with the device identifiers.
      */
-    override suspend fun getLocalData(): UserApiModel? {
+    override suspend fun getRemoteData(): UserApiModel? {
         val androidId = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
         // An unreadable analytics id is sent as an empty string
         val amplitudeId = try {
-            analyticsTracker.a.n.h()
+            analyticsTracker.uuid
         } catch (e: Exception) {
             ""
         }
         // A missing device token is sent as an empty string, like the analytics id.
-        val deviceToken = prefsManager.deviceToken().get() ?: ""
+        val deviceToken = prefsManager.firebasePushToken.get() ?: ""
 
         return userApiService.getUser(androidId!!, amplitudeId, deviceToken, firebaseInstallationId)
     }
 
-    override suspend fun getRemoteData(): UserApiModel? = null
-
     /**
      * Every entity is reported as needing an update; no comparison with the stored copy happens.
      */
-    override suspend fun needsUpdate(entity: UserEntity): Boolean = true
+    override suspend fun needsUpdate(localData: UserEntity?): Boolean = true
 
     /**
      * The existing entity is ignored; saving always goes through saveToDB.
      */
-    override suspend fun saveToDatabase(apiModel: UserApiModel, entity: UserEntity?) {
-        saveToDB(apiModel)
+    override suspend fun saveToDatabase(remoteData: UserApiModel?, localData: UserEntity?) {
+        remoteData?.let { saveToDB(it) }
     }
 
     suspend fun saveToDB(data: UserApiModel) {
@@ -61,8 +61,8 @@ class UserSyncRequest(
             it.id
         }
         val user = data.toUserEntity(
-            trainingDays = mainTrainingDays
+            workoutDays = mainTrainingDays
         )
-        database.userDao.insertOrUpdate(user)
+        database.userDao().insertOrUpdate(user)
     }
 }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_core_android.data_store.set
 
 @Singleton
 class UserRepositoryImpl(
@@ -99,7 +100,7 @@ class UserRepositoryImpl(
 
             // The token is stored before the plan lookup and the database write, so it stays saved
             // even if either of those later steps throws.
-            userPrefsManager.tokenValue().set(token)
+            userPrefsManager.authToken.set(token)
 
             val plan = planSettingsRepository.getPlanSettings().mainWorkout.trainingDays
 
@@ -150,7 +151,7 @@ class UserRepositoryImpl(
         }
 
         // An unset previous device ID is sent as an empty string.
-        val prevDeviceId = userPrefsManager.deviceId().getOrDefault().orEmpty()
+        val prevDeviceId = userPrefsManager.firebasePushToken.get().orEmpty()
         val firebaseInstallationId = getFirebaseInstallationId()
 
         val body = userApiService.getUserByToken(
@@ -162,7 +163,7 @@ class UserRepositoryImpl(
         )
 
         return withContext(Dispatchers.IO) {
-            userPrefsManager.tokenValue().set(token)
+            userPrefsManager.authToken.set(token)
 
             val plan = planSettingsRepository.getPlanSettings().mainWorkout.trainingDays
 
@@ -196,7 +197,7 @@ class UserRepositoryImpl(
                 throw IllegalArgumentException()
             }
 
-            userPrefsManager.tokenValue().set(token)
+            userPrefsManager.authToken.set(token)
 
             // Training days chosen in the quiz take precedence and are saved as plan days. A null
             // or empty list falls back to the stored plan settings.
@@ -286,6 +287,6 @@ class UserRepositoryImpl(
 
     private suspend fun updateFemaleFlow(user: User) {
         // The female flag is only ever set to true here, never cleared.
-        if (user.isFemale(userPrefsManager)) userPrefsManager.femaleFlag().set(true)
+        if (user.isFemaleFlow(userPrefsManager)) userPrefsManager.femaleFlow.set(true)
     }
 }

@@ -99,7 +99,7 @@ class HomePlayerAnalyticsTracker @Inject constructor(
 
         // Rest entries appear in skipped_exercise_ids but are not counted in
         // skipped_exercise_count.
-        val skippedCount = exercisesFinished.map { it.second }.toList().count { !it.isRest }
+        val skippedCount = exercisesFinished.map { it.second }.toList().count { !it.isRest() }
 
         val paramPlayerEnd = mutableMapOf<String, Any?>(
             "total_vs_target" to actualTotalTimeMs.toFloat() / totalTimeMs.toFloat() * 100,

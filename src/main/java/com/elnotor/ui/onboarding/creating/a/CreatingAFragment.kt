@@ -33,7 +33,7 @@ class CreatingAFragment : Hilt_CreatingAFragment<FragmentObCreatingABinding>(), 
 
         val listener = object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                navigateNext()
+                onContinueClicked()
             }
         }
 

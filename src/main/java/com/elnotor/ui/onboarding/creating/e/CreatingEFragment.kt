@@ -109,7 +109,7 @@ class CreatingEFragment : Hilt_CreatingEFragment(), BackPressNotEnable {
                 wrapper = videoPlayerWrapper,
                 view = playerView,
                 maxWidth,
-                onNext = ::passFlowScreen
+                onNext = ::moveToNextScreen
             )
         }
     }

@@ -77,7 +77,7 @@ class CreatingIFragment : Hilt_CreatingIFragment(), BackPressNotEnable {
 
         MbTheme {
             Content(
-                onFinished = ::passFlowScreen,
+                onFinished = ::moveToNextScreen,
                 state = comments as MutableState<Array<Pair<UserName, Comment>>>
             )
         }

@@ -30,7 +30,7 @@ class FitnessLevelQuestionFragment :
     private val fitnessLevelViewModel by activityViewModels<FitnessLevelQuestionsViewModel>()
     private val userDataViewModel by activityViewModels<UserDataViewModel>()
 
-    private val isFemale: Boolean by lazy { userDataViewModel.isFemaleUser() }
+    private val isFemale: Boolean by lazy { userDataViewModel.isFemale() }
 
     private val serverId by lazy {
         // A missing argument gives an empty id.

@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.complete.holder
 
+import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.repository.WorkoutsRepository
 
@@ -9,6 +10,17 @@ import javax.inject.Singleton
 class WorkoutDataHolder(private val workoutsRepository: WorkoutsRepository) {
 
     internal var workoutData: WorkoutData? = null
+
+    /**
+     * The args of the held workout. Setting them replaces the args of the data held in memory (and
+     * keeps its build args); with no data held, or a null value, nothing changes.
+     */
+    var workoutArgs: WorkoutArgs?
+        get() = workoutData?.workoutArgs
+        set(value) {
+            val data = workoutData ?: return
+            if (value != null) workoutData = WorkoutData.withWorkoutArgs(data, value)
+        }
 
     /**
      * Loads the saved workout data once and keeps it; throws if the repository has none.

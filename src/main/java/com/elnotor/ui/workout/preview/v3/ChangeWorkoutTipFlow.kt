@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.preview.v3
 
+import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

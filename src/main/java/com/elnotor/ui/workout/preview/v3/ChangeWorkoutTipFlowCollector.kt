@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.preview.v3
 
+import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
 import com.elnotor.data.remote_config.isFeatureEnabled
 import com.elnotor.data.remote_config.model.FeatureFlag
 import com.elnotor.domain.model.enums.WorkoutTypeData

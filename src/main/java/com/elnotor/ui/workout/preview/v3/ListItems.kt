@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.preview.v3
 
+import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
 import com.elnotor.domain.model.enums.Units
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise

@@ -17,12 +17,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: ViewBinding? = null
 
-    val viewBinding: ViewBinding
-        get() = checkNotNull(_binding) { "The binding of ${javaClass.simpleName} is read outside its view's lifetime" }
-
     @Suppress("UNCHECKED_CAST")
+    val viewBinding: VB
+        get() = checkNotNull(_binding) { "The binding of ${javaClass.simpleName} is read outside its view's lifetime" } as VB
+
     val binding: VB
-        get() = viewBinding as VB
+        get() = viewBinding
 
     protected abstract fun inflateBinding(container: ViewGroup?): ViewBinding
 

@@ -132,6 +132,17 @@ class RecorderServiceHelper(
         }
     }
 
+    /**
+     * Ends the running recording, if any, and leaves the foreground. The state becomes ENDED, which
+     * its collector answers by extracting the screenshots.
+     */
+    fun stopRecording() {
+        recorder?.stopRecording()
+        recorder = null
+        _state.value = RecorderState.ENDED
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+    }
+
     companion object {
         private const val RECORDING_CHANNEL_ID = "channel_recording"
         private const val FOREGROUND_NOTIFICATION_ID = 1001

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import com.elnotor.ui.base.compose.theme.MbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,7 +34,7 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
             // is decoded again on every access.
             val encoded = arguments?.get("arg_freemium_unlock1_promo1") as String
 
-            val decoded = appJson.decodeFromString(FreemiumUnlock1Promo1Args.serializer(), encoded)
+            val decoded = AppJson.decodeFromString(FreemiumUnlock1Promo1Args.serializer(), encoded)
             return decoded
         }
 

@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elnotor.config.domain.model.UnlockFreemiumConfig
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.payment.payment_screens.base.PaymentComposeFragment
 import com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
@@ -47,7 +47,7 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
             // Throws if the argument was never set, so the fragment must be opened with the bundle
             // from newInstance. The JSON is decoded again on every access.
             val serialized = arguments?.get(ARG_FREEMIUM_UNLOCK1) as String
-            return appJson.decodeFromString<FreemiumUnlock1Args>(serialized)
+            return AppJson.decodeFromString<FreemiumUnlock1Args>(serialized)
         }
 
     @Composable
@@ -173,7 +173,7 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
                 freemiumConfig = freemiumConfig,
                 unlockTrigger = unlockTrigger
             )
-            val serialized = appJson.encodeToString(args)
+            val serialized = AppJson.encodeToString(args)
             return bundleOf(ARG_FREEMIUM_UNLOCK1 to serialized)
         }
     }

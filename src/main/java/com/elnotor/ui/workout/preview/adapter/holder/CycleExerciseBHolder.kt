@@ -24,7 +24,7 @@ class CycleExerciseBHolder(
         with(binding) {
             val item = item as ExerciseItem
             // REST exercises are never changeable, whatever isChangeable says.
-            val canChange = item.isChangeable && item.exercise.type != Exercise.Type.REST
+            val canChange = item.isChangeable() && item.exercise.type != Exercise.Type.REST
             val exercise = item.exercise
             val actionsAvailable = canChange
 

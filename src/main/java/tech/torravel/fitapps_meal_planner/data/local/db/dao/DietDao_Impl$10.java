@@ -60,7 +60,7 @@ class DietDao_Impl$10 implements Callable {
      * Runs only when this object is garbage collected, not when the flow stops.
      */
     public final void finalize() {
-        query.d();
+        query.release();
     }
 
     public DietDao_Impl$10(DietDao_Impl impl, RoomSQLiteQuery roomSQLiteQuery) {

@@ -25,18 +25,18 @@ class DietDao_Impl$11 implements Callable {
         try {
             // SELECT * returns columns in table order, so each position is found by name here
             // instead of being fixed as in the list query.
-            int _cursorIndexOfDietId = CursorUtil.b(cursor, "diet_id");
-            int _cursorIndexOfServiceName = CursorUtil.b(cursor, "service_name");
-            int _cursorIndexOfName = CursorUtil.b(cursor, "name");
-            int _cursorIndexOfDescription = CursorUtil.b(cursor, "description");
-            int _cursorIndexOfCover = CursorUtil.b(cursor, "cover");
-            int _cursorIndexOfProtein = CursorUtil.b(cursor, "protein");
-            int _cursorIndexOfCarbs = CursorUtil.b(cursor, "carbs");
-            int _cursorIndexOfFat = CursorUtil.b(cursor, "fat");
-            int _cursorIndexOfUpdatedAt = CursorUtil.b(cursor, "updated_at");
-            int _cursorIndexOfIsActive = CursorUtil.b(cursor, "is_active");
-            int _cursorIndexOfAbout = CursorUtil.b(cursor, "about");
-            int _cursorIndexOfAvoid = CursorUtil.b(cursor, "avoid");
+            int _cursorIndexOfDietId = CursorUtil.getColumnIndexOrThrow(cursor, "diet_id");
+            int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(cursor, "service_name");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(cursor, "protein");
+            int _cursorIndexOfCarbs = CursorUtil.getColumnIndexOrThrow(cursor, "carbs");
+            int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(cursor, "fat");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+            int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            int _cursorIndexOfAvoid = CursorUtil.getColumnIndexOrThrow(cursor, "avoid");
 
             DietEntity dietEntity = null;
             // Only the first row is read. Any further matches are ignored.
@@ -69,7 +69,7 @@ class DietDao_Impl$11 implements Callable {
      * Runs only at garbage collection, so its timing does not follow the flow's lifetime.
      */
     public final void finalize() {
-        query.d();
+        query.release();
     }
 
     public DietDao_Impl$11(DietDao_Impl impl, RoomSQLiteQuery roomSQLiteQuery) {

@@ -15,7 +15,7 @@ class DietDao_Impl$2 extends EntityInsertionAdapter<DietEntity> {
     public final DietDao_Impl dao;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE: when a row with a clashing diet_id or other constraint exists, SQLite
         // deletes it and inserts this one. Every column then takes the new values, including
         // nulls.
@@ -23,48 +23,48 @@ class DietDao_Impl$2 extends EntityInsertionAdapter<DietEntity> {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, DietEntity obj) {
         DietEntity dietEntity = (DietEntity) obj;
         // Placeholder 1 is diet_id and 12 is avoid. The order must stay the same as the column
         // list above.
-        supportSQLiteStatement.bindLong(1, dietEntity.dietId);
-        if (dietEntity.serviceName == null) {
+        supportSQLiteStatement.bindLong(1, dietEntity.getId());
+        if (dietEntity.getServiceName() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, dietEntity.serviceName);
+            supportSQLiteStatement.bindString(2, dietEntity.getServiceName());
         }
-        if (dietEntity.name == null) {
+        if (dietEntity.getName() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, dietEntity.name);
+            supportSQLiteStatement.bindString(3, dietEntity.getName());
         }
-        if (dietEntity.description == null) {
+        if (dietEntity.getDescription() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, dietEntity.description);
+            supportSQLiteStatement.bindString(4, dietEntity.getDescription());
         }
-        if (dietEntity.cover == null) {
+        if (dietEntity.getCover() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, dietEntity.cover);
+            supportSQLiteStatement.bindString(5, dietEntity.getCover());
         }
-        supportSQLiteStatement.bindLong(6, dietEntity.protein);
-        supportSQLiteStatement.bindLong(7, dietEntity.carbs);
-        supportSQLiteStatement.bindLong(8, dietEntity.fat);
-        if (dietEntity.updatedAt == null) {
+        supportSQLiteStatement.bindLong(6, dietEntity.getProtein());
+        supportSQLiteStatement.bindLong(7, dietEntity.getCarbs());
+        supportSQLiteStatement.bindLong(8, dietEntity.getFat());
+        if (dietEntity.getUpdatedAt() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, dietEntity.updatedAt);
+            supportSQLiteStatement.bindString(9, dietEntity.getUpdatedAt());
         }
         // true is written as 1 and false as 0.
-        supportSQLiteStatement.bindLong(10, dietEntity.isActive ? 1 : 0);
-        if (dietEntity.about == null) {
+        supportSQLiteStatement.bindLong(10, dietEntity.isActive() ? 1 : 0);
+        if (dietEntity.getAbout() == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(11, dietEntity.about);
+            supportSQLiteStatement.bindString(11, dietEntity.getAbout());
         }
         // A null from the converter becomes SQL NULL in the avoid column.
-        String csv = StringListConverter.toCsv(dietEntity.avoid);
+        String csv = StringListConverter.toCsv((java.util.List<String>) dietEntity.getAvoid());
         if (csv == null) {
             supportSQLiteStatement.bindNull(12);
         } else {

@@ -15,53 +15,53 @@ class DietDao_Impl$3 extends EntityDeletionOrUpdateAdapter<DietEntity> {
     public final DietDao_Impl dao;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT: a constraint failure undoes this statement's changes and raises an error. A
         // diet_id with no matching row changes nothing and raises no error.
         return "UPDATE OR ABORT `diets` SET `diet_id` = ?,`service_name` = ?,`name` = ?,`description` = ?,`cover` = ?,`protein` = ?,`carbs` = ?,`fat` = ?,`updated_at` = ?,`is_active` = ?,`about` = ?,`avoid` = ? WHERE `diet_id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, DietEntity obj) {
         DietEntity dietEntity = (DietEntity) obj;
         // Placeholders 1 to 12 are the SET values in column order. The thirteenth is the WHERE
         // key.
-        supportSQLiteStatement.bindLong(1, dietEntity.dietId);
-        if (dietEntity.serviceName == null) {
+        supportSQLiteStatement.bindLong(1, dietEntity.getId());
+        if (dietEntity.getServiceName() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, dietEntity.serviceName);
+            supportSQLiteStatement.bindString(2, dietEntity.getServiceName());
         }
-        if (dietEntity.name == null) {
+        if (dietEntity.getName() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, dietEntity.name);
+            supportSQLiteStatement.bindString(3, dietEntity.getName());
         }
-        if (dietEntity.description == null) {
+        if (dietEntity.getDescription() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, dietEntity.description);
+            supportSQLiteStatement.bindString(4, dietEntity.getDescription());
         }
-        if (dietEntity.cover == null) {
+        if (dietEntity.getCover() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, dietEntity.cover);
+            supportSQLiteStatement.bindString(5, dietEntity.getCover());
         }
-        supportSQLiteStatement.bindLong(6, dietEntity.protein);
-        supportSQLiteStatement.bindLong(7, dietEntity.carbs);
-        supportSQLiteStatement.bindLong(8, dietEntity.fat);
-        if (dietEntity.updatedAt == null) {
+        supportSQLiteStatement.bindLong(6, dietEntity.getProtein());
+        supportSQLiteStatement.bindLong(7, dietEntity.getCarbs());
+        supportSQLiteStatement.bindLong(8, dietEntity.getFat());
+        if (dietEntity.getUpdatedAt() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, dietEntity.updatedAt);
+            supportSQLiteStatement.bindString(9, dietEntity.getUpdatedAt());
         }
-        supportSQLiteStatement.bindLong(10, dietEntity.isActive ? 1 : 0);
-        if (dietEntity.about == null) {
+        supportSQLiteStatement.bindLong(10, dietEntity.isActive() ? 1 : 0);
+        if (dietEntity.getAbout() == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(11, dietEntity.about);
+            supportSQLiteStatement.bindString(11, dietEntity.getAbout());
         }
-        String csv = StringListConverter.toCsv(dietEntity.avoid);
+        String csv = StringListConverter.toCsv((java.util.List<String>) dietEntity.getAvoid());
         if (csv == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
@@ -69,7 +69,7 @@ class DietDao_Impl$3 extends EntityDeletionOrUpdateAdapter<DietEntity> {
         }
         // Bound with the same dietId as placeholder 1, so the key never changes. For example, id 7
         // gives SET diet_id = 7 WHERE diet_id = 7.
-        supportSQLiteStatement.bindLong(13, dietEntity.dietId);
+        supportSQLiteStatement.bindLong(13, dietEntity.getId());
     }
 
     public DietDao_Impl$3(DietDao_Impl impl, MealPlannerDatabase mealPlannerDatabase) {

@@ -15,13 +15,13 @@ class DietDao_Impl$4 implements Callable {
     public final Object call() {
         // The call after the adapter runs only if the adapter returned normally. The call in
         // finally runs either way.
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            Long id = this.dao.__insertionAdapterOfDietEntity.f(this.entity);
-            this.dao.__db.s();
+            Long id = this.dao.__insertionAdapterOfDietEntity.insertAndReturnId(this.entity);
+            this.dao.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.dao.__db.h();
+            this.dao.__db.endTransaction();
         }
     }
 

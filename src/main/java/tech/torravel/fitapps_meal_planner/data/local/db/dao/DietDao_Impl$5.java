@@ -3,7 +3,6 @@ package tech.torravel.fitapps_meal_planner.data.local.db.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.builders.ListBuilder;
 
 /**
  * Inserts a list of entities in one adapter call and returns the adapter's id list.
@@ -14,14 +13,14 @@ class DietDao_Impl$5 implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            ListBuilder<Long> ids = this.dao.__insertionAdapterOfDietEntity.g(this.list);
+            List<Long> ids = this.dao.__insertionAdapterOfDietEntity.insertAndReturnIdsList(this.list);
             // Reached only if the adapter did not throw. The finally call runs on both paths.
-            this.dao.__db.s();
+            this.dao.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.dao.__db.n();
+            this.dao.__db.endTransaction();
         }
     }
 

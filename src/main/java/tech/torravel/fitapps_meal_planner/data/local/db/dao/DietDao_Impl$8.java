@@ -15,14 +15,14 @@ class DietDao_Impl$8 implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.__updateAdapterOfDietEntity.e(this.entity);
+            this.dao.__updateAdapterOfDietEntity.handle(this.entity);
             // Reached only when the update did not throw.
-            this.dao.__db.s();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.n();
+            this.dao.__db.endTransaction();
         }
     }
 

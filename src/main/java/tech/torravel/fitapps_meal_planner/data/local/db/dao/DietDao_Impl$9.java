@@ -15,14 +15,14 @@ class DietDao_Impl$9 implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.__updateAdapterOfDietEntity.f(this.list);
+            this.dao.__updateAdapterOfDietEntity.handleMultiple(this.list);
             // Skipped when any update throws. The finally call still runs.
-            this.dao.__db.s();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.n();
+            this.dao.__db.endTransaction();
         }
     }
 

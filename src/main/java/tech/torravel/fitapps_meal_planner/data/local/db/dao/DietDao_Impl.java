@@ -39,27 +39,23 @@ public final class DietDao_Impl extends DietDao {
     }
 
     @Override
-    public final Object insertDiet(final Object dietEntity, final Continuation continuation) {
-        // An argument that is not a DietEntity fails here with ClassCastException, before any
-        // database work is scheduled.
-        DietEntity entity = (DietEntity) dietEntity;
-        return CoroutinesRoom.c(__db, new DietDao_Impl$4(this, entity), continuation);
+    public final Object insert(final DietEntity entity, final Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new DietDao_Impl$4(this, entity), continuation);
     }
 
     @Override
-    public final Object insertDiets(final List diets, final Continuation continuation) {
-        return CoroutinesRoom.c(__db, new DietDao_Impl$5(this, diets), continuation);
+    public final Object insertAll(final List diets, final Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new DietDao_Impl$5(this, diets), continuation);
     }
 
     @Override
-    public final Object updateDiet(final Object dietEntity, final Continuation continuation) {
-        DietEntity entity = (DietEntity) dietEntity;
-        return CoroutinesRoom.c(__db, new DietDao_Impl$8(this, entity), continuation);
+    public final Object update(final DietEntity entity, final Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new DietDao_Impl$8(this, entity), continuation);
     }
 
     @Override
-    public final Object updateDiets(final ArrayList diets, final Continuation continuation) {
-        return CoroutinesRoom.c(__db, new DietDao_Impl$9(this, diets), continuation);
+    public final Object updateAll(final ArrayList diets, final Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new DietDao_Impl$9(this, diets), continuation);
     }
 
     @Override
@@ -75,7 +71,7 @@ public final class DietDao_Impl extends DietDao {
         // ORDER BY is_active DESC puts rows stored as 1 before rows stored as 0. The order within
         // each group is not fixed.
         final String _sql = "SELECT `diets`.`diet_id` AS `diet_id`, `diets`.`service_name` AS `service_name`, `diets`.`name` AS `name`, `diets`.`description` AS `description`, `diets`.`cover` AS `cover`, `diets`.`protein` AS `protein`, `diets`.`carbs` AS `carbs`, `diets`.`fat` AS `fat`, `diets`.`updated_at` AS `updated_at`, `diets`.`is_active` AS `is_active`, `diets`.`about` AS `about`, `diets`.`avoid` AS `avoid` FROM diets ORDER BY is_active DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow runs the query again whenever the diets table is written, and emits a fresh
         // list each time.
         return CoroutinesRoom.createFlow(__db, false, new String[] {"diets"},
@@ -85,7 +81,7 @@ public final class DietDao_Impl extends DietDao {
     @Override
     public final Flow observeDietById(final int dietId) {
         final String _sql = "SELECT * FROM diets WHERE diet_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // SQL parameters count from 1, so index 1 is the single ? in the WHERE clause.
         _statement.bindLong(_argIndex, dietId);

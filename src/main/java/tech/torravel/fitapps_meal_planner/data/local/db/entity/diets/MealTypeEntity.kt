@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Each row pairs a meal-type slug with its name in one locale.
  */
-@Entity
+@Entity(primaryKeys = ["slug", "locale"])
 data class MealTypeEntity(
     val slug: String,
     val localizedName: String,

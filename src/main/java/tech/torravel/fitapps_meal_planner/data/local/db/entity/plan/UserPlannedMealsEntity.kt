@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * One row per recipe in a meal type on a date, which is stored as text.
  */
-@Entity
+@Entity(primaryKeys = ["date", "mealType", "position"])
 data class UserPlannedMealsEntity(
     val date: String,
     val mealType: String,

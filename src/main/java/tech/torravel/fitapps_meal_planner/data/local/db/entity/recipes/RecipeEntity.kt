@@ -1,6 +1,8 @@
 package tech.torravel.fitapps_meal_planner.data.local.db.entity.recipes
 
+import androidx.room.Embedded
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Nutrients sit in one nested object; servingWeight and recommendedServingSize may be null,
@@ -8,7 +10,7 @@ import androidx.room.Entity
  */
 @Entity
 data class RecipeEntity(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val serviceName: String,
     val cover: String,
@@ -18,7 +20,7 @@ data class RecipeEntity(
     val defaultServingSize: Int,
     val isFavourite: Boolean,
     val updatedAt: String,
-    val nutrientsPojo: NutrientsPojo,
+    @Embedded val nutrientsPojo: NutrientsPojo,
     val servingName: String,
     val servingWeight: Float?,
     val servingSize: Float,

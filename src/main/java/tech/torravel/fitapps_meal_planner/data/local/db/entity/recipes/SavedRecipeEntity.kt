@@ -1,13 +1,14 @@
 package tech.torravel.fitapps_meal_planner.data.local.db.entity.recipes
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Unlike RecipeEntity, id is a String, with a separate Int foodId.
  */
 @Entity
 data class SavedRecipeEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val foodId: Int,
     val type: String,
     val name: String,

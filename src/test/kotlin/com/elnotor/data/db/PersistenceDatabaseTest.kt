@@ -1,0 +1,79 @@
+package com.elnotor.data.db
+
+import android.app.Application
+import androidx.room.Room
+import com.elnotor.data.db.converter.EntityStringMapTypeConverter
+import com.elnotor.domain.prefsmanagers.PrefsManager
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The app's local database, built as the data layer's provider builds it: Room plus the migration chain. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PersistenceDatabaseTest.PlainApplication::class)
+class PersistenceDatabaseTest {
+    class PlainApplication : Application()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = Proxy.newProxyInstance(PrefsManager::class.java.classLoader, arrayOf(PrefsManager::class.java)) { _, _, _ -> null } as PrefsManager
+
+    private fun open(): PersistenceDatabase =
+        Room.databaseBuilder(context, PersistenceDatabase::class.java, NAME)
+            .addMigrations(*persistenceMigrations(DatabaseMigration(prefs)))
+            .allowMainThreadQueries()
+            .build()
+
+    @After
+    fun deleteDatabase() {
+        context.deleteDatabase(NAME)
+    }
+
+    @Test
+    fun freshDatabaseOpensEmptyAndAnswersQueries() {
+        val db = open()
+        assertTrue(runBlocking { db.challengeDao().isEmpty() })
+        assertEquals(0, runBlocking { db.challengeDao().getAll() }.size)
+        db.close()
+    }
+
+    @Test
+    fun lastMigrationMovesTheOldAbTestColumnsIntoAnalytics() {
+        open().apply { openHelper.writableDatabase }.close()
+        // Turn the file back into the previous version: users still had the w2a_* columns then.
+        context.openOrCreateDatabase(NAME, 0, null).use { old ->
+            listOf("w2a_branch", "w2a_test_name", "w2a_ab_test_name").forEach { old.execSQL("ALTER TABLE users ADD COLUMN `$it` TEXT") }
+            old.execSQL(
+                "INSERT INTO users (id, workouts_completed, workouts_completion_target, has_password, platform, guides_purchased, " +
+                    "consent_marketing, health_feature_consent, health_analytics_consent, email, w2a_branch) VALUES (7, 3, 5, 0, 0, 0, 0, 0, 0, ?, ?)",
+                arrayOf<Any?>("a@b.example", "b1"),
+            )
+            old.version = 48
+        }
+
+        val db = open()
+        db.openHelper.readableDatabase.query("SELECT email, workouts_completed, analytics FROM users WHERE id = 7").use { row ->
+            assertTrue(row.moveToFirst())
+            assertEquals("a@b.example", row.getString(0))
+            assertEquals(3, row.getInt(1))
+            assertEquals(mapOf("w2a_branch" to "b1"), EntityStringMapTypeConverter.toMap(row.getString(2)))
+        }
+        db.openHelper.readableDatabase.query("PRAGMA table_info(users)").use { columns ->
+            val names = generateSequence { if (columns.moveToNext()) columns.getString(1) else null }.toList()
+            assertFalse(names.any { it.startsWith("w2a_") })
+        }
+        assertEquals(49, db.openHelper.readableDatabase.version)
+        db.close()
+    }
+
+    private companion object {
+        const val NAME = "persistence-test.db"
+    }
+}
