@@ -15,12 +15,12 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 private fun ArcProgressArcEndPreview() {
-    Box(modifier = Modifier.background(Color.e, RectangleShape)) {
+    Box(modifier = Modifier.background(Color.White, RectangleShape)) {
         BasicArcProgress(
             progress = 1f,
             startAngle = 160f,
             sweepAngle = 220f,
-            baseColor = Color.h,
+            baseColor = Color.Blue,
             modifier = Modifier.size(50.dp),
         )
     }

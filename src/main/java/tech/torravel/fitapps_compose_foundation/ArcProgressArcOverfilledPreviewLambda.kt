@@ -14,14 +14,14 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 private fun ArcProgressArcOverfilledPreview() {
-    Box(modifier = Modifier.background(Color.e, RectangleShape)) {
+    Box(modifier = Modifier.background(Color.White, RectangleShape)) {
         BasicArcProgress(
             progress = 1.5f,
             strokeWidth = 6.dp,
             startAngle = 160f,
             sweepAngle = 220f,
             alpha = 0.7f,
-            baseColor = Color.h,
+            baseColor = Color.Blue,
             modifier = Modifier.size(50.dp),
         )
     }

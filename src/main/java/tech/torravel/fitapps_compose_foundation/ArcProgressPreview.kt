@@ -2,7 +2,7 @@ package tech.torravel.fitapps_compose_foundation
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.dp
 @Composable
 @Preview(showBackground = true)
 internal fun ArcProgressPreview() {
-    Box(Modifier.background(Color.e)) {
+    Box(Modifier.background(Color.White)) {
         // Half progress with default sweep and start angles, the baseline the other previews vary.
         basicArcProgress(
             progress = 0.5f,
-            progressColor = Color.h,
+            progressColor = Color.Blue,
             modifier = Modifier
-                .s(50.dp)
+                .size(50.dp)
         )
     }
 }

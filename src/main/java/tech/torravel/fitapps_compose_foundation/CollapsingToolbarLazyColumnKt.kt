@@ -18,34 +18,34 @@ import androidx.compose.ui.util.lerp
 import tech.torravel.fitapps_compose_core.extensions.scale
 
 /**
- * The second background is drawn over the first, so alpha 0 shows only Color.h and alpha 1 fully
- * covers it with Color.e.
+ * The second background is drawn over the first, so alpha 0 shows only Color.Blue and alpha 1 fully
+ * covers it with Color.White.
  */
 val titleContent: @Composable (alpha: Float) -> Unit = { alpha ->
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.h)
-            .background(Color.e.copy(alpha = alpha))
+            .background(Color.Blue)
+            .background(Color.White.copy(alpha = alpha))
         ,
-        contentAlignment = Alignment.a
+        contentAlignment = Alignment.TopStart
     ) {
         // At alpha 0.5 the start padding is 36dp, the bottom padding is 10dp, and the text scale
         // below is 0.85.
         val horizontalPadding = lerp(16f, 56f, alpha)
         val bottomPadding = lerp(16f, 4f, alpha)
-        // Text color runs opposite to the background overlay: Color.e at alpha 0 and Color.h at
+        // Text color runs opposite to the background overlay: Color.White at alpha 0 and Color.Blue at
         // alpha 1.
         val alphaColor = androidx.compose.ui.graphics.lerp(
-            start = Color.e,
-            stop = Color.h,
+            start = Color.White,
+            stop = Color.Blue,
             fraction = alpha
         )
         BasicText(
             text = "Title",
             modifier = Modifier
                 .fillMaxWidth()
-                .align(Alignment.g)
+                .align(Alignment.BottomStart)
                 .padding(
                     start = horizontalPadding.dp,
                     end = 16.dp,
@@ -53,7 +53,7 @@ val titleContent: @Composable (alpha: Float) -> Unit = { alpha ->
                 )
                 .scale(tech.torravel.fitapps_compose_core.utils.lerp(1f, .7f, alpha))
             ,
-            style = TextStyle.d.copy(
+            style = TextStyle.Default.copy(
                 color = alphaColor,
                 fontSize = 20.sp
             )

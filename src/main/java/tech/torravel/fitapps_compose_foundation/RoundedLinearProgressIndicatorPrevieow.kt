@@ -8,5 +8,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun RoundedLinearProgressIndicatorPrevieow() {
     // Only the color is passed, so height and track color use their defaults.
-    BasicRoundedLinearProgressIndicator(Color.h)
+    BasicRoundedLinearProgressIndicator(Color.Blue)
 }

@@ -22,9 +22,9 @@ val wormPageLabel: @Composable PagerScope.(Int) -> Unit = { pageIndex ->
             .padding(8.dp)
             .height(40.dp)
             .fillMaxWidth()
-            .background(Color.h)
+            .background(Color.Blue)
         ,
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         BasicText(text = "$pageIndex")
     }
@@ -39,9 +39,9 @@ val wormPageLabelAlt: @Composable PagerScope.(Int) -> Unit = { pageIndex ->
             .padding(8.dp)
             .height(40.dp)
             .fillMaxWidth()
-            .background(Color.h)
+            .background(Color.Blue)
         ,
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         BasicText(text = "$pageIndex")
     }

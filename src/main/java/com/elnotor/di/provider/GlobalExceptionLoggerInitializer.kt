@@ -9,7 +9,7 @@ internal class GlobalExceptionLoggerInitializer : Function1<Application, Unit> {
      * logThrowable.
      */
     override operator fun invoke(application: Application) {
-        GlobalExceptionLogger.subscribe(LogThrowableReference.instance)
+        GlobalExceptionLogger.setLogger(LogThrowableReference.instance)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.elnotor.util.logThrowable
  */
 internal class LogThrowableReference : Function1<Throwable, Unit> {
     override operator fun invoke(throwable: Throwable) {
-        logThrowable(throwable)
+        throwable.logThrowable()
     }
 
     companion object {

@@ -13,8 +13,8 @@ object PrettyLoggerSetup : (Application) -> Unit {
             .build()
 
         val adapter = object : AndroidLogAdapter(formatStrategy) {}
-        // addAdapter appends rather than replaces, so invoking this more than once registers
+        // addLogAdapter appends rather than replaces, so invoking this more than once registers
         // another adapter and each log line prints again.
-        Logger.addAdapter(adapter)
+        Logger.addLogAdapter(adapter)
     }
 }

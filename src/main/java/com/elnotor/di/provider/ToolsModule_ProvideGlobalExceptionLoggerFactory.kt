@@ -20,11 +20,11 @@ class ToolsModule_ProvideGlobalExceptionLoggerFactory : Factory<(Application) ->
   companion object {
     /**
      * Nothing runs until the lambda is invoked. The Application argument is ignored, and each call
-     * runs GlobalExceptionLogger.init again, routing exceptions to exceptionLogger.logException.
+     * runs GlobalExceptionLogger.setLogger again, routing exceptions to exceptionLogger.logException.
      */
     @JvmStatic
     fun provideGlobalExceptionLogger(module: ToolsModule,
         exceptionLogger: AppExceptionLogger): (Application) -> Unit =
-        { _: Application -> GlobalExceptionLogger.init(exceptionLogger::logException) }
+        { _: Application -> GlobalExceptionLogger.setLogger(exceptionLogger::logException) }
   }
 }

@@ -25,6 +25,6 @@ public final class ToolsModule_ProvidePrettyLoggerFactory implements Factory<Fun
    * The argument is ignored; every call returns the same shared INSTANCE object.
    */
   public static Function1<Application, Unit> providePrettyLogger(ToolsModule instance) {
-    return ToolsModule$providePrettyLogger$1.INSTANCE;
+    return PrettyLoggerSetup.INSTANCE;
   }
 }

@@ -19,12 +19,12 @@ class ToolsModule_ProvideSentryInitializerFactory : Factory<(Application) -> Uni
 
   companion object {
     /**
-     * Setup is deferred: the lambda captures config and calls SentryInitializer.init only when
+     * Setup is deferred: the lambda captures config and calls SentryInitializer.initialize only when
      * invoked with the application, once per invocation.
      */
     @JvmStatic
     fun provideSentryInitializer(module: ToolsModule, config: FeatureFlagsRemoteConfig):
         (Application) -> Unit =
-        { application: Application -> SentryInitializer.init(application, config) }
+        { application: Application -> SentryInitializer.initialize(application, config) }
   }
 }

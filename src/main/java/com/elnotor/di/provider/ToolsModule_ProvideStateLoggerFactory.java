@@ -24,6 +24,6 @@ public final class ToolsModule_ProvideStateLoggerFactory implements Factory<MviS
    * MviStateLogger.
    */
   public static AndroidStateLogger provideStateLogger(ToolsModule instance) {
-    return new AndroidStateLogger(ToolsModule$provideStateLogger$1.INSTANCE, false);
+    return new AndroidStateLogger(StateLoggerName.INSTANCE, false);
   }
 }

@@ -20,11 +20,11 @@ class EquipmentApiMapper : Mapper<EquipmentApiModel, EquipmentModel> {
             systemName = from.systemName.orEmpty(),
             name = from.name.orEmpty(),
             nameEng = from.nameEng.orEmpty(),
-            targetAreas = from.targetAreas.mapNotNull { TargetArea.fromKey(it) },
+            targetAreas = from.targetAreas.mapNotNull { TargetArea.findByKey(it) },
             category = EquipmentCategory.findByKey(from.category),
             presets = from.presets.map { EquipmentPreset.findByKey(it) },
             preview = from.preview.orEmpty(),
-            group = EquipmentGroup.fromKey(from.equipmentGroup),
+            group = EquipmentGroup.findByKey(from.equipmentGroup),
             isPremium = false
         )
     }

@@ -19,10 +19,10 @@ class EquipmentApiToEntityMapper : Mapper<EquipmentApiModel, EquipmentEntity> {
             fullName = from.fullName ?: "",
             category = EquipmentCategory.findByKey(from.category),
             targetAreas = from.targetAreas
-                .mapNotNull { TargetArea.fromKey(it) },
+                .mapNotNull { TargetArea.findByKey(it) },
             presets = from.presets.map { EquipmentPreset.findByKey(it) },
             imageUrl = from.imageUrl ?: "",
-            group = EquipmentGroup.fromKey(from.group).key,
+            group = EquipmentGroup.findByKey(from.group).key,
             isCustom = false,
         )
     }

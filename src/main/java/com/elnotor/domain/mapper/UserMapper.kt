@@ -43,7 +43,7 @@ class UserMapper : Mapper<UserEntity, User> {
             trainingLocations = from.trainingLocationKeys
                 ?.mapNotNull { TrainingLocation.fromKey(it) }
                 ?.takeIf { it.isNotEmpty() },
-            fitnessLevel = from.fitnessLevelKey?.let { FitnessLevel.fromKey(it) },
+            fitnessLevel = from.fitnessLevelKey?.let { FitnessLevel.fromApiKey(it) },
             gender = Gender.entries.firstOrNull { it.apiKey == from.genderKey } ?: Gender.MALE,
             heightCm = from.heightCm,
             weightKg = from.weightKg,

@@ -19,7 +19,7 @@ class AuthInputFieldView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : ConstraintLayout(context, attributeSet, 0) {
 
-    private val binding: ViewAuthInputFieldBinding
+    val binding: ViewAuthInputFieldBinding
     /**
      * Read once from XML attributes; changing focus never rereads it.
      */
@@ -35,6 +35,12 @@ class AuthInputFieldView @JvmOverloads constructor(
             updateInputType(value)
         }
     var onActionIconClicked: (() -> Unit)? = null
+
+    /** Sets the handler of the right icon's clicks. */
+    @JvmName("setActionIconClickListener")
+    fun setOnActionIconClicked(listener: () -> Unit) {
+        onActionIconClicked = listener
+    }
     var afterTextChangedListener: ((String) -> Unit)? = null
 
     init {

@@ -20,8 +20,8 @@ class NoNetworkDialogOk : BaseBottomSheetDialogFragment<DialogNoInternetBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The label is the platform's own OK string, and tapping it only dismisses the dialog.
-        viewBinding!!.btnOk.setText(getString(android.R.string.ok))
-        viewBinding!!.btnOk.setOnClickListener { dismiss() }
+        viewBinding!!.retryButton.setText(getString(android.R.string.ok))
+        viewBinding!!.retryButton.setOnClickListener { dismiss() }
     }
 
     companion object

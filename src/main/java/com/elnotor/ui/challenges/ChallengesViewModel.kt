@@ -40,7 +40,7 @@ class ChallengesViewModel @Inject constructor(
         // mutableState.
         loadJob?.cancel()
         val flow = getChallengesInfoFlowInteractor
-            .getChallengesInfoFlow()
+            .invoke()
             .map<ChallengesInfo, ChallengesState> {
                 ChallengesState.Loaded(it)
             }

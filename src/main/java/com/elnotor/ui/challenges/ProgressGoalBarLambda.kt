@@ -16,7 +16,7 @@ internal class ProgressGoalBarLambda(
     @Composable
     operator fun invoke() {
         ProgressGoalBar(
-            challenge = challenge,
+            challengeActive = challenge,
             modifier = modifier,
         )
     }

@@ -7,7 +7,7 @@ internal class TrackScreenLoadAction(
         // active_challenge is sent as null when getUserInteractor returns no user.
         model.analyticsTracker.sendEvent(
             event = "challenges__screen__load",
-            params = mapOf("active_challenge" to model.getUserInteractor()?.selectChallengeId),
+            params = mapOf("active_challenge" to model.getUserInteractor()?.activeChallengeId),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.course_video
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -27,7 +28,7 @@ class CourseVideoFragment : Hilt_CourseVideoFragment() {
                     }
                 }
             }
-            CourseVideoScreen(state, viewModel::handleEvent, null)
+            CourseVideoScreen(state, viewModel::handleEvent, Modifier)
         }
     }
 

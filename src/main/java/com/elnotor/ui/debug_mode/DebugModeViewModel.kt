@@ -65,15 +65,15 @@ import tech.torravel.fitapps_testania.client.Testania
 @HiltViewModel
 class DebugModeViewModel @Inject constructor(
     internal val debugPrefs: DebugPrefsManager,
-    private val prefsManager: PrefsManager,
-    private val tipsPrefs: TipsPrefs,
+    internal val prefsManager: PrefsManager,
+    internal val tipsPrefs: TipsPrefs,
     internal val debugPrefsManager: DebugPreferencesManager,
-    private val userPrefsManager: UserPrefsManager,
+    internal val userPrefsManager: UserPrefsManager,
     private val rateUsManager: RateUsPrefs,
     internal val clearWeeklyRecapInteractor: ClearWeeklyRecapInteractor,
-    private val signUpInteractor: SignUpInteractor,
-    private val increaseActiveDayInteractor: IncreaseActiveDayInteractor,
-    private val deleteLocalPersonalDataInteractor: DeleteLocalPersonalDataInteractor,
+    internal val signUpInteractor: SignUpInteractor,
+    internal val increaseActiveDayInteractor: IncreaseActiveDayInteractor,
+    internal val deleteLocalPersonalDataInteractor: DeleteLocalPersonalDataInteractor,
     internal val deleteLocalNpsDataInteractor: DeleteLocalNpsDataInteractor,
     private val deletePersonalDataInteractor: DeletePersonalDataInteractor,
     private val getCurrentActiveDayInteractor: GetCurrentActiveDayFlowInteractor,
@@ -90,7 +90,7 @@ class DebugModeViewModel @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     isUserPaidFlowInteractor: IsUserPaidFlowInteractor,
     shouldUseOldAuthTypeFlowInteractor: ShouldUseOldAuthTypeFlowInteractor,
-    private val resetWorkoutsLastSyncTimeInteractor: ResetWorkoutsLastSyncTimeInteractor,
+    internal val resetWorkoutsLastSyncTimeInteractor: ResetWorkoutsLastSyncTimeInteractor,
     private val getFeatureFlagValueInteractor: GetFeatureFlagValueInteractor,
     private val featureTogglesManager: FeatureTogglesManager,
 ) : BaseViewModel(),
@@ -141,16 +141,16 @@ class DebugModeViewModel @Inject constructor(
     // With no replay and no buffer, an emit made while nothing collects is dropped, and emit then
     // returns immediately. The same applies to every event flow below, so only currently
     // collecting screens receive events.
-    private val navigationEvents = MutableSharedFlow<Unit>()
-    private val navigationEventsFlow = navigationEvents.asSharedFlow()
+    internal val navigationEvents = MutableSharedFlow<Unit>()
+    internal val navigationEventsFlow = navigationEvents.asSharedFlow()
 
-    private val toastEvents = MutableSharedFlow<Unit>()
+    internal val toastEvents = MutableSharedFlow<Unit>()
     val toastEventsFlow = toastEvents.asSharedFlow()
 
-    private val dialogEvents = MutableSharedFlow<Unit>()
+    internal val dialogEvents = MutableSharedFlow<Unit>()
     val dialogEventsFlow = dialogEvents.asSharedFlow()
 
-    private val snackbarEvents = MutableSharedFlow<Unit>()
+    internal val snackbarEvents = MutableSharedFlow<Unit>()
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
 
     internal val refreshEvents = MutableSharedFlow<Unit>()

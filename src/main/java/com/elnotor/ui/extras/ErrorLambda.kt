@@ -1,5 +1,6 @@
 package com.elnotor.ui.extras
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,6 +12,6 @@ internal val ErrorLambda: @Composable () -> Unit = {
         useScrollState = false,
         throwable = RuntimeException(),
         onEvent = ErrorEventLambda,
-        modifier = null,
+        modifier = Modifier,
     )
 }

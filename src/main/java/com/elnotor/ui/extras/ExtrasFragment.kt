@@ -1,5 +1,6 @@
 package com.elnotor.ui.extras
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -38,7 +39,7 @@ class ExtrasFragment : Hilt_ExtrasFragment() {
             var showSuccessToast by remember { mutableStateOf(false) }
             val viewModel: ExtrasViewModel = hiltViewModel()
 
-            ExtrasScreen(showBackButton, showBottomMenu, null)
+            ExtrasScreen(showBackButton, showBottomMenu, Modifier)
 
             // This flag is set only by the challenge-joined result listener below.
             if (showSuccessToast) {

@@ -11,7 +11,7 @@ internal class ExtrasToolbarBackButton(
     operator fun invoke() {
         // With showBack false, no button exists and OnBackClicked cannot be sent.
         if (showBack) {
-            CloseButton(onClick = { onEvent(ExtrasEvent.Ui.OnBackClicked) })
+            CloseButton(onCloseClick = { onEvent(ExtrasEvent.Ui.OnBackClicked) })
         }
     }
 }

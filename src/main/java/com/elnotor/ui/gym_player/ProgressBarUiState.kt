@@ -23,7 +23,7 @@ private fun buildProgressBarUiState(
                         progress = countDoneRounds(roundsByExerciseId, exercise.id, blockType)
                             .toFloat() / roundsByExerciseId[exercise.id].orEmpty()
                             .count { it.blockType == blockType },
-                        isSelected = selectedExerciseId == exercise.id
+                        isCurrent = selectedExerciseId == exercise.id
                     )
                     BlockType.WARM_UP,
                     BlockType.COOL_DOWN -> WorkoutExerciseProgress(
@@ -31,7 +31,7 @@ private fun buildProgressBarUiState(
                             0 -> 0f
                             else -> 1f
                         },
-                        isSelected = false
+                        isCurrent = false
                     )
                 }
             }

@@ -54,7 +54,7 @@ class IntroExerciseViewModel @Inject constructor(
      * combine waits for a value from every source. userFlow holds back nulls, so this stays at
      * WelcomeScreenUiState() until a user exists. The card is null until the exercise loads.
      */
-    val welcomeScreenUiState = combine(userFlow, A0(), exerciseFlow) { user, isLoading, exercise ->
+    val welcomeScreenUiState = combine(userFlow, loadingState(), exerciseFlow) { user, isLoading, exercise ->
         val fitnessLevel = user.fitnessLevel
         // A user with no goal is shown as MUSCLE_GAIN.
         val userGoal = user.userGoal ?: UserGoal.MUSCLE_GAIN
@@ -77,9 +77,9 @@ class IntroExerciseViewModel @Inject constructor(
             }
             ExerciseCardUiState(
                 name = it.name,
-                durationSeconds = it.durationInSeconds,
+                durationSec = it.durationInSeconds,
                 imageResId = imageResId,
-                equipmentResId = equipmentNameResId
+                equipResId = equipmentNameResId
             )
         }
 
@@ -104,9 +104,9 @@ class IntroExerciseViewModel @Inject constructor(
     ) { exercise, video, isSoundEnabled ->
         VideoScreenUiState(
             exerciseName = exercise.name,
-            video = video,
-            isSoundEnabled = isSoundEnabled,
-            exerciseDurationSeconds = exercise.durationInSeconds
+            workoutVideo = video,
+            soundEnabled = isSoundEnabled,
+            exerciseDurationSec = exercise.durationInSeconds
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VideoScreenUiState())
 
@@ -119,7 +119,7 @@ class IntroExerciseViewModel @Inject constructor(
     val effects = mutableEffects.asSharedFlow()
 
     init {
-        B0 {
+        launch {
             val exerciseId = getExerciseId()
             // The intro exercise is limited to 30 seconds
             exerciseFlow.value = getExercisesByIdInteractor(listOf(exerciseId)).first()
@@ -150,7 +150,7 @@ class IntroExerciseViewModel @Inject constructor(
     }
 
     fun closeFlow() {
-        B0 {
+        launch {
             // The skip flag is stored before the close or home effect is sent, whichever exit the
             // user takes.
             setShouldSkipIntroExerciseFlowInteractor(true)
@@ -167,10 +167,10 @@ class IntroExerciseViewModel @Inject constructor(
     fun onEvent(event: UiEvent) {
         when (event) {
             UiEvent.WelcomeScreen.OnScreenLoad -> {
-                analyticsTracker.g("special_ob_welcome__screen_load")
+                analyticsTracker.sendEvent("special_ob_welcome__screen_load")
             }
 
-            UiEvent.WelcomeScreen.OnTryExerciseClick -> B0(isLoading = true) {
+            UiEvent.WelcomeScreen.OnTryExerciseClick -> launch(showProgress = true) {
                 // Throws if the click arrives before the init load has set the exercise.
                 val exercise = requireNotNull(exerciseFlow.value) { "No loaded exercise" }
                 loadAudioTracksInteractor()
@@ -181,12 +181,12 @@ class IntroExerciseViewModel @Inject constructor(
             }
 
             UiEvent.WelcomeScreen.OnCloseClick -> {
-                analyticsTracker.g("special_ob_welcome__close_click")
+                analyticsTracker.sendEvent("special_ob_welcome__close_click")
                 closeFlow()
             }
 
-            UiEvent.VideoScreen.OnScreenLoad -> B0 {
-                analyticsTracker.g("special_ob_playerdemo__screen_load")
+            UiEvent.VideoScreen.OnScreenLoad -> launch {
+                analyticsTracker.sendEvent("special_ob_playerdemo__screen_load")
                 // The flow counts as passed as soon as the video screen loads, whether or not the
                 // exercise is finished.
                 setIntroExerciseFlowWasPassedInteractor(true)
@@ -200,30 +200,30 @@ class IntroExerciseViewModel @Inject constructor(
 
             // The pause click is only tracked here. This class holds no playback state for it.
             UiEvent.VideoScreen.OnPlayToggleClick -> {
-                analyticsTracker.g("special_ob_playerdemo__pause_click")
+                analyticsTracker.sendEvent("special_ob_playerdemo__pause_click")
             }
 
             UiEvent.VideoScreen.OnSoundToggleClick -> {
-                analyticsTracker.g("special_ob_playerdemo__sound_click")
+                analyticsTracker.sendEvent("special_ob_playerdemo__sound_click")
                 isSoundEnabled.update { !it }
             }
 
             UiEvent.VideoScreen.OnCloseClick -> {
-                analyticsTracker.g("special_ob_playerdemo__close_click")
+                analyticsTracker.sendEvent("special_ob_playerdemo__close_click")
                 closeFlow()
             }
 
             UiEvent.CompletionScreen.OnScreenLoad -> {
-                analyticsTracker.g("special_ob_greajob__screen_load")
+                analyticsTracker.sendEvent("special_ob_greajob__screen_load")
             }
 
             UiEvent.CompletionScreen.OnExplorePlanClick -> {
-                analyticsTracker.g("special_ob_greajob__explore_click")
+                analyticsTracker.sendEvent("special_ob_greajob__explore_click")
                 closeFlow()
             }
 
             UiEvent.CompletionScreen.OnCloseClick -> {
-                analyticsTracker.g("special_ob_greajob__close")
+                analyticsTracker.sendEvent("special_ob_greajob__close")
                 closeFlow()
             }
 

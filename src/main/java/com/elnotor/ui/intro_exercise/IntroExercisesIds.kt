@@ -5,5 +5,5 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Has no members, so instances carry no state.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 class IntroExercisesIds

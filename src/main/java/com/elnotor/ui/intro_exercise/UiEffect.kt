@@ -7,12 +7,12 @@ import androidx.compose.runtime.internal.StabilityInferred
  */
 interface UiEffect {
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OpenNextScreen : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OpenHomeScreen : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object CloseFlow : UiEffect
 }

@@ -10,49 +10,49 @@ interface UiEvent {
 
     interface WelcomeScreen : UiEvent {
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnScreenLoad : WelcomeScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnTryExerciseClick : WelcomeScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnCloseClick : WelcomeScreen
     }
 
     interface VideoScreen : UiEvent {
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnScreenLoad : VideoScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnPlayToggleClick : VideoScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnSoundToggleClick : VideoScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnFinishExerciseClick : VideoScreen
 
         /**
          * Fired when playback reaches its end, apart from OnFinishExerciseClick.
          */
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnVideoEnded : VideoScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnCloseClick : VideoScreen
     }
 
     interface CompletionScreen : UiEvent {
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnScreenLoad : CompletionScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnExplorePlanClick : CompletionScreen
 
-        @StabilityInferred(parameter = 0)
+        @StabilityInferred(parameters = 0)
         data object OnCloseClick : CompletionScreen
     }
 }

@@ -227,7 +227,7 @@ class PreMainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun emitScreen(pendingScreen: SourceScreen) {
+    internal suspend fun emitScreen(pendingScreen: SourceScreen) {
         screenFlow.emit(pendingScreen)
     }
 }

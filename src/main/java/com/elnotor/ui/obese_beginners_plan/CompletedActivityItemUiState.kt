@@ -1,7 +1,9 @@
 package com.elnotor.ui.obese_beginners_plan
 
+import com.elnotor.domain.model.enums.TargetArea
 import androidx.compose.runtime.Immutable
 import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.ui.recap.WorkoutInfo
 import com.elnotor.ui.recap.weekTagResId
 import kotlinx.collections.immutable.ImmutableList
 import java.time.LocalDateTime
@@ -20,7 +22,7 @@ sealed interface CompletedActivityItemUiState {
     data class MainWorkout(
         val name: String?,
         val durationMinutes: Int,
-        val targetAreas: List<TargetAreaData>,
+        val targetAreas: List<TargetArea>,
         val workoutType: WorkoutTypeData,
         val workoutDay: Int,
         val weekGoal: Int,
@@ -34,7 +36,7 @@ sealed interface CompletedActivityItemUiState {
     data class Workout(
         val name: String?,
         val durationMinutes: Int,
-        val targetAreas: List<TargetAreaData>,
+        val targetAreas: List<TargetArea>,
         val workoutType: WorkoutTypeData,
         override val completionDate: LocalDateTime,
         val workoutIndex: Int,
@@ -77,7 +79,7 @@ sealed interface CompletedActivityItemUiState {
         val workoutsCount: Int,
         val timeMinutes: Int,
         val percentageIncrease: Int?,
-        val workoutItems: ImmutableList<WeeklyRecapActivityItem.WorkoutItem>,
+        val workoutItems: ImmutableList<WorkoutInfo>,
         override val completionDate: LocalDateTime,
     ) : CompletedActivityItemUiState {
         override val type: String = "WEEKLY_RECAP"

@@ -9,8 +9,8 @@ internal class CompletedActivityOffsetLambda(
     private val state: CompletedActivityItemUiState,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(layoutCoordinates: LayoutCoordinates) {
-        // Vertical center of the item relative to its parent
-        val offsetY = layoutCoordinates.getParentOffset()
+        // Vertical center of the item relative to the ancestor two levels up, as the screen measures it
+        val offsetY = layoutCoordinates.getParentOffset(2)
             .y + layoutCoordinates.size.center.y
         // Each layout pass overwrites this state's entry; e.g. parent offset 120 plus half of
         // height 80 stores 160.

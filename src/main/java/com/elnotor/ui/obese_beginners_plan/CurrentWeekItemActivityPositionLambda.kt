@@ -20,7 +20,7 @@ internal class CurrentWeekItemActivityPositionLambda(
     private val positions: SnapshotStateMap<CompletedActivityItemUiState, Float>
 ) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
-        val pos = getParentOffset(coordinates, 2)
+        val pos = coordinates.getParentOffset(2)
         // Only the last activity, when it was completed today, reports its position
         if (index == current.completedActivityItems.size - 1 &&
             state.completionDate.toLocalDate() == LocalDate.now()

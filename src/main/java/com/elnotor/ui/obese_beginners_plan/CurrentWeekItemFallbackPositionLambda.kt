@@ -14,7 +14,7 @@ internal class CurrentWeekItemFallbackPositionLambda(
     private val positions: SnapshotStateMap<Any, Float>
 ) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
-        val mainWorkoutPos = getParentOffset(coordinates, 1)
+        val mainWorkoutPos = coordinates.getParentOffset(1)
         // Reports this position unless the last completed activity was completed today
         if (current.completedActivityItems.lastOrNull()?.completionDate?.toLocalDate() != LocalDate.now()) {
             function(mainWorkoutPos.y - dpToPx(28, density))

@@ -9,7 +9,7 @@ internal class CurrentWeekItemMainPositionLambda(
     private val state: MainWorkoutItemUiState
 ) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
-        val mainItemPos = getParentOffset(coordinates, 2)
+        val mainItemPos = coordinates.getParentOffset(2)
         // Equal states share one key, so the item laid out last wins. The value stored is offset y
         // plus half the height.
         positions[state] = mainItemPos.y + coordinates.size.center.y

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<UiState>.emitUiStateFailure(
     cause.printStackTrace()
     ErrorUtils.logError(cause, "time_framed_plan")
     val uiState = UiState.LoadingFailed(
-        toolbarUiState = ToolbarUiState.createFromState(toolbarData, null),
+        toolbarState = ToolbarUiState.createFromData(toolbarData, null),
         throwable = cause,
     )
     emit(uiState)

@@ -9,7 +9,7 @@ internal class LoadingItemNextPositionLambda(
     private val index: Int
 ) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
-        val itemPos = getParentOffset(coordinates, 1)
+        val itemPos = coordinates.getParentOffset(1)
         // Shifted by one because key 0 is the first item. For example, index 2 writes key 3.
         positions[index + 1] = itemPos.y + coordinates.size.center.y
     }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.obese_beginners_plan
 
+import com.elnotor.domain.model.enums.TargetArea
 import androidx.compose.runtime.Immutable
 import com.elnotor.domain.model.enums.WorkoutTypeData
 
@@ -8,7 +9,7 @@ data class MainWorkoutItemUiState(
     val name: String?,
     val imageRes: Int?,
     val durationMinutes: Int,
-    val targetAreas: List<TargetAreaData>,
+    val targetAreas: List<TargetArea>,
     val workoutType: WorkoutTypeData,
     val workoutDay: Int,
     val weekGoal: Int,

@@ -19,7 +19,7 @@ class NoHistoryItem(
     fun LazyItemScope.Content() {
         NoHistoryPlaceholder(
             message = stringResource(monthStatistic.message.messageId),
-            onClick = remember(onEvent) { GoToWorkoutClickAction(onEvent) }
+            clickAction = remember(onEvent) { GoToWorkoutClickAction(onEvent) }
         )
     }
 }

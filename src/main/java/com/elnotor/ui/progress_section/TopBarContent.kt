@@ -8,6 +8,6 @@ private class TopBarContent(private val onEvent: (ProgressSectionEvent) -> Unit)
     operator fun invoke() {
         // Keyed on onEvent so TopBar gets the same lambda across recompositions.
         val onSettingsClick = remember(onEvent) { { onEvent(ProgressSectionEvent.OnSettingsClicked) } }
-        TopBar(onSettingsClick = onSettingsClick)
+        TopBar(onClick = onSettingsClick)
     }
 }

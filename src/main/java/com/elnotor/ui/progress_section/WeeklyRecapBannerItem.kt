@@ -14,7 +14,7 @@ class WeeklyRecapBannerItem(
         // Remembered per onEvent, so the banner keeps the same onClick instance across
         // recompositions.
         WeeklyRecapBanner(
-            onClick = remember(onEvent) { WeeklyRecapBannerClickAction(onEvent) }
+            onClicked = remember(onEvent) { WeeklyRecapBannerClickAction(onEvent) }
         )
     }
 }

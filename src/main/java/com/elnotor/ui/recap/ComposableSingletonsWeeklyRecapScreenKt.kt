@@ -1,5 +1,6 @@
 package com.elnotor.ui.recap
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import kotlinx.collections.immutable.toImmutableList
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -24,6 +25,6 @@ internal val recapScreenLambda: @Composable () -> Unit = {
             ).toImmutableList()
         ),
         {},
-        null
+        Modifier
     )
 }

@@ -18,7 +18,7 @@ fun RestrictionsScreen(modifier: Modifier = Modifier, closeScreen: () -> Unit) {
     // Nothing is drawn until the state is Content.
     if (state is RestrictionsState.Content) {
         RestrictionsScreenContent(
-            state = state,
+            uiState = state,
             onEvent = viewModel::onEvent,
             modifier = modifier,
         )

@@ -34,9 +34,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ShareWorkoutFragment : Hilt_ShareWorkoutFragment<FragmentShareWorkoutBinding>() {
 
-    private val viewModel: ShareWorkoutViewModel by activityViewModels()
+    internal val viewModel: ShareWorkoutViewModel by activityViewModels()
 
-    private val args: ShareArgs by lazy {
+    internal val args: ShareArgs by lazy {
         // Throws if the "arg_args" entry is missing or is not a ShareArgs.
         requireArguments().getSerializable("arg_args") as ShareArgs
     }
@@ -52,7 +52,7 @@ class ShareWorkoutFragment : Hilt_ShareWorkoutFragment<FragmentShareWorkoutBindi
         args.summaryThirdColumn
     }
 
-    private val workoutId: Int by lazy {
+    internal val workoutId: Int by lazy {
         args.workoutId
     }
 

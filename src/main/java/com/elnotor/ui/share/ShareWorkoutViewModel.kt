@@ -2,6 +2,7 @@ package com.elnotor.ui.share
 
 import android.graphics.Bitmap
 import com.elnotor.domain.interactors.stories.GetImageByIdInteractor
+import com.elnotor.domain.model.media.StoriesImage
 import com.elnotor.domain.util.FilesManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -32,10 +33,10 @@ class ShareWorkoutViewModel  @Inject constructor(
      * Stays null until the first loadImageById finishes; a later call overwrites it when it
      * completes.
      */
-    private val imageState = MutableStateFlow<Image?>(null)
-    val imageStateFlow: StateFlow<Image?> = imageState.asStateFlow()
+    internal val imageState = MutableStateFlow<StoriesImage?>(null)
+    val imageStateFlow: StateFlow<StoriesImage?> = imageState.asStateFlow()
 
-    private val selectedShareApp = MutableStateFlow<SocialShareApp?>(null)
+    internal val selectedShareApp = MutableStateFlow<SocialShareApp?>(null)
     val selectedShareAppFlow: StateFlow<SocialShareApp?> = selectedShareApp.asStateFlow()
 
     /**

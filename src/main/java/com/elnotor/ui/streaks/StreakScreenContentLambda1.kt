@@ -74,7 +74,7 @@ internal class StreakScreenContentLambda1(
                     composer.startReplaceableGroup(-718431833)
                     // A null state means nothing is loaded yet, so a full-screen progress
                     // indicator is shown.
-                    FullscreenProgress(null, composer, 0)
+                    FullscreenProgress(Modifier, composer, 0)
                     composer.endReplaceableGroup()
                 }
                 else -> {

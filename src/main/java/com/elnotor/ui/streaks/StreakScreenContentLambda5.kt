@@ -1,5 +1,6 @@
 package com.elnotor.ui.streaks
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.elnotor.domain.model.workout.StreakInfo
@@ -13,5 +14,5 @@ internal val streakScreenPreviewContent: @Composable () -> Unit = {
             true
         )
     }
-    StreakScreenContent(initialState, {}, null)
+    StreakScreenContent(initialState, {}, Modifier)
 }

@@ -26,8 +26,8 @@ internal suspend fun TimeFramedPlanViewModel.changeWorkoutClickAction(weekNumber
     // tryEmit does not suspend, and its result is ignored.
     effects.tryEmit(
         UiEffect.OpenWorkoutBuilderScreen(
-            previewArgs = builderArgs,
-            detailsArgs = detailsArgs
+            buildArgs = builderArgs,
+            detailArgs = detailsArgs
         )
     )
 }

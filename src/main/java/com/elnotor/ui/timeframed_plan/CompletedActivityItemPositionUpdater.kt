@@ -13,6 +13,6 @@ private class CompletedActivityItemPositionUpdater(
 
         // Keyed by state, so a relayout overwrites the entry rather than adding one; x is left
         // edge plus half width.
-        positions[state] = coordinates.positionInAncestor().x + coordinates.size.center.x
+        positions[state] = coordinates.positionInAncestor(2).x + coordinates.size.center.x
     }
 }

@@ -1,6 +1,7 @@
 package com.elnotor.ui.timeframed_plan
 
 import androidx.compose.runtime.Immutable
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import java.time.LocalDateTime
 
@@ -16,7 +17,7 @@ sealed interface CompletedActivityItemUiState {
     data class MainWorkout(
         val name: String?,
         val durationMinutes: Int,
-        val targetAreas: List<TargetArea.Visible>,
+        val targetAreas: List<TargetArea>,
         val workoutType: WorkoutTypeData,
         val workoutDay: Int,
         val weekGoal: Int,
@@ -33,7 +34,7 @@ sealed interface CompletedActivityItemUiState {
     data class Workout(
         val name: String?,
         val durationMinutes: Int,
-        val targetAreas: List<TargetArea.Visible>,
+        val targetAreas: List<TargetArea>,
         val workoutType: WorkoutTypeData,
         override val completionDate: LocalDateTime,
         val workoutIndex : Int

@@ -12,6 +12,6 @@ private class CompletedWeekPositionUpdater(
 
         // Horizontal centre within the ancestor: a left edge of 40 plus half of width 100 gives
         // 90.
-        positionState.floatValue = coordinates.positionInAncestor().x + coordinates.size.center.x
+        positionState.floatValue = coordinates.positionInAncestor(2).x + coordinates.size.center.x
     }
 }

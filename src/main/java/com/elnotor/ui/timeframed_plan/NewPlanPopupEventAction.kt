@@ -14,7 +14,7 @@ internal suspend fun TimeFramedPlanViewModel.newPlanPopupEventAction(uiEvent: Ui
             // true marks an update of the settings. The toolbar path passes false.
             effects.tryEmit(
                 UiEffect.OpenPlanSettingsScreen(
-                    updatePlanSettings = true
+                    startingNewPlan = true
                 )
             )
         }

@@ -37,8 +37,8 @@ internal suspend fun TimeFramedPlanViewModel.openWorkout(
         UiEffect.OpenWorkout(
             buildWorkoutArgs = start.toBuildWorkoutArgs(),
             workoutDetailsArgs = detailsArgs,
-            startedFrom = startedFrom,
-            showRequirementsScreen = isFirstWorkoutV3Interactor.invoke()
+            sourceOfOpen = startedFrom,
+            isFirstWorkoutV3 = isFirstWorkoutV3Interactor.invoke()
         )
     )
 }

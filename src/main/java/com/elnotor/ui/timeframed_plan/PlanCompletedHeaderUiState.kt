@@ -33,8 +33,8 @@ data class PlanCompletedHeaderUiState(
                 ),
                 AdditionalActivityItemUiState.Walking(
                     2458,
-                    true,
-                    10_000
+                    10_000,
+                    true
                 )
             )
         )

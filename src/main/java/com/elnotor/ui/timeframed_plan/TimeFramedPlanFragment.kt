@@ -74,7 +74,7 @@ class TimeFramedPlanFragment : Hilt_TimeFramedPlanFragment() {
             // Effects are collected only while this content is composed. Every navigation below
             // goes through safeNavigate rather than navigate.
             LaunchedEffect(Unit) {
-                viewModel.effectsFlow.collect { effect ->
+                viewModel.uiEffect.collect { effect ->
                     when (effect) {
                         // The tag lets the dialog be looked up in childFragmentManager.
                         UiEffect.ShowStartNewPlanPopup -> StartNewPlanDialog().show(

@@ -9,7 +9,7 @@ internal suspend fun TimeFramedPlanViewModel.toolbarEventAction(uiEvent: UiEvent
             // Unlike the popup handler's tryEmit, emit suspends until the effect is accepted.
             effects.emit(
                 UiEffect.OpenPlanSettingsScreen(
-                    updatePlanSettings = false,
+                    startingNewPlan = false,
                 )
             )
         }

@@ -36,7 +36,7 @@ sealed interface WeeklyPlanUiState : ScreenListItemUiState {
     data class Completed(
         override val weekIndex: Int,
         override val weekGoal: Int,
-        val completedActivityItems: List<ScheduleCompletedActivityItemUiState>,
+        val completedActivityItems: List<CompletedActivityItemUiState>,
         val isObeseFlow: Boolean,
     ) : WeeklyPlanUiState {
         /**
@@ -53,8 +53,8 @@ sealed interface WeeklyPlanUiState : ScreenListItemUiState {
         override val weekProgress: Int,
         val currentMainWorkout: MainWorkoutItemUiState,
         val nextMainWorkouts: List<MainWorkoutItemUiState>,
-        val additionalActivityItems: List<ScheduleActivityItemUiState>,
-        val completedActivityItems: List<ScheduleCompletedActivityItemUiState>,
+        val additionalActivityItems: List<AdditionalActivityItemUiState>,
+        val completedActivityItems: List<CompletedActivityItemUiState>,
         val isObeseFlow: Boolean,
     ) : WeeklyPlanUiState {
         /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ItemCountLinearLayoutManager(
     orientation: Int,
     reverseLayout: Boolean
-) : LinearLayoutManager(orientation, reverseLayout) {
+) : LinearLayoutManager(null, orientation, reverseLayout) {
 
     var spanCount = 0
 

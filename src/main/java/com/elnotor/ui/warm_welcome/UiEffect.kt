@@ -9,10 +9,10 @@ import com.elnotor.domain.model.workout.WorkoutDetailsArgs
  * added.
  */
 sealed interface UiEffect {
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OpenHomeScreen : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenFirstWorkoutScreen(
         val workoutDetailsArgs: WorkoutDetailsArgs,
         val buildWorkoutArgs: BuildWorkoutArgs

@@ -5,24 +5,24 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 @Immutable
 sealed interface UiEvent {
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OnStartAnimationFinished : UiEvent
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OnIntroScreenLoad(val nameAvailable: Boolean) : UiEvent
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OnNextButtonClicked : UiEvent
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OnCloseClicked : UiEvent
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OnCloseErrorPopupClicked : UiEvent
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OnWeekExpanded(val weekNumber: Int) : UiEvent
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class ListEndReached(val newWarmWelcomeEnabled: Boolean) : UiEvent
 }

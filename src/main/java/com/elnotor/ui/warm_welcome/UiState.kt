@@ -8,10 +8,10 @@ import com.elnotor.domain.model.enums.UserGoal
 
 @Immutable
 sealed interface UiState {
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object Loading : UiState
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class IntroAnimation(
         val name: String?,
         val isWarmWelcome20FlagEnabled: Boolean,

@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout
 
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.ui.workout.builder.enums.WorkoutDifficulty
@@ -14,7 +15,7 @@ data class BuildWorkoutArgs(
     val time: Int,
     val backendEquips: List<String>?,
     val bodyParts: Set<WorkoutBodyPart>,
-    val targetAreas: List<String>,
+    val targetAreas: List<TargetArea>,
     val difficulty: WorkoutDifficulty,
     val isWarmUpChecked: Boolean,
     val isCoolDownChecked: Boolean,
@@ -32,7 +33,7 @@ data class BuildWorkoutArgs(
     constructor(
         time: Int,
         bodyParts: Set<WorkoutBodyPart>,
-        targetAreas: List<String>,
+        targetAreas: List<TargetArea>,
         difficulty: WorkoutDifficulty,
         isWarmUpChecked: Boolean,
         isCoolDownChecked: Boolean,

@@ -32,10 +32,10 @@ internal val WormPagerLambda22: @Composable () -> Unit = {
         )
         // It shares pagerState with the pager above, so it tracks the same current page.
         WormHorizontalPagerIndicator(
-            state = pagerState,
-            activeColor = MaterialTheme.colors.primary,
+            pagerState = pagerState,
+            activeDotColor = MaterialTheme.colors.primary,
             modifier = Modifier.padding(bottom = space),
-            inactiveColor = MaterialTheme.colors.primaryVariant
+            dotColor = MaterialTheme.colors.primaryVariant
         )
     }
 }

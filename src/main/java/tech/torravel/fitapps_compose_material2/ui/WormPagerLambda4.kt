@@ -32,10 +32,10 @@ internal val WormPagerLambda4: @Composable () -> Unit = {
         )
         // It shares pagerState with the pager, so it follows the same page.
         WormHorizontalPagerIndicator(
-            state = pagerState,
+            pagerState = pagerState,
             modifier = Modifier.padding(bottom = space),
-            activeColor = MaterialTheme.colors.primary,
-            inactiveColor = MaterialTheme.colors.primaryVariant
+            activeDotColor = MaterialTheme.colors.primary,
+            dotColor = MaterialTheme.colors.primaryVariant
         )
     }
 }

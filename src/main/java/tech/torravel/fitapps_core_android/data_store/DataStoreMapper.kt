@@ -2,6 +2,7 @@ package tech.torravel.fitapps_core_android.data_store
 
 import java.time.LocalDate
 import java.time.LocalDateTime
+import kotlin.reflect.KClass
 
 /**
  * Store is the type kept in preferences; Read is what callers see.
@@ -17,5 +18,11 @@ interface DataStoreMapper<Store, Read> {
         fun localDateTimeMapper(): DataStoreMapper<Long, LocalDateTime> = LocalDateTimeToLongMapper()
 
         fun localDateMapper(): DataStoreMapper<Long, LocalDate> = LocalDateToLongMapper()
+
+        /**
+         * Stores the value as JSON text. A class without type arguments (List::class) reads its
+         * elements back as JSON gives them.
+         */
+        fun <T : Any> forClass(type: KClass<T>): DataStoreMapper<String, T> = JsonMapper(type.java)
     }
 }

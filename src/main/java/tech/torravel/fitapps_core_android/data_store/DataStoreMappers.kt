@@ -1,5 +1,6 @@
 package tech.torravel.fitapps_core_android.data_store
 
+import com.google.gson.Gson
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -30,4 +31,14 @@ internal class LocalDateTimeToLongMapper : DataStoreMapper<Long, LocalDateTime> 
 internal class LocalDateToLongMapper : DataStoreMapper<Long, LocalDate> {
     override fun toStore(value: LocalDate): Long = value.toEpochDay()
     override fun toRead(value: Long): LocalDate = LocalDate.ofEpochDay(value)
+}
+
+/**
+ * Stores the value as its JSON text.
+ */
+internal class JsonMapper<T : Any>(private val type: Class<T>) : DataStoreMapper<String, T> {
+    private val gson = Gson()
+
+    override fun toStore(value: T): String = gson.toJson(value)
+    override fun toRead(value: String): T = gson.fromJson(value, type)
 }

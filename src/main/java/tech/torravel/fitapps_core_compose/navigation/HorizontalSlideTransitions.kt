@@ -3,6 +3,7 @@ package tech.torravel.fitapps_core_compose.navigation
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import tech.torravel.fitapps_compose_core.navigation.NavTransitions
 
 /**
  * Start and End follow layout direction, so these slides flip under right-to-left.

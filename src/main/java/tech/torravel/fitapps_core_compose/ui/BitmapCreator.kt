@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
@@ -12,6 +13,8 @@ import kotlinx.coroutines.flow.first
  */
 @Stable
 abstract class BitmapCreator internal constructor() {
+
+    abstract suspend fun createBitmap(): ImageBitmap
 
     /**
      * Holds the View to draw from; null means none is ready yet. Writes here resume pending

@@ -221,7 +221,7 @@ private fun BitmapFactoryPreview() {
                         // The bitmap is stored before loadingState turns true, so the overlay's
                         // bitmapState!! never sees null. bitmapState is never reset, so it stays
                         // non-null during the fade-out too.
-                        bitmapState = creator.awaitView()
+                        bitmapState = creator.createBitmap()
                         loadingState = true
                         // The result overlay stays visible for 2000 ms, then fades out.
                         delay(2000)

@@ -46,6 +46,7 @@ fun CircleProgress(
             color = backgroundColor,
             startAngle = -90f,
             sweepAngle = 360f,
+            useCenter = false,
             topLeft = arcTopLeft,
             size = arcSize,
             style = Stroke(width = strokeWidthPx),
@@ -105,7 +106,7 @@ fun CircleProgress(
                         }
                         // The stroke is twice the ring width, so the blur spreads past the ring
                         // before the clip cuts it.
-                        strokeWidth = 2 * fadeDepth
+                        this.strokeWidth = 2 * fadeDepth
                         color = Color.White
                         style = PaintingStyle.Stroke
                     }
@@ -147,6 +148,7 @@ private fun DrawScope.drawProgressArc(
         color = color,
         startAngle = startAngle,
         sweepAngle = sweepAngle,
+        useCenter = false,
         topLeft = arcTopLeft,
         size = arcSize,
         style = Stroke(width = strokeWidthPx, cap = StrokeCap.Round),

@@ -49,7 +49,7 @@ internal object ComposableSingletonsProgressButton {
     }
     Surface(color = MaterialTheme.colors.surface) {
       // isInProgress follows isToggled, so it is true for at most one second after a press.
-      ProgressButton(isInProgress = isToggled) {
+      ProgressButton(isLoading = isToggled) {
         Button(
           onClick = { isToggled = !isToggled },
           modifier = Modifier.padding(16.dp).height(56.dp),

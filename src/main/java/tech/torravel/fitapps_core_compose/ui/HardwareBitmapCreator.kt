@@ -9,7 +9,6 @@ import android.view.PixelCopy
 import android.view.View
 import android.view.Window
 import androidx.annotation.RequiresApi
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
@@ -24,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 @RequiresApi(Build.VERSION_CODES.O)
 internal class HardwareBitmapCreator(
     private val window: Window,
-    drawBlock: MutableState<((Canvas) -> Unit)?>,
+    drawBlock: State<((Canvas) -> Unit)?>,
 ) : BitmapCreator() {
 
     private val drawBlock: State<((Canvas) -> Unit)?> = drawBlock

@@ -1,12 +1,11 @@
 package tech.torravel.fitapps_core_compose.ui
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.nativeCanvas
 
-internal class SoftwareBitmapCreator(drawCallback: MutableState<((Canvas) -> Unit)?>) :
+internal class SoftwareBitmapCreator(drawCallback: State<((Canvas) -> Unit)?>) :
     BitmapCreator() {
     /**
      * Read when each bitmap is created, so whichever callback is current then is used.

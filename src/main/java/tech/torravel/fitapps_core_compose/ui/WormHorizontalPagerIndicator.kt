@@ -168,9 +168,9 @@ fun WormHorizontalPagerIndicator(
 @Composable
 private fun HorizontalPagerIndicatorPreview() {
     MaterialTheme {
-        val pagerState = rememberPagerState(pageCount = 5)
+        val pagerState = rememberPagerState()
         Column {
-            HorizontalPager(state = pagerState) { page ->
+            HorizontalPager(count = 5, state = pagerState) { page ->
                 Text(text = page.toString())
             }
             WormHorizontalPagerIndicator(pagerState = pagerState)
@@ -184,9 +184,9 @@ private fun HorizontalPagerIndicatorLoopPreview() {
     MaterialTheme {
         // the pager has more pages than the indicator, so the indicator wraps around
         val pageCount = 5
-        val pagerState = rememberPagerState(pageCount = pageCount * 10)
+        val pagerState = rememberPagerState()
         Column {
-            HorizontalPager(state = pagerState) { page ->
+            HorizontalPager(count = pageCount * 10, state = pagerState) { page ->
                 Text(text = (page % pageCount).toString())
             }
             WormHorizontalPagerIndicator(pagerState = pagerState, pageCount = pageCount)

@@ -38,8 +38,8 @@ fun WormPagerColumnSample() {
         WormHorizontalPagerIndicator(
             pagerState = pagerState,
             modifier = Modifier.padding(bottom = 8.dp),
-            activeColor = MaterialTheme.colors.primary,
-            inactiveColor = MaterialTheme.colors.onSurface
+            selectedColor = MaterialTheme.colors.primary,
+            dotColor = MaterialTheme.colors.onSurface
         )
     }
 }

@@ -45,8 +45,8 @@ fun WormPagerRememberedColumn() {
             pagerState = pagerState,
             pageCount = 5,
             modifier = Modifier.padding(bottom = 8.dp),
-            activeColor = MaterialTheme.colors.primary,
-            inactiveColor = MaterialTheme.colors.onSurface
+            selectedColor = MaterialTheme.colors.primary,
+            dotColor = MaterialTheme.colors.onSurface
         )
     }
 }

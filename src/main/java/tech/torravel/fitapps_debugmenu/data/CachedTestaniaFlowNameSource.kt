@@ -2,9 +2,9 @@ package tech.torravel.fitapps_debugmenu.data
 
 import android.content.SharedPreferences
 
-internal class CachedTestaniaFlowNameSource(private val manager: DebugPrefsManager) : Function1<SharedPreferences, String> {
+internal class CachedTestaniaFlowNameSource(private val manager: DebugPrefsManager) : Function1<SharedPreferences, String?> {
     /**
      * The prefs argument is not read; the value comes from the manager.
      */
-    override fun invoke(prefs: SharedPreferences): String = manager.cachedTestaniaFlowName
+    override fun invoke(prefs: SharedPreferences): String? = manager.cachedTestaniaFlowName
 }

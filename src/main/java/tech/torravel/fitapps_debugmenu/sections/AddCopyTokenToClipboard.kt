@@ -23,7 +23,7 @@ internal suspend fun addCopyTokenToClipboard(
 	// If no ClipboardManager is available, nothing is copied, but the toast still shows.
 	clipboardManager?.setPrimaryClip(clipData)
 	context.showToast(
-		message = "Firebase $tokenName Token copied ot Clipboard"
+		text = "Firebase $tokenName Token copied ot Clipboard"
 	)
 	Log.i("Contoso", "Firebase $tokenName Token: $token")
 }

@@ -8,11 +8,11 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
  * Section with both constructor arguments null, offering fixed-size step buttons.
  */
 internal class StepsSection :
-    Section<StepsSection.StepsActions?>(null, null) {
+    Section(null, null) {
     /**
      * Buttons appear in this order, from smallest increment to largest.
      */
-    override suspend fun setUp(builder: SectionBuilder<StepsActions?>, context: Context) {
+    override suspend fun setUp(builder: SectionBuilder, context: Context) {
         addStepsButton(builder, 1)
         addStepsButton(builder, 10)
         addStepsButton(builder, 100)
@@ -23,11 +23,11 @@ internal class StepsSection :
      * The title embeds the count, for example "Add 100 steps".
      */
     fun addStepsButton(
-        builder: SectionBuilder<StepsActions?>,
+        builder: SectionBuilder,
         stepsCount: Int
     ) {
         builder.addButton(
-            title = "Add $stepsCount steps",
+            text = "Add $stepsCount steps",
             onClick = { throw NullPointerException() }
         )
     }

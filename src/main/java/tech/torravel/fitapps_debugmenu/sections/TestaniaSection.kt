@@ -14,7 +14,7 @@ internal class TestaniaSection(
     actions: DebugModeViewModel,
     exactFlowAction: DebugModeViewModel?,
 ) :
-    Section<TestaniaSection.TestaniaActions?>("testania", "Testania") {
+    Section("testania", "Testania") {
     /**
      * The view model is used through its TestaniaActions methods only.
      */
@@ -26,23 +26,23 @@ internal class TestaniaSection(
     private val exactFlowAction: ExactFlowAction? = exactFlowAction
 
     override suspend fun setUp(
-        builder: SectionBuilder<TestaniaActions?>,
+        builder: SectionBuilder,
         context: Context
     ) {
         // The checked state is read once during setUp; toggling writes straight through to
         // actions.
         builder.addSwitch(
-            title = "Use default flow",
-            isChecked = actions.isUseDefaultFlow(),
-            action = { enabled: Boolean ->
+            text = "Use default flow",
+            checked = actions.isUseDefaultFlow(),
+            onChecked = { enabled: Boolean ->
                 actions.setUseDefaultFlow(enabled)
             }
         )
         savePaymentScreenAction?.let { action ->
             builder.addSwitch(
-                title = "Save payment screen in flow",
-                isChecked = action.isSavePaymentScreenEnabled(),
-                action = {action.savePaymentScreen()}
+                text = "Save payment screen in flow",
+                checked = action.isSavePaymentScreenEnabled(),
+                onChecked = {action.savePaymentScreen()}
             )
         }
         // The current name is fetched once (suspending) when the section is built. Blank input is
@@ -50,9 +50,9 @@ internal class TestaniaSection(
         exactFlowAction?.let { action ->
             builder.addEditText(
                 title = "Load flow with name",
-                text = action.fetchFlowName(),
-                maxSize = 100,
-                action = { newName: String ->
+                defaultText = action.fetchFlowName(),
+                maxLen = 100,
+                onNewValue = { newName: String ->
                     action.setFlowName(newName.ifBlank { null })
                 }
             )
@@ -69,8 +69,8 @@ internal class TestaniaSection(
         // Visibility is recomputed on each cached-name emission: the button is hidden while no
         // cached flow exists (null) and shown otherwise.
         builder.addButton(
-            title = "Clear cached flow",
-            visibilityCondition = actions.getCachedFlowName()
+            text = "Clear cached flow",
+            flow = actions.getCachedFlowName()
                 .map { cachedFlow ->
                     { view: Button ->
                         view.visibility = when (cachedFlow) {

@@ -70,9 +70,9 @@ class RetenoEventInterceptor(
                 // then as a regular event below. A missing interactionId or push_text is sent as
                 // the string "null".
                 if (event.key == "push_open") {
-                    retenoClient.trackNotificationEvent(
+                    retenoClient.sendNotificationEvent(
                         it["interactionId"].toString(),
-                        KeyValueType.PushToken,
+                        KeyValueType.PushToken.key,
                         NotificationEventData(
                             it["push_text"].toString(),
                             newParams

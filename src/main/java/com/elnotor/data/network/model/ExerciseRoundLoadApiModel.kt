@@ -14,6 +14,6 @@ data class ExerciseRoundLoadApiModel(
      */
     fun toExerciseRoundLoad() = ExerciseRoundLoad(
         repetition = repetition,
-        weight = weight,
+        weightInKg = weight,
     )
 }

@@ -1,5 +1,6 @@
 package com.elnotor.data.network.response
 
+import com.elnotor.data.features.workouts.model.WorkoutBuilderCompletedResponse
 import com.google.gson.annotations.SerializedName
 import com.elnotor.data.network.model.UserWorkoutApiModel
 

@@ -4,7 +4,7 @@ import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.FeatureFlagsRemoteConfig
 import com.elnotor.domain.repository.UserRepository
-import tech.torravel.fitapps_core_android.data_store.currentValue
+import tech.torravel.fitapps_core_android.data_store.get
 
 class IsWarmWelcome20TipsEnabledInteractor(
     private val remoteConfig: FeatureFlagsRemoteConfig,
@@ -15,14 +15,14 @@ class IsWarmWelcome20TipsEnabledInteractor(
     suspend operator fun invoke(): Boolean {
         // Once the tips were shown they stay off for good. This is checked first, so the user is
         // not loaded in that case.
-        if (prefsManager.warmWelcome20TipsWereShown().currentValue()) {
+        if (prefsManager.warmWelcome20TipsWereShown().get()) {
             return false
         }
 
         val user = userRepository.getCurrentUser()
         // A null user passes this check. Only a user with at least one completed workout is
         // excluded.
-        if (user != null && user.completedWorkoutsCount > 0) {
+        if (user != null && user.workoutsCompleted > 0) {
             return false
         }
 

@@ -11,7 +11,7 @@ class SyncUserPlannedMealsByDateWithCaloriesInteractor(
     suspend operator fun invoke(date: LocalDate) {
         // Null when there is no user or no planner calorie value. The null is passed to the sync
         // unchanged.
-        val calories = getUserInteractor.userRepository.getUser()?.mealPlannerCalories
+        val calories = getUserInteractor.userRepository.getCurrentUser()?.mealPlannerCalories
         syncUserPlannedMealsByDateInteractor(
             SyncUserPlannedMealsByDateInteractor.Parameters(date, calories)
         )

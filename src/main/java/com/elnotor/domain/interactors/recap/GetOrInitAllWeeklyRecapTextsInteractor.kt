@@ -8,7 +8,7 @@ class GetOrInitAllWeeklyRecapTextsInteractor(
     suspend fun getAllWeeklyRecapTexts(): List<WeeklyRecapTextsSet> {
         // Four sets are returned, for weeks 0 through 3 inclusive.
         return (0..3).map {
-            getOrInitWeeklyRecapTextsSetInteractor.getOrInitTexts(it)
+            getOrInitWeeklyRecapTextsSetInteractor(it)
         }
     }
 }

@@ -10,7 +10,7 @@ class ShouldShowRecapCongratsInteractor(
 ) {
     suspend operator fun invoke(): Boolean {
         // The plan check comes first, so the remote flag is read only when it passes.
-        if (!isObeseFlowInteractor.shouldShowPlan()) return false
+        if (!isObeseFlowInteractor()) return false
         return remoteConfig.isFeatureEnabled(FeatureFlag.WEEKLY_RECAP)
     }
 }

@@ -17,7 +17,7 @@ class WasWeeklyRecapShownInteractor(
     suspend operator fun invoke(): Map<Int, Boolean>? {
         // Both values are read before either is tested, so the remote flag is queried even when
         // the plan check fails.
-        val shouldShowObeseBeginnersFlow = isObeseFlowInteractor.shouldShowPlan()
+        val shouldShowObeseBeginnersFlow = isObeseFlowInteractor()
         val isFeatureEnabledWithRemoteConfig = remoteConfig.isFeatureEnabled(FeatureFlag.WEEKLY_RECAP)
 
         if (!isFeatureEnabledWithRemoteConfig || !shouldShowObeseBeginnersFlow) {

@@ -6,7 +6,6 @@ import com.elnotor.domain.prefsmanagers.PrefsManager
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import tech.torravel.fitapps_core_android.data_store.read
-import tech.torravel.fitapps_core_android.data_store.readOrNull
 
 class NeedShowReminderSetupInteractor(
     private val prefsManager: PrefsManager,
@@ -23,7 +22,7 @@ class NeedShowReminderSetupInteractor(
         if (prefsManager.isReminderSetupBlocked()) return false
         if (prefsManager.reminderSetupDismissedPref().read()) return false
         // Show at most once per day
-        if (prefsManager.reminderSetupLastShownDatePref().readOrNull()?.let { LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE) } == LocalDate.now()) return false
+        if (prefsManager.reminderSetupLastShownDatePref().read()?.let { LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE) } == LocalDate.now()) return false
 
 
         return true

@@ -5,7 +5,7 @@ import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor
 import com.elnotor.domain.repository.PrefsManager
 import com.elnotor.notification.model.NotificationType
 import com.elnotor.ui.settings.reminders.WorkoutsReminderReducer
-import tech.torravel.fitapps_core_android.data_store.first
+import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
 
 @StabilityInferred(parameters = 0)
@@ -18,7 +18,7 @@ class SyncWorkoutReminderConfigsInteractor(
     suspend operator fun invoke() {
         // The flag is cleared only after every config is updated. If an update throws midway, the
         // flag stays set and the whole sync repeats on the next call.
-        if (prefsManager.needSyncWorkoutReminderConfigs().first().not()) return
+        if (prefsManager.needSyncWorkoutReminderConfigs().get().not()) return
 
         val weekSettings = getPlanSettingsInteractor()
         // Reminder days mirror the plan's training days. For example, training on Monday and

@@ -8,8 +8,8 @@ import com.elnotor.data.remote_config.model.FeatureFlag
 import com.elnotor.domain.interactors.user.GetUserInteractor
 import com.elnotor.domain.interactors.workout.GetWorkoutsCompletedCountInteractor
 import javax.inject.Inject
-import tech.torravel.fitapps_core_android.data_store.readValue
-import tech.torravel.fitapps_core_android.data_store.writeValue
+import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.set
 
 @StabilityInferred(parameters = 0)
 class ShouldShowRestrictionsInteractor
@@ -24,7 +24,7 @@ class ShouldShowRestrictionsInteractor
     // false, so it falls through to the later checks.
     suspend operator fun invoke(): Boolean = when {
         // Hidden feature to make screen shown every time
-        readValue(prefsManager.healthRestrictionsAlwaysDebugValue) -> true
+        prefsManager.healthRestrictionsAlwaysDebugValue.get() -> true
 
         // Not show if injuries feature is disabled
         !remoteConfig.isFeatureEnabled(FeatureFlag.INJURIES) -> false
@@ -33,7 +33,7 @@ class ShouldShowRestrictionsInteractor
         getUserInteractor()?.isSubscribed == false -> false
 
         // Not show if it's already shown once
-        readValue(prefsManager.healthRestrictionsShownValue) -> false
+        prefsManager.healthRestrictionsShownValue.get() -> false
 
         // Not to show it if user finished at least 1 workout regardless trial or subscription
         else -> {
@@ -45,7 +45,7 @@ class ShouldShowRestrictionsInteractor
             if (shouldNotShowAnymore) {
                 // The flag is stored only once a workout is done. While the count stays zero, this
                 // branch runs again on every call and keeps returning true.
-                writeValue(prefsManager.healthRestrictionsShownValue, true)
+                prefsManager.healthRestrictionsShownValue.set(true)
             }
             isFirstTime
         }

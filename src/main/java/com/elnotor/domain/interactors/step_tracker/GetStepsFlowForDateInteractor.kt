@@ -20,7 +20,7 @@ class GetStepsFlowForDateInteractor(
     suspend operator fun invoke(date: LocalDate): Flow<DailySteps?> {
         return repository.getDailyStepsFlow(date).map {
             it?.let { entity ->
-                mapper.toDailySteps(entity)
+                mapper.map(entity)
             }
         }
     }

@@ -20,7 +20,7 @@ class StepsFlowInteractor(
      */
     override suspend fun execute(date: LocalDate): Flow<DailySteps?> =
         repository.getDailyStepsFlow(date).map {
-            it?.let(mapper::toDailySteps)
+            it?.let(mapper::map)
         }
 
 }

@@ -7,5 +7,5 @@ class IsFreemiumUnlock1PromoShownInteractor(private val prefsManager: PrefsManag
     /**
      * Compared with true, so a missing value counts as not shown.
      */
-    suspend fun isPromoShown(): Boolean = prefsManager.isFreemiumUnlock1PromoShown().get() == true
+    suspend fun isPromoShown(): Boolean = prefsManager.promoShown().get() == true
 }

@@ -18,7 +18,7 @@ class GetUserByTokenInteractor(
         // The adoption date is set only when the user has no weekly goal and the workout days
         // count cannot serve as one.
         if (user.weeklyGoal == null &&
-            !workoutDaysCountCanBeUsedAsWeeklyGoalInteractor.canBeUsedAsWeeklyGoal()
+            !workoutDaysCountCanBeUsedAsWeeklyGoalInteractor()
         ) {
             // Uses the device's current local date.
             initProgressBarAdoptionDateInteractor(LocalDate.now())

@@ -9,9 +9,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import tech.torravel.fitapps_core_android.data_store.read
-import tech.torravel.fitapps_core_android.data_store.readOrNull
 import tech.torravel.fitapps_core_android.data_store.write
-import tech.torravel.fitapps_core_android.data_store.writeNullable
 
 class GetUserWorkloadInteractor(
     private val repository: WorkoutsRepository,
@@ -21,7 +19,7 @@ class GetUserWorkloadInteractor(
 
     suspend operator fun invoke(): UserWorkload {
         // The cached workload is refreshed from the server when it is missing or at least an hour old.
-        val lastSyncTimeSeconds: Long? = prefsManager.userWorkloadSyncTime.readOrNull()
+        val lastSyncTimeSeconds: Long? = prefsManager.userWorkloadSyncTime.read()
         val isOutdated: Boolean = if (lastSyncTimeSeconds == null) {
             true
         } else {
@@ -40,7 +38,7 @@ class GetUserWorkloadInteractor(
             prefsManager.userWorkload.write(saveWorkloadMap)
             // The sync time is written only after the workload is saved, so a failed fetch or save
             // keeps the old time.
-            prefsManager.userWorkloadSyncTime.writeNullable(
+            prefsManager.userWorkloadSyncTime.write(
                 LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             )
             map

@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.user
 
 import com.elnotor.data.local.prefs.PrefsManager
-import tech.torravel.fitapps_core_android.data_store.readOrNull
+import tech.torravel.fitapps_core_android.data_store.read
 
 class IsFreemiumUnlock1PromoShownInteractor(
     private val prefsManager: PrefsManager
@@ -9,5 +9,5 @@ class IsFreemiumUnlock1PromoShownInteractor(
     /**
      * A missing flag counts as the promo not yet shown.
      */
-    suspend operator fun invoke() = prefsManager.isPromoAlreadyShownValue.readOrNull() ?: false
+    suspend operator fun invoke() = prefsManager.isPromoAlreadyShownValue.read() ?: false
 }

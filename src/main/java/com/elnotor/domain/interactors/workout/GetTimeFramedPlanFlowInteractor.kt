@@ -39,14 +39,14 @@ class GetTimeFramedPlanFlowInteractor(
         // A locked goal wins over the user's goal; 3 workouts when neither is set
         val weeklyGoalFlow = combine(
             userWeeklyGoalFlow,
-            prefsManager.timeFramedPlanLockedWeeklyGoalValue.asFlow()
+            prefsManager.timeFramedPlanLockedWeeklyGoalValue.updates
         ) { autoWorkoutsGoal, lockedWorkoutsGoal ->
             lockedWorkoutsGoal ?: autoWorkoutsGoal ?: 3
         }.distinctUntilChanged()
 
-        val startDateFlow = prefsManager.timeFramedPlanStartDateTimeValue.asFlow().filterNotNull()
+        val startDateFlow = prefsManager.timeFramedPlanStartDateTimeValue.updates.filterNotNull()
 
-        val resetSyncTimeFlow = prefsManager.newWorkoutsResetSyncTimeValue.asFlow().distinctUntilChanged()
+        val resetSyncTimeFlow = prefsManager.newWorkoutsResetSyncTimeValue.updates.distinctUntilChanged()
 
         // Re-downloads whenever the start date or reset sync time changes. Download is by day, so
         // completions earlier on the start day are dropped. An error becomes a failure value

@@ -2,8 +2,8 @@ package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import java.time.LocalDate
-import tech.torravel.fitapps_core_android.data_store.getValue
-import tech.torravel.fitapps_core_android.data_store.setValue
+import tech.torravel.fitapps_core_android.data_store.read
+import tech.torravel.fitapps_core_android.data_store.write
 
 class InitProgressBarAdoptionDateInteractor(
     private val prefsManager: PrefsManager,
@@ -14,9 +14,9 @@ class InitProgressBarAdoptionDateInteractor(
      */
     suspend operator fun invoke(adoptionDate: LocalDate) {
         with(prefsManager.updatedProgressBarAdoptionDate) {
-            if (getValue() != null) return
+            if (read() != null) return
             // Stored as an epoch-day count, not as a date value.
-            setValue(adoptionDate.toEpochDay())
+            write(adoptionDate.toEpochDay())
         }
     }
 }

@@ -6,7 +6,7 @@ import com.elnotor.data.remote_config.isFeatureEnabled
 import com.elnotor.data.remote_config.model.FeatureFlag
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import tech.torravel.fitapps_core_android.data_store.readValue
+import tech.torravel.fitapps_core_android.data_store.read
 
 class ShouldPerformChallengeCommitmentInteractor(
     private val prefsManager: PrefsManager,
@@ -21,7 +21,7 @@ class ShouldPerformChallengeCommitmentInteractor(
         if (!featureFlagsRemoteConfig.isFeatureEnabled(FeatureFlag.COMMITMENT_BUTTON)) return false
 
         val adoptionDate = prefsManager.challengesAdoptionDateValue
-            .readValue()
+            .read()
             ?.let { LocalDate.ofEpochDay(it) }
             ?: return false
 

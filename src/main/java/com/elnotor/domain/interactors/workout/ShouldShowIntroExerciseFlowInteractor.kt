@@ -4,8 +4,8 @@ import com.elnotor.data.local.prefs.PrefsManager
 import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
 import com.elnotor.data.remote_config.isFeatureEnabled
 import com.elnotor.data.remote_config.model.FeatureFlag
-import tech.torravel.fitapps_core_android.data_store.readNonNullValue
-import tech.torravel.fitapps_core_android.data_store.writeNonNullValue
+import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.set
 
 class ShouldShowIntroExerciseFlowInteractor(
     private val prefsManager: PrefsManager,
@@ -17,14 +17,14 @@ class ShouldShowIntroExerciseFlowInteractor(
 
         // Either stored flag being true returns early, before the completed-workout count is
         // fetched.
-        if (prefsManager.shouldSkipIntroExerciseFlowValue.readNonNullValue() == true) return false
-        if (prefsManager.introExerciseFlowPassedValue.readNonNullValue() == true) return false
+        if (prefsManager.shouldSkipIntroExerciseFlowValue.get() == true) return false
+        if (prefsManager.introExerciseFlowPassedValue.get() == true) return false
 
         val programCompletionTimes = getWorkoutsCompletedCountInteractor(1)
         val noProgramCompleted = programCompletionTimes == 0
 
         // Users who already completed a workout never get the intro flow
-        if (noProgramCompleted.not()) prefsManager.shouldSkipIntroExerciseFlowValue.writeNonNullValue(true)
+        if (noProgramCompleted.not()) prefsManager.shouldSkipIntroExerciseFlowValue.set(true)
 
         // A true result is not persisted, so the count is fetched again on every call until it
         // turns nonzero or the passed flag is set.

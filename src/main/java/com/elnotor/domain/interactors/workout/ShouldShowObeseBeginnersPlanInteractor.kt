@@ -50,7 +50,7 @@ class ShouldShowObeseBeginnersPlanInteractor(
         // still decide.
         if (!featureFlagsRemoteConfig.isEnabled(FeatureFlag.OBESE_FLOW)) return false
 
-        val user: User = getUserInteractor.userRepository.getUser() ?: return false
+        val user: User = getUserInteractor.userRepository.getCurrentUser() ?: return false
 
         // Once stored, this answer is returned without rechecking the user or their features.
         val cachedShowPlan: Boolean? = prefsManager.shouldShowObeseBeginnersPlan().get()

@@ -4,8 +4,8 @@ import com.elnotor.data.local.prefs.PrefsManager
 import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
 import com.elnotor.data.remote_config.isFeatureEnabled
 import com.elnotor.data.remote_config.model.FeatureFlag
-import tech.torravel.fitapps_core_android.data_store.readValue
-import tech.torravel.fitapps_core_android.data_store.writeValue
+import tech.torravel.fitapps_core_android.data_store.read
+import tech.torravel.fitapps_core_android.data_store.write
 
 class ShouldShowTimeFramedPlanInteractor(
     private val prefsManager: PrefsManager,
@@ -19,13 +19,13 @@ class ShouldShowTimeFramedPlanInteractor(
 
         // The first computed answer is stored and reused, true or false, so workouts completed
         // later never change it.
-        val cachedValue = prefsManager.shouldShowTimeFramedPlanValue.readValue()
+        val cachedValue = prefsManager.shouldShowTimeFramedPlanValue.read()
         if (cachedValue != null) return cachedValue
 
         val programCompletionTimes = getWorkoutsCompletedCountInteractor(1)
         val hasZeroProgramsCompleted = programCompletionTimes == 0
 
-        prefsManager.shouldShowTimeFramedPlanValue.writeValue(hasZeroProgramsCompleted)
+        prefsManager.shouldShowTimeFramedPlanValue.write(hasZeroProgramsCompleted)
         return hasZeroProgramsCompleted
     }
 }

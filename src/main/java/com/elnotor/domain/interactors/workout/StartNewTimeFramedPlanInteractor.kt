@@ -2,9 +2,9 @@ package com.elnotor.domain.interactors.workout
 
 import com.elnotor.data.local.prefs.PrefsManager
 import java.time.LocalDateTime
-import tech.torravel.fitapps_core_android.data_store.clearValue
-import tech.torravel.fitapps_core_android.data_store.writeNonNullValue
-import tech.torravel.fitapps_core_android.data_store.writeValue
+import tech.torravel.fitapps_core_android.data_store.clear
+import tech.torravel.fitapps_core_android.data_store.set
+import tech.torravel.fitapps_core_android.data_store.write
 
 class StartNewTimeFramedPlanInteractor(
     private val prefsManager: PrefsManager,
@@ -14,8 +14,8 @@ class StartNewTimeFramedPlanInteractor(
      * plan not yet completed.
      */
     suspend operator fun invoke() {
-        prefsManager.timeFramedPlanLockedWeeklyGoalValue.clearValue()
-        prefsManager.timeFramedPlanStartDateTimeValue.writeValue(LocalDateTime.now())
-        prefsManager.timeFramedPlanAlreadyCompletedValue.writeNonNullValue(false)
+        prefsManager.timeFramedPlanLockedWeeklyGoalValue.clear()
+        prefsManager.timeFramedPlanStartDateTimeValue.write(LocalDateTime.now())
+        prefsManager.timeFramedPlanAlreadyCompletedValue.set(false)
     }
 }

@@ -20,5 +20,7 @@ enum class TrainingLocation(
      */
     abstract override val resId: Int
 
-    companion object
+    companion object {
+        fun fromKey(key: String): TrainingLocation? = entries.find { it.key == key }
+    }
 }

@@ -86,7 +86,7 @@ data class MutableUser(
             in 65..Int.MAX_VALUE -> "65-100"
             else -> ""
         },
-        "af_param_3" to UserFieldUtils.getBmiGroupWithLow(getHeightOrDefault(), getWeightOrDefault()).analyticsValue
+        "af_param_3" to UserFieldUtils.getBmiGroupWithLow(getHeightOrDefault(), getWeightOrDefault()).key
     )
 
     // A missing birthday counts as today, so it gives 0 years, as does a birthday less than a year
@@ -149,7 +149,7 @@ data class MutableUser(
     // when all three are present.
     fun getFitnessLevel(): FitnessLevel? {
         val fitnessLevel = if (consistency != null && pushUpStrength != null && endurance != null) {
-            FitnessLevel.calculate(consistency, pushUpStrength, endurance)
+            FitnessLevel.fromScores(consistency, pushUpStrength, endurance)
         } else null
 
         return fitnessLevel ?: selectedFitnessLevel

@@ -27,7 +27,7 @@ import tech.torravel.fitapps_core.data.units.weight.Kilograms
 import tech.torravel.fitapps_core.data.units.weight.Weight
 import tech.torravel.fitapps_core.extention.normalize
 import tech.torravel.fitapps_core.extention.roundTo
-import tech.torravel.fitapps_core_android.data_store.firstValue
+import tech.torravel.fitapps_core_android.data_store.read
 
 data class User(
     val id: Int = 0,
@@ -192,7 +192,7 @@ data class User(
     suspend fun isFemaleFlow(userPrefsManager: UserPrefsManager): Boolean {
         // Reading the currency suspends. Female users whose currency is CNY or CNH do not get the
         // female flow.
-        return gender == Gender.FEMALE && !chinaCurrencies.contains(userPrefsManager.currency.firstValue())
+        return gender == Gender.FEMALE && !chinaCurrencies.contains(userPrefsManager.currency.read())
     }
 
     companion object {

@@ -49,14 +49,14 @@ data class WorkoutCompletionApiModel(
         // An unrecognised method key falls back to STRENGTH instead of failing the mapping.
         val workoutMethod = WorkoutMethod.entries.firstOrNull { it. key == workoutMethod } ?: WorkoutMethod.STRENGTH
 
-        // Keys that fromKey maps to null are dropped, so the result may be shorter or empty.
-        val targetAreas = targetAreas.mapNotNull { TargetArea.fromKey(it) }
+        // Keys that findByKey maps to null are dropped, so the result may be shorter or empty.
+        val targetAreas = targetAreas.mapNotNull { TargetArea.findByKey(it) }
 
         return WorkoutCompletion(
             id = id,
             workoutId = workoutId,
-            workoutName = name,
-            dateCreated = convertedDate,
+            name = name,
+            createdAtLocal = convertedDate,
             caloriesBurned = caloriesBurned,
             timeSpent = timeSpent,
             workoutMethod = workoutMethod,

@@ -1,5 +1,6 @@
 package com.elnotor.ui.challenges.intro
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -10,6 +11,6 @@ internal class ChallengeIntroPreview {
             // Fixed sample state; remember keeps this same instance across recompositions.
             ChallengeIntroUiState("Title", "Description", null, 7, 1)
         }
-        ChallengeIntroScreenContent(state, {}, null)
+        ChallengeIntroScreenContent(state, {}, Modifier)
     }
 }

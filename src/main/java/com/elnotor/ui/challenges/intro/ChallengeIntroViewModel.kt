@@ -79,8 +79,8 @@ internal class ChallengeIntroViewModel @Inject constructor(
 
     private fun sendAnalyticsEvent(eventName: String) {
         analyticsTracker.sendEvent(
-            eventName = eventName,
-            eventParams = mapOf(
+            event = eventName,
+            params = mapOf(
                 "challenge_id" to challenge.id,
                 "source" to source
             )

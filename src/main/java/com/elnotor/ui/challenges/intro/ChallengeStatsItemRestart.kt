@@ -22,7 +22,7 @@ internal class ChallengeStatsItemRestart(
             title = title,
             value = value,
             modifier = modifier,
-            color = color
+            painterColor = color
         )
     }
 }

@@ -49,7 +49,7 @@ class CreateAccountIntroFragment : Hilt_CreateAccountIntroFragment() {
                         onCloseClick = {
                             onBoardingViewModel.onCloseClick()
                         },
-                        canSkip = canSkip
+                        showCloseIcon = canSkip
                     )
                 }
             ) { _ ->
@@ -65,8 +65,8 @@ class CreateAccountIntroFragment : Hilt_CreateAccountIntroFragment() {
                         .background(color = (LocalExtraColors.current as ExtraColorsMb).screenBackground, RectangleShape)
                         .padding(horizontal = 16.dp)
                         .padding(bottom = imePadding),
-                    userGoal = userGoal,
-                    onClick = {
+                    goal = userGoal,
+                    continueWithEmail = {
                         findNavController().navigateSafe(R.id.action_create_account_a_to_receive_user_email)
                     }
                 )

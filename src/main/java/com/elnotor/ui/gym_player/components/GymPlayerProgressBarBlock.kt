@@ -10,5 +10,5 @@ sealed interface GymPlayerProgressBarBlock {
     data class PrePostTraining(val progress: Int, val max: Int) : GymPlayerProgressBarBlock
 
     @StabilityInferred(parameters = 0)
-    data class Main(val exercisesProgress: List<Any>) : GymPlayerProgressBarBlock
+    data class Main(val exercisesProgress: List<MainExerciseProgress>) : GymPlayerProgressBarBlock
 }

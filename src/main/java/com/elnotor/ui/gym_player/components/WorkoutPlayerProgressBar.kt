@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.addOutline
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.unit.dp
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
@@ -107,7 +108,7 @@ private fun ExercisesGroupProgressSection(
             canvas.save()
             canvas.clipPath(backgroundPath, ClipOp.Intersect)
             drawRect(
-                color = if (exerciseProgress.isHighlighted) todoColor else passedColor,
+                color = if (exerciseProgress.isCurrent) todoColor else passedColor,
             )
             // Progress is a fraction of the segment, so 0.5 fills half its width.
             val trainingWidth = size.width * exerciseProgress.progress

@@ -42,7 +42,7 @@ class BottomSheetShowListener(
                     if (contentView != null) {
                         // Uses the content's measured height, which is 0 if the view has not been
                         // measured yet.
-                        BottomSheetBehavior.from(container).M(contentView.measuredHeight)
+                        BottomSheetBehavior.from(container).peekHeight = contentView.measuredHeight
                     }
                 }
             }
@@ -55,7 +55,7 @@ class BottomSheetShowListener(
                     container.backgroundTintList = ColorStateList.valueOf(container.getColorCompat(AppR.color.gray_900))
                     val contentView = valueNurturingDialog.view
                     if (contentView != null) {
-                        BottomSheetBehavior.from(container).M(contentView.measuredHeight)
+                        BottomSheetBehavior.from(container).peekHeight = contentView.measuredHeight
                     }
                 }
             }
@@ -69,7 +69,7 @@ class BottomSheetShowListener(
                     container.backgroundTintList = ColorStateList.valueOf(container.getColorCompat(AppR.color.gray_900))
                     val contentView = newStreaksInfoDialog.view
                     if (contentView != null) {
-                        BottomSheetBehavior.from(container).M(contentView.measuredHeight)
+                        BottomSheetBehavior.from(container).peekHeight = contentView.measuredHeight
                     }
                 }
             }

@@ -78,11 +78,11 @@ class ExitAlertBottomSheet : Hilt_ExitAlertBottomSheet() {
                 ActionItem(
                     action = action,
                     onClick = {
-                        M().setFragmentResult(
+                        parentFragmentManager.setFragmentResult(
                             "ExitAlertBottomSheetRequestKey",
                             bundleOf("ExitAlertBottomSheetActionKey" to action)
                         )
-                        D0()
+                        dismiss()
                     },
                     modifier = modifier.fillMaxWidth()
                 )

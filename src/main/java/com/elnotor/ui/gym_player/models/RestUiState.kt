@@ -9,7 +9,7 @@ data class RestUiState(
     val time: Seconds = Seconds(0L),
     val timeLeft: Seconds = Seconds(0L),
 ) {
-    val hasTimeLeft: Boolean = timeLeft > 0
+    val hasTimeLeft: Boolean = timeLeft.value > 0
 
     /**
      * Fraction of rest elapsed: time 60, timeLeft 15 gives 0.75. Zero time yields 0 instead of a

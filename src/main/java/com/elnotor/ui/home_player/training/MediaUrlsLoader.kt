@@ -24,7 +24,7 @@ private class MediaUrlsLoader(
         val playbackInfoState = playbackInfoState
         val exercise = uiState.currentExercise ?: return
 
-        val mediaUrls = arrayOf(exercise.introVideoPath, exercise.videoPath).toMutableList()
+        val mediaUrls = listOfNotNull(exercise.introVideoPath, exercise.videoPath)
 
         playerState.setFileSources(mediaUrls.toTypedArray().copyOf(), repeatMode = false)
 

@@ -12,9 +12,9 @@ private class PlaybackToggle(
      */
     override fun invoke() {
         if (playerState.isPlaying) {
-            onEvent(UiEvent.OnPlaybackPause(2, true, false))
+            onEvent(UiEvent.OnPlaybackPause(byUser = true))
         } else {
-            onEvent(UiEvent.OnPlaybackStart(2, true, false))
+            onEvent(UiEvent.OnPlaybackStart(byUser = true))
         }
     }
 }

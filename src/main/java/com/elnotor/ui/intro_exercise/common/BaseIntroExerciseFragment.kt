@@ -26,7 +26,7 @@ import tech.torravel.fitapps_core_android.extention.handleViewModelEvents
  * Every intro screen shares one IntroExerciseViewModel scoped to the intro_exercise graph, so its
  * state lasts across those screens.
  */
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 abstract class BaseIntroExerciseFragment : BaseComposeFragment() {
 
     private val preMainViewModelLazy = activityViewModels<PreMainViewModel>()

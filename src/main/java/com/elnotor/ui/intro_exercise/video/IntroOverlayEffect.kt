@@ -2,7 +2,7 @@ package com.elnotor.ui.intro_exercise.video
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -20,6 +20,6 @@ class IntroOverlayEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Waits until the player reports the ready state (3)
         state.playerStateFlow().first { it.playbackState == 3 }
-        animatable.animateTo(0.3f, tween(easing = EasingKt.d))
+        animatable.animateTo(0.3f, tween(easing = LinearEasing))
     }
 }

@@ -18,6 +18,6 @@ private fun TabHighlightViewPreview() {
     TabHighlightView(
         modifier = Modifier
             .background(colors.tabHighlightBackground, RectangleShape),
-        onTabClicked = {}
+        onHighlightingClicked = {}
     )
 }

@@ -16,7 +16,7 @@ data class MealPlanDailyStateModel(
     // One item per meal type, ordered by the meal type's order.
     val distinctSortedItems: List<DailyRecipeItem> = data
         .distinctBy { it.mealType }
-        .sortedBy { MealType.fromKey(it.mealType)?.order ?: 0 }
+        .sortedBy { MealType.findByApiKey(it.mealType)?.order ?: 0 }
         .map { item -> item.withSelected(true) }
 
     // All items of each meal type; only the first one of a type is selected.

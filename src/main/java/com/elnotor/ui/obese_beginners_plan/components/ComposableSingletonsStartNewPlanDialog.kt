@@ -1,5 +1,6 @@
 package com.elnotor.ui.obese_beginners_plan.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -11,7 +12,7 @@ internal val startNewPlanDialogPreview = composableLambdaInstance(
         DialogContent(
             {},
             {},
-            null
+            Modifier
         )
     }
 )

@@ -8,7 +8,6 @@ private class MainWorkoutItemChangeClick(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        // The event takes index before name, the reverse of the constructor order.
-        onEvent(UiEvent.OnChangeWorkoutClick(index, name))
+        onEvent(UiEvent.OnChangeWorkoutClick(name, index))
     }
 }

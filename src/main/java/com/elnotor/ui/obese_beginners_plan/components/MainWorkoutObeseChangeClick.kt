@@ -3,7 +3,7 @@ package com.elnotor.ui.obese_beginners_plan.components
 import com.elnotor.ui.obese_beginners_plan.UiEvent
 
 /**
- * Sends the same OnChangeWorkoutClick(index, name) event as MainWorkoutItemChangeClick for the
+ * Sends the same OnChangeWorkoutClick(name, index) event as MainWorkoutItemChangeClick for the
  * same arguments.
  */
 private class MainWorkoutObeseChangeClick(
@@ -12,6 +12,6 @@ private class MainWorkoutObeseChangeClick(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(UiEvent.OnChangeWorkoutClick(index, name))
+        onEvent(UiEvent.OnChangeWorkoutClick(name, index))
     }
 }

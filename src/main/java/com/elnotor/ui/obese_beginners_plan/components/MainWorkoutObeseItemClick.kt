@@ -8,7 +8,6 @@ private class MainWorkoutObeseItemClick(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        // The event takes index before name, the reverse of the constructor order.
-        onEvent(UiEvent.OnMainWorkoutClick(index, name))
+        onEvent(UiEvent.OnMainWorkoutClick(name, index))
     }
 }

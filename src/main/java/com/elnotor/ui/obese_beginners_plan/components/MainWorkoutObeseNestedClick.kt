@@ -12,6 +12,6 @@ private class MainWorkoutObeseNestedClick(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(UiEvent.OnMainWorkoutClick(index, name))
+        onEvent(UiEvent.OnMainWorkoutClick(name, index))
     }
 }

@@ -38,6 +38,6 @@ class WaterConsumptionView(
     }
 
     fun setData(motivation: WaterConsumption) {
-        binding.tvFeeling.setText(motivation.titleRes)
+        binding.feelingText.setText(motivation.titleRes)
     }
 }

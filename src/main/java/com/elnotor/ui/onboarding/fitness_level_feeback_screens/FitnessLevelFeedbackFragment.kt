@@ -23,7 +23,6 @@ import elnotor.workout.home.gym.abs.loseweight.R
  */
 @AndroidEntryPoint
 class FitnessLevelFeedbackFragment : Hilt_FitnessLevelFeedbackFragment() {
-    private val userDataViewModel: UserDataViewModel by activityViewModels()
 
     @Composable
     override fun ScreenContent() {
@@ -36,9 +35,9 @@ class FitnessLevelFeedbackFragment : Hilt_FitnessLevelFeedbackFragment() {
             val pushUpStrength = user.pushUpStrength ?: PushUpStrengthLevel.UNKNOWN
 
             FitnessLevelFeedbackContent(
-                consistencyLevel = consistency,
-                pushUpStrengthLevel = pushUpStrength,
-                enduranceLevel = endurance,
+                consistency = consistency,
+                pushUpStrength = pushUpStrength,
+                endurance = endurance,
                 onContinueClick = { level -> trackScreenAndMoveNext(mapOf("fitness_level" to level.key)) },
                 modifier = Modifier
                     .safeDrawingPadding()

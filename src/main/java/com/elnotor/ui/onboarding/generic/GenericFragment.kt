@@ -48,7 +48,6 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 @AndroidEntryPoint
 class GenericFragment : Hilt_GenericFragment() {
-    private val userDataViewModel by activityViewModels<UserDataViewModel>()
 
     @Composable
     override fun ScreenContent() {

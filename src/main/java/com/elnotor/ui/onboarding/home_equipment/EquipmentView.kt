@@ -24,8 +24,8 @@ class EquipmentView(context: Context) : ConstraintLayout(context, null, 0) {
     fun setData(equipment: HomeEquipment) {
         val title = getString(equipment.titleRes)
         // Titles made of several words get a second line
-        binding.tvTitle.maxLines = if (title.contains(" ")) 2 else 1
-        binding.tvTitle.text = title
+        binding.title.maxLines = if (title.contains(" ")) 2 else 1
+        binding.title.text = title
         // NONE has icon 0, so its tile shows no picture.
         binding.equipmentImage.setImageResource(equipment.iconRes)
     }

@@ -35,7 +35,7 @@ class InterestView (context: Context) : LinearLayout(context, null, 0) {
 
     fun setData(item: Interest) {
         // Text and icon both come from the Interest value.
-        binding.txtMotivation.setText(item.titleRes)
+        binding.tvTitle.setText(item.titleRes)
         binding.image.setImageResource(item.iconRes)
     }
 }

@@ -91,7 +91,7 @@ private fun GradientsOverlay(modifier: Modifier) {
 @Composable
 private fun Header(title: String, withSubtitle: Boolean, modifier: Modifier = Modifier) {
     Column(modifier = modifier.padding(horizontal = 16.dp)) {
-        showTitle(title = title, textAlign = TextAlign.Center)
+        showTitle(text = title, textAlign = TextAlign.Center)
         if (withSubtitle) {
             showSubtitle(stringResource(R.string.ob_occasion_subtitle), modifier = modifier.padding(top = 12.dp))
         }

@@ -1,6 +1,7 @@
 package com.elnotor.ui.onboarding.occasion_result
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.elnotor.domain.model.enums.Units
 import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.model.onboarding.occasion.Occasion
@@ -23,7 +24,7 @@ object ComposableSingletons {
             selectedDate = selectedDate,
             onDateChange = { _: Float -> },
             isLoading = true,
-            modifier = null,
+            modifier = Modifier,
             onConfirmClick = { }
         );
     }

@@ -144,7 +144,7 @@ fun PolicyConsentScreen(
 
                     designVariant.subtitleResId?.let { titleResId ->
                         showSubtitle(
-                            subtitle = stringResource(titleResId),
+                            text = stringResource(titleResId),
                             modifier = Modifier.padding(top = 12.dp)
                         )
                     }

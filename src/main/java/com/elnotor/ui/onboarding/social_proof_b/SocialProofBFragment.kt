@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.social_proof_b
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import com.elnotor.domain.testania.SocialProofBConfig
 import com.elnotor.ui.base.compose.theme.MbTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ class SocialProofBFragment : Hilt_SocialProofBFragment() {
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            SocialProofBScreenContent(screenConfig, null, ::trackScreenAndMoveNext)
+            SocialProofBScreenContent(screenConfig, Modifier, ::trackScreenAndMoveNext)
             // Runs once when composed, not on every recomposition.
             LaunchedEffect(Unit) {
                 onScreenShown()

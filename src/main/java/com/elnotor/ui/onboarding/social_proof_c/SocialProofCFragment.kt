@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding.social_proof_c
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import com.elnotor.domain.testania.SocialProofCConfig
 import com.elnotor.ui.base.compose.theme.MbTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +24,7 @@ class SocialProofCFragment : Hilt_SocialProofCFragment() {
         MbTheme {
             SocialProofCScreenContent(
                 screenConfig,
-                null,
+                Modifier,
                 ::trackScreenAndMoveNext,
             )
 

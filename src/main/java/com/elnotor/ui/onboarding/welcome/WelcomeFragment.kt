@@ -60,7 +60,6 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         onBoardingViewModel.onBoardingScreens().dataFor(OnBoardingScreen.WELCOME)?.screenConfig?.welcomeTips
     }
 
-    private val userDataViewModel: UserDataViewModel by activityViewModels()
 
     @Composable
     override fun ScreenContent() {

@@ -14,5 +14,5 @@ internal suspend fun changeWorkoutTooltipNeedShow(
         it is DayPlanItem.MainWorkoutDefaultItem
     } as DayPlanItem.MainWorkoutDefaultItem?
 
-    return item?.workoutRecommendation?.isWarmUpEnabled == true && isNeeded
+    return item?.workoutRecommendation?.warmUp == true && isNeeded
 }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan.plan_settings
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import kotlinx.collections.immutable.persistentListOf
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -45,6 +46,6 @@ private val PlanSettingsScreenPreview: @Composable () -> Unit = {
         true,
         false,
         {},
-        null
+        Modifier
     )
 }

@@ -205,7 +205,6 @@ private fun WorkoutHistoryCellPreview() =
                 workoutName = "Workout 1",
                 imageUrl = "",
                 minutesSpent = 6,
-                date = 0,
                 targetAreas = "Cardio, Endurance"
             ),
             onItemClicked = { }

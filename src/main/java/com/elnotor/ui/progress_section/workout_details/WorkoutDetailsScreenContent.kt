@@ -71,7 +71,7 @@ fun ExercisesHistoryPlaceholders(modifier: Modifier) {
     ) {
         repeat(3) { index ->
             key("$index historyPlaceholder") {
-                ExercisePlaceholder(null)
+                ExercisePlaceholder(Modifier)
             }
         }
     }

@@ -13,6 +13,6 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 val AudioSettingsScreenContentLambda: @Composable () -> Unit = {
     TitleAppBar(
         title = stringResource(id = R.string.settings_audio_settings).uppercase(),
-        color = (LocalExtraColors.current as ExtraColorsMb).appBarColor
+        backgroundColor = (LocalExtraColors.current as ExtraColorsMb).appBarColor
     )
 }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.settings.contact_us
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -7,6 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 class ContactUsFragment() : Hilt_ContactUsFragment() {
     @Composable
     override fun ScreenContent() {
-        ContactUsScreen(null)
+        ContactUsScreen(Modifier)
     }
 }

@@ -29,7 +29,7 @@ class ContactUsViewModel @Inject constructor(
             is ContactUsEvent.ViewModel.OnInit -> {
                 launchRequest {
                     // The URL is resolved before the state change, since the interactor suspends
-                    val url = formedContactUsUrlInteractor.formContactUsUrl(
+                    val url = formedContactUsUrlInteractor.invoke(
                         "https://contact-us.support.example/contact.html"
                     )
                     // Replaces the initial unformed URL with the one from the interactor.

@@ -110,7 +110,7 @@ fun CancelSubscriptionWarningContent(
 @Composable
 private fun CancelSubscriptionWarningContentPreview() {
     MbTheme {
-        // Default state and a no-op event handler.
-        CancelSubscriptionWarningContent(CancelSubscriptionWarningState()) {}
+        // Idle state and a no-op event handler.
+        CancelSubscriptionWarningContent(CancelSubscriptionWarningState(showProgress = false), postEvent = {})
     }
 }

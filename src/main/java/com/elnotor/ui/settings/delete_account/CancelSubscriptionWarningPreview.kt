@@ -9,8 +9,6 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun CancelSubscriptionWarningPreview() {
     MaterialTheme {
         // The empty lambda drops all events; a false showProgress renders the idle state.
-        CancelSubscriptionWarningContent(CancelSubscriptionWarningState(showProgress = false)) {
-
-        }
+        CancelSubscriptionWarningContent(CancelSubscriptionWarningState(showProgress = false), postEvent = {})
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.elnotor.domain.interactors.user.GetUserFlowInteractor
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
 import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor
+import com.elnotor.domain.model.enums.TrainingDay
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,7 +35,7 @@ class TrainingSettingsViewModel @Inject constructor(
     /**
      * Null means the workout days have not been loaded yet.
      */
-    private val _workoutDays = MutableStateFlow<List<Int>?>(null)
+    private val _workoutDays = MutableStateFlow<List<TrainingDay>?>(null)
     val workoutDays = _workoutDays.asStateFlow()
 
     /**
@@ -50,7 +51,7 @@ class TrainingSettingsViewModel @Inject constructor(
 
     fun loadWorkoutDays() {
         viewModelScope.launch {
-            val days = getPlanSettingsInteractor().mainWorkout.days
+            val days = getPlanSettingsInteractor().mainWorkout.trainingDays
             _workoutDays.emit(days)
         }
     }

@@ -19,7 +19,7 @@ class ViewRecorder(
     /**
      * Lazy, so one path is created and reused by every prepareRecording call.
      */
-    private val fileToSave: File? by lazy {
+    internal val fileToSave: File? by lazy {
         fileManager.createFilePath(
             Environment.DIRECTORY_MOVIES,
             "mp4"

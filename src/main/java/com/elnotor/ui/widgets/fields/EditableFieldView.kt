@@ -63,7 +63,7 @@ class EditableFieldView @JvmOverloads constructor(
         binding.editText.setText(value)
         binding.value.setText(value)
         // The plus icon shows only while the value is empty.
-        binding.imgPlus.isGone = value.isNotEmpty()
+        binding.plusIcon.isGone = value.isNotEmpty()
     }
 
     fun setOnSaveClickListener(listener: (String) -> Unit) {

@@ -36,7 +36,7 @@ class AbandonReasonsFragment : Hilt_AbandonReasonsFragment() {
         val state by viewModel.uiState.collectAsState()
         AbandonReasonsScreenContent(
             uiState = state,
-            onAction = viewModel::handleAction
+            actionHandler = viewModel::handleAction
         )
         // Runs once each time this content enters composition, not on every recomposition.
         LaunchedEffect(Unit) {

@@ -12,16 +12,16 @@ internal val AbandonReasonsListContentLambda: @Composable () -> Unit = {
             .apply { shuffle() }
             .apply { add(AbandonReason.Other) }
             .map {
-                AbandonReasonItemState(reason = it, checked = false)
+                AbandonReasonItemState(reason = it, isSelected = false)
             }.toImmutableList()
 
         AbandonReasonsListUiState(
-            items = items,
+            reasonsStates = items,
         )
     }
 
     AbandonReasonsScreenContent(
         uiState = uiState,
-        onAction = AbandonReasonsActionLambda,
+        actionHandler = AbandonReasonsActionLambda,
     )
 }

@@ -11,7 +11,7 @@ data class AbandonReasonsListUiState(
     /**
      * Computed once per instance. It is false for an empty list.
      */
-    val hasSelected = reasonsStates.any { it.selected }
+    val hasSelected = reasonsStates.any { it.isSelected }
 
     companion object
 }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.abandon_reasons
 
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -97,7 +98,7 @@ fun AbandonReasonsScreenContent(
                 ) {
                     AbandonReasonsTitleBlock(
                         modifier = Modifier.padding(16.dp),
-                        titleRes = R.string.abandon_reasons_title
+                        text = R.string.abandon_reasons_title
                     )
 
                     // The weight gives this Box all the height left under the title. The list uses
@@ -239,7 +240,7 @@ private fun ReasonsList(
         ) { index, item ->
             ReasonItem(
                 reason = item.reason,
-                selected = item.selected,
+                selected = item.isSelected,
                 onClick = { onReasonClick(item.reason) },
                 modifier = Modifier
                     .clip(
@@ -316,9 +317,9 @@ private fun AbandonReasonsScreenContentPreview() {
                 reasonsStates = AbandonReason.entries.mapIndexed { index, item ->
                     AbandonReasonItemState(
                         reason = item,
-                        selected = index % 2 == 0,
+                        isSelected = index % 2 == 0,
                     )
-                }
+                }.toImmutableList()
             ),
             actionHandler = {}
         )

@@ -63,7 +63,7 @@ internal class AbandonReasonsViewModel @Inject constructor(
     val uiState = selectedReasons
         .map { selected ->
             AbandonReasonsListUiState(
-                reasons = reasons.map {
+                reasonsStates = reasons.map {
                     AbandonReasonItemState(
                         reason = it,
                         isSelected = selected.contains(it)
@@ -75,7 +75,7 @@ internal class AbandonReasonsViewModel @Inject constructor(
             viewModelScope,
             SharingStarted.Lazily,
             AbandonReasonsListUiState(
-                reasons = reasons.map {
+                reasonsStates = reasons.map {
                     AbandonReasonItemState(
                         reason = it,
                         isSelected = false

@@ -23,7 +23,7 @@ class WorkoutTimeMapCollector(
             val roundedValue = (ceil(prepared) * 10).roundToInt()
             // Ids above MAX or without a matching entry fall back to MAX.
             if (roundedValue > WorkoutTime.MAX.id) WorkoutTime.MAX
-            else WorkoutTime.fromId(roundedValue) ?: WorkoutTime.MAX
+            else WorkoutTime.findById(roundedValue) ?: WorkoutTime.MAX
         } else {
             WorkoutTime.TIME_60
         }

@@ -15,7 +15,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 import tech.torravel.fitapps_arch.BaseViewModel
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @HiltViewModel
 class ExerciseDetailsBViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
@@ -45,7 +45,7 @@ class ExerciseDetailsBViewModel @Inject constructor(
     }
 
     private fun loadInstructions() {
-        launch(isNeedProgress = true) {
+        launch(showProgress = true) {
             // Any Exception from the interactor is kept as ContentState.Error, so the UI shows the
             // failure and the launch block does not fail.
             instructionsState.value = try {

@@ -33,14 +33,14 @@ fun WorkoutScheduleScreenContent(
     BaseWorkoutScheduleScreenContent(
         title = title,
         subTitle = subTitle,
-        onBackButtonClick = { onEvent(OnBackClicked) },
-        submitButtonText = submitBntText,
-        onSubmitButtonClick = { onEvent(OnConfirmClicked) },
-        titleDays = titleDays,
-        listDays = state.days,
-        onDayClick = { onEvent(OnDayClicked(day = it)) },
-        currentTime = state.time,
-        onTimeSelected = { onEvent(OnTimeSelected(localTime = it)) },
+        onBackClicked = { onEvent(OnBackClicked) },
+        confirmBtnText = submitBntText,
+        onConfirmClicked = { onEvent(OnConfirmClicked) },
+        daySelectionTitle = titleDays,
+        selectedDays = state.days,
+        onDayClicked = { onEvent(OnDayClicked(day = it)) },
+        time = state.time,
+        onTimeChanged = { onEvent(OnTimeSelected(localTime = it)) },
         modifier = modifier
     )
 }

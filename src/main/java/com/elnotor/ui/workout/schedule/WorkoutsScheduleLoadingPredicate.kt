@@ -5,7 +5,7 @@ import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 internal object WorkoutsScheduleLoadingPredicate : (WorkoutDaysScreenState) -> Boolean {
 
     override fun invoke(screenState: WorkoutDaysScreenState): Boolean {
-        // True only for LOADING; every other screen state counts as loaded.
-        return screenState == WorkoutDaysScreenState.LOADING
+        // True while the days are loading; every other screen state counts as loaded.
+        return screenState.isLoading
     }
 }

@@ -50,12 +50,12 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         MbTheme {
             FeedbackScreen(
                 // When feedback text is required, the button stays disabled until something is typed
-                isButtonEnabled = feedbackArgs.isFeedbackRequired && feedbackParam.value.isNotEmpty() ||
+                isSubmitEnabled = feedbackArgs.isFeedbackRequired && feedbackParam.value.isNotEmpty() ||
                     !feedbackArgs.isFeedbackRequired,
-                feedbackParam = feedbackParam.value,
-                onFeedbackChange = remember(feedbackParam) { { newFeedback: String -> feedbackParam.value = newFeedback } },
-                onBackClick = { findNavController().p() },
-                onSendClick = {
+                message = feedbackParam.value,
+                onMessageChanged = remember(feedbackParam) { { newFeedback: String -> feedbackParam.value = newFeedback } },
+                onCloseClicked = { findNavController().popBackStack() },
+                onSubmitClicked = {
                     analyticsTracker.sendEvent(
                         "player_issues_other__submit__click",
                         buildAnalyticsParams().apply {
@@ -93,7 +93,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
      * linkedMapOf keeps the insertion order of the parameters.
      */
     private fun buildAnalyticsParams() =
-        linkedMapOf(
+        linkedMapOf<String, Any?>(
             "set_id" to feedbackArgs.workoutId,
             "set_name" to feedbackArgs.workoutName,
             "exercise_id" to feedbackArgs.exerciseId,

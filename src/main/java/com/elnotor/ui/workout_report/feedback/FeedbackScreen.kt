@@ -75,10 +75,10 @@ fun FeedbackScreen(
                 ),
                 toolBarContent = { collapseFraction ->
                     ToolBarContent(
-                        text = stringResource(R.string.report_workout_tell_as_more_title).uppercase(),
-                        collapsingProgress = { collapseFraction },
-                        iconId = R.drawable.ic_close_small,
-                        onIconClick = onCloseClicked
+                        title = stringResource(R.string.report_workout_tell_as_more_title).uppercase(),
+                        progress = { collapseFraction },
+                        navigationIconRes = R.drawable.ic_close_small,
+                        onNavigationClick = onCloseClicked
                     )
                 }
             ) {
@@ -87,7 +87,7 @@ fun FeedbackScreen(
                         text = stringResource(R.string.report_workout_tell_as_more_subtitle),
                         modifier = Modifier.padding(bottom = 16.dp),
                         textAlign = TextAlign.Center,
-                        style = withSemiBold(MaterialTheme.typography.body1),
+                        style = MaterialTheme.typography.body1.withSemiBold(),
                         color = (LocalExtraColors.current as ExtraColorsMb).bp
                     )
                 }
@@ -111,7 +111,7 @@ fun FeedbackScreen(
                                 .padding(top = 4.dp)
                                 .align(Alignment.End),
                             color = (LocalExtraColors.current as ExtraColorsMb).A,
-                            style = withSemiBold(MaterialTheme.typography.caption),
+                            style = MaterialTheme.typography.caption.withSemiBold(),
                         )
                     }
 

@@ -65,18 +65,17 @@ class ReportWorkoutFragment : Hilt_ReportWorkoutFragment() {
 
         MbTheme {
             ReportWorkoutScreenContent(
-                onBackClick = {
+                onCloseClicked = {
                     findNavController().popBackStack()
                 },
-                onContinueClick = {
+                onContinueClicked = {
                     viewModel.onEvent(UiEvent.OnContinueClicked)
                 },
-                onItemSelectedStateChanged = { item, isSelected ->
+                onSelectedChanged = { item, isSelected ->
                     viewModel.onEvent(UiEvent.OnItemSelectedStateChanged(item, isSelected))
                 },
                 items = state.items,
-                selectedItems = state.selectedItems,
-                null
+                selectedItems = state.selectedItems
             )
         }
     }

@@ -27,14 +27,14 @@ import androidx.compose.ui.unit.sp
  */
 @Composable
 private fun LabeledLine(label: String, content: @Composable () -> Unit) {
-    Text(text = label, fontSize = 12.sp, color = Color.g)
+    Text(text = label, fontSize = 12.sp, color = Color.Green)
     content()
     // Divider
     Box(
         Modifier
             .fillMaxWidth()
             .height(1.dp)
-            .background(Color.f),
+            .background(Color.Red),
     )
 }
 

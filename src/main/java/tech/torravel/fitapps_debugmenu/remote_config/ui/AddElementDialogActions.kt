@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import tech.torravel.fitapps_core_android.extention.showMessage
+import tech.torravel.fitapps_core_android.extention.showToast
 
 /**
  * Confirm button for the add-element dialog. Only the fields that are shown count toward
@@ -32,7 +32,7 @@ internal class AddElementDialogActions(
                 } else {
                     // If both fields fail, the message reads "Error: key and value must not be
                     // empty".
-                    context.showMessage(
+                    context.showToast(
                         buildString {
                             append("Error: ")
                             if (!validKey) {

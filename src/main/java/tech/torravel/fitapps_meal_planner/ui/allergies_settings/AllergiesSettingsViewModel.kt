@@ -41,7 +41,7 @@ class AllergiesSettingsViewModel(
     val saveSuccessFlow: SharedFlow<Unit> = _saveSuccessEvents.asSharedFlow()
 
     init {
-        launchApi(withProgress = true) {
+        launch(showProgress = true) {
             val userAllergies = getUserAllergiesInteractor.execute()
             val allergens = getAllergensInteractor.execute()
             AllergyData(allergens, userAllergies).apply {
@@ -62,7 +62,7 @@ class AllergiesSettingsViewModel(
         }
     }
 
-    fun saveUserAllergies(): Job = launchApi(withProgress = true) {
+    fun saveUserAllergies(): Job = launch(showProgress = true) {
         // Saves the selection as it is when the job starts; later edits are not included.
         val actualAllergies = _allergiesState.value
         saveUserAllergiesInteractor.execute(actualAllergies)

@@ -38,7 +38,7 @@ class SearchRecipeViewModel : BaseViewModel() {
                 .collect { query ->
                     if ( query.isEmpty() ) TODO()
 
-                    searchJob = launchJob( null, true ) {
+                    searchJob = launch( showProgress = true ) {
                         searchRecipes( query )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.elnotor.data.features.workouts.model
 
+import com.elnotor.data.network.request.ExerciseCompletionDataApiModel
 import com.elnotor.domain.model.workout.WorkoutCompletionData
 import tech.torravel.fitapps_core.extention.dateTimeFormatter
 import tech.torravel.fitapps_core.extention.toZonedDateTime

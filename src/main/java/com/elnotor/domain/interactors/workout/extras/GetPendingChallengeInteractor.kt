@@ -3,7 +3,7 @@ package com.elnotor.domain.interactors.workout.extras
 import com.elnotor.domain.model.enums.ChallengeType
 import com.elnotor.domain.model.workout.Challenge
 import com.elnotor.domain.prefsmanagers.PrefsManager
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import tech.torravel.fitapps_core_android.data_store.get
 
 class GetPendingChallengeInteractor(
@@ -21,7 +21,7 @@ class GetPendingChallengeInteractor(
         return pendingChallenge?.let {
             // Decoding into a nullable type lets a stored JSON null give null; malformed JSON
             // makes decodeFromString throw.
-            appJson.decodeFromString<Challenge?>(it)
+            AppJson.decodeFromString<Challenge?>(it)
         }
     }
 }

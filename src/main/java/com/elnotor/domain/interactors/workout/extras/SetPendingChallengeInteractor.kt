@@ -3,7 +3,7 @@ package com.elnotor.domain.interactors.workout.extras
 import com.elnotor.domain.model.enums.ChallengeType
 import com.elnotor.domain.model.workout.Challenge
 import com.elnotor.domain.prefsmanagers.PrefsManager
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import tech.torravel.fitapps_core_android.data_store.set
 
 class SetPendingChallengeInteractor(
@@ -20,7 +20,7 @@ class SetPendingChallengeInteractor(
         // A non-null challenge is saved only in EXTRA_TAB mode; otherwise the call does nothing
         // and any earlier value stays.
         if (getLocalChallengeFlagInteractor() != ChallengeType.EXTRA_TAB) return
-        val challengeStr = appJson.encodeToString(Challenge.serializer(), challenge)
+        val challengeStr = AppJson.encodeToString(Challenge.serializer(), challenge)
         prefsManager.extrasPending.set(challengeStr)
     }
 }

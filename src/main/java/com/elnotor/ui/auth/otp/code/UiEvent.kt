@@ -1,6 +1,6 @@
 package com.elnotor.ui.auth.otp.code
 
-internal sealed interface UiEvent {
+sealed interface UiEvent {
 
     data object OnNavigateUp : com.elnotor.ui.auth.otp.code.UiEvent
 

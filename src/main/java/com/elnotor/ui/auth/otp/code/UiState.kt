@@ -3,7 +3,7 @@ package com.elnotor.ui.auth.otp.code
 /**
  * Every field is required; only countdownTimerSec may be null.
  */
-internal data class UiState(
+data class UiState(
     val emailSentTo: String,
     val code: String,
     val shouldShowProgressOverlay: Boolean,

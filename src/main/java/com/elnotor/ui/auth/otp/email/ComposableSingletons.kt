@@ -19,13 +19,13 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 internal object ComposableSingletons {
 
     /**
-     * Relies on every field of this package's UiState having a default; consumeEvent drops all
+     * Relies on every field of this package's UiState having a default; onEvent drops all
      * events.
      */
     val previewScreenLambda: @Composable () -> Unit = {
         OtpEmailScreenContent(
-            state = UiState(),
-            consumeEvent = {}
+            uiState = UiState(),
+            onEvent = {}
         )
     }
 

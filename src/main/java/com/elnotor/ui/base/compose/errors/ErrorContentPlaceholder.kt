@@ -47,14 +47,14 @@ fun ErrorContentPlaceholder(
         // uppercase() is locale-invariant, so the title is capitalised the same way whatever the
         // device language.
         Title(
-            text = title.uppercase(),
+            title = title.uppercase(),
             textAlign = TextAlign.Center
         )
 
         Spacer(Modifier.size(8.dp))
 
         Subtitle(
-            text = subtitle,
+            subtitle = subtitle,
             textAlign = TextAlign.Center
         )
 

@@ -61,7 +61,7 @@ fun RestInProgressBlock(
         progress.animateTo(
             targetValue = 1f,
             animationSpec = tween(
-                durationMillis = (uiState.timeLeft * 1000).toInt(),
+                durationMillis = (uiState.timeLeft.value * 1000).toInt(),
                 easing = LinearEasing
             )
         )

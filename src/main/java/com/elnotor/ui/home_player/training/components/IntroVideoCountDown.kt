@@ -74,7 +74,7 @@ fun IntroVideoOverlay(
 
 @Preview(showBackground = true)
 @Composable
-fun Preview() {
+private fun Preview() {
     MbTheme {
         IntroVideoOverlay(count = 3)
     }

@@ -46,7 +46,7 @@ fun PlayerExerciseCountDown(value: ExerciseQuantifier, modifier: Modifier) {
                     append(context.getString(R.string.title_reps))
                 }
             }
-            is ExerciseQuantifier.Time -> AnnotatedString(value.seconds.formatDuration())
+            is ExerciseQuantifier.Time -> AnnotatedString(formatDuration(value.seconds.toLong()))
         }
     }
     Box(

@@ -37,23 +37,23 @@ fun PlayerPlaybackControlsPanel(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Only previous receives an enabled flag; play/pause and next pass none.
-        PlayerButtonWithIcon(
+        PlayerButton(
             onClick = onPreviousClick,
-            painter = painterResource(R.drawable.ic_arrow_previous),
+            iconPainter = painterResource(R.drawable.ic_arrow_previous),
             contentPadding = SmallButtonPadding,
             enabled = previousEnabled,
         )
         // The centre button gets larger padding and a fixed 36dp size, so it stands out between
         // the two 12dp-padded arrows.
-        PlayerButtonWithIcon(
+        PlayerButton(
             onClick = onPlayPauseClick,
-            painter = painterResource(playPauseIcon),
+            iconPainter = painterResource(playPauseIcon),
             contentPadding = LargeButtonPadding,
-            size = PlayButtonSize
+            iconSize = PlayButtonSize
         )
-        PlayerButtonWithIcon(
+        PlayerButton(
             onClick = onNextClick,
-            painter = painterResource(R.drawable.ic_arrow_next),
+            iconPainter = painterResource(R.drawable.ic_arrow_next),
             contentPadding = SmallButtonPadding
         )
     }

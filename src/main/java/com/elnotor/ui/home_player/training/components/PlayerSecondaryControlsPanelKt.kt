@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.elnotor.domain.model.enums.MusicApps
 import com.elnotor.ui.base.compose.theme.AppTheme
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_core_android.utils.PackageUtils
+import com.elnotor.util.extention.isPackageInstalled
 
 @Composable
 fun PlayerSecondaryControlsPanel(
@@ -35,7 +35,7 @@ fun PlayerSecondaryControlsPanel(
         R.drawable.ic_volume_mute
     }
     // The music button is shown only when at least one supported music app is installed
-    val hasAnyMusicApp = MusicApps.entries.any { PackageUtils.a(context, it.packageName) }
+    val hasAnyMusicApp = MusicApps.entries.any { context.isPackageInstalled(it.packageName) }
     Row(
         modifier = modifier
             .padding(16.dp)
@@ -43,24 +43,24 @@ fun PlayerSecondaryControlsPanel(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PlayerButtonWithIcon(
-            onAction = onScreenCastClick,
-            painter = painterResource(R.drawable.ic_screencast)
+        PlayerButton(
+            onClick = onScreenCastClick,
+            iconPainter = painterResource(R.drawable.ic_screencast)
         )
         // The weighted spacer takes all leftover width, so the cast button sits at the start and
         // the other buttons are pushed to the end.
         Spacer(modifier = Modifier.weight(1f))
-        PlayerButtonWithIcon(
-            onAction = onVolumeEnabledToggleClick,
-            painter = painterResource(volumeButtonIconResId)
+        PlayerButton(
+            onClick = onVolumeEnabledToggleClick,
+            iconPainter = painterResource(volumeButtonIconResId)
         )
         if (hasAnyMusicApp) {
             // The 24dp gap comes only with the music button, so with no music app the volume
             // button ends the row without trailing space.
             Spacer(modifier = Modifier.width(24.dp))
-            PlayerButtonWithIcon(
-                onAction = onOpenMusicAppClick,
-                painter = painterResource(R.drawable.ic_music)
+            PlayerButton(
+                onClick = onOpenMusicAppClick,
+                iconPainter = painterResource(R.drawable.ic_music)
             )
         }
     }

@@ -92,7 +92,7 @@ fun ScreenHeader(
         }
         Spacer(Modifier.height(8.dp))
         WorkoutPlayerProgressBar(
-            state = progressBarUiState,
+            uiState = progressBarUiState,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),

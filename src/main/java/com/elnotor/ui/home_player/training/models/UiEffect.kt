@@ -13,32 +13,32 @@ import tech.torravel.fitapps_arch.mvi.MviEffect
  * effects are matched without an else branch.
  */
 sealed interface UiEffect : MviEffect {
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object ShowStopWorkoutDialog : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OpenScreencastScreen : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data object OpenMusicScreen : UiEffect
 
     /**
      * This and OpenSummaryScreen carry the same payload type, so only the effect type tells the
      * two apart.
      */
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenSummaryOldScreen(val openData: SummaryData.SummaryOpenData) : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenSummaryScreen(val openData: SummaryData.SummaryOpenData) : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenFeedbackScreen(val openData: SummaryData.WorkoutFeedbackOpenData) : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenReportScreen(val dataToOpen: ReportWorkoutArguments) : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenAbandonReasonsScreen(
         val workoutId: Int,
         val progress: Int,
@@ -63,7 +63,7 @@ sealed interface UiEffect : MviEffect {
         }
     }
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenChangeExercise(
         val originExercise: Exercise,
         val blockId: Int,
@@ -71,7 +71,7 @@ sealed interface UiEffect : MviEffect {
         val workoutArgs: WorkoutArgs,
     ) : UiEffect
 
-    @StabilityInferred(parameter = 0)
+    @StabilityInferred(parameters = 0)
     data class OpenExerciseDetailsScreen(
         val exercise: Exercise,
         val workoutId: Int,

@@ -3,7 +3,7 @@ package com.elnotor.ui.home_player.training.models
 import androidx.compose.runtime.Immutable
 
 @Immutable
-interface WhatsNextInfo {
+sealed interface WhatsNextInfo {
     val index: Int
 
     data class Exercise(

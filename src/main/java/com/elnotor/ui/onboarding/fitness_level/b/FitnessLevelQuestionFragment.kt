@@ -27,7 +27,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 class FitnessLevelQuestionFragment :
     Hilt_FitnessLevelQuestionFragment<FragmentObFitnessLevelQuestionBinding>() {
 
-    private val fitnessLevelViewModel by activityViewModels<FitnessLevelQuestionsViewModel>()
+    internal val fitnessLevelViewModel by activityViewModels<FitnessLevelQuestionsViewModel>()
     private val userDataViewModel by activityViewModels<UserDataViewModel>()
 
     private val isFemale: Boolean by lazy { userDataViewModel.isFemale() }
@@ -37,7 +37,7 @@ class FitnessLevelQuestionFragment :
         arguments?.getString(ARG_FITNESS_LEVEL_QUESTION).orEmpty()
     }
 
-    private val question by lazy {
+    internal val question by lazy {
         FitnessLevelQuestion.fromServerId(serverId, isFemale)
     }
 

@@ -1,6 +1,7 @@
 package com.elnotor.ui.onboarding.generic.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /**
  * Getter, so every read yields a new lambda with fixed sample arguments.
@@ -12,6 +13,6 @@ private val composable: @Composable () -> Unit
             "https://pngimg.com/uploads/mario/mario_PNG55.png",
             true,
             {},
-            null
+            Modifier
         )
     }

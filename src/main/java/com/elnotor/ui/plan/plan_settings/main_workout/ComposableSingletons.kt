@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan.plan_settings.main_workout
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -43,7 +44,7 @@ object `ComposableSingletons$MainWorkoutScreenKt` {
             {},
             WorkoutTypeData.STRENGTH_GYM,
             false,
-            null
+            Modifier
         )
     }
 

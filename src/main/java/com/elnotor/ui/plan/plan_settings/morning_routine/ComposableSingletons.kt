@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan.plan_settings.morning_routine
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -23,7 +24,7 @@ object `ComposableSingletons$MorningRoutineScreenKt` {
             {},
             {},
             {},
-            null,
+            Modifier,
             {}
         )
     }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan.plan_settings.morning_routine
 
+import androidx.compose.ui.Modifier
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -69,6 +70,6 @@ class MorningRoutineSettingsFragment :
             )
         }
         // Drawn after the Surface so the progress overlays it.
-        if (isLoading) FullscreenProgress(null)
+        if (isLoading) FullscreenProgress(Modifier)
     }
 }

@@ -94,9 +94,9 @@ class MorningRoutineSettingsViewModel @Inject constructor(
     fun save() {
         launch {
             val settings = editedSettings.value
-            updatePlanSettingsMorningRoutineInteractor.execute(
-                isEnabled = settings.isEnabled,
-                selectedDayIds = settings.trainingDays.map { it.id }
+            updatePlanSettingsMorningRoutineInteractor(
+                isMorningRoutineOn = settings.isEnabled,
+                morningRoutineDays = ArrayList(settings.trainingDays.map { it.id })
             )
             trackPlanSettingsEvent("plan_settings__update__complete")
             // Emitted only after the update call returns.

@@ -7,5 +7,5 @@ object StreakBannerKt {
     /**
      * A streak of 5 with a click handler that does nothing.
      */
-    val streakBannerPreview: @Composable (() -> Unit) = { StreakBanner(streakCount = 5, onClick = {}) }
+    val streakBannerPreview: @Composable (() -> Unit) = { StreakBanner(streakCount = 5, onClicked = {}) }
 }

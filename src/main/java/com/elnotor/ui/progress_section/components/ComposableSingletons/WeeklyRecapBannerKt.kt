@@ -9,7 +9,7 @@ object WeeklyRecapBannerKt {
      */
     val weeklyRecapBannerPreview: @Composable (() -> Unit) = {
         WeeklyRecapBanner(
-            onClick = {}
+            onClicked = {}
         )
     }
 }

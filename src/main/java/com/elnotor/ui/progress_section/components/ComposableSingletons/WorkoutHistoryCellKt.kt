@@ -18,7 +18,7 @@ object WorkoutHistoryCellKt {
      * ExtraColorsMb and ExtraShapesMb.
      */
     val workoutHistoryCellPreview: @Composable (() -> Unit) = {
-        val workoutHistory = WorkoutHistory("Chest, bicep", 1, null, 7, "Strength: GYM")
+        val workoutHistory = WorkoutHistory(id = 1, minutesSpent = 7, targetAreas = "Chest, bicep", imageUrl = null, workoutName = "Strength: GYM")
         WorkoutHistoryCell(
             workoutHistory,
             {},

@@ -7,7 +7,7 @@ import elnotor.workout.home.gym.abs.loseweight.BuildConfig
 
 class ShareMenuItemListener(private val fragment: PdfGuideFragment) : MenuItem.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val file = fragment.viewModel.getPdfFile(
+        val file = fragment.viewModel.resolveFile(
             requireNotNull(fragment.requireArguments().getString(PdfGuideFragment.ARG_PDF_PATH))
         )
         // The authority must match the declared provider. Throws if the file lies outside its

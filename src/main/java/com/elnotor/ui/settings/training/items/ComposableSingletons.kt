@@ -1,5 +1,6 @@
 package com.elnotor.ui.settings.training.items
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ object `ComposableSingletons$FitnessLevelScreenKt` {
      * Fixed sample state: ADVANCED level, a no-op callback, and null for the last argument.
      */
     val screenPreview: @Composable () -> Unit = {
-        FitnessLevelScreen({}, FitnessLevel.ADVANCED, null)
+        FitnessLevelScreen({}, FitnessLevel.ADVANCED, Modifier)
     }
 
     /**
@@ -41,7 +42,7 @@ object `ComposableSingletons$ProblemZonesScreenKt` {
      * Problem zones are passed as their keys, not as enum values. Only ARMS is preselected.
      */
     val screenPreview: @Composable () -> Unit = {
-        ProblemZonesScreen({ _, _, _ -> }, listOf(ProblemZone.ARMS.key), false, null)
+        ProblemZonesScreen({ _, _, _ -> }, listOf(ProblemZone.ARMS.key), false, Modifier)
     }
 
     val surfacePreview: @Composable () -> Unit = {
@@ -55,7 +56,7 @@ object `ComposableSingletons$ProblemZonesScreenKt` {
 object `ComposableSingletons$TrainingGoalScreenKt` {
 
     val screenPreview: @Composable () -> Unit = {
-        TrainingGoalScreen(UserGoal.WEIGHT_LOSS, false, null) {}
+        TrainingGoalScreen(UserGoal.WEIGHT_LOSS, false, Modifier) {}
     }
 
     val surfacePreview: @Composable () -> Unit = {

@@ -11,7 +11,7 @@ private fun PreviewContent() {
     MbTheme {
         // The empty callback ignores taps, so the preview selection never changes.
         TrainingGoalScreen(
-            UserGoal.BUILD_MUSCLE, false
+            UserGoal.MUSCLE_GAIN, false
         ) {
 
         }

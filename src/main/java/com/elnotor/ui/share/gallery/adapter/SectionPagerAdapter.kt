@@ -24,11 +24,9 @@ class SectionPagerAdapter(
         val section = sections[position]
         return GallerySectionFragment().apply {
             // Each page gets its own section and the shared poster id as arguments.
-            y0(
-                bundleOf(
-                    "arg_section" to section,
-                    "arg_original_poster_id" to originalPosterId
-                )
+            arguments = bundleOf(
+                "arg_section" to section,
+                "arg_original_poster_id" to originalPosterId
             )
         }
     }

@@ -30,8 +30,8 @@ class AbandonReasonFeedbackFragment : Hilt_AbandonReasonFeedbackFragment() {
             val inputState by viewModel.feedbackInputState.collectAsState()
 
             AbandonReasonFeedbackScreenContent(
-                state = inputState,
-                onAction = viewModel::handleAction
+                feedback = inputState,
+                actionHandler = viewModel::handleAction
             )
 
             LaunchedEffect(Unit) {
@@ -53,6 +53,8 @@ class AbandonReasonFeedbackFragment : Hilt_AbandonReasonFeedbackFragment() {
                                 MainActivity.createTabIntent(requireContext())
                             )
                         }
+                        // The other navigation actions belong to the reasons list screen.
+                        else -> Unit
                     }
                 }
             }

@@ -53,7 +53,7 @@ fun AbandonReasonFeedbackScreenContent(
     Scaffold(
         modifier = modifier,
         topBar = {
-            titleAppBar(backgroundColor = MaterialTheme.colors.primary) {
+            titleAppBar(title = null, backgroundColor = MaterialTheme.colors.primary) {
                 navigationIcon(
                     iconRes = R.drawable.ic_close_white_small,
                     onClick = {
@@ -69,7 +69,7 @@ fun AbandonReasonFeedbackScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             AbandonReasonsTitleBlock(
-                title = R.string.abandon_reasons_details_title,
+                text = R.string.abandon_reasons_details_title,
                 modifier = Modifier.padding(16.dp),
             )
             FeedbackTextField(

@@ -10,8 +10,8 @@ private class DifficultyUpdatePromptAcceptLambda(
     override fun invoke() {
         onEvent(
             UiEvent.OnChangesAccepted(
-                newLevel = prompt.promptLevel,
-                workoutTimeToUpdate = prompt.workoutTimeToUpdate
+                promptLevel = prompt.promptLevel,
+                timeToUpdate = prompt.workoutTimeToUpdate
             )
         )
     }

@@ -9,6 +9,6 @@ import androidx.compose.animation.ContentTransform
  */
 private object FeedbackSceneAnimationLambda : (AnimatedContentTransitionScope<Any?>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<Any?>): ContentTransform {
-        return createDefaultSlideTransition(scope)
+        return scope.createDefaultSlideTransition()
     }
 }

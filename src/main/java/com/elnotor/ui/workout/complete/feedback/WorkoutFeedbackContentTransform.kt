@@ -12,11 +12,11 @@ private object WorkoutFeedbackContentTransform : (AnimatedContentTransitionScope
         transition: AnimatedContentTransitionScope<UiState>,
     ): ContentTransform = when {
         // Moving into Intro cross-fades over 200 ms, with one spec shared by fade in and fade out;
-        // every other target uses defaultAnimation.
+        // every other target uses createDefaultSlideTransition.
         transition.targetState is UiState.Intro -> tween<Float>(durationMillis = 200).let { spec ->
             fadeIn(animationSpec = spec) togetherWith fadeOut(animationSpec = spec)
         }
 
-        else -> transition.defaultAnimation()
+        else -> transition.createDefaultSlideTransition()
     }
 }

@@ -7,6 +7,6 @@ internal class ToolBarContentAlphaLambda(
 ) : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(scope: GraphicsLayerScope) {
         // alpha() is re-read every time this block runs, so the value is not fixed at creation.
-        scope.d(alpha())
+        scope.alpha = alpha()
     }
 }

@@ -8,7 +8,7 @@ private class UserMealPlanCollectLambda(
     private val flow: Flow<LocalDateRange>,
     private val cancelOnCompletion: Boolean,
     private val viewModel: UserMealPlanViewModel,
-) : suspend (scope: CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends until the flow completes or fails; every call builds a fresh collector bound to the

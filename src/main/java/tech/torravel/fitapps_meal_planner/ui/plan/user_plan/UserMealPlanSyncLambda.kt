@@ -5,7 +5,7 @@ import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlanRangeInt
 
 private class UserMealPlanSyncLambda(
     private val interactor: SyncUserPlanRangeInteractor,
-) : suspend (scope: CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is ignored; each call runs the interactor once and suspends until it

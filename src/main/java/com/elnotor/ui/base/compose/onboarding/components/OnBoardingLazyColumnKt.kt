@@ -54,9 +54,9 @@ private fun Preview() {
         OnBoardingLazyColumn {
             items(options) { item ->
                 OnBoardingOptionCentered(
-                    text = item,
+                    title = item,
                     selected = selectedOption == item,
-                    onClick = { }
+                    onSelect = { }
                 )
             }
         }

@@ -12,6 +12,7 @@ import com.google.accompanist.placeholder.shimmer
 import com.elnotor.ui.base.compose.theme.AppTheme
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraShapesMb
+import com.elnotor.ui.obese_beginners_plan.ObChecklistUiEvent
 import com.elnotor.ui.obese_beginners_plan.components.obChecklistCard
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
@@ -19,7 +20,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
 @Composable
 fun ObCheckListViewHolderContent(
     modifier: Modifier = Modifier,
-    onEvent: (ObChecklistScreenEvent) -> Unit
+    onEvent: (ObChecklistUiEvent) -> Unit
 ) {
     // The casts of LocalExtraColors and LocalExtraShapes to the Mb types below rely on AppTheme
     // providing them; outside it they throw ClassCastException.

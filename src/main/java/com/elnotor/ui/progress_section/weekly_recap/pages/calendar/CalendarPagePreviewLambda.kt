@@ -1,5 +1,6 @@
 package com.elnotor.ui.progress_section.weekly_recap.pages.calendar
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerStateKt
 import androidx.compose.runtime.Composer
 
@@ -32,7 +33,7 @@ object CalendarPagePreviewLambda : Function2<Composer, Int, Unit> {
                 432,
                 PagerStateKt.a(0, 3, composer, PageCountLambda),
                 composer,
-                null,
+                Modifier,
                 uiState,
                 CalendarPreviewEventLambda
             )

@@ -1,5 +1,6 @@
 package com.elnotor.ui.progress_section.weekly_recap.pages.calendar
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import com.elnotor.ui.base.compose.calendar.CalendarDay
@@ -20,7 +21,7 @@ object DayCellLambda : Function3<CalendarDay, Composer, Int, Unit> {
         if ((helpersHashCode and 91) != 18 || !composer.skipping) {
             Day(
                 day = day,
-                modifier = null,
+                modifier = Modifier,
                 onClick = DayCellOnClickLambda,
                 composer = composer,
                 changed = helpersHashCode and 14 or 48
