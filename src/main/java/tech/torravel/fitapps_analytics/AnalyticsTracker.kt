@@ -11,6 +11,10 @@ open class AnalyticsTracker(
      * Returns params unchanged. Every send path passes through here, including intercepted custom
      * product events.
      */
+    /** The analytics user id the manager keeps; empty until one is set. */
+    val uuid: String
+        get() = analyticsManager.userId.orEmpty()
+
     protected open fun addDefaultParams(params: Map<String, Any>?): Map<String, Any?>? {
         return params
     }
@@ -69,5 +73,9 @@ open class AnalyticsTracker(
         // event is sent.
         analyticsManager.setUserProperties(params.orEmpty())
         sendEvent("%s__continue__click".format(screenId), params)
+    }
+
+    fun trackBackClick(screenId: String, params: Map<String, Any?>?) {
+        sendEvent("%s__back__click".format(screenId), params)
     }
 }

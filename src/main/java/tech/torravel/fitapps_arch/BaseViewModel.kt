@@ -45,11 +45,12 @@ abstract class BaseViewModel(
     /**
      * Starts [block] in the view model's scope on [dispatcher], with [context] added to it (another
      * dispatcher replaces it). An exception is first given to [errorHandler]; unless that returns
-     * true it is emitted on [errorFlow].
+     * true it is emitted on [errorFlow]; with [finishWithError] false it is dropped instead.
      */
     fun launch(
         context: CoroutineContext = dispatcher,
         showProgress: Boolean = false,
+        finishWithError: Boolean = true,
         errorHandler: (suspend (Exception) -> Boolean)? = null,
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModelScope.launch(dispatcher + context) {
@@ -60,7 +61,7 @@ abstract class BaseViewModel(
             throw e
         } catch (e: Exception) {
             val handled = errorHandler?.invoke(e) ?: false
-            if (!handled) handleError(e)
+            if (!handled && finishWithError) handleError(e)
         } finally {
             if (showProgress) progress.value = progressCount.decrementAndGet() > 0
         }

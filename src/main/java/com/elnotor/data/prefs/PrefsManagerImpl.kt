@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.elnotor.domain.model.edutainment.EdutainmentPlanCacheModel
 import com.elnotor.domain.model.enums.TestVariant
 import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.recap.WeeklyRecapTextsSet
 import com.elnotor.domain.model.settings.PlanSettingsCacheModel
 import com.elnotor.data.local.prefs.model.UserStreakCacheModel
 import com.elnotor.data.local.prefs.mapper.KotlinSerializationDataStoreMapper
@@ -177,6 +178,64 @@ class PrefsManagerImpl(context: Context) :
          * be found.
          */
         private val ignoreWeeklyRecapConditionsKey = booleanPreferencesKey("ignoreWeeklyRecapConditions")
+        private val localChallengeFlagKey = stringPreferencesKey("pref_local_challenge_flag")
+        private val lastWorkoutsSyncTimeKey = longPreferencesKey("pref_last_workouts_sync_time")
+        private val reminderSetupBlockedKey = booleanPreferencesKey("pref_reminder_setup_blocked")
+        private val timeFramedPlanLockedWeeklyGoalKey = intPreferencesKey("pref_time_framed_plan_locked_weekly_goal")
+        private val warmWelcome20TipsWereShownKey = booleanPreferencesKey("pref_warm_welcome_20_tips_were_shown")
+        private val warmWelcomeTooltip1WasShownKey = booleanPreferencesKey("pref_warm_welcome_tooltip_1_was_shown")
+        private val reminderSetupDismissedKey = booleanPreferencesKey("pref_reminder_setup_dismissed")
+        private val reminderSetupLastShownDateKey = stringPreferencesKey("pref_reminder_setup_last_shown_date")
+        private val shouldShowObeseBeginnersPlanKey = booleanPreferencesKey("pref_should_show_obese_beginners_plan")
+        private val obesePlanDayKey = intPreferencesKey("pref_obese_plan_day")
+        private val obesePlanWeekKey = intPreferencesKey("pref_obese_plan_week")
+        private val obesePlanCompletedWorkoutsKey = intPreferencesKey("pref_obese_plan_completed_workouts")
+        private val obesePlanSkippedWorkoutsKey = intPreferencesKey("pref_obese_plan_skipped_workouts")
+        private val obesePlanLastWorkoutDateKey = longPreferencesKey("pref_obese_plan_last_workout_date")
+        private val obesePlanLastWorkoutIdKey = intPreferencesKey("pref_obese_plan_last_workout_id")
+        private val obesePlanFeedbackKey = stringPreferencesKey("pref_obese_plan_feedback")
+        private val obesePlanLevelKey = intPreferencesKey("pref_obese_plan_level")
+        private val obesePlanFinishDateKey = longPreferencesKey("pref_obese_plan_finish_date")
+        private val obesePlanStartDateTimeKey = longPreferencesKey("pref_obese_plan_start_date_time")
+        private val obesePlanFinishedKey = booleanPreferencesKey("pref_obese_plan_finished")
+        private val planStartDateKey = longPreferencesKey("pref_plan_start_date")
+        private val weeklyGoalKey = intPreferencesKey("pref_weekly_goal")
+        private val weeklyGoalAutoSetFlagKey = booleanPreferencesKey("pref_weekly_goal_auto_set_flag")
+        private val weeklyGoalIsZeroKey = booleanPreferencesKey("pref_weekly_goal_is_zero")
+        private val workoutsLastSyncTimeKey = longPreferencesKey("pref_workouts_last_sync_time")
+        private val workoutsSyncStateKey = stringPreferencesKey("pref_workouts_sync_state")
+        private val changeTutorialStartDateKey = longPreferencesKey("pref_change_tutorial_start_date")
+        private val isClickedOnChangeExerciseKey = booleanPreferencesKey("pref_is_clicked_on_change_exercise")
+        private val databaseResetTimestampKey = longPreferencesKey("pref_database_reset_timestamp")
+        private val launchCountKey = longPreferencesKey("pref_launch_count")
+        private val shouldSkipProductScreensKey = booleanPreferencesKey("pref_should_skip_product_screens")
+        private val localeKey = stringPreferencesKey("pref_locale")
+        private val debugLocalDateTimeKey = longPreferencesKey("pref_debug_local_date_time")
+        private val flowSettingsKey = booleanPreferencesKey("pref_flow_settings")
+        private val forceShowSwitchGenderKey = booleanPreferencesKey("pref_force_show_switch_gender")
+        private val featureFlagsJsonKey = stringPreferencesKey("pref_feature_flags_json")
+        private val featureFlagsSyncTimeKey = longPreferencesKey("pref_feature_flags_sync_time")
+        private val firstWeeklyRecapTextsSetKey = stringPreferencesKey("pref_first_weekly_recap_texts_set")
+        private val secondWeeklyRecapTextsSetKey = stringPreferencesKey("pref_second_weekly_recap_texts_set")
+        private val thirdWeeklyRecapTextsSetKey = stringPreferencesKey("pref_third_weekly_recap_texts_set")
+        private val fourthWeeklyRecapTextsSetKey = stringPreferencesKey("pref_fourth_weekly_recap_texts_set")
+        private val isFirstWeeklyRecapShownKey = booleanPreferencesKey("pref_is_first_weekly_recap_shown")
+        private val isSecondWeeklyRecapShownKey = booleanPreferencesKey("pref_is_second_weekly_recap_shown")
+        private val isThirdWeeklyRecapShownKey = booleanPreferencesKey("pref_is_third_weekly_recap_shown")
+        private val isFourthWeeklyRecapShownKey = booleanPreferencesKey("pref_is_fourth_weekly_recap_shown")
+        private val isFreemiumUnlock2ShownKey = booleanPreferencesKey("pref_is_freemium_unlock2_shown")
+        private val freemiumUnlock2ShownTimeKey = longPreferencesKey("pref_freemium_unlock2_shown_time")
+        private val isEquipSelectionDisabledKey = booleanPreferencesKey("pref_is_equip_selection_disabled")
+        private val pendingEquipIdKey = intPreferencesKey("pref_pending_equip_id")
+        private val isRecoveryBackButtonPressedKey = booleanPreferencesKey("pref_is_recovery_back_button_pressed")
+        private val isRecoveryRedDotClickedKey = booleanPreferencesKey("pref_is_recovery_red_dot_clicked")
+        private val isFirstOpenOfTimeFramedPlanWorkoutKey = booleanPreferencesKey("pref_is_first_open_of_time_framed_plan_workout")
+        private val timeFramedPlanAlreadyCompletedKey = booleanPreferencesKey("pref_time_framed_plan_already_completed")
+        private val timeFramedPlanWorkoutIndexOffsetKey = intPreferencesKey("pref_time_framed_plan_workout_index_offset")
+        private val offsetPlanWorkoutsIndexKey = intPreferencesKey("pref_offset_plan_workouts_index")
+        private val planReadyKey = booleanPreferencesKey("pref_plan_ready")
+        private val wasShownCompletedObChecklistKey = booleanPreferencesKey("pref_was_shown_completed_ob_checklist")
+        private val workoutsUpdatedAtKey = longPreferencesKey("pref_workouts_updated_at")
 
         /**
          * Builds one key per debug flag name. For example, name "foo" gives
@@ -559,8 +618,184 @@ class PrefsManagerImpl(context: Context) :
      */
     override fun isCurrencyUah() = (currencyCode.getBlocking()?.uppercase() == "UAH")
 
+    override val localChallengeFlag: DataStoreValue<String?> = dataStore.dataStoreValue(localChallengeFlagKey)
+
     /**
-     * Reads and writes go through the private property, so only these two methods touch this key.
+     * A LocalDateTime held in a Long key. Null means workouts were never synced.
+     */
+    override val lastWorkoutsSyncTime: DataStoreValue<LocalDateTime?> =
+        dataStore.valueWithMapper(lastWorkoutsSyncTimeKey, DataStoreMapper.localDateTimeMapper())
+
+    private val reminderSetupBlocked: DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(reminderSetupBlockedKey, false)
+
+    override suspend fun isReminderSetupBlocked(): Boolean = reminderSetupBlocked.get()
+
+    override fun timeFramedPlanLockedWeeklyGoal(): DataStoreValue<Int?> =
+        dataStore.dataStoreValue(timeFramedPlanLockedWeeklyGoalKey)
+
+    override fun warmWelcome20TipsWereShown(): DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(warmWelcome20TipsWereShownKey, false)
+
+    override fun warmWelcomeTooltip1WasShown(): DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(warmWelcomeTooltip1WasShownKey, false)
+
+    override fun reminderSetupDismissedPref(): DataStoreValue<Boolean?> =
+        dataStore.dataStoreValue(reminderSetupDismissedKey)
+
+    /**
+     * An ISO local date string (yyyy-MM-dd), as the reminder setup check parses it.
+     */
+    override fun reminderSetupLastShownDatePref(): DataStoreValue<String?> =
+        dataStore.dataStoreValue(reminderSetupLastShownDateKey)
+
+    override fun shouldShowObeseBeginnersPlan(): DataStoreValue<Boolean?> =
+        dataStore.dataStoreValue(shouldShowObeseBeginnersPlanKey)
+
+    override fun obesePlanDay(): DataStoreValue<Int?> = dataStore.dataStoreValue(obesePlanDayKey)
+
+    override fun obesePlanWeek(): DataStoreValue<Int?> = dataStore.dataStoreValue(obesePlanWeekKey)
+
+    override fun obesePlanCompletedWorkouts(): DataStoreValue<Int?> = dataStore.dataStoreValue(obesePlanCompletedWorkoutsKey)
+
+    override fun obesePlanSkippedWorkouts(): DataStoreValue<Int?> = dataStore.dataStoreValue(obesePlanSkippedWorkoutsKey)
+
+    override fun obesePlanLastWorkoutDate(): DataStoreValue<LocalDate?> =
+        dataStore.valueWithMapper(obesePlanLastWorkoutDateKey, DataStoreMapper.localDateMapper())
+
+    override fun obesePlanLastWorkoutId(): DataStoreValue<Int?> = dataStore.dataStoreValue(obesePlanLastWorkoutIdKey)
+
+    override fun obesePlanFeedback(): DataStoreValue<String?> = dataStore.dataStoreValue(obesePlanFeedbackKey)
+
+    override fun obesePlanLevel(): DataStoreValue<Int?> = dataStore.dataStoreValue(obesePlanLevelKey)
+
+    override fun obesePlanFinishDate(): DataStoreValue<LocalDate?> =
+        dataStore.valueWithMapper(obesePlanFinishDateKey, DataStoreMapper.localDateMapper())
+
+    override fun obesePlanStartDateTime(): DataStoreValue<LocalDateTime?> =
+        dataStore.valueWithMapper(obesePlanStartDateTimeKey, DataStoreMapper.localDateTimeMapper())
+
+    override fun obesePlanFinished(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(obesePlanFinishedKey)
+
+    override fun planStartDate(): DataStoreValue<LocalDateTime?> =
+        dataStore.valueWithMapper(planStartDateKey, DataStoreMapper.localDateTimeMapper())
+
+    override fun weeklyGoal(): DataStoreValue<Int?> = dataStore.dataStoreValue(weeklyGoalKey)
+
+    override fun weeklyGoalAutoSetFlag(): DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(weeklyGoalAutoSetFlagKey, false)
+
+    override fun weeklyGoalIsZero(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(weeklyGoalIsZeroKey)
+
+    /**
+     * A timestamp in a Long key, as written by ResetWorkoutsLastSyncTimeInteractor.
+     */
+    override fun workoutsLastSyncTime(): DataStoreValue<Long?> = dataStore.dataStoreValue(workoutsLastSyncTimeKey)
+
+    override fun workoutsSyncState(): DataStoreValue<String?> = dataStore.dataStoreValue(workoutsSyncStateKey)
+
+    override val changeTutorialStartDate: DataStoreValue<LocalDateTime?> =
+        dataStore.valueWithMapper(changeTutorialStartDateKey, DataStoreMapper.localDateTimeMapper())
+
+    override val isClickedOnChangeExercise: DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(isClickedOnChangeExerciseKey, false)
+
+    /**
+     * A timestamp in milliseconds. Null means the database was never reset.
+     */
+    override val databaseResetTimestamp: DataStoreValue<Long?> = dataStore.dataStoreValue(databaseResetTimestampKey)
+
+    override val launchCount: DataStoreNonNullValue<Long> = dataStore.nonNullValue(launchCountKey, 0L)
+
+    private val shouldSkipProductScreensValue: DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(shouldSkipProductScreensKey, false)
+
+    override fun shouldSkipProductScreens(): Boolean = shouldSkipProductScreensValue.getOrDefault()
+
+    private val locale: DataStoreValue<String?> = dataStore.dataStoreValue(localeKey)
+
+    override fun getLocale(): String? = locale.getBlocking()
+
+    override fun debugLocalDateTime(): DataStoreValue<LocalDateTime?> =
+        dataStore.valueWithMapper(debugLocalDateTimeKey, DataStoreMapper.localDateTimeMapper())
+
+    override fun flowSettings(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(flowSettingsKey)
+
+    override fun forceShowSwitchGender(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(forceShowSwitchGenderKey)
+
+    /**
+     * The same stored flag that readGymUsersProgressBanner and setGymUsersProgressBanner use.
+     */
+    override fun gymUsersBannerShown(): DataStoreNonNullValue<Boolean> = gymUsersProgressBanner
+
+    override fun featureFlagsJson(): DataStoreValue<String?> = dataStore.dataStoreValue(featureFlagsJsonKey)
+
+    override fun featureFlagsSyncTime(): DataStoreValue<LocalDateTime?> =
+        dataStore.valueWithMapper(featureFlagsSyncTimeKey, DataStoreMapper.localDateTimeMapper())
+
+    /**
+     * Each weekly recap type keeps its own texts set as JSON under its own key.
+     */
+    override fun firstWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?> = weeklyRecapTextsSet(firstWeeklyRecapTextsSetKey)
+
+    override fun secondWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?> = weeklyRecapTextsSet(secondWeeklyRecapTextsSetKey)
+
+    override fun thirdWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?> = weeklyRecapTextsSet(thirdWeeklyRecapTextsSetKey)
+
+    override fun fourthWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?> = weeklyRecapTextsSet(fourthWeeklyRecapTextsSetKey)
+
+    private fun weeklyRecapTextsSet(key: Preferences.Key<String>): DataStoreValue<WeeklyRecapTextsSet?> =
+        dataStore.valueWithMapper(key, KotlinSerializationDataStoreMapper(AppJson, WeeklyRecapTextsSet.serializer()))
+
+    override fun isFirstWeeklyRecapShown(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(isFirstWeeklyRecapShownKey)
+
+    override fun isSecondWeeklyRecapShown(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(isSecondWeeklyRecapShownKey)
+
+    override fun isThirdWeeklyRecapShown(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(isThirdWeeklyRecapShownKey)
+
+    override fun isFourthWeeklyRecapShown(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(isFourthWeeklyRecapShownKey)
+
+    override fun isFreemiumUnlock2Shown(): DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isFreemiumUnlock2ShownKey, false)
+
+    /**
+     * Epoch milliseconds of the moment the unlock was shown; 0 until then.
+     */
+    override fun freemiumUnlock2ShownTime(): DataStoreNonNullValue<Long> = dataStore.nonNullValue(freemiumUnlock2ShownTimeKey, 0L)
+
+    override fun isEquipSelectionDisabled(): DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isEquipSelectionDisabledKey, false)
+
+    override fun pendingEquipId(): DataStoreValue<Int?> = dataStore.dataStoreValue(pendingEquipIdKey)
+
+    /**
+     * The same stored flag as equipsSelectionUploadNeeded.
+     */
+    override fun pendingEquipUploadFlag(): DataStoreNonNullValue<Boolean> = equipsSelectionUploadNeeded
+
+    override fun isRecoveryBackButtonPressed(): DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(isRecoveryBackButtonPressedKey, false)
+
+    override fun isRecoveryRedDotClicked(): DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isRecoveryRedDotClickedKey, false)
+
+    override fun isFirstOpenOfTimeFramedPlanWorkoutPref(): DataStoreValue<Boolean?> =
+        dataStore.dataStoreValue(isFirstOpenOfTimeFramedPlanWorkoutKey)
+
+    override fun timeFramedPlanAlreadyCompletedPref(): DataStoreValue<Boolean?> =
+        dataStore.dataStoreValue(timeFramedPlanAlreadyCompletedKey)
+
+    override fun timeFramedPlanWorkoutIndexOffset(): DataStoreNonNullValue<Int> =
+        dataStore.nonNullValue(timeFramedPlanWorkoutIndexOffsetKey, 0)
+
+    override fun offsetPlanWorkoutsIndex(): DataStoreNonNullValue<Int> = dataStore.nonNullValue(offsetPlanWorkoutsIndexKey, 0)
+
+    override fun planReady(): DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(planReadyKey, false)
+
+    override fun wasShownCompletedObChecklist(): DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(wasShownCompletedObChecklistKey, false)
+
+    override fun workoutsUpdatedAt(): DataStoreValue<Long?> = dataStore.dataStoreValue(workoutsUpdatedAtKey)
+
+    /**
+     * Reads and writes go through the private property, which gymUsersBannerShown also returns.
      */
     override suspend fun readGymUsersProgressBanner(): Boolean = gymUsersProgressBanner.get()
 

@@ -1,6 +1,7 @@
 package com.elnotor.domain.prefsmanagers
 
 import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.recap.WeeklyRecapTextsSet
 import com.elnotor.domain.model.settings.PlanSettingsCacheModel
 import com.elnotor.data.local.prefs.model.UserStreakCacheModel
 import com.elnotor.domain.model.workout.VoiceoverType
@@ -81,6 +82,72 @@ interface PrefsManager {
 
     /** Also declared by EdutainmentsPrefsManager; one stored value serves both. */
     val edutainmentTriggersData: DataStoreValue<Map<String, Boolean>?>
+
+    val localChallengeFlag: DataStoreValue<String?>
+    val lastWorkoutsSyncTime: DataStoreValue<LocalDateTime?>
+
+    suspend fun isReminderSetupBlocked(): Boolean
+
+    fun timeFramedPlanLockedWeeklyGoal(): DataStoreValue<Int?>
+    fun warmWelcome20TipsWereShown(): DataStoreNonNullValue<Boolean>
+    fun warmWelcomeTooltip1WasShown(): DataStoreNonNullValue<Boolean>
+    fun reminderSetupDismissedPref(): DataStoreValue<Boolean?>
+    fun reminderSetupLastShownDatePref(): DataStoreValue<String?>
+    fun shouldShowObeseBeginnersPlan(): DataStoreValue<Boolean?>
+    fun obesePlanDay(): DataStoreValue<Int?>
+    fun obesePlanWeek(): DataStoreValue<Int?>
+    fun obesePlanCompletedWorkouts(): DataStoreValue<Int?>
+    fun obesePlanSkippedWorkouts(): DataStoreValue<Int?>
+    fun obesePlanLastWorkoutDate(): DataStoreValue<LocalDate?>
+    fun obesePlanLastWorkoutId(): DataStoreValue<Int?>
+    fun obesePlanFeedback(): DataStoreValue<String?>
+    fun obesePlanLevel(): DataStoreValue<Int?>
+    fun obesePlanFinishDate(): DataStoreValue<LocalDate?>
+    fun obesePlanStartDateTime(): DataStoreValue<LocalDateTime?>
+    fun obesePlanFinished(): DataStoreValue<Boolean?>
+    fun planStartDate(): DataStoreValue<LocalDateTime?>
+    fun weeklyGoal(): DataStoreValue<Int?>
+    fun weeklyGoalAutoSetFlag(): DataStoreNonNullValue<Boolean>
+    fun weeklyGoalIsZero(): DataStoreValue<Boolean?>
+    fun workoutsLastSyncTime(): DataStoreValue<Long?>
+    fun workoutsSyncState(): DataStoreValue<String?>
+
+    val changeTutorialStartDate: DataStoreValue<LocalDateTime?>
+    val isClickedOnChangeExercise: DataStoreNonNullValue<Boolean>
+    val databaseResetTimestamp: DataStoreValue<Long?>
+    val launchCount: DataStoreNonNullValue<Long>
+
+    fun shouldSkipProductScreens(): Boolean
+    fun getLocale(): String?
+
+    fun debugLocalDateTime(): DataStoreValue<LocalDateTime?>
+    fun flowSettings(): DataStoreValue<Boolean?>
+    fun forceShowSwitchGender(): DataStoreValue<Boolean?>
+    fun gymUsersBannerShown(): DataStoreNonNullValue<Boolean>
+    fun featureFlagsJson(): DataStoreValue<String?>
+    fun featureFlagsSyncTime(): DataStoreValue<LocalDateTime?>
+    fun firstWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?>
+    fun secondWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?>
+    fun thirdWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?>
+    fun fourthWeeklyRecapTextsSet(): DataStoreValue<WeeklyRecapTextsSet?>
+    fun isFirstWeeklyRecapShown(): DataStoreValue<Boolean?>
+    fun isSecondWeeklyRecapShown(): DataStoreValue<Boolean?>
+    fun isThirdWeeklyRecapShown(): DataStoreValue<Boolean?>
+    fun isFourthWeeklyRecapShown(): DataStoreValue<Boolean?>
+    fun isFreemiumUnlock2Shown(): DataStoreNonNullValue<Boolean>
+    fun freemiumUnlock2ShownTime(): DataStoreNonNullValue<Long>
+    fun isEquipSelectionDisabled(): DataStoreNonNullValue<Boolean>
+    fun pendingEquipId(): DataStoreValue<Int?>
+    fun pendingEquipUploadFlag(): DataStoreNonNullValue<Boolean>
+    fun isRecoveryBackButtonPressed(): DataStoreNonNullValue<Boolean>
+    fun isRecoveryRedDotClicked(): DataStoreNonNullValue<Boolean>
+    fun isFirstOpenOfTimeFramedPlanWorkoutPref(): DataStoreValue<Boolean?>
+    fun timeFramedPlanAlreadyCompletedPref(): DataStoreValue<Boolean?>
+    fun timeFramedPlanWorkoutIndexOffset(): DataStoreNonNullValue<Int>
+    fun offsetPlanWorkoutsIndex(): DataStoreNonNullValue<Int>
+    fun planReady(): DataStoreNonNullValue<Boolean>
+    fun wasShownCompletedObChecklist(): DataStoreNonNullValue<Boolean>
+    fun workoutsUpdatedAt(): DataStoreValue<Long?>
 
     suspend fun readGymUsersProgressBanner(): Boolean
     suspend fun setGymUsersProgressBanner(value: Boolean)

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * A base class to be extended by the {@link com.elnotor.ui.extras.ExtrasFragment}.
  */
-abstract class Hilt_ExtrasFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ExtrasFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   /**

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Wraps the fragment's Context so lookups resolve through this fragment, and fetches its component
  * once on attach.
  */
-abstract class Hilt_ProgressSectionFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProgressSectionFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

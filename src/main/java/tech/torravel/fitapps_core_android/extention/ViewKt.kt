@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
@@ -27,6 +28,12 @@ fun View.getColorCompat(@ColorRes colorRes: Int): Int = context.getColorCompat(c
 
 @ColorInt
 fun Fragment.getColorCompat(@ColorRes colorRes: Int): Int = requireContext().getColorCompat(colorRes)
+
+/** The dimension [dimenRes] in whole pixels, rounded as for a size. */
+fun Context.getDimenPx(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
+
+/** The string [stringRes] from this view's context. */
+fun View.getString(@StringRes stringRes: Int): String = context.getString(stringRes)
 
 /**
  * The theme's value of [attr], or null when the theme does not set it.

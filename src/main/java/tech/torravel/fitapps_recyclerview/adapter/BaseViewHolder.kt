@@ -34,9 +34,9 @@ abstract class BaseViewHolder<T, VB : ViewBinding>(
     }
 
     /**
-     * Shows [item] in the views.
+     * Shows [item] in the views; holders whose rows show nothing of the item keep this default.
      */
-    abstract fun bind()
+    open fun bind() = Unit
 
     open fun onAttachToWindow() = Unit
 

@@ -1,9 +1,11 @@
 package com.elnotor.domain.model.workout
 
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
 import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import java.io.Serializable
 import java.time.LocalDate
 
@@ -18,7 +20,7 @@ data class WorkoutArgs(
     val workoutMethod: WorkoutMethod,
     val workoutType: WorkoutTypeData,
     val workoutPreviewUrl: String?,
-    val targetAreas: List<MuscleGroupDetailed>,
+    val targetAreas: List<TargetArea>,
     val workoutTime: Int,
     val difficulty: WorkoutDifficulty,
     val warmUp: Boolean,
@@ -27,17 +29,17 @@ data class WorkoutArgs(
     val challengePosition: Int?,
     val source: String,
     val workoutDate: LocalDate,
-    val workoutBlocks: List<List<ExerciseEntity>>,
+    val workoutBlocks: List<WorkoutBlock>,
     val exercisesCount: Int,
     val isFirstWorkout: Boolean,
-    val usedEquips: List<SubEquipmentItem>
+    val usedEquips: List<EquipmentModel>
 ) : Serializable {
 
     /**
      * Only workoutBlocks is replaced. exercisesCount is kept unchanged, not recounted from the new
      * blocks, and the other lists are the same references, not copies.
      */
-    fun copyWithWorkoutBlocks(workoutBlocks: List<List<ExerciseEntity>>): WorkoutArgs {
+    fun copyWithWorkoutBlocks(workoutBlocks: List<WorkoutBlock>): WorkoutArgs {
         return WorkoutArgs(
             workoutId = workoutId,
             workoutName = workoutName,

@@ -144,7 +144,7 @@ class ValueNurturingDialog : Hilt_ValueNurturingDialog() {
         val resultBundle = bundleOf()
         // An empty bundle goes out under this key on every dismissal, whether through the button,
         // back or swipe, so the receiver gets no data beyond the key itself.
-        M().m0(VALUE_NURTURING_DIALOG_REQUEST_KEY, resultBundle)
+        parentFragmentManager.setFragmentResult(VALUE_NURTURING_DIALOG_REQUEST_KEY, resultBundle)
     }
 
     override fun onViewCreated(
@@ -155,7 +155,7 @@ class ValueNurturingDialog : Hilt_ValueNurturingDialog() {
         // again.
         analyticsTracker.sendEvent("progress_bar_update__screen__load", null)
         // The dialog or its window can be null here, and then no colour is set.
-        dialog?.window?.navigationBarColor = v0().getColor(R.color.gray_700)
+        dialog?.window?.navigationBarColor = requireContext().getColor(R.color.gray_700)
     }
 
     companion object {

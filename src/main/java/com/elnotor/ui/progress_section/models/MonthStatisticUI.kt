@@ -54,6 +54,7 @@ fun MonthCalendarStatistic.toUI(hideDates: Boolean): MonthStatisticUI {
                     isExerciseResult = day.hasFinishedTraining,
                     isStreakState = day.isActive,
                     streakPosition = day.streakPosition,
+                    workoutsCompletedCount = day.completedTraining.size,
                 )
             }
         }.toPersistentList()

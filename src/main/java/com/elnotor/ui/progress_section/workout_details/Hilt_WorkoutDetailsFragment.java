@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for WorkoutDetailsFragment. It owns the fragment's component manager and the context
  * wrapper that getContext() hands out.
  */
-abstract class Hilt_WorkoutDetailsFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WorkoutDetailsFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Package-private base for the warning fragment: lazy component, wrapped context and single
  * injection.
  */
-abstract class Hilt_CancelSubscriptionWarningFragment extends BaseComposeFragment implements
+public abstract class Hilt_CancelSubscriptionWarningFragment extends BaseComposeFragment implements
     GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 

@@ -3,6 +3,8 @@ package com.elnotor.ui.widgets.progressbar
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
@@ -20,6 +22,16 @@ object SegmentedProgressBarDefaults {
         val trackColor = (LocalExtraColors.current as ExtraColorsMb).progressTrack
         return remember(segmentColor, trackColor) {
             MonoSegmentedProgressBarColors(trackColor, segmentColor)
+        }
+    }
+
+    /** Colours each segment by its index through [colorProvider]; the track as in [monoColor]. */
+    @Composable
+    fun multiColor(colorProvider: (Int) -> Color): SegmentedProgressBarColors {
+        val trackColor = (LocalExtraColors.current as ExtraColorsMb).progressTrack
+        val provider = rememberUpdatedState(colorProvider)
+        return remember(trackColor, provider) {
+            MultiSegmentedProgressBarColors(trackColor, provider)
         }
     }
 }

@@ -22,4 +22,6 @@ data class CalendarDay(
     /** The day lies in the part of the goal streak that is still to be reached. */
     val isInRemainingGoalStreak: Boolean = false,
     val streakPosition: StreakPosition? = null,
+    /** How many workouts were finished on [date]. */
+    val workoutsCompletedCount: Int = 0,
 )
