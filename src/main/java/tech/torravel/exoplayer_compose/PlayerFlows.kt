@@ -14,3 +14,9 @@ fun ExoPlayerState.playerStateFlow(): Flow<PlayerState> = snapshotFlow { playerS
  * Each playback error the player reports.
  */
 fun ExoPlayerState.playbackExceptions(): Flow<PlaybackException> = snapshotFlow { errorState.value }.filterNotNull()
+
+/** [playbackExceptions] under the names the screens read it by. */
+val ExoPlayerState.playbackErrorFlow: Flow<PlaybackException>
+    get() = playbackExceptions()
+
+fun ExoPlayerState.playbackErrors(): Flow<PlaybackException> = playbackExceptions()

@@ -152,7 +152,7 @@ fun BasicTextLineThrough(
 
 @Composable
 @Preview
-private fun Preview() {
+private fun BasicTextLineThroughPreview() {
     // The narrow box makes the sample wrap, so the longest part crosses lines.
     Box(
         Modifier.size(100.dp),

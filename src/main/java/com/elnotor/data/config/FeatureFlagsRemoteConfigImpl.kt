@@ -20,7 +20,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 
 @Singleton
-class FeatureFlagsRemoteConfigImpl(
+class FeatureFlagsRemoteConfigImpl internal constructor(
     private val analyticsTracker: AnalyticsTracker,
     override val configEnvironment: ConfigEnvironmentImpl,
     private val preferences: RemoteConfigPreferences
@@ -114,7 +114,7 @@ class FeatureFlagsRemoteConfigImpl(
             val isFemaleFlow = configEnvironment.activate()
             flagJson = getFirebaseValue(
                 key = FEATURE_FLAGS,
-                isFemaleFlow = isFemaleFlow,
+                isFemale = isFemaleFlow,
             ).asString()
             result = runCatching {
                 flagJson.decodeFlagsMap()

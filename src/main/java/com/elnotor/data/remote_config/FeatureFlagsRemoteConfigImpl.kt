@@ -40,16 +40,16 @@ class FeatureFlagsRemoteConfigImpl(
 
     override suspend fun getFeatureFlagValue(featureFlag: FeatureFlag): String {
         // A value overridden in debug preferences wins over everything else
-        val debugFlag = debugPrefsManager.featureFlagOverride(featureFlag.key).first()
+        val debugFlag = debugPrefsManager.observeDebugFlag(featureFlag.key).first()
         debugFlag?.let { return it }
 
-        // Either a debug user or enabled debug mode selects the debug default.
-        var isDebug = userPrefsManager.isDebugUser().get()
-        if(!isDebug) {
-            isDebug = debugPrefsManager.isDebugModeEnabled().get()
+        // The user's female flow, or the debug menu's female switch, selects the female default.
+        var isFemale = userPrefsManager.femaleFlow.get()
+        if(!isFemale) {
+            isFemale = debugPrefsManager.femaleFlowDebug.get()
         }
 
-        return getFeatureFlagsMap()[featureFlag.key] ?: featureFlag.getDefault(isDebug)
+        return getFeatureFlagsMap()[featureFlag.key] ?: featureFlag.getDefault(isFemale)
     }
 
     override suspend fun isFeatureEnabled(featureFlag: FeatureFlag): Boolean {
@@ -101,7 +101,7 @@ class FeatureFlagsRemoteConfigImpl(
         // The remote value is read again until it parses, at most 4 times
         repeat(4) {
             rawValue = getFirebaseValue(
-                FEATURE_FLAGS_KEY, userPrefsManager.isDebugUser().get()
+                FEATURE_FLAGS_KEY, userPrefsManager.femaleFlow.get()
             ).asString()
             val remoteMap = runCatching { AppJson.decodeFromString<Map<String, String>>(rawValue) }.getOrNull()
             if (remoteMap != null) {

@@ -1,12 +1,24 @@
 package com.elnotor.di.provider
 
+import com.elnotor.data.prefs.PrefsManagerImpl
+import com.elnotor.domain.prefsmanagers.PrefsManager
+import com.elnotor.domain.prefsmanagers.UserPrefsManager
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * The binding half of the data sources; the provided instances come from DataSourceModule.
+ * The binding half of the data sources; the provided instances come from DataSourceModule. One
+ * preferences store serves every preferences interface it implements.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class DataSourceBindModule
+abstract class DataSourceBindModule {
+
+    @Binds
+    abstract fun bindPrefsManager(impl: PrefsManagerImpl): PrefsManager
+
+    @Binds
+    abstract fun bindUserPrefsManager(impl: PrefsManagerImpl): UserPrefsManager
+}

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 /**
  * Unscoped, unqualified Dagger binding for ApiService, as its empty metadata annotations record.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DataSourceModule_ProvideApiServiceFactory implements Factory<ApiService> {

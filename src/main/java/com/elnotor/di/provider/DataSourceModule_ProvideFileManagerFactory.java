@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Binds the core library FileManager, a different type from the domain FileManager bound in
  * ToolsModule.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DataSourceModule_ProvideFileManagerFactory implements Factory<FileManager> {
   private final Provider<Context> contextProvider;

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory for the FileManager binding declared in the data source module.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DataSourceModule_ProvideFitappsFileManagerFactory implements Factory<FileManager> {
   private final Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  * Dagger binding for MealPlanApiService, kept apart from ApiService and recorded with no scope or
  * qualifier.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class DataSourceModule_ProvideMealPlanApiServiceFactory implements Factory<MealPlanApiService> {

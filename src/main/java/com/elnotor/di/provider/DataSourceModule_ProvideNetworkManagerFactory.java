@@ -13,8 +13,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory for the NetworkManager binding declared in the data source module.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DataSourceModule_ProvideNetworkManagerFactory implements Factory<NetworkManager> {
   private final Provider<Context> contextProvider;

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 class DataSourceModule_ProvideOkHttpClientFactory(
     private val headersInterceptorProvider: Provider<ApiHeadersInterceptor>,
     private val errorIntoAnalyticInterceptorProvider: Provider<ErrorIntoAnalyticInterceptor>,

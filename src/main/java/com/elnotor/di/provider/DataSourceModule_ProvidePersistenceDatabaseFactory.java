@@ -14,8 +14,8 @@ import javax.inject.Provider;
 /**
  * Dagger factory for the PersistenceDatabase binding declared in the data source module.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DataSourceModule_ProvidePersistenceDatabaseFactory implements Factory<PersistenceDatabase> {
   private final Provider<Context> contextProvider;

@@ -18,7 +18,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 class DataSourceModule_ProvideRemindersApiServiceFactory(
     private val headersInterceptorProvider: Provider<ApiHeadersInterceptor>,
     private val errorIntoAnalyticInterceptorProvider: Provider<ErrorIntoAnalyticInterceptor>,

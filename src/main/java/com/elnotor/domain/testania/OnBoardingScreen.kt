@@ -1,6 +1,7 @@
 package com.elnotor.domain.testania
 
 import com.elnotor.domain.model.billing.Product
+import com.elnotor.domain.model.billing.Product.*
 
 /**
  * Identifiers do not share one prefix: some lack "ob_" and some end in "_a" or "_b". Look screens

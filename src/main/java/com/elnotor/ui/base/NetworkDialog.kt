@@ -24,13 +24,13 @@ import elnotor.workout.home.gym.abs.loseweight.R
  */
 @Composable
 fun NetworkDialog(onRetry: (Boolean) -> Unit) {
-    MbDialog(
-        titleId = R.string.error_common,
-        contentId = R.string.error_check_network,
-        onConfirm = { onRetry(true) },
-        confirmLabelId = R.string.action_retry,
-        cancelLabelId = R.string.action_cancel,
-        onCancel = { onRetry(false) },
+    MbDialog2(
+        titleResId = R.string.error_common,
+        contentResId = R.string.error_check_network,
+        onConfirmButtonClick = { onRetry(true) },
+        confirmTextResId = R.string.action_retry,
+        cancelTextResId = R.string.action_cancel,
+        onCancelClick = { onRetry(false) },
     )
 }
 
@@ -58,14 +58,14 @@ fun GeneralErrorInfo(
 
         // uppercase() is locale-invariant, so the title is converted the same way in every locale.
         Title(
-            text = title.uppercase(),
+            title = title.uppercase(),
             textAlign = TextAlign.Center,
         )
 
         Spacer(modifier = Modifier.size(8.dp))
 
         Subtitle(
-            text = subtitle,
+            subtitle = subtitle,
             textAlign = TextAlign.Center,
         )
 

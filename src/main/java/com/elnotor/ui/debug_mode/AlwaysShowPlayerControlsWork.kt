@@ -1,6 +1,6 @@
 package com.elnotor.ui.debug_mode
 
-import tech.torravel.fitapps_core_android.data_store.save
+import tech.torravel.fitapps_core_android.data_store.set
 
 class AlwaysShowPlayerControlsWork(private val viewModel: DebugModeViewModel, private val showControls: Boolean) {
 
@@ -8,6 +8,6 @@ class AlwaysShowPlayerControlsWork(private val viewModel: DebugModeViewModel, pr
      * Suspends until the preference save call returns; nothing else changes.
      */
     suspend fun run() {
-        viewModel.prefsManager.alwaysShowPlayerControls().save(showControls)
+        viewModel.debugPrefsManager.showPlayerControls.set(showControls)
     }
 }

@@ -11,6 +11,6 @@ class ChangeExerciseTipIgnoreRulesCheckedAction(
      * Writes the flag exactly as given; the scope argument is unused.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.debugPrefsManager.exerciseTipIgnoreRules().set(ignoreRules)
+        viewModel.debugPrefsManager.debugChangeExerciseTipShowAlways.set(ignoreRules)
     }
 }

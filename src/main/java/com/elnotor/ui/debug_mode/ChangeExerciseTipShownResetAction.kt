@@ -8,7 +8,7 @@ class ChangeExerciseTipShownResetAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Writes false whatever the current value, so the exercise tip reads as unshown.
-        viewModel.tipsPrefs.exerciseTipShown().set(false)
+        viewModel.tipsPrefs.changeExerciseTipShown.set(false)
     }
 
 }

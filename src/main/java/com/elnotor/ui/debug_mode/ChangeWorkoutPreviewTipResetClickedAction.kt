@@ -9,7 +9,7 @@ class ChangeWorkoutPreviewTipResetClickedAction(
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Uses prefsManager, not tipsPrefs like the other tip resets.
-        viewModel.prefsManager.workoutPreviewTipShown().set(false)
+        viewModel.prefsManager.changeWorkoutPreviewTipClosed.set(false)
     }
 
 }

@@ -9,6 +9,6 @@ class ChangeWorkoutTipIgnoreRulesCheckedAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Writes the checkbox state as given; both true and false are stored.
-        viewModel.debugPrefsManager.workoutTipIgnoreRules().set(ignoreRules)
+        viewModel.debugPrefsManager.debugChangeWorkoutTipShowAlways.set(ignoreRules)
     }
 }

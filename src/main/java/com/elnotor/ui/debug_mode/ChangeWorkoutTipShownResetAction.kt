@@ -9,7 +9,7 @@ class ChangeWorkoutTipShownResetAction(
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Writes false unconditionally, so repeated clicks give the same result.
-        viewModel.tipsPrefs.workoutTipShown().set(false)
+        viewModel.tipsPrefs.changeWorkoutTipShown.set(false)
     }
 
 }

@@ -9,6 +9,6 @@ class CurrencyCodeChangedAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Stores the code as given; no format check or trimming happens here.
-        viewModel.userPrefsManager.currencyCode().set(code)
+        viewModel.userPrefsManager.currencyCode.set(code)
     }
 }

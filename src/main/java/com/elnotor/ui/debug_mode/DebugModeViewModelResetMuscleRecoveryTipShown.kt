@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.resetMuscleRecoveryTipShown() {
     // Writes false rather than removing the key, so the flag reads unshown.
-    tipsPrefs.muscleRecoveryTipShownPref().set(false)
+    tipsPrefs.muscleRecoveryTipShown.set(false)
 }

@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.resetPlanSettingsTipShown() {
     // Writes false rather than removing the key, so the flag reads unshown.
-    tipsPrefs.planSettingsTipShownPref().set(false)
+    tipsPrefs.planSettingsTipShown.set(false)
 }

@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.setMuscleRecoveryTipIgnoreRules(checked: Boolean) {
     // Stores the switch state directly; both true and false are persisted.
-    debugPrefsManager.muscleRecoveryTipIgnoreRulesPref().set(checked)
+    debugPrefsManager.debugMuscleRecoveryTipShowAlways.set(checked)
 }

@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.setPlanSettingsTipIgnoreRules(checked: Boolean) {
     // Stores the switch state directly; both true and false are persisted.
-    debugPrefsManager.planSettingsTipIgnoreRulesPref().set(checked)
+    debugPrefsManager.debugPlanSettingsTipShowAlways.set(checked)
 }

@@ -6,6 +6,6 @@ class DebugUserFeaturesWork(private val viewModel: DebugModeViewModel, private v
 
     suspend fun run() {
         // toSet drops duplicate feature names, and an empty list stores an empty set.
-        viewModel.debugPrefsManager.debugUserFeatures().set(features.toSet())
+        viewModel.debugPrefsManager.debugUserFeatures.set(features.toSet())
     }
 }

@@ -9,6 +9,6 @@ class FemaleFlowCheckedAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Overwrites the stored flag with the checkbox state on every change.
-        viewModel.debugPrefsManager.isFemaleFlow().set(isFemale)
+        viewModel.debugPrefsManager.femaleFlowDebug.set(isFemale)
     }
 }

@@ -1,13 +1,14 @@
 package com.elnotor.ui.debug_mode
 
 import kotlinx.coroutines.CoroutineScope
+import tech.torravel.fitapps_core_android.data_store.set
 
 class GymUsersBannerShownResetClickedAction(
     private val viewModel: DebugModeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Uses a setter on prefsManager rather than a preference's set extension.
-        viewModel.prefsManager.setGymUsersBannerShown(false)
+        viewModel.prefsManager.gymUsersBannerShown().set(false)
     }
 
 }

@@ -8,6 +8,6 @@ class IgnoreConditionsForWeeklyRecapAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Passes the toggle straight through; both true and false are written.
-        viewModel.debugPrefsManager.setWeeklyRecapIgnoreConditions(ignore)
+        viewModel.debugPrefsManager.setIgnoreWeeklyRecapConditions(ignore)
     }
 }

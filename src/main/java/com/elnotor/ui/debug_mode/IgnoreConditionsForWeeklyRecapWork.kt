@@ -6,6 +6,6 @@ class IgnoreConditionsForWeeklyRecapWork(private val viewModel: DebugModeViewMod
      * Only reads the current debug preference; nothing is written here.
      */
     suspend fun run(): Boolean {
-        return viewModel.debugPrefsManager.ignoreConditionsForWeeklyRecap()
+        return viewModel.debugPrefsManager.readIgnoreWeeklyRecapConditions()
     }
 }

@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.resetWarmWelcomeShown() {
     // Writing false clears the shown mark kept in prefsManager.
-    prefsManager.warmWelcomeShown().set(false)
+    prefsManager.warmWelcomeShown.set(false)
 }

@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.saveForceFemaleGender(enabled: Boolean) {
     // Persists to debugPrefsManager, not the main prefsManager.
-    debugPrefsManager.forceFemaleGender().set(enabled)
+    debugPrefsManager.forceFemaleGenderWhenCreateDebug.set(enabled)
 }

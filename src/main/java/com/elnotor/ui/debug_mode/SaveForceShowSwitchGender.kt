@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.saveForceShowSwitchGender(enabled: Boolean) {
     // Persists the passed value unchanged to debug preferences.
-    debugPrefsManager.forceShowSwitchGender().set(enabled)
+    debugPrefsManager.forceShowGenderSwitchDebug.set(enabled)
 }

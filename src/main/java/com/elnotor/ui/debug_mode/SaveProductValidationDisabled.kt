@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.saveProductValidationDisabled(enabled: Boolean) {
     // Stores the passed value as-is; false clears the override.
-    debugPrefsManager.productValidationDisabled().set(enabled)
+    debugPrefsManager.debugProductValidationDisabled.set(enabled)
 }

@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.saveWarmWelcomeShowEveryStart(enabled: Boolean) {
     // Stored in debug preferences, separately from prefsManager's warmWelcomeShown flag.
-    debugPrefsManager.warmWelcomeShowEveryStart().set(enabled)
+    debugPrefsManager.warmWelcomeAlwaysDebug.set(enabled)
 }

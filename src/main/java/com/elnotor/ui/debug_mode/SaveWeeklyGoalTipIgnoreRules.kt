@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.saveWeeklyGoalTipIgnoreRules(enabled: Boolean) {
     // Stored in debug preferences, separately from tipsPrefs' weeklyGoalTipShown flag.
-    debugPrefsManager.weeklyGoalTipIgnoreRules().set(enabled)
+    debugPrefsManager.debugWeeklyGoalTipShowAlways.set(enabled)
 }

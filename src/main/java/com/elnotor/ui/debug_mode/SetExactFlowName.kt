@@ -1,8 +1,8 @@
 package com.elnotor.ui.debug_mode
 
-import tech.torravel.fitapps_core_android.data_store.save
+import tech.torravel.fitapps_core_android.data_store.set
 
 /**
  * Saves the string as given, with no trimming or empty-value check here.
  */
-internal suspend fun DebugModeViewModel.setExactFlowName(value: String) = debugPrefsManager.exactFlowName.save(value)
+internal suspend fun DebugModeViewModel.setExactFlowName(value: String) = debugPrefsManager.debugExactFlowName.set(value)

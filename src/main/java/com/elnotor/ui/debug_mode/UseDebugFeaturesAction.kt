@@ -1,6 +1,6 @@
 package com.elnotor.ui.debug_mode
 
-import tech.torravel.fitapps_core_android.data_store.update
+import tech.torravel.fitapps_core_android.data_store.set
 
 private class UseDebugFeaturesAction(
     private val viewModel: DebugModeViewModel,
@@ -10,6 +10,6 @@ private class UseDebugFeaturesAction(
      * Suspends until the debugFeaturesEnabled update in debug preferences returns.
      */
     suspend operator fun invoke() {
-        viewModel.debugPrefsManager.debugFeaturesEnabled.update(enabled)
+        viewModel.debugPrefsManager.debugUserFeaturesEnabled.set(enabled)
     }
 }

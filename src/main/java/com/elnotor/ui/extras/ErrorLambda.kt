@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
  */
 internal val ErrorLambda: @Composable () -> Unit = {
     ErrorContent(
-        useImage = true,
-        useScrollState = false,
+        showTitle = true,
+        showBack = false,
         throwable = RuntimeException(),
         onEvent = ErrorEventLambda,
         modifier = Modifier,

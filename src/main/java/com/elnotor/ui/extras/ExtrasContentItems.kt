@@ -9,7 +9,7 @@ internal class ExtrasContentItems(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         // The title item always comes first, followed by the active challenge when one exists.
-        p1.item(content = `ComposableSingletons$ExtrasScreenContentKt`.titleItem)
+        p1.item(content = IntroTextLambda)
         val challengeActive = state.challengesInfo.challengeActive
         if (challengeActive != null) {
             p1.item {
@@ -23,13 +23,13 @@ internal class ExtrasContentItems(
         // The header and rows appear only when allChallenges is non-empty. The rows themselves
         // come from challengesToJoin.
         if (!challengesInfo.allChallenges.isEmpty()) {
-            p1.item(content = `ComposableSingletons$ExtrasScreenContentKt`.challengesHeaderItem)
+            p1.item(content = ExploreMoreLambda)
             p1.items(challengesInfo.challengesToJoin) { challenge ->
                 // Each offered challenge gets the title of the currently active one, or "" when none is active.
                 val activeChallenge = state.challengesInfo.challengeActive
                 ExtraChallenge(
                     challenge,
-                    activeChallenge?.title ?: "",
+                    activeChallenge?.name ?: "",
                     onEvent
                 )
             }

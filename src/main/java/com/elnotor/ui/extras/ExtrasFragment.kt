@@ -59,7 +59,7 @@ class ExtrasFragment : Hilt_ExtrasFragment() {
                     "return_result_challenge_joined", viewLifecycleOwner
                 ) { _, _ ->
                     showSuccessToast = true
-                    viewModel.processIntent(ExtrasEvent.ViewModel.OnActiveChallengeChanged)
+                    viewModel.onEvent(ExtrasEvent.ViewModel.OnActiveChallengeChanged)
                 }
             }
         }

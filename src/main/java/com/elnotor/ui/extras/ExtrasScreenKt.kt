@@ -44,6 +44,8 @@ fun ExtrasScreen(
                                 "challenge_active_name_key" to effect.activeChallengeName,
                                 "challenge_female_key" to effect.isFemale,
                             ))
+                    // Scrolling is done by ExtrasScreenEffects beside the list.
+                    is ExtrasEffect.ScrollToTop -> Unit
                 }
             }
         }

@@ -62,9 +62,7 @@ class ExtrasViewModel @Inject constructor(
     override fun ModificationScope.handleEvent() {
         when (val event = event) {
             ExtrasEvent.ViewModel.OnInit -> loadChallenges(this)
-            is ExtrasEvent.ViewModel.OnScreenLoad -> launchTask(
-                modificationScope = this
-            ) {
+            is ExtrasEvent.ViewModel.OnScreenLoad -> launch {
                 with(event) {
                     // The whole state is replaced, which turns the progress off and clears any
                     // earlier error.
@@ -92,11 +90,10 @@ class ExtrasViewModel @Inject constructor(
                             setPendingChallengeInteractor(null)
                         }
                         sendEffect(
-                            this@launchTask,
                             ExtrasEffect.OpenChallenge(
                                 challenge = pendingChallenge,
-                                isChallengeDetailsPreviewMode = pendingChallenge.id == challengesInfo.challengeActive?.id,
-                                isFemaleUi = userState.value?.gender == Gender.FEMALE,
+                                isActiveChallenge = pendingChallenge.id == challengesInfo.challengeActive?.id,
+                                isFemale = userState.value?.gender == Gender.FEMALE,
                                 activeChallengeName = challengesInfo.challengeActive?.name.orEmpty()
                             )
                         )
@@ -105,32 +102,29 @@ class ExtrasViewModel @Inject constructor(
             }
 
             ExtrasEvent.ViewModel.OnActiveChallengeChanged -> sendEffect(
-                this,
                 ExtrasEffect.ScrollToTop
             )
 
-            is ExtrasEvent.Ui.OnScreenShowed -> launchTask(
-                modificationScope = this
-            ) {
+            is ExtrasEvent.Ui.OnScreenShowed -> launch {
                 val user = getUserInteractor()
                 // With no user, the analytics extra is sent as null.
                 val activeChallengeId = user?.activeChallengeId
                 analyticsTracker.trackEvent(
                     CustomProductEvent(
                         eventName = "challenges__screen__load",
-                        extras = mapOf("active_challenge" to activeChallengeId)
+                        params = mapOf("active_challenge" to activeChallengeId)
                     )
                 )
             }
 
-            is ExtrasEvent.Ui.OnBackClicked -> sendEffect(this, ExtrasEffect.MoveBack)
+            is ExtrasEvent.Ui.OnBackClicked -> sendEffect(ExtrasEffect.MoveBack)
             is ExtrasEvent.Ui.OnSelectClicked -> {
                 sendEffect(
-                    this, ExtrasEffect.OpenChallenge(
+                    ExtrasEffect.OpenChallenge(
                         challenge = event.challenge,
-                        isFemaleUi = userState.value?.gender == Gender.FEMALE,
+                        isFemale = userState.value?.gender == Gender.FEMALE,
                         activeChallengeName = event.activeChallengeName,
-                        isChallengeDetailsPreviewMode = false
+                        isActiveChallenge = false
                     )
                 )
             }
@@ -139,11 +133,11 @@ class ExtrasViewModel @Inject constructor(
                 // Unlike select, "see details" always opens in preview mode with an empty active
                 // name.
                 sendEffect(
-                    this, ExtrasEffect.OpenChallenge(
+                    ExtrasEffect.OpenChallenge(
                         challenge = event.challenge,
-                        isFemaleUi = userState.value?.gender == Gender.FEMALE,
+                        isFemale = userState.value?.gender == Gender.FEMALE,
                         activeChallengeName = "",
-                        isChallengeDetailsPreviewMode = true
+                        isActiveChallenge = true
                     )
                 )
             }
@@ -163,21 +157,20 @@ class ExtrasViewModel @Inject constructor(
             // Retry calls this again, so the old collector is cancelled first; otherwise two flows
             // would both emit OnScreenLoad.
             challengesJob?.cancel()
-            challengesJob = launchWithProgress(
-                setProgressOverlay = {
-                    changeState { copy(showProgress = it) }
+            challengesJob = launchRequest(
+                onStart = {
+                    changeState { copy(showProgress = true) }
                 },
-                showErrorOverlay = { error ->
+                onError = { _, error ->
                     changeState {
-                        copy(mainContentError = error)
+                        copy(showProgress = false, mainContentError = error)
                     }
-                    true
                 },
-                loadJob = {
+                onLoad = {
                     getChallengesInfoFlowInteractor()
                         .map { ExtrasEvent.ViewModel.OnScreenLoad(it) }
                         .collect {
-                            emitEvent(it)
+                            sendEvent(it)
                         }
                 }
             )

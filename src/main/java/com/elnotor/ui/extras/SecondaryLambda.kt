@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 /**
- * Shows points without an indicator, and SecondaryEventLambda drops every event.
+ * The loading form with the title and no back button; SecondaryEventLambda drops every event.
  */
 internal val SecondaryLambda: @Composable () -> Unit = {
-    Loading(indicator = false, points = true, onEvent = SecondaryEventLambda, modifier = Modifier)
+    Loading(showBack = false, showTitle = true, onEvent = SecondaryEventLambda, modifier = Modifier)
 }

@@ -24,15 +24,16 @@ class ExercisesCaloriesFunction {
             exercisesList.addAll(it.exercises)
         }
 
-        // A null user falls back to a default User and its default weight.
-        val userWeightLbs = (user ?: User()).getWeightOrDefault().toDouble().toFloat()
+        // A null user falls back to a default User and its default weight, in kilograms as the
+        // calorie calculation takes it.
+        val userWeightKg = (user ?: User()).getWeightOrDefault().inKilograms().toFloat()
         val exercisesWithData = roundsData
             .flatMap { (exerciseId, roundsData) -> roundsData.filter { round -> round.isCompleted }.map { exerciseId } }
             .mapNotNull { exerciseId -> exercisesList.find { it.id == exerciseId } }
 
         return CaloriesUtil.calculateCalories(
             exercises = exercisesWithData,
-            weight = userWeightLbs,
+            weight = userWeightKg,
             workoutMethod = args.workoutMethod
         )
     }

@@ -166,7 +166,7 @@ private fun RestBackToPlayerButton(
         shape = (LocalExtraShapes.current as ExtraShapesMb).cardShape,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = (LocalExtraColors.current as ExtraColorsMb).buttonBackground,
-            contentColor = MaterialTheme.colors.f()
+            contentColor = MaterialTheme.colors.primary
         ),
         contentPadding = PaddingValues(20.dp, 16.dp),
         content = {
@@ -194,7 +194,7 @@ private fun RestOverBanner(
         restState.timeLeft.asTimerFormat()
     }
     Card(
-        backgroundColor = MaterialTheme.colors.f(),
+        backgroundColor = MaterialTheme.colors.primary,
         contentColor = (LocalExtraColors.current as ExtraColorsMb).bannerContent,
         shape = (LocalExtraShapes.current as ExtraShapesMb).cardShape,
         modifier = modifier,

@@ -11,6 +11,6 @@ class BlockTypeExerciseFilter(private val blockType: BlockType) :
      * Keeps a pair only when its block has the given type and its exercise is not a rest.
      */
     override fun invoke(pair: Pair<Exercise, WorkoutBlock>): Boolean {
-        return pair.second.type == blockType && !(pair.first.isRest())
+        return pair.second.blockType == blockType && !(pair.first.isRest())
     }
 }

@@ -8,6 +8,6 @@ import kotlin.Pair
 object ExerciseWorkoutMapper : (Pair<Exercise, WorkoutBlock>) -> Pair<Exercise, BlockType> {
     override fun invoke(pair: Pair<Exercise, WorkoutBlock>): Pair<Exercise, BlockType> {
         // Only the block's type is kept, and the exercise passes through unchanged.
-        return Pair(pair.first, pair.second.type)
+        return Pair(pair.first, pair.second.blockType)
     }
 }

@@ -25,7 +25,7 @@ class ExercisesPlaylistsByBlocksCollector(
         // Blocks are keyed by equality, and insertion order is kept. For equal blocks, the later
         // block's list replaces the earlier one.
         value.associateWith { block ->
-            val reps = block.repetitions
+            val reps = block.loopCount
             block.exercises.flatMap { exercise ->
                 val count = if (exercise.isRest()) 1 else reps
                 // For example, reps 3 with [A, rest, B] gives [A, A, A, rest, B, B, B]. Zero reps

@@ -88,7 +88,7 @@ class BottomNavigationViewModel @Inject constructor(
             }
 
             is BottomNavigationEvent.WeeklyRecapOnDialogClicked -> {
-                analyticsTracker.logEvent(CustomProductEvent("daily_plan__weekly_recap_popup__click"))
+                analyticsTracker.trackEvent(CustomProductEvent("daily_plan__weekly_recap_popup__click", null))
 
                 sendEffect(BottomNavigationEffect.NavigateToWeeklyRecap)
             }
@@ -106,13 +106,13 @@ class BottomNavigationViewModel @Inject constructor(
             }
 
             BottomNavigationEvent.OnWeeklyRecapDialogShowed -> {
-                analyticsTracker.logEvent(CustomProductEvent("daily_plan__weekly_recap_popup__load"))
+                analyticsTracker.trackEvent(CustomProductEvent("daily_plan__weekly_recap_popup__load", null))
             }
         }
     }
 
     private fun setUp() {
-        val mealPlanEnabled = mealPlanEnableInteractor()
+        val mealPlanEnabled = mealPlanEnableInteractor.observeMealPlanEnabled()
 
         val showBadge = showProgressSectionTabBadgeInteractor()
 

@@ -123,17 +123,16 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                         LocalDate.now(),
                         WorkoutStartedFrom.MAIN_SCREEN.key,
                         WorkoutSource.MAIN,
-                        startPremiumWorkout = false,
-                        action.workoutRecommendation.workoutType.iconRes,
-                        null
+                        isRestart = false,
+                        workoutDuration = action.workoutRecommendation.workoutTime,
                     )
                     navigate(
                         activity.navController,
                         R.id.action_menu_to_workout_preview_v3, WorkoutPreviewFragment.createArguments(
-                            arguments = arguments,
-                            workoutArgs = action.workoutRecommendation.toBuildWorkoutArgs(),
-                            startedFrom = WorkoutStartedFrom.MAIN_SCREEN,
-                            isPreviewDiscover = false,
+                            detailArgs = arguments,
+                            buildArgs = action.workoutRecommendation.toBuildWorkoutArgs(),
+                            source = WorkoutStartedFrom.MAIN_SCREEN,
+                            shouldReplaceWorkoutId = false,
                             isFemale = (activity.mainViewModel.currentUser.value?.gender ?: Gender.MALE) == Gender.FEMALE
                         )
                     )
@@ -146,9 +145,8 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                         LocalDate.now(),
                         WorkoutStartedFrom.MAIN_SCREEN.key,
                         WorkoutSource.MAIN,
-                        startPremiumWorkout = false,
-                        action.workoutRecommendation.workoutType.iconRes,
-                        null
+                        isRestart = false,
+                        workoutDuration = action.workoutRecommendation.workoutTime,
                     )
                     val builderArgs = action.workoutRecommendation.toBuildWorkoutArgs()
                     val builderArguments = WorkoutBuilderFragment.newArguments(WorkoutBuilderSource.DAY_PLAN_SOURCE, arguments, builderArgs)
@@ -209,7 +207,7 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                 is DeepLinkAction.OpenLink -> {
                     // Leaves the app's navigation unchanged. The link opens in an external
                     // browser.
-                    UrlUtils.openUrlInExternalBrowser(activity, action.link)
+                    UrlUtils.openUrl(activity, action.link)
                 }
 
                 is DeepLinkAction.OpenCourseScreen -> {

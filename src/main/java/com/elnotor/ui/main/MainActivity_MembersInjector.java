@@ -1,13 +1,100 @@
 package com.elnotor.ui.main;
 
+import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
+import com.elnotor.ui.base.BaseMBActivity_MembersInjector;
+import com.elnotor.ui.debug_mode.DebugMenuInitializer;
+import com.google.android.play.core.review.ReviewManager;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import tech.torravel.fitapps_billing.ui.BillingViewModel;
+import tech.torravel.fitapps_core_android.utils.PermissionsManager;
+
 /**
- * Declares nothing of its own for MainActivity beyond implementing MembersInjector.
+ * Sets the fields of BaseMBActivity first, then the four that MainActivity injects.
  */
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<PermissionsManager> permissionsManagerProvider;
+
+  private final Provider<DebugMenuInitializer> debugMenuInitializerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<BillingViewModel.Factory> billingViewModelFactoryProvider;
+
+  private final Provider<FreemiumUnlockRemoteConfig> freemiumUnlockRemoteConfigProvider;
+
+  private final Provider<ReviewManager> reviewManagerProvider;
+
+  private MainActivity_MembersInjector(Provider<PermissionsManager> permissionsManagerProvider,
+      Provider<DebugMenuInitializer> debugMenuInitializerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<BillingViewModel.Factory> billingViewModelFactoryProvider,
+      Provider<FreemiumUnlockRemoteConfig> freemiumUnlockRemoteConfigProvider,
+      Provider<ReviewManager> reviewManagerProvider) {
+    this.permissionsManagerProvider = permissionsManagerProvider;
+    this.debugMenuInitializerProvider = debugMenuInitializerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.billingViewModelFactoryProvider = billingViewModelFactoryProvider;
+    this.freemiumUnlockRemoteConfigProvider = freemiumUnlockRemoteConfigProvider;
+    this.reviewManagerProvider = reviewManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    BaseMBActivity_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+    BaseMBActivity_MembersInjector.injectDebugMenuInitializer(instance, debugMenuInitializerProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectBillingViewModelFactory(instance, billingViewModelFactoryProvider.get());
+    injectFreemiumUnlockRemoteConfig(instance, freemiumUnlockRemoteConfigProvider.get());
+    injectReviewManager(instance, reviewManagerProvider.get());
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<PermissionsManager> permissionsManagerProvider,
+      Provider<DebugMenuInitializer> debugMenuInitializerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<BillingViewModel.Factory> billingViewModelFactoryProvider,
+      Provider<FreemiumUnlockRemoteConfig> freemiumUnlockRemoteConfigProvider,
+      Provider<ReviewManager> reviewManagerProvider) {
+    return new MainActivity_MembersInjector(permissionsManagerProvider, debugMenuInitializerProvider,
+        analyticsTrackerProvider, billingViewModelFactoryProvider, freemiumUnlockRemoteConfigProvider,
+        reviewManagerProvider);
+  }
+
+  @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.analyticsTracker")
+  public static void injectAnalyticsTracker(MainActivity instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.billingViewModelFactory")
+  public static void injectBillingViewModelFactory(MainActivity instance,
+      BillingViewModel.Factory billingViewModelFactory) {
+    instance.billingViewModelFactory = billingViewModelFactory;
+  }
+
+  @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.freemiumUnlockRemoteConfig")
+  public static void injectFreemiumUnlockRemoteConfig(MainActivity instance,
+      FreemiumUnlockRemoteConfig freemiumUnlockRemoteConfig) {
+    instance.freemiumUnlockRemoteConfig = freemiumUnlockRemoteConfig;
+  }
+
+  @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.reviewManager")
+  public static void injectReviewManager(MainActivity instance, ReviewManager reviewManager) {
+    instance.reviewManager = reviewManager;
+  }
 }

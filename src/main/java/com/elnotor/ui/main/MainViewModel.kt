@@ -210,7 +210,7 @@ class MainViewModel @Inject constructor(
         launch {
             // The legal policy check runs only when the rate-us prompt cannot be shown, so at most
             // one of the two is requested from this step.
-            if (rateUsInteractor.get().canBeShown) {
+            if (rateUsInteractor.get().shouldShow) {
                 rateUsEvents.awaitEvent()
             } else {
                 checkIsNeedShowLegalyPolicyUpdate()
@@ -236,7 +236,7 @@ class MainViewModel @Inject constructor(
             syncChallengeType()
         }
         launch(errorHandler = mainLoadExceptionHandler) { fetchEquipmentsInteractor() }
-        launch(errorHandler = mainLoadExceptionHandler) { refreshChallengesInteractor(false) }
+        launch(errorHandler = mainLoadExceptionHandler) { refreshChallengesInteractor.refreshChallenges(false) }
 
         // Track user features
         launch { trackUserFeaturesInteractor() }

@@ -30,7 +30,7 @@ import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_billing.billing_manager.BillingManager
 import tech.torravel.fitapps_billing.domain.model.restore.ResolveConflictStrategy
 import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
-import tech.torravel.fitapps_core.extention.emitError
+import tech.torravel.fitapps_core.extention.emitEvent
 
 @HiltViewModel
 class PreMainViewModel @Inject constructor(
@@ -64,8 +64,8 @@ class PreMainViewModel @Inject constructor(
      * With no buffer, emit suspends until every current collector takes the error, and it is lost
      * if none is subscribed.
      */
-    private val errorFlow = MutableSharedFlow<java.lang.Exception>()
-    val errorFlowPublic = errorFlow.asSharedFlow()
+    private val launchErrorFlow = MutableSharedFlow<java.lang.Exception>()
+    val errorFlowPublic = launchErrorFlow.asSharedFlow()
 
     /**
      * Both are set from outside and consumed once: the getters below clear them, so a second read
@@ -77,7 +77,7 @@ class PreMainViewModel @Inject constructor(
     fun prepareAppLaunch() {
         val onError: suspend (java.lang.Exception) -> Boolean = { exception ->
             appExceptionLogger.logException(exception, "PreMainViewModel:prepareAppLaunch()")
-            errorFlow.emitError(exception)
+            launchErrorFlow.emitEvent(exception)
             true
         }
         viewModelScope.launch {
@@ -107,7 +107,7 @@ class PreMainViewModel @Inject constructor(
     fun resolveConflict(strategy: ResolveConflictStrategy) {
         // Unlike prepareAppLaunch, errors here are only emitted, not logged.
         val onError: suspend (java.lang.Exception) -> Boolean = { exception ->
-            errorFlow.emitError(exception)
+            launchErrorFlow.emitEvent(exception)
             true
         }
         viewModelScope.launch {
@@ -143,7 +143,7 @@ class PreMainViewModel @Inject constructor(
             ?.getString("arg_notification_data")
             ?.let { AppJson.decodeFromString<RetenoPushData?>(it) }
             ?.apply {
-                val appsFlyerId = analyticsManager.appsflyerAnalytics.getAppsFlyerId()
+                val appsFlyerId = analyticsManager.appsflyerAnalytics.getAppsFlyerUid()
                 analyticsManager.trackProductEvent(
                     event = "push_open",
                     params = mapOf(
@@ -193,7 +193,7 @@ class PreMainViewModel @Inject constructor(
         // lookup.
         if (uri.host != "app.links.example" || uri.encodedPath?.contains("/sdr5") != true) return null
 
-        val udl = deeplinkHandler.loadDeepLinkStatus(isColdStart = true)
+        val udl = deeplinkHandler.loadDeepLinkStatus(useDefault = false)
 
         // Every status is tracked, including ones rejected below.
         deepLinksStatusAnalyticsTracker.track(udl)

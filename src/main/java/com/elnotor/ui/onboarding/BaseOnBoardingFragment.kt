@@ -59,7 +59,10 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
     protected open fun getExtraAnalyticsParams(): Map<String, Any?>? = null
 
 
-    open fun onColorSchemeChanged(colorScheme: ColorScheme) = Unit
+    open fun onColorSchemeChanged(colorScheme: ColorScheme) = applyColorScheme(colorScheme)
+
+    // The same hook under the name that some screens override.
+    open fun applyColorScheme(scheme: ColorScheme) = Unit
 
     protected val abTestParams: MutableMap<String, Any?>
         get() = mutableMapOf<String, Any?>().apply {

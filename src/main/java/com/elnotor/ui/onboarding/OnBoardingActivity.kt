@@ -129,12 +129,12 @@ class OnBoardingActivity :
             "join_month" to MONTH_FORMATTER.format(date),
             "join_day" to DAY_FORMATTER.format(date),
             "flow_id" to config.flowId,
-            "flag_freemium_inapp_unlock_products" to config.inAppUnlockProducts,
+            "flag_freemium_inapp_unlock_products" to config.inAppUnlockProductsFlag,
             "push_access" to if (isPushAllowed) "allow" else "deny",
             "platform" to Platform.ANDROID.apiKey,
             "active_challenge_id" to user.activeChallengeId,
-            "user_goal" to user.goal?.key,
-            "created_platform" to user.createdPlatform.key
+            "user_goal" to user.userGoal?.key,
+            "created_platform" to user.platform.key
         )
         // Each zone becomes its own flat key set to true. Zones that were not chosen are left out
         // instead of set to false.
@@ -153,13 +153,13 @@ class OnBoardingActivity :
         user.trainingLocations?.let { locations ->
             params["trainig_locations"] = locations.map { it.key }
         }
-        user.trainingDays?.let { days ->
+        user.workoutDays?.let { days ->
             params["training_days"] = days.map { it.dayAbbreviated }
             // The weekly goal is the number of selected days.
             params["weekly_goal"] = days.size
         }
         // This value is sent as a string, even when it is null.
-        params["training_days_goal"] = user.trainingDaysGoal.toString()
+        params["training_days_goal"] = user.weeklyGoal.toString()
         params["userID"] = user.id
         params["is_freemium"] = user.isFreemium
         params["age"] = user.age()
@@ -171,7 +171,7 @@ class OnBoardingActivity :
         params["start_version"] = onBoardingViewModel.getOrInitStartInteractor.invoke()
 
         analyticsTracker.trackEventWithParams("user_sign_up", params)
-        analyticsTracker.track(SignUpEvent)
+        analyticsTracker.trackEvent(SignUpEvent)
     }
 
     fun updateVisibilityAppBar(isVisible: Boolean) {
@@ -236,7 +236,7 @@ class OnBoardingActivity :
 
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        supportActionBar?.t()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         billingViewModel.restorePurchases()
@@ -284,26 +284,30 @@ class OnBoardingActivity :
             }
         }
 
-        // This collector is not lifecycle-gated. Variants are resolved again on every non-null
-        // user emission, even while stopped.
+        // This collector is not lifecycle-gated. Each non-null user (after sign-up or sign-in)
+        // resolves variants, tracks sign-up and ends the split flow, even while stopped.
         lifecycleScope.launch {
-            userDataViewModel.userFlow.filterNotNull().collect {
-                resolveEdutainmentTestVariantsInteractor()
-            }
+            userDataViewModel.userFlow.filterNotNull().collect(UserFlowCollector(this@OnBoardingActivity))
         }
 
+        // A passed screen moves the flow on to the next one; all screens passed opens main.
+        val screenPassedFlow = onBoardingViewModel.flowScreenPassedFlow
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        lifecycleScope.launch { screenPassedFlow.collectScreen(false, this@OnBoardingActivity) }
+        val allScreensPassedFlow = onBoardingViewModel.allScreenPassedFlow
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        lifecycleScope.launch { allScreensPassedFlow.collectTake(false, this@OnBoardingActivity) }
+
+        // A promotion screen opened from a push is shown once its products are loaded, unless the
+        // user has already paid.
         val unlockFlow = observerShowingRetenoUnlock.provideFlow(
-            billingViewModel.restoreState,
+            billingViewModel.products,
             promotionViewModel.screenFlow,
-            userDataViewModel.profilePhotoUri,
-            ::navigateToMain
+            userDataViewModel.isUserPaidFlow,
+            billingViewModel::loadProducts
         ).flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         lifecycleScope.launch {
-            // Sign-up is tracked once for every non-null emission. The same flow is given
-            // navigateToMain as its callback.
-            unlockFlow.filterNotNull().collect { (user, config, isPushAllowed) ->
-                trackSignUpEvent(user, config, isPushAllowed)
-            }
+            collectScreenNavigation(unlockFlow.filterNotNull(), false, this@OnBoardingActivity)
         }
 
         val userEmailFlow = userDataViewModel.userEmailStateFlow
@@ -311,7 +315,7 @@ class OnBoardingActivity :
         lifecycleScope.launch {
             userEmailFlow.collect {
                 // Feature flags are refetched on every non-null email emission.
-                if (it != null) fetchFeatureFlagsInteractor()
+                if (it != null) fetchFeatureFlagsInteractor(false)
             }
         }
 
@@ -329,7 +333,7 @@ class OnBoardingActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        handleIntentExtras(intent)
+        processIntent(intent)
         // Push handling runs only when the new intent carries notification data.
         if (intent.hasExtra(ARG_NOTIFICATION_DATA)) {
             promotionViewModel.handleIntentOnOpenPush(intent)

@@ -6,6 +6,7 @@ import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig
 import com.elnotor.domain.interactors.billing.GetProductsIdFromStorageInteractor
 import com.elnotor.domain.interactors.user.GetOrInitStartVersionInteractor
 import com.elnotor.domain.prefsmanagers.PrefsManager
+import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.TestaniaFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -70,6 +71,13 @@ class OnBoardingViewModel @Inject constructor(
     private val progressBarVisibilityState = MutableStateFlow(false)
     val progressBarVisibility: StateFlow<Boolean> = progressBarVisibilityState.asStateFlow()
 
+    // App bar state that a screen asks the activity for; null until one does, which leaves the bar
+    // as the layout shows it.
+    private val appBarVisibleState = MutableStateFlow<Boolean?>(null)
+    val isAppBarVisible: StateFlow<Boolean?> = appBarVisibleState.asStateFlow()
+    private val screenDataState = MutableStateFlow<AppBarScreenData?>(null)
+    val screenData: StateFlow<AppBarScreenData?> = screenDataState.asStateFlow()
+
     fun setUpProgress(enabled: Boolean) {
         progressBarVisibilityState.value = enabled
     }
@@ -86,3 +94,10 @@ class OnBoardingViewModel @Inject constructor(
         }
     }
 }
+
+/** What the activity's app bar shows for a screen: whether it is shown, and its title. */
+data class AppBarScreenData(
+    val screen: OnBoardingScreen,
+    val isAppBarShowing: Boolean,
+    val title: String?
+)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_reteno.client.RetenoClient
@@ -40,16 +41,22 @@ class UserDataViewModel @Inject constructor(
     init {
         val savedUser: MutableUser? =
             savedStateHandle["mutable_user"]
-        val defaultUser = MutableUser(
-            preferredLocale = prefsManager.getLocale(),
-        )
-        // A restored user takes precedence, and a fresh one starts with the stored locale.
+        val defaultUser = MutableUser()
+        // A restored user takes precedence over a fresh one.
         userState = MutableStateFlow(savedUser ?: defaultUser)
         // Until the first collector subscribes, and before the first mapping, readers see
-        // MUSCLE_GAIN, not the user's goal. Repeated identical goals are not re-emitted.
-        goalFlow = userState.map { it.goal }.distinctUntilChanged()
+        // MUSCLE_GAIN, not the user's goal; so does a user with no goal yet. Repeated identical
+        // goals are not re-emitted.
+        goalFlow = userState.map { it.userGoal ?: UserGoal.MUSCLE_GAIN }.distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Lazily, UserGoal.MUSCLE_GAIN)
     }
+
+    /** The stored user's email; null until the user has one. */
+    val userEmailStateFlow: StateFlow<String?> = userFlow.map { it?.email }.distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether the stored user has bought the guides, so the guides screen can be passed over. */
+    suspend fun hasGuideAccessUseCase(): Boolean = userFlow.first()?.guidesPurchased == true
 
     override fun onCleared() {
         savedStateHandle["mutable_user"] = userState.value

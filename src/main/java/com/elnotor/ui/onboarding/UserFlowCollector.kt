@@ -54,7 +54,7 @@ internal class UserFlowCollector(
             }
 
             // Skip to unlock screen if it exists
-            activity.onBoardingViewModel.testaniaFlow.screens?.indexOfFirst { it.isUnlock }?.takeIf { it >= 0 }
+            activity.onBoardingViewModel.testaniaFlow.screens?.indexOfFirst { it.isUnlock() }?.takeIf { it >= 0 }
                 ?.let { activity.onBoardingViewModel.flowScreenPassed(it) }
         }
     }

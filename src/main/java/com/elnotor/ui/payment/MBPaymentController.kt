@@ -1,6 +1,6 @@
 package com.elnotor.ui.payment
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -20,50 +20,47 @@ class MBPaymentController {
 
     companion object {
         @JvmStatic
-        fun setUp(coroutineScope: LifecycleCoroutineScopeImpl, callback: Callback) {
+        fun setUp(coroutineScope: LifecycleCoroutineScope, callback: Callback) {
             callback.billingViewModel.restorePurchases()
             // Each collect suspends until its flow ends, so every stream gets its own coroutine
             // and no stream blocks another.
             coroutineScope.launch {
-                callback.billingViewModel.getPurchaseEvents().collect { event ->
+                callback.billingViewModel.purchaseEvents.collect { event ->
                     currentCoroutineContext().ensureActive()
                     when (event) {
                         is PurchaseResult.Success -> callback.onPurchaseSuccess(event.purchase)
                         is PurchaseResult.Failure -> {
                             // failures with code 1 are not reported
                             if (event.errorCode != 1) {
-                                // A null type is dropped as well, so only non-null codes other
-                                // than 1 reach onPurchaseError.
-                                event.errorCode?.let { callback.onPurchaseError(it) }
+                                // A null code is dropped as well, so only non-null codes other
+                                // than 1 reach onPurchaseFailed.
+                                event.errorCode?.let { callback.onPurchaseFailed(it) }
                             }
                         }
-                        else -> {}
                     }
                 }
             }
             coroutineScope.launch {
-                callback.billingViewModel.getNavigationEvents().collect {
+                callback.billingViewModel.validationResults.collect {
                     currentCoroutineContext().ensureActive()
-                    callback.onPurchaseValidation(it)
+                    callback.onPurchaseValidated(it)
                 }
             }
             coroutineScope.launch {
-                // Null states are skipped, so updateProducts only sees a produced restore state.
-                callback.billingViewModel.getRestoreState().filterNotNull().collect {
+                // Null means not loaded yet, so updateProducts only sees loaded products.
+                callback.billingViewModel.products.filterNotNull().collect {
                     currentCoroutineContext().ensureActive()
                     callback.updateProducts(it.subscriptions, it.inAppProducts)
                 }
             }
 
             coroutineScope.launch {
-                callback.billingViewModel.getErrorEvents().collect { event ->
+                callback.billingViewModel.restoreResults.collect { event ->
                     currentCoroutineContext().ensureActive()
-                    // Restore results arrive on the error stream as the pair's first element;
-                    // other result types are ignored.
-                    when (val result = event.first) {
-                        is RestoreResult.Success -> callback.onRestoreSuccess(event.second)
+                    // The purchases come with the result, not inside its Success.
+                    when (val result = event.restoreResult) {
+                        is RestoreResult.Success -> callback.onPurchasesRestored(event.purchases)
                         is RestoreResult.Failure -> callback.onRestoreError(result.error)
-                        else -> {}
                     }
                 }
             }

@@ -54,7 +54,7 @@ fun findViewByTagRecursively(viewGroup: ViewGroup, tag: String): View? {
 class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
 
     internal val planViewModel: PlanViewModel by viewModels()
-    private val tipsViewModel: TipsViewModel by activityViewModels()
+    internal val tipsViewModel: TipsViewModel by activityViewModels()
     internal lateinit var planPagerAdapter: PlanPagerAdapter
     private lateinit var daysLayoutManager: DaysLayoutManager
     internal val dayDataAdapter: DayDataAdapter by lazy { DayDataAdapter() }
@@ -101,7 +101,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         if (data.needToShow && data.rect != null) {
             (activity as? MainActivity)?.showTooltip(
                 tooltipData = data,
-                tooltipCallback = PlanFragmentTooltipCallback(this, data, onTooltipCanceled)
+                tooltipCallback = TooltipResultHandler(this, data, onTooltipCanceled)
             )
             tipsViewModel.setSelectedTooltip(data.type, show = true)
             tooltipToShowAfter?.invoke()
@@ -112,11 +112,11 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
      * This hides the V2 row and shows the plain counter. The icon is tinted orange for Active and
      * 40% white otherwise. The counter view is returned to the caller.
      */
-    fun showStreakCount(streak: Int, state: StreakState): TextView {
+    fun showStreakCount(streak: Int, state: StreakState?): TextView {
         binding.toolbarContent.streakV2Row.isGone = true
         val textColor = if (state == StreakState.Active) R.color.orange_alert
         else R.color.white_40_opacity
-        val color = getColorCompat(textColor, this)
+        val color = getColorCompat(textColor)
         val colorState = ColorStateList.valueOf(color)
 
         val text = streak.toString()

@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan
 
+import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -22,5 +23,13 @@ class PlanPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         fragment.setArguments(args)
         return fragment
+    }
+
+    // Replaces the pages with the given days.
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateDays(newDays: List<DayData>) {
+        days.clear()
+        days.addAll(newDays)
+        notifyDataSetChanged()
     }
 }

@@ -12,7 +12,7 @@ class PlanPagerPageSelectedHandler(
         // getCurrentDayIndex is called only during the initial scroll, because && short-circuits;
         // otherwise the reported index is sent unchanged.
         if (!canSkip) {
-            fragment.getPlanViewModel().sendCurrentPagerPosition(i2)
+            fragment.planViewModel.sendCurrentPagerPosition(i2)
         }
     }
 }

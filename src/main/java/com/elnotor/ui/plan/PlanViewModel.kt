@@ -161,6 +161,11 @@ class PlanViewModel @Inject constructor(
         launch { _recoveryButtonFlow.emit(isRecoveryFeatureActiveInteractor()) }
     }
 
+    // The progress popup reports here when it closes, which releases the held events.
+    fun setProgressBarPopupClosedState(isClosed: Boolean) {
+        _progressBarPopupClosedState.value = isClosed
+    }
+
     fun sendCurrentPagerPosition(currentPosition: Int) {
         launch { _pagerPositionFlow.emit(currentPosition) }
     }

@@ -9,6 +9,6 @@ class ToolbarFirstButtonHighlight(
 
     override fun invoke() {
         // requireContext throws if the fragment is not attached, so invoke only while attached.
-        fragment.binding.toolbarContent.firstIconButton.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button_highlighted)
+        fragment.binding.toolbarContent.ivMainSettings.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button_highlighted)
     }
 }

@@ -10,6 +10,6 @@ class ToolbarFirstButtonReset(
     override fun invoke() {
         // Restores the plain background that ToolbarFirstButtonHighlight replaces; also needs an
         // attached fragment.
-        fragment.binding.toolbarContent.firstIconButton.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button)
+        fragment.binding.toolbarContent.ivMainSettings.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button)
     }
 }

@@ -10,6 +10,6 @@ class ToolbarSecondButtonHighlight(
     override fun invoke() {
         // Same as the first-button highlight but for secondIconButton; requires an attached
         // fragment.
-        fragment.binding.toolbarContent.secondIconButton.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button_highlighted)
+        fragment.binding.toolbarContent.ivRecovery.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button_highlighted)
     }
 }

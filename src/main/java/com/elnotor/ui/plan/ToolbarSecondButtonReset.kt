@@ -10,6 +10,6 @@ class ToolbarSecondButtonReset(
     override fun invoke() {
         // Undoes ToolbarSecondButtonHighlight by restoring the plain bg_icon_button drawable;
         // needs attachment.
-        fragment.binding.toolbarContent.secondIconButton.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button)
+        fragment.binding.toolbarContent.ivRecovery.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_icon_button)
     }
 }

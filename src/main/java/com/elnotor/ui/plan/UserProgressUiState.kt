@@ -12,7 +12,7 @@ sealed interface UserProgressUiState {
         val goalWasSetOnCurrentWeek: Boolean,
         val streak: Int,
         val streakState: StreakState,
-        val isStreaksV2: Boolean,
+        val streaksV2Enabled: Boolean,
         val username: String?,
         val streakMotivationResId: Int,
         val streakMessageResId: Int,

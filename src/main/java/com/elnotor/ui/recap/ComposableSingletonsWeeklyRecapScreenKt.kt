@@ -19,9 +19,9 @@ internal val recapScreenLambda: @Composable () -> Unit = {
             timeMinutes = 40,
             percentageIncrease = 15,
             workoutItems = listOf(
-                WorkoutInfo("24 May", 25, 0.5f),
-                WorkoutInfo("31 May", 25, 0.5f),
-                WorkoutInfo("1 April", 50, 1.0f)
+                WorkoutInfo(date = "24 May", number = 25, fraction = 0.5f),
+                WorkoutInfo(date = "31 May", number = 25, fraction = 0.5f),
+                WorkoutInfo(date = "1 April", number = 50, fraction = 1.0f)
             ).toImmutableList()
         ),
         {},

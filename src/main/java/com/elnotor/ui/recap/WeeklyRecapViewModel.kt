@@ -43,7 +43,7 @@ class WeeklyRecapViewModel @Inject constructor(
                 workoutsCount = args.workoutsCount,
                 timeMinutes = args.timeMinutes,
                 percentageIncrease = args.percentageIncrease,
-                workoutInfoList = list
+                workoutItems = list
             )
         )
         uiState = mutableUiState.asStateFlow()
@@ -66,13 +66,11 @@ class WeeklyRecapViewModel @Inject constructor(
                     // weekNumber is zero-based, analytics reports it one-based
                     analyticsManager.trackEvent(
                         "weekly_recap__screen__load",
-                        mapOf(
-                            "week" to current.weekNumber + 1,
-                            "time_opened" to timeOpenMeta,
-                            "training_time" to current.timeMinutes,
-                            "total_workouts" to current.workoutsCount,
-                            "change_from_last_week" to (current.percentageIncrease ?: 0)
-                        )
+                        "week" to current.weekNumber + 1,
+                        "time_opened" to timeOpenMeta,
+                        "training_time" to current.timeMinutes,
+                        "total_workouts" to current.workoutsCount,
+                        "change_from_last_week" to (current.percentageIncrease ?: 0)
                     )
 
                     // The week is marked shown only after tracking, so this load still reports

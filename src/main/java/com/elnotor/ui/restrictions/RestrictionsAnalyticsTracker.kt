@@ -3,6 +3,8 @@ package com.elnotor.ui.restrictions
 import com.elnotor.domain.interactors.user.GetUserInteractor
 import com.elnotor.domain.model.enums.HealthRestriction
 import com.elnotor.domain.model.user.User
+import com.elnotor.domain.util.trackError
+import com.elnotor.ui.restrictions.model.RestrictionsSource
 import java.io.Serializable
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 
@@ -23,6 +25,36 @@ class RestrictionsAnalyticsTracker(
         analyticsTracker.setUserProperties(properties)
     }
 
+    fun trackRestrictionsScreenLoadEvent(source: RestrictionsSource) {
+        analyticsTracker.trackScreenLoad(SCREEN_ID, mapOf("source" to source.key))
+    }
+
+    fun reportHealthRestrictionsError(throwable: Throwable, source: Any) {
+        trackError(analyticsTracker, throwable, source, "HealthRestrictions")
+    }
+
+    /**
+     * Reports what was saved and brings the user property up to date with it at once, so it does
+     * not wait for the next start.
+     */
+    fun trackConsentResult(
+        selectedRestrictions: List<HealthRestriction>,
+        isFeatureConsented: Boolean,
+        isAnalyticsConsented: Boolean,
+    ) {
+        analyticsTracker.logEvent(
+            "${SCREEN_ID}__save__click",
+            mapOf(
+                "health_restrictions" to restrictionsToValue(selectedRestrictions, isAnalyticsConsented),
+                "feature_consent" to isFeatureConsented,
+                "analytics_consent" to isAnalyticsConsented,
+            )
+        )
+        analyticsTracker.setUserProperties(
+            mapOf("health_restrictions" to restrictionsToValue(selectedRestrictions, isAnalyticsConsented))
+        )
+    }
+
     // Restriction keys are only reported when consent is given; otherwise an empty string is sent
     private fun restrictionsToValue(
         restrictions: List<HealthRestriction>,
@@ -40,5 +72,9 @@ class RestrictionsAnalyticsTracker(
         } else {
             ""
         }
+    }
+
+    private companion object {
+        const val SCREEN_ID = "health_restrictions"
     }
 }

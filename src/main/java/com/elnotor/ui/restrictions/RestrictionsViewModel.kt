@@ -100,8 +100,8 @@ class RestrictionsViewModel @Inject constructor(
             }
 
             RestrictionsEvent.OnCloseClick -> launch {
-                val featureConsent = state.featureConsentCheckbox.isConsentGiven()
-                val analyticsConsent = state.analyticsConsentCheckbox.isConsentGiven()
+                val featureConsent = state.featureConsentCheckbox.isConsentGiven
+                val analyticsConsent = state.analyticsConsentCheckbox.isConsentGiven
                 val restrictionsList = state.restrictionsList
 
                 // Restriction changes are checked first. Consent changes are only compared when
@@ -113,7 +113,7 @@ class RestrictionsViewModel @Inject constructor(
                         changeState {
                             copy(
                                 dialogState = RestrictionDialogState(
-                                    isShown = true,
+                                    visible = true,
                                     type = RestrictionDialogState.Type.NotSaved
                                 )
                             )
@@ -130,7 +130,7 @@ class RestrictionsViewModel @Inject constructor(
                         changeState {
                             copy(
                                 dialogState = RestrictionDialogState(
-                                    isShown = true,
+                                    visible = true,
                                     type = RestrictionDialogState.Type.NotSaved
                                 )
                             )
@@ -186,14 +186,14 @@ class RestrictionsViewModel @Inject constructor(
                     // before, the user must confirm withdrawal. Otherwise the checkbox is flagged
                     // with Warning.
                     state.featureConsentCheckbox == ConsentCheckboxState.Selected ->
-                        launch(isLoading = true) {
+                        launch(showProgress = true) {
                             saveRestrictions(withdrawConsent = false)
                         }
 
                     previousFeatureConsent -> changeState { // Show alert dialog on consent withdrawal
                         copy(
                             dialogState = RestrictionDialogState(
-                                isShown = true,
+                                visible = true,
                                 type = RestrictionDialogState.Type.WithdrawConsent
                             )
                         )
@@ -213,7 +213,7 @@ class RestrictionsViewModel @Inject constructor(
                 changeState {
                     copy(
                         dialogState = RestrictionDialogState(
-                            isShown = false,
+                            visible = false,
                             type = dialogState.type
                         )
                     )
@@ -232,7 +232,7 @@ class RestrictionsViewModel @Inject constructor(
                 }
             }
 
-            RestrictionsEvent.OnWithdrawConsent -> launch(isLoading = true) {
+            RestrictionsEvent.OnWithdrawConsent -> launch(showProgress = true) {
                 saveRestrictions(withdrawConsent = true)
             }
 
@@ -262,7 +262,7 @@ class RestrictionsViewModel @Inject constructor(
                 state.copy(
                     isLoading = false,
                     dialogState = RestrictionDialogState(
-                        isShown = true,
+                        visible = true,
                         type = RestrictionDialogState.Type.Error(event.throwable)
                     )
                 )
@@ -337,19 +337,19 @@ class RestrictionsViewModel @Inject constructor(
         }
 
         val featureConsent = state.featureConsentCheckbox
-            .isConsentGiven()
+            .isConsentGiven
 
         val analyticsConsent = !withdrawConsent && state.analyticsConsentCheckbox
-            .isConsentGiven()
+            .isConsentGiven
 
         // Restrictions are sent as their keys under each field's apiKey.
-        val userFields = hashMapOf(
+        val userFields: HashMap<String, Any?> = hashMapOf(
             UserDataItem.HEALTH_CONCERNS.apiKey to restrictions.map { it.key },
             UserDataItem.HEALTH_FEATURE_CONSENT.apiKey to featureConsent,
             UserDataItem.HEALTH_ANALYTICS_CONSENT.apiKey to analyticsConsent
         )
         // The tracker and toast below run only after this update returns without throwing.
-        updateUserInteractor(userFields = userFields, rapid = false)
+        updateUserInteractor(data = userFields, updateGender = false)
 
         // Track analytics events
         analyticsTracker.trackConsentResult(

@@ -99,7 +99,7 @@ class SplashViewModel @Inject constructor(
                 // the launching scope is cancelled before it finishes.
                 launch(NonCancellable) {
                     val startScreenVariant = StartScreenVariant.entries.toTypedArray().random()
-                    initStartScreenVariantInteractor(startScreenVariant = startScreenVariant)
+                    initStartScreenVariantInteractor.initStartScreenVariant(variant = startScreenVariant)
                 }
                 launch {
                     // A null or empty token both count as signed out.

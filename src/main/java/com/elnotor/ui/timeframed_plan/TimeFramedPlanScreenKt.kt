@@ -79,7 +79,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.extra
 import kotlin.math.roundToInt
 
 @Composable
-fun TimeFramedPlanScreen(uiState: UiState, onEvent: (TimeFramedPlanViewAction) -> Unit, modifier: Modifier = Modifier) {
+fun TimeFramedPlanScreen(uiState: UiState, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
 
     val transition = updateTransition(targetState = uiState, label = "uiStateTransition")
 
@@ -101,7 +101,7 @@ fun TimeFramedPlanScreen(uiState: UiState, onEvent: (TimeFramedPlanViewAction) -
 }
 
 @Composable
-internal fun Content(content: UiState.Content, onEvent: (TimeFramedPlanViewAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun Content(content: UiState.Content, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     // rememberLazyListState reads its initial index only once. Keying it on initialScrollIndex
     // creates a fresh state when that index changes.
     val listState = key(content.initialScrollIndex) {
@@ -139,7 +139,7 @@ internal fun Content(content: UiState.Content, onEvent: (TimeFramedPlanViewActio
 }
 
 @Composable
-internal fun AdditionalActivityItem(state: AdditionalActivityItemUiState, onEvent: (TimeFramedPlanViewAction) -> Unit) {
+internal fun AdditionalActivityItem(state: AdditionalActivityItemUiState, onEvent: (UiEvent) -> Unit) {
     when (state) {
         is AdditionalActivityItemUiState.Challenge -> {
             ChallengeItem(state = state, onEvent = onEvent)
@@ -161,7 +161,7 @@ internal fun AdditionalActivityItem(state: AdditionalActivityItemUiState, onEven
 @Composable
 internal fun CompletedActivityItem(
     state: CompletedActivityItemUiState,
-    onEvent: (TimeFramedPlanViewAction) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // indication = null removes the press feedback. The same modifier, and with it the click, goes
@@ -169,7 +169,7 @@ internal fun CompletedActivityItem(
     val completedWorkoutModifier = modifier.clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = null,
-        onClick = { onEvent(TimeFramedPlanViewAction.OnActivityCompletedItemClick(state)) }
+        onClick = { onEvent(UiEvent.OnCompletedWorkoutClick(state.type)) }
     )
 
     when (state) {
@@ -197,7 +197,7 @@ internal fun CompletedActivityItem(
 @Composable
 internal fun CompletedActivityObeseItem(
     state: CompletedActivityItemUiState,
-    onEvent: (TimeFramedPlanViewAction) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // indication = null removes the press feedback. The same click goes to every branch except
@@ -205,7 +205,7 @@ internal fun CompletedActivityObeseItem(
     val completedWorkoutModifier = modifier.clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = null,
-        onClick = { onEvent(TimeFramedPlanViewAction.OnActivityCompletedItemClick(state)) }
+        onClick = { onEvent(UiEvent.OnCompletedWorkoutClick(state.type)) }
     )
 
     when (state) {
@@ -231,7 +231,7 @@ internal fun CompletedActivityObeseItem(
 }
 
 @Composable
-internal fun CurrentWeekItem(current: WeeklyPlanUiState.Current, onEvent: (TimeFramedPlanViewAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun CurrentWeekItem(current: WeeklyPlanUiState.Current, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     var offsetFromTop by remember { mutableFloatStateOf(0f) }
 
     Column(
@@ -296,7 +296,7 @@ internal fun CurrentWeekItem(current: WeeklyPlanUiState.Current, onEvent: (TimeF
 @Composable
 internal fun CurrentWeekObeseItem(
     current: WeeklyPlanUiState.Current,
-    onEvent: (TimeFramedPlanViewAction) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     onSecondaryEvent: (Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -451,7 +451,7 @@ internal fun FutureWeekObeseItem(future: WeeklyPlanUiState.Future, modifier: Mod
 }
 
 @Composable
-internal fun CompletedWeekItem(completed: WeeklyPlanUiState.Completed, onEvent: (TimeFramedPlanViewAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun CompletedWeekItem(completed: WeeklyPlanUiState.Completed, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     var offsetFromTop by remember { mutableFloatStateOf(0f) }
     Column(
         modifier = modifier
@@ -485,7 +485,7 @@ internal fun CompletedWeekItem(completed: WeeklyPlanUiState.Completed, onEvent: 
 @Composable
 internal fun CompletedWeekObeseItem(
     completed: WeeklyPlanUiState.Completed,
-    onEvent: (TimeFramedPlanViewAction) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val density = LocalDensity.current
@@ -536,7 +536,7 @@ internal fun CompletedWeekObeseItem(
 @Composable
 internal fun CompletedPlanItem(
     state: PlanCompletedBannerUiState,
-    onEvent: (TimeFramedPlanViewAction) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -562,7 +562,7 @@ internal fun CompletedPlanItem(
         )
         Spacer(modifier = Modifier.height(24.dp))
         Button(
-            onClick = { onEvent(TimeFramedPlanViewAction.OnPlanCompletedBtnClick) },
+            onClick = { onEvent(UiEvent.OnStartNewPlanClick) },
             modifier = Modifier
                 .height(40.dp)
                 .align(Alignment.CenterHorizontally),
@@ -596,7 +596,7 @@ internal fun CompletedPlanItem(
 
 @Composable
 internal fun CompletedPlanObeseItem(
-    onEvent: (TimeFramedPlanViewAction) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -621,7 +621,7 @@ internal fun CompletedPlanObeseItem(
             textAlign = TextAlign.Center,
         )
         Button(
-            onClick = { onEvent(TimeFramedPlanViewAction.OnPlanCompletedBtnClick) },
+            onClick = { onEvent(UiEvent.OnStartNewPlanClick) },
             modifier = Modifier
                 .padding(top = 8.dp)
                 .height(40.dp)
@@ -643,7 +643,7 @@ internal fun CompletedPlanObeseItem(
 @Composable
 internal fun ScreenListItem(
     item: ScreenListItemUiState,
-    onClick: (TimeFramedPlanViewAction) -> Unit,
+    onClick: (UiEvent) -> Unit,
     onSecondaryClick: (Int) -> Unit
 ) {
     when (item) {
@@ -923,13 +923,13 @@ internal fun ShimmerWeekHeaderItem(modifier: Modifier = Modifier, darkHeights: B
 }
 
 @Composable
-internal fun FailedContent(onEvent: (TimeFramedPlanViewAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun FailedContent(onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     // The error view fills the whole screen and centres its contents.
     NoConnectionItem(onEvent = onEvent, modifier = modifier.fillMaxSize())
 }
 
 @Composable
-internal fun NoConnectionItem(onEvent: (TimeFramedPlanViewAction) -> Unit, modifier: Modifier = Modifier) {
+internal fun NoConnectionItem(onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     Column(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -942,7 +942,7 @@ internal fun NoConnectionItem(onEvent: (TimeFramedPlanViewAction) -> Unit, modif
         SubtitleText(stringResource(R.string.error_check_network), textAlign = TextAlign.Center)
         Spacer(Modifier.height(16.dp))
         // Retry sends a single action. Reloading is handled by the event receiver.
-        RetryButton(onClick = { onEvent(TimeFramedPlanViewAction.Retry) })
+        RetryButton(onClick = { onEvent(UiEvent.OnRetryClick) })
     }
 }
 

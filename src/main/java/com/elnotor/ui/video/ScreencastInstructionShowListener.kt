@@ -19,7 +19,7 @@ class ScreencastInstructionShowListener(
         // Skipped when the sheet frame is absent or not a FrameLayout, or the dialog has no view.
         bottomSheet?.let {
             dialog.view?.let { view ->
-                BottomSheetBehavior.from(it).M(view.measuredHeight)
+                BottomSheetBehavior.from(it).peekHeight = view.measuredHeight
             }
         }
     }

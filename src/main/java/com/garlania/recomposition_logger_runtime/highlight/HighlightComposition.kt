@@ -9,7 +9,6 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.debugInspectorInfo
@@ -23,7 +22,7 @@ fun Modifier.highlightRecomposition(name: String): Modifier = composed(
     inspectorInfo = debugInspectorInfo { },
     factory = {
         if (options.value.enabled) {
-            val delay = options.value.delayMillis
+            val delay = options.value.durationMillis
             // Starts at -1 so the first composition's increment gives 0, which equals
             // recompositionCount's initial 0 and draws the base color.
             val count = remember { CompositionCounter(-1) }
@@ -55,7 +54,7 @@ fun Modifier.highlightRecomposition(name: String): Modifier = composed(
                     // Zero-height layouts get no outline or label.
                     if (this.size.height > 0) {
                         drawRect(
-                            color = if (currentCount > 0) options.value.highlightColor else options.value.baseColor,
+                            color = if (currentCount > 0) options.value.recompositionColor else options.value.normalColor,
                             style = Stroke(width = 1.dp.toPx()),
                         )
                         drawRect(

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import tech.torravel.fitapps_compose_core.tutorial.TutorialController
 
 internal class TutorialOverlayKtHighlightElementTargetHighlightBounds21(
-    private val tutorialBlock: Function0<TutorialController.PopupSpec?>?,
+    private val tutorialBlock: Function0<TutorialController.PopupSpec<*>?>?,
     private val density: Density,
     private val layoutDirection: LayoutDirection,
 ) : Function0<List<HighlightRectForDraw>?> {

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer
 class TutorialOverlayKtTutorialPopupInlinedConstraintLayout10 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         // Only the skippable no-change case, flags 0xb equal to 2, returns normally.
-        if ((i and 0xb) != 2 || !composer.t()) {
+        if ((i and 0xb) != 2 || !composer.skipping) {
             throw NullPointerException()
         }
-        composer.y()
+        composer.skipToGroupEnd()
     }
 }

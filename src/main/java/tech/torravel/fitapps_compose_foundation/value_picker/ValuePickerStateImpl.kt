@@ -56,7 +56,7 @@ class ValuePickerStateImpl<T>(
             floor((getScrollOffset() + itemSizePx / 2) / itemSizePx).toInt()
     }
 
-    private val selectedItemState = derivedStateOf {
+    internal val selectedItemState = derivedStateOf {
         items.getOrNull(selectedItemIndex)
     }
 

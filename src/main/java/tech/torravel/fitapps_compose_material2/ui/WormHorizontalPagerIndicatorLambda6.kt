@@ -37,8 +37,8 @@ internal val accompanistPagerPreviewContent: @Composable () -> Unit = {
             pagerState = state,
             modifier = Modifier.padding(bottom = 8.dp),
             pageCount = pageCount,
-            activeColor = MaterialTheme.colors.primary,
-            inactiveColor = MaterialTheme.colors.secondary,
+            activeDotColor = MaterialTheme.colors.primary,
+            dotColor = MaterialTheme.colors.secondary,
         )
     }
 }

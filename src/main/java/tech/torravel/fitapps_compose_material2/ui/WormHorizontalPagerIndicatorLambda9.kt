@@ -29,9 +29,9 @@ internal val pagerPreviewContent: @Composable () -> Unit = {
         // five pages.
         WormHorizontalPagerIndicator(
             pagerState = state,
-            activeColor = MaterialTheme.colors.primary,
+            activeDotColor = MaterialTheme.colors.primary,
             modifier = Modifier.padding(bottom = 8.dp),
-            inactiveColor = MaterialTheme.colors.secondary,
+            dotColor = MaterialTheme.colors.secondary,
         )
     }
 }

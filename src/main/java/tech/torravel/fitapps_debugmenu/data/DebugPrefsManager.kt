@@ -8,7 +8,7 @@ import tech.torravel.fitapps_core_android.delegator.PreferencesNullableDelegator
 import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
 class DebugPrefsManager(
-    private val context: Context,
+    internal val context: Context,
 ) {
     /**
      * All debug settings live in their own private preferences file, separate from the app's other

@@ -7,6 +7,6 @@ import android.content.SharedPreferences
  */
 internal class UserForcePaidPrefsMapper(private val manager: DebugPrefsManager) : Function1<SharedPreferences, Boolean> {
     override fun invoke(prefs: SharedPreferences): Boolean {
-        return manager.isUserForcePaid2()
+        return manager.isUserForcePaid
     }
 }

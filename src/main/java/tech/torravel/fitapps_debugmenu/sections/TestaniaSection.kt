@@ -3,7 +3,6 @@ package tech.torravel.fitapps_debugmenu.sections
 import android.content.Context
 import android.view.View
 import android.widget.Button
-import com.elnotor.ui.debug_mode.DebugModeViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import tech.torravel.fitapps_debugmenu.sections.base.Section
@@ -11,19 +10,19 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 @Suppress("FunctionName")
 internal class TestaniaSection(
-    actions: DebugModeViewModel,
-    exactFlowAction: DebugModeViewModel?,
+    abTestVm: TestaniaActions,
+    firebaseVm: ExactFlowAction?,
 ) :
     Section("testania", "Testania") {
     /**
      * The view model is used through its TestaniaActions methods only.
      */
-    private val actions: TestaniaActions = actions
+    private val actions: TestaniaActions = abTestVm
     private val savePaymentScreenAction: SavePaymentScreenAction? = null
     /**
      * Non-null only when a view model is passed, so the flow-name field is optional.
      */
-    private val exactFlowAction: ExactFlowAction? = exactFlowAction
+    private val exactFlowAction: ExactFlowAction? = firebaseVm
 
     override suspend fun setUp(
         builder: SectionBuilder,

@@ -49,6 +49,10 @@ abstract class BaseSelectorController<T, VG : ViewGroup> : SelectorController, S
         container.addView(selectGroup)
     }
 
+    override fun selectItemAt(index: Int) {
+        selectGroup.getChildAt(index)?.performClick()
+    }
+
     protected abstract fun createSelectGroup(context: Context): VG
 
     protected abstract fun configureItemView(itemView: View)

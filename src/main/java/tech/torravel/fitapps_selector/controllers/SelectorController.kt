@@ -14,6 +14,9 @@ interface SelectorController {
 
     fun reset()
 
+    /** Selects the item shown at [index], as a tap on its view would; an index out of range does nothing. */
+    fun selectItemAt(index: Int)
+
     /**
      * Supplies the items and their views, which attach uses to fill the group.
      */

@@ -1,8 +1,9 @@
 package com.elnotor.data.local.prefs
 
 import android.content.Context
-import com.elnotor.domain.repository.RateUsPrefs
+import com.elnotor.domain.prefsmanagers.RateUsPrefs
 import java.time.LocalDate
+import java.time.LocalDateTime
 import javax.inject.Singleton
 import tech.torravel.fitapps_core_android.delegator.PreferencesDelegator
 import tech.torravel.fitapps_core_android.delegator.PreferencesNullableDelegator
@@ -14,67 +15,74 @@ class RateUsPrefsImpl(context: Context) : RateUsPrefs {
 
     private var activeDayCount by PreferencesDelegator(
         prefs = prefs,
-        prefKey = PREF_ACTIVE_DAY_COUNT,
-        kClass = Int::class,
-        defaultValue = 0
+        key = PREF_ACTIVE_DAY_COUNT,
+        clazz = Int::class,
+        default = 0
     )
 
     private var lastActiveDay by PreferencesNullableDelegator(
         prefs = prefs,
-        prefKey = PREF_LAST_ACTIVE_DAY,
-        kClass = LocalDate::class
+        key = PREF_LAST_ACTIVE_DAY,
+        clazz = LocalDate::class
     )
 
     private var criticalDay by PreferencesDelegator(
         prefs = prefs,
-        prefKey = PREF_SHOULD_SHOWN,
-        kClass = Int::class,
-        defaultValue = 2
+        key = PREF_SHOULD_SHOWN,
+        clazz = Int::class,
+        default = 2
     )
 
     private var dayShown by PreferencesDelegator(
         prefs = prefs,
-        prefKey = PREF_DAY_SHOWN,
-        kClass = Int::class,
-        defaultValue = 0
+        key = PREF_DAY_SHOWN,
+        clazz = Int::class,
+        default = 0
     )
 
     /**
-     * Only criticalDay changes, to 1, so getShownDates starts from day 1. Counts, dismiss day and
+     * Only criticalDay changes, to 1, so pages starts from day 1. Counts, dismiss day and
      * last date stay as stored.
      */
-    override fun reset() {
+    override suspend fun reset() {
         criticalDay = 1
     }
 
-    override fun setLaunchCount(days: Int) {
-        activeDayCount = days
-    }
-
-    override fun setDismissCount(days: Int) {
-        dayShown = days
-    }
-
-    override val launchCount
+    override var count: Int
         get() = activeDayCount
+        set(days) {
+            activeDayCount = days
+        }
 
-    override val lastRateUsDate
+    override fun addPage(page: Int) {
+        dayShown = page
+    }
+
+    override fun setShownCount(count: Int) {
+        dayShown = count
+    }
+
+    override var lastDate: LocalDate?
         get() = lastActiveDay
+        set(date) {
+            lastActiveDay = date
+        }
 
     /**
      * Returns the milestone days later than dayShown. With defaults (2, 0) this gives [2, 4, 8].
-     * After setDismissCount(4) it gives [8], and after 8 it is empty.
+     * After addPage(4) it gives [8], and after 8 it is empty.
      */
-    override fun getShownDates() = listOf(criticalDay, 4, 8).filter { it > dayShown }
+    override val pages: List<Int>
+        get() = listOf(criticalDay, 4, 8).filter { it > dayShown }
 
-    override fun markRated() {
+    override fun clear() {
         // Wipes every key in this file, so each delegate reads its default again: count 0, no last
         // date, criticalDay 2, dayShown 0.
         prefs.edit().clear().apply()
     }
 
-    override fun setLastRateUsDate(date: LocalDate?) {
-        lastActiveDay = date
+    override fun setLastShownDateTime(dateTime: LocalDateTime?) {
+        lastActiveDay = dateTime?.toLocalDate()
     }
 
     private companion object {

@@ -1,5 +1,7 @@
 package com.elnotor.data.local.prefs;
 
+import android.content.Context;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,9 +14,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RateUsPrefsImpl_Factory implements Factory<com.elnotor.data.local.prefs.RateUsPrefsImpl> {
-    @Override
-    public com.elnotor.data.local.prefs.RateUsPrefsImpl get() {
-        throw null;
-    }
+public final class RateUsPrefsImpl_Factory implements Factory<RateUsPrefsImpl> {
+  private final Provider<Context> contextProvider;
+
+  public RateUsPrefsImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public RateUsPrefsImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static RateUsPrefsImpl_Factory create(Provider<Context> contextProvider) {
+    return new RateUsPrefsImpl_Factory(contextProvider);
+  }
+
+  public static RateUsPrefsImpl newInstance(Context context) {
+    return new RateUsPrefsImpl(context);
+  }
 }

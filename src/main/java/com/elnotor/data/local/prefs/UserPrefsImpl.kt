@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.google.gson.Gson
 import com.elnotor.domain.helpers.BuildConfigHelper
 import com.elnotor.domain.model.prefs.UserCreatedPrefsModel
-import com.elnotor.domain.repository.UserPrefs
+import com.elnotor.domain.prefsmanagers.UserPrefs
 import java.time.LocalDate
 import javax.inject.Singleton
 
@@ -26,12 +26,12 @@ class UserPrefsImpl(context: Context) : UserPrefs {
      * Overwrites any stored record with one built from the current build constants. The date is
      * stored as LocalDate.toString, in yyyy-MM-dd form.
      */
-    override fun discardUserCreatedPrefs() {
+    override fun onSignedUp() {
         prefs.edit {
             val userCreatedPrefsModel = UserCreatedPrefsModel(
-                firstAppLoadingVersionCode = BuildConfigHelper.APP_VERSION_CODE,
-                accountCreatedDate = LocalDate.now().toString(),
-                accountCreationVersionCode = BuildConfigHelper.APP_VERSION_NAME
+                createdAt = LocalDate.now().toString(),
+                versionName = BuildConfigHelper.APP_VERSION_NAME,
+                codeVersion = BuildConfigHelper.APP_VERSION_CODE
             )
 
             putString(

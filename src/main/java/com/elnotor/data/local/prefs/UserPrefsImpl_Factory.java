@@ -1,5 +1,7 @@
 package com.elnotor.data.local.prefs;
 
+import android.content.Context;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserPrefsImpl_Factory implements Factory<com.elnotor.data.local.prefs.UserPrefsImpl> {
-    @Override
-    public com.elnotor.data.local.prefs.UserPrefsImpl get() {
-        throw null;
-    }
+  private final Provider<Context> contextProvider;
+
+  public UserPrefsImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public UserPrefsImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static UserPrefsImpl_Factory create(Provider<Context> contextProvider) {
+    return new UserPrefsImpl_Factory(contextProvider);
+  }
+
+  public static UserPrefsImpl newInstance(Context context) {
+    return new UserPrefsImpl(context);
+  }
 }

@@ -1,5 +1,7 @@
 package com.elnotor.data.local.prefs;
 
+import com.elnotor.data.local.prefs.common.Preferences;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class UserPrefs_Factory implements Factory<UserPrefs> {
+  private final Provider<Preferences> preferencesProvider;
+
+  public UserPrefs_Factory(Provider<Preferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public UserPrefs get() {
-    throw null;
+    return newInstance(preferencesProvider.get());
+  }
+
+  public static UserPrefs_Factory create(Provider<Preferences> preferencesProvider) {
+    return new UserPrefs_Factory(preferencesProvider);
+  }
+
+  public static UserPrefs newInstance(Preferences preferences) {
+    return new UserPrefs(preferences);
   }
 }

@@ -1,7 +1,7 @@
 package com.elnotor.data.local.testania
 
-import com.elnotor.domain.model.testania.OnBoardingScreen
-import com.elnotor.domain.repository.PrefsManager
+import com.elnotor.domain.prefsmanagers.DebugPreferencesManager
+import com.elnotor.domain.testania.OnBoardingScreen
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_billing.domain.interactor.ValidateBillingProductsInteractor
 import tech.torravel.fitapps_testania.client.TestaniaFlowValidator
@@ -9,23 +9,23 @@ import tech.torravel.fitapps_testania.data.model.ScreenDataApiModel
 
 class TestaniaValidator(
     private val validateBillingProductsInteractor: ValidateBillingProductsInteractor,
-    private val prefsManager: PrefsManager
+    private val prefsManager: DebugPreferencesManager
 ): TestaniaFlowValidator() {
 
     /**
      * first() suspends until the flag flow emits, then takes only that value. When it is true,
      * billing is never called.
      */
-    override suspend fun a(productIds: Set<String>): Boolean {
+    override suspend fun checkProducts(productIds: Set<String>): Boolean {
         // A stored flag lets the products pass without asking billing
-        return if(prefsManager.skipProductsValidationPref().updates.first()) true
-        else validateBillingProductsInteractor.a(productIds)
+        return if(prefsManager.debugProductValidationDisabled.updates.first()) true
+        else validateBillingProductsInteractor(productIds)
     }
 
     /**
      * A screen passes only when its key maps to an OnBoardingScreen. Any other key gives false.
      */
-    override fun b(screen: ScreenDataApiModel): Boolean {
-        return OnBoardingScreen.fromKey(screen.b()) != null
+    override fun isScreenSupported(screen: ScreenDataApiModel): Boolean {
+        return OnBoardingScreen.fromIdentifier(screen.screenId) != null
     }
 }

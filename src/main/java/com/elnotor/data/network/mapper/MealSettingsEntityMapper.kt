@@ -1,7 +1,7 @@
 package com.elnotor.data.network.mapper
 
 import com.elnotor.data.db.entity.MealShowSettingsEntity
-import com.elnotor.data.network.model.MealSettingsApiModel
+import com.elnotor.data.features.meal_plan.model.MealSettingsApiModel
 import java.time.LocalDate
 import java.time.LocalDateTime
 import tech.torravel.fitapps_arch.mapper.Mapper
@@ -12,7 +12,7 @@ class MealSettingsEntityMapper : Mapper<MealSettingsEntityMapper.Params, MealSho
         // The timestamp is taken when mapping runs, not from the response.
         return MealShowSettingsEntity(
             from.data,
-            from.apiModel.showStatus,
+            from.apiModel.meals,
             LocalDateTime.now(),
         )
     }

@@ -1,5 +1,7 @@
 package com.elnotor.data.progress_section.storage;
 
+import android.content.Context;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProgressSectionPreferences_Factory implements Factory<ProgressSectionPreferences> {
+  private final Provider<Context> contextProvider;
+
+  public ProgressSectionPreferences_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ProgressSectionPreferences get() {
-    throw null;
+    return newInstance(contextProvider.get());
+  }
+
+  public static ProgressSectionPreferences_Factory create(Provider<Context> contextProvider) {
+    return new ProgressSectionPreferences_Factory(contextProvider);
+  }
+
+  public static ProgressSectionPreferences newInstance(Context context) {
+    return new ProgressSectionPreferences(context);
   }
 }

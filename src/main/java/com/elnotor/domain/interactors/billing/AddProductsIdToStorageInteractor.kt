@@ -6,8 +6,8 @@ import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
 
 /**
- * Adds product ids to the stored ones that billing loads at start; each id is kept once, in the
- * order it was first added.
+ * Adds product ids to the stored ones that GetProductsIdFromStorageInteractor reads back, each
+ * id kept once and in first-seen order.
  */
 class AddProductsIdToStorageInteractor @Inject constructor(
     private val prefsManager: PrefsManager,
@@ -15,6 +15,4 @@ class AddProductsIdToStorageInteractor @Inject constructor(
     suspend operator fun invoke(productIds: List<String>) {
         prefsManager.productsId.set((prefsManager.productsId.get() + productIds).distinct())
     }
-
-    suspend fun addProductsIds(productIds: List<String>) = invoke(productIds)
 }

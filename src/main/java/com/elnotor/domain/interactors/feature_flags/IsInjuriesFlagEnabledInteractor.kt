@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.feature_flags
 
-import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
 
 /**
  * Takes the feature-flags remote config as its only dependency.

@@ -16,7 +16,7 @@ class GetFirebaseTokenInteractor(
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (Tiramisu), so older
         // versions always fetch the token.
         val isNotificationPermissionGranted = if (SdkVersion.isAtLeastTiramisu()) {
-            permissionsManager.hasPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            permissionsManager.hasPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         } else {
             true
         }

@@ -14,7 +14,7 @@ class StartLoadAudioTracksWorkerInteractor(
         // The audio track worker starts only when syncMultimedia returns true; on false nothing is
         // scheduled.
         if (multimediaRepository.syncMultimedia()) {
-            workManagerHelper.startLoadAudioTracksWorker()
+            workManagerHelper.scheduleLoadAudioTracks()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.reminder
 
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.PrefsManager
 
 /**
  * Depends only on PrefsManager, so whatever it stores lives in preferences.

@@ -17,7 +17,7 @@ class PrepareStoriesImagesInteractor(
             multimediaRepository.getDownloadQueue()
 
             if (multimediaRepository.getCacheSize()) {
-                workManagerHelper.scheduleImagesDownload()
+                workManagerHelper.scheduleLoadImages()
             }
         } catch (e: Exception) {
             e.printStackTrace()

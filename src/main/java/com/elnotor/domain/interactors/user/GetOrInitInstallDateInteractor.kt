@@ -19,7 +19,7 @@ class GetOrInitInstallDateInteractor(
      * The date is kept as a yyMMdd integer, and toInt drops a leading zero, so "090115" becomes
      * 90115.
      */
-    suspend fun invoke() = prefsManager.installDate.get()
+    suspend operator fun invoke() = prefsManager.installDate.get()
         ?: LocalDate.now().formatUtc("yyMMdd").toInt().also {
             // Written only when nothing is stored, so later calls keep returning the first date.
             prefsManager.installDate.set(it)

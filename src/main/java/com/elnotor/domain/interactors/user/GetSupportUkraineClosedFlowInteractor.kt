@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.user
 
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.PrefsManager
 import javax.inject.Inject
 
 /**

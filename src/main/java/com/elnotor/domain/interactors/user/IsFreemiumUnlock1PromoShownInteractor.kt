@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.user
 
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.PrefsManager
 import tech.torravel.fitapps_core_android.data_store.read
 
 class IsFreemiumUnlock1PromoShownInteractor(
@@ -9,5 +9,5 @@ class IsFreemiumUnlock1PromoShownInteractor(
     /**
      * A missing flag counts as the promo not yet shown.
      */
-    suspend operator fun invoke() = prefsManager.isPromoAlreadyShownValue.read() ?: false
+    suspend operator fun invoke() = prefsManager.promoAlreadyShown.read() ?: false
 }

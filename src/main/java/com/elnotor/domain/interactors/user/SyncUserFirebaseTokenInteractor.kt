@@ -20,7 +20,7 @@ class SyncUserFirebaseTokenInteractor(
         if (fbToken.isNotEmpty()) {
             updateUserInteractor(
                 data = hashMapOf(UserDataItem.FIREBASE_TOKEN.apiKey to fbToken),
-                withSync = false
+                updateGender = false
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.user
 
-import com.elnotor.data.repository.DataRepository
+import com.elnotor.domain.repository.DataRepository
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ class UpdateUserInteractor(
     private val prefsManager: UserPrefsManager,
     private val userRepository: UserRepository
 ) {
-    suspend operator fun invoke(data: HashMap<String, Any?>, updateGender: Boolean): User {
+    suspend operator fun invoke(data: HashMap<String, Any?>, updateGender: Boolean = false): User {
         val updatedUser = userRepository.updateUserField(data)
         if (updateGender) {
             // A missing or null gender entry stores false, so a gender-updating call without a

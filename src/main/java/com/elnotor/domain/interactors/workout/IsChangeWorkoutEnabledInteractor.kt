@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
 import javax.inject.Inject
 
 /**

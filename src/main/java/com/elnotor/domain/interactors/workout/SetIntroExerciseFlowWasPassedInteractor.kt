@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.workout
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.PrefsManager
 
 /**
  * Depends only on PrefsManager, with no remote config or user lookup.

@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.data.repository.WorkoutsRepository
+import com.elnotor.domain.repository.WorkoutsRepository
 
 /**
  * Depends only on the workouts repository passed through the constructor.

@@ -15,6 +15,6 @@ class ScheduleFirstRemindersSettingsSyncInteractor(
         // Only schedule the sync when no settings are stored yet
         val settings = remindersRepository.observeSettings().first()
         if (settings != null) return
-        workManagerHelper.scheduleFirstRemindersSettingsSync()
+        workManagerHelper.scheduleSyncRemindersSettingsAfterFirstLogin()
     }
 }

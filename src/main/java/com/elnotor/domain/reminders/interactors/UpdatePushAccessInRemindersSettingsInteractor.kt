@@ -19,6 +19,6 @@ class UpdatePushAccessInRemindersSettingsInteractor(
         // Only the remote copy is updated here. The sync is scheduled only after this call returns
         // without throwing.
         remindersRepository.updateRemoteSettings(updatedSettings)
-        workManagerHelper.scheduleRemindersSettingsSync()
+        workManagerHelper.scheduleUploadRemindersSettings()
     }
 }

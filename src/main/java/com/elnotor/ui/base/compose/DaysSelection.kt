@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -42,15 +42,15 @@ fun DaysSelection(
     clickable: Boolean = true,
     colors: DaysSelectionColors = DaysSelectionColors(
         dayBackgroundColor = (LocalExtraColors.current as ExtraColorsMb).dayBackground,
-        selectedDayBackgroundColor = MaterialTheme.colors.f(),
+        selectedDayBackgroundColor = MaterialTheme.colors.primary,
     ),
 ) {
     Row(
         modifier = modifier
             .fillMaxWidth(fraction = 1f)
-            .v(),
-        horizontalArrangement = Arrangement.f,
-        verticalAlignment = Alignment.k,
+            .wrapContentHeight(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Iterates all entries rather than trainingDays so that unselected days still appear.
         for (day in TrainingDay.entries) {
@@ -76,14 +76,14 @@ fun DaysSelection(
                         color = if (isSelected) colors.selectedDayBackgroundColor else colors.dayBackgroundColor,
                         shape = RectangleShape,
                     ),
-                contentAlignment = Alignment.e,
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = label,
                     color = (LocalExtraColors.current as ExtraColorsMb).dayText,
                     style = (LocalExtraTypography.current as ExtraTypographyMb).dayLetter,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.C,
+                    fontWeight = FontWeight.SemiBold,
                     lineHeight = 24.sp,
                 )
             }

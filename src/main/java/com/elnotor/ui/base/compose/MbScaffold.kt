@@ -18,7 +18,7 @@ fun MbScaffold(
     applyInsets: Boolean = true,
     showBottomBar: Boolean = false,
     topBar: @Composable (() -> Unit)? = null,
-    bottomBar: @Composable () -> Unit = { SimpleFullscreenProgress() },
+    bottomBar: @Composable () -> Unit = { FullscreenProgress() },
     content: @Composable () -> Unit,
 ) {
     // Insets pad inside the full-size area, so the column and the bottom bar both stay clear of

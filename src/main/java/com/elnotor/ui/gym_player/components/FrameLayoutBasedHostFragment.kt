@@ -15,10 +15,12 @@ class FrameLayoutBasedHostFragment : NavHostFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Hosts destinations in a plain FrameLayout. The container and saved state passed in are
-        // not used.
+        // not used. Its id is the one the navigator adds destinations to: this fragment's own id,
+        // or the library's default container id when it has none.
         inflater.context.let { context ->
             return FrameLayout(context).apply {
-                id = S
+                id = this@FrameLayoutBasedHostFragment.id.takeIf { it != 0 && it != View.NO_ID }
+                    ?: androidx.navigation.fragment.R.id.nav_host_fragment_container
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 internal class ControlIconButtonContent(
     @DrawableRes private val iconResId: Int,
     private val contentDescription: String?,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -1,7 +1,8 @@
 package com.elnotor.ui.intro_exercise.video
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
@@ -18,7 +19,7 @@ class IntroOverlayAnimation(
         scope.launch {
             // Snapping to opaque first makes every call restart the 800 ms fade from 1.
             overlayAlpha.snapTo(1f)
-            overlayAlpha.animateTo(0f, animationSpec = tween(durationMillis = 800, easing = EasingKt.d))
+            overlayAlpha.animateTo(0f, animationSpec = tween(durationMillis = 800, easing = LinearEasing))
         }
         if (step == 1) {
             // NonCancellable lets the content pulse finish even if scope is cancelled; it takes
@@ -27,7 +28,7 @@ class IntroOverlayAnimation(
                 delay(200)
                 contentAlpha.animateTo(1f, tween(durationMillis = 900))
                 delay(100)
-                contentAlpha.animateTo(0f, tween(easing = EasingKt.c))
+                contentAlpha.animateTo(0f, tween(easing = FastOutLinearInEasing))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 // Затемнение фона в IntroOverlay с анимируемой прозрачностью
 internal class IntroOverlayDrawBehind(
     private val alpha: Animatable<Float, AnimationVector1D>,
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         // alpha.value is read in the draw phase, so each animation frame only redraws without
         // recomposing.

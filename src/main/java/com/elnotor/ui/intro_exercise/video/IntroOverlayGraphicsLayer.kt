@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 // Масштабирование слоя в IntroOverlay по текущему значению анимации
 internal class IntroOverlayGraphicsLayer(
     private val alpha: Animatable<Float, AnimationVector1D>,
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         // The same animated value sets the scale. For example, 0.5f halves width and height, and
         // 0f hides the layer.

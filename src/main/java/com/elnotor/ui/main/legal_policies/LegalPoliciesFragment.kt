@@ -77,17 +77,17 @@ class LegalPoliciesFragment : Hilt_LegalPoliciesFragment() {
                 val consentType = legalPolicyConfig.value?.consentType
                 // A null or unmatched consent type yields no checkbox text.
                 when (consentType) {
-                    ConsentType.TermsOfUse -> stringResource(
+                    ConsentType.TERMS_OF_USE -> stringResource(
                         R.string.accept_terms_update,
                         LegalLinks.termsOfUseUrl()
                     )
 
-                    ConsentType.PrivacyPolicy -> stringResource(
+                    ConsentType.PRIVACY_NOTICE -> stringResource(
                         R.string.accept_policy_update,
                         LegalLinks.privacyPolicyUrl()
                     )
 
-                    ConsentType.Both -> stringResource(
+                    ConsentType.PRIVACY_NOTICE_TERMS_OF_USE -> stringResource(
                         R.string.accept_terms_and_policy_update,
                         LegalLinks.privacyPolicyUrl(),
                         LegalLinks.termsOfUseUrl()

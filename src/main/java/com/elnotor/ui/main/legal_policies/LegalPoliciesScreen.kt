@@ -9,10 +9,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.v
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -44,21 +43,21 @@ import tech.torravel.fitapps_compose_material2.ui.HtmlLinkedText
 @Composable
 fun LegalPolicyScreen(
     url: String?,
-    onNeedShowLoaderChanged: (Boolean) -> Unit,
-    onSubmit: () -> Unit,
-    accepted: Boolean,
-    submitEnabled: Boolean,
-    onChangeAccept: (Boolean) -> Unit,
-    policyHtml: String?,
-    onOpenEmail: (String) -> Unit,
-    onNavigateBack: () -> Unit,
+    onLoadStateChanged: (Boolean) -> Unit,
+    onSubmitButtonClick: () -> Unit,
+    isSubmitButtonEnabled: Boolean,
+    isCheckboxChecked: Boolean,
+    onCheckboxClick: (Boolean) -> Unit,
+    checkboxText: String?,
+    onClickContactSupport: (String) -> Unit,
+    onClickBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The client is remembered once, so it and the back handler read these holders to reach the
     // latest lambdas instead of the first ones.
-    val currentOnOpenEmail = rememberUpdatedState(onOpenEmail)
-    val currentOnNeedShowLoaderChanged = rememberUpdatedState(onNeedShowLoaderChanged)
-    val currentOnNavigateBack = rememberUpdatedState(onNavigateBack)
+    val currentOnOpenEmail = rememberUpdatedState(onClickContactSupport)
+    val currentOnNeedShowLoaderChanged = rememberUpdatedState(onLoadStateChanged)
+    val currentOnNavigateBack = rememberUpdatedState(onClickBack)
     val pageUrl = remember { mutableStateOf<String?>(null) }
     val webViewClient = remember {
         object : AccompanistWebViewClient() {
@@ -97,9 +96,9 @@ fun LegalPolicyScreen(
         mutableStateOf(true)
     }
     Column(
-        modifier = modifier.d(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        modifier = modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(modifier = Modifier.weight(1f)) {
             url?.let { _url ->
@@ -131,36 +130,36 @@ fun LegalPolicyScreen(
             }
         }
         // the theme is read before the extra colors local
-        MaterialTheme.a
+        MaterialTheme.colors
         // The cast throws unless the provided extra colors are ExtraColorsMb.
         val extraColors = LocalExtraColors.current as ExtraColorsMb
         Column(
             modifier = Modifier.background(extraColors.backgroundPanel),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.m
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The row appears only when policy HTML is present and the loader is hidden. With a
             // null url nothing ever clears loaderShownState, so the row never shows.
-            if (policyHtml != null && loaderShownState.value.not()) {
+            if (checkboxText != null && loaderShownState.value.not()) {
                 Row(
                     modifier = Modifier.padding(top = 16.dp, start = 16.dp, end = 16.dp),
-                    verticalAlignment = Alignment.k,
-                    horizontalArrangement = Arrangement.a
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start
                 ) {
                     CheckBoxSquare(
                         modifier = Modifier.padding(end = 16.dp),
-                        onQuestionnaireChecked = onChangeAccept,
-                        isChecked = submitEnabled
+                        onCheckedChange = onCheckboxClick,
+                        checked = isCheckboxChecked
                     )
                     HtmlLinkedText(
-                        html = policyHtml,
-                        modifier = Modifier.v(),
+                        html = checkboxText,
+                        modifier = Modifier.wrapContentHeight(),
                         fontSize = 12.sp,
                         lineHeight = 14.sp,
-                        style = MaterialTheme.c.l.copy(color = extraColors.textSecondary),
+                        style = MaterialTheme.typography.caption.copy(color = extraColors.textSecondary),
                         linkStyle = SpanStyle(
                             color = (LocalExtraColors.current as ExtraColorsMb).textLink,
-                            textDecoration = TextDecoration.c
+                            textDecoration = TextDecoration.Underline
                         )
                     )
                 }
@@ -170,8 +169,8 @@ fun LegalPolicyScreen(
             SubmitButton(
                 modifier = Modifier.padding(16.dp),
                 text = uppercase,
-                enabled = accepted,
-                onClick = onSubmit
+                enabled = isSubmitButtonEnabled,
+                onClick = onSubmitButtonClick
             )
         }
     }

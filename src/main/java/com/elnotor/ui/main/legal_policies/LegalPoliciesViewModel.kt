@@ -59,19 +59,35 @@ class LegalPoliciesViewModel @Inject constructor(
         }
     }
 
+    fun onChangeAccept(accepted: Boolean) {
+        acceptedState.value = accepted
+    }
+
+    fun trackLegalPopupShown() {
+        analyticsTracker.trackScreenLoad(LEGAL_POPUP_SCREEN, nonNullAnalyticsParams())
+    }
+
+    // The tracker takes only non-null values, so keys without a value are left out.
+    private fun nonNullAnalyticsParams(): Map<String, Any> =
+        buildAnalyticsParams().entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+
     fun onSubmit() {
         viewModelScope.launch {
             // Tracking waits for analytics init, so saving the acceptance and the submit event are
             // held back until then.
-            analyticsTracker.awaitInit()
+            analyticsTracker.awaitInitialization()
             analyticsTracker.trackContinueClick(
-                majorScreen = "legal_popup",
-                params = buildAnalyticsParams(),
+                screenId = LEGAL_POPUP_SCREEN,
+                params = nonNullAnalyticsParams(),
             )
 
             // Stored in UTC, so the value does not depend on the device time zone.
             setDateAcceptPoliciesInteractor(LocalDateTime.now(ZoneOffset.UTC))
             submitEvents.emitValue(Unit)
         }
+    }
+
+    private companion object {
+        const val LEGAL_POPUP_SCREEN = "legal_popup"
     }
 }

@@ -9,12 +9,12 @@ private class WeeklyRecapItemClick(
     private val recap: CompletedActivityItemUiState.WeeklyRecap
 ) : () -> Unit {
     override fun invoke() {
-        // isObesePlan is always true here. workoutItems goes through toList, so the args get a
+        // fromPlan is always true here. workoutItems goes through toList, so the args get a
         // read-only List whatever collection type the recap holds.
         onEvent(
             UiEvent.OnRecapClick(
                 WeeklyRecapArgs(
-                    isObesePlan = true,
+                    fromPlan = true,
                     weekNumber = recap.weekNumber,
                     weekResId = recap.weekResId,
                     titleResId = recap.titleResId,

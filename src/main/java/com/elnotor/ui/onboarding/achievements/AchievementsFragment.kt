@@ -15,8 +15,7 @@ import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 @StabilityInferred(parameters = 1)
 class AchievementsFragment : Hilt_AchievementsFragment<Achievement>(), MultiSelectorController.Callback<Achievement> {
 
-    override val titleResId: Int
-        get() = R.string.ob_achievements_title
+    override fun getTitleResId(): Int = R.string.ob_achievements_title
     /**
      * Every Achievement value is offered, in enum declaration order.
      */

@@ -22,8 +22,7 @@ class BellyTypeFragment : Hilt_BellyTypeFragment<BellyType>(), SingleSelectorCon
 
     override fun getItems() = bellyTypes
 
-    override val titleResId: Int
-        get() = R.string.belly_type_title
+    override fun getTitleResId(): Int = R.string.belly_type_title
 
     /**
      * Null until the user has picked a belly type.

@@ -1,16 +1,18 @@
 package com.elnotor.ui.onboarding.creating
 
 import android.animation.Animator
+import android.graphics.ColorFilter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import com.elnotor.databinding.FragmentObCreatingBinding
 import com.elnotor.domain.testania.ColorScheme
 import dagger.hilt.android.AndroidEntryPoint
-import io.sentry.android.replay.capture.c
 import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 
 @AndroidEntryPoint
@@ -51,7 +53,7 @@ class CreatingFragment : Hilt_CreatingFragment<FragmentObCreatingBinding>(), Ani
         binding.lottieView.addValueCallback(
             KeyPath("Green", "**"),
             LottieProperty.COLOR_FILTER,
-            c(scheme)
+            LottieValueCallback<ColorFilter>(SimpleColorFilter(scheme.accentColor))
         )
     }
 }

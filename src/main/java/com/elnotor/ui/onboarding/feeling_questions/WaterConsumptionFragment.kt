@@ -24,11 +24,10 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
 class WaterConsumptionFragment : Hilt_WaterConsumptionFragment<WaterConsumption>(),
     SingleSelectorController.Callback<WaterConsumption> {
 
-    override val titleResId = R.string.water_consumption_screen_title
-    override val hintResId = R.string.water_consumption_screen_sub_title
+    override fun getTitleResId() = R.string.water_consumption_screen_title
+    override fun getHintResId() = R.string.water_consumption_screen_sub_title
 
-    override val items: List<WaterConsumption>
-        get() = WaterConsumption.values().toList()
+    override fun getItems(): List<WaterConsumption> = WaterConsumption.values().toList()
 
     override fun getSelectedItem(): WaterConsumption? {
         return userDataViewModel.userState.value.selectedWaterConsumption

@@ -13,13 +13,12 @@ import tech.torravel.fitapps_selector.controllers.single.SingleSelectorControlle
 abstract class BaseFitnessLevelFragment : BaseSelectorFragment<FitnessLevel>(),
     SingleSelectorController.Callback<FitnessLevel> {
 
-    override val titleResId = R.string.level_screen_title
+    override fun getTitleResId() = R.string.level_screen_title
 
     /**
      * Options appear in FitnessLevel declaration order.
      */
-    override val items: List<FitnessLevel>
-        get() = FitnessLevel.entries
+    override fun getItems(): List<FitnessLevel> = FitnessLevel.entries
 
     override fun getSelectedItem(): FitnessLevel? {
         return userDataViewModel.userState.value.selectedFitnessLevel

@@ -23,7 +23,7 @@ class HomeEquipmentFragment : Hilt_HomeEquipmentFragment<HomeEquipment>(), FlowM
     /**
      * Tiles appear in declaration order, so NONE is always last.
      */
-    override val items = HomeEquipment.values().asList()
+    override fun getItems() = HomeEquipment.values().asList()
     private var selectedItems = emptyList<HomeEquipment>()
 
     /**

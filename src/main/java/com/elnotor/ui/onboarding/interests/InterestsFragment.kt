@@ -17,7 +17,7 @@ class InterestsFragment : Hilt_InterestsFragment<Interest>(), MultiSelectorContr
     /**
      * A getter, so each read builds a fresh list in enum order.
      */
-    override val items get() = Interest.values().toList()
+    override fun getItems() = Interest.values().toList()
 
     /**
      * Restores the interests saved on the user. Falls back to nothing selected when none are

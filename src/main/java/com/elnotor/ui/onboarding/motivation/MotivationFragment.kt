@@ -14,8 +14,7 @@ import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 @AndroidEntryPoint
 class MotivationFragment : Hilt_MotivationFragment<Motivation>(), MultiSelectorController.Callback<Motivation> {
 
-    override val titleResId: Int?
-        get() = R.string.motivation_screen_title
+    override fun getTitleResId(): Int? = R.string.motivation_screen_title
 
     override fun getSelectedItems(): List<Motivation> {
         return userDataViewModel.userState.value?.motivations.orEmpty()
@@ -51,11 +50,10 @@ class MotivationFragment : Hilt_MotivationFragment<Motivation>(), MultiSelectorC
         }
     }
 
-    override val extraAnalyticsParams: Map<String, Boolean>
-        get() {
-            val selected = getSelectedItems()
-            // Every Motivation gets a key, so analytics always receives the full set of flags,
-            // with true only for selected ones.
-            return enumValues<Motivation>().associate { it.apiKey to (it in selected) }
-        }
+    override fun getExtraAnalyticsParams(): Map<String, Boolean> {
+        val selected = getSelectedItems()
+        // Every Motivation gets a key, so analytics always receives the full set of flags,
+        // with true only for selected ones.
+        return enumValues<Motivation>().associate { it.apiKey to (it in selected) }
+    }
 }

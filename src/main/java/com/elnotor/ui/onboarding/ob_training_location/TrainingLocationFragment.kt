@@ -15,8 +15,7 @@ import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>(),
     MultiSelectorController.Callback<TrainingLocation> {
 
-    override val titleResId: Int?
-        get() = R.string.workout_location_screen_title
+    override fun getTitleResId(): Int? = R.string.workout_location_screen_title
 
     override fun onItemsSelected(items: ArrayList<TrainingLocation>) {
         // The cast assumes userState holds a MutableUser; any other type throws
@@ -47,15 +46,14 @@ class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>
         }
     }
 
-    override val extraAnalyticsParams: Map<String, Boolean>
-        get() = getSelectedItems().let {
-            // Only HOME and GYM get flags; any other TrainingLocation value is left out of the
-            // analytics map.
-            mapOf(
-                "ob_location_home" to (TrainingLocation.HOME in it),
-                "ob_location_gym" to (TrainingLocation.GYM in it),
-            )
-        }
+    override fun getExtraAnalyticsParams(): Map<String, Boolean> = getSelectedItems().let {
+        // Only HOME and GYM get flags; any other TrainingLocation value is left out of the
+        // analytics map.
+        mapOf(
+            "ob_location_home" to (TrainingLocation.HOME in it),
+            "ob_location_gym" to (TrainingLocation.GYM in it),
+        )
+    }
 
     override fun getSelectedItems(): List<TrainingLocation> {
         return userDataViewModel.userState.value?.trainingLocations.orEmpty()

@@ -225,7 +225,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
                         "type" to "deep_link",
                         "push_access" to pushAccess,
                         "gender" to user.gender.apiKey
-                    ) + user.toAnalyticsProperties()
+                    ) + user.toMap()
                     analyticsTracker.sendSchemaEvent("user_sign_in", params)
                     startActivity(MainActivity.getMainIntent(this@StartActivity))
                     finish()
@@ -263,7 +263,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
                                     // All payment screens are dropped and the link's unlock screen
                                     // is appended at the end. If the flow has no screen list, it
                                     // is passed on unchanged.
-                                    val newScreens = screens.filterNot { it.isPayment() }.toMutableList()
+                                    val newScreens = screens.filterNot { it.isPayment }.toMutableList()
                                     newScreens.add(screenData)
                                     updatedFlow = updatedFlow.copy(screens = newScreens)
                                 }

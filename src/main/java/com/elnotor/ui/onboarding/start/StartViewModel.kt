@@ -224,7 +224,7 @@ class StartViewModel @Inject constructor(
                 scope.launch {
                     // The interactor answers whether to keep the old auth flow, so the flag is
                     // inverted before it is passed on.
-                    val useLoginWithTemporaryPass = !shouldUseOldAuthTypeFlowInteractor().first()
+                    val useLoginWithTemporaryPass = !shouldUseOldAuthTypeFlowInteractor.observe().first()
                     scope.sendEffect(StartScreenEffect.OpenLoginScreen(useLoginWithTemporaryPass))
                 }
             }
@@ -259,7 +259,7 @@ class StartViewModel @Inject constructor(
 
     private suspend fun loadUser(deepLinkToken: String) {
         val user: User = try {
-            userByTokenInteractor.getUserByToken(deepLinkToken)
+            userByTokenInteractor.invoke(deepLinkToken)
         } catch (e: Throwable) {
             val platform = "deep_link"
             analyticsTracker.logEvent(
@@ -276,13 +276,11 @@ class StartViewModel @Inject constructor(
         // These steps all run before UserLoaded is sent. If any of them throws, UserLoaded is
         // skipped.
         syncUserFirebaseTokenInteractor()
-        fetchFeatureFlagsInteractor(resetLastCheckTime = false)
+        fetchFeatureFlagsInteractor(force = false)
 
-        fetchEquipmentsInteractor(
-            logExceptions = true,
-        )
+        fetchEquipmentsInteractor()
 
-        edutainmentTestVariantsInteractor.resolve()
+        edutainmentTestVariantsInteractor()
 
         sendEvent(StartScreenEvent.UserLoaded(user))
     }
@@ -304,8 +302,8 @@ class StartViewModel @Inject constructor(
         try {
             // With no token, contact creation is skipped. Failures are only logged, so onboarding
             // still loads.
-            firebaseTokenInteractor()?.let { token ->
-                createRetenoContractInteractor.invokeWithLocaleUnits(token)
+            firebaseTokenInteractor.getToken()?.let { token ->
+                createRetenoContractInteractor(token)
             }
         } catch (e: Exception) {
             GlobalExceptionLogger.log(e)
@@ -319,7 +317,7 @@ class StartViewModel @Inject constructor(
             is AppsflyerUdlHandler.Status.Result -> {
                 // The install date is sent both as is and converted to a double, under two
                 // separate property names.
-                val installDate = installDateInteractor.getOrInitInstallDate()
+                val installDate = installDateInteractor.invoke()
                 analyticsTracker.setUserProperties(
                     mapOf(
                         "install_date" to installDate,
@@ -328,7 +326,7 @@ class StartViewModel @Inject constructor(
                 )
 
                 analyticsTracker.sendEvent(
-                    key = "deeplink_data_received",
+                    event = "deeplink_data_received",
                     params = status.rawData
                 )
             }
@@ -336,7 +334,7 @@ class StartViewModel @Inject constructor(
                 // The error enum name is lower-cased for the event parameter.
                 val type = status.error.name.lowercase()
                 analyticsTracker.sendEvent(
-                    key = "deeplink_processing_failed",
+                    event = "deeplink_processing_failed",
                     params = mapOf(
                         "error_type" to type,
                     )
@@ -350,7 +348,7 @@ class StartViewModel @Inject constructor(
     }
 
     private suspend fun trackScreenLoad(screenId: String) {
-        val installDate = installDateInteractor.getOrInitInstallDate()
+        val installDate = installDateInteractor.invoke()
         val props = mapOf(
             "install_date" to installDate,
             "install_date_double" to installDate.toDouble()

@@ -31,12 +31,11 @@ class TagsFragment : Hilt_TagsFragment<Tags>(), FlowMultiSelectorController.Call
      * The getter runs on every access, but tagsNumberType is read only once. Anything other than
      * "8" or "12", null included, gives the Tags20 set.
      */
-    override val items: List<Tags>
-        get() = when (tagsNumberType) {
-            "8" -> Tags8.values().asList()
-            "12" -> Tags12.values().asList()
-            else -> Tags20.values().asList()
-        }
+    override fun getItems(): List<Tags> = when (tagsNumberType) {
+        "8" -> Tags8.values().asList()
+        "12" -> Tags12.values().asList()
+        else -> Tags20.values().asList()
+    }
 
 
     override fun createItemView(item: Tags): View {

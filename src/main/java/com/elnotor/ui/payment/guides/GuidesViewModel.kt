@@ -25,8 +25,8 @@ class GuidesViewModel @Inject constructor(
     val events = _events.asSharedFlow()
 
     fun guidesPurchased() {
-        launchWithLoading {
-            val userData = hashMapOf(
+        launch(showProgress = true) {
+            val userData = hashMapOf<String, Any?>(
                 "guides_purchased" to true
             )
             // Finish the update even if the scope is cancelled meanwhile

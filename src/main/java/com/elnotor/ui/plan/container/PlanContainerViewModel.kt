@@ -28,5 +28,5 @@ class PlanContainerViewModel @Inject constructor(
     val shouldShowObeseBeginnersPlan: StateFlow<Boolean?> =
         flow { emit(shouldShowObeseBeginnersPlanInteractor.shouldShowPlan()) }
             .catch { emit(false) }
-            .stateIn(viewModelScope, SharingStarted.a, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 }

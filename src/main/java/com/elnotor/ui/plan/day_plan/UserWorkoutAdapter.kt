@@ -108,7 +108,7 @@ class UserWorkoutAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*, *> {
+    ): BaseViewHolder<DayPlanItem, *> {
         // Each holder casts item to one DayPlanItem subtype. If an item reports a viewType that
         // belongs to another subtype, it throws ClassCastException at bind or composition time.
         // Any unlisted value falls through to HeaderViewHolder.
@@ -141,7 +141,7 @@ class UserWorkoutAdapter(
             13 -> RestrictionsCardViewHolder(parent, true)
             14 -> CustomWorkoutCardViewHolder(parent, true)
             else -> HeaderViewHolder(parent)
-        }
+        } as BaseViewHolder<DayPlanItem, *>
     }
 
     /**
@@ -359,7 +359,7 @@ class UserWorkoutAdapter(
         override fun bind(): Unit = with(binding) {
             val completion = (item as DayPlanItem.UnsyncedCompletedWorkout).workoutCompletion
             // A null workoutName falls back to the workout type title.
-            typeNameText.text = (completion.workoutName
+            tvTypeName.text = (completion.workoutName
                 ?: context.getString(completion.workoutType.titleRes))
                         .uppercase()
 
@@ -418,7 +418,7 @@ class UserWorkoutAdapter(
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
                 params.setMargins(0, 0, 0, 0)
-                containerLayout.layoutParams = params
+                container.layoutParams = params
             }
 
             val context = itemView.context
@@ -426,7 +426,7 @@ class UserWorkoutAdapter(
             val challengeWorkoutData = OpenChallengeWorkoutData(workout)
             val workoutTypeData = workout.workoutType
             // Locale.ROOT keeps the uppercased name the same whatever the device locale is.
-            typeNameText.text = (workout.name
+            tvTypeName.text = (workout.name
                 ?: context.getString(workoutTypeData.titleRes)).uppercase(Locale.ROOT)
 
             val challengeDays = chWTPlanItem.challenge.totalDays
@@ -434,7 +434,7 @@ class UserWorkoutAdapter(
             // which is passed into the challenges_made_days string.
             val currentProgress = "${chWTPlanItem.challengeOffset}/$challengeDays"
 
-            durationText.text = context.getString(
+            txtDuration.text = context.getString(
                 R.string.challenges_made_days,
                 currentProgress
             )
@@ -483,7 +483,7 @@ class UserWorkoutAdapter(
             // at density 2.0. Completed cards wrap their content.
             val minHeight = if (workout.isCompleted) 0 else 160.dpToPx().toInt()
 
-            contentLayout.minHeight = minHeight
+            container.minHeight = minHeight
 
         }
 

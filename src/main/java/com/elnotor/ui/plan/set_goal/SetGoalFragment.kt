@@ -1,6 +1,7 @@
 package com.elnotor.ui.plan.set_goal
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SetGoalFragment : Hilt_SetGoalFragment() {
     private val viewModel : SetGoalViewModel by viewModels()
 
+    @OptIn(ExperimentalAnimationApi::class)
     @Composable
     override fun ScreenContent() {
         MbTheme {
@@ -37,9 +39,9 @@ class SetGoalFragment : Hilt_SetGoalFragment() {
                 else {
                     // The content always renders the latest collected state
                     SetGoalScreenContent(
-                        state = state,
-                        onItemSelected = viewModel::changeDay,
-                        onSave = viewModel::save
+                        daysState = state,
+                        onDayClick = viewModel::changeDay,
+                        onSubmit = viewModel::save
                     )
                 }
             }

@@ -8,12 +8,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -41,6 +41,7 @@ import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 import com.elnotor.ui.base.compose.FullscreenProgress
 import com.elnotor.ui.base.compose.SubmitButton
+import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.MbTheme
 import java.util.Locale
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -85,7 +86,7 @@ fun SetGoalScreenContent(
                     .padding(horizontal = 16.dp)
                     .fillMaxSize()
                     // system insets padding
-                    .b(),
+                    .systemBarsPadding(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -93,7 +94,7 @@ fun SetGoalScreenContent(
                     text = stringResource(R.string.set_your_goal_title).uppercase(Locale.ROOT),
                     style = MaterialTheme.typography.h4,
                     fontSize = 28.sp,
-                    color = LocalExtraColors.current.textPrimary,
+                    color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
 
                     )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -101,7 +102,7 @@ fun SetGoalScreenContent(
                     text = stringResource(R.string.set_your_goal_subtitle),
                     style = MaterialTheme.typography.body1,
                     fontWeight = FontWeight.Normal,
-                    color = LocalExtraColors.current.textPrimary,
+                    color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                 )
 
 
@@ -109,7 +110,7 @@ fun SetGoalScreenContent(
                 Text(
                     text = stringResource(R.string.workouts_schedule_training_days),
                     style = MaterialTheme.typography.body1,
-                    color = LocalExtraColors.current.textSecondary,
+                    color = (LocalExtraColors.current as ExtraColorsMb).textSecondary,
                     fontWeight = FontWeight.SemiBold,
                     fontSize = 15.sp,
                     letterSpacing = 1.sp,
@@ -167,7 +168,7 @@ fun GoalIndicator(
     Row(
         modifier = modifier
             .background(
-                color = LocalExtraColors.current.cardBackground,
+                color = (LocalExtraColors.current as ExtraColorsMb).cardBackground,
                 shape = RoundedCornerShape(12.dp),
             )
             .padding(16.dp),
@@ -194,7 +195,7 @@ fun GoalIndicator(
             Text(
                 text = stringResource(R.string.set_goal_your_weekly_goal).uppercase(Locale.ROOT),
                 style = MaterialTheme.typography.body1,
-                color = LocalExtraColors.current.accent,
+                color = (LocalExtraColors.current as ExtraColorsMb).accent,
                 letterSpacing = 2.sp,
                 fontSize = 12.sp,
             )
@@ -207,7 +208,7 @@ fun GoalIndicator(
                     count
                 ).uppercase(Locale.ROOT),
                 style = MaterialTheme.typography.subtitle1,
-                color = LocalExtraColors.current.textPrimary,
+                color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                 fontWeight = FontWeight.Medium,
                 fontSize = 17.sp,
                 letterSpacing = 0.55.em,
@@ -240,7 +241,7 @@ fun WeekDaysRow(
                 val color = if (isSelected) {
                     MaterialTheme.colors.primary
                 } else {
-                    LocalExtraColors.current.dayBackground
+                    (LocalExtraColors.current as ExtraColorsMb).dayBackground
                 }
 
                 // Clip comes before background and clickable, so both the fill and the touch
@@ -267,7 +268,7 @@ fun WeekDaysRow(
                 ) {
                     Text(
                         text = stringResource(day.firstLetter),
-                        color = LocalExtraColors.current.textPrimary,
+                        color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.SemiBold,
                         lineHeight = 24.sp,
@@ -290,6 +291,9 @@ private fun Preview() {
             // Three days are selected, so the indicator preview shows the count form for 3.
             SetGoalScreenContent(
                 daysState = WorkoutDaysScreenState(
+                    originalDays = emptyMap(),
+                    advice = null,
+                    isLoading = false,
                     updatedDays = mapOf(
                         TrainingDay.MONDAY to true,
                         TrainingDay.TUESDAY to true,

@@ -4,6 +4,7 @@ import com.elnotor.domain.interactors.workout.DeleteWorkoutRecommendationsIntera
 import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor
 import com.elnotor.domain.interactors.workout.UpdatePlanSettingsMainInteractor
 import com.elnotor.domain.model.workout.PlanSettingMainDayRequest
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,12 +46,16 @@ class SetGoalViewModel(
     init {
         launch {
             val planSettings = getPlanSettingsInteractor.repository.getPlanSettings()
-            val selectedDays = planSettings.mainWorkout.workoutDays
+            val selectedDays = planSettings.mainWorkout.trainingDays
             mutableState.update {
                 it.selectDays(selectedDays)
             }
             analyticsTracker.sendEvent("set_weekly_goal__screen__load", null)
         }
+    }
+
+    fun changeDay(day: TrainingDay) {
+        mutableState.update { it.toggleDay(day) }
     }
 
     fun save() {

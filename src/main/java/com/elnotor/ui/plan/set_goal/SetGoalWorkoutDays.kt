@@ -10,8 +10,8 @@ import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 @Composable
 internal fun SetGoalWorkoutDays() {
     SetGoalScreenContent(
-        state = WorkoutDaysScreenState.defaultState,
-        onItemSelected = {  },
-        onSave = {  },
+        daysState = WorkoutDaysScreenState.defaultState,
+        onDayClick = {  },
+        onSubmit = {  },
     )
 }

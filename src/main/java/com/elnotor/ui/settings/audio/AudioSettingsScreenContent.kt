@@ -101,7 +101,7 @@ private fun SettingsList(
                 // Dividers go only between rows, so the last row has none. An empty list leaves an
                 // empty group with no dividers.
                 if (index != state.configurableVoiceOvers.lastIndex) {
-                    ItemDivider(startPadding = 16.dp)
+                    ItemDivider(modifier = Modifier.padding(start = 16.dp))
                 }
             }
         }

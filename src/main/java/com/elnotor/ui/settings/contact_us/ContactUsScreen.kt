@@ -113,10 +113,10 @@ fun ContactUsScreen(
         }
 
         ContactUsScreenContent(
-            state = state,
+            screenState = state,
             webViewState = webViewState,
             navigator = navigator,
-            onEvent = viewModel::handleEvent,
+            postEvent = viewModel::handleEvent,
             onFilePathCallback = { filePathCallback.value = it },
             modifier = modifier
         )

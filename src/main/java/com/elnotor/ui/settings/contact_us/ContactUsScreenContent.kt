@@ -38,7 +38,7 @@ fun ContactUsScreenContent(
 
     MbScaffold(
         // Loading until the screen state is ready and the page has finished loading
-        isLoading = screenState is ContactUsState.LoadingState || webViewState.loadingState !is LoadingState.Finished,
+        showBottomBar = screenState is ContactUsState.LoadingState || webViewState.loadingState !is LoadingState.Finished,
         topBar = {
             titleAppBar(
                 title = stringResource(id = R.string.settings_contact_us),

@@ -14,7 +14,7 @@ private fun ContactUsScreenContentPreview() {
         // LoadingState keeps the WebView out of the preview, so the given URL is never loaded.
         // Only the top bar and the loading scaffold render.
         ContactUsScreenContent(
-            screenState = ContactUsState.LoadingState,
+            screenState = ContactUsState.LoadingState(""),
             webViewState = rememberWebViewState(url = ""),
             navigator = rememberWebViewNavigator(),
             onFilePathCallback = {},

@@ -51,7 +51,7 @@ class ContactUsViewModel @Inject constructor(
                 // Loading and success differ only in type, so both keep the current state's URL
                 // and the page address stays the same.
                 changeState {
-                    if (event.loading) {
+                    if ((event as ContactUsEvent.Ui.OnWebPageLoading).loading) {
                         ContactUsState.LoadingState(it.url)
                     } else {
                         ContactUsState.SuccessState(it.url)

@@ -17,8 +17,8 @@ class CancelSubscriptionWarningFragment : Hilt_CancelSubscriptionWarningFragment
             // Navigation is passed in as callbacks, so the screen never touches the NavController.
             // Both exits pop this fragment off the back stack.
             CancelSubscriptionWarningScreen(
-                navigateClose = { findNavController().popBackStack() },
-                navigateCancel = { url ->
+                navigateBack = { findNavController().popBackStack() },
+                openUrl = { url ->
                     // Open the subscription management page, then leave this screen
                     UrlUtils.openUrl(requireContext(), url)
                     findNavController().popBackStack()

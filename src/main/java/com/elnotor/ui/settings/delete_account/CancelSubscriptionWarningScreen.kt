@@ -19,7 +19,7 @@ fun CancelSubscriptionWarningScreen(
     modifier: Modifier
 ) {
     val viewModel = hiltViewModel<CancelSubscriptionWarningViewModel>()
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.state.collectAsState()
 
 
     val context = LocalContext.current
@@ -27,7 +27,7 @@ fun CancelSubscriptionWarningScreen(
     // restarted on each recomposition.
     LaunchedEffect(key1 = Unit) {
         launch {
-            viewModel.effectFlow.collect { effect ->
+            viewModel.effects.collect { effect ->
                 // Skip effects once the collecting coroutine has been cancelled
                 ensureActive()
                 when (effect) {
@@ -60,8 +60,8 @@ fun CancelSubscriptionWarningScreen(
     }
 
     CancelSubscriptionWarningContent(
-        state = state,
-        onEvent = viewModel::handleEvent,
+        uiState = state,
+        postEvent = viewModel::handleEvent,
         modifier = modifier
     )
 }

@@ -63,26 +63,26 @@ class GuideListFragment : Hilt_GuideListFragment<FragmentGuideListBinding>() {
 
         collectFlow(viewModel.bookUpdates) {
             val bundle = bundleOf(
-                "arg_title" to it.title,
-                "arg_pdf_path" to it.pdfPath
+                "arg_title" to it.bookName,
+                "arg_pdf_path" to it.bookPath
             )
             findNavController().navigateSafe(R.id.action_guides_list_to_guides_pdf, bundle)
         }
 
         collectFlow(viewModel.books) {
             it.forEach { book ->
-                val existingView = guideViews[book.id]
+                val existingView = guideViews[book.type]
                 if (existingView != null) {
                     existingView.bind(book)
                 } else {
                     val newGuideView = GuideView(requireContext()).apply {
                         // The listener is set only when the view is created, so it keeps the book
                         // from that first emission.
-                        setOnBookClickListener(book = book, action = viewModel::openGuide)
+                        setOnBookClickListener(book = book, action = viewModel::download)
                         bind(book)
                     }
                     binding.layoutGuideContainer.addView(newGuideView)
-                    guideViews[book.id] = newGuideView
+                    guideViews[book.type] = newGuideView
                 }
             }
         }
@@ -109,7 +109,7 @@ class GuideListFragment : Hilt_GuideListFragment<FragmentGuideListBinding>() {
                 if (viewModel.page >= 3) {
                     DialogUtils.createErrorDialog(
                         context = requireContext(),
-                        error = error.appError,
+                        error = error,
                         tag = ErrorUtils.getScreenTag(this@GuideListFragment),
                         isCancelable = true,
                         analyticsTracker = analyticsTracker,

@@ -4,7 +4,7 @@ import com.elnotor.domain.interactors.guides.DownloadFileInteractor
 import com.elnotor.domain.interactors.guides.FetchGuidesInteractor
 import com.elnotor.domain.interactors.guides.GetGuideFilePathInteractor
 import com.elnotor.ui.settings.guides.model.AppGuideBook
-import com.elnotor.domain.model.guides.GuideLocationState
+import com.elnotor.ui.settings.guides.model.GuideLocationState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class GuideListViewModel @Inject constructor(
      */
     val books: SharedFlow<List<AppGuideBook>> = booksState.asSharedFlow()
 
-    fun guides(forceRefresh: Boolean) {
+    fun guides(forceRefresh: Boolean = false) {
         launch(Dispatchers.IO) {
             if (forceRefresh) {
                 page = 0
@@ -60,8 +60,9 @@ class GuideListViewModel @Inject constructor(
 
     fun download(book: AppGuideBook) {
         launch(Dispatchers.IO) {
-            val downloadableFile = downloadFileInteractor.getDownloadedFile(book.url)
-            val downloadableFiles = downloadFileInteractor.downloadFileFlow(downloadableFile)
+            val downloadableFiles = downloadFileInteractor.execute(
+                DownloadFileInteractor.Params(url = book.bookUrl, filePath = filePathInteractor(book.bookPath))
+            )
                 .catch {
                     // FIXME: handle an error
                 }.buffer()
@@ -75,7 +76,7 @@ class GuideListViewModel @Inject constructor(
                         updateBook(book, progress, status)
                         // Emitted after updateBook, so listeners find the list already in the
                         // LOCALE state.
-                        bookUpdateBus.tryEmit(book.copy(location = status, progress = progress))
+                        bookUpdateBus.tryEmit(book.copy(state = status, progress = progress))
                     }
                     is DownloadableFile.Progress -> {
                         // toInt drops any fraction, so 42.9 shows as 42.
@@ -92,10 +93,10 @@ class GuideListViewModel @Inject constructor(
      */
     private fun updateBook(updatedBook: AppGuideBook, progress: Int, status: GuideLocationState) {
         booksState.value = booksState.value.map { book ->
-            if (book.id != updatedBook.id) {
+            if (book.type != updatedBook.type) {
                 book
             } else {
-                updatedBook.copy(location = status, progress = progress)
+                updatedBook.copy(state = status, progress = progress)
             }
         }
     }

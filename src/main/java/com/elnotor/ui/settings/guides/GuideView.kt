@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.elnotor.databinding.ViewGuideBinding
 import com.elnotor.ui.settings.guides.model.AppGuideBook
-import com.elnotor.domain.model.guides.GuideLocationState
+import com.elnotor.ui.settings.guides.model.GuideLocationState
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_core_android.extention.dimen
+import tech.torravel.fitapps_core_android.extention.getDimenPx
 
 class GuideView(context: Context) : LinearLayout(context, null, 0) {
 
@@ -23,8 +23,13 @@ class GuideView(context: Context) : LinearLayout(context, null, 0) {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
 
-        val padding = context.dimen(R.dimen.space_16)
+        val padding = context.getDimenPx(R.dimen.space_16)
         setPadding(padding, padding, padding, padding)
+    }
+
+    /** A tap on the row hands [book] to [action]. */
+    fun setOnBookClickListener(book: AppGuideBook, action: (AppGuideBook) -> Unit) {
+        setOnClickListener { action(book) }
     }
 
     /**
@@ -33,15 +38,15 @@ class GuideView(context: Context) : LinearLayout(context, null, 0) {
      */
     fun bind(book: AppGuideBook) {
         val progressBar = binding.progressBarDownload.apply {
-            isVisible = book.location == GuideLocationState.DOWNLOADING
+            isVisible = book.state == GuideLocationState.DOWNLOADING
         }
 
         val downloadView = binding.ivDownload.apply {
-            isVisible = book.location != GuideLocationState.DOWNLOADING
+            isVisible = book.state != GuideLocationState.DOWNLOADING
         }
 
         // Progress is set even while the bar is hidden, so it is current when the bar appears.
         progressBar.progress = book.progress
-        downloadView.setImageResource(book.location.icon)
+        downloadView.setImageResource(book.state.icon)
     }
 }

@@ -70,7 +70,7 @@ fun Content(
             modifier = Modifier
                 .padding(start = 16.dp)
                 .fillMaxWidth(),
-            color = MaterialTheme.colors.a()
+            color = MbColors.dividerColor
         )
         RowItem(
             type = MealPlanSettingVariantType.MEAL_TIME,

@@ -16,16 +16,15 @@ class RemindersManagerFragment : Hilt_RemindersManagerFragment() {
             // The time picker opens at the previously set time and hands the picked time back
             // through the onTimeSelected callback.
             RemindersManagerScreen(
-                onBack = { findNavController().navigateUp() },
-                launchIntent = { launchIntent(it) },
-                onSetTimeClicked = { oldTime, onTimeSelected ->
+                navigateBack = { findNavController().navigateUp() },
+                openIntent = { startActivity(it) },
+                openTimePicker = { oldTime, onTimeSelected ->
                     DialogUtils.showTimePickerDialog(
                         requireContext(),
                         oldTime ?: DEFAULT_TIME,
                         { onTimeSelected(it) }
                     )
                 },
-                null
             )
         }
     }

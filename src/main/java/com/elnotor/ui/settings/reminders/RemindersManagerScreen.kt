@@ -73,12 +73,12 @@ fun RemindersManagerScreen(
     // a permission dialog.
     LifecycleEffect { event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            val permissionAllowed = permissionState?.isGranted() ?: NotificationManagerCompat.from(context)
+            val permissionAllowed = permissionState?.isGranted ?: NotificationManagerCompat.from(context)
                 .areNotificationsEnabled()
 
             viewModel.handleEvent(
                 RemindersEvent.NotificationPermissionProvided(
-                    isGranted = permissionAllowed,
+                    permissionAllowed = permissionAllowed,
                 ),
             )
         }
@@ -91,7 +91,7 @@ fun RemindersManagerScreen(
 
     RemindersManagerScreenContent(
         state = state,
-        handleEvent = viewModel::handleEvent,
+        postEvent = viewModel::handleEvent,
         modifier = modifier,
     )
 }

@@ -83,7 +83,7 @@ fun RemindersManagerScreenContent(
         ) {
             // Until settings are loaded, the scrollable column is empty, with no headers and no
             // items, and nothing below posts events.
-            if (state.settings == null) return@Column
+            if (state.remindersSettings == null) return@Column
             Header(stringResource(R.string.notification_settings_workout_reminders))
 
             // Toggling smart scheduling posts the same enable-state event as the other reminders,
@@ -210,7 +210,7 @@ fun MainWorkoutSettingsItem(
                 DaysSelection(
                     days,
                     onDayClicked,
-                    enabled = !enabled,
+                    clickable = !enabled,
                     colors = DaysSelectionColors(extraColors.accent, MaterialTheme.colors.surface)
                 )
             }

@@ -10,6 +10,6 @@ class WorkoutMethodMapCollector(
      * One list is emitted per boolean, even when the value repeats.
      */
     override suspend fun emit(value: Boolean) {
-        downstream.emit(WorkoutMethod.methodsFor(value))
+        downstream.emit(WorkoutMethod.getAvailableMethods(value))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns each boolean from upstream into its method list via WorkoutMethod.methodsFor.
+ * Turns each boolean from upstream into its method list via WorkoutMethod.getAvailableMethods.
  */
 class WorkoutMethodMapFlow(
     private val upstream: Flow<Boolean>,

@@ -15,7 +15,7 @@ data class ExerciseDetailsArgs(
     val workoutType: WorkoutTypeData,
     val source: SourceOfOpen,
     val workoutBlockId: Int?,
-    val exerciseAlternatives: List<Exercise.Alternative>?,
+    val exerciseAlternatives: List<Exercise>?,
     val isGymPlayer: Boolean,
 ) : Serializable {
     /**

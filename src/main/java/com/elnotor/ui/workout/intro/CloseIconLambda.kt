@@ -1,6 +1,6 @@
 package com.elnotor.ui.workout.intro
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ object CloseIconLambda : @Composable () -> Unit {
         Icon(
             painter = painterResource(id = R.drawable.ic_back_long),
             contentDescription = "Close screen",
-            modifier = Modifier.o(20.dp),
+            modifier = Modifier.size(20.dp),
             tint = Color.Unspecified,
         )
     }

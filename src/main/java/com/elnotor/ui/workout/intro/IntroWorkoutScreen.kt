@@ -412,7 +412,7 @@ private fun SmallStepsBlock(
                     .padding(16.dp)
                     .size(48.dp)
                     .background(
-                        color = MaterialTheme.colors.f(),
+                        color = MaterialTheme.colors.primary,
                         shape = MaterialTheme.shapes.medium
                     ),
                 contentAlignment = Alignment.Center

@@ -29,7 +29,7 @@ import com.elnotor.ui.base.compose.TimePicker
 import com.elnotor.ui.base.compose.theme.AppTheme
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraShapesMb
-import com.elnotor.ui.onboarding.social_proof_b.drawFooterGradient
+import com.elnotor.ui.base.compose.onboarding.components.drawFooterGradient
 import com.elnotor.ui.plan.plan_settings.PlanSettingsComponents
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors

@@ -32,7 +32,7 @@ import com.elnotor.ui.base.compose.SubmitButton
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.topbar.ToolBarContent
 import com.elnotor.ui.workout.abandon_reasons.feedback.FeedbackTextField
-import com.elnotor.ui.onboarding.social_proof_b.drawFooterGradient
+import com.elnotor.ui.base.compose.onboarding.components.drawFooterGradient
 import com.elnotor.util.extention.compose.withSemiBold
 import kotlinx.coroutines.delay
 import elnotor.workout.home.gym.abs.loseweight.R

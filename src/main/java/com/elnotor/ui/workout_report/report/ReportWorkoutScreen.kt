@@ -36,7 +36,7 @@ import com.elnotor.ui.base.compose.SubmitButton
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraTypographyMb
 import com.elnotor.ui.base.compose.theme.MbTheme
-import com.elnotor.ui.onboarding.social_proof_b.drawFooterGradient
+import com.elnotor.ui.base.compose.onboarding.components.drawFooterGradient
 import com.elnotor.ui.workout_report.ReportProblem
 import com.elnotor.util.compose.rememberMutableStateOf
 import com.elnotor.ui.base.compose.topbar.ToolBarContent
@@ -74,9 +74,9 @@ fun ReportWorkoutScreenContent(
                 toolBarContent = { currentTopSize ->
                     ToolBarContent(
                         title = stringResource(R.string.report_workout_title).uppercase(Locale.ROOT),
-                        offset = { currentTopSize },
-                        icon = R.drawable.ic_close_small,
-                        onClicked = onCloseClicked
+                        progress = { currentTopSize },
+                        navigationIconRes = R.drawable.ic_close_small,
+                        onNavigationClick = onCloseClicked
                     )
                 },
                 toolbarMinHeight = 56.dp + topInset,
@@ -188,7 +188,7 @@ fun ProblemItem(
         // The checkbox shares the row's callback, so both tap targets emit the same new value.
         CheckBoxSquare(
             modifier = Modifier.padding(horizontal = 16.dp),
-            onCheckedChanged = onCheckedChanged,
+            onCheckedChange = onCheckedChanged,
             checked = checked
         )
     }

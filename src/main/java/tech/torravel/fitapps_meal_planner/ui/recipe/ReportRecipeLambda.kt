@@ -10,7 +10,7 @@ private class ReportRecipeLambda(
     private val recipeId: Int,
     private val comment: String,
     private val reasons: List<*>,
-) : suspend (scope: CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // No report handler exists on the view model, so reporting always fails here

@@ -28,14 +28,14 @@ class EdutainmentRepositoryImpl @Inject constructor(
 ) : EdutainmentRepository {
 
     override suspend fun getArticleByUuid(uuid: String) {
-        database.edutainmentDao.getByTitle(uuid)
+        database.edutainmentDao().getById(uuid)
     }
 
     override suspend fun getCachedEdutainmentPlan(type: EdutainmentType): EdutainmentPlan? {
         // Each type has its own cache. If nothing is stored for the type, the result is null.
         val planCache = when (type) {
-            EdutainmentType.CONTENT -> prefsManager.contentPlanCache.get()
-            EdutainmentType.TRIGGERS -> prefsManager.triggersPlanCache.get()
+            EdutainmentType.CONTENT -> prefsManager.edutainmentPlan.get()
+            EdutainmentType.TRIGGERS -> prefsManager.edutainmentTriggerPlan.get()
         } ?: return null
 
         // Copies the cache model into the domain model field by field, keeping categories 1, 2 and
@@ -65,7 +65,7 @@ class EdutainmentRepositoryImpl @Inject constructor(
         // Any error from the request or the mapping is caught here, so this function never throws.
         // The cache is overwritten only after the whole response has mapped successfully.
         runCatching {
-            val response = apiService.getEdutainmentPlan(variant.apiKey)
+            val response = apiService.getEdutainmentPlan(variant.apiKey)!!
             EdutainmentPlanCacheModel(
                 cohortUuid = response.cohortUuid,
                 groupUuid = response.groupUuid,
@@ -75,8 +75,8 @@ class EdutainmentRepositoryImpl @Inject constructor(
             )
         }.onSuccess { planCacheModel ->
             when (type) {
-                EdutainmentType.CONTENT -> prefsManager.contentPlanCache.set(planCacheModel)
-                EdutainmentType.TRIGGERS -> prefsManager.triggersPlanCache.set(planCacheModel)
+                EdutainmentType.CONTENT -> prefsManager.edutainmentPlan.set(planCacheModel)
+                EdutainmentType.TRIGGERS -> prefsManager.edutainmentTriggerPlan.set(planCacheModel)
             }
         }.onFailure { exception ->
             // No plan for this variant on the server: drop the stored variant
@@ -101,9 +101,9 @@ class EdutainmentRepositoryImpl @Inject constructor(
         // There is no runCatching here, unlike the other two loaders. A failed request propagates
         // to the caller and nothing is inserted.
         val articles = apiService.getArticlesByIds(
-            ids = joinedIds,
-            variantApiKey = variant.apiKey,
-            langCode = "en"
+            contentfulIds = joinedIds,
+            testVariant = variant.apiKey,
+            language = "en"
         )
         // Rows loaded by plan keep trigger as null, while loadArticlesByTrigger fills it with the
         // trigger key. Each row gets the current time as addedDate and starts unread.
@@ -113,14 +113,14 @@ class EdutainmentRepositoryImpl @Inject constructor(
                 preview = articleDto.preview,
                 title = articleDto.title,
                 tag = articleDto.tag,
-                trigger = null,
-                pipeline = null,
-                url = null,
+                triggerName = null,
+                openDate = null,
+                lastShownDateTime = null,
                 addedDate = LocalDateTime.now(),
-                isRead = false,
+                isFullyRead = false,
             )
         }
-        database.edutainmentDao.insertAll(articlesToDb)
+        database.edutainmentDao().insertAll(articlesToDb)
     }
 
     override suspend fun getArticlesByTypeAndVariant(
@@ -130,8 +130,8 @@ class EdutainmentRepositoryImpl @Inject constructor(
         // A null variant clears the stored value for this type. syncEdutainmentPlan relies on this
         // after a 404.
         when (type) {
-            EdutainmentType.CONTENT -> prefsManager.contentPlanStore.set(variant)
-            EdutainmentType.TRIGGERS -> prefsManager.triggersPlanStore.set(variant)
+            EdutainmentType.CONTENT -> prefsManager.resolvedEdutainmentTestVariant.set(variant)
+            EdutainmentType.TRIGGERS -> prefsManager.resolvedEdutainmentTriggerTestVariant.set(variant)
         }
     }
 
@@ -141,8 +141,8 @@ class EdutainmentRepositoryImpl @Inject constructor(
      */
     override suspend fun getLastArticleByType(type: EdutainmentType): TestVariant? {
         return when (type) {
-            EdutainmentType.CONTENT -> prefsManager.contentPlanStore.get()
-            EdutainmentType.TRIGGERS -> prefsManager.triggersPlanStore.get()
+            EdutainmentType.CONTENT -> prefsManager.resolvedEdutainmentTestVariant.get()
+            EdutainmentType.TRIGGERS -> prefsManager.resolvedEdutainmentTriggerTestVariant.get()
         }
     }
 
@@ -150,7 +150,7 @@ class EdutainmentRepositoryImpl @Inject constructor(
         uuid: String,
         time: LocalDateTime
     ) {
-        database.edutainmentDao.updateReadAt(uuid, time)
+        database.edutainmentDao().updateReadAt(uuid, time)
     }
 
     override suspend fun loadArticlesByTrigger(
@@ -161,27 +161,27 @@ class EdutainmentRepositoryImpl @Inject constructor(
         // were.
         runCatching {
             apiService.getArticles(
-                variantApiKey = variant.apiKey,
-                tag = trigger.key,
-                langCode = "en"
+                testVariant = variant.apiKey,
+                triggerName = trigger.key,
+                language = "en"
             ).map { articleDto ->
                 EdutainmentArticleEntity(
                     uuid = articleDto.uuid,
                     preview = articleDto.preview,
                     title = articleDto.title,
                     tag = articleDto.tag,
-                    trigger = trigger.key,
-                    pipeline = null,
-                    url = null,
+                    triggerName = trigger.key,
+                    openDate = null,
+                    lastShownDateTime = null,
                     addedDate = LocalDateTime.now(),
-                    isRead = false,
+                    isFullyRead = false,
                 )
             }
-        }.getOrNull()?.let { database.edutainmentDao.insertAll(it) }
+        }.getOrNull()?.let { database.edutainmentDao().insertAll(it) }
     }
 
     override suspend fun getAllArticles(): List<EdutainmentArticle> {
-        return database.edutainmentDao.getAll().map {
+        return database.edutainmentDao().getAll().map {
             it.toEdutainmentArticle()
         }
     }
@@ -189,7 +189,7 @@ class EdutainmentRepositoryImpl @Inject constructor(
     override fun getArticlesFlowForPlanCard(minAddedDateTime: LocalDateTime): Flow<List<EdutainmentArticle>> {
         // Each emission from the DAO is mapped to domain models again, so the flow follows later
         // inserts and updates.
-        return database.edutainmentDao.observeSince(minAddedDateTime).map { list ->
+        return database.edutainmentDao().observeSince(minAddedDateTime).map { list ->
             list.map {
                 it.toEdutainmentArticle()
             }
@@ -197,7 +197,7 @@ class EdutainmentRepositoryImpl @Inject constructor(
     }
 
     override fun getArticlesFlowByUuids(uuids: List<String>): Flow<List<EdutainmentArticle>> {
-        return database.edutainmentDao.observeByCategories(
+        return database.edutainmentDao().observeByCategories(
             uuids,
         ).map { list ->
             list.map { it.toEdutainmentArticle() }
@@ -206,22 +206,22 @@ class EdutainmentRepositoryImpl @Inject constructor(
 
 
     override suspend fun getArticleByConentfullId(uuid: String): EdutainmentArticle? {
-        return database.edutainmentDao.getById(uuid)?.toEdutainmentArticle()
+        return database.edutainmentDao().getById(uuid)?.toEdutainmentArticle()
     }
 
     override suspend fun saveArticleShownDate(uuid: String, time: LocalDateTime) {
-        database.edutainmentDao.markRead(uuid, time)
+        database.edutainmentDao().markRead(uuid, time)
     }
 
     override suspend fun isDailyTipsArticlesLoaded(): Boolean {
-        return !database.edutainmentDao.getAllIds()
+        return !database.edutainmentDao().isEmpty()
     }
 
     override suspend fun saveArticlesShownDates(
         list: ArrayList<String>,
         time: LocalDateTime
     ) {
-        database.edutainmentDao.deleteExcept(list, time)
+        database.edutainmentDao().deleteExcept(list, time)
     }
 
     override suspend fun hideArticle(uuid: String) {

@@ -41,13 +41,13 @@ class EquipmentRepositoryImpl(
                     it.systemName ?: "",
                     it.name ?: "",
                     it.nameEng ?: "",
-                    it.targetAreas.mapNotNull { area -> TargetArea.fromName(area) },
-                    EquipmentCategory.fromName(it.category),
-                    it.preset.map { preset -> EquipmentPreset.fromName(preset) },
+                    it.targetAreas.mapNotNull { area -> TargetArea.findByKey(area) },
+                    EquipmentCategory.findByKey(it.category),
+                    it.preset.map { preset -> EquipmentPreset.findByKey(preset) },
                     it.preview ?: "",
-                    EquipmentGroup.fromName(it.group),
+                    EquipmentGroup.findByKey(it.group),
                     false
-                ) to it.workoutMethods
+                ) to it.workoutMethods.orEmpty().mapNotNull { key -> WorkoutMethod.entries.find { m -> m.key == key } }
             }
     }
 
@@ -55,10 +55,7 @@ class EquipmentRepositoryImpl(
         selectedEquips.forEach {
             // One insert-or-update call per equipment item; an empty list writes nothing and
             // leaves existing links as they are.
-            equipWorkoutMethodDao.insertOrUpdate(EquipToWorkoutMethodEntity().apply {
-                equipId = it.id
-                workoutMethodId = method.id
-            })
+            equipWorkoutMethodDao.insertOrUpdate(EquipToWorkoutMethodEntity(it.id, method.id))
         }
     }
 
@@ -112,9 +109,9 @@ class EquipmentRepositoryImpl(
                 it.nameEng,
                 it.category,
                 it.preview,
-                it.targetAreas,
-                it.presets,
-                it.group.key,
+                it.targetAreas.map { area -> area.key },
+                it.equipmentPresets,
+                it.equipmentGroup.key,
                 it.isSelected
             )
         })

@@ -2,7 +2,7 @@ package com.elnotor.data.features.guides.repository
 
 import com.elnotor.data.features.guides.api.GuidesApiService
 import com.elnotor.ui.settings.guides.model.AppGuideBook
-import com.elnotor.domain.model.guides.GuideLocationState
+import com.elnotor.ui.settings.guides.model.GuideLocationState
 import com.elnotor.domain.repository.GuidesRepository
 import javax.inject.Singleton
 
@@ -12,17 +12,17 @@ class GuidesRepositoryImpl(
 ) : GuidesRepository {
 
     override suspend fun getGuides(): List<AppGuideBook> {
-        // Every guide gets an empty shortDescription and LOCALE location state; only type, name,
+        // Every guide gets an empty bookPath and LOCALE location state; only type, name,
         // preview and bookUrl come from the API.
         return apiService.fetchGuides().map {
             AppGuideBook(
                 type = it.type,
-                name = it.name,
-                preview = it.preview,
-                shortDescription = "",
+                bookName = it.name,
+                cover = it.preview,
+                bookPath = "",
                 bookUrl = it.bookUrl,
-                locationState = GuideLocationState.LOCALE,
-                0,
+                state = GuideLocationState.LOCALE,
+                progress = 0,
             )
         }
     }

@@ -15,9 +15,7 @@ import com.elnotor.domain.model.workout.PlanSettingMainDayRequest
 import com.elnotor.domain.model.workout.PlanSettingMorningRoutineRequest
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.PlanSettingsRepository
-import tech.torravel.fitapps_core_android.data_store.clearValue
-import tech.torravel.fitapps_core_android.data_store.getValue
-import tech.torravel.fitapps_core_android.data_store.setValue
+import tech.torravel.fitapps_core_android.data_store.clear
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -38,14 +36,14 @@ class PlanSettingsRepositoryImpl(
         return flow {
             // Only presence is checked here, not the creation date, so a cache from an earlier day
             // is emitted as is rather than reloaded.
-            if (prefsManager.planSettingsCache().getValue() == null) {
+            if (prefsManager.planSettingsCache().get() == null) {
                 emit(loadAndCachePlanSettings())
             }
             // Re-emits every later cache write; a cleared cache yields null, which is filtered
             // out, so collectors see nothing until the next write.
             emitAll(
                 prefsManager.planSettingsCache()
-                    .flow()
+                    .updates
                     .filterNotNull()
                     .map { it.toPlanSettings() }
             )
@@ -61,17 +59,17 @@ class PlanSettingsRepositoryImpl(
         val settingsModel = apiService.getPlanSettings()
         val mainWorkout = settingsModel.mainWorkout.run {
             PlanSettingMain(
-                workoutTime = WorkoutTime.fromId(workoutTime) ?: WorkoutTime.fromIdOrDefault(workoutTime),
-                workoutType = WorkoutTypeData.fromId(workoutType),
+                workoutTime = WorkoutTime.findById(workoutTime) ?: WorkoutTime.DEFAULT,
+                workoutType = WorkoutTypeData.findByNameKey(workoutType),
                 warmUpEnabled = warmUpEnabled,
                 coolDownEnabled = coolDownEnabled,
-                trainingDays = trainingDays.mapNotNull { TrainingDay.fromId(it) },
+                trainingDays = workoutDays.mapNotNull { TrainingDay.fromId(it) },
             )
         }
         val morningRoutine = settingsModel.morningRoutine.run {
             PlanSettingMorning(
                 isEnabled = isEnabled,
-                trainingDays = trainingDays.mapNotNull { TrainingDay.fromId(it) },
+                trainingDays = calendar.mapNotNull { TrainingDay.fromId(it) },
             )
         }
         return PlanSettings(
@@ -117,7 +115,7 @@ class PlanSettingsRepositoryImpl(
     }
 
     override suspend fun getPlanMorningRoutine() {
-        prefsManager.planSettingsCache().clearValue()
+        prefsManager.planSettingsCache().clear()
     }
 
     override suspend fun updateMainPlanTrainingDays(trainingDays: List<TrainingDay>) {
@@ -137,7 +135,7 @@ class PlanSettingsRepositoryImpl(
         val date = LocalDate.now().format(DateTimeFormatter.ISO_DATE)
         val cacheModel = PlanSettingsCacheModel(
             mainWorkout = PlanSettingMainCacheModel(
-                timeMinutes = settings.mainWorkout.workoutTime.id,
+                workoutTime = settings.mainWorkout.workoutTime.id,
                 workoutType = settings.mainWorkout.workoutType.nameKey,
                 warmUpEnabled = settings.mainWorkout.warmUpEnabled,
                 coolDownEnabled = settings.mainWorkout.coolDownEnabled,
@@ -150,13 +148,13 @@ class PlanSettingsRepositoryImpl(
             creationDate = date
         )
         // Replaces the whole cached value, including its creation date.
-        prefsManager.planSettingsCache().setValue(cacheModel)
+        prefsManager.planSettingsCache().set(cacheModel)
     }
 
     // The cached settings are only valid on the day they were created.
     private suspend fun getPlanSettingsCache(): PlanSettings? {
         val value = prefsManager.planSettingsCache()
-            .getValue()
+            .get()
             ?: return null
         // Must use the same formatter as the write in cachePlanSettings, or parsing throws.
         val date = LocalDate.parse(value.creationDate, DateTimeFormatter.ISO_DATE)

@@ -26,7 +26,7 @@ class ShowChangeTutorialOnNewPlayerInteractor(
         // Counts 0 and 1 give remainders -2 and -1, so they never match; 2, 7 and 12 do.
         val workoutCount = workoutsRepository.getWorkoutCompletionsBetween(
             startDate = startDate,
-            enDate = endDate
+            endDate = endDate
         )
         // Shown after the 2nd completed workout and then after every 5th one
         !isClicked && (workoutCount.size == 2 || (workoutCount.size - 2) % 5 == 0)

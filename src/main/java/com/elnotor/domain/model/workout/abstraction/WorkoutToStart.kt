@@ -42,29 +42,26 @@ abstract class WorkoutToStart {
             .map { it.toBodyPart() }
             .toSet()
 
-        // Arguments built here always have isCustom false, and workoutMethod is carried as
-        // workoutSets.
+        // Arguments built here are never debug builds, and workoutMethod is carried as is.
         return BuildWorkoutArgs(
-            workoutTime = workoutTime,
-            backendEquipments = backendEquips,
+            time = workoutTime,
+            backendEquips = backendEquips,
             bodyParts = bodyParts,
-            targetAreas = targetAreas,
+            targetAreas = targetAreas.map { it.key },
             difficulty = difficulty,
-            isWarmUp = warmUp,
-            isCoolDown = coolDown,
-            isCustom = false,
-            workoutSets = workoutMethod,
-            workoutHash = hash,
-            workoutTypeData = workoutType,
-            hasEquipments = hasEquipments
+            isWarmUpChecked = warmUp,
+            isCoolDownChecked = coolDown,
+            isDebugMode = false,
+            workoutMethod = workoutMethod,
+            recommendationHash = hash,
+            workoutType = workoutType,
+            needEquipment = hasEquipments
         )
     }
 
     /**
-     * localName defaults to name, so name and backendName match unless the caller overrides it.
-     * isDeactivatingEquipments is always false. allEquipmentPrioritization is passed by position
-     * among named arguments, so it must keep that exact slot in the WorkoutDetailsArgs parameter
-     * list or this call stops compiling.
+     * localName defaults to name, so the shown name and the backend name match unless the caller
+     * overrides it. isRestart has no field in the arguments.
      */
     fun toDetailsArgs(
         date: LocalDate,
@@ -77,22 +74,21 @@ abstract class WorkoutToStart {
         WorkoutDetailsArgs(
             workoutId = this.workoutId,
             cachedWorkoutId = this.cachedWorkoutId,
-            name = localName,
-            backendName = name,
+            localWorkoutName = localName,
+            workoutName = name,
             description = this.description,
             itemPreviewUrl = this.itemPreviewUrl,
             workoutPreviewUrl = this.workoutPreviewUrl,
             source = source,
-            date = date,
+            workoutDate = date,
             workoutSource = workoutSource,
             challengeId = this.challengeId,
             challengePosition = this.challengePosition,
-            workoutTime = this.workoutTime,
-            workoutDuration = workoutDuration,
-            isDeactivatingEquipments = false,
-            isRestart = isRestart,
+            workoutDurationInSeconds = workoutDuration,
+            previewResId = null,
+            isFirstWorkout = false,
             completionId = this.completionId,
-            this.allEquipmentPrioritization,
+            allEquipmentPrioritization = this.allEquipmentPrioritization,
             bmiGroup = this.bmiGroup
         )
 }

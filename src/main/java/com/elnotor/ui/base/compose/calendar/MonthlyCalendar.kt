@@ -48,8 +48,9 @@ fun Month(
     contentPadding: PaddingValues = PaddingValues(vertical = 12.dp),
     content: @Composable (PersistentList<CalendarDay?>) -> Unit = { weekDates ->
         WeekWithStreakPadding(
-            weekDates = weekDates,
-            monthDaysDrawer = monthDaysDrawer,
+            data = weekDates,
+            // Cells without a day stay blank.
+            monthDaysDrawer = { day -> day?.let { monthDaysDrawer(it) } },
             modifier = Modifier.fillMaxWidth()
         )
     }

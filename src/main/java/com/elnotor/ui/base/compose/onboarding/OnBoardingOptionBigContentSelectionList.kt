@@ -21,8 +21,8 @@ import kotlin.enums.EnumEntries
  * no image resource get no painter. A null selectedItems marks every option unselected.
  */
 @Composable
-internal fun <T : Enum<T>> OnBoardingOptionBigContentMultiSelectionList(
-    items: EnumEntries<T>,
+internal fun <T> OnBoardingOptionBigContentMultiSelectionList(
+    items: List<T>,
     onItemClicked: (T) -> Unit,
     selectedItems: List<T>?,
     obOptionUiContentProvider: ObOptionUiContentProvider<T>,
@@ -37,9 +37,10 @@ internal fun <T : Enum<T>> OnBoardingOptionBigContentMultiSelectionList(
             items(items) { item ->
                 OnBoardingOptionBig(
                     title = stringResource(obOptionUiContentProvider.getTitleRes(item)).uppercase(),
-                    isSelected = selectedItems != null && selectedItems.contains(item),
-                    type = selectionType,
-                    imageDrawable = obOptionUiContentProvider.getImageRes(item)?.let { painterResource(id = it) }
+                    selected = selectedItems != null && selectedItems.contains(item),
+                    selectionType = selectionType,
+                    painter = obOptionUiContentProvider.getImageRes(item)?.let { painterResource(id = it) },
+                    isEnabled = true,
                 ) { onItemClicked(item) }
             }
             // The header is added after the option rows, so it renders below them in the list, not

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -74,7 +74,7 @@ fun <T : Any> OnBoardingPageBaseContent(
         modifier = modifier
             .background(extraColors.background)
             .padding(top = statusBarHeightDp())
-            .d()
+            .navigationBarsPadding()
             .fillMaxSize()
     ) {
         // These heights stay Unspecified until the first layout pass, then track every size change
@@ -102,10 +102,10 @@ fun <T : Any> OnBoardingPageBaseContent(
         // Both paddings stay 0 until the footer has a positive measured height. Dp.Unspecified is
         // NaN, so the comparison is false before the first measurement.
         OnBoardingOptionBigContentMultiSelectionList(
-            items = items,
+            items = @Suppress("UNCHECKED_CAST") (items as List<T>),
             selectedItems = selectedItems,
-            contentProvider = obOptionUiContentProvider,
-            onOptionClicked = onItemClicked,
+            obOptionUiContentProvider = obOptionUiContentProvider,
+            onItemClicked = onItemClicked,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
@@ -113,8 +113,8 @@ fun <T : Any> OnBoardingPageBaseContent(
                     bottom = footerHeight.takeIf { footerHeight.currentDensityToPx() > 0f } ?: 0.dp
                 ),
             contentPadding = PaddingValues(vertical = 24.dp, horizontal = 16.dp),
-            type = type,
-            disclaimer = disclaimer
+            selectionType = type,
+            header = disclaimer
         )
 
         // onSizeChanged comes after both paddings, so it sees only the button. Adding 32dp covers

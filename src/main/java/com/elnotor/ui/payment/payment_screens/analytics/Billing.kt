@@ -8,23 +8,23 @@ internal fun Product.toAnalyticBillingProduct(): AnalyticBillingProduct {
         is Product.Subscription -> {
             // A zero or negative intro price is sent as null, so analytics sees no introductory
             // offer rather than a free one.
-            val introductoryPrice: Double? = this.introductoryPrice?.takeIf { it > 0.0 }
+            val introductoryPrice: Double? = this.introductoryPrice.takeIf { it > 0.0 }
 
             AnalyticBillingProduct.Subscription(
-                price                 = price,
-                priceCurrencyCode     = currencyCode,
-                productId             = productId,
-                introductoryPrice     = introductoryPrice,
-                introductoryPeriodTag = introductoryPricePeriod,
-                trialDays             = trialDaysCount,
-                trialAvailable        = hasTrial(),
-                period                = billingPeriod.getPeriod()
+                price                   = price,
+                currencyCode            = currencyCode,
+                productId               = productId,
+                introductoryPrice       = introductoryPrice,
+                introductoryPricePeriod = introductoryPricePeriod,
+                trialDaysCount          = trialDaysCount,
+                hasTrial                = hasTrial,
+                period                  = billingPeriod.period
             )
         }
 
         is Product.InAppProduct -> AnalyticBillingProduct.InAppProduct(
             price             = price,
-            priceCurrencyCode = currencyCode,
+            currencyCode      = currencyCode,
             productId         = productId
         )
     }

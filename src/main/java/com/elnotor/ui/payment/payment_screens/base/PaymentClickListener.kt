@@ -3,8 +3,8 @@ package com.elnotor.ui.payment.payment_screens.base
 import android.view.View
 import androidx.navigation.fragment.findNavController
 
-internal class PaymentClickListener(
-    private val fragment: PaymentFragment,
+class PaymentClickListener(
+    private val fragment: PaymentFragment<*>,
     private val type: Int
 ) : View.OnClickListener {
 
@@ -14,24 +14,24 @@ internal class PaymentClickListener(
     override fun onClick(view: View?) {
         when (type) {
             TYPE_ANY_RESTORE -> {
-                fragment.analyticsTracker.c(
+                fragment.analyticsTracker.sendEvent(
                     "unlock_any__screen__restore__click",
                     fragment.analyticsParams
                 )
-                fragment.c().n1()
+                fragment.billingViewModel.restorePurchases()
             }
 
             TYPE_ANY_BACK -> {
-                fragment.analyticsTracker.c(
+                fragment.analyticsTracker.sendEvent(
                     "unlock_any__back__click",
-                    fragment.extraAnalyticsParams
+                    fragment.getExtraAnalyticsParams()
                 )
                 fragment.findNavController().popBackStack()
             }
 
             // Any other type is the skip action
             else -> {
-                fragment.analyticsTracker.c(
+                fragment.analyticsTracker.sendEvent(
                     "unlock_any__screen__skip__click",
                     fragment.analyticsParams
                 )

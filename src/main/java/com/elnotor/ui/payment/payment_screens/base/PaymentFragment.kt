@@ -36,14 +36,12 @@ import tech.torravel.fitapps_billing.domain.model.restore.ResolveConflictStrateg
 import tech.torravel.fitapps_billing.domain.model.restore.RestoreError
 import tech.torravel.fitapps_billing.utils.extensions.toDays
 import tech.torravel.fitapps_core.extention.toTransactionId
-import tech.torravel.fitapps_core_android.extention.collectFlow
 import tech.torravel.fitapps_core_android.extention.showToast
-import tech.torravel.fitapps_core_android.extention.viewLifecycleScope
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment
 
 /**
  * Base for paywall screens: it handles the billing callbacks and reports screen, click, checkout,
- * purchase, restore and failure analytics, with getAnalyticsParams() as the shared base for every
+ * purchase, restore and failure analytics, with analyticsParams as the shared base for every
  * event.
  */
 abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
@@ -51,25 +49,22 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
     PaymentAnalyticsParams {
 
     @Inject
-    protected lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     protected val userDataViewModel: UserDataViewModel by activityViewModels()
     protected val onBoardingViewModel: OnBoardingViewModel by activityViewModels()
     protected val mainViewModel: MainViewModel by activityViewModels()
 
-    private val mbPaymentController: MBPaymentController = MBPaymentController()
+    var selectedProductId: String? = null
 
-    protected var selectedProductId: String? = null
-
-    protected val paymentAction0: PaymentClickListener = PaymentClickListener(this, id = 0)
-    protected val paymentAction1: PaymentClickListener = PaymentClickListener(this, id = 1)
-    protected val paymentAction2: PaymentClickListener = PaymentClickListener(this, id = 2)
+    protected val paymentAction0: PaymentClickListener = PaymentClickListener(this, type = 0)
+    protected val paymentAction1: PaymentClickListener = PaymentClickListener(this, type = 1)
+    protected val paymentAction2: PaymentClickListener = PaymentClickListener(this, type = 2)
 
     abstract fun isTrialAvailable(): Boolean
     abstract fun isRestoreAvailable(): Boolean
-    abstract fun getAnalyticsParams(): Map<String, Any?>
 
-    protected open fun getExtraAnalyticsParams(): Map<String, Any?> = emptyMap()
+    open fun getExtraAnalyticsParams(): Map<String, Any?> = emptyMap()
 
     open fun onPaymentPrepared() = Unit
 
@@ -77,22 +72,21 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
      * A null id clears the selection without buying or tracking. The click is tracked with no
      * product, so no InitiateCheckout event is sent from here.
      */
-    protected fun applySelectedProductId(productId: String?) {
+    fun applySelectedProductId(productId: String?) {
         selectedProductId = productId
         if (selectedProductId != null) {
-            billingViewModel.buyProduct(selectedProductId.orEmpty())
+            billingViewModel.purchase(selectedProductId.orEmpty())
         }
         selectedProductId?.let { trackContinueClick(it, null) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mbPaymentController.attach(viewLifecycleScope, this)
-        collectFlow(billingViewModel.billingFlow, null)
+        MBPaymentController.setUp(viewLifecycleOwner.lifecycleScope, this)
         // This is sent every time a view is created, including on return from the back stack.
         analyticsTracker.sendEvent(
             event = "unlock_any__screen__load",
-            params = getAnalyticsParams()
+            params = analyticsParams
         )
     }
 
@@ -115,14 +109,14 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
                     currentCoroutineContext().ensureActive()
                     // The flow id from onboarding wins, with the main screen's flow id as a
                     // fallback; if the flow id or the user is null, no PurchaseEvent is sent.
-                    val testaniaFlowId = onBoardingViewModel.testaniaFlowOptional?.flowId
-                        ?: mainViewModel.onBoardingFlowState.value?.flowId
+                    val testaniaFlowId = onBoardingViewModel.testaniaFlowOptional?.abTestName
+                        ?: mainViewModel.onBoardingFlowState.value?.abTestName
 
                     if (user != null && testaniaFlowId != null) {
                         val analyticPurchase = AnalyticPurchasedProduct(
-                            purchaseToken = purchase.purchaseToken,
+                            token = purchase.purchaseToken,
                             orderId = purchase.orderId,
-                            productIds = listOf(purchase.product.productId),
+                            skus = listOf(purchase.product.productId),
                             product = purchase.product.toAnalyticBillingProduct()
                         )
                         // With no stored BMI, 80 / 1.75² = 80 / 3.0625 gives about 26.1.
@@ -138,8 +132,8 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
                             email = user.email
                         )
                         val event = PurchaseEvent(
-                            testaniaFlowId = testaniaFlowId,
-                            product = analyticPurchase,
+                            abTestName = testaniaFlowId,
+                            purchasedProduct = analyticPurchase,
                             user = analyticUser
                         )
                         analyticsTracker.trackEvent(event)
@@ -153,7 +147,7 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
         // isInitialized.
         userDataViewModel.isInitialized = true
         purchases.forEach { purchase ->
-            val params = getAnalyticsParams().toMutableMap()
+            val params = analyticsParams.toMutableMap()
             params["product"] = purchase.product.productId
             analyticsTracker.sendEvent(
                 event = "unlock__any_plan__restore",
@@ -164,12 +158,12 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
 
     override fun onPurchaseFailed(billingResult: Int) {
         val errorCode = billingResult.toString()
-        val params = getAnalyticsParams().toMutableMap()
+        val params = analyticsParams.toMutableMap()
         params["error_description"] = errorCode
         // Product, revenue and currency are added only when a product is selected and
         // billingViewModel can find it.
         selectedProductId?.let { productId ->
-            billingViewModel.findProduct(productId)?.let { product ->
+            billingViewModel.getProduct(productId)?.let { product ->
                 params["product"] = product.productId
                 params["af_revenue"] = product.price
                 params["af_currency"] = product.currencyCode
@@ -190,7 +184,7 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
         // A user conflict is resolved in favour of the old user without prompting, and any other
         // error value is ignored silently.
         if (restoreError == RestoreError.USER_CONFLICT) {
-            billingViewModel.resolveUserConflict(ResolveConflictStrategy.RESTORE_OLD_USER)
+            billingViewModel.resolveConflict(ResolveConflictStrategy.RESTORE_OLD_USER)
         } else if (restoreError == RestoreError.NO_PURCHASES) {
             showToast(R.string.paywall_restore_no_subscriptions)
         } else if (restoreError == RestoreError.OTHER) {
@@ -207,7 +201,7 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
         // For a non-subscription product, is_trial is null and subscribe_days is 0, so is_trial is
         // dropped from the user properties but still goes into the event params.
         val subscription = purchase.product as? Product.Subscription
-        val params = getAnalyticsParams().toMutableMap()
+        val params = analyticsParams.toMutableMap()
         params["is_trial"] = subscription?.hasTrial
         params["product"] = purchase.product.productId
         params["af_currency"] = purchase.product.currencyCode
@@ -253,8 +247,8 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
         )
     }
 
-    protected open fun trackContinueClick(productId: String, product: Product?) {
-        val params = getAnalyticsParams().toMutableMap()
+    open fun trackContinueClick(productId: String, product: Product?) {
+        val params = analyticsParams.toMutableMap()
         params["product"] = productId
         analyticsTracker.sendEvent(
             event = "unlock_any__screen__continue__click",

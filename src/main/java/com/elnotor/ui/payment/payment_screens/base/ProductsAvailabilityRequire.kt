@@ -5,7 +5,7 @@ import tech.torravel.fitapps_billing.domain.model.product.Product
 import tech.torravel.fitapps_billing.ui.PaymentHelper
 
 interface ProductsAvailabilityRequire {
-    fun PaymentFragment.isAvailable(
+    fun PaymentFragment<*>.isAvailable(
         subscriptions: List<Product.Subscription>,
         inAppProducts: List<Product.InAppProduct>,
         screenData: ScreenData?
@@ -20,6 +20,6 @@ interface ProductsAvailabilityRequire {
         return screenData?.productsId?.all { it in productIds } ?: return false
     }
 
-    fun PaymentFragment.isAvailableFor(products: PaymentHelper.Products, screenData: ScreenData?) =
+    fun PaymentFragment<*>.isAvailableFor(products: PaymentHelper.Products, screenData: ScreenData?) =
         isAvailable(products.subscriptions, products.inAppProducts, screenData)
 }

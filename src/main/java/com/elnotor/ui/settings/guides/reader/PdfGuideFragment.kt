@@ -25,15 +25,15 @@ class PdfGuideFragment : Hilt_PdfGuideFragment<FragmentGuidePdfBinding>() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Title uses a literal key and may be null. The path below uses ARG_PDF_PATH instead.
-            toolbar.toolbar.title = requireArguments().getString("arg_title")
+            appBar.toolbar.title = requireArguments().getString("arg_title")
             // Goes through the dispatcher so any registered back callbacks still run.
-            toolbar.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            toolbar.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow)
-            toolbar.toolbar.inflateMenu(R.menu.menu_guide_pdf)
-            toolbar.toolbar.menu.findItem(R.id.action_share).setOnMenuItemClickListener(ShareMenuItemListener(this@PdfGuideFragment))
+            appBar.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            appBar.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow)
+            appBar.toolbar.inflateMenu(R.menu.menu_guide_pdf)
+            appBar.toolbar.menu.findItem(R.id.action_share).setOnMenuItemClickListener(ShareMenuItemListener(this@PdfGuideFragment))
             // Throws if the fragment has no arguments or no path argument, so a missing path fails
             // here.
-            val pdf = viewModel.getPdfFile(requireNotNull(requireArguments().getString(ARG_PDF_PATH)))
+            val pdf = viewModel.resolveFile(requireNotNull(requireArguments().getString(ARG_PDF_PATH)))
             pdfView.fromFile(pdf)
                 .enableDoubletap(true)
                 .spacing(16)

@@ -1,8 +1,10 @@
 package com.elnotor.ui.settings.meal_plan.allergies
 
+import tech.torravel.fitapps_meal_planner.domain.model.Allergen
+
 data class MealPlanAllergiesSettingsStateModel(
-    val allergens: List<AllergenItemModel>,
-    val userAllergens: Set<AllergenItemModel>,
+    val allergens: List<Allergen>,
+    val userAllergens: Set<String>,
     val loading: Boolean
 ) {
     companion object {

@@ -28,8 +28,8 @@ class MealPlanAllergiesSettingsViewModel @Inject constructor() : BaseViewModel(D
         (if (collectOnce) allergies.take(1) else allergies).collect { allergyData ->
             currentCoroutineContext().ensureActive()
             mutableState.value = MealPlanAllergiesSettingsStateModel(
-                allergens = allergyData.availableAllergens,
-                userAllergens = allergyData.userAllergens.toHashSet(),
+                allergens = allergyData.allergens,
+                userAllergens = allergyData.userAllergies.toHashSet(),
                 loading = false
             )
         }

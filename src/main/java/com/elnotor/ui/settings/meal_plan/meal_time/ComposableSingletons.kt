@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 
 // Content of the AnimatedVisibility that shows the error message on the meal time settings screen.
 internal val errorMessageContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-    ErrorMessage(null)
+    WarningMessage()
 }

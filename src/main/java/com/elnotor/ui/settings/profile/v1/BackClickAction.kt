@@ -8,6 +8,6 @@ internal class BackClickAction(
     override fun invoke() {
         // The event is sent first, so it is recorded even if the next call throws.
         fragment.analyticsTracker.sendEvent("personal_details__back__click", null)
-        fragment.findNavController().p()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -8,7 +8,7 @@ internal class HideProgressOnError(
 ) : (AppError) -> Boolean {
     override fun invoke(error: AppError): Boolean {
         // Hides the progress for every error; false is returned regardless of the error.
-        getBinding(fragment).progress.isGone = true
+        fragment.binding.progress.isGone = true
         return false
     }
 }

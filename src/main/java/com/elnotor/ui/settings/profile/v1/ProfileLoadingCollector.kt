@@ -12,6 +12,6 @@ internal class ProfileLoadingCollector(
         // Throws CancellationException once the coroutine is cancelled, so the progress view is
         // never touched afterwards.
         currentCoroutineContext().ensureActive()
-        getBinding(fragment).progress.isVisible = value
+        fragment.binding.progress.isVisible = value
     }
 }

@@ -18,7 +18,7 @@ fun PersonalDetailsScreen(
     LaunchedEffect(Unit) {
         model.onEvent(PersonalDetailsEvent.OnScreenLoad)
 
-        model.effect.collect { effect ->
+        model.effects.collect { effect ->
             when (effect) {
                 PersonalDetailsEffect.NavigateBack -> {
                     navigateBack()

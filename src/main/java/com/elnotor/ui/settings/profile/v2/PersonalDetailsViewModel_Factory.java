@@ -9,8 +9,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PersonalDetailsViewModel_Factory implements Factory<PersonalDetailsViewModel> {
+  /**
+   * Returns a new view model on every call; it has no dependencies.
+   */
   @Override
   public PersonalDetailsViewModel get() {
-    throw null;
+    return new PersonalDetailsViewModel();
   }
 }

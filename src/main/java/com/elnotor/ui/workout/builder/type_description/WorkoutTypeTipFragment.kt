@@ -93,16 +93,16 @@ class WorkoutTypeTipFragment : Hilt_WorkoutTypeTipFragment() {
                     toolBarContent = { progressAlpha ->
                         ToolBarContent(
                             title = stringResource(R.string.workout_type_desc_title).uppercase(),
-                            progressAlpha = { progressAlpha },
-                            onBackAction = { findNavController().popBackStack() }
+                            progress = { progressAlpha },
+                            onNavigationClick = { findNavController().popBackStack() }
                         )
                     }
                 ) {
-                    // Only entries whose forFemale matches the user's gender are listed. A new
+                    // Only entries whose availableForFemale matches the user's gender are listed. A new
                     // isFemale value recomposes the list with the other set.
                     itemsIndexed(
                         items = WorkoutTypeDescription.entries
-                            .filter { it.forFemale == isFemale },
+                            .filter { it.availableForFemale == isFemale },
                     ) { _, item ->
                         WorkoutTypeTipItem(item, isFemale, null)
                     }

@@ -5,8 +5,7 @@ import android.util.TypedValue
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -49,7 +48,7 @@ fun ChallengeCompletedScreen(
         color = (MaterialTheme.colors.extraColors as ExtraColorsMb).surfaceBackground
     ) {
         Column(
-            modifier = Modifier.d(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -129,7 +128,7 @@ fun ChallengeCompletedScreen(
             }
         }
         // Declared after the Column, so the confetti is drawn over the content.
-        ConfettiAnimation(modifier = Modifier.c(1f))
+        ConfettiAnimation(modifier = Modifier.fillMaxSize(1f))
     }
 }
 

@@ -1,15 +1,18 @@
 package com.elnotor.ui.workout.complete.challenge
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.elnotor.domain.interactors.edutainment.TrySyncPlanCardEdutainmentArticlesInteractor
 import com.elnotor.domain.interactors.workout.IsChallengesEnabledInteractor
 import com.elnotor.domain.model.edutainment.EdutainmentTrigger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
 
@@ -32,7 +35,7 @@ class ChallengeCompletedViewModel @Inject constructor(
     val needShowRateUs: Boolean by lazy { stateHandle.get<Boolean>("arg_need_show_rate_us")!! }
 
     init {
-        requestWithoutLoading {
+        launch(showProgress = false) {
             analyticsTracker.sendEvent("challenge_complete__screen__load", mapOf("challenge_id" to challengeId))
 
             syncPlanCardEdutainmentArticlesInteractor(EdutainmentTrigger.Behavior.FIRST_CHALLENGE_COMPLETED)
@@ -47,7 +50,7 @@ class ChallengeCompletedViewModel @Inject constructor(
         flow {
             emit(isChallengesEnabledInteractor())
         }.stateIn(
-            scope = viewModelScopeIO,
+            scope = viewModelScope + Dispatchers.IO,
             started = SharingStarted.Eagerly,
             initialValue = null
         )

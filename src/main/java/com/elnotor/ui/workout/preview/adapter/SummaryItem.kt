@@ -1,6 +1,7 @@
 package com.elnotor.ui.workout.preview.adapter
 
 import com.elnotor.domain.model.enums.Units
+import com.elnotor.domain.model.workout.RoundData
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import java.io.Serializable
 

@@ -11,11 +11,11 @@ class EquipHolder(
 ) : BaseViewHolder<EquipmentModel, ItemEquipBinding>(binding, false) {
     override fun bind() {
         with(binding) {
-            ivEquip.loadImage(data.imageUrl)
-            nameText.text = data.name
-            // data is read at click time, so a recycled holder reports its latest item. Each bind
+            equipIcon.loadImage(item.preview)
+            nameText.text = item.name
+            // item is read at click time, so a recycled holder reports its latest item. Each bind
             // replaces the previous listener.
-            root.setOnClickListener { clickListener.invoke(data) }
+            root.setOnClickListener { clickListener.invoke(item) }
         }
     }
 }

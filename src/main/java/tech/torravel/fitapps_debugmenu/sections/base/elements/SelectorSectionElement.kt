@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
-import com.elnotor.ui.debug_mode.FeatureFlagsSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -22,15 +21,14 @@ typealias StringSelectListener = (String) -> Unit
 class SelectorSectionElement(
     private val title: String,
     private val value: Flow<String?>,
-    internal val onItemSelected: StringSelectListener,
-    override val id: String
-) : SectionElement {
-
     /**
      * The dropdown adapter is built from this same list, so a clicked position maps straight back
      * to an item here.
      */
-    internal val values = FeatureFlagsSection.flagsValues
+    internal val values: List<String>,
+    internal val onItemSelected: StringSelectListener,
+    override val id: String
+) : SectionElement {
 
     override suspend fun readData(args: Array<out String>): String? {
         // args are ignored; this returns the first emission, which may be null.

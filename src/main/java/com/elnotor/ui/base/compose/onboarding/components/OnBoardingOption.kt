@@ -88,7 +88,7 @@ private fun OnBoardingOption(
         Spacer(Modifier.width(16.dp))
 
         if (selectionType == SelectionType.CHECKBOX) {
-            CheckBox(selected = selected)
+            CheckBox(checked = selected)
         }
         // Every type except NONE reserves the 12dp gap, even when no checkbox is drawn before it.
         if (selectionType != SelectionType.NONE) {

@@ -61,7 +61,7 @@ import com.elnotor.ui.base.compose.SubmitButton
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.MbTypography
 import com.elnotor.ui.base.compose.topbar.ToolBarContent
-import com.elnotor.ui.onboarding.social_proof_b.drawFooterGradient
+import com.elnotor.ui.base.compose.onboarding.components.drawFooterGradient
 import kotlinx.collections.immutable.ImmutableList
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_core.extensions.pxToDp
