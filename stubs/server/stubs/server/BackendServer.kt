@@ -482,7 +482,8 @@ class BackendServer(
             ))
         }
         route("GET", "edutainment/articles") { c ->
-            val ids = c.query["contentful-ids"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+            // the app sends the ids as a JSON array (["a","b"]); a plain comma list works too
+            val ids = c.query["contentful-ids"]?.trim('[', ']')?.split(',')?.map { it.trim().trim('"') }?.filter { it.isNotEmpty() }
             val trigger = c.query["trigger-name"]
             val found = data.articles.filter { a ->
                 (ids == null || a.str("contentful_id") in ids) && (trigger == null || trigger in a.strings("triggers"))

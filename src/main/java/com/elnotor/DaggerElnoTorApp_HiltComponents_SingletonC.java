@@ -11,20 +11,33 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
+import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
+import com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl;
+import com.elnotor.data.prefs.PrefsManagerImpl;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory;
 import com.elnotor.di.provider.ToolsModule;
+import com.elnotor.domain.interactors.billing.GetProductsIdFromStorageInteractor;
+import com.elnotor.domain.interactors.user.GetOrInitStartVersionInteractor;
 import com.elnotor.ui.main.WorkoutResultsViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel_HiltModules;
+import com.elnotor.ui.onboarding.OnBoardingViewModel;
 import com.elnotor.ui.onboarding.base.BaseObViewModel;
 import com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel;
 import com.elnotor.ui.payment.payment_screens.base.PaymentViewModel;
+import com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel;
+import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel;
 import com.elnotor.ui.plan.value_nurturing_popup.ValueNurturingDialog;
+import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel;
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
+import com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel;
 import com.elnotor.ui.splash.InternalSplashFragment;
 import com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog;
+import com.elnotor.ui.video.ScreencastInstructionDialog;
 import com.elnotor.ui.video.music_apps.MusicAppsDialog;
+import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment;
+import com.elnotor.ui.workout_report.report.ReportWorkoutFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel_HiltModules;
 import com.elnotor.workers.PrefetchExerciseImagesWorker;
@@ -343,7 +356,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.plan.value_nurturing_popup.ValueNurturingDialog_GeneratedInjector,
       com.elnotor.ui.splash.InternalSplashFragment_GeneratedInjector,
       com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog_GeneratedInjector,
+      com.elnotor.ui.video.ScreencastInstructionDialog_GeneratedInjector,
       com.elnotor.ui.video.music_apps.MusicAppsDialog_GeneratedInjector,
+      com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment_GeneratedInjector,
+      com.elnotor.ui.workout_report.report.ReportWorkoutFragment_GeneratedInjector,
       dagger.hilt.android.components.FragmentComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -380,8 +396,21 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(ScreencastInstructionDialog arg0) {
+    }
+
+    @Override
     public void injectMusicAppsDialog(MusicAppsDialog arg0) {
       injectMusicAppsDialog2(arg0);
+    }
+
+    @Override
+    public void injectFragment(WorkoutTypeTipFragment arg0) {
+      injectWorkoutTypeTipFragment(arg0);
+    }
+
+    @Override
+    public void injectReportWorkoutFragment(ReportWorkoutFragment arg0) {
     }
 
     @Override
@@ -410,6 +439,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance3) {
       instance3.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance3;
+    }
+
+    @CanIgnoreReturnValue
+    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance4) {
+      instance4.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance4;
     }
   }
 
@@ -460,7 +495,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(6).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(11).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -490,13 +525,23 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    Provider<OnBoardingViewModel> onBoardingViewModelProvider;
+
     Provider<BaseObViewModel> baseObViewModelProvider;
 
     Provider<OccasionResultViewModel> occasionResultViewModelProvider;
 
     Provider<PaymentViewModel> paymentViewModelProvider;
 
+    Provider<UnlockPromo1ViewModel> unlockPromo1ViewModelProvider;
+
+    Provider<Unlock1FreemiumViewModel> unlock1FreemiumViewModelProvider;
+
+    Provider<MealPlanAllergiesSettingsViewModel> mealPlanAllergiesSettingsViewModelProvider;
+
     Provider<NpsMbViewModel> npsMbViewModelProvider;
+
+    Provider<PersonalDetailsViewModel> personalDetailsViewModelProvider;
 
     Provider<ReportWorkoutViewModel> reportWorkoutViewModelProvider;
 
@@ -511,20 +556,29 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     }
 
+    GetProductsIdFromStorageInteractor getProductsIdFromStorageInteractor() {
+      return new GetProductsIdFromStorageInteractor(singletonCImpl.prefsManagerImplProvider.get());
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.baseObViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.occasionResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.npsMbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.onBoardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.baseObViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.occasionResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.unlockPromo1ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.unlock1FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.mealPlanAllergiesSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.npsMbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.personalDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).build());
     }
 
     @Override
@@ -553,22 +607,37 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // com.elnotor.ui.onboarding.base.BaseObViewModel
+          case 0: // com.elnotor.ui.onboarding.OnBoardingViewModel
+          return (T) new OnBoardingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.getOrInitStartVersionInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), viewModelCImpl.getProductsIdFromStorageInteractor());
+
+          case 1: // com.elnotor.ui.onboarding.base.BaseObViewModel
           return (T) new BaseObViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 1: // com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel
+          case 2: // com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel
           return (T) new OccasionResultViewModel();
 
-          case 2: // com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
+          case 3: // com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
           return (T) new PaymentViewModel();
 
-          case 3: // com.elnotor.ui.settings.nps.NpsMbViewModel
+          case 4: // com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel
+          return (T) new UnlockPromo1ViewModel(singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 5: // com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel
+          return (T) new Unlock1FreemiumViewModel(singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 6: // com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel
+          return (T) new MealPlanAllergiesSettingsViewModel();
+
+          case 7: // com.elnotor.ui.settings.nps.NpsMbViewModel
           return (T) new NpsMbViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 4: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
+          case 8: // com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel
+          return (T) new PersonalDetailsViewModel();
+
+          case 9: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
           return (T) new ReportWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 5: // com.elnotor.ui.main.WorkoutResultsViewModel
+          case 10: // com.elnotor.ui.main.WorkoutResultsViewModel
           return (T) new WorkoutResultsViewModel();
 
           default: throw new AssertionError(id);
@@ -669,6 +738,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<AnalyticsTracker> provideAnalyticsTrackerProvider;
 
+    Provider<PrefsManagerImpl> prefsManagerImplProvider;
+
+    Provider<FreemiumUnlockRemoteConfigImpl> freemiumUnlockRemoteConfigImplProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -684,12 +757,22 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
     }
 
+    GetOrInitStartVersionInteractor getOrInitStartVersionInteractor() {
+      return new GetOrInitStartVersionInteractor(prefsManagerImplProvider.get());
+    }
+
+    FreemiumUnlockRemoteConfig freemiumUnlockRemoteConfig() {
+      return freemiumUnlockRemoteConfigImplProvider.get();
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.prefetchExerciseImagesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<PrefetchExerciseImagesWorker_AssistedFactory>(singletonCImpl, 0));
       this.provideAppsflyerUdlHandlerProvider = DoubleCheck.provider(new SwitchingProvider<AppsflyerUdlHandler>(singletonCImpl, 3));
       this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(singletonCImpl, 2));
       this.provideAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonCImpl, 1));
+      this.prefsManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManagerImpl>(singletonCImpl, 4));
+      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 5));
     }
 
     @Override
@@ -748,6 +831,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
           case 3: // tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
           return (T) AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler();
+
+          case 4: // com.elnotor.data.prefs.PrefsManagerImpl
+          return (T) new PrefsManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 5: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
+          return (T) new FreemiumUnlockRemoteConfigImpl();
 
           default: throw new AssertionError(id);
         }

@@ -30,18 +30,18 @@ public final class FragmentShareTypeBinding implements ViewBinding {
   public final MaterialRadioButton btnFacebook;
 
   @NonNull
-  public final MaterialRadioButton btnInstagram;
+  public final MaterialRadioButton btnInstargam;
 
   @NonNull
   public final RadioGroup socialRadioGroup;
 
   public FragmentShareTypeBinding(@NonNull LinearLayout rootView, @NonNull ViewAppbarBinding appBar,
-      @NonNull MaterialRadioButton btnFacebook, @NonNull MaterialRadioButton btnInstagram,
+      @NonNull MaterialRadioButton btnFacebook, @NonNull MaterialRadioButton btnInstargam,
       @NonNull RadioGroup socialRadioGroup) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.btnFacebook = btnFacebook;
-    this.btnInstagram = btnInstagram;
+    this.btnInstargam = btnInstargam;
     this.socialRadioGroup = socialRadioGroup;
   }
 
@@ -89,8 +89,7 @@ public final class FragmentShareTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is R.id.btn_instargam while the field is btnInstagram. The id has to match the
-      // layout, not the field name.
+      // The field is named after the id, btn_instargam, as the screen reads it.
       id = R.id.btn_instargam;
       MaterialRadioButton btnInstargam = ViewBindings.findChildViewById(rootView, id);
       if (btnInstargam == null) {

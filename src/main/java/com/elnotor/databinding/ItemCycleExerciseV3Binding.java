@@ -31,7 +31,7 @@ public final class ItemCycleExerciseV3Binding implements ViewBinding {
     public final AppCompatImageView imgChangeExercise;
     public final AppCompatImageView imgInfo;
     public final ImageView ivCompletedCheck;
-    public final ShapeableImageView ivCompletionProgressOverlay;
+    public final ShapeableImageView ivCompletionProgressOverplay;
     public final ShapeableImageView ivMain;
     public final AppCompatTextView tvSets;
     public final AppCompatTextView tvSubtitle;
@@ -54,7 +54,7 @@ public final class ItemCycleExerciseV3Binding implements ViewBinding {
         this.imgChangeExercise = appCompatImageView;
         this.imgInfo = appCompatImageView2;
         this.ivCompletedCheck = imageView;
-        this.ivCompletionProgressOverlay = shapeableImageView;
+        this.ivCompletionProgressOverplay = shapeableImageView;
         this.ivMain = shapeableImageView2;
         this.tvSets = appCompatTextView;
         this.tvSubtitle = appCompatTextView2;
@@ -93,8 +93,8 @@ public final class ItemCycleExerciseV3Binding implements ViewBinding {
                                     // The lookup uses iv_completion_progress_overplay exactly as
                                     // spelled. The field name does not have to match it.
                                     viewId = R.id.iv_completion_progress_overplay;
-                                    ShapeableImageView ivCompletionProgressOverlay = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_completion_progress_overplay);
-                                    if (ivCompletionProgressOverlay != null) {
+                                    ShapeableImageView ivCompletionProgressOverplay = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_completion_progress_overplay);
+                                    if (ivCompletionProgressOverplay != null) {
                                         viewId = R.id.iv_main;
                                         ShapeableImageView ivMain = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_main);
                                         if (ivMain != null) {
@@ -111,7 +111,7 @@ public final class ItemCycleExerciseV3Binding implements ViewBinding {
                                                         if (tvTitle != null) {
                                                             // contentLayout is passed twice, once as rootLayout
                                                             // and once as the contentLayout field.
-                                                            return new ItemCycleExerciseV3Binding(contentLayout, chevronRight, contentLayout, containerClickOnChangeExercise, divider, imgChangeExercise, imgInfo, ivCompletedCheck, ivCompletionProgressOverlay, ivMain, tvSets, tvSubtitle, tvTitle);
+                                                            return new ItemCycleExerciseV3Binding(contentLayout, chevronRight, contentLayout, containerClickOnChangeExercise, divider, imgChangeExercise, imgInfo, ivCompletedCheck, ivCompletionProgressOverplay, ivMain, tvSets, tvSubtitle, tvTitle);
                                                         }
                                                     }
                                                 }

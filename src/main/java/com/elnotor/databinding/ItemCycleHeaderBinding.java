@@ -14,22 +14,25 @@ import androidx.viewbinding.ViewBindings;
 import elnotor.workout.home.gym.abs.loseweight.R;
 
 /**
- * Binding for item_cycle_header. It keeps only the root, and tv_title must exist for bind to
+ * Binding for item_cycle_header: the root and its tv_title (title), which must exist for bind to
  * succeed.
  */
 public final class ItemCycleHeaderBinding implements ViewBinding {
     public final FrameLayout rootLayout;
+    public final AppCompatTextView title;
 
-    public ItemCycleHeaderBinding(FrameLayout frameLayout) {
+    public ItemCycleHeaderBinding(FrameLayout frameLayout, AppCompatTextView appCompatTextView) {
         this.rootLayout = frameLayout;
+        this.title = appCompatTextView;
     }
 
     @NonNull
     public static ItemCycleHeaderBinding bind(@NonNull View rootView) {
-        // tv_title is checked but not stored.
-        if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title)) != null) {
+        // tv_title is required and kept as title.
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+        if (title != null) {
             // Throws ClassCastException if the layout root is not a FrameLayout.
-            return new ItemCycleHeaderBinding((FrameLayout) rootView);
+            return new ItemCycleHeaderBinding((FrameLayout) rootView, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_title)));
     }

@@ -18,11 +18,11 @@ import elnotor.workout.home.gym.abs.loseweight.R;
 
 /**
  * Binding for item_cycle_header_v3. Field names differ from the layout IDs: enabledSwitch is
- * cb_enabled, completedIcon is iv_completed, subTitle is tv_sub_title and title is tv_title.
+ * cb_enabled, ivCompleted is iv_completed, subTitle is tv_sub_title and title is tv_title.
  */
 public final class ItemCycleHeaderV3Binding implements ViewBinding {
     public final SwitchCompat enabledSwitch;
-    public final ImageView completedIcon;
+    public final ImageView ivCompleted;
     public final AppCompatTextView subTitle;
     public final AppCompatTextView title;
     public final ConstraintLayout rootLayout;
@@ -30,7 +30,7 @@ public final class ItemCycleHeaderV3Binding implements ViewBinding {
     public ItemCycleHeaderV3Binding(ConstraintLayout constraintLayout, SwitchCompat switchCompat, ImageView imageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.rootLayout = constraintLayout;
         this.enabledSwitch = switchCompat;
-        this.completedIcon = imageView;
+        this.ivCompleted = imageView;
         this.subTitle = appCompatTextView;
         this.title = appCompatTextView2;
     }
@@ -43,8 +43,8 @@ public final class ItemCycleHeaderV3Binding implements ViewBinding {
         SwitchCompat enabledSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.cb_enabled);
         if (enabledSwitch != null) {
             viewId = R.id.iv_completed;
-            ImageView completedIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_completed);
-            if (completedIcon != null) {
+            ImageView ivCompleted = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_completed);
+            if (ivCompleted != null) {
                 viewId = R.id.text_end_barrier;
                 // text_end_barrier must exist but has no field.
                 if (((Barrier) ViewBindings.findChildViewById(rootView, R.id.text_end_barrier)) != null) {
@@ -56,7 +56,7 @@ public final class ItemCycleHeaderV3Binding implements ViewBinding {
                         if (title != null) {
                             // The root is cast to ConstraintLayout only after all children are
                             // found.
-                            return new ItemCycleHeaderV3Binding((ConstraintLayout) rootView, enabledSwitch, completedIcon, subTitle, title);
+                            return new ItemCycleHeaderV3Binding((ConstraintLayout) rootView, enabledSwitch, ivCompleted, subTitle, title);
                         }
                     }
                 }

@@ -14,22 +14,25 @@ import androidx.viewbinding.ViewBindings;
 import elnotor.workout.home.gym.abs.loseweight.R;
 
 /**
- * Binding for item_cycle_subheader. It holds just the FrameLayout root after confirming
+ * Binding for item_cycle_subheader: the FrameLayout root and its title, after confirming
  * tv_sub_title is present.
  */
 public final class ItemCycleSubheaderBinding implements ViewBinding {
     public final FrameLayout rootLayout;
+    public final AppCompatTextView title;
 
-    public ItemCycleSubheaderBinding(FrameLayout frameLayout) {
+    public ItemCycleSubheaderBinding(FrameLayout frameLayout, AppCompatTextView appCompatTextView) {
         this.rootLayout = frameLayout;
+        this.title = appCompatTextView;
     }
 
     @NonNull
     public static ItemCycleSubheaderBinding bind(@NonNull View rootView) {
-        // tv_sub_title is required but not kept. If it is missing, NullPointerException names it.
-        if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title)) != null) {
+        // tv_sub_title is required and kept as title. If it is missing, NullPointerException names it.
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+        if (title != null) {
             // ClassCastException if the root is not a FrameLayout.
-            return new ItemCycleSubheaderBinding((FrameLayout) rootView);
+            return new ItemCycleSubheaderBinding((FrameLayout) rootView, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_sub_title)));
     }

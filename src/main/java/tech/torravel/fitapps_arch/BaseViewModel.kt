@@ -68,6 +68,22 @@ abstract class BaseViewModel(
     }
 
     /**
+     * Starts [action] like [launch], telling [processing] true before it runs and false once it
+     * has ended, whether it succeeded or not.
+     */
+    fun launch(
+        action: suspend CoroutineScope.() -> Unit,
+        processing: (Boolean) -> Unit
+    ): Job = launch {
+        processing(true)
+        try {
+            action()
+        } finally {
+            processing(false)
+        }
+    }
+
+    /**
      * Collects [flow] in a coroutine started with [launch], handing each value to [action]; the
      * collection ends with the view model's scope, and a failure goes to [errorFlow].
      */

@@ -846,4 +846,7 @@ class PrefsManagerImpl(context: Context) :
         dataStore.valueWithMapper(stringPreferencesKey("workout_builder_settings_${method.key}"),
             KotlinSerializationDataStoreMapper(AppJson, WorkoutBuilderSettings.serializer())
         )
+
+    /** One DataStore backs every interface here, so one clear empties them all. */
+    override suspend fun clear() = clearAll()
 }

@@ -15,7 +15,7 @@ import tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
 
 @Module
 @InstallIn(SingletonComponent::class)
-class InitializersElnoTor {
+object InitializersElnoTor {
 
     /**
      * The user data flow is fetched once per run of this initializer. Authorization is rechecked

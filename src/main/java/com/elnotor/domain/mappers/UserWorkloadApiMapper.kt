@@ -15,4 +15,6 @@ class UserWorkloadApiMapper : Mapper<UserWorkloadApiModel, UserWorkload> {
                 ?: WorkoutBodyPart.values()[0]) to value.percent
         })
     }
+
+    fun buildUserWorkload(from: UserWorkloadApiModel): UserWorkload = map(from)
 }

@@ -48,4 +48,7 @@ interface DebugPreferencesManager {
 
     suspend fun readIgnoreWeeklyRecapConditions(): Boolean
     suspend fun setIgnoreWeeklyRecapConditions(value: Boolean)
+
+    /** Removes every value this store holds, as on logout. */
+    suspend fun clear()
 }

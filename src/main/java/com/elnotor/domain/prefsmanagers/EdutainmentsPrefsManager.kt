@@ -13,4 +13,7 @@ interface EdutainmentsPrefsManager {
     val resolvedEdutainmentTestVariant: DataStoreValue<TestVariant?>
     val resolvedEdutainmentTriggerTestVariant: DataStoreValue<TestVariant?>
     val edutainmentTriggersData: DataStoreValue<Map<String, Boolean>?>
+
+    /** Removes every value this store holds, as on logout. */
+    suspend fun clear()
 }

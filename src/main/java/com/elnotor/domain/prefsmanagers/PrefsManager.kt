@@ -162,4 +162,7 @@ interface PrefsManager {
     fun promoShown(): DataStoreValue<Boolean?> = promoAlreadyShown
 
     fun triggersStore(): DataStoreValue<Map<String, Boolean>?> = edutainmentTriggersData
+
+    /** Removes every value this store holds, as on logout. */
+    suspend fun clear()
 }

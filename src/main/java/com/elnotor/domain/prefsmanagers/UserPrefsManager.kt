@@ -20,4 +20,7 @@ interface UserPrefsManager {
      */
     val currency: DataStoreValue<String?>
         get() = currencyCode
+
+    /** Removes every value this store holds, as on logout. */
+    suspend fun clear()
 }

@@ -61,6 +61,9 @@ interface EdutainmentRepository {
     suspend fun saveArticlesShownDates(uuids: List<String>, time: LocalDateTime) =
         saveArticlesShownDates(ArrayList(uuids), time)
     suspend fun hideArticle(uuid: String)
+    /** The article's body as HTML, fetched from the backend; null when it sends none. */
+    suspend fun getArticleHtml(uuid: String): String?
+    suspend fun markArticleFullyRead(uuid: String)
 
     // Maintenance
     /**

@@ -10,6 +10,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import com.elnotor.domain.model.workout.Workout
+import com.elnotor.domain.model.user.UserStreak
+import com.elnotor.domain.model.workout.UserWorkloadApiModel
 
 interface WorkoutsRepository {
 
@@ -110,4 +112,8 @@ interface WorkoutsRepository {
     fun getFilteredWorkoutsFlow(isFullWorkout: Boolean, generateAllowed: Boolean): Flow<List<Workout>>
     suspend fun saveWorkoutFeedback(date: LocalDate, workoutId: String, comment: String, difficulty: Int): Result<Unit>
     fun getLocalWorkoutCompletionsFlow(): Flow<List<WorkoutCompletionData>>
+    fun getUserStreakFlow(forceRefresh: Boolean, shouldSync: Boolean): Flow<UserStreak>
+    suspend fun getUserWorkloadApi(): UserWorkloadApiModel
+    /** Drops every stored plan recommendation and its workout links, so the plans load anew. */
+    suspend fun deleteAllCacheForNewPlans()
 }

@@ -1,6 +1,7 @@
 package com.elnotor.domain.testania
 
 import com.google.gson.annotations.SerializedName
+import com.elnotor.data.network.model.testania.TagsApiModel
 
 data class ScreenConfigApiModel(
     @SerializedName("skipPosition")

@@ -40,7 +40,7 @@ interface FileManager {
 
     fun saveBytes(path: String, bytes: ByteArray)
 
-    fun fileExists(path: String): Boolean
+    fun fileExists(path: String?): Boolean
 
-    fun getFilePath(directory: String, fileName: String): String
+    fun getFilePath(directory: String, fileName: String): String?
 }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.elnotor.databinding.FragmentLoginBinding
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor
 import com.elnotor.domain.model.enums.Platform
+import com.elnotor.domain.model.enums.ValidationStatus
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.start.StartScreenEvent
 import com.elnotor.ui.onboarding.start.StartViewModel
@@ -85,7 +86,7 @@ class LoginFragment :
         startViewModel.onEvent(StartScreenEvent.TrackScreenLoad("login"))
 
         binding.emailField.setOnActionIconClicked {
-            binding.emailField.binding.editText.setText("")
+            binding.emailField.binding.inputField.setText("")
         }
 
         binding.passwordField.setOnActionIconClicked {
@@ -164,7 +165,7 @@ class LoginFragment :
                 hideKeyboard()
                 // An unconfirmed email sends the user to the confirmation screen instead of the
                 // main activity.
-                if (user.isEmailConfirmed) {
+                if (user.validationStatus == ValidationStatus.COMPLETED) {
                     startActivity(MainActivity.createClearTopIntent(requireActivity()))
                 } else {
                     findNavController().navigateTo(R.id.action_login_to_receive_email_confirmation)

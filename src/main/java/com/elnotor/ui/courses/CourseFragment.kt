@@ -50,7 +50,7 @@ class CourseFragment : Hilt_CourseFragment() {
             }
 
             // Reading state.value here recomposes the screen whenever a new state is emitted.
-            CourseScreen(state = state.value, onAction = viewModel::handleEvent)
+            CourseScreen(uiState = state.value, onEvent = viewModel::handleEvent)
         }
     }
 

@@ -37,8 +37,8 @@ import coil.compose.rememberAsyncImagePainter
 import com.elnotor.data.network.ContentState
 import com.elnotor.domain.model.courses.Course
 import com.elnotor.ui.base.compose.CrossfadeWithKey
-import com.elnotor.ui.base.compose.ShimmerItemPlaceholder
-import com.elnotor.ui.base.compose.WorkoutItem
+import com.elnotor.ui.base.compose.Shimmer
+import com.elnotor.ui.base.compose.ColumnWorkoutResult
 import com.elnotor.ui.base.compose.errors.ErrorContentPlaceholderForThrowable
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraShapesMb
@@ -139,7 +139,7 @@ fun CourseStats(course: Course, modifier: Modifier = Modifier) {
             .padding(8f.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        WorkoutItem(
+        ColumnWorkoutResult(
             R.drawable.ic_clock_fe,
             course.durationMin.toString(),
             R.string.workout_feedback_duration,
@@ -151,7 +151,7 @@ fun CourseStats(course: Course, modifier: Modifier = Modifier) {
                 .height(24f.dp),
             (LocalExtraColors.current as ExtraColorsMb).divider
         )
-        WorkoutItem(
+        ColumnWorkoutResult(
             R.drawable.ic_insight,
             course.numberOfLessons.toString(),
             R.string.common_lessons_without_number,
@@ -164,7 +164,7 @@ fun CourseStats(course: Course, modifier: Modifier = Modifier) {
 fun ShimmerItem(modifier: Modifier = Modifier){
     Box(modifier.fillMaxWidth()) {
         val extraShapes = LocalExtraShapes.current as ExtraShapesMb
-        ShimmerItemPlaceholder(
+        Shimmer(
             modifier = Modifier.fillMaxSize(),
             shape = extraShapes.cardShape
         )

@@ -18,7 +18,7 @@ class CourseViewModel @Inject constructor(
     val courseInteractor: GetCourseInteractor,
     val analyticsTracker: AnalyticsTracker
 ) : MviViewModel<ContentState<Course>, UiEvent, UiEffect>(
-    initialUiState = ContentState.InProgress
+    initialState = ContentState.InProgress
 ) {
     /**
      * The id must be in saved state under "arg_course_id". If it is absent, the !! throws when the
@@ -41,12 +41,12 @@ class CourseViewModel @Inject constructor(
                         eventName = "course__lesson_card__click",
                         params = mapOf(
                             "lesson_number" to index,
-                            "lesson_status" to lesson.status.getAnalyticsKey(),
+                            "lesson_status" to lesson.status.key,
                             "lesson_id" to lesson.id,
-                            "lesson_name" to lesson.name,
-                            "lesson_duration_min" to lesson.workoutTime,
+                            "lesson_name" to lesson.title,
+                            "lesson_duration_min" to lesson.durationMin,
                             "course_id" to course.id,
-                            "course_name" to course.name
+                            "course_name" to course.title
                         )
                     )
                 )
@@ -64,14 +64,14 @@ class CourseViewModel @Inject constructor(
                     // If the interactor throws, neither this state change nor the load event below
                     // runs.
                     changeState { uiState }
-                    val course = uiState.value
+                    val course = uiState.data
                     analyticsTracker.trackEvent(
                         CustomProductEvent(
                             eventName = "course__screen__load",
                             params = mapOf(
                                 "course_id" to course.id,
-                                "course_name" to course.name,
-                                "course_status" to course.status.getAnalyticsKey()
+                                "course_name" to course.title,
+                                "course_status" to course.status.key
                             )
                         )
                     )

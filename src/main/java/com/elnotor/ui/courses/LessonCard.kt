@@ -78,9 +78,9 @@ fun LessonCard(
             }
         }
 
-        // workoutTime fills the string's format argument, so 6 shows as six minutes.
+        // durationMin fills the string's format argument, so 6 shows as six minutes.
         Text(
-            text = stringResource(id = R.string.workout_time_minutes, lesson.workoutTime),
+            text = stringResource(id = R.string.workout_time_minutes, lesson.durationMin),
             color = if (lesson.status == CourseStatus.COMPLETED) {
                 (LocalExtraColors.current as ExtraColorsMb).completedText
             } else {
@@ -100,12 +100,11 @@ private fun Preview() = MbTheme {
     LessonCard(
         lesson = Lesson(
             id = "1",
-            name = "Equipment",
-            hasWorkout = true,
-            workoutTime = 6,
-            videoTime = 10,
+            title = "Equipment",
+            internalName = "equipment",
             videoUrl = "",
-            status = CourseStatus.COMPLETED
+            status = CourseStatus.COMPLETED,
+            durationMin = 6,
         ),
         onClick = {},
         modifier = Modifier

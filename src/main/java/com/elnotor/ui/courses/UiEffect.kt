@@ -4,7 +4,7 @@ import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.model.courses.Lesson
 import tech.torravel.fitapps_arch.mvi.MviEffect
 
-internal sealed interface UiEffect : MviEffect {
+sealed interface UiEffect : MviEffect {
     /**
      * Carries the whole course with the lesson, matching the fields of UiEvent.OnLessonClick.
      */

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.a
+import androidx.navigation.findNavController
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.review.ReviewManager
@@ -67,16 +67,16 @@ class DebugMenuInitializer(
 
         add(
             UserSection(
-                prefs = prefsManager,
-                vm = viewModel,
-                authVm = viewModel,
-                onboardingVm = viewModel
+                prefsManager = prefsManager,
+                actions = viewModel,
+                currencyActions = viewModel,
+                userForcePaidActions = viewModel
             )
         )
 
-        add(FemaleSection(vm = viewModel))
+        add(FemaleSection(actions = viewModel))
 
-        add(UserFeaturesSection(vm = viewModel))
+        add(UserFeaturesSection(actions = viewModel))
 
         add(RemoteConfigSection(configVm = viewModel, prefs = prefsManager))
 
@@ -87,9 +87,9 @@ class DebugMenuInitializer(
             add(PedometerSection(viewModel))
             add(WeeklyGoalSection(viewModel))
         } else {
-            add(AuthSection(vm = viewModel))
+            add(AuthSection(actions = viewModel))
         }
-        add(ForceUpdateSection(vm = viewModel))
+        add(ForceUpdateSection(actions = viewModel))
         add(FreemiumSection(viewModel))
         add(WarmWelcomeSection(viewModel))
         add(ProgressSection(viewModel))
@@ -98,7 +98,7 @@ class DebugMenuInitializer(
 
         add(TestaniaSection(abTestVm = viewModel, firebaseVm = viewModel))
         add(OnboardingSection(viewModel))
-        add(WorkoutSection(weeklyWorkoutsVm = viewModel, programsVm = viewModel))
+        add(WorkoutSection(quickWorkoutAction = viewModel, showWorkoutIdsAction = viewModel))
         add(WorkoutsSection(viewModel))
         // Each pair is a label and the directory that the cache section shows for it.
         add(
@@ -146,7 +146,7 @@ class DebugMenuInitializer(
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect {
                         ensureActive()
-                        WorkManagerImpl.getInstance(this@apply).a()
+                        WorkManagerImpl.getInstance(this@apply).cancelAllWork()
                         startActivity(Intent(this@apply, StartActivity::class.java))
                         finishAffinity()
                     }
@@ -158,8 +158,8 @@ class DebugMenuInitializer(
                     .collect {
                         ensureActive()
                         // When debugMenuDialog is null, only the NPS dialog is shown.
-                        NpsDialog.newInstance().J0(supportFragmentManager, null)
-                        debugMenuDialog?.D0()
+                        NpsDialog.newInstance().show(supportFragmentManager, null)
+                        debugMenuDialog?.dismiss()
                     }
             }
 
@@ -172,7 +172,7 @@ class DebugMenuInitializer(
                         // order.
                         rateUsViewModel.rateUsAction.set(RateUsInteractor.RateUsAction.Shown)
                         rateUsViewModel.processRateUsAction()
-                        debugMenuDialog?.D0()
+                        debugMenuDialog?.dismiss()
                     }
             }
 
@@ -184,8 +184,8 @@ class DebugMenuInitializer(
                         // Any exception from the navigation lookup becomes a toast instead of a
                         // crash. In that case the debug menu dialog call below is skipped.
                         try {
-                            this@apply.a().navigateTo(R.id.action_global_set_weekly_goal)
-                            debugMenuDialog?.D0()
+                            this@apply.findNavController(R.id.nav_host_fragment).navigateTo(R.id.action_global_set_weekly_goal)
+                            debugMenuDialog?.dismiss()
                         } catch (e: Exception) {
                             showToast("Failed to navigate to set weekly goal screen")
                         }

@@ -10,7 +10,6 @@ import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueFlowInter
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueInteractor
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagsKeysInteractor
 import com.elnotor.domain.interactors.feature_flags.OverrideFeatureFlagLocalValueInteractor
-import tech.torravel.fitapps_step_tracker.domain.interactors.IncrementStepsInteractor
 import com.elnotor.domain.interactors.step_tracker.StepsFlowInteractor
 import com.elnotor.domain.interactors.user.DeleteLocalPersonalDataInteractor
 import com.elnotor.domain.interactors.user.DeletePersonalDataInteractor
@@ -27,11 +26,14 @@ import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.prefsmanagers.RateUsPrefs
 import com.elnotor.domain.prefsmanagers.TipsPrefs
 import com.elnotor.domain.prefsmanagers.UserPrefsManager
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDate
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,16 +41,20 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.elnotor.ui.debug_mode.resetFeatureFlagsCache as resetCache
+import com.elnotor.ui.debug_mode.resetFeatureFlagsOverrides as resetOverrides
 import kotlinx.coroutines.runBlocking
 import tech.torravel.fitapps_arch.BaseViewModel
-import tech.torravel.fitapps_core.coroutines.mapOrNull
-import tech.torravel.fitapps_core_android.data_store.awaitValue
+import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.set
 import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
+import tech.torravel.fitapps_debugmenu.data.UserDebugData
 import tech.torravel.fitapps_debugmenu.sections.AppUserActivitySection
 import tech.torravel.fitapps_debugmenu.sections.NpsSection
 import tech.torravel.fitapps_debugmenu.sections.RateUsSection
@@ -63,7 +69,7 @@ import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor
 import tech.torravel.fitapps_testania.client.Testania
 
 @HiltViewModel
-class DebugModeViewModel @Inject constructor(
+class DebugModeViewModel @Inject internal constructor(
     internal val debugPrefs: DebugPrefsManager,
     internal val prefsManager: PrefsManager,
     internal val tipsPrefs: TipsPrefs,
@@ -75,7 +81,7 @@ class DebugModeViewModel @Inject constructor(
     internal val increaseActiveDayInteractor: IncreaseActiveDayInteractor,
     internal val deleteLocalPersonalDataInteractor: DeleteLocalPersonalDataInteractor,
     internal val deleteLocalNpsDataInteractor: DeleteLocalNpsDataInteractor,
-    private val deletePersonalDataInteractor: DeletePersonalDataInteractor,
+    internal val deletePersonalDataInteractor: DeletePersonalDataInteractor,
     private val getCurrentActiveDayInteractor: GetCurrentActiveDayFlowInteractor,
     getUserFlowInteractor: GetUserFlowInteractor,
     private val testania: Testania,
@@ -84,7 +90,7 @@ class DebugModeViewModel @Inject constructor(
     internal val updateUserInteractor: UpdateUserInteractor,
     internal val getFeatureFlagsKeys: GetFeatureFlagsKeysInteractor,
     internal val overrideFeatureFlagLocalValue: OverrideFeatureFlagLocalValueInteractor,
-    private val getStepsFlow: StepsFlowInteractor,
+    internal val stepsFlowInteractor: StepsFlowInteractor,
     private val getFeatureFlagValueFlowInteractor: GetFeatureFlagValueFlowInteractor,
     internal val fetchFeatureFlagsInteractor: FetchFeatureFlagsInteractor,
     private val appUpdateManager: AppUpdateManager,
@@ -128,7 +134,7 @@ class DebugModeViewModel @Inject constructor(
     // while it is active, so overlapping taps never run two account operations at once.
     private var userActionJobRef: Job? = null
 
-    private val incrementStepsInteractor by lazy { IncrementStepsInteractor() }
+    internal val incrementStepsLazy = lazy(IncrementStepsInteractorProvider)
     private val quickWorkoutEnabledState = MutableStateFlow(debugPrefs.isQuickWorkoutEnable)
     val quickWorkoutEnabledFlow = quickWorkoutEnabledState.asStateFlow()
 
@@ -136,7 +142,7 @@ class DebugModeViewModel @Inject constructor(
     // until the first user emission, so before then delete and logout are ignored and register is
     // allowed.
     val currentUserState = getUserFlowInteractor()
-        .stateIn(scope, SharingStarted.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // With no replay and no buffer, an emit made while nothing collects is dropped, and emit then
     // returns immediately. The same applies to every event flow below, so only currently
@@ -147,10 +153,10 @@ class DebugModeViewModel @Inject constructor(
     internal val toastEvents = MutableSharedFlow<Unit>()
     val toastEventsFlow = toastEvents.asSharedFlow()
 
-    internal val dialogEvents = MutableSharedFlow<Unit>()
+    internal val dialogEvents = MutableSharedFlow<Boolean>()
     val dialogEventsFlow = dialogEvents.asSharedFlow()
 
-    internal val snackbarEvents = MutableSharedFlow<Unit>()
+    internal val snackbarEvents = MutableSharedFlow<Boolean>()
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
 
     internal val refreshEvents = MutableSharedFlow<Unit>()
@@ -165,24 +171,18 @@ class DebugModeViewModel @Inject constructor(
     private val periodState = MutableStateFlow("0")
     private val periodFlow = periodState.asStateFlow()
 
-    private val extraStepsState = MutableStateFlow("0")
-    private val extraStepsFlow = extraStepsState.asStateFlow()
-
-    private val exactFlowState = MutableStateFlow(false)
-    private val exactFlowFlow = exactFlowState.asStateFlow()
-
     // Reads false while nothing subscribes and until the stored value arrives.
     val prefsValueState =
         prefsManager
-            .femaleFlow()
-            .asFlow()
-            .stateIn(scope, SharingStarted.WhileSubscribed(), false)
+            .femaleFlow
+            .updates
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    // Shared eagerly so isShouldUseOldAuthType can return `.value` without suspending. It returns
+    // Shared eagerly so isOldAuthType can return `.value` without suspending. It returns
     // false until the first emission.
     private val shouldUseOldAuthTypeState =
-        shouldUseOldAuthTypeFlowInteractor()
-            .stateIn(scope, SharingStarted.Eagerly, false)
+        shouldUseOldAuthTypeFlowInteractor.observe()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Initializers and init blocks run in textual order. This block must stay below stepsState and
     // periodState, because loadNps writes to both.
@@ -192,361 +192,226 @@ class DebugModeViewModel @Inject constructor(
 
     // Keys are fetched off the main thread once each time sharing starts. Subscribers see an empty
     // set until the fetch completes.
-    override val featureFlagsKeys =
-        flow { emit(getFeatureFlagsKeys()) }
+    internal val featureFlagsKeysState =
+        flow { FeatureFlagsKeysCollector(this@DebugModeViewModel).collect(this) }
             .flowOn(Dispatchers.Default)
-            .stateIn(scope, SharingStarted.WhileSubscribed(), emptySet())
-
-    // `flow { emitAll(...) }` defers calling getStepsFlow until a collector subscribes.
-    override val steps = flow { emitAll(getStepsFlow()) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptySet())
 
     // Pairs the user with the paid flag and yields null while no user is loaded. For example,
     // (null, true) gives null and (user, false) gives (user, false).
-    override val userDataFlow =
+    private val userDataFlow =
         combine(currentUserState, isUserPaidFlowInteractor()) { user, isPaid -> user to isPaid }
-            .mapOrNull { (user, isPaid) -> user?.let { it to isPaid } }
-
-    // A missing stored value counts as false.
-    private val debugSettingsFlow = userPrefsManager.debugSettings().asFlow().map { it == true }
-
-    override fun isQuickWorkoutEnabled(): Boolean = debugPrefs.isQuickWorkoutEnable
-
-    override fun isShowWorkoutIdsEnabled(): Boolean = debugPrefs.needToShowIdentifiers
-
-    override fun setActiveDay(day: Int) {
-        // Compares against the last collected active day. For example, with a stored day of 2 and
-        // day 5, the interactor is invoked once, not three times. If day is not greater, nothing
-        // happens.
-        if (stepsState.value < day) launch { increaseActiveDayInteractor() }
-    }
-
-    // A missing stored value counts as false.
-    override fun isForceShowSwitchGender(): Boolean = prefsManager.forceShowSwitchGender().get() ?: false
-
-    override fun onMuscleRecoveryTipShownReset() {
-        launch { tipsPrefs.muscleRecoveryTipShown().set(false) }
-    }
-
-    // Blocks the calling thread until the toggle state is read.
-    override fun isFeatureToggleEnabled(ft: FeatureToggle): Boolean =
-        featureTogglesManager.isEnabledBlocking(ft)
-
-    override fun setAlwaysShowPlayerControls(value: Boolean) {
-        launch { debugPrefsManager.alwaysShowPlayerControls().set(value) }
-    }
-
-    override fun setDefaultTestaniaFlow(value: Boolean) {
-        debugPrefs.isDefaultTestaniaFlow = value
-    }
-
-    override fun isWeeklyGoalTipIgnoreRules(): Boolean = debugPrefsManager.weeklyGoalTipIgnoreRules().get()
-
-    override fun getNavigationEventsFlow() = navigationEventsFlow
-
-    override fun resetRateUsToDefault() {
-        rateUsManager.setLastShownDateTime(null)
-        rateUsManager.setShownCount(0)
-        // Blocks the caller until the reset finishes, so resetNpsAndRateUs returns only after
-        // rate-us state is fully cleared.
-        runBlocking { rateUsManager.reset() }
-    }
-
-    override fun isChangeWorkoutTipIgnoreRules(): Boolean = debugPrefsManager.changeWorkoutTipIgnoreRules().get()
-
-    override fun onTestPresentRateUs() {
-        launch { dialogEvents.emit(Unit) }
-    }
-
-    override suspend fun getDebugPrefsValue() = debugPrefsManager.debugPrefsValue().awaitValue()
-
-    override fun isPlanSettingsTipIgnoreRules(): Boolean = debugPrefsManager.planSettingsTipIgnoreRules().get()
-
-    override fun addExtraSteps(value: Int) {
-        launch { incrementStepsInteractor(value) }
-    }
-
-    override fun onShouldUseOldAuthTypeChanged(shouldUse: Boolean) {
-        launch { userPrefsManager.shouldUseOldAuthType().set(shouldUse) }
-    }
-
-    override fun getIgnoreConditionsForWeeklyRecap(): Boolean =
-        runBlocking { debugPrefsManager.ignoreConditionsForWeeklyRecap().awaitValue() }
-
-    override fun onDeleteUserClicked() {
-        // Deletion needs a loaded user and no other account action running.
-        if (userActionJobRef?.isActive == true || currentUserState.value == null) return
-        userActionJobRef = launch {
-            // Remote deletion runs before the local wipe. If it throws, the coroutine stops, so
-            // local data is kept and no refresh is emitted.
-            deletePersonalDataInteractor()
-            deleteLocalPersonalDataInteractor()
-            // Screens collecting refreshEventsFlow reload after the account change.
-            refreshEvents.emit(Unit)
-        }
-    }
-
-    override fun onWeeklyGoalTipIgnoreRulesChecked(value: Boolean) {
-        launch { debugPrefsManager.weeklyGoalTipIgnoreRules().set(value) }
-    }
-
-    override fun onChangeWorkoutTipIgnoreRulesChecked(value: Boolean) {
-        launch { debugPrefsManager.changeWorkoutTipIgnoreRules().set(value) }
-    }
-
-    override fun clearTestaniaData() {
-        testania.reset()
-        debugPrefs.testaniaFlowName = null
-    }
-
-    override fun getExtraStepsFlow() = extraStepsFlow
-
-    override fun onPlanSettingsTipIgnoreRulesChecked(isChecked: Boolean) {
-        launch { debugPrefsManager.planSettingsTipIgnoreRules().set(isChecked) }
-    }
-
-    override fun onChangeWorkoutPreviewTipResetClicked() {
-        launch { tipsPrefs.changeWorkoutPreviewTipShown().set(false) }
-    }
-
-    override suspend fun getFeatureFlagValue(key: String) = getFeatureFlagValueInteractor(key)
-
-    override fun resetNps() {
-        launch { deleteLocalNpsDataInteractor() }
-        loadNps()
-    }
-
-    override fun onIgnoreConditionsForWeeklyRecap(value: Boolean) {
-        launch { debugPrefsManager.ignoreConditionsForWeeklyRecap().set(value) }
-    }
-
-    override fun updateFeatureFlag(key: String, newValue: String) {
-        launch { overrideFeatureFlagLocalValue(key, newValue) }
-    }
-
-    override fun setExactFlowName(flowName: String) {
-        launch { debugPrefs.testaniaFlowName = flowName }
-    }
-
-    override fun isMuscleRecoveryTipIgnoreRules(): Boolean = debugPrefsManager.muscleRecoveryTipIgnoreRules().get()
-
-    override fun getExactFlowFlow() = exactFlowFlow
-
-    override fun isChangeExerciseTipIgnoreRules(): Boolean = debugPrefsManager.changeExerciseTipIgnoreRules().get()
-
-    override fun getFlowSettingsFlow() {
-        // A missing stored value maps to false.
-        val flow = prefsManager.flowSettings().asFlow()
-        return flow.map { it == true }
-    }
-
-    override fun updateConfigValue(key: String, value: String) {
-        launch { debugPrefs.setRemoteConfigValue(key, value) }
-    }
-
-    override fun onSetForceShowSwitchGenderChecked(check: Boolean) {
-        launch { prefsManager.forceShowSwitchGender().set(check) }
-    }
-
-    override fun getActiveDayFlow() = activeDayFlow
-
-    override fun onPlanSettingsTipShownReset() {
-        launch { tipsPrefs.planSettingsTipShown().set(false) }
-    }
-
-    override fun onMuscleRecoveryTipIgnoreRulesChecked(checked: Boolean) {
-        launch { debugPrefsManager.muscleRecoveryTipIgnoreRules().set(checked) }
-    }
-
-    override fun enableWorkoutByIdItem(value: Boolean) {
-        launch { debugPrefsManager.workoutByIdItemEnabled().set(value) }
-    }
-
-    override fun getDebugPrefsFlow() = debugPrefs.preferencesFlow()
-
-    override fun onChangeWorkoutTipShownReset() {
-        launch { tipsPrefs.changeWorkoutTipShown().set(false) }
-    }
-
-    override fun getPrefsFlow() = debugSettingsFlow
-
-    override fun getLocalDateTime(): LocalDateTime? = prefsManager.debugLocalDateTime().get()
-
-    override fun getPeriodFlow() = periodFlow
+            .map { (user, isPaid) -> user?.let { it to isPaid } }
 
     /** Keeps the NPS active day and period states in sync with the stored values. */
     fun loadNps() {
-        scope.launch {
+        viewModelScope.launch {
             // The collector runs in scope for the view model's lifetime and keeps the active day
             // current.
             getCurrentActiveDayInteractor().collect { stepsState.value = it }
         }
-        scope.launch {
+        viewModelScope.launch {
             // The period is stored as text to match periodState's String type.
             getPeriodInteractor().collect { periodState.value = it.toString() }
         }
     }
 
-    override fun getDebugUserFeatures() = debugPrefsManager.debugUserFeatures().get().toList()
+    // Registration needs the gender that the debug menu sets for new users.
+    internal suspend fun isFemaleSelected(): Boolean =
+        debugPrefsManager.forceFemaleGenderWhenCreateDebug.get()
 
-    override fun setShowWorkoutIdsEnabled(value: Boolean) {
-        debugPrefs.needToShowIdentifiers = value
-    }
-
-    override fun onGymUsersBannerShownResetClicked() {
-        launch { prefsManager.gymUsersBannerShown().set(false) }
-    }
-
-    override fun isShouldUseOldAuthType(): Boolean = shouldUseOldAuthTypeState.value
-
-    override fun isUseDebugFeatures(): Boolean = debugPrefs.useDebugFeatures
-
-    override fun isForceFemaleGender(): Boolean = debugPrefsManager.forceFemaleGender().get()
+    // UserSection.UserActions
 
     override fun onRegisterEmptyUserClicked() {
         // Registration is the inverse of delete and logout: it only proceeds when no user is
         // loaded and no account action is running.
         if (userActionJobRef?.isActive == true || currentUserState.value != null) return
-        userActionJobRef = launch {
-            signUpInteractor()
-            refreshEvents.emit(Unit)
-        }
-    }
-
-    override fun isFemaleFlow(): Boolean = prefsManager.femaleFlow().get() ?: false
-
-    override fun onChangeExerciseTipShownReset() {
-        launch { tipsPrefs.changeExerciseTipShown().set(false) }
-    }
-
-    override fun isWorkoutByIdItemEnabled(): Boolean = debugPrefsManager.workoutByIdItemEnabled().get()
-
-    override fun setFeatureToggleEnabled(ft: FeatureToggle, isEnabled: Boolean) {
-        featureTogglesManager.updateBlocking(ft, isEnabled)
-    }
-
-    override fun getFeatureFlagValueFlow(key: String) =
-        getFeatureFlagValueFlowInteractor(key).flowOn(Dispatchers.Default)
-
-    override fun onWarmWelcomeShowEveryStartChecked(value: Boolean) {
-        launch { debugPrefsManager.warmWelcomeShowEveryStart().set(value) }
-    }
-
-    override fun getRemoteConfigFlow() = debugPrefs.remoteConfigFlow()
-
-    override fun resetFeatureFlagsOverrides() {
-        // Clears the local override for every known key by passing null. Keys without an override
-        // are still visited.
-        launch { getFeatureFlagsKeys().forEach { overrideFeatureFlagLocalValue(it, null) } }
-    }
-
-    override fun setProductValidationDisabled(value: Boolean) {
-        launch { debugPrefsManager.productValidationDisabled().set(value) }
-    }
-
-    override fun isDefaultTestaniaFlow(): Boolean = debugPrefs.isDefaultTestaniaFlow
-
-    override fun onResetWeeklyRecapSeenClicked() {
-        launch { clearWeeklyRecapInteractor() }
-    }
-
-    override fun enableFirstWorkoutFlow(value: Boolean) {
-        launch { debugPrefsManager.firstWorkoutFlowEnabled().set(value) }
-    }
-
-    override fun getFirstWorkoutCompletedFlow() =
-        getFirstWorkoutCompletedFlowInteractor().map { it == true }
-
-    override fun onTestPresentNps() {
-        launch { snackbarEvents.emit(Unit) }
-    }
-
-    override fun isWarmWelcomeShowEveryStart(): Boolean = debugPrefsManager.warmWelcomeShowEveryStart().get()
-
-    override fun onWarmWelcomeShownResetClicked() {
-        launch { prefsManager.warmWelcomeShown().set(false) }
-    }
-
-    // A missing stored value counts as false.
-    override fun isProductValidationDisabled(): Boolean = debugPrefsManager.productValidationDisabled().get() ?: false
-
-    override fun setDebugUserFeatures(value: List<String>) {
-        launch { debugPrefsManager.debugUserFeatures().set(value) }
-    }
-
-    override fun isFirstWorkoutFlowEnabled(): Boolean = debugPrefsManager.firstWorkoutFlowEnabled().get()
-
-    override fun resetNpsAndRateUs() {
-        // NPS reset is started asynchronously, while the rate-us reset below blocks. On return,
-        // only rate-us is guaranteed reset.
-        resetNps()
-        resetRateUsToDefault()
-    }
-
-    override fun onFemaleFlowChecked(check: Boolean) {
-        launch { prefsManager.femaleFlow().set(check) }
-    }
-
-    override fun onSetForceFemaleGenderChecked(check: Boolean) {
-        launch { debugPrefsManager.forceFemaleGender().set(check) }
+        userActionJobRef = launch { registerEmptyUser() }
     }
 
     override fun onLogoutClicked() {
         if (userActionJobRef?.isActive == true || currentUserState.value == null) return
-        userActionJobRef = launch {
-            // Logout clears only local personal data. Unlike onDeleteUserClicked, it makes no
-            // remote deletion call.
-            deleteLocalPersonalDataInteractor()
-            refreshEvents.emit(Unit)
-        }
+        // Logout clears only local personal data. Unlike onDeleteUserClicked, it makes no
+        // remote deletion call.
+        userActionJobRef = launch { performLogout() }
+    }
+
+    override fun onDeleteUserClicked() {
+        // Deletion needs a loaded user and no other account action running.
+        if (userActionJobRef?.isActive == true || currentUserState.value == null) return
+        userActionJobRef = launch(block = DeleteUserClickedAction(this))
+    }
+
+    override fun observeCurrentUser(): Flow<Any> = currentUserState.filterNotNull()
+
+    override fun observeDebugData(): Flow<UserDebugData?> = userDataFlow.userDebugDataFlow()
+
+    // UserSection.CurrencyActions, UserSection.UserForcePaidActions
+
+    override fun onCurrencyChanged(currency: String) {
+        launch(block = CurrencyCodeChangedAction(this, currency))
+    }
+
+    override fun onForcePaidChanged(value: Boolean) {
+        debugPrefs.isUserForcePaid = value
+    }
+
+    // FemaleSection.FemaleActions
+
+    override fun setFemaleGenderOnCreate(isEnabled: Boolean) {
+        launch { saveForceFemaleGender(isEnabled) }
+    }
+
+    override fun isFemaleGenderOnCreate(): Boolean =
+        debugPrefsManager.forceFemaleGenderWhenCreateDebug.getOrDefault()
+
+    override fun setFemaleFlow(isEnabled: Boolean) {
+        launch(block = FemaleFlowCheckedAction(this, isEnabled))
+    }
+
+    override fun isFemaleFlow(): Boolean = debugPrefsManager.femaleFlowDebug.getOrDefault()
+
+    override fun setGenderSwitchShown(isShown: Boolean) {
+        launch { saveForceShowSwitchGender(isShown) }
+    }
+
+    override fun isGenderSwitchShown(): Boolean = debugPrefsManager.forceShowGenderSwitchDebug.getOrDefault()
+
+    // TestaniaSection.TestaniaActions, TestaniaSection.ExactFlowAction
+
+    override fun setUseDefaultFlow(isUseDefaultFlow: Boolean) {
+        debugPrefs.isDefaultTestaniaFlow = isUseDefaultFlow
+    }
+
+    override fun getActualFlowName(): Flow<String?> = debugPrefs.getActualTestaniaFlowNameFlow()
+
+    override fun getCachedFlowName(): Flow<String?> = debugPrefs.getCachedTestaniaFlowNameFlow()
+
+    override fun isUseDefaultFlow(): Boolean = debugPrefs.isDefaultTestaniaFlow
+
+    override fun clearCachedFlow() {
+        testania.reset()
+        debugPrefs.cachedTestaniaFlowName = null
+    }
+
+    override fun setFlowName(value: String?) {
+        launch { setExactFlowName(value) }
+    }
+
+    override suspend fun fetchFlowName(): String? = debugPrefsManager.debugExactFlowName.get()
+
+    // FreemiumSection.FreemiumActions
+
+    override fun onPromoShownResetClicked() {
+        launch { resetPromoShown() }
+    }
+
+    override fun observePromoShown(): Flow<Boolean> = prefsManager.promoAlreadyShown.updates.map { it == true }
+
+    override fun observeFirstWorkoutCompleted(): Flow<Boolean> = getFirstWorkoutCompletedFlowInteractor()
+
+    // WarmWelcomeSection.WarmWelcomeActions
+
+    override fun isWarmWelcomeShowEveryStart(): Boolean = debugPrefsManager.warmWelcomeAlwaysDebug.getOrDefault()
+
+    override fun onWarmWelcomeShowEveryStartChecked(checked: Boolean) {
+        launch { saveWarmWelcomeShowEveryStart(checked) }
+    }
+
+    override fun onWarmWelcomeShownResetClicked() {
+        launch { resetWarmWelcomeShown() }
+    }
+
+    // ProgressSection.ProgressActions
+
+    override fun onGymUsersBannerShownResetClicked() {
+        launch(block = GymUsersBannerShownResetClickedAction(this))
+    }
+
+    override fun onResetWeeklyRecapSeenClicked() {
+        launch { resetWeeklyRecapSeen() }
+    }
+
+    // Blocks the calling thread until the stored value is read.
+    override fun getIgnoreWeeklyRecapConditions(): Boolean =
+        runBlocking { IgnoreConditionsForWeeklyRecapWork(this@DebugModeViewModel).run() }
+
+    override fun setIgnoreWeeklyRecapConditions(enabled: Boolean) {
+        launch(block = IgnoreConditionsForWeeklyRecapAction(this, enabled))
+    }
+
+    // FirebaseSection.FirebaseActions
+
+    override fun observeFirebaseToken(): Flow<String> = userPrefsManager.firebasePushToken.updates.map { it.orEmpty() }
+
+    // TipsSection.TipsActions
+
+    override fun onChangeWorkoutPreviewTipResetClicked() {
+        launch(block = ChangeWorkoutPreviewTipResetClickedAction(this))
     }
 
     override fun onWeeklyGoalTipShownReset() {
-        launch { tipsPrefs.weeklyGoalTipShown().set(false) }
+        launch { resetWeeklyGoalTipShown() }
     }
 
-    override fun enableDebugCompose(value: Boolean) {
-        launch { debugPrefsManager.debugComposeEnabled().set(value) }
+    override fun getWeeklyGoalTipShowAlways(): Boolean = debugPrefsManager.debugWeeklyGoalTipShowAlways.getOrDefault()
+
+    override fun setWeeklyGoalTipShowAlways(enabled: Boolean) {
+        launch { saveWeeklyGoalTipIgnoreRules(enabled) }
     }
 
-    override fun onCurrencyCodeChanged(newValue: String) {
-        launch { userPrefsManager.currencyCode().set(newValue) }
+    override fun onChangeExerciseTipShownReset() {
+        launch(block = ChangeExerciseTipShownResetAction(this))
     }
 
-    override fun onPromoShownResetClicked() {
-        launch { prefsManager.promoShown().set(false) }
+    override fun getChangeExerciseTipShowAlways(): Boolean =
+        debugPrefsManager.debugChangeExerciseTipShowAlways.getOrDefault()
+
+    override fun setChangeExerciseTipShowAlways(enabled: Boolean) {
+        launch(block = ChangeExerciseTipIgnoreRulesCheckedAction(this, enabled))
     }
 
-    override fun onOpenSetWeeklyGoalScreen() {
-        launch { navigationEvents.emit(Unit) }
+    override fun onChangeWorkoutTipShownReset() {
+        launch(block = ChangeWorkoutTipShownResetAction(this))
     }
 
-    override fun forceAppUpdate() {
-        appUpdateManager.forceUpdateState.value = true
+    override fun getChangeWorkoutTipShowAlways(): Boolean =
+        debugPrefsManager.debugChangeWorkoutTipShowAlways.getOrDefault()
+
+    override fun setChangeWorkoutTipShowAlways(enabled: Boolean) {
+        launch(block = ChangeWorkoutTipIgnoreRulesCheckedAction(this, enabled))
     }
 
-    override fun onChangeExerciseTipIgnoreRulesChecked(value: Boolean) {
-        launch { debugPrefsManager.changeExerciseTipIgnoreRules().set(value) }
+    override fun onPlanSettingsTipShownReset() {
+        launch { resetPlanSettingsTipShown() }
     }
 
-    override fun resetFeatureFlagsCache() {
-        launch {
-            // The toast is emitted only after the fetch returns. If the fetch throws, no toast
-            // appears.
-            fetchFeatureFlagsInteractor()
-            toastEvents.emit(Unit)
-        }
+    override fun getPlanSettingsTipShowAlways(): Boolean = debugPrefsManager.debugPlanSettingsTipShowAlways.getOrDefault()
+
+    override fun setPlanSettingsTipShowAlways(enabled: Boolean) {
+        launch { setPlanSettingsTipIgnoreRules(enabled) }
     }
 
-    override fun isDebugComposeEnabled(): Boolean = debugPrefsManager.debugComposeEnabled().get()
-
-    override fun useDebugFeatures(value: Boolean) {
-        launch {
-            // The flag is written before the sync time is reset, so later syncs see the new
-            // debug-features setting.
-            debugPrefs.useDebugFeatures = value
-            resetWorkoutsLastSyncTimeInteractor()
-        }
+    override fun onMuscleRecoveryTipShownReset() {
+        launch { resetMuscleRecoveryTipShown() }
     }
+
+    override fun getMuscleRecoveryTipShowAlways(): Boolean =
+        debugPrefsManager.debugMuscleRecoveryTipShowAlways.getOrDefault()
+
+    override fun setMuscleRecoveryTipShowAlways(enabled: Boolean) {
+        launch { setMuscleRecoveryTipIgnoreRules(enabled) }
+    }
+
+    // WorkoutSection.ShowWorkoutIdsAction, WorkoutSection.QuickWorkoutAction
+
+    override fun isShowWorkoutIdsEnabled(): Boolean = debugPrefs.isNeedToShowIdentifiers
+
+    override fun setShowWorkoutIdsEnabled(value: Boolean) {
+        debugPrefs.isNeedToShowIdentifiers = value
+    }
+
+    override fun isQuickWorkoutEnabled(): Boolean = debugPrefs.isQuickWorkoutEnable
 
     override fun setQuickWorkoutEnabled(value: Boolean) {
         // Writes the preference and mirrors it into quickWorkoutEnabledState. Collectors of
@@ -556,9 +421,184 @@ class DebugModeViewModel @Inject constructor(
         quickWorkoutEnabledState.value = value
     }
 
-    override fun setUserForcePaid(value: Boolean) {
-        debugPrefs.userForcePaid = value
+    // NpsSection.NpsActions and RateUsSection.RateUsActions share these three members, so one
+    // implementation serves both sections.
+
+    override fun getTimesPresented(): Flow<Int> = getPeriodInteractor()
+
+    override fun resetToDefault() {
+        // NPS reset is started asynchronously, while the rate-us reset below blocks. On return,
+        // only rate-us is guaranteed reset.
+        resetNps()
+        resetRateUsToDefault()
     }
 
-    override fun isAlwaysShowPlayerControls(): Boolean = debugPrefsManager.alwaysShowPlayerControls().get()
+    override fun testPresent() {
+        launch {
+            presentNpsForTest()
+            presentRateUsForTest()
+        }
+    }
+
+    private fun resetNps() {
+        launch { resetDefaultNps() }
+        loadNps()
+    }
+
+    private fun resetRateUsToDefault() {
+        rateUsManager.setLastShownDateTime(null)
+        rateUsManager.setShownCount(0)
+        // Blocks the caller until the reset finishes, so resetToDefault returns only after
+        // rate-us state is fully cleared.
+        runBlocking { rateUsManager.reset() }
+    }
+
+    // AppUserActivitySection.AppUserActivityActions
+
+    override fun observeActiveDays(): Flow<Int?> = activeDayFlow
+
+    override fun setActiveDay(activeDay: Int) {
+        // Compares against the last collected active day. For example, with a stored day of 2 and
+        // day 5, the interactor is invoked once, not three times. If day is not greater, nothing
+        // happens.
+        if (stepsState.value < activeDay) launch { setActiveDay() }
+    }
+
+    override fun onResetToDefaultUserActivity() {
+        resetNps()
+    }
+
+    // PlayerSection.PlayerActions
+
+    override fun getAlwaysShowControls(): Boolean = debugPrefsManager.showPlayerControls.getBlocking() == true
+
+    override fun setAlwaysShowControls(enabled: Boolean) {
+        launch { AlwaysShowPlayerControlsWork(this@DebugModeViewModel, enabled).run() }
+    }
+
+    // DebugSection.DebugComposeAction
+
+    override var composeHighlighting: Boolean
+        get() = debugPrefs.composeHighlightEnabled
+        set(value) = EnableDebugComposeWork(this, value).run()
+
+    // FeatureFlagsSection.FeatureFlagsActions
+
+    override fun observeFeatureFlagNames(): Flow<Set<String>> = featureFlagsKeysState
+
+    override fun observeFeatureFlagValue(name: String): Flow<String> =
+        getFeatureFlagValueFlowInteractor(name).flowOn(Dispatchers.Default)
+
+    override fun setFeatureFlagOverride(name: String, value: String) {
+        launch { overrideFeatureFlagLocalValue.set(name, value) }
+    }
+
+    override fun resetFeatureFlagsOverrides() {
+        // Clears the local override for every known key by passing null.
+        launch { resetOverrides() }
+    }
+
+    override fun resetFeatureFlagsCache() {
+        launch {
+            // The toast is emitted only after the fetch returns. If the fetch throws, no toast
+            // appears.
+            resetCache()
+            toastEvents.emit(Unit)
+        }
+    }
+
+    // FeatureTogglesSection.Actions
+
+    override fun setFeatureToggleEnabled(toggle: FeatureToggle, enabled: Boolean) {
+        featureTogglesManager.updateBlocking(toggle, enabled)
+    }
+
+    // Blocks the calling thread until the toggle state is read.
+    override fun isFeatureToggleEnabled(toggle: FeatureToggle): Boolean =
+        featureTogglesManager.isEnabledBlocking(toggle)
+
+    // WorkoutsSection.WorkoutByIdActions
+
+    override fun isUserPrefFlagEnabled(): Boolean = debugPrefsManager.debugMenuWorkoutById.getBlocking() == true
+
+    override fun enableWorkoutByIdItem(enable: Boolean) {
+        launch { EnableWorkoutByIdItemWork(this@DebugModeViewModel, enable).run() }
+    }
+
+    override fun isFirstWorkoutFlowEnabled(): Boolean = debugPrefsManager.debugMenuFirstWorkoutFlow.getOrDefault()
+
+    override fun enableFirstWorkoutFlow(enable: Boolean) {
+        launch { EnableFirstWorkoutFlowWork(this@DebugModeViewModel, enable).run() }
+    }
+
+    // PedometerSection.PedometerActions
+
+    // `flow { emitAll(...) }` defers calling the interactor until a collector subscribes; a day
+    // without a record shows 0.
+    override fun observeStepsCounter(): Flow<Int> =
+        flow { emitAll(stepsFlowInteractor(LocalDate.now())) }.map { it?.steps ?: 0 }
+
+    override fun addSteps(steps: Int) {
+        launch { AddExtraStepsWork(this@DebugModeViewModel, steps).run() }
+    }
+
+    // WeeklyGoalSection.WeeklyGoalActions
+
+    override fun onOpenSetWeeklyGoalScreen() {
+        launch { openSetWeeklyGoalScreen() }
+    }
+
+    // ForceUpdateSection.ForceUpdateActions
+
+    override fun setAppUpdateNeeded() {
+        appUpdateManager.forceUpdateState.value = true
+    }
+
+    // PrefsSection.PrefsAction
+
+    override fun getLegalPolicyAgreedTime(): LocalDateTime? = prefsManager.dateAcceptPolicies.getBlocking()
+
+    // UserFeaturesSection.Actions
+
+    override fun getDebugFeaturesEnabled(): Boolean = debugPrefsManager.debugUserFeaturesEnabled.getBlocking() == true
+
+    override fun setDebugFeaturesEnabled(value: Boolean) {
+        launch {
+            // The flag is written before the sync time is reset, so later syncs see the new
+            // debug-features setting.
+            debugPrefsManager.debugUserFeaturesEnabled.set(value)
+            resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
+        }
+    }
+
+    override fun getEnabledUserFeatures(): List<String> = debugPrefsManager.debugUserFeatures.getOrDefault().toList()
+
+    override fun setEnabledUserFeatures(values: List<String>) {
+        launch { DebugUserFeaturesWork(this@DebugModeViewModel, values).run() }
+    }
+
+    // RemoteConfigSection.Actions
+
+    override fun updateConfigValue(key: String, value: String) {
+        launch { overrideFeatureFlagLocalValue.set(key, value) }
+    }
+
+    override suspend fun getConfigValue(key: String): Any? = getFeatureFlagValueInteractor.getFlagValue(key)
+
+    // AuthSection.AuthActions
+
+    override fun setOldAuthType(value: Boolean) {
+        launch { saveShouldUseOldAuthType(value) }
+    }
+
+    override fun isOldAuthType(): Boolean = shouldUseOldAuthTypeState.value
+
+    // OnboardingSection.Actions
+
+    override fun setProductValidationDisabled(disabled: Boolean) {
+        launch { saveProductValidationDisabled(disabled) }
+    }
+
+    override fun isProductValidationDisabled(): Boolean =
+        debugPrefsManager.debugProductValidationDisabled.getOrDefault()
 }

@@ -6,10 +6,10 @@ import com.elnotor.domain.model.user.MutableUser
 suspend fun DebugModeViewModel.registerEmptyUser() {
     // Only gender is set; the toast fires only if sign-up returns normally.
     signUpInteractor(
-        user = MutableUser(
+        MutableUser(
             gender = if (isFemaleSelected()) Gender.FEMALE else Gender.MALE
         ),
-        predictionPayload = null
+        null
     )
     toastEvents.emit(Unit)
 }

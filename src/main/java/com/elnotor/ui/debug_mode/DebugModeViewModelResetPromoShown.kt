@@ -4,5 +4,5 @@ import tech.torravel.fitapps_core_android.data_store.set
 
 suspend fun DebugModeViewModel.resetPromoShown() {
     // Writes false rather than removing the key, so the flag reads unshown.
-    prefsManager.promoShown().set(false)
+    prefsManager.promoAlreadyShown.set(false)
 }

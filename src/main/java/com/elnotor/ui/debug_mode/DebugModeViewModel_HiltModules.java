@@ -1,20 +1,37 @@
 package com.elnotor.ui.debug_mode;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the two DebugModeViewModel modules; both declare no members, so neither contributes
- * bindings of its own.
+ * Hilt modules that go with DebugModeViewModel: its provider in the view model map, and its key in
+ * the set of classes that Hilt's view model factory creates.
  */
 @OriginatingElement(topLevelClass = DebugModeViewModel.class)
 public final class DebugModeViewModel_HiltModules {
+  private DebugModeViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DebugModeViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DebugModeViewModel vm);
   }
 
   /**
@@ -24,5 +41,15 @@ public final class DebugModeViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(DebugModeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+import tech.torravel.fitapps_debugmenu.sections.base.add
 import tech.torravel.fitapps_debugmenu.sections.base.elements.SelectorSectionElement
-import tech.torravel.fitapps_debugmenu.sections.base.elements.toElementId
+import tech.torravel.fitapps_debugmenu.sections.base.elements.toElementKey
 
 class FeatureFlagsSection(
     actions: DebugModeViewModel
@@ -33,7 +34,7 @@ class FeatureFlagsSection(
                 value = flagValue,
                 values = FLAG_VALUES,
                 onItemSelected = { newValue -> actions.setFeatureFlagOverride(flagName, newValue) },
-                id = flagName.toElementId()
+                id = flagName.toElementKey()
             )
             builder.add(selectorElement)
         }

@@ -2,7 +2,7 @@ package com.elnotor.ui.debug_mode
 
 import android.content.Context
 import java.time.LocalDateTime
-import tech.torravel.fitapps_core.extention.SERVER_LOCAL_DATE_TIME_FORMAT
+import tech.torravel.fitapps_core.extention.dateTimeFormatter
 import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
@@ -19,7 +19,7 @@ class PrefsSection(actions: DebugModeViewModel) : Section(
 
             addTextInfo(
                 title = "LegalPolicy agreed UTC",
-                value = legalPolicyAgreedTime?.format(SERVER_LOCAL_DATE_TIME_FORMAT)
+                value = legalPolicyAgreedTime?.format(dateTimeFormatter)
             )
         }
 

@@ -5,4 +5,4 @@ import tech.torravel.fitapps_core_android.data_store.set
 /**
  * Saves the string as given, with no trimming or empty-value check here.
  */
-internal suspend fun DebugModeViewModel.setExactFlowName(value: String) = debugPrefsManager.debugExactFlowName.set(value)
+internal suspend fun DebugModeViewModel.setExactFlowName(value: String?) = debugPrefsManager.debugExactFlowName.set(value)

@@ -11,12 +11,12 @@ import tech.torravel.fitapps_debugmenu.data.UserDebugData
 internal fun Flow<Pair<User, Boolean>?>.userDebugDataFlow() = map { res ->
     res?.let {
         // The pair's first element supplies the user fields and the second supplies
-        // premiumEnabled.
+        // isEnabled (paid).
         UserDebugData(
-            userId = it.first.userId,
-            premiumEnabled = it.second,
-            userValidData = it.first.unusedFlag,
-            validationStatus = it.first.validationStatus.key,
+            userId = it.first.id,
+            isEnabled = it.second,
+            isPremium = it.first.isFreemium,
+            label = it.first.validationStatus.key,
         )
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.elnotor.domain.model.user.UserFeature
 import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+import tech.torravel.fitapps_debugmenu.sections.base.add
 
 class UserFeaturesSection(actions: DebugModeViewModel) : Section(
     key = "user_features",
@@ -19,9 +20,9 @@ class UserFeaturesSection(actions: DebugModeViewModel) : Section(
         )
 
         val elements = UserFeaturesSectionElement(
-            allFeatures = UserFeature.values().map(UserFeature::key),
-            enabledFeatures = userFeaturesActions.getEnabledUserFeatures(),
-            onFeatureSelectionChanged = userFeaturesActions::setEnabledUserFeatures,
+            allElements = UserFeature.values().map(UserFeature::key),
+            selectedElements = userFeaturesActions.getEnabledUserFeatures(),
+            selectedElementChanged = userFeaturesActions::setEnabledUserFeatures,
         )
         add(elements)
     }

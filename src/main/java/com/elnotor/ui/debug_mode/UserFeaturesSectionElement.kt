@@ -24,7 +24,7 @@ import tech.torravel.fitapps_compose_core.utils.composeView
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_debugmenu.sections.base.elements.SectionElement
 
-private class UserFeaturesSectionElement(
+internal class UserFeaturesSectionElement(
     private val allElements: List<String>,
     private val selectedElements: List<String>,
     private val selectedElementChanged: (List<String>) -> Unit,
@@ -43,7 +43,7 @@ private class UserFeaturesSectionElement(
         selectedElementChanged(args.toList())
     }
 
-    override suspend fun readData(arg: Array<String>): String {
+    override suspend fun readData(arg: Array<out String>): String {
         // A first argument of "-all" lists every element. Otherwise this returns the selection
         // given at construction, not edits made in the view, joined with ", ".
         return if (arg.firstOrNull() == "-all") allElements.joinToString() else selectedElements.joinToString()
@@ -94,7 +94,7 @@ private class UserFeaturesSectionElement(
                 text = label,
                 color = (LocalExtraColors.current as ExtraColorsMb).textColor
             )
-            CheckBoxSquare(checked = selected, onCheckChange = onSelectedChange)
+            CheckBoxSquare(checked = selected, onCheckedChange = onSelectedChange)
         }
     }
 }

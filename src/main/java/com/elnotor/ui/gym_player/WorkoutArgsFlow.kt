@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 private fun Flow<WorkoutData?>.toWorkoutArgs(): Flow<WorkoutArgs> {
-    return filterNotNull().map(WorkoutData::workoutArgs)
+    return filterNotNull().map { it.workoutArgs }
 }

@@ -88,6 +88,10 @@ class OnBoardingViewModel @Inject constructor(
         }
     }
 
+    // Closing a skippable screen (the account screen at the end of the flow) ends onboarding, as
+    // passing every screen does.
+    fun onCloseClick() = allScreenPassed()
+
     fun flowScreenPassed(flowScreenIndex: Int) {
         launch {
             flowScreenPassedEvents.emit(flowScreenIndex)

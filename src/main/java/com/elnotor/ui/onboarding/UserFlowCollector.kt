@@ -28,7 +28,7 @@ internal class UserFlowCollector(
         activity.fetchFeatureFlagsInteractor(false)
         activity.resolveEdutainmentTestVariantsInteractor()
 
-        val isNotificationsAllowed = !SdkVersion.isNotificationPermissionRequired ||
+        val isNotificationsAllowed = !SdkVersion.isAtLeastTiramisu() ||
             activity.permissionsManager.hasPermission(Manifest.permission.POST_NOTIFICATIONS)
         // track sign up once we have all flow values
         activity.trackSignUpEvent(user, fullPriceConfig, isNotificationsAllowed)

@@ -25,7 +25,39 @@ class DayDataAdapter : RecyclerView.Adapter<DayDataAdapter.Holder>() {
 
     var onItemClick: ((Int, Boolean) -> Unit)? = null
 
-    fun submitList(list: List<DayData>?) = differ.submitList(list)
+    /** Reports the day in the middle of the strip once the list is shown and after each scroll settles. */
+    var onDaySelected: ((DayData, Int) -> Unit)? = null
+
+    private var recyclerView: RecyclerView? = null
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) reportMiddleDay(recyclerView)
+        }
+    }
+
+    fun submitList(list: List<DayData>?) = differ.submitList(list) {
+        recyclerView?.let { rv -> rv.post { reportMiddleDay(rv) } }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener)
+        this.recyclerView = null
+    }
+
+    // The middle slot is the first fully shown day plus half the visible count (3 of 7).
+    private fun reportMiddleDay(recyclerView: RecyclerView) {
+        val layoutManager = recyclerView.layoutManager as? DaysLayoutManager ?: return
+        val first = layoutManager.findFirstCompletelyVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION) return
+        val position = first + layoutManager.visibleItemCount / 2
+        currentList.getOrNull(position)?.let { onDaySelected?.invoke(it, position) }
+    }
 
     override fun getItemCount(): Int = differ.currentList.size
 

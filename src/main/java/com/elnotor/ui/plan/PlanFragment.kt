@@ -12,6 +12,8 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.elnotor.databinding.FragmentPlanBinding
@@ -24,12 +26,12 @@ import com.elnotor.util.extention.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core_android.extention.getColorCompat
-import tech.torravel.fitapps_core_android.extention.launchAndCollect
-import tech.torravel.fitapps_core_android.extention.launchAndCollectNotNull
 
 // Depth-first search for the first descendant whose tag equals the given one
 fun findViewByTagRecursively(viewGroup: ViewGroup, tag: String): View? {
@@ -79,6 +81,10 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         binding.appBar.updatePadding(top = insetTop)
     }
 
+    // The day in the middle of the strip (3 of 7 visible), where scrolling puts the selected day.
+    private val currentDayPosition: Int
+        get() = daysLayoutManager.findFirstCompletelyVisibleItemPosition() + daysLayoutManager.visibleItemCount / 2
+
     internal fun getCurrentDayIndex(): Int = dayDataAdapter.currentList.indexOfFirst {
         it.date == LocalDate.now()
     }
@@ -103,7 +109,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
                 tooltipData = data,
                 tooltipCallback = TooltipResultHandler(this, data, onTooltipCanceled)
             )
-            tipsViewModel.setSelectedTooltip(data.type, show = true)
+            tipsViewModel.setSelectedTooltip(data.type, needShow = true)
             tooltipToShowAfter?.invoke()
         }
     }
@@ -162,23 +168,6 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
             ivMainSettings.setOnClickListener(PlanClickListener(this@PlanFragment, 0))
             ivRecovery.setOnClickListener(PlanClickListener(this@PlanFragment, 1))
             btnSetGoal.setOnClickListener(PlanClickListener(this@PlanFragment, 5))
-
-            // combine emits only after both flows have produced a value, so counts wait for a
-            // non-null newAchievements.
-            combine(
-                planViewModel.obtainedAchievements,
-                planViewModel.newAchievements.filterNotNull()
-            ) { obtained, new -> obtained to new }
-                .launchAndCollect(viewLifecycleOwner, Lifecycle.State.STARTED) {
-                    setObtainedAchievementsCount(it)
-                }
-            combine(
-                planViewModel.totalAchievements,
-                planViewModel.achievementsProgress
-            ) { total, progress -> total to progress }
-                .launchAndCollect(viewLifecycleOwner, Lifecycle.State.STARTED) {
-                    setTotalAchievementsCount(it)
-                }
         }
         planPagerAdapter = PlanPagerAdapter(this)
         daysLayoutManager = DaysLayoutManager(requireContext())
@@ -186,8 +175,8 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         // matches the ±3 used when scrolling to a day.
         daysLayoutManager.visibleItemCount = 7
 
-        dayDataAdapter.onDayClick = PlanFragmentDayClick(this)
-        dayDataAdapter.onDayLongClick = PlanFragmentDayLongClick(this)
+        dayDataAdapter.onDaySelected = PlanPagerPageSelectedHandler(this)
+        dayDataAdapter.onItemClick = ScrollToDayListener(this)
 
         binding.rvDays.layoutManager = daysLayoutManager
         binding.rvDays.adapter = dayDataAdapter
@@ -196,102 +185,61 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         binding.viewPager.registerOnPageChangeCallback(onPageChangeListener)
         binding.viewPager.adapter = planPagerAdapter
 
-        planViewModel.pagerState.launchAndCollectNotNull(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED
-        ) { pagerState ->
-            dayDataAdapter.setDataList(pagerState.dayDataList, pagerState)
+        val fragment = this
+        launchOnStarted { planLaunchAndCollect1(planViewModel.loadingState(), false, fragment) }
+        launchOnStarted { planLaunchAndCollect2(planViewModel.progressUiFlow, false, fragment) }
+        launchOnStarted { PlanFragmentLaunchAndCollect3(planViewModel.progressBarAnimationFlow, false, fragment) }
+        launchOnStarted { PlanFragmentLaunchAndCollect4(planViewModel.progressPopupEventFlow, false, fragment) }
+        launchOnStarted { PlanFragmentLaunchAndCollect5(planViewModel.confettiFlow, false, fragment) }
+        launchOnStarted { PlanFragmentLaunchAndCollect6(planViewModel.tooltipFlow, false, fragment) }
+        // The weekly-goal tooltip waits for the first progress state and stays away while the plan
+        // is loading.
+        launchOnStarted {
+            PlanFragmentLaunchAndCollect7(
+                combine(
+                    planViewModel.progressUiFlow.filterNotNull(),
+                    planViewModel.loadingState(),
+                    tipsViewModel.weeklyGoalTooltipFlow,
+                    TooltipWhenVisible()
+                ).filterNotNull(),
+                false,
+                fragment
+            )
         }
+        launchOnStarted { PlanFragmentLaunchAndCollect8(tipsViewModel.planSettingsTooltipFlow, false, fragment) }
+        launchOnStarted { tipsViewModel.muscleRecoveryTooltipFlow.collect(PlanFragmentCollector9(fragment)) }
+        launchOnStarted { planLaunchAndCollect10(planViewModel.newStreakInfoPopupFlow, false, fragment) }
+        launchOnStarted { CollectDaysFlow(planViewModel.daysFlow.filterNotNull(), false, fragment) }
+        launchOnStarted { CollectPlanPageFlow(planViewModel.pagerPositionFlow.filterNotNull(), false, fragment) }
+        // The settings button shows once the main plan is available (FlagPairReversed puts it first).
+        launchOnStarted {
+            collectSettingsVisibility(
+                combine(
+                    planViewModel.needShowRedDotOnPlanSettingsButton,
+                    planViewModel.isMainPlanAvailable.filterNotNull(),
+                    FlagPairReversed()
+                ),
+                false,
+                binding.toolbarContent
+            )
+        }
+        launchOnStarted {
+            collectRecoveryVisibility(
+                combine(
+                    planViewModel.recoveryButtonFlow,
+                    planViewModel.needShowRedDotRecovery,
+                    FlagPairInOrder()
+                ),
+                false,
+                binding.toolbarContent
+            )
+        }
+    }
 
-        planViewModel.planData.launchAndCollectNotNull(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED
-        ) {
-            planPagerAdapter.submitData(it)
-            planViewModel.registerAdapterListeners(planPagerAdapter)
-        }
-        planViewModel.loadState().launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::setLoadState
-        )
-        planViewModel.requestError.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::handleRequestError
-        )
-        planViewModel.goToWorkoutRequest.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::processGoToWorkoutRequest
-        )
-        planViewModel.daysDataAndStreaks.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::buildDaysDataAndStreaks
-        )
-        planViewModel.startWorkoutEvent.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::handleStartWorkout
-        )
-        planViewModel.startRecoveryEvent.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::handleStartRecovery
-        )
-        // requestError serves only as a trigger here. The tooltip stays null until the user has a
-        // first completed workout, and launchAndCollectNotNull drops those nulls.
-        combine(
-            planViewModel.requestError.filterNotNull(),
-            planViewModel.user.filterNotNull(),
-            tipsViewModel.tooltip
-        ) { _, user, tooltip ->
-            tooltip.takeIf { user.firstWorkoutCompletedDate != null }
-        }.launchAndCollectNotNull(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED
-        ) {
-            processTooltip(it)
-        }
-        tipsViewModel.actionTip.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::setActionTip
-        )
-        tipsViewModel.workoutTip.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::setWorkoutTip
-        )
-        tipsViewModel.streakTip.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED,
-            ::setStreakTip
-        )
-        planViewModel.appVersion.launchAndCollect(
-            viewLifecycleOwner,
-            Lifecycle.State.STARTED
-        ) {
-            binding.toolbarContent.versionRow.set(it)
-        }
-
-        with(binding.toolbarContent) {
-            val viewTreeObserver = groupUserAchievements.viewTreeObserver
-            if (viewTreeObserver.isAlive) {
-                // This runs on every layout pass, so the coordinates follow size changes. Example:
-                // if root.top is 0 and the group is 80 px tall, the emphasize Y is -40.
-                viewTreeObserver.addOnGlobalLayoutListener {
-                    tipsViewModel.updateEmphasizeCoordinates(
-                        root.top - groupUserAchievements.height / 2
-                    )
-                    tipsViewModel.updateCoordinates(
-                        centerY = binding.rvDays.height,
-                        centerX = binding.rvDays.width / 2,
-                        yOffset = -groupUserAchievements.height
-                    )
-                }
-            }
+    // Each collector runs on the view's lifecycle while it is at least STARTED.
+    private fun launchOnStarted(block: suspend CoroutineScope.() -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
         }
     }
 
@@ -302,7 +250,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
      * index 12, the difference is 2, so it scrolls to 9.
      */
     internal fun scrollToDay(index: Int, smooth: Boolean) {
-        val move: Int? = if (index != dayDataAdapter.pagerState.currentPosition) {
+        val move: Int? = if (index != currentDayPosition) {
             val firstPosition = daysLayoutManager.findFirstCompletelyVisibleItemPosition()
             when {
                 (index - firstPosition > 3) -> {
@@ -332,7 +280,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
             // selection. Example: going from page 7 to page 10 is smooth, but going from page 7 to
             // page 20 jumps.
             val smoothScroll =
-                abs(position - dayDataAdapter.pagerState.currentPosition) < 5 &&
+                abs(position - currentDayPosition) < 5 &&
                         !isInitialScroll
 
             // The first selection reveals the days list and jumps instantly, so the list never

@@ -12,6 +12,6 @@ class PlanFragmentCollector9(
         // Throws CancellationException once the collecting coroutine is cancelled, so late values
         // never reach processTooltip.
         currentCoroutineContext().ensureActive()
-        this.fragment.processTooltip(value, PlanFragmentOnViewCreated17Lambda1(this.fragment), PlanFragmentOnViewCreated17Lambda2(this.fragment))
+        this.fragment.processTooltip(value, ToolbarSecondButtonHighlight(this.fragment), ToolbarSecondButtonReset(this.fragment))
     }
 }

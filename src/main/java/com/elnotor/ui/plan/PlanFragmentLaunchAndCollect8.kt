@@ -13,6 +13,6 @@ suspend fun PlanFragmentLaunchAndCollect8(flow: Flow<TooltipData>, limited: Bool
         if (limited) flow.take(1) else flow
     dropped.collect { tooltipData ->
         currentCoroutineContext().ensureActive()
-        fragment.processTooltip(tooltipData, PlanFragmentOnViewCreated16Lambda1(fragment), PlanFragmentOnViewCreated16Lambda2(fragment))
+        fragment.processTooltip(tooltipData, ToolbarFirstButtonHighlight(fragment), ToolbarFirstButtonReset(fragment))
     }
 }

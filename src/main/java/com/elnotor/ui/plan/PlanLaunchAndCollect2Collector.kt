@@ -68,7 +68,7 @@ class PlanLaunchAndCollect2Collector(private val fragment: PlanFragment) : FlowC
                     // 16 is Gravity.CENTER_VERTICAL. The non-V2 branch uses 17, Gravity.CENTER.
                     tvPlanTitle.gravity = 16
                     val lp = tvPlanTitle.layoutParams as ConstraintLayout.LayoutParams
-                    lp.u = fragment.binding.toolbarContent.buttonsStartBarrier.id
+                    lp.endToStart = fragment.binding.toolbarContent.buttonsStartBarrier.id
                     // The params are assigned back so that the constraint change requests a new
                     // layout.
                     tvPlanTitle.layoutParams = lp
@@ -76,7 +76,7 @@ class PlanLaunchAndCollect2Collector(private val fragment: PlanFragment) : FlowC
                     tvPlanTitle.setText(R.string.nav_plan)
                     tvPlanTitle.gravity = 17
                     val lp2 = tvPlanTitle.layoutParams as ConstraintLayout.LayoutParams
-                    lp2.v = 0
+                    lp2.endToEnd = 0
                     tvPlanTitle.layoutParams = lp2
                 }
                 val pbPlanProgress: SegmentedProgressBarView = fragment.binding.toolbarContent.pbPlanProgress

@@ -235,43 +235,43 @@ class PlanViewModel @Inject constructor(
         isStreaksV3Enabled: Boolean,
         progressData: UserWorkoutsProgressData,
     ) {
-        if (progressData.showCongratulations) {
+        if (progressData.shouldShowWelcomePopup) {
             // Set before the popup event so that events emitted later in this pass are already
             // held by awaitProgressBarPopupClosed.
             _progressBarPopupClosedState.value = true
             _progressPopupEventFlow.emit(Unit)
         }
-        progressData.shouldShowGoalTooltipType?.let { tooltipEvent.emit(it) }
+        progressData.shouldShowTooltipType?.let { tooltipEvent.emit(it) }
         // Congratulations and tooltip above are still handled for the empty value before this
         // early return.
         if (progressData == UserWorkoutsProgressData.EMPTY) {
             _progressUiFlow.value = UserProgressUiState.NoWorkoutGoal(
-                streak = streakInfo.streak,
-                streakState = streakInfo.streakState,
+                streak = streakInfo.effectiveValue,
+                streakState = streakInfo.state,
             )
             return
         }
 
         // A goal changed this week adds one to both goal and count. Example: goal 3, finished 1,
         // changed gives 2 of 4.
-        val weeklyWorkoutGoal = if (progressData.hasChangedWorkoutGoalOnCurrentWeek) {
-            progressData.weeklyWorkoutsGoalMax + 1
+        val weeklyWorkoutGoal = if (progressData.goalWasSetOnCurrentWeek) {
+            progressData.weeklyWorkoutsGoal + 1
         } else {
-            progressData.weeklyWorkoutsGoalMax
+            progressData.weeklyWorkoutsGoal
         }
-        val weeklyWorkoutCount = if (progressData.hasChangedWorkoutGoalOnCurrentWeek) {
-            progressData.weeklyWorkoutsFinished + 1
+        val weeklyWorkoutCount = if (progressData.goalWasSetOnCurrentWeek) {
+            progressData.weeklyWorkoutsCompleted + 1
         } else {
-            progressData.weeklyWorkoutsFinished
+            progressData.weeklyWorkoutsCompleted
         }
-        // The stored last shown weekly progress arrives in currentStreak; null counts as nothing
+        // The stored last shown weekly progress arrives in previousWeeklyProgress; null counts as nothing
         // shown yet.
-        val lastShownProgress = progressData.currentStreak ?: 0
+        val lastShownProgress = progressData.previousWeeklyProgress ?: 0
         // animate only when progress grew since it was last shown and still fits into the goal
         val shouldAnimateProgress =
             lastShownProgress + 1 <= weeklyWorkoutCount && weeklyWorkoutCount <= weeklyWorkoutGoal
 
-        val streakMotivationResId = if (streakInfo.streakState == StreakState.Broken) {
+        val streakMotivationResId = if (streakInfo.state == StreakState.Broken) {
             R.string.plan_toolbar_streak_motivation_broken
         } else {
             val dayOfYear = LocalDate.now().dayOfYear
@@ -279,7 +279,7 @@ class PlanViewModel @Inject constructor(
             // third message.
             streakMotivationMessages[dayOfYear % streakMotivationMessages.size]
         }
-        val streakMessageResId = when (streakInfo.streakState) {
+        val streakMessageResId = when (streakInfo.state) {
             StreakState.Active -> R.string.plan_toolbar_streak_message_active
             StreakState.Expiring -> R.string.plan_toolbar_streak_message_expiring
             StreakState.Broken -> R.string.plan_toolbar_streak_message_broken
@@ -292,11 +292,11 @@ class PlanViewModel @Inject constructor(
             _progressUiFlow.value = UserProgressUiState.NewStyle(
                 weeklyProgress = lastShownProgress,
                 weeklyGoal = weeklyWorkoutGoal,
-                workoutsCompleted = progressData.weeklyWorkoutsFinished,
-                workoutsGoal = progressData.weeklyWorkoutsGoalMax,
-                goalWasSetOnCurrentWeek = progressData.hasChangedWorkoutGoalOnCurrentWeek,
-                streak = streakInfo.streak,
-                streakState = streakInfo.streakState,
+                workoutsCompleted = progressData.weeklyWorkoutsCompleted,
+                workoutsGoal = progressData.weeklyWorkoutsGoal,
+                goalWasSetOnCurrentWeek = progressData.goalWasSetOnCurrentWeek,
+                streak = streakInfo.effectiveValue,
+                streakState = streakInfo.state,
                 streaksV2Enabled = isStreaksV3Enabled,
                 username = userName,
                 streakMotivationResId = streakMotivationResId,
@@ -307,11 +307,11 @@ class PlanViewModel @Inject constructor(
             progressBarAnimationEvent.emit((weeklyWorkoutCount.toFloat() / weeklyWorkoutGoal).coerceAtMost(1f))
             // Gives the bar animation time to play before confetti and the final state.
             delay(1000L)
-            val isFirstProgressWithNewGoal = lastShownProgress == 0 && progressData.hasChangedWorkoutGoalOnCurrentWeek
-            // A null currentStreak means no progress was stored, so reaching the goal then gives
+            val isFirstProgressWithNewGoal = lastShownProgress == 0 && progressData.goalWasSetOnCurrentWeek
+            // A null previousWeeklyProgress means no progress was stored, so reaching the goal then gives
             // no confetti.
-            val isGoalReached = progressData.weeklyWorkoutsFinished == progressData.weeklyWorkoutsGoalMax &&
-                progressData.currentStreak != null
+            val isGoalReached = progressData.weeklyWorkoutsCompleted == progressData.weeklyWorkoutsGoal &&
+                progressData.previousWeeklyProgress != null
             if (isFirstProgressWithNewGoal || isGoalReached) {
                 confettiEvent.emit(Unit)
             }
@@ -320,11 +320,11 @@ class PlanViewModel @Inject constructor(
         _progressUiFlow.value = UserProgressUiState.NewStyle(
             weeklyProgress = weeklyWorkoutCount,
             weeklyGoal = weeklyWorkoutGoal,
-            workoutsCompleted = progressData.weeklyWorkoutsFinished,
-            workoutsGoal = progressData.weeklyWorkoutsGoalMax,
-            goalWasSetOnCurrentWeek = progressData.hasChangedWorkoutGoalOnCurrentWeek,
-            streak = streakInfo.streak,
-            streakState = streakInfo.streakState,
+            workoutsCompleted = progressData.weeklyWorkoutsCompleted,
+            workoutsGoal = progressData.weeklyWorkoutsGoal,
+            goalWasSetOnCurrentWeek = progressData.goalWasSetOnCurrentWeek,
+            streak = streakInfo.effectiveValue,
+            streakState = streakInfo.state,
             streaksV2Enabled = isStreaksV3Enabled,
             username = userName,
             streakMotivationResId = streakMotivationResId,
@@ -332,7 +332,7 @@ class PlanViewModel @Inject constructor(
         )
         // Stores the shown count only when it differs, so an unchanged value causes no write and
         // the next pass sees it as already shown.
-        if (progressData.currentStreak != weeklyWorkoutCount) {
+        if (progressData.previousWeeklyProgress != weeklyWorkoutCount) {
             updateLastShownWeeklyProgressInteractor(weeklyWorkoutCount)
         }
     }

@@ -9,7 +9,7 @@ class TooltipResultHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // The view model is notified before the callback runs, and also when no callback is given.
-        fragment.tipsViewModel.onTooltipClosed(data.type, value)
+        fragment.tipsViewModel.closeTooltip(data.type, value)
         try {
             callback?.invoke()
         } catch (_: NullPointerException) {

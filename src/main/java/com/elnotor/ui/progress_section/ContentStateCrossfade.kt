@@ -13,7 +13,7 @@ private class ContentStateCrossfade(
         // Only showProgress and mainContentError trigger a recompute; other fields of state do not
         // change contentState.
         val contentState = remember(state.showProgress, state.mainContentError) {
-            state.contentState()
+            state.contentState
         }
         Crossfade(
             targetState = contentState,

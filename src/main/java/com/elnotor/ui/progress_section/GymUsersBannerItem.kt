@@ -14,8 +14,8 @@ class GymUsersBannerItem(
         // Each action is remembered separately on onEvent, so both callbacks keep their identity
         // until the handler changes.
         GymUsersBanner(
-            onLeaveMessageClick = remember(onEvent) { LeaveMessageClickAction(onEvent) },
-            onCloseClick = remember(onEvent) { CloseGymUsersBannerClickAction(onEvent) },
+            onButtonClicked = remember(onEvent) { LeaveMessageClickAction(onEvent) },
+            onCloseClicked = remember(onEvent) { CloseGymUsersBannerClickAction(onEvent) },
         )
     }
 }

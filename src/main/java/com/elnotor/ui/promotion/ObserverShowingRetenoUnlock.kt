@@ -50,7 +50,7 @@ class ObserverShowingRetenoUnlock(
 
             // Nothing is shown yet. A later productsFlow emission runs the block again and returns
             // screenData once all promotion ids are present.
-            addProductsIdToStorageInteractor.addProductsIds(newProducts)
+            addProductsIdToStorageInteractor(newProducts)
             onLoadProducts.invoke(newProducts)
             null
         }

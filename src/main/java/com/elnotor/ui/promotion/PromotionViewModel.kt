@@ -37,26 +37,26 @@ class PromotionViewModel @Inject constructor(
             val retenoPushData = Json.decodeFromString<RetenoPushData>(retenoData)
             // Only pushes of type UNKNOWN are handled; others return with the extra still in the
             // intent.
-            if (retenoPushData.k != PushType.UNKNOWN) return@launch
+            if (retenoPushData.pushType != PushType.UNKNOWN) return@launch
             // Removing the extra makes a repeated call with this intent return early, so push_open
             // is tracked only once.
             intent.removeExtra("arg_notification_data")
             analyticsManager.trackProductEvent(
                 "push_open",
                 mapOf(
-                    "push_campaign_id" to retenoPushData.c,
-                    "utm_medium" to retenoPushData.h,
-                    "utm_content" to retenoPushData.i,
-                    "utm_campaign" to retenoPushData.g,
-                    "utm_term" to retenoPushData.j,
-                    "utm_source" to retenoPushData.f,
-                    "push_text" to retenoPushData.b,
-                    "appsFlyerID" to analyticsManager.appsflyerAnalytics.appsFlyerId,
-                    "interactionId" to (retenoPushData.a ?: ""),
+                    "push_campaign_id" to retenoPushData.pushCampaignId,
+                    "utm_medium" to retenoPushData.utmMedium,
+                    "utm_content" to retenoPushData.utmContent,
+                    "utm_campaign" to retenoPushData.utmCampaign,
+                    "utm_term" to retenoPushData.utmTerm,
+                    "utm_source" to retenoPushData.utmSource,
+                    "push_text" to retenoPushData.msg,
+                    "appsFlyerID" to analyticsManager.appsflyerAnalytics.getAppsFlyerUid(),
+                    "interactionId" to (retenoPushData.interactionId ?: ""),
                 )
             )
-            val screenId = retenoPushData.d ?: return@launch
-            val version = retenoPushData.e
+            val screenId = retenoPushData.screenId ?: return@launch
+            val version = retenoPushData.screenVersion
             val existedScreen: ScreenData? = getOnBoardingFlowInteractor.invoke()
                 ?.screens
                 ?.firstOrNull { flow -> flow.screen.identifier == screenId && version != null && flow.version == version }

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elnotor.ui.base.compose.ButtonMb
+import com.elnotor.ui.base.compose.theme.extraColors
 import kotlinx.collections.immutable.ImmutableList
 import elnotor.workout.home.gym.abs.loseweight.R
 
@@ -96,7 +97,7 @@ private fun Content(
                     .padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
                     .size(24.dp)
                     .align(Alignment.End),
-                tint = extraColors().y,
+                tint = MaterialTheme.extraColors.y,
             )
         } else {
             // 56dp equals the close icon's 24dp plus its 16dp top and bottom padding. The tag
@@ -148,7 +149,7 @@ private fun Content(
                     .navigationBarsPadding()
                     .height(56.dp)
                     .fillMaxWidth(),
-                backgroundColor = extraColors().f,
+                backgroundColor = MaterialTheme.extraColors.f,
             )
         }
     }
@@ -175,7 +176,7 @@ private fun WeekIncreaseBlock(
         // The value is shown as given with a percent sign, so 12 renders as "12%".
         Text(
             text = "$increase%",
-            color = extraColors().y,
+            color = MaterialTheme.extraColors.y,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 28.sp,
@@ -186,7 +187,7 @@ private fun WeekIncreaseBlock(
         Text(
             text = stringResource(R.string.recap_from_last_week),
             modifier = Modifier.padding(bottom = 2.dp),
-            color = extraColors().A,
+            color = MaterialTheme.extraColors.A,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 24.sp,
@@ -218,14 +219,14 @@ private fun GraphBlock(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = extraColors().t,
+                color = MaterialTheme.extraColors.t,
                 shape = MaterialTheme.shapes.medium
             )
             .padding(horizontal = 16.dp, vertical = 20.dp),
     ) {
         Text(
             text = stringResource(R.string.recap_training_time).uppercase(),
-            color = extraColors().N,
+            color = MaterialTheme.extraColors.N,
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 20.sp,
@@ -283,7 +284,7 @@ private fun GraphColumn(
         Text(
             text = workoutInfo.number.toString(),
             modifier = Modifier.padding(top = 4.dp, bottom = 2.dp),
-            color = extraColors().N,
+            color = MaterialTheme.extraColors.N,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 16.sp,
@@ -305,7 +306,7 @@ private fun GraphColumn(
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = workoutInfo.date,
-            color = extraColors().A,
+            color = MaterialTheme.extraColors.A,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 16.sp,
@@ -322,7 +323,7 @@ private fun WorkoutItem(
     Column(
         modifier = modifier
             .background(
-                color = extraColors().t,
+                color = MaterialTheme.extraColors.t,
                 shape = MaterialTheme.shapes.medium
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -345,7 +346,7 @@ private fun TrainingTimeItem(
     Column(
         modifier = modifier
             .background(
-                color = extraColors().t,
+                color = MaterialTheme.extraColors.t,
                 shape = MaterialTheme.shapes.medium
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -360,7 +361,7 @@ private fun TrainingTimeItem(
             // Lifts "min" by 4dp so it lines up near the bottom of the 30sp minutes value.
             SubText(
                 text = stringResource(R.string.recap_min),
-                color = extraColors().N,
+                color = MaterialTheme.extraColors.N,
                 modifier = Modifier.padding(bottom = 4.dp)
             )
         }
@@ -375,7 +376,7 @@ private fun TrainingTimeItem(
 private fun SubText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = extraColors().A,
+    color: Color = MaterialTheme.extraColors.A,
 ) {
     Text(
         text = text,
@@ -395,7 +396,7 @@ private fun Title(
 ) {
     Text(
         text = text,
-        color = extraColors().N,
+        color = MaterialTheme.extraColors.N,
         modifier = modifier,
         fontSize = 30.sp,
         fontWeight = FontWeight.ExtraBold,
@@ -412,7 +413,7 @@ private fun Tag(
 ) {
     Text(
         text = stringResource(textRes).uppercase(),
-        color = extraColors().t,
+        color = MaterialTheme.extraColors.t,
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
@@ -420,7 +421,7 @@ private fun Tag(
         lineHeight = 20.sp,
         modifier = Modifier
             .background(
-                color = extraColors().y,
+                color = MaterialTheme.extraColors.y,
                 shape = RoundedCornerShape(10.dp, 2.dp, 10.dp, 2.dp),
             )
             .padding(horizontal = 14.dp, vertical = 2.dp),

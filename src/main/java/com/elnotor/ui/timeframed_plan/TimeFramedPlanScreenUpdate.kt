@@ -16,7 +16,7 @@ private class TimeFramedPlanScreenUpdate(
     operator fun invoke() {
         TimeFramedPlanScreen(
             uiState = uiState,
-            onAction = onAction,
+            onEvent = onAction,
             modifier = modifier
         )
     }

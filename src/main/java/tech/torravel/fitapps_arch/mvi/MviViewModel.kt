@@ -10,10 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -36,11 +37,18 @@ abstract class MviViewModel<S, E, F>(
 
     val state: StateFlow<S> = mutableState.asStateFlow()
 
-    // Effects wait in the channel until the UI collects them, so none is lost while the screen is
-    // stopped; each one is delivered to a single collector.
-    private val effectChannel = Channel<F>(Channel.UNLIMITED)
+    // Each effect reaches every collector (a screen may collect them in several places). Effects
+    // sent while nothing collects wait until the next collector comes, so none is lost while the
+    // screen is stopped.
+    private val effectFlow = MutableSharedFlow<F>(extraBufferCapacity = Channel.UNLIMITED)
 
-    val effects: Flow<F> = effectChannel.receiveAsFlow()
+    private val pendingEffects = ArrayDeque<F>()
+
+    val effects: Flow<F> = effectFlow.onSubscription {
+        synchronized(pendingEffects) {
+            while (pendingEffects.isNotEmpty()) effectFlow.tryEmit(pendingEffects.removeFirst())
+        }
+    }
 
     /**
      * The scope of the view model, on its dispatcher.
@@ -124,7 +132,10 @@ abstract class MviViewModel<S, E, F>(
         fun updateState(reducer: S.(S) -> S) = setState(reducer)
 
         fun sendEffect(effect: F) {
-            effectChannel.trySend(effect)
+            synchronized(pendingEffects) {
+                if (effectFlow.subscriptionCount.value == 0) pendingEffects.addLast(effect)
+                else effectFlow.tryEmit(effect)
+            }
         }
 
         fun sendEvent(event: E) = handleEvent(event)

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import tech.torravel.fitapps_billing.domain.model.product.Product
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
+import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseResult
 import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseValidationResult
 import tech.torravel.fitapps_billing.domain.model.restore.ResolveConflictStrategy
 import tech.torravel.fitapps_billing.domain.model.restore.RestorePurchaseResult
@@ -73,7 +74,7 @@ class BillingViewModelImpl(
 
     override fun consume(purchaseToken: String) {
         launch(
-            action = { paymentHelper.billingManager.consume(purchaseToken) },
+            action = { paymentHelper.billingManager.consumePurchase(purchaseToken) },
             processing = { mutableConsuming.value = it },
         )
     }
@@ -81,10 +82,7 @@ class BillingViewModelImpl(
     override fun loadProducts(productIds: List<String>) {
         launch(
             action = {
-                mutableProducts.value = paymentHelper.loadProducts(
-                    fitAppsProductIds = productIds.toSet(),
-                    reqBillingType = 1,
-                )
+                mutableProducts.value = paymentHelper.loadProducts(productIds.toSet())
             },
             processing = { mutableProductsLoading.value = it },
         )
@@ -92,7 +90,7 @@ class BillingViewModelImpl(
 
     override fun connectBilling() {
         launch {
-            paymentHelper.billingManager.connect()
+            paymentHelper.billingManager.connectAsync()
         }
     }
 
@@ -133,6 +131,14 @@ class BillingViewModelImpl(
         )
     }
 
+    override fun refresh() {
+        loadSubscriptionPurchases()
+        loadInAppProductPurchases()
+    }
+
+    // A finished purchase changes the store's purchases: they are loaded again.
+    override fun onScreenClosed() = refresh()
+
     /**
      * Tears down the billing manager that paymentHelper holds, so it is no longer usable after
      * this view model is cleared. Its listener is detached last.
@@ -141,20 +147,20 @@ class BillingViewModelImpl(
         super.onCleared()
         val billingManager = paymentHelper.billingManager
         billingManager.disconnect()
-        billingManager.release()
-        billingManager.setListener(null)
+        billingManager.clearConnectionListener()
+        billingManager.setPurchaseListener(null)
     }
 
     private fun loadSubscriptionPurchases() {
         launch {
             // Stores the whole list each time, replacing any earlier result.
-            mutableSubscriptionPurchases.value = paymentHelper.billingManager.querySubscriptionPurchases()
+            mutableSubscriptionPurchases.value = paymentHelper.billingManager.loadSubscriptionPurchases()
         }
     }
 
     private fun loadInAppProductPurchases() {
         launch {
-            mutableInAppPurchases.value = paymentHelper.billingManager.queryInAppPurchases()
+            mutableInAppPurchases.value = paymentHelper.billingManager.loadInAppProductPurchases()
         }
     }
 

@@ -3,6 +3,7 @@ package tech.torravel.fitapps_billing.ui
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
+import tech.torravel.fitapps_billing.domain.model.product.Product
 import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseResult
 import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseValidationResult
 import tech.torravel.fitapps_billing.domain.model.restore.RestorePurchaseResult
@@ -24,7 +25,7 @@ class PaymentController {
      */
     interface Callback : PurchaseCallback, RestorePurchasesCallback, LifecycleOwner {
         val viewModel: BillingViewModel
-        fun showProducts(subscriptions: List<ProductInfo>, inAppProducts: List<ProductInfo>)
+        fun showProducts(subscriptions: List<Product>, inAppProducts: List<Product>)
     }
 
     /**

@@ -12,7 +12,7 @@ internal class PurchaseResultCollector(private val callback: PaymentController.C
         currentCoroutineContext().ensureActive()
         when (value) {
             is PurchaseResult.Success -> {
-                callback.handlePurchaseSuccess(value.purchase)
+                callback.onPurchaseSuccess(value.purchase)
                 callback.viewModel.onScreenClosed()
             }
             is PurchaseResult.Failure -> {
@@ -20,7 +20,7 @@ internal class PurchaseResultCollector(private val callback: PaymentController.C
                 val errorCode = value.errorCode
                 // Error code 1 is not reported
                 if (errorCode != null && errorCode != 1) {
-                    callback.handlePurchaseError(errorCode)
+                    callback.onPurchaseFailed(errorCode)
                 }
             }
         }

@@ -14,11 +14,11 @@ internal class RestoreResultCollector(private val callback: PaymentController.Ca
         when (result) {
             is RestoreResult.Success -> {
                 // The purchases come from the outer value, not from the Success result.
-                callback.onRestoreSuccess(value.purchases)
+                callback.onPurchasesRestored(value.purchases)
             }
             is RestoreResult.Failure -> {
                 // The smart cast on the local result gives access to the Failure's error.
-                callback.onRestoreFailure(result.error)
+                callback.onRestoreError(result.error)
             }
         }
     }

@@ -11,6 +11,6 @@ internal class ValidationResultCollector(private val callback: PaymentController
         // Once the collecting coroutine is cancelled this throws, so a late result never reaches
         // the callback.
         currentCoroutineContext().ensureActive()
-        callback.handleValidationResult(value)
+        callback.onPurchaseValidated(value)
     }
 }

@@ -1,9 +1,13 @@
 package tech.torravel.fitapps_core.extention
 
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.time.temporal.WeekFields
+import java.util.Locale
 
 /**
  * The server's date-time form, e.g. 2024-05-01T13:45:00.
@@ -28,3 +32,7 @@ val IMPERIAL_COUNTRIES: Set<String> = setOf("US", "LR", "MM", "GB")
  * The date and time as [dateTimeFormatter] writes it, e.g. 2024-05-01T09:30:00.
  */
 fun LocalDateTime.toDateTimeString(): String = format(dateTimeFormatter)
+
+/** The first day of this date's week, by the first weekday of the device's locale. */
+fun LocalDate.startOfWeek(): LocalDate =
+    with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.getDefault()).firstDayOfWeek))

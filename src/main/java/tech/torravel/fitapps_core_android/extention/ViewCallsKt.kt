@@ -28,6 +28,24 @@ fun View.makeVisible() {
     visibility = View.VISIBLE
 }
 
+fun View.show() = makeVisible()
+
+fun View.showView() = makeVisible()
+
+/**
+ * Slides this view down by its own height over the short animation time, then runs [onEnd]; the
+ * view is put back in place afterwards, so [onEnd] decides what it shows next.
+ */
+fun View.slideDown(onEnd: () -> Unit) {
+    animate()
+        .translationY(height.toFloat())
+        .setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+        .withEndAction {
+            onEnd()
+            translationY = 0f
+        }
+}
+
 /** Animates the next layout change of this group's children. */
 fun ViewGroup.beginTransition() = beginDelayedTransition()
 

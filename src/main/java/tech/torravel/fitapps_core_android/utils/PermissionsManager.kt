@@ -30,6 +30,12 @@ class PermissionsManager(private val context: Context) {
         activityRef = WeakReference(activity)
     }
 
+    /**
+     * Makes [activity] the one that shows the requests from now on, as [initialize] does; an
+     * activity that opens on top of another calls it so that requests are not asked of the one below.
+     */
+    fun requestPermissions(activity: Activity) = initialize(activity)
+
     fun hasPermission(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 

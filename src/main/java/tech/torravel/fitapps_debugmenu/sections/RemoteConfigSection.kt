@@ -8,8 +8,8 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 @StabilityInferred(parameters = 0)
 class RemoteConfigSection(
-    private val actions: Actions,
-    private val debugPrefsManager: DebugPrefsManager
+    private val configVm: Actions,
+    private val prefs: DebugPrefsManager
 ) : Section(
     title = "Remote config",
     key = "remote_config"
@@ -19,15 +19,15 @@ class RemoteConfigSection(
         // The switch starts from forceRemoteConfig and writes each new value straight back to it.
         addSwitch(
             text = "enable debug config",
-            checked = debugPrefsManager.forceRemoteConfig,
-            onChecked = { debugPrefsManager.forceRemoteConfig = it }
+            checked = prefs.forceRemoteConfig,
+            onChecked = { prefs.forceRemoteConfig = it }
         )
-        addButton(text = "Show config") { actions.openDebugConfigActivity() }
+        addButton(text = "Show config") { configVm.openDebugConfigActivity() }
         // Added to elements directly. It writes through updateConfigValue and reads through the
         // suspending getConfigValue, which may return null.
         elements += UpdateConfigValueElement(
-            onUpdateAction = actions::updateConfigValue,
-            readValue = actions::getConfigValue
+            onUpdateAction = configVm::updateConfigValue,
+            readValue = configVm::getConfigValue
         )
     }
 

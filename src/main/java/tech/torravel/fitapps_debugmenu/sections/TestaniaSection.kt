@@ -9,7 +9,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 @Suppress("FunctionName")
-internal class TestaniaSection(
+class TestaniaSection(
     abTestVm: TestaniaActions,
     firebaseVm: ExactFlowAction?,
 ) :

@@ -10,7 +10,11 @@ interface SelectorController {
 
     fun hasSelection(): Boolean
 
-    fun attach(fragment: Fragment, container: ViewGroup, spacing: Int, horizontalMargin: Int)
+    /**
+     * Fills [group] with the items of [callback], a fragment that is its own callback: items stand
+     * [minVertMargin] apart and keep [minHorMargin] at their sides.
+     */
+    fun attach(callback: Fragment, group: ViewGroup, minVertMargin: Int, minHorMargin: Int)
 
     fun reset()
 

@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.billing
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.android.billingclient.api.Purchase
+import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import tech.torravel.fitapps_billing.billing_manager.BillingManager

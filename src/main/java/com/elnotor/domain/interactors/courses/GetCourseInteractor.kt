@@ -1,15 +1,16 @@
 package com.elnotor.domain.interactors.courses
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.repository.CoursesRepository
 import javax.inject.Inject
 
 /**
- * Holds only the repository and defines no operations.
+ * One course with its lessons, by id.
  */
 @StabilityInferred(parameters = 0)
 class GetCourseInteractor @Inject constructor(
     private val repository: CoursesRepository
 ) {
-
+    suspend operator fun invoke(courseId: String): Course = repository.getCourseById(courseId)
 }

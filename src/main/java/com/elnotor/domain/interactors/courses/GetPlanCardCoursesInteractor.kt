@@ -1,15 +1,16 @@
 package com.elnotor.domain.interactors.courses
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.repository.CoursesRepository
 import javax.inject.Inject
 
 /**
- * Holds only the repository and defines no operations.
+ * The courses that the day plan's course cards show.
  */
 @StabilityInferred(parameters = 0)
 class GetPlanCardCoursesInteractor @Inject constructor(
     private val repository: CoursesRepository
 ) {
-
+    suspend operator fun invoke(): List<Course> = repository.getCourses()
 }

@@ -98,7 +98,7 @@ class GetDeepLinkActionInteractor(
     suspend fun getChallengeById(challengeId: String?): Challenge? {
         val id = challengeId?.toIntOrNull() ?: return null
         return getChallengeByIdInteractor(id) ?: run {
-            refreshChallengesInteractor(updateDataCollector = false)
+            refreshChallengesInteractor.refreshChallenges(isInternetAvailable = false)
             getChallengeByIdInteractor(id)
         }
     }

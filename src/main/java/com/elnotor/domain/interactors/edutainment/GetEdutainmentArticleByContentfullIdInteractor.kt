@@ -1,10 +1,13 @@
 package com.elnotor.domain.interactors.edutainment
 
+import com.elnotor.domain.model.edutainment.EdutainmentArticle
 import com.elnotor.domain.repository.EdutainmentRepository
 
 /**
- * Holds only the repository; this class declares no operations.
+ * The stored article with the given contentful id, or null.
  */
 class GetEdutainmentArticleByContentfullIdInteractor(
     private val repository: EdutainmentRepository
-)
+) {
+    suspend operator fun invoke(uuid: String): EdutainmentArticle? = repository.getArticleByConentfullId(uuid)
+}

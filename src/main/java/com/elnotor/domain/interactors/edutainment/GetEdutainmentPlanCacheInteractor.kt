@@ -1,10 +1,14 @@
 package com.elnotor.domain.interactors.edutainment
 
+import com.elnotor.domain.model.edutainment.EdutainmentPlan
+import com.elnotor.domain.model.edutainment.EdutainmentType
 import com.elnotor.domain.repository.EdutainmentRepository
 
 /**
- * Holds only the repository; this class declares no operations.
+ * The cached edutainment plan of a type, or null when none is cached.
  */
 class GetEdutainmentPlanCacheInteractor(
     private val repository: EdutainmentRepository
-)
+) {
+    suspend operator fun invoke(type: EdutainmentType): EdutainmentPlan? = repository.getCachedEdutainmentPlan(type)
+}

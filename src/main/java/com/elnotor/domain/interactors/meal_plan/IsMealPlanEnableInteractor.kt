@@ -19,4 +19,6 @@ class IsMealPlanEnableInteractor(
         .map { features ->
             features.contains(UserFeature.MEAL_PLAN) || features.contains(UserFeature.ALL_FEATURES)
         }
+
+    operator fun invoke(): Flow<Boolean> = observeMealPlanEnabled()
 }

@@ -6,7 +6,7 @@ import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor
 import tech.torravel.fitapps_nps.domain.interactor.NeedToShowNpsInteractor
 import tech.torravel.fitapps_nps.domain.model.enum_.NpsActiveDayIncreaseType
 
-class NpsNewUserInteractor (
+class NpsNewUserInteractor internal constructor(
     private val userPrefs: UserPrefs,
     private val increaseActiveDayInteractor: IncreaseActiveDayInteractor,
     private val needToShowNpsInteractor: NeedToShowNpsInteractor
@@ -21,11 +21,11 @@ class NpsNewUserInteractor (
         val commonUserPrefModel = userPrefs.getUserCreatedPrefs()
         // A missing prefs model or codeVersion counts as 0, so it returns false. A codeVersion of
         // 401 or more goes on to the NPS check.
-        return if (!(commonUserPrefModel?.codeVersion?: 0 < minActiveDays )) {
+        return if (!(commonUserPrefModel?.getCodeVersion()?: 0 < minActiveDays )) {
             // The active day is recorded before the show check, so the check sees the updated
             // count.
             increaseActiveDayInteractor(NpsActiveDayIncreaseType.NONE)
-            needToShowNpsInteractor()
+            needToShowNpsInteractor.shouldShowNps()
         }
         else {
             false

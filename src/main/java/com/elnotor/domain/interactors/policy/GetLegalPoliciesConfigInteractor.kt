@@ -29,18 +29,18 @@ class GetLegalPoliciesConfigInteractor(
      */
     suspend operator fun invoke(): LegalPolicies? = try {
         val policiesConfig = legalPoliciesRemoteConfig.getConfig()!!
-        // Only the three privacy/terms consent keys need HTML. An unknown key leaves consentType
-        // null.
+        // Only the three privacy/terms consents ask for acceptance. An unknown key leaves
+        // consentType null.
         LegalPolicies(
-            needToLoadHtml = policiesConfig.consentKey in arrayOf(
+            updatedAt = policiesConfig.updatedAt,
+            consentType = ConsentType.values().find { it.key == policiesConfig.consentKey },
+            highlightUrl = policiesConfig.highlightUrl,
+            needShowAccept = policiesConfig.consentKey in arrayOf(
                 ConsentType.PRIVACY_NOTICE_TERMS_OF_USE.key,
                 ConsentType.PRIVACY_NOTICE.key,
                 ConsentType.TERMS_OF_USE.key
             ),
-            consentType = ConsentType.values().find { it.key == policiesConfig.consentKey },
-            policyVersion = policiesConfig.policyVersion,
-            lastUpdateDate = policiesConfig.updatedAt,
-            needUpdate = needShow(policiesConfig)
+            needShowPopup = needShow(policiesConfig)
         )
     } catch (throwable: Throwable) {
         analyticsTracker.sendEvent("legal_popup__failed", null)

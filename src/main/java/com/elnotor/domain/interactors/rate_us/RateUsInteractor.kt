@@ -3,6 +3,7 @@ package com.elnotor.domain.interactors.rate_us
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.prefsmanagers.RateUsPrefs
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import tech.torravel.fitapps_arch.interactor.property.PropertyInteractor
 
 class RateUsInteractor(
@@ -50,8 +51,9 @@ class RateUsInteractor(
         with(rateUsPrefs) {
             when (value) {
                 RateUsAction.Shown -> addPage(count)
-                // A reset happens only while the count is still 1.
-                RateUsAction.CriticalEvent -> if (count == 1) reset()
+                // A reset happens only while the count is still 1. set is not suspend, so the
+                // suspend reset runs blocking here.
+                RateUsAction.CriticalEvent -> if (count == 1) runBlocking { reset() }
                 RateUsAction.NoShowAnyMore -> addPage(8)
             }
         }

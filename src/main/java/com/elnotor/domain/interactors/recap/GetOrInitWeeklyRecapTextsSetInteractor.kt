@@ -3,6 +3,7 @@ package com.elnotor.domain.interactors.recap
 import com.elnotor.domain.model.recap.WeeklyRecapTextsSet
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import kotlin.random.Random
+import kotlin.random.nextInt
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core_android.data_store.read
 import tech.torravel.fitapps_core_android.data_store.write
@@ -77,9 +78,9 @@ class GetOrInitWeeklyRecapTextsSetInteractor(
         }
 
         val textsSet = WeeklyRecapTextsSet(
-            itemTitle = titleText,
-            subtitle = subtitleText,
-            congratsTitle = congratsTitle
+            recapItemTextResId = titleText,
+            recapCongratsTextResId = congratsTitle,
+            weeklyRecapTextResId = subtitleText
         )
 
         // Writing to the slot that was read means the next call returns this set instead of

@@ -20,7 +20,7 @@ class NeedShowReminderSetupInteractor(
 
         if (!featureFlagsRemoteConfig.isEnabled(FeatureFlag.REMINDER_NOTIFICATIONS)) return false
         if (prefsManager.isReminderSetupBlocked()) return false
-        if (prefsManager.reminderSetupDismissedPref().read()) return false
+        if (prefsManager.reminderSetupDismissedPref().read() == true) return false
         // Show at most once per day
         if (prefsManager.reminderSetupLastShownDatePref().read()?.let { LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE) } == LocalDate.now()) return false
 

@@ -35,7 +35,7 @@ class CreateRetenoContractInteractor @Inject constructor(
         val channel = Channel.Push(externalId = externalId)
         val fields = listOf(
             Field(RetenoFieldType.IS_PAID, "$isPaid"),
-            Field(RetenoFieldType.APPSFLYER_ID, analyticsManager.appsflyerAnalytics.getAppsflyerId()),
+            Field(RetenoFieldType.APPSFLYER_ID, analyticsManager.appsflyerAnalytics.getAppsFlyerUid()),
             Field(RetenoFieldType.LANG, Locale.getDefault().language),
             Field(RetenoFieldType.PLATFORM, Platform.ANDROID.key),
             Field(RetenoFieldType.COUNTRY, Locale.getDefault().country),

@@ -40,8 +40,8 @@ class GetUserDataFlowInteractor(
         val age = birthDate?.run { ChronoUnit.YEARS.between(this, LocalDate.now()).toInt() } ?: 20
 
         return PedometerModule.UserData(
-            heightInCm = heightInCm,
-            weightInKg = weightInKg,
+            height = heightInCm,
+            weight = weightInKg,
             age = age,
             units = units
         )

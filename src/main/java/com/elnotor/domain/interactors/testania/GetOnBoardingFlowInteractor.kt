@@ -32,20 +32,20 @@ class GetOnBoardingFlowInteractor(
      */
     suspend operator fun invoke(): TestaniaFlow {
         val flowKeyOverride = prefsManager.testaniaFlowName.get()
-        val isUseZeroFlow = debugPrefsManager.isDefaultTestaniaFlow()
+        val isUseZeroFlow = debugPrefsManager.isDefaultTestaniaFlow
         val flowModel: TestaniaFlowApiModel = when {
             isUseZeroFlow -> testania.getFallbackFlow()
             flowKeyOverride != null -> testania.fetchFlowByName(flowKeyOverride)
             else -> when (val result = testania.fetchConfig()) {
-                is TestaniaResult.ValidFlow -> result.a
+                is TestaniaResult.ValidFlow -> result.flow
                 is TestaniaResult.DefaultFlow -> {
                     // A DefaultFlow result still supplies a usable flow. Its error is only logged,
                     // never thrown.
-                    GlobalExceptionLogger.log(result.b)
-                    result.a
+                    GlobalExceptionLogger.log(result.error)
+                    result.flow
                 }
 
-                is TestaniaResult.InvalidFlow -> throw result.a
+                is TestaniaResult.InvalidFlow -> throw result.error
             }
         }
 
@@ -61,7 +61,7 @@ class GetOnBoardingFlowInteractor(
         // The currency lookup runs only while the stored code is null or blank. After one
         // successful store, later calls skip billing.
         if (cachedCurrency.isNullOrBlank()) {
-            val actualCurrency = getBillingCurrencyCodeInteractor.getCurrencyCode(flowModel.productIds)
+            val actualCurrency = getBillingCurrencyCodeInteractor.getCurrencyCode(flowModel.productIds).getOrNull()
             userPrefsManager.currencyCode.set(actualCurrency)
             debugPrefsManager.currencyCode = actualCurrency
         }
@@ -69,10 +69,10 @@ class GetOnBoardingFlowInteractor(
         // If mapping fails, the fallback flow is mapped instead. An exception from that second
         // mapping propagates.
         return try {
-            testaniaFlowMapper.toTestaniaFlow(flowModel)
+            testaniaFlowMapper.map(flowModel)
         } catch (e: Exception) {
             GlobalExceptionLogger.log(e)
-            return testaniaFlowMapper.toTestaniaFlow(testania.getFallbackFlow())
+            return testaniaFlowMapper.map(testania.getFallbackFlow())
         }
     }
 }

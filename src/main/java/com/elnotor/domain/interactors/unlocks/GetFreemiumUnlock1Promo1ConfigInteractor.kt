@@ -3,6 +3,7 @@ package com.elnotor.domain.interactors.unlocks
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig
 import com.elnotor.config.domain.model.UnlockFreemiumConfig
 import com.elnotor.domain.interactors.user.GetUserInteractor
+import com.elnotor.domain.interactors.user.IsFreemiumUnlock1PromoShownInteractor
 import com.elnotor.domain.interactors.user.IsUserPaidFlowInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first

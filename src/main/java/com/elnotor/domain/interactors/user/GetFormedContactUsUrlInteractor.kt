@@ -19,7 +19,7 @@ class GetFormedContactUsUrlInteractor(
      * Always returns a new url string; settings are read fresh on each call.
      */
     suspend fun invoke(url: String): String {
-        val userSettings = getUserInteractor.userRepository.getUserSettings()
+        val userSettings = getUserInteractor()
         // Missing settings still send every key with an empty value, and a null gender is sent as
         // male.
         val queryParams = mapOf(
@@ -28,7 +28,7 @@ class GetFormedContactUsUrlInteractor(
             "payment_platform" to userSettings?.platform?.key.orEmpty(),
             "os_version" to "ANDROID ${Build.VERSION.RELEASE}",
             "app_version" to BuildConfigHelper.appVersion,
-            "user_id" to userSettings?.userId?.toString().orEmpty(),
+            "user_id" to userSettings?.id?.toString().orEmpty(),
             "model" to Build.MODEL,
             // Unsupported device locales fall back to the default locale
             "locale" to (Locale.getDefault().takeIf {

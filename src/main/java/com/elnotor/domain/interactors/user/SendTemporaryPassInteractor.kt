@@ -3,6 +3,8 @@ package com.elnotor.domain.interactors.user
 import com.elnotor.domain.repository.UserRepository
 
 /**
- * Declares no members and only holds the user repository.
+ * Asks the backend to mail a one-time sign-in code to [email].
  */
-class SendTemporaryPassInteractor(private val userRepository: UserRepository)
+class SendTemporaryPassInteractor(private val userRepository: UserRepository) {
+    suspend operator fun invoke(email: String) = userRepository.sendTemporaryPass(email)
+}

@@ -25,8 +25,8 @@ class TrackUserFeaturesInteractor(
             val eventParams = mapOf("user_features" to currentFeatureKeys)
             analyticsManager.setUserProperties(eventParams)
             analyticsManager.trackProductEvent(
-                eventName = "user_features",
-                eventParams = eventParams
+                event = "user_features",
+                params = eventParams
             )
             // Saved only after both analytics calls succeed. If either throws, the keys are not
             // cached.

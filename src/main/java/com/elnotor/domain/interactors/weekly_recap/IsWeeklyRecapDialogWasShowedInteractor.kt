@@ -16,6 +16,6 @@ class IsWeeklyRecapDialogWasShowedInteractor(
         if (weeklyRecapDates.first != streakInfo) return false
 
         // The debug always-show flag forces false.
-        return !preferencesManager.shouldShowWeeklyRecapAlways()
+        return !preferencesManager.readIgnoreWeeklyRecapConditions()
     }
 }

@@ -4,8 +4,11 @@ import com.elnotor.domain.repository.WorkoutsRepository
 import javax.inject.Inject
 
 /**
- * Its only dependency is the injected workouts repository.
+ * Drops the stored plan recommendations through the injected workouts repository.
  */
 class DeleteWorkoutRecommendationsInteractor @Inject constructor(
     private val repository: WorkoutsRepository
-)
+) {
+    /** Called when the workout days change: the stored recommendations no longer fit them. */
+    suspend operator fun invoke() = repository.deleteAllCacheForNewPlans()
+}

@@ -62,7 +62,7 @@ class FetchEquipmentsInteractor(
         val trainingLocations = user?.trainingLocations ?: emptyList<TrainingLocation>()
 
         return if (trainingLocations.contains(TrainingLocation.GYM)) {
-            allEquips.filter { it.presets.contains(EquipmentPreset.BASIC_GYM) }
+            allEquips.filter { it.equipmentPresets.contains(EquipmentPreset.BASIC_GYM) }
         } else {
             emptyList()
         }
@@ -85,7 +85,7 @@ class FetchEquipmentsInteractor(
         if (needsRefresh) {
             val selection = runCatching {
                 val initialSelection = getInitialSelectedEquips(allEquips)
-                getOrInitEquipmentsSelectionInteractor(initialSelection)
+                getOrInitEquipmentsSelectionInteractor(initialSelection.map { it.id })
             }.getOrNull()
             // If getting the selection throws, the result is null and needsRefresh stays true, so
             // the next invoke retries. Meanwhile the stored equipment is returned.
@@ -94,7 +94,7 @@ class FetchEquipmentsInteractor(
                 // When selection is disabled, the flag is still cleared, but the stored equipment
                 // is kept rather than the selection.
                 if (isEquipSelectionEnable) {
-                    return allEquips.filter { selection.items.contains(it.key) }
+                    return allEquips.filter { selection.items.contains(it.systemName) }
                 }
             }
         }
@@ -124,7 +124,7 @@ class FetchEquipmentsInteractor(
             return repository.getSelectedEquipsForMethod(workoutMethod)
                 .let { list ->
                     if (filterHomeFemale) list.filter {
-                        it.presets.contains(
+                        it.equipmentPresets.contains(
                             EquipmentPreset.HOME_FEMALE
                         )
                     } else list
@@ -133,7 +133,7 @@ class FetchEquipmentsInteractor(
 
         return repository.getSelectedEquipsForMethod(workoutMethod)
             .let { list ->
-                if (filterHomeFemale) list.filter { it.presets.contains(EquipmentPreset.HOME_FEMALE) } else list
+                if (filterHomeFemale) list.filter { it.equipmentPresets.contains(EquipmentPreset.HOME_FEMALE) } else list
             }
     }
 
@@ -145,13 +145,13 @@ class FetchEquipmentsInteractor(
 
         when {
             isCacheExpired() || forceFetchFromServer -> {
-                val freshEquips = repository.getEquipsSelected()
+                val freshEquips = repository.fetchEquipments()
                 Log.i("Brightloop", "loadFreshEquips: ${freshEquips.map { it.second }}")
                 allEquips = freshEquips.map { it.first }
                 val selectedEquips = getSelectedEquips(allEquips)
                 val selectedEquipsId = ArrayList(selectedEquips.map { it.id })
                 updateSelectedFlags(allEquips, selectedEquipsId)
-                cacheFreshEquipsPerMethod(freshEquips)
+                cacheFreshEquipsPerMethod(freshEquips.map { it.first to it.second.map { method -> method.key } })
                 // The timestamp is written last, so a failure in an earlier step leaves the cache
                 // expired and it is retried on the next call.
                 prefsManager.lastTimeUpdateEquips.set(Date().time)
@@ -159,7 +159,7 @@ class FetchEquipmentsInteractor(
             else -> {
                 // This branch is reached only through needsRefresh while the cache is fresh. It
                 // rebuilds the flags from stored equipment without a server fetch.
-                allEquips = repository.getAllEquipmentIds()
+                allEquips = repository.getEquips()
                 val selectedEquips = getSelectedEquips(allEquips)
                 val selectedEquipsId = ArrayList(selectedEquips.map { it.id })
                 updateSelectedFlags(allEquips, selectedEquipsId)

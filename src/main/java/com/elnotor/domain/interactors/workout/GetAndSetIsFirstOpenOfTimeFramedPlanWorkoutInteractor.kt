@@ -21,7 +21,7 @@ class GetAndSetIsFirstOpenOfTimeFramedPlanWorkoutInteractor(
         mutex.withLock {
             val value = prefsManager.isFirstOpenOfTimeFramedPlanWorkoutPref().read()
             prefsManager.isFirstOpenOfTimeFramedPlanWorkoutPref().write(false)
-            return value
+            return value ?: false
         }
     }
 }

@@ -21,7 +21,7 @@ class GetAndSetTimeFramedPlanAlreadyCompletedInteractor(
         mutex.withLock {
             val value = prefsManager.timeFramedPlanAlreadyCompletedPref().read()
             prefsManager.timeFramedPlanAlreadyCompletedPref().write(alreadyCompleted)
-            return value
+            return value ?: false
         }
     }
 }

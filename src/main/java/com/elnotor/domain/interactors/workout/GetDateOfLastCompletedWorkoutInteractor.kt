@@ -1,9 +1,7 @@
 package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.repository.WorkoutsRepository
-import com.elnotor.domain.util.DATE_TIME_FORMATTER
 import java.time.LocalDate
-import java.time.LocalDateTime
 
 class GetDateOfLastCompletedWorkoutInteractor(
     private val workoutsRepository: WorkoutsRepository,
@@ -13,12 +11,12 @@ class GetDateOfLastCompletedWorkoutInteractor(
      */
     suspend operator fun invoke(): LocalDate? = try {
         workoutsRepository.getWorkoutCompletions(
-            pageSize = 1
+            limit = 1
         ).first().createdAt
-            .let { dateString -> LocalDateTime.parse(dateString, DATE_TIME_FORMATTER) }
-            ?.toLocalDate()
+            .toLocalDate()
     } catch (e: Exception) {
         // Any failure, including an unparsable date, clears the stored workout data.
         workoutsRepository.clearWorkoutData()
+        null
     }
 }

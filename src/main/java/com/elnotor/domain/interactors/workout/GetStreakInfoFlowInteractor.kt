@@ -22,7 +22,7 @@ class GetStreakInfoFlowInteractor(
         // The flag is read only when collection starts; a later change applies only when the flow
         // is collected again.
         val isRepairEnabled = remoteConfig.isEnabled(FeatureFlag.STREAK_REPAIR)
-        workoutsRepository.getFilteredWorkoutsFlow(withRepair, isRepairEnabled)
+        workoutsRepository.getUserStreakFlow(withRepair, isRepairEnabled)
             .map { rawData ->
                 StreakInfo(
                     currentValue = rawData.currentValue,

@@ -11,9 +11,7 @@ class UpdatePlanSettingsMorningRoutineInteractor(
         isMorningRoutineOn: Boolean,
         morningRoutineDays: ArrayList<Int>
     ) {
-        // The constructor takes the days first and the flag second, the reverse of this method's
-        // parameters.
-        val request = PlanSettingMorningRoutineRequest(morningRoutineDays, isMorningRoutineOn)
+        val request = PlanSettingMorningRoutineRequest(isMorningRoutineOn, morningRoutineDays)
         planSettingsRepository.savePlanMorningRoutine(request)
         // Runs only after the save, so a failed save leaves the sync time as it was.
         resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()

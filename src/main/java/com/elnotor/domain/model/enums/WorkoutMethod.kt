@@ -53,6 +53,16 @@ enum class WorkoutMethod(
         R.drawable.img_to_right_strength_circuit,
         1,
         true
+    ),
+    RECOVERY_CIRCUIT(
+        4,
+        "recovery_circuit",
+        R.string.workout_type_recovery,
+        R.string.workout_type_recovery,
+        R.drawable.img_centered_recovery,
+        R.drawable.img_recovery,
+        4,
+        true
     );
 
     fun toWorkoutTypeData(): WorkoutTypeData {
@@ -61,14 +71,15 @@ enum class WorkoutMethod(
             STRENGTH -> WorkoutTypeData.STRENGTH_GYM
             CARDIO_CIRCUIT -> WorkoutTypeData.CARDIO
             STRENGTH_CIRCUIT -> WorkoutTypeData.STRENGTH_HOME
+            RECOVERY_CIRCUIT -> WorkoutTypeData.RECOVERY
         }
     }
 
     companion object {
         /**
          * Sorts by order, then drops methods not available for females: a female user gets
-         * STRENGTH_CIRCUIT and CARDIO_CIRCUIT; others get STRENGTH_CIRCUIT, STRENGTH and
-         * CARDIO_CIRCUIT.
+         * STRENGTH_CIRCUIT, CARDIO_CIRCUIT and RECOVERY_CIRCUIT; others get STRENGTH_CIRCUIT,
+         * STRENGTH, CARDIO_CIRCUIT and RECOVERY_CIRCUIT.
          */
         fun getAvailableMethods(isFemale: Boolean): ArrayList<WorkoutMethod> {
             return entries.sortedBy { it.order }

@@ -2,7 +2,7 @@ package com.elnotor.domain.model.testania
 
 import androidx.annotation.IdRes
 
-import com.elnotor.data.billing.Product
+import com.elnotor.domain.model.billing.Product
 
 import elnotor.workout.home.gym.abs.loseweight.R
 

@@ -187,6 +187,9 @@ data class User(
     /** The BMI falls in the obese band of [bmiGroup]. */
     fun isObese(): Boolean = bmiGroup() == "obese"
 
+    /** An obese user at the beginner fitness level, whom the obese beginners plan is for. */
+    fun isObeseBeginner(): Boolean = isObese() && fitnessLevel == FitnessLevel.BEGINNER
+
     suspend fun isFemale(userPrefsManager: UserPrefsManager): Boolean = isFemaleFlow(userPrefsManager)
 
     suspend fun isFemaleFlow(userPrefsManager: UserPrefsManager): Boolean {

@@ -15,6 +15,7 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
+import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.elnotor.ui.base.compose.theme.MbColors
 
@@ -159,6 +161,33 @@ fun BtnSquareNotSelected2(modifier: Modifier = Modifier, onUpdateParam: (Boolean
 @Composable
 fun BtnSquareWarningNotSelected2(modifier: Modifier = Modifier, onUpdateParam: (Boolean) -> Unit = {}) {
     Mark(SquareShape, MbColors.White, MbColors.Error, false, modifier) { onUpdateParam(true) }
+}
+
+/** The same switch, for the callers that name its state isChecked. */
+@Composable
+fun SwitchMb(
+    isChecked: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)?,
+    modifier: Modifier = Modifier,
+) = SwitchMb(checked = isChecked, onCheckedChange = onCheckedChange, modifier = modifier)
+
+// The consent boxes: the square marks above, with [onClick] getting the state a click asks for.
+@Composable
+fun CheckBoxSelected(onClick: (Boolean) -> Unit, modifier: Modifier = Modifier) =
+    BtnSquareSelected2(modifier, onClick)
+
+@Composable
+fun CheckBoxNotSelected(onClick: (Boolean) -> Unit, modifier: Modifier = Modifier) =
+    BtnSquareNotSelected2(modifier, onClick)
+
+@Composable
+fun CheckBoxWarning(onClick: (Boolean) -> Unit, modifier: Modifier = Modifier) =
+    BtnSquareWarningNotSelected2(modifier, onClick)
+
+/** A check box drawn as an emoji: [emojiResId] is the string resource holding it. */
+@Composable
+fun MbCheckBoxContent(emojiResId: Int, modifier: Modifier = Modifier) {
+    Text(text = stringResource(emojiResId), modifier = modifier)
 }
 
 @Composable

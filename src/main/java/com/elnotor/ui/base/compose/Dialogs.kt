@@ -10,7 +10,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 fun ShowUnsavedDataDialog(
     showUnsavedDialogState: MutableState<Boolean>,
     onClickSave: () -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     onClose: () -> Unit,
 ) {
     // The wrapper only ever hides the dialog through this state; showing it again is up to whoever
@@ -19,7 +19,7 @@ fun ShowUnsavedDataDialog(
         onCancelDialog = { showUnsavedDialogState.value = false },
         onSaveClick = onClickSave,
         onDiscardClick = onClose,
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
     )
 }
 

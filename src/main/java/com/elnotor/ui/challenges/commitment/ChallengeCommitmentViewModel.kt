@@ -56,8 +56,8 @@ class ChallengeCommitmentViewModel @Inject constructor(
                     // The join runs in parallel with the 3-second success state. Awaiting after
                     // the delay closes the screen only once both are done. A failing join rethrows
                     // at await, so no close effect is emitted.
-                    joinDeferred = async { joinChallengeInteractor(challengeId) }
-                    _uiState.update { it.copy(isSuccess = true) }
+                    joinDeferred = async { joinChallengeInteractor.joinChallenge(challengeId) }
+                    _uiState.update { it.copy(shouldShowSuccessOverlay = true) }
 
                     delay(3.seconds)
 
@@ -75,7 +75,7 @@ class ChallengeCommitmentViewModel @Inject constructor(
 
                 _uiEffects.tryEmit(
                     ChallengeCommitmentUiEffect.CloseScreen(
-                        isJoinedToChallenge = isJoined
+                        commitmentCompleted = isJoined
                     )
                 )
             }
@@ -83,9 +83,9 @@ class ChallengeCommitmentViewModel @Inject constructor(
     }
 
     private fun trackEvent(eventName: String) {
-        analyticsTracker.trackEvent(
-            eventName = eventName,
-            extraParams = mapOf(
+        analyticsTracker.sendEvent(
+            event = eventName,
+            params = mapOf(
                 "challenge_id" to challengeId,
                 "source" to source
             )

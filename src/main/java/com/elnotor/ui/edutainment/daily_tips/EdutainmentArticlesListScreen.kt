@@ -35,7 +35,7 @@ fun EdutainmentArticlesListScreen(
                         resId = R.id.action_global_edutainment_single_article,
                         args = EdutainmentArticleFragment.createArguments(
                             articleUuid = uiEffect.articleUuid,
-                            edutainmentType = viewModel.edutainmentType
+                            type = viewModel.edutainmentType
                         )
                     )
                     UiEffect.CloseScreen -> navController.popBackStack()
@@ -44,9 +44,9 @@ fun EdutainmentArticlesListScreen(
         }
 
         // Takes the type from the view model, the same value used for article navigation.
-        ScreenArticlesContentState(
+        EdutainmentArticlesScreenContent(
             type = viewModel.edutainmentType,
-            state = state,
+            contentState = state,
             onEvent = viewModel::onEvent,
             modifier = modifier
         )

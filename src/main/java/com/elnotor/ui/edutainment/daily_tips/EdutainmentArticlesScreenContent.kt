@@ -76,7 +76,7 @@ fun EdutainmentArticlesScreenContent(
         CrossfadeWithKey(
             targetState = contentState,
             label = "state_transition",
-            internalStateKey = { contentState::class },
+            contentKey = { contentState::class },
         ) { targetUiState ->
             ProvideTextStyle(
                 value = LocalTextStyle.current.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
@@ -325,14 +325,14 @@ private fun ScreenContentError(
         Spacer(modifier = Modifier.height(16.dp))
 
         Title(
-            text = stringResource(R.string.error_no_connection).uppercase(),
+            title = stringResource(R.string.error_no_connection).uppercase(),
             textAlign = TextAlign.Center
         )
 
         Spacer(modifier = Modifier.height(8.dp))
 
         Subtitle(
-            text = stringResource(R.string.error_check_network),
+            subtitle = stringResource(R.string.error_check_network),
             textAlign = TextAlign.Center
         )
 

@@ -3,6 +3,11 @@ package com.elnotor.ui.edutainment.daily_tips
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import dagger.hilt.android.EntryPointAccessors
 import com.elnotor.data.network.ContentState
 import com.elnotor.domain.interactors.edutainment.GetDailyTipsEdutainmentArticlesFlowInteractor
 import com.elnotor.domain.interactors.edutainment.GetPlanCardEdutainmentArticlesFlowInteractor
@@ -70,6 +75,9 @@ class EdutainmentArticlesViewModel @AssistedInject constructor(
 
     private val articlesSetState: MutableStateFlow<EdutainmentArticlesSet?> = MutableStateFlow(null)
 
+    /** The list's type, read by the screen for article navigation. */
+    val edutainmentType: EdutainmentType get() = type
+
     /**
      * Each value from the channel restarts the load. flatMapLatest cancels the previous request,
      * emits InProgress, and turns a thrown error into Error instead of ending uiState.
@@ -84,6 +92,7 @@ class EdutainmentArticlesViewModel @AssistedInject constructor(
                 // it.
                 EdutainmentType.CONTENT ->
                     getDailyTipsEdutainmentArticlesFlowInteractor()
+                        .filterNotNull()
                         .onEach { articlesSet -> articlesSetState.value = articlesSet }
                         .map { articlesSet -> articlesSet.articles }
             }
@@ -149,6 +158,19 @@ class EdutainmentArticlesViewModel @AssistedInject constructor(
     }
 
     companion object {
+        /**
+         * The view model of a list screen, built through the Hilt entry point and kept per type in
+         * the current ViewModelStoreOwner.
+         */
+        @Composable
+        fun inject(type: EdutainmentType): EdutainmentArticlesViewModel {
+            val context = LocalContext.current.applicationContext
+            val entryPoint = remember(context) {
+                EntryPointAccessors.fromApplication(context, EdutainmentArticlesViewModelFactoryEntryPoint::class.java)
+            }
+            return viewModel(key = "edutainment_articles_$type", factory = AssistedViewModelFactory(entryPoint, type))
+        }
+
         /**
          * entryPoint must implement EdutainmentArticlesViewModelFactoryEntryPoint, or create
          * throws ClassCastException.

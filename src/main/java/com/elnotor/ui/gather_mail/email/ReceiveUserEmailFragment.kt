@@ -84,14 +84,14 @@ class ReceiveUserEmailFragment : Hilt_ReceiveUserEmailFragment() {
             val state by viewModel.state.collectAsState()
             Scaffold(
                 topBar = {
-                    val isSkippable = onBoardingViewModelDelegate.getTestaniaFlow()
+                    val isSkippable = onBoardingViewModelDelegate.testaniaFlow
                         .getScreenData(OnBoardingScreen.CREATE_ACCOUNT_A)
                         ?.isSkippable ?: false
                     CloseToolbar(
-                        onClick = {
-                            onBoardingViewModelDelegate.onAllScreensPassed()
+                        onCloseClick = {
+                            onBoardingViewModelDelegate.allScreenPassed()
                         },
-                        isSkippable = isSkippable,
+                        showCloseIcon = isSkippable,
                     )
                 }
             ) { _ ->
@@ -280,7 +280,7 @@ fun Content(
                     text = text,
                     onClick = onKeyboardDoneContinueClick,
                     modifier = Modifier,
-                    isEnabled = state.isContinueEnabled,
+                    enabled = state.isContinueEnabled,
                 )
             }
     }

@@ -27,8 +27,7 @@ class BellyTypeFragment : Hilt_BellyTypeFragment<BellyType>(), SingleSelectorCon
     /**
      * Null until the user has picked a belly type.
      */
-    override val selectedItem: BellyType?
-        get() = userDataViewModel.userState.value.bellyType
+    override fun getSelectedItem(): BellyType? = userDataViewModel.userState.value.bellyType
 
     override fun onItemSelected(item: BellyType) {
         userDataViewModel.run {
@@ -47,7 +46,7 @@ class BellyTypeFragment : Hilt_BellyTypeFragment<BellyType>(), SingleSelectorCon
 
     override fun getExtraAnalyticsParams(): Map<String, Any>? {
         // Returns no extra parameters when nothing is selected, instead of sending an empty value.
-        return selectedItem?.let { mapOf("belly_type" to it.apiKey) }
+        return getSelectedItem()?.let { mapOf("belly_type" to it.apiKey) }
     }
 
     /**

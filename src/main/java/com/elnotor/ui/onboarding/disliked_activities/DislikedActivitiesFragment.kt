@@ -32,7 +32,7 @@ class DislikedActivitiesFragment : Hilt_DislikedActivitiesFragment<Activity>(), 
 
         // Repaints every row the controller holds, so rows built by createItemView follow a scheme
         // change.
-        for (view in controller.getContainer().children) {
+        for (view in controller.selectGroup.children) {
             RepaintUtils.repaintView(view, scheme)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
             RepaintUtils.repaintTextView(tvTitle, scheme)

@@ -26,7 +26,7 @@ class HappyWeightFragment: Hilt_HappyWeightFragment<HappyWeight>(), SingleSelect
         val viewBinding = (binding!! as FragmentBaseSelectorBinding)
         RepaintUtils.repaintButton(viewBinding.btnContinue, scheme)
 
-        for (view in controller.getContainer().children) {
+        for (view in controller.selectGroup.children) {
             RepaintUtils.repaintView(view, scheme)
             // Rows use the feeling-questions layout, so the text to repaint has id tv_feeling.
             val tvTitle = view.findViewById<TextView>(R.id.tv_feeling)

@@ -24,7 +24,7 @@ class MealsFragment : Hilt_MealsFragment<Meals>(), SingleSelectorController.Call
         // selector layout.
         binding!!.apply { RepaintUtils.repaintButton((this as FragmentBaseSelectorBinding).btnContinue, scheme) }
 
-        for (view in controller.getContainer().children) {
+        for (view in controller.selectGroup.children) {
             RepaintUtils.repaintView(view, scheme)
             // MealsView rows use the feeling-questions layout, whose text id is tv_feeling.
             val tvTitle = view.findViewById<TextView>(R.id.tv_feeling)

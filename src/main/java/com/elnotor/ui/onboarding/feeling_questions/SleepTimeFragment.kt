@@ -26,7 +26,7 @@ class SleepTimeFragment : Hilt_SleepTimeFragment<SleepTime>(), SingleSelectorCon
         val viewBinding = (binding!! as FragmentBaseSelectorBinding)
         RepaintUtils.repaintButton(viewBinding.btnContinue, scheme)
 
-        for (view in controller.getContainer().children) {
+        for (view in controller.selectGroup.children) {
             RepaintUtils.repaintView(view, scheme)
             // SleepTimeView rows use the feeling-questions layout, whose text id is tv_feeling.
             val tvTitle = view.findViewById<TextView>(R.id.tv_feeling)

@@ -30,16 +30,16 @@ class WaterConsumptionFragment : Hilt_WaterConsumptionFragment<WaterConsumption>
     override fun getItems(): List<WaterConsumption> = WaterConsumption.values().toList()
 
     override fun getSelectedItem(): WaterConsumption? {
-        return userDataViewModel.userState.value.selectedWaterConsumption
+        return userDataViewModel.userState.value.waterConsumption
     }
 
     /**
-     * Replaces the user state with a copy that changes only selectedWaterConsumption, so answers
+     * Replaces the user state with a copy that changes only waterConsumption, so answers
      * from other screens are kept.
      */
     override fun onItemSelected(item: WaterConsumption) {
         userDataViewModel.setUser(
-            userDataViewModel.userState.value.copy(selectedWaterConsumption = item)
+            userDataViewModel.userState.value.copy(waterConsumption = item)
         )
     }
 
@@ -55,7 +55,7 @@ class WaterConsumptionFragment : Hilt_WaterConsumptionFragment<WaterConsumption>
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintContinueButton(binding.btnContinue, scheme)
         // Repaint every option view shown by the selector
-        for (view in controller.container) {
+        for (view in controller.selectGroup) {
             RepaintUtils.repaintSelectableView(view, scheme)
             RepaintUtils.repaintText(view.findViewById<TextView>(R.id.tv_feeling), scheme)
         }
@@ -65,7 +65,7 @@ class WaterConsumptionFragment : Hilt_WaterConsumptionFragment<WaterConsumption>
      * Gives null until a value is picked, so no water_consumption param is added; after that, the
      * value's apiKey is sent.
      */
-    override fun getExtraAnalyticsParams() = userDataViewModel.userState.value.selectedWaterConsumption?.let {
+    override fun getExtraAnalyticsParams() = userDataViewModel.userState.value.waterConsumption?.let {
         mapOf("water_consumption" to it.apiKey)
     }
 }

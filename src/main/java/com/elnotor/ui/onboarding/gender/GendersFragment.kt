@@ -34,7 +34,7 @@ class GendersFragment : Hilt_GendersFragment() {
             UiState(
                 selectedItems = selectedItems,
                 isSubmitEnable = selectedItems.isNotEmpty(),
-                showDisclaimer = getCurrentScreenData()?.screenConfig?.showDisclaimer ?: false
+                showDisclaimer = currentScreenData?.screenConfig?.showDisclaimer ?: false
             )
         }
 

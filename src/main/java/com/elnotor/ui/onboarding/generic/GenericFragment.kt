@@ -39,8 +39,8 @@ import com.elnotor.ui.onboarding.generic.components.ButtonTickedWithImageOption
 import com.elnotor.ui.onboarding.generic.components.ButtonWithIconOption
 import com.elnotor.ui.onboarding.generic.components.ButtonWithImageOption
 import com.elnotor.ui.onboarding.generic.components.ButtonWithSubtitleOption
-import com.elnotor.ui.onboarding.generic.components.showHeader
-import com.elnotor.ui.onboarding.generic.components.showPlainButtonOption
+import com.elnotor.ui.onboarding.generic.components.Header
+import com.elnotor.ui.onboarding.generic.components.PlainButtonOption
 import com.elnotor.ui.onboarding.generic.model.ControlOptionItem
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -60,7 +60,7 @@ class GenericFragment : Hilt_GenericFragment() {
 
         // Without a config nothing is drawn, but the screen-view tracking and back handling above
         // are still set up.
-        val config = getCurrentScreenData()?.jsonScreenConfig ?: return
+        val config = currentScreenData?.jsonScreenConfig ?: return
         MbTheme {
             // Read at composition time. It only matters on first entry, because itemList remembers
             // its initial state.
@@ -121,70 +121,64 @@ class GenericFragment : Hilt_GenericFragment() {
             list.forEach { item ->
                 when (type) {
                     ControlType.PLAIN_BUTTONS -> {
-                        showPlainButtonOption(localize(item.option.titleKey), item.isSelected) {
+                        PlainButtonOption(localize(item.option.titleKey), item.isSelected, {
                             onItemClick(item)
-                        }
+                        })
                     }
 
                     ControlType.BUTTONS_WITH_SUBTITLE -> {
                         ButtonWithSubtitleOption(
                             title = localize(item.option.titleKey),
-                            subtitle = localize(item.option.subtitleKey ?: ""),
-                            isSelected = item.isSelected
-                        ) {
-                            onItemClick(item)
-                        }
+                            subTitle = localize(item.option.subtitleKey ?: ""),
+                            isSelected = item.isSelected,
+                            onClick = { onItemClick(item) }
+                        )
                     }
 
                     ControlType.BUTTONS_WITH_ICON -> {
                         // A missing image URL is passed on as an empty string.
                         ButtonWithIconOption(
                             title = localize(item.option.titleKey),
-                            iconUrl = item.option.imageUrl ?: "",
-                            isSelected = item.isSelected
-                        ) {
-                            onItemClick(item)
-                        }
+                            imageURL = item.option.imageUrl ?: "",
+                            checked = item.isSelected,
+                            onClick = { onItemClick(item) }
+                        )
                     }
 
                     ControlType.BUTTONS_WITH_IMAGE -> {
                         ButtonWithImageOption(
                             title = localize(item.option.titleKey),
-                            imageUrl = item.option.imageUrl ?: "",
-                            isSelected = item.isSelected
-                        ) {
-                            onItemClick(item)
-                        }
+                            imageURL = item.option.imageUrl ?: "",
+                            isSelected = item.isSelected,
+                            onClick = { onItemClick(item) }
+                        )
                     }
 
                     ControlType.SMALL_BUTTONS_WITH_IMAGE -> {
                         ButtonSmallWithImageOption(
                             title = localize(item.option.titleKey),
-                            imageUrl = item.option.imageUrl ?: "",
-                            isSelected = item.isSelected
-                        ) {
-                            onItemClick(item)
-                        }
+                            imageURL = item.option.imageUrl ?: "",
+                            selected = item.isSelected,
+                            onClick = { onItemClick(item) }
+                        )
                     }
 
                     ControlType.TICKER_BUTTONS_WITH_ICON -> {
                         ButtonTickedWithIconOption(
                             title = localize(item.option.titleKey),
-                            iconUrl = item.option.imageUrl ?: "",
-                            isSelected = item.isSelected
-                        ) {
-                            onItemClick(item)
-                        }
+                            imageURL = item.option.imageUrl ?: "",
+                            selected = item.isSelected,
+                            onClick = { onItemClick(item) }
+                        )
                     }
 
                     ControlType.TICKER_BUTTONS_WITH_IMAGE -> {
                         ButtonTickedWithImageOption(
                             title = localize(item.option.titleKey),
-                            imageUrl = item.option.imageUrl ?: "",
-                            isSelected = item.isSelected
-                        ) {
-                            onItemClick(item)
-                        }
+                            imageURL = item.option.imageUrl ?: "",
+                            checked = item.isSelected,
+                            onClick = { onItemClick(item) }
+                        )
                     }
 
                     else -> {}
@@ -289,7 +283,7 @@ class GenericFragment : Hilt_GenericFragment() {
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start
             ) {
-                config.components.showHeader { localize(fragment, it, config.localization) }
+                Header(config.components, { localize(fragment, it, config.localization) }, Modifier)
                 // weight(1f) makes the list take the space left between the header and the button,
                 // which keeps Continue at the bottom however many options there are.
                 fragment.ControlsContainer(

@@ -15,7 +15,7 @@ import tech.torravel.fitapps_selector.controllers.multi.MultiSelectorController
 @AndroidEntryPoint
 class HealthIssuesFragment : Hilt_HealthIssuesFragment<HealthIssue>(),
     MultiSelectorController.Callback<HealthIssue> {
-    override val titleRes = R.string.health_issues_title
+    override fun getTitleResId() = R.string.health_issues_title
 
     /**
      * Selection from the previous callback, compared against the new one to tell which item was
@@ -56,14 +56,14 @@ class HealthIssuesFragment : Hilt_HealthIssuesFragment<HealthIssue>(),
 
         // Read back from the controller after the row changes above, not taken from items.
         @Suppress("UNCHECKED_CAST")
-        selectedIssues = (controller as MultiSelectorController<*>).selectedItems as List<HealthIssue>
+        selectedIssues = (controller as MultiSelectorController<*>).getSelectedItems() as List<HealthIssue>
     }
 
     override fun createItemView(item: HealthIssue): View {
         return HealthIssueView(requireContext()).apply { setData(item) }
     }
 
-    override fun getPreselectedItems(): List<HealthIssue> = emptyList()
+    override fun getSelectedItems(): List<HealthIssue> = emptyList()
 
     override fun getItems(): List<HealthIssue> = listOf(
         HealthIssue.BLOOD_PRESSURE,

@@ -23,10 +23,10 @@ class InterestsFragment : Hilt_InterestsFragment<Interest>(), MultiSelectorContr
      * Restores the interests saved on the user. Falls back to nothing selected when none are
      * stored.
      */
-    override fun getPreselectedItems()
+    override fun getSelectedItems()
             = userDataViewModel.userState.value.interests ?: listOf()
 
-    override val titleRes get() = R.string.ob_interests_screen_title
+    override fun getTitleResId() = R.string.ob_interests_screen_title
 
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintButton((binding as FragmentBaseSelectorBinding).btnContinue, scheme)
@@ -48,6 +48,6 @@ class InterestsFragment : Hilt_InterestsFragment<Interest>(), MultiSelectorContr
 
     override fun getExtraAnalyticsParams(): Map<String, List<String>> {
         // Keys are read from the user's stored interests, not from a list held by this fragment.
-        return mapOf("interests" to getPreselectedItems().map { selectedItem -> selectedItem.apiKey })
+        return mapOf("interests" to getSelectedItems().map { selectedItem -> selectedItem.apiKey })
     }
 }

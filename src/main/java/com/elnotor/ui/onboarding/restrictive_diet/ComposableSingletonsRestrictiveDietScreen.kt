@@ -10,6 +10,6 @@ internal object ComposableSingletonsRestrictiveDietScreen {
      */
     @JvmField
     val muscleGainScreenContent: @Composable () -> Unit = {
-        RestrictiveDietScreen(null, UserGoal.MUSCLE_GAIN, {})
+        RestrictiveDietScreen(UserGoal.MUSCLE_GAIN, {})
     }
 }

@@ -29,7 +29,7 @@ abstract class BaseSelectorFragment<T> : BaseOnBoardingFragment<FragmentBaseSele
      * subclass implements. Checks run Multi, then Single, then FlowMulti, so the first match wins.
      * A subclass that implements none of them throws IllegalStateException at construction.
      */
-    private val controllerLazy: Lazy<SelectorController<*>> = when (this) {
+    private val controllerLazy: Lazy<SelectorController> = when (this) {
         is MultiSelectorController.Callback<*> -> lazyOf(
             MultiSelectorControllerImpl(this))
         is SingleSelectorController.Callback<*> -> lazyOf(
@@ -45,7 +45,7 @@ abstract class BaseSelectorFragment<T> : BaseOnBoardingFragment<FragmentBaseSele
         }
     }
 
-    val controller: SelectorController<*> by controllerLazy
+    val controller: SelectorController by controllerLazy
 
     open fun getSubtitleResId(): Int? = null
 
@@ -105,7 +105,7 @@ abstract class BaseSelectorFragment<T> : BaseOnBoardingFragment<FragmentBaseSele
                 onSelectedChanged(controller.hasSelection())
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.btnContinue.setOnClickListener { onCompleted() }
+        binding.btnContinue.setOnClickListener { onContinueClicked() }
 
         // Deferred to the group's message queue. If nothing is selected when it runs, the first
         // item is selected by default.

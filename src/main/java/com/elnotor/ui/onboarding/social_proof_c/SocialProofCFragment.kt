@@ -15,7 +15,7 @@ class SocialProofCFragment : Hilt_SocialProofCFragment() {
      * config is missing.
      */
     private val screenConfig by lazy {
-        getCurrentScreenData()?.screenConfig?.socialProofCConfig
+        currentScreenData?.screenConfig?.socialProofCConfig
             ?: SocialProofCConfig.DEFAULT
     }
 

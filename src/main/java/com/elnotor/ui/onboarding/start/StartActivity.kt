@@ -332,7 +332,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
             StartScreenEffect.RequestNotificationPermission -> {
                 // Below the notification permission's SDK level notifications count as granted
                 val notificationPermissionGranted =
-                    !SdkVersion.isTiramisuOrHigher() || permissionsManager.requestPermissions(
+                    !SdkVersion.isAtLeastTiramisu() || permissionsManager.requestPermissions(
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         ::onNotificationPermissionRequest,
                         ::onNotificationPermissionResult
@@ -383,7 +383,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
             val entity = "backend_start_response"
 
             val idfa = AdvertisingIdProvider(this@StartActivity).getAdvertisingId()
-            val appsIdfID = analyticsTracker.analytics.appsFlyerAnalytics.getAppsFlyerId()
+            val appsIdfID = analyticsTracker.analytics.appsflyerAnalytics.getAppsFlyerUid()
 
             // The advertising and AppsFlyer ids go only into user properties; the event itself
             // carries just the default props.

@@ -235,7 +235,7 @@ private fun CheckboxIndicator(
     // A selected day shows the transparent check box. An unselected day shows the plain square
     // unchecked.
     if (isSelected) {
-        CheckBoxSquareTransparent(modifier)
+        CheckBoxSquareTransparent(true, modifier)
     } else {
         CheckBoxSquare(false, modifier)
     }

@@ -187,10 +187,10 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
             }
         }
 
-        val dayStateFlow = dayPlanViewModel.getDayStateFlow()
+        val dayStateFlow = dayPlanViewModel.loadingState()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
-            dayStateFlow.collect { }
+            dayStateFlow.collect(ProgressBarCollector(this@DayPlanFragment))
         }
 
         val screensFlow = dayPlanViewModel.screens

@@ -22,22 +22,20 @@ val closeIconLambda: @Composable () -> Unit = {
 }
 
 /**
- * Renders with no content state and a refresh listener that does nothing.
+ * Renders with a back action that does nothing.
  */
 val weeklyRecapScreenContentLambda: @Composable () -> Unit = @Composable {
     WeeklyRecapScreenContent(
-        contentState = null,
-        refreshListener = {}
+        navigateBack = {}
     )
 }
 
 /**
- * Passes a null tip and a dismiss listener that does nothing.
+ * Passes a tap listener that does nothing.
  */
 val tipsOverlayLambda: @Composable () -> Unit = @Composable {
     TipsOverlay(
-        tip = null,
-        dismissListener = {}
+        onTap = {}
     )
 }
 

@@ -16,7 +16,7 @@ object SegmentedProgressBarDefaults {
 
     @Composable
     fun monoColor(): SegmentedProgressBarColors {
-        val segmentColor = MaterialTheme.colors.f()
+        val segmentColor = MaterialTheme.colors.primary
         // The cast requires LocalExtraColors to hold an ExtraColorsMb; any other type throws
         // ClassCastException.
         val trackColor = (LocalExtraColors.current as ExtraColorsMb).progressTrack

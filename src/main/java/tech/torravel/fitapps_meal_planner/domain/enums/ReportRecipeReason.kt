@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
+/**
+ * A reason the user can give when reporting a recipe, as the server lists them; one that
+ * [requiresAdditionalFeedback] asks for a text too.
+ */
 @Parcelize
-enum class ReportRecipeReason(val apiKey: String) : Parcelable {
-    NO_INGREDIENTS("no_ingridients_in_my_country"),
-    TOO_HARD("too_hard"),
-    TASTES_BAD("taste_bad"),
-    DIET_INCOMPATIBLE("not_fit_to_diet"),
-    BAD_INFO("missing_information"),
-    GRAMMAR("grammar_mistakes"),
-    OTHER("other")
-}
+data class ReportRecipeReason(
+    val id: Int,
+    val text: String,
+    val requiresAdditionalFeedback: Boolean = false,
+) : Parcelable

@@ -5,7 +5,7 @@ import tech.torravel.fitapps_selector.controllers.SelectorController
 
 interface FlowMultiSelectorController<T> : SelectorController {
 
-    fun getSelectedItems(): ArrayList<T>
+    val selectedItems: ArrayList<T>
 
     fun observeFlow(block: (Flow) -> Unit)
 

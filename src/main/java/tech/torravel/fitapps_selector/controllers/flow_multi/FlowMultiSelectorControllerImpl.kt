@@ -18,7 +18,7 @@ class FlowMultiSelectorControllerImpl<T>(private val callback: FlowMultiSelector
     FlowMultiSelectorController.Callback<T> by callback {
 
     override fun attach(fragment: Fragment, container: ViewGroup, spacing: Int, horizontalMargin: Int) {
-        super.attach(fragment = fragment, container = container, spacing = spacing, horizontalMargin = horizontalMargin)
+        super.attach(fragment, container, spacing, horizontalMargin)
         fragment.lifecycle.addObserver(this)
     }
 
@@ -39,10 +39,11 @@ class FlowMultiSelectorControllerImpl<T>(private val callback: FlowMultiSelector
         return selectGroup.children.any(View::isSelected)
     }
 
-    override fun getSelectedItems(): ArrayList<T> {
-        val selectedIds = this.selectGroup.selectedIds
-        return ArrayList(selectedIds.mapNotNull(itemById::get))
-    }
+    override val selectedItems: ArrayList<T>
+        get() {
+            val selectedIds = this.selectGroup.selectedIds
+            return ArrayList(selectedIds.mapNotNull(itemById::get))
+        }
 
     override fun reset() {
         val items = getItems3()

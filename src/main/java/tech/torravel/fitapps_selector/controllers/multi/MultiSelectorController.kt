@@ -4,7 +4,7 @@ import tech.torravel.fitapps_selector.controllers.SelectorController
 
 interface MultiSelectorController<T> : SelectorController {
 
-    fun getSelectedItems(): ArrayList<T>
+    val selectedItems: ArrayList<T>
 
     interface Callback<T> : SelectorController.Callback<T> {
         fun onItemsSelected(items: ArrayList<T>)

@@ -19,7 +19,7 @@ class MultiSelectorControllerImpl<T>(private val callback: MultiSelectorControll
     MultiSelectorController.Callback<T> by callback {
 
     override fun attach(fragment: Fragment, container: ViewGroup, spacing: Int, horizontalMargin: Int) {
-        super.attach(fragment = fragment, container = container, spacing = spacing, horizontalMargin = horizontalMargin)
+        super.attach(fragment, container, spacing, horizontalMargin)
         fragment.lifecycle.addObserver(this)
     }
 
@@ -40,10 +40,11 @@ class MultiSelectorControllerImpl<T>(private val callback: MultiSelectorControll
         return selectGroup.children.any(View::isSelected)
     }
 
-    override fun getSelectedItems(): ArrayList<T> {
-        val selectedIds = this.selectGroup.selectedIds
-        return ArrayList(selectedIds.mapNotNull(itemById::get))
-    }
+    override val selectedItems: ArrayList<T>
+        get() {
+            val selectedIds = this.selectGroup.selectedIds
+            return ArrayList(selectedIds.mapNotNull(itemById::get))
+        }
 
     override fun reset() {
         val items = getItems2()

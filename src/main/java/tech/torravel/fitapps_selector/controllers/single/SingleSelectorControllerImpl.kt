@@ -22,7 +22,7 @@ class SingleSelectorControllerImpl<T>(private val callback: SingleSelectorContro
     SingleSelectorController.Callback<T> by callback {
 
     override fun attach(fragment: Fragment, container: ViewGroup, spacing: Int, horizontalMargin: Int) {
-        super.attach(fragment = fragment, container = container, spacing = spacing, horizontalMargin = horizontalMargin)
+        super.attach(fragment, container, spacing, horizontalMargin)
         fragment.lifecycle.addObserver(this)
     }
 

@@ -227,4 +227,10 @@ class EdutainmentRepositoryImpl @Inject constructor(
     override suspend fun hideArticle(uuid: String) {
         apiService.getArticle(uuid)
     }
+
+    override suspend fun getArticleHtml(uuid: String): String? = apiService.getArticle(uuid)
+
+    override suspend fun markArticleFullyRead(uuid: String) {
+        database.edutainmentDao().markFullyRead(uuid)
+    }
 }

@@ -20,11 +20,11 @@ class JsonScreenConfigMapper(
      */
     override fun map(from: JsonScreenConfigApiModel) =
         JsonScreenConfig(
-            analyticsIdentifier = from.getAnalyticsIdentifier(),
-            key = from.getKey(),
-            components = from.getComponents().map(componentMapper::map),
-            options = from.getOptions().map(controlOptionMapper::map),
-            localization = from.getLocalization(),
-            selectionBehaviors = from.getSelectionBehaviors().map(SelectionBehaviour::findByKey),
+            analyticsIdentifier = from.analyticsIdentifier,
+            key = from.key,
+            components = from.components.map(componentMapper::map),
+            options = from.options.map(controlOptionMapper::map),
+            localization = from.localization,
+            selectionBehaviors = from.selectionBehaviors.map(SelectionBehaviour::findByKey),
         )
 }

@@ -59,7 +59,7 @@ class ScreenConfigMapper : Mapper<ScreenConfigApiModel, ScreenConfig>  {
                 videoLink = videoLink,
                 femaleVideoLink = femaleVideoLink,
                 isDayOffer = isDayOffer,
-                zonesScreen = zones,
+                zones = zones,
                 upgradePopupType = upgradePopup?.lowercase(Locale.ROOT)?.let { type ->
                     UpgradePopupType.values().firstOrNull { upgradePopupType ->
                         upgradePopupType.type == type
@@ -67,33 +67,33 @@ class ScreenConfigMapper : Mapper<ScreenConfigApiModel, ScreenConfig>  {
                 },
                 videoMuscleGain = videoMuscleGain,
                 videoWeightLoss = videoWeightLoss,
-                productFrameStyles = productFrameStyles?.map { productFrameStyle ->
+                productFrameStyles = productFrameStyles?.mapTo(ArrayList()) { productFrameStyle ->
                     ProductFrame.values().firstOrNull { it.key == productFrameStyle } ?: ProductFrame.NO_FRAME
                 },
                 predefinedProduct = ProductSlider.values().firstOrNull { it.key == predefinedProduct },
-                tags = tags?.run { Tags(title, subtitle) },
+                tags = tags?.run { Tags(screenTitle, tagsNumberType) },
                 buttonText = buttonText?.let { buttonTextKey ->
                     ButtonText.values().firstOrNull { it.key == buttonTextKey } ?: ButtonText.values()[1]
                 } ?: ButtonText.GET_PLAN,
-                tipsConfig = welcome?.run {
+                welcome = welcome?.run {
                     // The subtitle is on for any value except the OFF key, so a missing switch
                     // turns it on. An unknown title falls back to GREAT, and an unknown tip count
                     // falls back to NUM_7.
                     WelcomeTips(
-                        screenTitleType = ScreenTitleWelcomeType.values().firstOrNull { it.key == screenTitle } ?: ScreenTitleWelcomeType.GREAT,
-                        tipsType = TipsNumberType.values().firstOrNull { it.value == tipsNumber } ?: TipsNumberType.NUM_7,
-                        isOn = subtitleSwitch != SwitchState.OFF.key
+                        screenTitle = ScreenTitleWelcomeType.values().firstOrNull { it.key == screenTitle } ?: ScreenTitleWelcomeType.GREAT,
+                        tipsNumberType = TipsNumberType.values().firstOrNull { it.value == tipsNumber } ?: TipsNumberType.NUM_7,
+                        isSubtitleVisible = subtitleSwitch != SwitchState.OFF.key
                     )
                 },
-                occasionConfig = occasion?.run {
+                occasion = occasion?.run {
                     // An unknown count falls back to the first declared OccasionCount, so
                     // reordering that enum changes the default.
                     OccasionConfig(
                         occasionCount = OccasionCount.values().firstOrNull { occasionsCount == it.key } ?: OccasionCount.values()[0],
-                        isOn = occasionSubtitleState != SwitchState.OFF.key
+                        isSubtitleVisible = occasionSubtitleState != SwitchState.OFF.key
                     )
                 },
-                socialProofBConfig = socialProofB?.run {
+                socialProofB = socialProofB?.run {
                     // Unknown models fall back to the first declared constant. userNumber passes
                     // through unchecked.
                     SocialProofBConfig(
@@ -101,7 +101,7 @@ class ScreenConfigMapper : Mapper<ScreenConfigApiModel, ScreenConfig>  {
                         userNumber = userNumber,
                     )
                 },
-                socialProofCConfig = socialProofC?.run {
+                socialProofC = socialProofС?.run {
                     // Uses the same fallback rule as social proof B, with the first
                     // SocialProofCModels constant.
                     SocialProofCConfig(
@@ -109,7 +109,7 @@ class ScreenConfigMapper : Mapper<ScreenConfigApiModel, ScreenConfig>  {
                         userNumber = userNumber,
                     )
                 },
-                dietConfig = diet?.run {
+                diet = diet?.run {
                     // Unknown diet keys are dropped rather than defaulted. The list keeps its
                     // order but can end up shorter or empty.
                     DietConfig(diets.mapNotNull { dietKey -> Diet.values().firstOrNull { it.key == dietKey } })
@@ -120,10 +120,10 @@ class ScreenConfigMapper : Mapper<ScreenConfigApiModel, ScreenConfig>  {
                 specialOfferColor = specialOfferColor?.let { specialOfferColorConfig ->
                     ProductColor.values().firstOrNull { specialOfferColor -> specialOfferColor.key == specialOfferColorConfig } ?: ProductColor.values()[0]
                 },
-                productFrameColors = productFrameColor?.map { productFrameColorConfig ->
-                    ProductColor.values().firstOrNull { productColor -> productColor.key == productFrameColorConfig } ?: ProductColor.values()[0]
+                productFrameColor = productFrameColor?.map { productFrameColorConfig ->
+                    (ProductColor.values().firstOrNull { productColor -> productColor.key == productFrameColorConfig } ?: ProductColor.values()[0]).key
                 } ?: emptyList(),
-                fourthProductsAvailability = fourthProductAvailability != SwitchState.OFF.key,
+                isFourthProductAvailable = fourthProductAvailability != SwitchState.OFF.key,
                 pricePerPeriod = pricePerPeriod?.let { pricePerPeriodConfig ->
                     PricePerPeriod.values().firstOrNull { pricePerPeriod -> pricePerPeriod.key == pricePerPeriodConfig } ?: PricePerPeriod.values()[0]
                 },

@@ -38,10 +38,10 @@ class TestaniaFlowMapper(
         // Generic onboarding screens carry a JSON-built config instead of a typed one
         return ScreenData(
             screen = screen,
-            intendedPosition = from.position,
-            isEnabled = from.isEnabled,
-            isRequired = from.isRequired,
-            products = screen.orDefaultProducts(from.products),
+            version = from.position ?: 0,
+            isPayment = from.isPaymentScreen,
+            isSkippable = !from.isRequired,
+            productsId = screen.orDefaultProducts(from.products),
             screenConfig = if (from.json != null && screen.identifier.startsWith("ob_generic").not()) screenConfigMapper.map(gson.fromJson(from.json, ScreenConfigApiModel::class.java)) else null,
             jsonScreenConfig = if (from.json != null && screen.identifier.startsWith("ob_generic")) jsonScreenConfigMapper.map(gson.fromJson(from.json, JsonScreenConfigApiModel::class.java)) else null
         )

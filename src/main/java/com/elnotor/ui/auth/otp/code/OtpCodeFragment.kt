@@ -41,8 +41,8 @@ class OtpCodeFragment : Hilt_OtpCodeFragment() {
             val context = LocalContext.current
 
             OtpCodeScreenContent(
-                state = uiState,
-                focusRequester = focusRequester,
+                uiState = uiState,
+                codeFieldFocusRequester = focusRequester,
                 onEvent = viewModel::onEvent
             )
 
@@ -98,7 +98,7 @@ class OtpCodeFragment : Hilt_OtpCodeFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observeFlow(viewModel.flowToObserve(), null)
+        observeFlow(viewModel.errorFlow(), null)
     }
 
     companion object

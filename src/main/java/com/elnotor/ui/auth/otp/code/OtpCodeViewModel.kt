@@ -55,7 +55,7 @@ class OtpCodeViewModel @Inject constructor(
      * timer value of 0 or less becomes null, which hides the countdown.
      */
     val uiState: StateFlow<UiState> = combine(
-        isLoading,
+        loadingState(),
         timerSeconds,
         codeInput,
     ) { shouldShowProgressOverlay, timer, code ->
@@ -96,7 +96,7 @@ class OtpCodeViewModel @Inject constructor(
             UiEvent.OnResendCodeClicked -> {
                 analyticsTracker.sendEvent("temp_pass_input__resend__click")
                 launch(showProgress = true) {
-                    sendTemporaryPassInteractor.repository.sendTemporaryPass(email)
+                    sendTemporaryPassInteractor(email)
                     // Runs as its own task, so the 60-second loop is not part of the overlay task.
                     // It runs only if sendTemporaryPass returned without throwing.
                     this@OtpCodeViewModel.launch { startTimer() }

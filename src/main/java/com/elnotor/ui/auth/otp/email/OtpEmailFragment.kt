@@ -35,7 +35,7 @@ class OtpEmailFragment : Hilt_OtpEmailFragment() {
             onEvent = viewModel::onEvent
         )
         // Drawn after the screen content so the progress indicator sits on top of it.
-        if (uiState.isLoading) {
+        if (uiState.shouldShowProgressOverlay) {
             FullscreenProgress()
         }
         // Back presses go through the view model, which decides whether to emit NavigateUp.
@@ -44,11 +44,11 @@ class OtpEmailFragment : Hilt_OtpEmailFragment() {
         }
         // Handles one-off effects emitted by the view model
         LaunchedEffect(Unit) {
-            viewModel.uiEffect.collect { effect ->
+            viewModel.effects.collect { effect ->
                 when (effect) {
-                    is UiEffect.OpenLink -> UrlUtils.openUrl(requireContext(), effect.url)
+                    is UiEffect.OpenLink -> UrlUtils.openUrl(requireContext(), effect.link)
                     is UiEffect.OpenOnboarding -> {
-                        startActivity(OnBoardingActivity.createIntent(requireContext(), effect.params, null))
+                        startActivity(OnBoardingActivity.createIntent(requireContext(), effect.flow, null))
                         // Finishing here takes the OTP screen off the back stack once onboarding
                         // has started.
                         activity?.finish()

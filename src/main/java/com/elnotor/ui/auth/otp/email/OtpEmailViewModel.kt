@@ -29,7 +29,7 @@ class OtpEmailViewModel @Inject constructor(
 
     private val emailFlow = MutableStateFlow("")
     private val emailValidationFailedFlow = MutableStateFlow(false)
-    private val shouldShowProgressOverlayFlow = shouldShowProgressOverlayFlow()
+    private val shouldShowProgressOverlayFlow = loadingState()
 
     /**
      * Until the combined flows emit, collectors see UiState() with its defaults. Eagerly starts
@@ -66,7 +66,7 @@ class OtpEmailViewModel @Inject constructor(
                 // The email is read now, so later edits during the async action do not change what
                 // gets validated or sent.
                 val email = emailFlow.value
-                executeAction(showLoading = true) {
+                launch(showProgress = true) {
                     // An invalid email sends no request and only raises the validation flag.
                     if (email.isValidEmail()) {
                         sendTemporaryPassInteractor(email)
@@ -80,7 +80,7 @@ class OtpEmailViewModel @Inject constructor(
             }
 
             UiEvent.OnNoAccountClick -> {
-                executeAction(showLoading = true) {
+                launch(showProgress = true) {
                     val flow = getOnBoardingFlowInteractor()
                     mutableEffects.tryEmit(UiEffect.OpenOnboarding(flow))
                 }
@@ -95,7 +95,7 @@ class OtpEmailViewModel @Inject constructor(
             UiEvent.OnPolicyClick -> mutableEffects.tryEmit(UiEffect.OpenLink(LegalLinks.policyLink()))
             UiEvent.OnNavigateUpIntent -> mutableEffects.tryEmit(UiEffect.NavigateUp)
             UiEvent.OnScreenLoad -> {
-                executeAction {
+                launch {
                     val installDate = getOrInitInstallDateInteractor()
                     // The install date is sent both as is and converted to Double.
                     analyticsTracker.setUserProperties(

@@ -101,6 +101,9 @@ class MbTypography {
      * merged onto decides it.
      */
     object Title {
+        // The app bar title (TitleAppBar's default), the same style that titleAppBar defaults to.
+        val appBar get() = subtitle
+
         val largeTitle = run {
             val fontWeight = FontWeight.ExtraBold
             val fontSize = 30.sp

@@ -1,6 +1,11 @@
 package com.elnotor.ui.edutainment.daily_tips.article
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import dagger.hilt.android.EntryPointAccessors
 import com.elnotor.data.network.ContentState
 import com.elnotor.domain.interactors.edutainment.GetEdutainmentArticleByContentfullIdInteractor
 import com.elnotor.domain.interactors.edutainment.GetEdutainmentArticleHtmlInteractor
@@ -117,7 +122,7 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
                     else -> event.option.also {
                         when (type) {
                             EdutainmentType.TRIGGERS -> analyticsTracker.sendEvent(
-                                eventName = when (event.option) {
+                                event = when (event.option) {
                                     ArticleRateOption.LIKE -> "edutainment_trigger__like__click"
                                     ArticleRateOption.DISLIKE -> "edutainment_trigger__dislike__click"
                                 },
@@ -127,7 +132,7 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
                             // CONTENT events send only the id passed in, so they do not wait for
                             // the article or plan to load.
                             EdutainmentType.CONTENT -> analyticsTracker.sendEvent(
-                                eventName = when (event.option) {
+                                event = when (event.option) {
                                     ArticleRateOption.LIKE -> "edutainment_article__like__click"
                                     ArticleRateOption.DISLIKE -> "edutainment_article__dislike__click"
                                 },
@@ -161,7 +166,7 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
                 when (type) {
                     EdutainmentType.CONTENT -> analyticsTracker
                         .sendEvent(
-                            eventName = "edutainment_article__reading__complete",
+                            event = "edutainment_article__reading__complete",
                             params = mapOf("article_contentful_id" to uuid)
                         )
 
@@ -190,7 +195,20 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The view model of one article screen, built through the Hilt entry point and kept per
+         * article in the current ViewModelStoreOwner.
+         */
+        @Composable
+        fun inject(uuid: String, type: EdutainmentType): EdutainmentArticleViewModel {
+            val context = LocalContext.current.applicationContext
+            val entryPoint = remember(context) {
+                EntryPointAccessors.fromApplication(context, EdutainmentArticleViewModelFactoryEntryPoint::class.java)
+            }
+            return viewModel(key = "edutainment_article_$uuid", factory = AssistedEdutainmentArticleViewModelFactory(entryPoint, uuid, type))
+        }
+    }
 
     @EntryPoint
     @InstallIn(ViewModelComponent::class)

@@ -42,7 +42,7 @@ class CreatingAFragment : Hilt_CreatingAFragment<FragmentObCreatingABinding>(), 
 
         // flowWithLifecycle pauses collection while the view is below STARTED, and the view
         // lifecycle scope cancels collection when the view is destroyed.
-        viewModel.userFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { user ->
+        userDataViewModel.userStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { user ->
             coroutineContext.ensureActive()
             // Every goal other than MUSCLE_GAIN shows the weight-loss image.
             if (user.userGoal == UserGoal.MUSCLE_GAIN) {

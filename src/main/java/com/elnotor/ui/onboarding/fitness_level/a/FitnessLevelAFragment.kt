@@ -33,7 +33,7 @@ class FitnessLevelAFragment : Hilt_FitnessLevelAFragment() {
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintContinueButton(binding.btnContinue, scheme)
         // Repaint every option view shown by the selector
-        for (v in controller.container) {
+        for (v in controller.selectGroup) {
             RepaintUtils.repaintSelectableView(v, scheme)
             RepaintUtils.repaintText(v.findViewById<TextView>(R.id.tv_title), scheme)
             RepaintUtils.repaintText(v.findViewById<TextView>(R.id.txt_description), scheme)

@@ -7,11 +7,10 @@ import androidx.compose.runtime.Composable
  */
 private val composable: @Composable () -> Unit
     get() = {
-        buttonTickedWithIconOption(
+        ButtonTickedWithIconOption(
             "less than 1 hour",
             "https://pngimg.com/uploads/mario/mario_PNG55.png",
             true,
-            {},
-            null
+            {}
         )
     }

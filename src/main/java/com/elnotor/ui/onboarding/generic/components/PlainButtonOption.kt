@@ -36,7 +36,7 @@ fun PlainButtonOption(
 ) {
     // Selection changes only the background; the title style is the same in both states.
     val bg = if (selected) {
-        MaterialTheme.colors.f()
+        MaterialTheme.colors.primary
     } else {
         (LocalExtraColors.current as ExtraColorsMb).optionBackground
     }

@@ -7,10 +7,9 @@ import androidx.compose.runtime.Composable
  */
 private val composable: @Composable () -> Unit
     get() = {
-        showPlainButtonOption(
+        PlainButtonOption(
             "less than 1 hour less than 1 hour less than 1 hour 1 hour less than 1 hour",
             true,
-            {},
-            null
+            {}
         )
     }

@@ -126,9 +126,9 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
                                 Gender.FEMALE -> AnalyticsUser.Gender.FEMALE
                                 Gender.OTHER -> AnalyticsUser.Gender.OTHER
                             },
-                            age = user.age,
+                            age = user.age(),
                             // Fallback BMI for a weight of 80 at a height of 175 cm
-                            bmi = user.bmi ?: (80.0 / (175.0 / 100).pow(2)).toFloat(),
+                            bmi = user.bmi() ?: (80.0 / (175.0 / 100).pow(2)).toFloat(),
                             email = user.email
                         )
                         val event = PurchaseEvent(
@@ -228,7 +228,7 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
     protected fun trackInitiateCheckout(product: Product) {
         // Email is always null here, unlike the purchase event, and the same BMI fallback of about
         // 26.1 applies.
-        val user = userDataViewModel.mutableUserState.value
+        val user = userDataViewModel.userState.value
         analyticsTracker.trackEvent(
             InitiateCheckoutEvent(
                 product = product.toAnalyticBillingProduct(),
@@ -238,9 +238,9 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
                         Gender.FEMALE -> AnalyticsUser.Gender.FEMALE
                         Gender.OTHER -> AnalyticsUser.Gender.OTHER
                     },
-                    age = user.age,
+                    age = user.getAgeOrDefault(),
                     // Fallback BMI for a weight of 80 at a height of 175 cm
-                    bmi = user.bmi ?: (80.0 / (175.0 / 100).pow(2)).toFloat(),
+                    bmi = user.getBmi() ?: (80.0 / (175.0 / 100).pow(2)).toFloat(),
                     email = null
                 )
             )

@@ -18,13 +18,13 @@ abstract class PaymentFreemiumFragment : PaymentComposeFragment() {
 
     abstract val screenName: String
     abstract val flowId: String
-    abstract val productEch: String
+    abstract val inAppUnlockProductsFlag: String
 
     override val analyticsParams: Map<String, Any?>
         get() = mapOf(
             "screen" to screenName,
             "flow_id" to flowId,
-            "flag_freemium_inapp_unlock_products" to productEch,
+            "flag_freemium_inapp_unlock_products" to inAppUnlockProductsFlag,
             "is_in_app" to isInApp
         )
 

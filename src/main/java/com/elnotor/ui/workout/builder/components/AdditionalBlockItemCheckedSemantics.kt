@@ -1,8 +1,9 @@
 package com.elnotor.ui.workout.builder.components
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 
 /**
@@ -11,8 +12,8 @@ import androidx.compose.ui.state.ToggleableState
  */
 class AdditionalBlockItemCheckedSemantics(private val checked: Boolean) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.l(receiver, 1)
+        receiver.role = Role.Checkbox
         val state = if (checked) ToggleableState.On else ToggleableState.Off
-        receiver.set(SemanticsProperties.C, state)
+        receiver.toggleableState = state
     }
 }

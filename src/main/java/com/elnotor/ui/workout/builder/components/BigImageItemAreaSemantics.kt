@@ -1,7 +1,8 @@
 package com.elnotor.ui.workout.builder.components
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.testTag
 
 class BigImageItemAreaSemantics(
     private val areaName: String,
@@ -10,7 +11,7 @@ class BigImageItemAreaSemantics(
     override fun invoke(properties: SemanticsPropertyReceiver) {
         // The id is "target_area_" followed by the area name. For example, "x" gives
         // "target_area_x".
-        SemanticsPropertiesKt.n(properties, "target_area_$areaName")
-        SemanticsPropertiesKt.m(properties, selected)
+        properties.testTag = "target_area_$areaName"
+        properties.selected = selected
     }
 }

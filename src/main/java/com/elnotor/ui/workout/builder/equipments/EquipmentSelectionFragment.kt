@@ -86,42 +86,41 @@ class EquipmentSelectionFragment : Hilt_EquipmentSelectionFragment() {
             }
 
             EquipsScreenContent(
-                state = contentState,
-                workoutMethod = args?.workoutMethod,
-                showCloseIcon = args?.screenCaller == ScreenCaller.WORKOUT_PREVIEW,
-                isFemaleFlowMode = isSuggestedEquipmentMode,
-                onCloseClick = { onCloseScreen() },
-                equipList = equipList,
-                selectedList = selectedList,
-                selectedPreset = selectedPreset,
-                onEquipClick = viewModel::onClickEquip,
-                onEquipDetailsClick = {
+                groupedEquipsState = contentState,
+                method = args?.workoutMethod,
+                isPreview = args?.screenCaller == ScreenCaller.WORKOUT_PREVIEW,
+                isPresetsAvailable = isSuggestedEquipmentMode,
+                onCloseScreen = { onCloseScreen() },
+                presetsState = equipList,
+                selectedEquipsState = selectedList,
+                preset = selectedPreset,
+                onClickEquip = viewModel::onClickEquip,
+                onClickEquipInfo = {
                     findNavController().safeNavigate(
                         R.id.action_equipment_selection_screen_to_equipment_details,
-                        EquipmentDetailsFragment.createArguments(it, isSuggestedEquipmentMode)
+                        EquipmentDetailsFragment.createArgs(it, isSuggestedEquipmentMode)
                     )
                 },
-                onPresetClick = viewModel::onClickPreset,
-                onUnselectAll = viewModel::unSelectAllEquips,
-                onSelectAll = viewModel::selectGroupEquips,
-                onUnselectAllInAction = viewModel::unselectGroupEquips,
-                hasUnSavedChanges = hasUnsavedChanges,
-                null,
-                onClickSave = viewModel::onClickSaveSelectedEquips
+                onClickPreset = viewModel::onClickPreset,
+                onUnselectAllEquips = viewModel::unSelectAllEquips,
+                onSelectGroupEquips = viewModel::selectGroupEquips,
+                onUnselectGroupEquips = viewModel::unselectGroupEquips,
+                isSaveEnabled = hasUnsavedChanges,
+                onSaveClick = viewModel::onClickSaveSelectedEquips
             )
 
             if (isLoading) {
-                FullscreenProgress(null)
+                FullscreenProgress()
             }
 
             // Saving from the dialog does not navigate here; the screen closes only when
             // dataUpdatedEvent fires. Discard leaves without saving.
             if (showUnsavedDialog.value) {
                 ShowUnsavedDataDialog(
-                    showDialog = showUnsavedDialog,
-                    onSaveClick = { viewModel.onClickSaveSelectedEquips() },
+                    showUnsavedDialogState = showUnsavedDialog,
+                    onClickSave = { viewModel.onClickSaveSelectedEquips() },
                     null,
-                    onDiscardClick = { findNavController().navigateUp() }
+                    onClose = { findNavController().navigateUp() }
                 )
             }
         }

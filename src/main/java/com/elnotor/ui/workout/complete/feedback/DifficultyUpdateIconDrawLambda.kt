@@ -1,6 +1,5 @@
 package com.elnotor.ui.workout.complete.feedback
 
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -16,8 +15,8 @@ private class DifficultyUpdateIconDrawLambda(
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         var circleRadius = with(drawScope) { 52.dp.toPx() }
-        // With Size.e yielding 120f, each step is 120 / 2 / 6 = 10px.
-        val circleRadiusStep = (Size.e(drawScope.size) / 2f) / 6f
+        // With a 120px wide canvas, each step is 120 / 2 / 6 = 10px.
+        val circleRadiusStep = (drawScope.size.width / 2f) / 6f
         val circleStrokeWidth = with(drawScope) { 1.dp.toPx() }
 
         // The first ring shares this radius, so it outlines the disc edge.

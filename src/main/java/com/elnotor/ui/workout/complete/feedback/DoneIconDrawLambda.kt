@@ -1,6 +1,5 @@
 package com.elnotor.ui.workout.complete.feedback
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
@@ -15,7 +14,7 @@ private class DoneIconDrawLambda(
         color?.let {
             drawScope.drawCircle(
                 color = it,
-                radius = Offset.e(drawScope.center) - with(drawScope) { 2.dp.toPx() }
+                radius = drawScope.center.x - with(drawScope) { 2.dp.toPx() }
             )
         }
     }

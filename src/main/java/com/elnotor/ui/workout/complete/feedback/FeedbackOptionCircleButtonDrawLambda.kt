@@ -1,7 +1,6 @@
 package com.elnotor.ui.workout.complete.feedback
 
 import androidx.compose.runtime.State
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
@@ -20,7 +19,7 @@ private class FeedbackOptionCircleButtonDrawLambda(
         // insetState is read during drawing, so inset changes redraw without recomposition.
         drawScope.drawCircle(
             color = color,
-            radius = (Size.e(drawScope.size) / 2f) - with(drawScope) { insetState.value.toPx() }
+            radius = (drawScope.size.width / 2f) - with(drawScope) { insetState.value.toPx() }
         )
     }
 }

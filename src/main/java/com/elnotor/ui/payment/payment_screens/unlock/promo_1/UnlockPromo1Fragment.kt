@@ -1,5 +1,6 @@
 package com.elnotor.ui.payment.payment_screens.unlock.promo_1
 
+import tech.torravel.fitapps_billing.domain.model.product.Product
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
@@ -38,15 +39,15 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
             return decoded
         }
 
-    override val userProperties: Map<String, Any?>
-        get() = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
+    override fun getUserProperties(): Map<String, Any?> =
+        mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
 
     @Composable
     override fun ScreenContent() {
         // The trailing Unit makes the lambda type () -> Unit, which BackHandler and the close
         // button expect.
         val onCloseClick = {
-            analyticsTracker.sendEvent("unlock_any__screen__skip__click", eventParams)
+            analyticsTracker.sendEvent("unlock_any__screen__skip__click", analyticsParams)
             findNavController().popBackStack()
             Unit
         }
@@ -57,7 +58,7 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
         val freemiumConfig = freemiumArgs.freemiumConfig
 
         val state = paymentViewModel.products.collectAsState()
-        val onboardingCompleted = billingDelegate().purchaseInProgress().collectAsState()
+        val onboardingCompleted = isLoading.collectAsState()
 
         // The offer is matched by screenId against this screen's name. With no match, the
         // placeholder prices are used.
@@ -83,7 +84,7 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
             viewModel.analyticsTracker.sendEvent("unlock_any__screen__load", params)
         }
         val priceData = freemiumOffer?.let { productConfig ->
-            val products = state.value
+            val products = state.value.filterIsInstance<Product.Subscription>()
             val weeklyProduct = products.firstOrNull { it.productId == productConfig.weeklyProductId }
             // The yearly product is looked up only once the weekly one is found. Both must be
             // loaded, otherwise the placeholder prices are shown.
@@ -113,7 +114,7 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
                 priceData = priceData,
                 isButtonDisabled = needShowProgress,
                 onButtonClick = {
-                    startPurchase(
+                    buyProduct(
                         productId = priceData.yearlyProductId
                     )
                 },

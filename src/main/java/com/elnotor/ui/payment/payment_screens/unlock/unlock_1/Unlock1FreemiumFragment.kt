@@ -1,5 +1,6 @@
 package com.elnotor.ui.payment.payment_screens.unlock.unlock_1
 
+import tech.torravel.fitapps_billing.domain.model.product.Product
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elnotor.config.domain.model.UnlockFreemiumConfig
 import com.elnotor.serialization.AppJson
+import kotlinx.serialization.encodeToString
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.payment.payment_screens.base.PaymentComposeFragment
 import com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
@@ -33,7 +35,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
 
     override val inAppUnlockProductsFlag: String
-        get() = args.freemiumConfig.inAppUnlockProductsFlag
+        get() = args.freemiumConfig.version
 
     override val flowId: String
         get() = args.freemiumConfig.flowId
@@ -53,7 +55,7 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
     @Composable
     override fun ScreenContent() {
         val onCloseClick: () -> Unit = {
-            analyticsTracker.trackEvent("unlock_any__screen__skip__click", analyticsParams)
+            analyticsTracker.sendEvent("unlock_any__screen__skip__click", analyticsParams)
             findNavController().popBackStack()
         }
 
@@ -62,7 +64,7 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
         BackHandler(onBack = onCloseClick)
 
         val products by paymentViewModel.products.collectAsState()
-        val loading by loadingStateHolder.isLoading.collectAsState()
+        val loading by isLoading.collectAsState()
         val unlocksConfig by viewModel.unlocksConfig.collectAsState()
         // The config's products are matched to this screen by screenName, so that value must equal
         // the screenId in the config.
@@ -70,12 +72,12 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
         // Keyed on Unit, so the load event is sent once when the screen enters composition, not on
         // each recomposition.
         LaunchedEffect(Unit) {
-            viewModel.analyticsTracker.trackEvent(
+            viewModel.analyticsTracker.sendEvent(
                 "unlock_any__screen__load",
                 mapOf(
                     "unlock_trigger" to args.unlockTrigger,
                     "flow_id" to args.freemiumConfig.flowId,
-                    "flag_freemium_inapp_unlock_products" to args.freemiumConfig.inAppUnlockProductsFlag,
+                    "flag_freemium_inapp_unlock_products" to args.freemiumConfig.version,
                     "screen" to screenName,
                     "is_in_app" to isInApp,
                 ),
@@ -89,14 +91,14 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
             }
         }
 
-        val subscriptionProduct = products
+        val subscriptionProduct = products.filterIsInstance<Product.Subscription>()
             .find { it.productId == unlockProduct?.productId }
         // Placeholder prices used until the configured product appears in the loaded list.
         val priceData = if (subscriptionProduct == null) {
             PriceData(
-                textPrice = AnnotatedString(""),
-                textPriceAfterTrial = AnnotatedString(""),
-                discountPercent = 0,
+                textPriceIntro = AnnotatedString(""),
+                textPriceAfterIntro = AnnotatedString(""),
+                discount = 0,
                 productId = ""
             )
         } else {
@@ -138,17 +140,17 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
             // toInt truncates that to 90.
             val discountPercent = (1 - subPrice / mainSubPrice) * 100
             PriceData(
-                textPrice = priceInAppUnlock1HaveTrialFrom,
-                textPriceAfterTrial = priceInAppUnlock1HaveTrialThen,
-                discountPercent = discountPercent.toInt(),
+                textPriceIntro = priceInAppUnlock1HaveTrialFrom,
+                textPriceAfterIntro = priceInAppUnlock1HaveTrialThen,
+                discount = discountPercent.toInt(),
                 productId = subscriptionProduct.productId
             )
         }
 
         MbTheme {
             Unlock1FreemiumScreen(
-                onCloseClick = onCloseClick,
-                onBuyClick = {
+                onClose = onCloseClick,
+                onContinueClick = {
                     buyProduct(priceData.productId)
                 },
                 priceData = priceData,

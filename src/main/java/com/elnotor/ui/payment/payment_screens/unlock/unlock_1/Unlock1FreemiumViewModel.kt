@@ -15,7 +15,7 @@ import tech.torravel.fitapps_arch.BaseViewModel
 @HiltViewModel
 class Unlock1FreemiumViewModel @Inject constructor(
     private val unlockRemoteConfig: FreemiumUnlockRemoteConfig,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
     /**

@@ -26,7 +26,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.product.Product
 import tech.torravel.fitapps_core.extention.dpToPx
 import tech.torravel.fitapps_core.extention.roundTo
-import tech.torravel.fitapps_core_android.extention.getColor
+import tech.torravel.fitapps_core_android.extention.getColorCompat
 import tech.torravel.fitapps_core_android.extention.makeVisible
 import tech.torravel.fitapps_core_android.extention.updateMargins
 import java.util.Locale
@@ -135,10 +135,10 @@ abstract class BaseUnlockV35Fragment : BaseOneProductUnlockFragment() {
                     trialPeriodWeeks
                 )
                 val thenText = getString(R.string.paywall_then)
-                val period = getString(subscription.billingPeriod.getPeriodStrId())
+                val period = getString(subscription.billingPeriod.periodStrId)
                 "$text, $thenText $price/$period"
             } else {
-                val period = getString(subscription.billingPeriod.getPeriodStrId())
+                val period = getString(subscription.billingPeriod.periodStrId)
                 "$price/$period"
             }
             // The button shows two lines: the uppercased continue label, then either "<trial>,
@@ -149,7 +149,7 @@ abstract class BaseUnlockV35Fragment : BaseOneProductUnlockFragment() {
                 // four spans run from the start of the second line to the end, and the first line
                 // keeps the button's own style.
                 val startFirstPart = indexOf(trialTitle)
-                val advancedColor = getColor(R.color.white_70_opacity)
+                val advancedColor = getColorCompat(R.color.white_70_opacity)
                 setSpan(
                     ForegroundColorSpan(advancedColor),
                     startFirstPart,
@@ -194,11 +194,11 @@ abstract class BaseUnlockV35Fragment : BaseOneProductUnlockFragment() {
             // When skip is hidden, screen data is ignored, so the close button stays invisible.
             // Missing data or a null isSkippable has the same effect.
             val screenConfigInvisibilityData = if (!isSkipHidden()) {
-                screenData
+                getScreenData()
             } else {
                 null
             }
-            val isSkipButtonVisible = screenConfigInvisibilityData?.isSkippable() ?: false
+            val isSkipButtonVisible = screenConfigInvisibilityData?.isSkippable ?: false
 
             btnClose.isInvisible = isSkipButtonVisible.not()
             // An invisible view still takes touches, so clickability is tied to visibility.

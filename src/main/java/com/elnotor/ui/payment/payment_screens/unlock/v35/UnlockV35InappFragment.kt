@@ -27,12 +27,12 @@ class UnlockV35InappFragment : Hilt_UnlockV35InappFragment() {
      */
     private val mainViewModelLazy: Lazy<MainViewModel> = activityViewModels()
 
-    override val isSkipEnabled: Boolean = true
-    override val isCloseEnabled: Boolean = true
+    override fun isSkipHidden(): Boolean = true
+    override fun isBackAllowed(): Boolean = true
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        getPaymentViewModel().onInappPurchaseCompleted()
+        paymentViewModel.onPurchaseCompleted()
     }
 
     /**
@@ -43,7 +43,7 @@ class UnlockV35InappFragment : Hilt_UnlockV35InappFragment() {
     }
 
     override fun getScreenData(): ScreenData? {
-        return getTestaniaFlow()?.findScreen(OnBoardingScreen.UNLOCK_35)
+        return getTestaniaFlow()?.getScreenByType(OnBoardingScreen.UNLOCK_35)
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {
@@ -55,7 +55,7 @@ class UnlockV35InappFragment : Hilt_UnlockV35InappFragment() {
         return mainViewModelLazy.value.currentUser.value?.userGoal ?: UserGoal.WEIGHT_LOSS
     }
 
-    override fun getAnalyticsParams(): Map<String, Any?> {
+    override fun getUserProperties(): Map<String, Any?> {
         return mainViewModelLazy.value.currentUser.value?.appsFlyerParams.orEmpty()
     }
 

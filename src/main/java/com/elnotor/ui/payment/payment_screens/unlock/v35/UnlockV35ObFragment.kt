@@ -12,15 +12,12 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 @AndroidEntryPoint
 class UnlockV35ObFragment : Hilt_UnlockV35ObFragment(), ProductsAvailabilityRequire {
 
-    private val onBoardingViewModelLazy: Lazy<OnBoardingViewModel> = activityViewModels()
 
     /**
      * The onboarding variant offers neither skip nor close.
      */
-    override val isSkipEnabled: Boolean
-        get() = false
-    override val isCloseEnabled: Boolean
-        get() = false
+    override fun isSkipHidden(): Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
     private val flowScreenIndexLazy: Lazy<Int> = lazy {
         // Missing arguments or a missing key both resolve to index 0, the first screen of the
@@ -30,13 +27,13 @@ class UnlockV35ObFragment : Hilt_UnlockV35ObFragment(), ProductsAvailabilityRequ
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        userDataViewModel.trackPaymentFinished()
+        userDataViewModel.openNextScreen()
     }
 
     override fun onPaymentPrepared() {
-        userDataViewModel.trackPaymentPrepared()
+        userDataViewModel.onPaywallSkipped()
         // Here a prepared payment is tracked as both prepared and finished.
-        userDataViewModel.trackPaymentFinished()
+        userDataViewModel.openNextScreen()
     }
 
     override fun getScreenData(): ScreenData? {
@@ -47,12 +44,12 @@ class UnlockV35ObFragment : Hilt_UnlockV35ObFragment(), ProductsAvailabilityRequ
         return userDataViewModel.userFlow.value?.userGoal ?: UserGoal.WEIGHT_LOSS
     }
 
-    override fun getAnalyticsParams(): Map<String, Any?> {
+    override fun getUserProperties(): Map<String, Any?> {
         // Throws if userFlow has not yet emitted a user, so a user must be loaded first.
-        return userDataViewModel.userFlow.value!!.analyticsParams
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return onBoardingViewModelLazy.value.getTestaniaFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 }

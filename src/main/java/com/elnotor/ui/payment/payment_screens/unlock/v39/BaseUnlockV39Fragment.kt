@@ -32,7 +32,7 @@ abstract class BaseUnlockV39Fragment : BaseUnlockFragment() {
 
     abstract fun onProductViewsUpdated(views: ArrayList<ProductViewV39>)
 
-    final override fun bindProducts(products: List<Product>, container: SelectGroup) {
+    final override fun populateSubscriptions(products: List<Product.Subscription>, container: SelectGroup) {
         // Cleared first so that binding again replaces the cards instead of appending to them.
         container.removeAllViews()
         products.forEachIndexed { i, product ->
@@ -78,7 +78,7 @@ abstract class BaseUnlockV39Fragment : BaseUnlockFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvTitle.setMargins(top = 24f.toPx().toInt())
+        binding.titleText.setMargins(top = 24f.toPx().toInt())
 
         binding.closeButton.apply {
             // Missing screen data counts as not skippable.
@@ -87,9 +87,9 @@ abstract class BaseUnlockV39Fragment : BaseUnlockFragment() {
         }
     }
 
-    override fun onPurchased(purchase: Purchase) {
-        super.onPurchased(purchase)
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
         // Keeps the continue button from starting another purchase on this screen.
-        binding.btnContinue.isEnabled = false
+        binding.continueButton.isEnabled = false
     }
 }

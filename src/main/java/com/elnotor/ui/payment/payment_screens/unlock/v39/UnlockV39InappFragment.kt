@@ -16,7 +16,6 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
 class UnlockV39InappFragment : Hilt_UnlockV39InappFragment() {
-    private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Because this is always true, the base class always keeps the close button invisible on this
@@ -50,7 +49,7 @@ class UnlockV39InappFragment : Hilt_UnlockV39InappFragment() {
     override fun onProductViewsUpdated(views: ArrayList<ProductViewV39>) {
     }
 
-    override fun onCloseClicked() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 
@@ -60,8 +59,8 @@ class UnlockV39InappFragment : Hilt_UnlockV39InappFragment() {
         return user?.appsFlyerParams ?: emptyMap()
     }
 
-    override fun onPurchased(purchase: Purchase) {
-        super.onPurchased(purchase)
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
         paymentViewModel.onPurchaseCompleted()
     }
 

@@ -36,34 +36,32 @@ class UnlockV39ObFragment : Hilt_UnlockV39ObFragment(),
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return unlockViewModel.getFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 
     override fun onProductViewsUpdated(views: ArrayList<ProductViewV39>) {
-        val settings = unlockViewModel.getFlow().getScreenByIndex(flowScreenIndex)
+        val settings = onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)
 
         // The flow's colour scheme is used only when complete. Otherwise the default yellow and
         // gray scheme applies.
         val colorData = settings?.screenConfig?.colorScheme
             ?.takeIf { it.isComplete() } ?: defaultColorScheme
-        val button = binding.btnContinue
+        val button = binding.continueButton
         RepaintUtils.repaint(button, colorData)
     }
 
     override fun getUserProperties(): Map<String, Any?> {
-        return userDataViewModel.getMutableUserFlow()
-            .value
-            .analyticsParams
+        return userDataViewModel.userState.value.analyticsParams
     }
 
-    override fun onCloseClicked() {
+    override fun closeScreen() {
         // The skip is recorded before the screen is finished.
-        userDataViewModel.onSkipped()
-        userDataViewModel.finishScreen()
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
-    override fun onPurchased(purchase: Purchase) {
-        super.onPurchased(purchase)
-        userDataViewModel.finishScreen()
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
+        userDataViewModel.openNextScreen()
     }
 }

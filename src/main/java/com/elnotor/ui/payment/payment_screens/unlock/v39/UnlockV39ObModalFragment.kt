@@ -4,12 +4,12 @@ import androidx.navigation.fragment.findNavController
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.ui.payment.payment_screens.base.ProductsAvailabilityRequire
-import com.elnotor.ui.payment.payment_screens.views.ProductView
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV39
 import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_core_android.extention.colorOf
+import tech.torravel.fitapps_core_android.extention.resolveColor
 
 @AndroidEntryPoint
 class UnlockV39ObModalFragment : Hilt_UnlockV39ObModalFragment(), ProductsAvailabilityRequire {
@@ -19,8 +19,8 @@ class UnlockV39ObModalFragment : Hilt_UnlockV39ObModalFragment(), ProductsAvaila
      */
     private val defaultColorScheme by lazy {
         ColorScheme(
-            backgroundColor = colorOf(R.color.ukraine_yellow, this),
-            onAccentColor = colorOf(R.color.gray_900, this),
+            accentColor = resolveColor(R.color.ukraine_yellow, this),
+            onAccentColor = resolveColor(R.color.gray_900, this),
         )
     }
 
@@ -28,35 +28,32 @@ class UnlockV39ObModalFragment : Hilt_UnlockV39ObModalFragment(), ProductsAvaila
      * Read from the fragment arguments. It throws if there are no arguments or the entry is
      * missing, because the cast target is non-null.
      */
-    override val screenData: ScreenData
-        @Suppress("DEPRECATION")
-        get() = requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
-    override val flow get() = mainViewModel.onBoardingFlow
-    override val isCloseButtonVisible = false
+    override fun getScreenData(): ScreenData = requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
+    override fun getTestaniaFlow() = onBoardingViewModel.testaniaFlow
+    override fun isSkipHidden() = false
 
-    override val isSkipEnabled: Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
-    override val userFields: Map<String, Any?>
-        get() = userDataViewModel.user.value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> = userDataViewModel.userState.value.analyticsParams
 
-    override fun navigateBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 
-    override fun onProductViewsUpdated(views: ArrayList<ProductView>) {
+    override fun onProductViewsUpdated(views: ArrayList<ProductViewV39>) {
         // Kept in a local so the getter runs once per update.
-        val screenData = screenData
+        val screenData = getScreenData()
         // Falls back to the default scheme when the screen config has no complete one
         val colorScheme = screenData.screenConfig?.colorScheme
-            ?.takeIf { it.isComplete }
+            ?.takeIf { it.isComplete() }
             ?: defaultColorScheme
 
         // Only the continue button is repainted, so product views keep their own colours.
-        RepaintUtils.repaintButton(binding.btnContinue, colorScheme)
+        RepaintUtils.repaintButton(binding.continueButton, colorScheme)
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.refreshUserData()
+        userDataViewModel.openNextScreen()
     }
 }

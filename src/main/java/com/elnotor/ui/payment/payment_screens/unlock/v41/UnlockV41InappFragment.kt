@@ -23,26 +23,25 @@ class UnlockV41InappFragment : Hilt_UnlockV41InappFragment() {
     private val mainViewModelLazy: MainViewModel by activityViewModels()
 
     /**
-     * Null until the onboarding flow state holds a value, and screenData is null with it.
+     * Null until the onboarding flow state holds a value, and the screen data is null with it.
      */
-    override val flow: TestaniaFlow? get() = mainViewModelLazy.onBoardingFlowState.value
-    override val screenData: ScreenData? get() = flow?.getScreen(OnBoardingScreen.UNLOCK_41)
-    override val isCloseButtonVisible = true
+    override fun getTestaniaFlow(): TestaniaFlow? = mainViewModelLazy.onBoardingFlowState.value
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreen(OnBoardingScreen.UNLOCK_41)
+    override fun isSkipHidden() = true
 
-    override val isSkipEnabled: Boolean = true
+    override fun isBackAllowed(): Boolean = true
     /**
      * When there is no current user this gives an empty map, not null.
      */
-    override val userFields: Map<String, Any?>
-        get() = mainViewModelLazy.currentUser.value?.analyticsParams ?: emptyMap()
+    override fun getUserProperties(): Map<String, Any?> = mainViewModelLazy.currentUser.value?.analyticsParams ?: emptyMap()
 
-    override fun navigateBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        paymentViewModel.onPaymentPrepared()
+        paymentViewModel.onPurchaseCompleted()
     }
 
     /**

@@ -15,47 +15,46 @@ import tech.torravel.fitapps_core_android.extention.getColorCompat
 @AndroidEntryPoint
 class UnlockV41ObFragment : Hilt_UnlockV41ObFragment(), ProductsAvailabilityRequire {
 
-    override val flow: TestaniaFlow? get() = mainViewModel.onBoardingFlow
+    override fun getTestaniaFlow(): TestaniaFlow? = onBoardingViewModel.testaniaFlow
     /**
      * Defaults to 0 when the arguments or the key are missing, and is read only once.
      */
     private val flowScreenIndex by lazy { arguments?.getInt("arg_flow_screen_index", 0) ?: 0 }
-    override val screenData: ScreenData? get() = flow?.getScreenAt(flowScreenIndex)
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenAt(flowScreenIndex)
 
-    override val isCloseButtonVisible = false
-    override val isSkipEnabled: Boolean = false
+    override fun isSkipHidden() = false
+    override fun isBackAllowed(): Boolean = false
 
-    override val userFields: Map<String, Any?>
-        get() = userDataViewModel.user.value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> = userDataViewModel.userState.value.analyticsParams
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.refreshUserData()
+        userDataViewModel.openNextScreen()
     }
 
     /**
      * Going back here advances the onboarding instead of popping, then reloads user data.
      */
-    override fun navigateBack() {
-        userDataViewModel.showNextScreen()
-        userDataViewModel.refreshUserData()
+    override fun closeScreen() {
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
     override fun repaint(views: ArrayList<ProductViewV41>) {
-        val screenData = mainViewModel.onBoardingFlow.getScreenAt(flowScreenIndex)
+        val screenData = onBoardingViewModel.testaniaFlow.getScreenAt(flowScreenIndex)
         val colorScheme = screenData?.screenConfig?.colorScheme
 
         // With no colour scheme, the activity repaints the screen if it implements RepaintScreen,
         // and nothing here is changed.
         colorScheme ?: run {
-            (activity as? RepaintScreen)?.repaintScreen()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
             return
         }
 
         // An incomplete scheme leaves the button and product views unchanged. Unlike the modal
         // variant, there is no default fallback.
-        if (colorScheme.isComplete) {
-            RepaintUtils.repaintButton(binding.btnContinue, colorScheme)
+        if (colorScheme.isComplete()) {
+            RepaintUtils.repaintButton(binding.continueButton, colorScheme)
 
             views.forEach { view ->
                 val selectedBackgroundColor = view.context.getColorCompat(R.color.gray_light)

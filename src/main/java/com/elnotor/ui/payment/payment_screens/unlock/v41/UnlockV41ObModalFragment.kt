@@ -9,7 +9,7 @@ import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_core_android.extention.colorOf
+import tech.torravel.fitapps_core_android.extention.resolveColor
 
 @AndroidEntryPoint
 class UnlockV41ObModalFragment : Hilt_UnlockV41ObModalFragment(), ProductsAvailabilityRequire {
@@ -19,8 +19,8 @@ class UnlockV41ObModalFragment : Hilt_UnlockV41ObModalFragment(), ProductsAvaila
      */
     private val defaultColorScheme by lazy {
         ColorScheme(
-            backgroundColor = colorOf(R.color.ukraine_yellow, this),
-            onAccentColor = colorOf(R.color.gray_900, this),
+            accentColor = resolveColor(R.color.ukraine_yellow, this),
+            onAccentColor = resolveColor(R.color.gray_900, this),
         )
     }
 
@@ -28,18 +28,15 @@ class UnlockV41ObModalFragment : Hilt_UnlockV41ObModalFragment(), ProductsAvaila
      * Supplied through fragment arguments. A missing bundle or entry throws instead of yielding
      * null.
      */
-    override val screenData: ScreenData
-        @Suppress("DEPRECATION")
-        get() = requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
-    override val flow get() = mainViewModel.onBoardingFlow
-    override val isCloseButtonVisible = false
+    override fun getScreenData(): ScreenData = requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
+    override fun getTestaniaFlow() = onBoardingViewModel.testaniaFlow
+    override fun isSkipHidden() = false
 
-    override val isSkipEnabled: Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
-    override val userFields: Map<String, Any?>
-        get() = userDataViewModel.user.value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> = userDataViewModel.userState.value.analyticsParams
 
-    override fun navigateBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 
@@ -48,12 +45,12 @@ class UnlockV41ObModalFragment : Hilt_UnlockV41ObModalFragment(), ProductsAvaila
      * UnlockV41ObFragment.
      */
     override fun repaint(views: ArrayList<ProductViewV41>) {
-        val screenData = screenData
+        val screenData = getScreenData()
         // Falls back to the default scheme when the screen config has no complete one
         val colorScheme = screenData.screenConfig?.colorScheme
-            ?.takeIf { it.isComplete }
+            ?.takeIf { it.isComplete() }
             ?: defaultColorScheme
-        RepaintUtils.repaintButton(binding.btnContinue, colorScheme)
+        RepaintUtils.repaintButton(binding.continueButton, colorScheme)
     }
 
     /**
@@ -61,7 +58,7 @@ class UnlockV41ObModalFragment : Hilt_UnlockV41ObModalFragment(), ProductsAvaila
      */
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.refreshUserData()
+        userDataViewModel.openNextScreen()
     }
 
 }

@@ -51,11 +51,11 @@ abstract class BaseUnlockV44Fragment : BaseUnlockFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvTitle.setMargins(top = 24f.toPx().toInt())
+        binding.titleText.setMargins(top = 24f.toPx().toInt())
     }
 
-    override fun onViewSizeChanged(viewWidthPx: Int, viewHeightPx: Int) {
-        super.onViewSizeChanged(viewWidthPx, viewHeightPx)
+    override fun onLayoutChanged(viewWidthPx: Int, viewHeightPx: Int) {
+        super.onLayoutChanged(viewWidthPx, viewHeightPx)
         // Posting waits for the next layout pass, so measuredHeight reflects the new size before
         // the height is pinned to it.
         binding.playerView.post {

@@ -21,19 +21,14 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 @AndroidEntryPoint
 class UnlockV44InappFragment : Hilt_UnlockV44InappFragment() {
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
-
-    override val closeEnabled: Boolean = true
-    override val backEnabled: Boolean = true
-    override val screenData: ScreenData?
-        get() = testaniaFlow?.getScreenByType(OnBoardingScreen.UNLOCK_44)
-    override val testaniaFlow: TestaniaFlow?
-        get() = mainViewModel.onBoardingFlowState.value
+    override fun isSkipHidden(): Boolean = true
+    override fun isBackAllowed(): Boolean = true
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByType(OnBoardingScreen.UNLOCK_44)
+    override fun getTestaniaFlow(): TestaniaFlow? = mainViewModel.onBoardingFlowState.value
     /**
      * Falls back to an empty map when no current user is loaded.
      */
-    override val analyticsParams: Map<String, Any>
-        get() = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
+    override fun getUserProperties(): Map<String, Any?> = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
 
     /**
      * Nothing to repaint; cards keep their default colours.
@@ -48,7 +43,7 @@ class UnlockV44InappFragment : Hilt_UnlockV44InappFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set after the base setup, so the close button ends up hidden.
-        binding.btnClose.visibility = View.GONE
+        binding.closeButton.visibility = View.GONE
 
         val owner = viewLifecycleOwner
         // Collection runs only while the view is at least STARTED and resumes when it returns

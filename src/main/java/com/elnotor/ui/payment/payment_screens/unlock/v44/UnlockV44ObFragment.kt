@@ -23,21 +23,16 @@ class UnlockV44ObFragment : Hilt_UnlockV44ObFragment(), ProductsAvailabilityRequ
      */
     private val flowScreenIndex by lazy { arguments?.getInt("arg_flow_screen_index", 0) ?: 0 }
 
-    override val closeEnabled: Boolean
-        get() = false
-    override val backEnabled: Boolean
-        get() = false
-    override val screenData: ScreenData?
-        get() = testaniaFlow?.getScreenByIndex(flowScreenIndex)
-    override val testaniaFlow: TestaniaFlow?
-        get() = onBoardingViewModel.testaniaFlow
-    override val analyticsParams: Map<String, Any>
-        get() = userDataViewModel.userState.value.analyticsParams
+    override fun isSkipHidden(): Boolean = false
+    override fun isBackAllowed(): Boolean = false
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByIndex(flowScreenIndex)
+    override fun getTestaniaFlow(): TestaniaFlow? = onBoardingViewModel.testaniaFlow
+    override fun getUserProperties(): Map<String, Any?> = userDataViewModel.userState.value.analyticsParams
 
     /**
      * Records the skip before advancing, so the skip is stored ahead of navigation.
      */
-    override fun onNextClicked() {
+    override fun closeScreen() {
         userDataViewModel.onPaywallSkipped()
         userDataViewModel.openNextScreen()
     }
@@ -48,13 +43,13 @@ class UnlockV44ObFragment : Hilt_UnlockV44ObFragment(), ProductsAvailabilityRequ
         // With no colour scheme, the host's colours are reset if it implements RepaintScreen, and
         // cards keep their defaults.
         if (colorScheme == null) {
-            (activity as? RepaintScreen)?.resetColors()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
             return
         }
 
         // A partial scheme changes nothing; only a complete one repaints the button and cards.
         if (colorScheme.isComplete()) {
-            RepaintUtils.repaint(binding.btnContinue, colorScheme)
+            RepaintUtils.repaint(binding.continueButton, colorScheme)
             views.forEach { productView ->
                 val context = productView.context
                 // Built from gray_light and the scheme's accent colour, and applied to both inner
@@ -70,15 +65,13 @@ class UnlockV44ObFragment : Hilt_UnlockV44ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun onPurchaseSuccess(purchase: Purchase) {
-        // The qualifier selects the BaseUnlockV44Fragment implementation over any from
-        // ProductsAvailabilityRequire.
-        super<BaseUnlockV44Fragment>.onPurchaseSuccess(purchase)
+        super.onPurchaseSuccess(purchase)
         userDataViewModel.openNextScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Close shows only when the screen data marks it skippable; missing data hides it.
-        binding.btnClose.isVisible = screenData?.isSkippable ?: false
+        binding.closeButton.isVisible = getScreenData()?.isSkippable ?: false
     }
 }

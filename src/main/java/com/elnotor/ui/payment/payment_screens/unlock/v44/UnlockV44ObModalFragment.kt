@@ -7,7 +7,7 @@ import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.payment.payment_screens.base.ProductsAvailabilityRequire
 import com.elnotor.ui.payment.payment_screens.unlock.v45.BaseUnlockV45Fragment
-import com.elnotor.ui.payment.payment_screens.views.ProductViewV45
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV44
 import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -25,40 +25,35 @@ class UnlockV44ObModalFragment : Hilt_UnlockV44ObModalFragment(), ProductsAvaila
         ColorScheme(resolveColor(R.color.ukraine_yellow, this), resolveColor(R.color.gray_900, this))
     }
 
-    override val skipEnabled: Boolean
-        get() = false
+    override fun isSkipHidden(): Boolean = false
 
-    override val backEnabled: Boolean
-        get() = false
+    override fun isBackAllowed(): Boolean = false
 
     /**
      * Requires the "arg_ob_screen_data" argument; if arguments or the key are missing, the cast
      * throws.
      */
-    override val screenData: ScreenData
-        get() = requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
+    override fun getScreenData(): ScreenData = requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
 
-    override val flow: TestaniaFlow
-        get() = flowViewModel.getFlow()
+    override fun getTestaniaFlow(): TestaniaFlow = onBoardingViewModel.testaniaFlow
 
     /**
      * Throws if the current user value is not a MutableUser, null included.
      */
-    override val extraParams: Map<String, Any>
-        get() = (userDataViewModel.userFlow.value as MutableUser).analyticsParams
+    override fun getUserProperties(): Map<String, Any?> = userDataViewModel.userState.value.analyticsParams
 
-    override fun applyProductViews(views: ArrayList<ProductViewV45>) {
-        val data = screenData
+    override fun bindProductViews(views: ArrayList<ProductViewV44>) {
+        val data = getScreenData()
         // Fall back to the default scheme when the configured one is missing or incomplete
         val colorScheme = data.screenConfig?.colorScheme.takeIf { it?.isComplete() == true } ?: defaultColorScheme
         // Only the continue button is repainted here; product views keep their own colors.
-        RepaintUtils.applyColorScheme(binding.btnContinue, colorScheme)
+        RepaintUtils.applyColorScheme(binding.continueButton, colorScheme)
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
         // Runs after the base purchase handling has completed.
-        userDataViewModel.onPurchaseFinished()
+        userDataViewModel.openNextScreen()
     }
 
     override fun closeScreen() {

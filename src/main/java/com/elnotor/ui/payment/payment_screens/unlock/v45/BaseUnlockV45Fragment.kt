@@ -20,13 +20,13 @@ abstract class BaseUnlockV45Fragment : BaseUnlockFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvTitle.updateMargins(top = 24f.dpToPx().toInt())
+        binding.titleText.updateMargins(top = 24f.dpToPx().toInt())
 
         // The unlock layout must contain the close button, or this throws.
-        val closeButton = binding.closeButton!!
+        val closeButton = binding.closeButton
         // Shown only when this screen is not skip-enabled and its data marks it skippable.
         // INVISIBLE keeps its layout space.
-        closeButton.visibility = if (!skipEnabled && screenData?.isSkippable() == true) View.VISIBLE else View.INVISIBLE
+        closeButton.visibility = if (!isSkipHidden() && getScreenData()?.isSkippable == true) View.VISIBLE else View.INVISIBLE
         // Kept in step with visibility so a hidden button cannot receive clicks.
         closeButton.isClickable = closeButton.visibility == View.VISIBLE
     }

@@ -11,34 +11,29 @@ import com.elnotor.ui.main.MainViewModel
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV45
 import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_core_android.extention.launchAndCollect
+import com.elnotor.util.extention.launchAndCollect
 
 @AndroidEntryPoint
 class UnlockV45InappFragment : Hilt_UnlockV45InappFragment() {
-
-    private val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Because skip is enabled, the base class always hides the close button here.
      */
-    override val skipEnabled: Boolean = true
+    override fun isSkipHidden(): Boolean = true
 
-    override val backEnabled: Boolean = true
+    override fun isBackAllowed(): Boolean = true
 
     /**
      * Null until the onboarding flow is loaded, or when the flow has no UNLOCK_45 screen.
      */
-    override val screenData: ScreenData?
-        get() = flow?.findScreen(OnBoardingScreen.UNLOCK_45)
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByType(OnBoardingScreen.UNLOCK_45)
 
-    override val flow: TestaniaFlow?
-        get() = mainViewModel.onBoardingFlowState.value
+    override fun getTestaniaFlow(): TestaniaFlow? = mainViewModel.onBoardingFlowState.value
 
     override fun applyProductViews(views: ArrayList<ProductViewV45>) {
         /* do nothing */
     }
 
-    override val extraParams: Map<String, Any>
-        get() = mainViewModel.currentUser.value?.appsFlyerParams.orEmpty()
+    override fun getUserProperties(): Map<String, Any?> = mainViewModel.currentUser.value?.appsFlyerParams.orEmpty()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +50,7 @@ class UnlockV45InappFragment : Hilt_UnlockV45InappFragment() {
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
         // Runs after the base purchase handling has completed.
-        paymentViewModel.onInappPurchased()
+        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun closeScreen() {

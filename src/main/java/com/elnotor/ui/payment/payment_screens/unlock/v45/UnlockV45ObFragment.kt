@@ -23,31 +23,27 @@ class UnlockV45ObFragment : Hilt_UnlockV45ObFragment(), ProductsAvailabilityRequ
         arguments?.getInt("arg_flow_screen_index", 0) ?: 0
     }
 
-    override val skipEnabled: Boolean
-        get() = false
+    override fun isSkipHidden(): Boolean = false
 
-    override val backEnabled: Boolean
-        get() = false
+    override fun isBackAllowed(): Boolean = false
 
-    override val screenData: ScreenData?
-        get() = flow?.getScreenAt(flowScreenIndex)
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenAt(flowScreenIndex)
 
-    override val flow: TestaniaFlow
-        get() = flowViewModel.getFlow()
+    override fun getTestaniaFlow(): TestaniaFlow = onBoardingViewModel.testaniaFlow
 
     override fun applyProductViews(views: ArrayList<ProductViewV45>) {
-        val data = flowViewModel.getFlow().getScreenAt(flowScreenIndex)
+        val data = onBoardingViewModel.testaniaFlow.getScreenAt(flowScreenIndex)
         val colorScheme = data?.screenConfig?.colorScheme
         // With no scheme configured, the whole activity is repainted if it supports it, and local
         // tinting is skipped.
         if (colorScheme == null) {
-            (activity as? RepaintScreen)?.repaint()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
             return
         }
 
         // An incomplete scheme changes nothing, and no activity repaint happens either.
         if (colorScheme?.isComplete() == true) {
-            RepaintUtils.applyColorScheme(binding.btnContinue, colorScheme)
+            RepaintUtils.applyColorScheme(binding.continueButton, colorScheme)
             views.forEach {
                 // The tint list pairs gray_light with the accent color. The same list tints both
                 // inner layouts of every product.
@@ -61,18 +57,17 @@ class UnlockV45ObFragment : Hilt_UnlockV45ObFragment(), ProductsAvailabilityRequ
         }
     }
 
-    override val extraParams: Map<String, Any>
-        get() = (userDataViewModel.userFlow.value as MutableUser).analyticsParams
+    override fun getUserProperties(): Map<String, Any?> = userDataViewModel.userState.value.analyticsParams
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.onPurchaseFinished()
+        userDataViewModel.openNextScreen()
     }
 
     override fun closeScreen() {
         // Closing does not pop the back stack. It reports the skip and then ends the purchase step
         // through the view model.
-        userDataViewModel.onFlowSkipped()
-        userDataViewModel.onPurchaseFinished()
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 }

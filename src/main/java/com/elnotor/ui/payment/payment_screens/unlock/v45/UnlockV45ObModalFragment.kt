@@ -7,7 +7,7 @@ import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.ui.payment.payment_screens.base.ProductsAvailabilityRequire
-import com.elnotor.ui.payment.payment_screens.views.ProductViewV46
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV45
 import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -28,9 +28,9 @@ class UnlockV45ObModalFragment : Hilt_UnlockV45ObModalFragment(), ProductsAvaila
         )
     }
 
-    override fun isSkipButtonVisible(): Boolean = false
+    override fun isSkipHidden(): Boolean = false
 
-    override fun isRestorePurchaseVisible(): Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
     /**
      * The arguments must hold a ScreenData under "arg_ob_screen_data"; a missing bundle or another
@@ -38,31 +38,31 @@ class UnlockV45ObModalFragment : Hilt_UnlockV45ObModalFragment(), ProductsAvaila
      */
     override fun getScreenData(): ScreenData = (requireArguments().getSerializable("arg_ob_screen_data") as ScreenData)
 
-    override fun getTestaniaFlow(): TestaniaFlow = testaniaViewModel.currentFlow
+    override fun getTestaniaFlow(): TestaniaFlow = onBoardingViewModel.testaniaFlow
 
-    override fun updateButtonColors(views: ArrayList<ProductViewV46>) {
+    override fun applyProductViews(views: ArrayList<ProductViewV45>) {
         val screenData = getScreenData()
         // The screen's own scheme is used only when it is complete; otherwise both colors fall
         // back to the default pair.
-        val screenColors = screenData.screenConfig?.colorScheme?.takeIf { it.isComplete } ?: defaultColorScheme.value
+        val screenColors = screenData.screenConfig?.colorScheme?.takeIf { it.isComplete() } ?: defaultColorScheme.value
 
         with(binding as FragmentBaseUnlockBinding) {
-            RepaintUtils.applyColorScheme(btnContinue, screenColors)
+            RepaintUtils.applyColorScheme(continueButton, screenColors)
         }
     }
 
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        userDataViewModel.onPurchaseCompleted()
+        userDataViewModel.openNextScreen()
     }
 
     override fun closeScreen() {
-        findNavController().p()
+        findNavController().popBackStack()
     }
 
     /**
      * Assumes the current user value is a MutableUser; any other type makes the cast throw.
      */
-    override fun getUserFields() = (userDataViewModel.userFlow.value as MutableUser).analyticsParams
+    override fun getUserProperties() = userDataViewModel.userState.value.analyticsParams
 }

@@ -19,7 +19,7 @@ import tech.torravel.fitapps_billing.domain.model.product.Product
 import tech.torravel.fitapps_billing.utils.extensions.mapToNumber
 import tech.torravel.fitapps_core.extention.dpToPx
 import tech.torravel.fitapps_core_android.extention.getColorCompat
-import tech.torravel.fitapps_core_android.extention.setPadding
+import tech.torravel.fitapps_core_android.extention.setPaddings
 import tech.torravel.fitapps_selector.widgets.SelectGroup
 
 abstract class BaseUnlockV46Fragment : BaseUnlockFragment() {
@@ -120,15 +120,15 @@ abstract class BaseUnlockV46Fragment : BaseUnlockFragment() {
             // Rank 2 gets a rearranged price layout. Higher ranks keep the default look.
             when (indexOf) {
                 0 -> view.binding.run {
-                    layoutSave.isVisible = true
+                    saveLayout.isVisible = true
                     val padding = view.resources.getDimensionPixelSize(R.dimen.space_4)
-                    tvSave.setPadding(
-                        tvSave.paddingLeft,
+                    save.setPadding(
+                        save.paddingLeft,
                         padding,
-                        tvSave.paddingRight,
+                        save.paddingRight,
                         padding,
                     )
-                    tvSave.text = view.getSavingsText(sub, longestSubscription)
+                    save.text = view.getSavingsText(sub, longestSubscription)
                     val color = view.context.getColorCompat(R.color.white)
                     periodDuration.setTextSize(28f)
                     periodDuration.setTextColor(color)
@@ -139,8 +139,8 @@ abstract class BaseUnlockV46Fragment : BaseUnlockFragment() {
                 }
 
                 1 -> view.binding.run {
-                    layoutSave.isVisible = true
-                    tvSave.text = view.getSavingsText(sub, longestSubscription)
+                    saveLayout.isVisible = true
+                    save.text = view.getSavingsText(sub, longestSubscription)
                 }
 
                 // Moves the old price below the price period
@@ -188,7 +188,7 @@ abstract class BaseUnlockV46Fragment : BaseUnlockFragment() {
         }
         // Preselects the second card in the original order; with fewer than two subscriptions, id
         // 0 is selected.
-        selectById(subscriptions.getOrNull(1)?.idHash ?: 0)
+        select(subscriptions.getOrNull(1)?.idHash ?: 0)
         // Runs after every card is added, so the button colors are applied once all cards exist.
         updateButtonColors(ArrayList(children.filterIsInstance<ProductViewV46>().toList()))
     }
@@ -197,7 +197,7 @@ abstract class BaseUnlockV46Fragment : BaseUnlockFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding as FragmentBaseUnlockBinding) {
-            tvTitle.setPadding(
+            titleText.setPaddings(
                 top = 24f.dpToPx().toInt()
             )
         }

@@ -22,23 +22,21 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 @AndroidEntryPoint
 class UnlockV46InappFragment : Hilt_UnlockV46InappFragment() {
 
-    private val mainViewModel: MainViewModel by activityViewModels()
-
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
 
         // Runs after the base handling of the purchase.
-        getPaymentViewModel().onPurchaseCompleted()
+        paymentViewModel.onPurchaseCompleted()
     }
 
-    override val isTrialAvailable: Boolean = true
-    override val isRestoreAvailable: Boolean = true
+    override fun isSkipHidden(): Boolean = true
+    override fun isBackAllowed(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // This variant never offers a close button.
-        binding.btnClose.isVisible = false
+        binding.closeButton.isVisible = false
         val owner = viewLifecycleOwner
         val isUserPaidFlow = mainViewModel.isUserPaidFlow
             .flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED)
@@ -60,12 +58,9 @@ class UnlockV46InappFragment : Hilt_UnlockV46InappFragment() {
     /**
      * Empty when no current user is loaded.
      */
-    override val userExtras: Map<String, Any>
-        get() = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
+    override fun getUserProperties(): Map<String, Any?> = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
 
-    override val testaniaFlow: TestaniaFlow?
-        get() = mainViewModel.onBoardingFlowState.value
+    override fun getTestaniaFlow(): TestaniaFlow? = mainViewModel.onBoardingFlowState.value
 
-    override val screenData: ScreenData?
-        get() = testaniaFlow?.getScreenByType(OnBoardingScreen.UNLOCK_46)
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByType(OnBoardingScreen.UNLOCK_46)
 }

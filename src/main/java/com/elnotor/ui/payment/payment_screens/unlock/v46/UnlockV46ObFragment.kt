@@ -37,32 +37,32 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        userDataViewModel.syncUser()
+        userDataViewModel.openNextScreen()
     }
 
     override fun onPaymentPrepared() {
         // The user is prepared before it is synced.
-        userDataViewModel.prepareUser()
-        userDataViewModel.syncUser()
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown only when the screen data says skippable; missing screen data hides it.
-        binding.btnClose.isVisible = screenData?.isSkippable() == true
+        binding.closeButton.isVisible = getScreenData()?.isSkippable == true
     }
 
-    override fun updatePurchaseRules(subscription: Product.Subscription) {
+    override fun selectSubscription(subscription: Product.Subscription) {
         // The standard terms views are hidden because the rules appear in the text view built
         // below.
         binding.termsView.isVisible = false
-        binding.txtAcceptOurTerms.isVisible = false
-        binding.txtRules.isVisible = false
+        binding.acceptTermsText.isVisible = false
+        binding.rulesText.isVisible = false
 
         // A zero trial price means no trial. A trial on a period other than weekly or monthly
         // yields null, which also falls through to the regular rules below.
         val offerRules =
-            subscription.trialPrice.takeIf { it != 0.0 }?.let { trialPrice ->
+            subscription.introductoryPrice.takeIf { it != 0.0 }?.let { trialPrice ->
                 val price: String = PriceUtils.getPriceText(subscription)
                 val formattedPrice =
                     PriceUtils.formatPrice(trialPrice, subscription.currencyCode, 2)
@@ -101,7 +101,7 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
                 resId?.let { requireContext().getString(it, price) }
             }
 
-        val container = binding.layoutExpandableContent
+        val container = binding.expandableContent
         // Reuses the text view made by an earlier call, so repeated updates replace the text
         // instead of adding more views.
         val textView = container.findViewById<TextView?>(_viewId)
@@ -129,17 +129,17 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun updateButtonColors(views: ArrayList<ProductViewV46>) {
-        val screenData = mainViewModel.testaniaFlow().screenDataAt(flowScreenIndex)
-        val colorScheme = screenData?.screenConfig?.colorScheme
+        val screenData = onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)
+        val colorScheme = getScreenData()?.screenConfig?.colorScheme
         // Without a color scheme, the host activity repaints if it implements RepaintScreen.
         if (colorScheme == null) {
-            (activity as? RepaintScreen)?.repaint()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
             return
         }
 
         // An incomplete scheme leaves all buttons unchanged.
         if (colorScheme.isComplete()) {
-            RepaintUtils.applyColorScheme(binding.btnContinue, colorScheme)
+            RepaintUtils.applyColorScheme(binding.continueButton, colorScheme)
             views.forEach { view ->
                 val selectedBackgroundColor = view.getContext().getColorCompat(R.color.gray_light)
                 val checkedBackgroundColor = colorScheme.accentColor
@@ -155,21 +155,16 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
         }
     }
 
-    override val userExtras: Map<String, Any>
-        get() = userDataViewModel.userFlow().value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> = userDataViewModel.userState.value.analyticsParams
 
-    override val testaniaFlow: TestaniaFlow?
-        get() = mainViewModel.testaniaFlow()
+    override fun getTestaniaFlow(): TestaniaFlow? = onBoardingViewModel.testaniaFlow
 
-    override val screenData: ScreenData?
-        get() = testaniaFlow?.getScreenByIndex(flowScreenIndex)
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByIndex(flowScreenIndex)
 
     /**
      * This onboarding variant offers neither a trial nor restore.
      */
-    override val isTrialAvailable: Boolean
-        get() = false
+    override fun isSkipHidden(): Boolean = false
 
-    override val isRestoreAvailable: Boolean
-        get() = false
+    override fun isBackAllowed(): Boolean = false
 }

@@ -1,6 +1,6 @@
 package com.elnotor.ui.payment.payment_screens.unlock.v46
 
-import android.view.View
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV46
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.findNavController
 import com.elnotor.databinding.FragmentBaseUnlockBinding
@@ -13,7 +13,7 @@ import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_core_android.extention.getColor
+import tech.torravel.fitapps_core_android.extention.getColorCompat
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -22,14 +22,14 @@ class UnlockV46ObModalFragment : Hilt_UnlockV46ObModalFragment(), ProductsAvaila
     // Used when the screen config has no complete color scheme of its own
     private val defaultColorScheme = lazy {
         ColorScheme(
-            getColor(R.color.ukraine_yellow),
-            getColor(R.color.gray_900)
+            getColorCompat(R.color.ukraine_yellow),
+            getColorCompat(R.color.gray_900)
         )
     }
 
-    override fun shouldShowCloseButton(): Boolean = false
+    override fun isSkipHidden(): Boolean = false
 
-    override fun shouldShowRestoreButton(): Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
     override fun getScreenData(): ScreenData {
         // Throws if the fragment has no arguments or "arg_ob_screen_data" is missing or not a
@@ -38,31 +38,30 @@ class UnlockV46ObModalFragment : Hilt_UnlockV46ObModalFragment(), ProductsAvaila
     }
 
     override fun getTestaniaFlow(): TestaniaFlow {
-        return this.getOnboardingVM().getFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 
-    override fun updateButtonColors(views: ArrayList<View>) {
+    override fun updateButtonColors(views: ArrayList<ProductViewV46>) {
         val colorScheme = this.getScreenData().screenConfig?.colorScheme?.takeIf {
             it.isComplete()
         } ?: this.defaultColorScheme.value
         // Only the continue button is repainted, whatever views are passed in.
-        RepaintUtils.repaint((viewBinding!! as FragmentBaseUnlockBinding).btnContinue, colorScheme)
+        RepaintUtils.repaint((viewBinding!! as FragmentBaseUnlockBinding).continueButton, colorScheme)
     }
 
-    override fun getUserAttributes(): Map<String, Any> {
+    override fun getUserProperties(): Map<String, Any?> {
         // Reads the user state as it is at call time.
-        val user: MutableUser = this.getMainVM().getUserState().value
-        return user.attributes
+        val user: MutableUser = userDataViewModel.userState.value
+        return user.analyticsParams
     }
 
-    override fun navigateBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 
     override fun onPurchaseSuccess(purchase: Purchase) {
-        // Base purchase handling runs first, then the main view model is told the purchase
-        // completed.
+        // Base purchase handling runs first, then the flow moves on.
         super.onPurchaseSuccess(purchase)
-        this.getMainVM().onPurchaseCompleted()
+        userDataViewModel.openNextScreen()
     }
 }

@@ -15,7 +15,6 @@ import com.elnotor.ui.payment.payment_screens.views.ProductLifetimeViewV47
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV47
 import tech.torravel.fitapps_billing.domain.model.product.BillingPeriod
 import tech.torravel.fitapps_billing.domain.model.product.Product
-import tech.torravel.fitapps_billing.ui.PaymentHelper
 import tech.torravel.fitapps_billing.utils.PriceUtils
 import tech.torravel.fitapps_core.extention.dpToPx
 import tech.torravel.fitapps_core.extention.toViewId
@@ -33,7 +32,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = viewBinding!! as FragmentBaseUnlockBinding
-        val tvTitle = binding.tvTitle
+        val tvTitle = binding.titleText
         tvTitle.setMargins(top = 24f.dpToPx().toInt())
     }
 
@@ -48,7 +47,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
         }
     }
 
-    override fun showSubscriptions(
+    override fun populateSubscriptions(
         subscriptions: List<Product.Subscription>,
         container: SelectGroup
     ) {
@@ -78,17 +77,16 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
             }
         }
 
-        val paymentProducts = paymentHelper.getProductsFlow().value as PaymentHelper.Products?
         val productsId = getScreenData()?.productsId
         // Uses the first in-app product whose id is listed in this screen's productsId; if
         // products are not loaded yet, no lifetime row is shown.
-        val inApp = paymentProducts?.inAppProducts?.firstOrNull { product ->
+        val inApp = inAppProducts.firstOrNull { product ->
             productsId?.any { product.productId == it } ?: false
         }
         if (inApp != null) {
             val binding = viewBinding!! as FragmentBaseUnlockBinding
 
-            val productsLayout = binding.layoutExpandableContent
+            val productsLayout = binding.expandableContent
             // Reuses the lifetime row added by an earlier call, so calling this again does not
             // insert a second row; only its listener and data are refreshed.
             var lifetimeView = productsLayout.findViewById<ProductLifetimeViewV47>(lifetimeViewId)
@@ -133,8 +131,8 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
         // The built-in terms views are hidden because the rules are shown in the generated text
         // view instead.
         binding.termsView.isVisible = false
-        binding.txtAcceptOurTerms.isVisible = false
-        binding.txtRules.isVisible = false
+        binding.acceptTermsText.isVisible = false
+        binding.rulesText.isVisible = false
         updatePurchaseRules(purchaseProduct)
     }
 
@@ -193,7 +191,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
             }
         }
         val binding = viewBinding!! as FragmentBaseUnlockBinding
-        val productsLayout = binding.layoutExpandableContent
+        val productsLayout = binding.expandableContent
         var v = productsLayout.findViewById<TextView>(rulesTextId)
         if (v == null) {
             v = TextView(requireContext()).apply {
@@ -223,14 +221,14 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
         val binding = viewBinding!! as FragmentBaseUnlockBinding
         // Posted so fullScroll runs after the new layout is applied; the binding is read again
         // with a safe cast in case the view is gone by then.
-        binding.scrollView.post {
-            (viewBinding as? FragmentBaseUnlockBinding)?.scrollView?.fullScroll(View.FOCUS_DOWN)
+        binding.scrollContainer.post {
+            (viewBinding as? FragmentBaseUnlockBinding)?.scrollContainer?.fullScroll(View.FOCUS_DOWN)
         }
     }
 
-    override fun g0() {
-        super.g0()
-        // Emptied here so the next showSubscriptions starts from an empty list of product views.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Emptied here so the next populateSubscriptions starts from an empty list of product views.
         productViews.clear()
     }
 }

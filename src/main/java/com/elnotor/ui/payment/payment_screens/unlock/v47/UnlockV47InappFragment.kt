@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV47
 import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
@@ -23,43 +24,41 @@ import kotlin.coroutines.EmptyCoroutineContext
 @AndroidEntryPoint
 class UnlockV47InappFragment : Hilt_UnlockV47InappFragment() {
 
-    val mainViewModel: MainViewModel by activityViewModels()
+    override fun isSkipHidden(): Boolean = true
 
-    override val showsTestaniaFlow: Boolean = true
+    override fun isBackAllowed(): Boolean = true
 
-    override val isCloseable: Boolean = true
-
-    override fun onPurchase(purchase: Purchase) {
-        super.onPurchase(purchase)
-        billingViewModel().onPurchaseCompleted()
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
+        paymentViewModel.onPurchaseCompleted()
         // onPurchaseCompleted runs for every product type, but the order id is passed on only for
         // in-app products.
         if (purchase.product is Product.InAppProduct) {
-            billingViewModel().onInAppPurchased(purchase.orderId)
+            billingViewModel.onInAppPurchased(purchase.orderId)
         }
     }
 
     /**
      * Null until the activity's onboarding flow has been loaded.
      */
-    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.screenDataFor(OnBoardingScreen.UNLOCK_47)
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByType(OnBoardingScreen.UNLOCK_47)
 
     override fun getTestaniaFlow(): TestaniaFlow? = mainViewModel.onBoardingFlowState.value
 
-    override fun onProductViewsReady(views: ArrayList<*>) {
+    override fun onProductViewsReady(views: ArrayList<ProductViewV47>) {
     }
 
     /**
      * Falls back to an empty map while there is no current user.
      */
-    override fun getUserExtras() = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
+    override fun getUserProperties() = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Valid only after super.onViewCreated; the cast throws if the base uses a different
         // binding.
         val binding = viewBinding!! as FragmentBaseUnlockBinding
-        binding.btnClose.visibility = View.GONE
+        binding.closeButton.visibility = View.GONE
 
         // Leave the paywall once the user turns out to be paid
         val owner = viewLifecycleOwner

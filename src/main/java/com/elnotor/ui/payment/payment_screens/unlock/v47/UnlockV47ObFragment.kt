@@ -24,43 +24,43 @@ class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequ
      */
     private val flowScreenIndex by lazy { arguments?.getInt("arg_flow_screen_index", 0) ?: 0 }
 
-    override val showsTestaniaFlow = false
+    override fun isSkipHidden() = false
 
-    override val isCloseable = false
+    override fun isBackAllowed() = false
 
-    override fun onPurchase(purchase: Purchase) {
-        super.onPurchase(purchase)
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
         // A purchase advances onboarding before any in-app order id is recorded.
-        onBoardingViewModel().openNextScreen()
+        userDataViewModel.openNextScreen()
         if (purchase.product is Product.InAppProduct) {
-            billingViewModel().onInAppPurchased(purchase.orderId)
+            billingViewModel.onInAppPurchased(purchase.orderId)
         }
     }
 
     /**
      * A retry on this screen counts as skipping the paywall and moves on to the next screen.
      */
-    override fun onPaymentRetry() {
-        onBoardingViewModel().onPaywallSkipped()
-        onBoardingViewModel().openNextScreen()
+    override fun closeScreen() {
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
-    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.screenDataAt(flowScreenIndex)
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByIndex(flowScreenIndex)
 
-    override fun getTestaniaFlow(): TestaniaFlow = testaniaViewModel().currentFlow()
+    override fun getTestaniaFlow(): TestaniaFlow = onBoardingViewModel.testaniaFlow
 
-    override fun onProductViewsReady(views: ArrayList<*>) {
-        val screenData = testaniaViewModel().currentFlow().screenDataAt(flowScreenIndex)
-        val colorScheme = screenData?.screenConfig?.colorScheme
+    override fun onProductViewsReady(views: ArrayList<ProductViewV47>) {
+        val screenData = onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)
+        val colorScheme = getScreenData()?.screenConfig?.colorScheme
 
         // No scheme restores the activity's default colours; an incomplete scheme leaves every
         // colour unchanged.
         if (colorScheme == null) {
-            (activity as? RepaintScreen)?.restoreDefaultColors()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
         } else if (colorScheme.isComplete()) {
 
             val binding = viewBinding!! as FragmentBaseUnlockBinding
-            RepaintUtils.repaintButton(binding.btnContinue, colorScheme)
+            RepaintUtils.repaintButton(binding.continueButton, colorScheme)
 
             (views as ArrayList<ProductViewV47>).forEach { view ->
                 val ripple = ColorUtils.colorStateListOf(
@@ -76,14 +76,14 @@ class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequ
         }
     }
 
-    override fun getUserExtras() = onBoardingViewModel().userState().value.analyticsParams
+    override fun getUserProperties() = userDataViewModel.userState.value.analyticsParams
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = viewBinding!! as FragmentBaseUnlockBinding
         // The close button shows only when screen data exists and is skippable; missing screen
         // data hides it.
-        binding.btnClose.visibility = if (getScreenData()?.isSkippable() == true) {
+        binding.closeButton.visibility = if (getScreenData()?.isSkippable == true) {
             View.VISIBLE
         } else {
             View.GONE

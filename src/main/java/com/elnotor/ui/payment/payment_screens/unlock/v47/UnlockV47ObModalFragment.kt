@@ -1,6 +1,7 @@
 package com.elnotor.ui.payment.payment_screens.unlock.v47
 
 import androidx.navigation.fragment.findNavController
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV47
 import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.ScreenData
@@ -10,7 +11,7 @@ import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_core_android.extention.colorOf
+import tech.torravel.fitapps_core_android.extention.resolveColor
 
 @AndroidEntryPoint
 class UnlockV47ObModalFragment : Hilt_UnlockV47ObModalFragment(), ProductsAvailabilityRequire {
@@ -19,21 +20,21 @@ class UnlockV47ObModalFragment : Hilt_UnlockV47ObModalFragment(), ProductsAvaila
      */
     private val defaultColorScheme by lazy {
         ColorScheme(
-            buttonColor = colorOf(R.color.ukraine_yellow, this),
-            buttonTextColor = colorOf(R.color.gray_900, this)
+            accentColor = resolveColor(R.color.ukraine_yellow, this),
+            onAccentColor = resolveColor(R.color.gray_900, this)
         )
     }
 
-    override val showsTestaniaFlow = false
+    override fun isSkipHidden() = false
 
-    override val isCloseable = false
+    override fun isBackAllowed() = false
 
-    override fun onPurchase(purchase: Purchase) {
-        super.onPurchase(purchase)
-        onBoardingViewModel().openNextScreen()
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
+        userDataViewModel.openNextScreen()
     }
 
-    override fun onPaymentRetry() {
+    override fun closeScreen() {
         // A retry closes this modal rather than advancing onboarding.
         findNavController().popBackStack()
     }
@@ -44,16 +45,16 @@ class UnlockV47ObModalFragment : Hilt_UnlockV47ObModalFragment(), ProductsAvaila
      */
     override fun getScreenData() = requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
 
-    override fun getTestaniaFlow(): TestaniaFlow = testaniaViewModel().currentFlow()
+    override fun getTestaniaFlow(): TestaniaFlow = onBoardingViewModel.testaniaFlow
 
-    override fun onProductViewsReady(views: ArrayList<*>) {
+    override fun onProductViewsReady(views: ArrayList<ProductViewV47>) {
         val screenData = getScreenData()
         // Uses the default yellow scheme when the screen has no colour scheme or an incomplete
         // one.
         val colorScheme = screenData.screenConfig?.colorScheme?.takeIf { it.isComplete() } ?: defaultColorScheme
         val binding = viewBinding!! as FragmentBaseUnlockBinding
-        RepaintUtils.repaintButton(binding.btnContinue, colorScheme)
+        RepaintUtils.repaintButton(binding.continueButton, colorScheme)
     }
 
-    override fun getUserExtras() = onBoardingViewModel().userState().value.analyticsParams
+    override fun getUserProperties() = userDataViewModel.userState.value.analyticsParams
 }

@@ -28,14 +28,14 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
     var priceInfoViewId: Int = 0
     var introOffersViewId: Int = 0
 
-    final override fun showSubscriptions(
+    final override fun populateSubscriptions(
         subscriptions: List<Product.Subscription>,
         container: SelectGroup
     ) {
         // Nothing is built when there are no products, no screen data or no configured product
         // IDs.
         if (subscriptions.isEmpty()) return
-        val data = unlockScreenData ?: return
+        val data = getScreenData() ?: return
         val productsId = data.productsId ?: return
 
         // Keeps the products in the order of productsId. IDs with no matching subscription are
@@ -80,7 +80,7 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
             views.animateContentIndexed()
         }
         val viewBinding = binding as FragmentBaseUnlockBinding
-        val expandableContent = viewBinding.layoutExpandableContent
+        val expandableContent = viewBinding.expandableContent
         val offersView = expandableContent.findViewById<TextView>(introOffersViewId)
         // The intro-offers label is built only once per view, and later calls stop here. Because
         // this return comes after the cards are rebuilt, the cards are still refreshed each time.
@@ -115,11 +115,11 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
         }.setText(R.string.unlock_v50_exclusive_intro_offers)
     }
 
-    final override fun showSubscriptionInfo(subscription: Product.Subscription) {
+    final override fun selectSubscription(subscription: Product.Subscription) {
         val viewBinding = binding as FragmentBaseUnlockBinding
         viewBinding.termsView.isVisible = false
-        viewBinding.txtAcceptOurTerms.isVisible = false
-        viewBinding.txtRules.isVisible = false
+        viewBinding.acceptTermsText.isVisible = false
+        viewBinding.rulesText.isVisible = false
 
         val introductoryPrice = subscription.introductoryPrice
         val billingPeriod = subscription.billingPeriod
@@ -154,7 +154,7 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
             }?.let { requireContext().getString(it, priceString) }
         }
 
-        val expandableContent = viewBinding.layoutExpandableContent
+        val expandableContent = viewBinding.expandableContent
         // Reused across calls through priceInfoViewId. It is created on the first call and
         // inserted before the first PulseAnimationContainer, but only when that child is not at
         // index 0.
@@ -191,7 +191,7 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
             // Screen data that is null or not explicitly skippable also hides the button.
             // INVISIBLE keeps its layout space.
             visibility =
-                if (isSkipBlocked || (true != unlockScreenData?.isSkippable)) View.INVISIBLE
+                if (isSkipHidden() || (true != getScreenData()?.isSkippable)) View.INVISIBLE
                 else View.VISIBLE
             isClickable = visibility == View.VISIBLE
         }

@@ -20,19 +20,15 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
 class UnlockV50InappFragment : Hilt_UnlockV50InappFragment() {
-    private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Makes the base onViewCreated always hide the close button.
      */
-    override val isSkipBlocked = true
-    override val isCloseAllowed = true
-    override val userData: Map<String, Any?>
-        get() = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
-    override val unlockScreenData: ScreenData?
-        get() = testaniaFlow?.getScreenData(OnBoardingScreen.UNLOCK_50)
-    override val testaniaFlow: TestaniaFlow?
-        get() = mainViewModel.onBoardingFlowState.value
+    override fun isSkipHidden() = true
+    override fun isBackAllowed() = true
+    override fun getUserProperties(): Map<String, Any?> = mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
+    override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenData(OnBoardingScreen.UNLOCK_50)
+    override fun getTestaniaFlow(): TestaniaFlow? = mainViewModel.onBoardingFlowState.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,10 +46,10 @@ class UnlockV50InappFragment : Hilt_UnlockV50InappFragment() {
         }
     }
 
-    override fun onPurchased(purchase: Purchase) {
-        super.onPurchased(purchase)
+    override fun onPurchaseCompleted(purchase: Purchase) {
+        super.onPurchaseCompleted(purchase)
         // Runs after the base purchase handling.
-        purchaseHandler().onPurchaseCompleted()
+        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun closeScreen() {

@@ -25,7 +25,7 @@ class UnlockV50ObFragment : Hilt_UnlockV50ObFragment(), ProductsAvailabilityRequ
         return false
     }
 
-    override fun isAutoSkipEnabled(): Boolean {
+    override fun isBackAllowed(): Boolean {
         return false
     }
 
@@ -34,7 +34,7 @@ class UnlockV50ObFragment : Hilt_UnlockV50ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return onboardingViewModel.flow
+        return onBoardingViewModel.testaniaFlow
     }
 
     /**
@@ -42,24 +42,24 @@ class UnlockV50ObFragment : Hilt_UnlockV50ObFragment(), ProductsAvailabilityRequ
      */
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.updateUser()
+        userDataViewModel.openNextScreen()
     }
 
     override fun onProductViewsBound(views: ArrayList<ProductViewV50>) {
         // A missing screen at this index, or a screen with no config, counts the same as having no
         // scheme.
-        val colorScheme = onboardingViewModel.flow.getScreenDataAt(flowScreenIndex)?.screenConfig?.colorScheme
+        val colorScheme = onBoardingViewModel.testaniaFlow.getScreenDataAt(flowScreenIndex)?.screenConfig?.colorScheme
 
         if (colorScheme == null) {
             // Without a screen-specific scheme the host activity restores its own colors
-            (activity as? RepaintScreen)?.repaint()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
             return
         }
 
         // An incomplete scheme leaves everything as is and does not ask the host to repaint
         // either.
         if (colorScheme.isComplete()) {
-            RepaintUtils.applyScheme(binding.btnContinue, colorScheme)
+            RepaintUtils.applyScheme(binding.continueButton, colorScheme)
             for (view in views) {
                 // Both inner layouts of each product share one tint list built from gray_light and
                 // the scheme's accent color.
@@ -79,11 +79,11 @@ class UnlockV50ObFragment : Hilt_UnlockV50ObFragment(), ProductsAvailabilityRequ
      * This screen saves progress and refreshes the user instead of navigating away itself.
      */
     override fun closeScreen() {
-        userDataViewModel.saveProgress()
-        userDataViewModel.updateUser()
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
-    override fun getUserAttributes(): Map<String, Any> {
-        return userDataViewModel.userFlow.value.attributes
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 }

@@ -29,7 +29,7 @@ class UnlockV50ObModalFragment : Hilt_UnlockV50ObModalFragment(), ProductsAvaila
         return false
     }
 
-    override fun isAutoSkipEnabled(): Boolean {
+    override fun isBackAllowed(): Boolean {
         return false
     }
 
@@ -39,12 +39,12 @@ class UnlockV50ObModalFragment : Hilt_UnlockV50ObModalFragment(), ProductsAvaila
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return onboardingViewModel.flow
+        return onBoardingViewModel.testaniaFlow
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.updateUser()
+        userDataViewModel.openNextScreen()
     }
 
     /**
@@ -58,12 +58,12 @@ class UnlockV50ObModalFragment : Hilt_UnlockV50ObModalFragment(), ProductsAvaila
         val colorScheme = getScreenData().screenConfig?.colorScheme
         // Only the continue button is repainted. Product views keep their own colors.
         RepaintUtils.applyScheme(
-            binding.btnContinue,
+            binding.continueButton,
             if (colorScheme == null || !colorScheme.isComplete()) defaultColorScheme else colorScheme
         )
     }
 
-    override fun getUserAttributes(): Map<String, Any> {
-        return userDataViewModel.userFlow.value.attributes
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 }

@@ -20,7 +20,7 @@ abstract class BaseUnlockV53Fragment : BaseUnlockSliderFragment() {
         binding.closeButton.apply {
             // Shown only when the subclass allows skip and the screen data is marked skippable.
             // Null screen data hides it.
-            visibility = if (!isSkipHidden() && (getCurrentScreenData()?.isSkippable == true)) View.VISIBLE
+            visibility = if (!isSkipHidden() && (getScreenData()?.isSkippable == true)) View.VISIBLE
             else View.INVISIBLE
             // INVISIBLE keeps the layout space, and turning off clicks stops taps on the hidden
             // button.
@@ -29,14 +29,14 @@ abstract class BaseUnlockV53Fragment : BaseUnlockSliderFragment() {
         binding.titleText.setText(R.string.product_v53_purchase_title)
 
         // Each non-null product emission while STARTED replaces the continue listener.
-        getSliderViewModel().productsFlow
+        billingViewModel.products
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .filterNotNull()
             .onEach {
                 currentCoroutineContext().ensureActive()
                 binding.continueButton.setOnClickListener {
                     // An out-of-range selection yields null, so the tap does nothing.
-                    val selectedPackage = subscriptions.getOrNull(binding.productsSlider.getIndexOfSelectedProduct())
+                    val selectedPackage = subscriptions.getOrNull(binding.productsSlider.indexOfSelectedProduct)
                     selectedPackage?.let { applySelectedProductId(it.productId) }
                 }
             }

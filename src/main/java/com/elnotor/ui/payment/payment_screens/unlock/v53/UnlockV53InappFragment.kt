@@ -23,8 +23,8 @@ class UnlockV53InappFragment : Hilt_UnlockV53InappFragment() {
 
     private val viewModel: MainViewModel by activityViewModels()
 
-    override val isPurchaseFlowEnabled: Boolean = true
-    override val isRestoreEnabled: Boolean = true
+    override fun isSkipHidden(): Boolean = true
+    override fun isBackAllowed(): Boolean = true
 
     /**
      * Read once per call, not observed; null until the onboarding flow is loaded, which makes
@@ -32,9 +32,9 @@ class UnlockV53InappFragment : Hilt_UnlockV53InappFragment() {
      */
     override fun getTestaniaFlow(): TestaniaFlow? = viewModel.onBoardingFlowState.value
     override fun getScreenData(): ScreenData? {
-        return getTestaniaFlow()?.findScreenData(OnBoardingScreen.UNLOCK_53)
+        return getTestaniaFlow()?.getScreenByType(OnBoardingScreen.UNLOCK_53)
     }
-    override fun getUserParams(): Map<String, Any?> {
+    override fun getUserProperties(): Map<String, Any?> {
         // A missing user yields empty params rather than null.
         return viewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
     }
@@ -42,7 +42,7 @@ class UnlockV53InappFragment : Hilt_UnlockV53InappFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding as FragmentBaseUnlockSliderBinding) {
-            btnBack.visibility = View.GONE
+            backButton.visibility = View.GONE
         }
         val owner = viewLifecycleOwner
         // Collects only while the view is at least STARTED and restarts on each return, so a paid
@@ -64,10 +64,10 @@ class UnlockV53InappFragment : Hilt_UnlockV53InappFragment() {
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
         // Runs after the base purchase handling.
-        paymentViewModel().onInappPurchaseSuccess()
+        paymentViewModel.onPurchaseCompleted()
     }
 
-    override fun goBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 }

@@ -19,22 +19,20 @@ class UnlockV53ObFragment : Hilt_UnlockV53ObFragment(), ProductsAvailabilityRequ
         arguments?.getInt("arg_flow_screen_index", 0) ?: 0
     }
 
-    override val isPurchaseFlowEnabled: Boolean
-        get() = false
+    override fun isSkipHidden(): Boolean = false
 
-    override val isRestoreEnabled: Boolean
-        get() = false
+    override fun isBackAllowed(): Boolean = false
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return onBoardingViewModel.value.testaniaFlow
+        return onBoardingViewModel.testaniaFlow
     }
 
     override fun getScreenData(): ScreenData? {
-        return getTestaniaFlow()?.screenDataAt(flowScreenIndex)
+        return getTestaniaFlow()?.getScreenByIndex(flowScreenIndex)
     }
 
-    override fun getUserParams(): Map<String, Any?> {
-        return userDataViewModel.userState().value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun onPurchaseSuccess(purchase: Purchase) {
@@ -43,20 +41,20 @@ class UnlockV53ObFragment : Hilt_UnlockV53ObFragment(), ProductsAvailabilityRequ
         userDataViewModel.openNextScreen()
     }
 
-    override fun goBack() {
-        userDataViewModel.onPaymentSkipped()
+    override fun closeScreen() {
+        userDataViewModel.onPaywallSkipped()
         userDataViewModel.openNextScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a color scheme the host screen restores its own colors
-        onBoardingViewModel.value.testaniaFlow.getScreenByIndex(flowScreenIndex)?.screenConfig?.colorScheme?.let {
+        onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)?.screenConfig?.colorScheme?.let {
             // An incomplete scheme leaves colors untouched: the if yields Unit rather than null,
             // so resetColors is not reached.
             if (it.isComplete()) with(binding as FragmentBaseUnlockSliderBinding) {
-                RepaintUtils.repaint(btnContinue, it)
+                RepaintUtils.repaint(continueButton, it)
             }
-        } ?: (activity as? RepaintScreen)?.resetColors()
+        } ?: (activity as? RepaintScreen)?.applyPrimaryTint()
     }
 }

@@ -10,14 +10,12 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 @AndroidEntryPoint
 class UnlockV53ObModalFragment : Hilt_UnlockV53ObModalFragment(), ProductsAvailabilityRequire {
 
-    override val isPurchaseFlowEnabled: Boolean
-        get() = false
+    override fun isSkipHidden(): Boolean = false
 
-    override val isRestoreEnabled: Boolean
-        get() = false
+    override fun isBackAllowed(): Boolean = false
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return onBoardingViewModel.value.testaniaFlow
+        return onBoardingViewModel.testaniaFlow
     }
 
     override fun getScreenData(): ScreenData? {
@@ -26,8 +24,8 @@ class UnlockV53ObModalFragment : Hilt_UnlockV53ObModalFragment(), ProductsAvaila
         return requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
     }
 
-    override fun getUserParams(): Map<String, Any?> {
-        return userDataViewModel.userState().value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun onPurchaseSuccess(purchase: Purchase) {
@@ -36,7 +34,7 @@ class UnlockV53ObModalFragment : Hilt_UnlockV53ObModalFragment(), ProductsAvaila
         userDataViewModel.openNextScreen()
     }
 
-    override fun goBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 }

@@ -21,14 +21,14 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 @AndroidEntryPoint
 class UnlockV54InappFragment : Hilt_UnlockV54InappFragment() {
 
-    override val skipAllowed = true
-    override val fullScreen = true
+    override fun isSkipHidden() = true
+    override fun isBackAllowed() = true
 
     private val mainViewModelLazy by activityViewModels<MainViewModel>()
 
     override fun setupViews(views: ArrayList<ProductViewV54>) {}
 
-    override fun getExtraAnalyticsParams(): Map<String, Any?> {
+    override fun getUserProperties(): Map<String, Any?> {
         val user = mainViewModelLazy.currentUser.value
         // Returns an empty map while there is no current user.
         return user?.appsFlyerParams ?: emptyMap()
@@ -58,7 +58,7 @@ class UnlockV54InappFragment : Hilt_UnlockV54InappFragment() {
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
         // Runs after the base purchase handling has finished.
-        userDataViewModel.onPurchaseHandled()
+        userDataViewModel.openNextScreen()
     }
 
     override fun closeScreen() {
@@ -67,7 +67,7 @@ class UnlockV54InappFragment : Hilt_UnlockV54InappFragment() {
 
     override fun getScreenData(): ScreenData? {
         // Yields null while the onboarding flow state holds no value.
-        return testaniaFlow?.getScreen(OnBoardingScreen.UNLOCK_54)
+        return getTestaniaFlow()?.getScreen(OnBoardingScreen.UNLOCK_54)
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {

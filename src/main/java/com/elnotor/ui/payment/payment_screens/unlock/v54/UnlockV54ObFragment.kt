@@ -1,5 +1,6 @@
 package com.elnotor.ui.payment.payment_screens.unlock.v54
 
+import tech.torravel.fitapps_core_android.extention.getColorCompat
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.base.RepaintScreen
@@ -19,8 +20,8 @@ class UnlockV54ObFragment : Hilt_UnlockV54ObFragment(), ProductsAvailabilityRequ
         arguments?.getInt("arg_flow_screen_index", 0) ?: 0
     }
 
-    override val skipAllowed = false
-    override val fullScreen = false
+    override fun isSkipHidden() = false
+    override fun isBackAllowed() = false
 
     override fun setupViews(views: ArrayList<ProductViewV54>) {
         // The screen is looked up by its position in the flow, not by a fixed screen id.
@@ -29,7 +30,7 @@ class UnlockV54ObFragment : Hilt_UnlockV54ObFragment(), ProductsAvailabilityRequ
         // With no scheme, the host activity repaints the screen if it implements RepaintScreen;
         // otherwise nothing is recoloured.
         if (colorScheme == null) {
-            (activity as? RepaintScreen)?.repaint()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
             return
         }
         // If the colour scheme is not complete, we will use the standard ones
@@ -39,7 +40,7 @@ class UnlockV54ObFragment : Hilt_UnlockV54ObFragment(), ProductsAvailabilityRequ
             // scheme's accent colour.
             views.forEach { view ->
                 val offBackgroundColor = ColorUtils.getColorStateList(
-                    view.context.getColor(R.color.gray_light),
+                    view.context.getColorCompat(R.color.gray_light),
                     colorScheme.accentColor
                 )
                 with (view.binding) {
@@ -50,23 +51,23 @@ class UnlockV54ObFragment : Hilt_UnlockV54ObFragment(), ProductsAvailabilityRequ
         }
     }
 
-    override fun getExtraAnalyticsParams(): Map<String, Any?> {
-        return userDataViewModel.currentUser.value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.onPaymentFinished()
+        userDataViewModel.openNextScreen()
     }
 
     override fun closeScreen() {
         // Closing without a purchase also ends the payment step, after reporting the close.
-        userDataViewModel.onScreenClosed()
-        userDataViewModel.onPaymentFinished()
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
     override fun getScreenData(): ScreenData? {
-        return testaniaFlow?.getScreenData(flowScreenIndexLazy)
+        return getTestaniaFlow()?.getScreenData(flowScreenIndexLazy)
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {

@@ -26,8 +26,8 @@ class UnlockV54ObModalFragment : Hilt_UnlockV54ObModalFragment(), ProductsAvaila
         )
     }
 
-    override val skipAllowed = false
-    override val fullScreen = false
+    override fun isSkipHidden() = false
+    override fun isBackAllowed() = false
 
     override fun getTestaniaFlow(): TestaniaFlow? {
         return onBoardingViewModel.testaniaFlow
@@ -52,13 +52,13 @@ class UnlockV54ObModalFragment : Hilt_UnlockV54ObModalFragment(), ProductsAvaila
         RepaintUtils.applyColorScheme(viewBinding.btnContinue, colorObject)
     }
 
-    override fun getExtraAnalyticsParams(): Map<String, Any?> {
-        return userDataViewModel.currentUser.value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        userDataViewModel.onPaymentFinished()
+        userDataViewModel.openNextScreen()
     }
 
     override fun closeScreen() {

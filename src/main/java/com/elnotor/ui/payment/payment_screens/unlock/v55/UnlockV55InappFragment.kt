@@ -19,37 +19,35 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 @AndroidEntryPoint
 class UnlockV55InappFragment : Hilt_UnlockV55InappFragment() {
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    override fun isSkipHidden(): Boolean = true
 
-    override val backAllowed: Boolean = true
-
-    override val closeAllowed: Boolean = true
+    override fun isBackAllowed(): Boolean = true
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        getPaymentViewModel().onInappPurchased()
+        paymentViewModel.onPurchaseCompleted()
     }
 
-    override fun navigateBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 
     override fun getScreenData(): ScreenData? {
-        return getFlow()?.screenDataFor(OnBoardingScreen.UNLOCK_55)
+        return getTestaniaFlow()?.getScreenByType(OnBoardingScreen.UNLOCK_55)
     }
 
-    override fun getFlow(): TestaniaFlow? {
+    override fun getTestaniaFlow(): TestaniaFlow? {
         return mainViewModel.onBoardingFlowState.value
     }
 
-    override fun getUserProperties(): Map<String, Any> {
+    override fun getUserProperties(): Map<String, Any?> {
         // Analytics get an empty map while no current user is loaded.
         return mainViewModel.currentUser.value?.appsFlyerParams ?: emptyMap()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnBack.visibility = View.GONE
+        binding.backButton.visibility = View.GONE
 
         // Captured once so the scope and the lifecycle come from the same view instance.
         val owner = viewLifecycleOwner

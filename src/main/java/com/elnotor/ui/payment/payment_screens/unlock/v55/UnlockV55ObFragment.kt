@@ -17,8 +17,8 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
         private const val ARG_FLOW_SCREEN_INDEX = "arg_flow_screen_index"
     }
 
-    override val backAllowed: Boolean = false
-    override val closeAllowed: Boolean = false
+    override fun isSkipHidden(): Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
     /**
      * Falls back to the first screen of the flow when the argument or the bundle is absent.
@@ -31,10 +31,10 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun getScreenData(): ScreenData? {
-        return getFlow().screenDataAt(flowScreenIndex)
+        return getTestaniaFlow().getScreenByIndex(flowScreenIndex)
     }
 
-    override fun getFlow(): TestaniaFlow {
+    override fun getTestaniaFlow(): TestaniaFlow {
         return onBoardingViewModel.testaniaFlow
     }
 
@@ -42,13 +42,13 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
      * Back does not return to the previous screen: it records the skip, then moves forward in
      * onboarding.
      */
-    override fun navigateBack() {
-        userDataViewModel.onPaymentSkipped()
+    override fun closeScreen() {
+        userDataViewModel.onPaywallSkipped()
         userDataViewModel.openNextScreen()
     }
 
-    override fun getUserProperties(): Map<String, Any> {
-        return userDataViewModel.getUserFlow().value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,12 +58,12 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
         // With no scheme the activity restores default colors; an incomplete scheme leaves the
         // button unpainted.
         if (colorScheme == null) {
-            (activity as? RepaintScreen)?.repaintDefault()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
         } else if (colorScheme.isComplete()) {
             // Assumes the base binding is this type; any other binding throws ClassCastException
             // here.
             val binding = binding as FragmentBaseUnlockSpecialOfferProductBinding
-            RepaintUtils.repaint(binding.btnContinue, colorScheme)
+            RepaintUtils.repaint(binding.continueButton, colorScheme)
         }
     }
 }

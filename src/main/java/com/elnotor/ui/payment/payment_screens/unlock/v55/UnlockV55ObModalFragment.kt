@@ -9,8 +9,8 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
 class UnlockV55ObModalFragment : Hilt_UnlockV55ObModalFragment(), ProductsAvailabilityRequire {
-    override val backAllowed: Boolean = false
-    override val closeAllowed: Boolean = false
+    override fun isSkipHidden(): Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
@@ -20,7 +20,7 @@ class UnlockV55ObModalFragment : Hilt_UnlockV55ObModalFragment(), ProductsAvaila
     /**
      * Unlike the onboarding screen, back only closes this modal.
      */
-    override fun navigateBack() {
+    override fun closeScreen() {
         findNavController().popBackStack()
     }
 
@@ -29,11 +29,11 @@ class UnlockV55ObModalFragment : Hilt_UnlockV55ObModalFragment(), ProductsAvaila
         return requireArguments().getSerializable("arg_ob_screen_data") as ScreenData
     }
 
-    override fun getFlow(): TestaniaFlow {
+    override fun getTestaniaFlow(): TestaniaFlow {
         return onBoardingViewModel.testaniaFlow
     }
 
-    override fun getUserProperties(): Map<String, Any> {
-        return userDataViewModel.getUserFlow().value.analyticsParams
+    override fun getUserProperties(): Map<String, Any?> {
+        return userDataViewModel.userState.value.analyticsParams
     }
 }

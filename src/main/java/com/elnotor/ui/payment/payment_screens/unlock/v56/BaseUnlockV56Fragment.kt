@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.elnotor.ui.payment.payment_screens.unlock.base.BaseUnlockFragment
-import com.elnotor.ui.payment.payment_screens.views.ProductViewV39
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV56
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.product.Product
@@ -20,7 +19,7 @@ abstract class BaseUnlockV56Fragment : BaseUnlockFragment() {
      * Sealed so every subclass gets the same three-card layout; subclasses react only through
      * onProductViewsReady.
      */
-    final override fun populateProducts(products: List<Product.Subscription>, container: SelectGroup) {
+    final override fun populateSubscriptions(products: List<Product.Subscription>, container: SelectGroup) {
         // Clears earlier cards so a repeated call does not add the products twice.
         container.removeAllViews()
         products.forEachIndexed { index, product ->
@@ -47,34 +46,34 @@ abstract class BaseUnlockV56Fragment : BaseUnlockFragment() {
 
         // Preselects the second product, or passes 0 when fewer than two products exist.
         container.select(products.getOrNull(1)?.idHash ?: 0)
-        // Only children that are ProductViewV39 reach onProductViewsReady.
+        // Only children that are ProductViewV56 reach onProductViewsReady.
         val productViews = container.children
-            .filterIsInstance<ProductViewV39>()
+            .filterIsInstance<ProductViewV56>()
             .toCollection(ArrayList())
         onProductViewsReady(productViews)
 
         // Posted, so the button is enabled only after the views just added have been handled.
-        container.post { binding.btnContinue.isEnabled = true }
+        container.post { binding.continueButton.isEnabled = true }
     }
 
-    abstract fun onProductViewsReady(views: ArrayList<ProductViewV39>)
+    abstract fun onProductViewsReady(views: ArrayList<ProductViewV56>)
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
         // Keeps the button from starting another purchase once one has completed.
-        binding.btnContinue.isEnabled = false
+        binding.continueButton.isEnabled = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvTitle.setMargins(topMarginPx = 24f.dpToPx().toInt())
+        binding.titleText.setMargins(top = 24f.dpToPx().toInt())
 
         with(binding.closeButton) {
             // Hidden when skip is off, screen data is missing or the screen isn't skippable;
             // INVISIBLE keeps its layout space.
             visibility =
-                if (isSkipHidden() || getScreenData()?.isSkippable() != true) View.INVISIBLE
+                if (isSkipHidden() || getScreenData()?.isSkippable != true) View.INVISIBLE
                 else View.VISIBLE
             // An invisible close button must not take taps.
             isClickable = visibility == View.VISIBLE

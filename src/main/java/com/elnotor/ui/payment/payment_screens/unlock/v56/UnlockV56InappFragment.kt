@@ -11,7 +11,7 @@ import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.main.MainViewModel
-import com.elnotor.ui.payment.payment_screens.views.ProductViewV39
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV56
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -19,7 +19,6 @@ import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 
 @AndroidEntryPoint
 class UnlockV56InappFragment : Hilt_UnlockV56InappFragment() {
-    private val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
      * Fixed values that back isSkipHidden and isBackAllowed, so the close button always starts
@@ -28,7 +27,7 @@ class UnlockV56InappFragment : Hilt_UnlockV56InappFragment() {
     private val isSkipHidden = true
     private val isBackAllowed = true
 
-    override fun onProductViewsReady(views: ArrayList<ProductViewV39>) = Unit
+    override fun onProductViewsReady(views: ArrayList<ProductViewV56>) = Unit
 
     override fun getScreenData(): ScreenData? {
         // A screen passed in the arguments wins; otherwise the UNLOCK_56 screen from the current
@@ -71,6 +70,6 @@ class UnlockV56InappFragment : Hilt_UnlockV56InappFragment() {
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
         // Runs after the base purchase handling has finished.
-        paymentViewModel.onPurchased()
+        paymentViewModel.onPurchaseCompleted()
     }
 }

@@ -5,7 +5,7 @@ import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.payment.payment_screens.base.ProductsAvailabilityRequire
-import com.elnotor.ui.payment.payment_screens.views.ProductViewV39
+import com.elnotor.ui.payment.payment_screens.views.ProductViewV56
 import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -22,30 +22,30 @@ class UnlockV56ObFragment : Hilt_UnlockV56ObFragment(), ProductsAvailabilityRequ
 
     private val defaultColorScheme by lazy {
         ColorScheme(
-            brandColor = colorOf(R.color.ukraine_yellow),
-            brandTextColor = colorOf(R.color.gray_900)
+            accentColor = colorOf(R.color.ukraine_yellow),
+            onAccentColor = colorOf(R.color.gray_900)
         )
     }
 
-    override fun onProductViewsReady(views: ArrayList<ProductViewV39>) {
+    override fun onProductViewsReady(views: ArrayList<ProductViewV56>) {
         // Uses the screen's color scheme only when it is complete; a missing or partial scheme
         // falls back to the default colors.
-        val colorScheme = mainViewModel().currentTestaniaFlow().getScreenByIndex(flowScreenIndex)
+        val colorScheme = onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)
             ?.screenConfig?.colorScheme
-            ?.takeIf { it.isComplete }
+            ?.takeIf { it.isComplete() }
             ?: defaultColorScheme
 
-        val continueButton = binding.btnContinue
+        val continueButton = binding.continueButton
         RepaintUtils.repaint(continueButton, colorScheme)
     }
 
     override fun getScreenData(): ScreenData? = getTestaniaFlow()?.getScreenByIndex(flowScreenIndex)
 
-    override fun getTestaniaFlow(): TestaniaFlow? = mainViewModel().currentTestaniaFlow()
+    override fun getTestaniaFlow(): TestaniaFlow? = onBoardingViewModel.testaniaFlow
 
     override fun getUserProperties(): Map<String, Any?> {
         // Throws if the user state is null or not a MutableUser.
-        return (userDataViewModel.userState().value as MutableUser).analyticsParams
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun isSkipHidden(): Boolean = false
@@ -54,7 +54,7 @@ class UnlockV56ObFragment : Hilt_UnlockV56ObFragment(), ProductsAvailabilityRequ
 
     override fun closeScreen() {
         // Closing is recorded before the flow moves on.
-        userDataViewModel.onScreenClosed()
+        userDataViewModel.onPaywallSkipped()
         userDataViewModel.openNextScreen()
     }
 

@@ -29,7 +29,7 @@ class CoursesCardsViewModel @Inject constructor(
                 val courseMap = mapOf(
                     "course_id" to event.course.id,
                     "course_name" to event.course.internalName,
-                    "course_status" to event.course.status.analyticsKey,
+                    "course_status" to event.course.status.key,
                     "lessons_count" to event.course.numberOfLessons,
                     "duration_min" to event.course.durationMin
                 )

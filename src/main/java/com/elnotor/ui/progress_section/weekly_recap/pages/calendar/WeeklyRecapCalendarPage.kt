@@ -20,6 +20,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.elnotor.ui.base.compose.calendar.Day
 import com.elnotor.ui.base.compose.calendar.Month
 import com.elnotor.ui.base.compose.calendar.weekDayNames
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
@@ -101,13 +102,13 @@ fun WeeklyRecapCalendarPage(
             // Because rotate comes before background, the background and rounded corners tilt
             // along with the month.
             Month(
-                month = calendarUI.month,
-                dayContent = { ChallengeCalendarDayCell(it, false) },
+                monthByWeeksDates = calendarUI.weeks,
+                monthDaysDrawer = { Day(it, {}) },
                 modifier = Modifier
                     .widthIn(max = 300.dp)
                     .rotate(4f)
                     .background((LocalExtraColors.current as ExtraColorsMb).backgroundSecondary, RoundedCornerShape(16.dp)),
-                weekDayNames = weekDayNames(),
+                dayLabels = weekDayNames(),
             )
         }
     }
@@ -117,5 +118,5 @@ fun WeeklyRecapCalendarPage(
 @Composable
 internal fun WeeklyRecapCalendarPagePreview() {
     // A one-page pager with page 0 makes the preview render as the visible page.
-    MbTheme { WeeklyRecapCalendarPage(page = 0, pagerState = rememberPagerState { 1 }, uiState = previewSampleState, postEvent = {}) }
+    MbTheme { WeeklyRecapCalendarPage(page = 0, pagerState = rememberPagerState { 1 }, uiState = WeeklyRecapState(), postEvent = {}) }
 }

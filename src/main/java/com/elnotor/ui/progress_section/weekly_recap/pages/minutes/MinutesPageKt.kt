@@ -114,7 +114,7 @@ fun AnimatedContent(
     // The marker's right edge stays textMinutesPadding left of the progress x. On a 360 dp screen
     // at progress 1.0, that gives 360 - 160 - 16 = 184 dp.
     val markerXaxis = (
-            pxToDp(lineAndMarkerAnimatable.value * deviceWidth) -
+            (lineAndMarkerAnimatable.value * deviceWidth).pxToDp() -
                     with(density) { widthMarker.toPx().toDp().value } -
                     with(density) { textMinutesPadding.toPx().toDp().value }
             )
@@ -136,7 +136,7 @@ fun AnimatedContent(
             Canvas(
                 modifier = Modifier
                     .fillMaxSize()
-                    .onGloballyPositioned { sizeContainer = pxToDp(it.size.height.toFloat()).toInt().dp }
+                    .onGloballyPositioned { sizeContainer = it.size.height.toFloat().pxToDp().toInt().dp }
             ) {
                 val aLineWidth = 2.dp.toPx()
                 val linesPath = Path().apply {
@@ -225,8 +225,8 @@ fun AnimatedContent(
                     .onGloballyPositioned {
                         // The measured size feeds markerXaxis and markerYaxis, which repositions
                         // this row on the next recomposition.
-                        heightMarker = pxToDp(it.size.height.toFloat()).toInt().dp
-                        widthMarker = pxToDp(it.size.width.toFloat()).toInt().dp
+                        heightMarker = it.size.height.toFloat().pxToDp().toInt().dp
+                        widthMarker = it.size.width.toFloat().pxToDp().toInt().dp
                     }
                     .offset(
                         x = markerXaxis.dp,
@@ -267,10 +267,10 @@ fun MinutesPage(
     val colors = LocalExtraColors.current as ExtraColorsMb
 
     val title by rememberResolvedAnnotatedString(
-        id = R.string.weekly_recap_minutes_title,
-        args = arrayOf("highlight"),
-        argColors = { SpanStyle(color = colors.accent) },
-        argsFormatter = { template, _ -> String.format(template, workoutMinutes) }
+        resId = R.string.weekly_recap_minutes_title,
+        keys = arrayOf("highlight"),
+        spanStyleProvider = { SpanStyle(color = colors.accent) },
+        transform = { template, _ -> String.format(template, workoutMinutes) }
     )
 
     // This is keyed on isActive, so the event is posted each time the page becomes current,

@@ -54,7 +54,6 @@ import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.ui.base.compose.BtnSquareNotSelected
-import com.elnotor.ui.base.compose.BtnSquareSelected
 import com.elnotor.ui.base.compose.CheckBoxSquareTransparent
 import com.elnotor.ui.base.compose.Shimmer
 import com.elnotor.ui.base.compose.SubmitButton
@@ -85,7 +84,7 @@ internal fun EquipIcon(
             .clickable { onClick(equipment) },
     ) {
         Image(
-            painter = rememberAsyncImagePainter(model = equipment.icon),
+            painter = rememberAsyncImagePainter(model = equipment.preview),
             contentDescription = "Equipment icon",
             modifier = Modifier
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
@@ -123,7 +122,7 @@ internal fun EquipInfo(
         // during composition.
         val extraColors = LocalExtraColors.current as ExtraColorsMb
         Text(
-            text = equipment.title,
+            text = equipment.name,
             color = extraColors.textOnSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -138,6 +137,7 @@ internal fun EquipInfo(
             // Both branches route taps to onCheckClick. Only the drawn control changes with the
             // state.
             CheckBoxSquareTransparent(
+                checked = true,
                 modifier = Modifier.clickable { onCheckClick(equipment) }
             )
         } else {
@@ -158,9 +158,8 @@ internal fun EquipToolbarContent(
     val uppercaseTitle = stringResource(R.string.equpment_screen_title).uppercase()
     ToolBarContent(
         title = uppercaseTitle,
-        navigationIconResId = R.drawable.ic_close_small,
+        navigationIconRes = R.drawable.ic_close_small,
         onNavigationClick = onNavigationClick,
-        onActionClick = onActionClick
     )
 }
 
@@ -189,7 +188,7 @@ internal fun EquipsScreenContent(
         color = (LocalExtraColors.current as ExtraColorsMb).background,
     ) {
         when (groupedEquipsState) {
-            is ContentState.Loading -> {
+            is ContentState.InProgress -> {
                 // The toolbar gets no callbacks in this state, so its close icon does nothing
                 // until data arrives. The same holds in the error state.
                 ProgressContainer()
@@ -425,7 +424,7 @@ internal fun PresetRowItem(
                 contentScale = ContentScale.Fit
             )
 
-            BtnSquareSelected(
+            CheckBoxSquareTransparent(
                 modifier = Modifier
                     .padding(top = 6.dp, end = 6.dp)
                     .align(Alignment.TopEnd),
@@ -539,7 +538,7 @@ internal fun SelectedRowItem(
             backgroundColor = (LocalExtraColors.current as ExtraColorsMb).surface
         ) {
             Image(
-                painter = rememberAsyncImagePainter(model = equipment.icon),
+                painter = rememberAsyncImagePainter(model = equipment.preview),
                 contentDescription = null,
                 modifier = Modifier.padding(8.dp)
             )
@@ -547,12 +546,11 @@ internal fun SelectedRowItem(
 
         // Remove button in the top right corner of the card
         CheckBoxSquareTransparent(
-            Modifier
+            checked = true,
+            modifier = Modifier
                 .padding(start = 48.dp, bottom = 48.dp)
                 .align(Alignment.BottomStart)
                 .clickable { onClick(equipment) },
-            Modifier.size(10.dp),
-            R.drawable.ic_close_white
         )
     }
 }
@@ -751,15 +749,14 @@ internal fun WorkoutBuilderTypeBlock(
 ) {
     // A null method counts as not circuit.
     val isCircuitEnabled = method == WorkoutMethod.STRENGTH_CIRCUIT ||
-            method == WorkoutMethod.CARDIO_CIRCUIT ||
-            method == WorkoutMethod.RECOVERY_CIRCUIT
+            method == WorkoutMethod.CARDIO_CIRCUIT
 
     // The preview warning takes precedence. When a circuit method is also set, only one warning
     // shows.
     if (isPreview) {
         WarningBlock(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            warningText = stringResource(R.string.preview_equip_warning)
+            text = stringResource(R.string.preview_equip_warning)
         )
     } else if (isCircuitEnabled) {
         EquipmentLimitedWarningBlock(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))

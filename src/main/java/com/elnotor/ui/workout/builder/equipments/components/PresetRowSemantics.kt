@@ -1,8 +1,8 @@
 package com.elnotor.ui.workout.builder.equipments.components
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.m
-import androidx.compose.ui.semantics.n
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.testTag
 import com.elnotor.domain.model.enums.EquipmentPreset
 
 private class PresetRowSemantics(
@@ -13,7 +13,7 @@ private class PresetRowSemantics(
      * Sets the preset key first and then the selected flag. Nothing else is added to the receiver.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.n(preset.key)
-        receiver.m(selected)
+        receiver.testTag = preset.key
+        receiver.selected = selected
     }
 }

@@ -15,11 +15,11 @@ private class SelectedRowItemImage(
 ) {
     @Composable
     fun Content() {
-        // Coil loads the image from imageUrl. A null contentDescription means accessibility
+        // Coil loads the image from preview, its URL. A null contentDescription means accessibility
         // services treat the image as decorative.
         Image(
             painter = rememberAsyncImagePainter(
-                model = equipment.imageUrl,
+                model = equipment.preview,
             ),
             contentDescription = null,
             modifier = Modifier.padding(2.dp),

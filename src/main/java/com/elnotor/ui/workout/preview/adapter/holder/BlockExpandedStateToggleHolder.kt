@@ -29,6 +29,6 @@ class BlockExpandedStateToggleHolder(
             }
         }
         // The whole row is clickable and hands this item to the listener.
-        binding.rootLayout.setOnClickListener { clickListener(item) }
+        binding.rootView.setOnClickListener { clickListener(item) }
     }
 }
