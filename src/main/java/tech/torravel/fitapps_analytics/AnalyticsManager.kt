@@ -62,7 +62,7 @@ public class AnalyticsManager(
     private val scope = CoroutineScope(Dispatchers.Default)
     private val logger = Logger(context)
     internal val appVersionName: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
-    internal val appsflyerAnalytics = AppsflyerAnalytics(context, logger, udlHandler)
+    val appsflyerAnalytics = AppsflyerAnalytics(context, logger, udlHandler)
     internal val firebaseAnalytics: FirebaseAnalytics
         get() = baseAnalytics.filterIsInstance<FirebaseAnalytics>().first()
 

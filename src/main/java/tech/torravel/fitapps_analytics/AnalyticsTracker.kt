@@ -11,6 +11,10 @@ open class AnalyticsTracker(
      * Returns params unchanged. Every send path passes through here, including intercepted custom
      * product events.
      */
+    /** The manager behind this tracker, for callers that need a provider's own ids (e.g. AppsFlyer's). */
+    val analytics: AnalyticsManager
+        get() = analyticsManager
+
     /** The analytics user id the manager keeps; empty until one is set. */
     val uuid: String
         get() = analyticsManager.userId.orEmpty()
@@ -63,7 +67,7 @@ open class AnalyticsTracker(
         }
     }
 
-    fun trackScreenLoad(screenId: String, params: Map<String, Any>?) {
+    fun trackScreenLoad(screenId: String, params: Map<String, Any>? = null) {
         // For screenId "home" the event name is "home__screen__load".
         sendEvent("%s__screen__load".format(screenId), params)
     }

@@ -8,6 +8,6 @@ internal class NotificationCancelLog(private val strategy: NotificationStrategy)
      * Builds the message only when invoked, so logging can stay lazy.
      */
     override fun invoke(): Any? {
-        return "Scheduled notification canceled. StrategyId: " + strategy.name
+        return "Scheduled notification canceled. StrategyId: " + strategy.getName()
     }
 }

@@ -82,7 +82,7 @@ public class NotificationScheduler(
                 )
         }
         val pendingActions: List<NotificationCompat.Action> = createPendingActions(strategy)
-        val channelId = strategy.channelData.id
+        val channelId = strategy.getChannelData().id
         val title = strategy.getTitle(context)
         val text = strategy.getText(context)
         val typedValue = TypedValue()
@@ -134,7 +134,7 @@ public class NotificationScheduler(
                             alarmReceiverClass.java
                         )
                         intent.action = "notification_button"
-                        intent.putExtra("notification_type", strategy.name)
+                        intent.putExtra("notification_type", strategy.getName())
                         intent.putExtra("action_id", elem.id)
                         acc.add(
                             NotificationCompat.Action(
@@ -161,7 +161,7 @@ public class NotificationScheduler(
         // PendingIntent the alarm was set with.
         val intent: Intent = Intent(context, alarmReceiverClass.java)
         intent.action = "show_notification"
-        intent.putExtra("notification_type", strategy.name)
+        intent.putExtra("notification_type", strategy.getName())
         return PendingIntent.getBroadcast(
             context,
             200 + strategy.getNotificationId(),
@@ -172,7 +172,7 @@ public class NotificationScheduler(
 
     private suspend fun findScheduleData(type: String): NotificationStrategy? {
         // The first strategy whose name matches wins, and an unknown name yields null.
-        return notificationsProvider.invoke().firstOrNull { it.name == type }
+        return notificationsProvider.invoke().firstOrNull { it.getName() == type }
     }
 
     // Logs only in debuggable builds
@@ -201,7 +201,8 @@ public class NotificationScheduler(
             if (intent.action != "scheduled_notification_click") return@launch
             val type = intent.getStringExtra("notification_type") ?: return@launch
             val strategy = findScheduleData(type) ?: return@launch
-            logDebug { "Scheduled notification clicked. StrategyId: " + strategy.name }
+            logDebug { "Scheduled notification clicked. StrategyId: " + strategy.getName() }
+            strategy.onNotificationClicked(intent)
         }
     }
 
@@ -217,7 +218,7 @@ public class NotificationScheduler(
         notificationManager.value.cancel(notificationId)
         logDebug { "Notification hidden. NotificationId: $notificationId" }
         schedule(strategy)
-        logDebug { "Scheduled notification rescheduled. StrategyId: " + strategy.name }
+        logDebug { "Scheduled notification rescheduled. StrategyId: " + strategy.getName() }
     }
 
     public fun scheduleAll() {
@@ -229,7 +230,7 @@ public class NotificationScheduler(
     public suspend fun schedule(strategy: NotificationStrategy) {
         // The channel is created before scheduling so that it exists when the alarm fires and the
         // notification is posted.
-        NotificationChannelUtils.createChannel(context, strategy.channelData, null)
+        NotificationChannelUtils.createChannel(context, strategy.getChannelData(), null)
 
         val info: ScheduleInfo? = createShowNotificationIntent(strategy)
             .run {
@@ -255,7 +256,7 @@ public class NotificationScheduler(
                     // type.
                     val notification = createNotification(strategy, intent.extras ?: bundleOf())
                     notificationManager.value.notify(100 + strategy.getNotificationId(), notification)
-                    logDebug { "Notification shown. StrategyId: " + strategy.name }
+                    logDebug { "Notification shown. StrategyId: " + strategy.getName() }
                 }
             }
         }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class AppUpdateManager {
-    private val mutableUpdateRequired: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val mutableUpdateRequired: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Read-only view; starts false and replays the latest value to new collectors.

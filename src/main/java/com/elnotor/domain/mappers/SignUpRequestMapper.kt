@@ -22,15 +22,15 @@ class SignUpRequestMapper : Mapper<SignUpRequestMapper.Params, SignUpRequest> {
     override fun map(from: Params): SignUpRequest {
         return from.run {
             val birthday = user.birthday?.toIsoZoneString()
-            val height = user.height?.toDouble()?.toFloat()
-            val weight = user.weight?.toDouble()?.toFloat()
-            val targetWeight = user.targetWeight?.toDouble()?.toFloat()
+            val height = user.height?.value?.toFloat()
+            val weight = user.weight?.value?.toFloat()
+            val targetWeight = user.targetWeight?.value?.toFloat()
             val unit = user.units.apiKey
             // An empty selection is sent as null rather than an empty list.
             val problemZones = user.problemZones?.takeIf { it.isNotEmpty() }?.map { it.key }
-            val fitnessLevel = user.fitnessLevel?.key
+            val fitnessLevel = user.getFitnessLevel()?.key
             val gender = user.gender.apiKey
-            val purpose = user.userGoal.key
+            val purpose = user.userGoal?.key
             // A null list defaults to HOME, but an explicitly empty list is sent as null.
             val trainingLocations =
                 (user.trainingLocations ?: listOf(TrainingLocation.HOME))
@@ -66,24 +66,24 @@ class SignUpRequestMapper : Mapper<SignUpRequestMapper.Params, SignUpRequest> {
             }
 
             SignUpRequest(
-                userId = firebaseToken,
-                unit = unit,
+                firebasePushToken = firebaseToken,
+                units = unit,
                 weight = weight,
                 targetWeight = targetWeight,
                 height = height,
                 birthday = birthday,
                 problemZones = problemZones,
-                purpose = purpose,
+                goal = purpose,
                 trainingLocations = trainingLocations,
                 fitnessLevel = fitnessLevel,
                 gender = gender,
-                trainingDaysPerWeek = customWeekWorkoutDays,
-                minimumWorkoutsDaysPerWeek = daysPerWeek,
-                currency = currencyCode,
+                workoutDays = customWeekWorkoutDays,
+                weeklyGoal = daysPerWeek,
+                currencyCode = currencyCode,
                 isFreemium = user.isFreemium,
-                approach = abControl,
+                abControl = abControl,
                 retenoContactId = retenoContactId,
-                healthRestrictions = healthRestrictionKeys.takeIf { it.isNotEmpty() }
+                healthConcerns = healthRestrictionKeys.takeIf { it.isNotEmpty() }
             )
         }
     }

@@ -83,7 +83,9 @@ enum class OnBoardingScreen(val identifier: String) {
     HEALTH_CONDITIONS("ob_health_conditions"),
     HEALTH_RESTRICTIONS("ob_health_restrictions"),
     GENDERS("ob_gender"),
-    HEALTH_FEEDBACK("ob_health_feedback")
+    HEALTH_FEEDBACK("ob_health_feedback"),
+    FAT_PERCENTAGE("ob_fat_percentage"),
+    AVATAR_SELECTION("ob_avatar_selection")
     ;
 
     /**

@@ -551,7 +551,7 @@ class DebugModeViewModel @Inject internal constructor(
     // ForceUpdateSection.ForceUpdateActions
 
     override fun setAppUpdateNeeded() {
-        appUpdateManager.forceUpdateState.value = true
+        appUpdateManager.mutableUpdateRequired.value = true
     }
 
     // PrefsSection.PrefsAction

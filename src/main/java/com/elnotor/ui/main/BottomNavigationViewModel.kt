@@ -2,6 +2,7 @@ package com.elnotor.ui.main
 
 import androidx.lifecycle.viewModelScope
 import com.elnotor.core.errors.AppExceptionLogger
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.interactors.edutainment.IsDailyTipsFeatureEnabledInteractor
 import com.elnotor.domain.interactors.meal_plan.IsMealPlanEnableInteractor
 import com.elnotor.domain.interactors.weekly_recap.SetWeeklyRecapDialogWasShowedInteractor
@@ -153,7 +154,7 @@ class BottomNavigationViewModel @Inject constructor(
     ): BottomNavigationState {
         // These flags are read again on each combine emission, not cached.
         val isProgressSectionEnable = progressSectionTabEnableInteractor()
-        val isCreateWorkoutEnable = createTabEnabledInteractor()
+        val isCreateWorkoutEnable = createTabEnabledInteractor(FeatureFlag.WORKOUT_CREATOR_TAB)
 
         val bottomNavigationItems = mutableListOf<BottomNavigationFragment.Type>().apply {
             add(BottomNavigationFragment.Type.PLAN)

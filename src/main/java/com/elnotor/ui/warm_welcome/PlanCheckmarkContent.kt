@@ -8,5 +8,5 @@ import androidx.compose.ui.Modifier
  * Always shows the keep-moving section in its ready state, stretched to full width.
  */
 internal val PlanCheckmarkContent: @Composable () -> Unit = {
-    KeepMovingSection(planIsReady = true, modifier = Modifier.fillMaxWidth())
+    KeepMovingSection(enabledAlt = true, modifier = Modifier.fillMaxWidth())
 }

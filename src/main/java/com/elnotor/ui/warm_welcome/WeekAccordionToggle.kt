@@ -14,7 +14,7 @@ private class WeekAccordionToggle(
         // Reports only the first expansion. Once alreadyExpanded is true, later taps never send
         // OnWeekExpanded again.
         if (`$restartable_property_expanded`.value && !`$restartable_property_alreadyExpanded`.value) {
-            `$restartable_property_onEvent`(UiEvent.OnWeekExpanded(index = `$restartable_property_index`))
+            `$restartable_property_onEvent`(UiEvent.OnWeekExpanded(weekNumber = `$restartable_property_index`))
             `$restartable_property_alreadyExpanded`.value = true
         }
     }

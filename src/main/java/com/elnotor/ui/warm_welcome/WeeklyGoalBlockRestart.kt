@@ -13,7 +13,7 @@ private class WeeklyGoalBlockRestart(
      */
     @Composable
     operator fun invoke() = WeeklyGoalBlock(
-        content = `$restartable_property_content`,
+        uiState = `$restartable_property_content`,
         modifier = `$restartable_property_modifier`,
     )
 }

@@ -41,6 +41,12 @@ abstract class BillingViewModel : BaseViewModel() {
     abstract fun resolveConflict(resolveConflictStrategy: ResolveConflictStrategy)
     abstract fun validatePurchases()
 
+    /** The result of the last restore, null until one has finished. */
+    abstract fun getRestoreState(): StateFlow<RestorePurchaseResult?>
+
+    /** Called when the in-app purchase with [orderId] has gone through: the in-app purchases are reloaded. */
+    abstract fun onInAppPurchased(orderId: String)
+
     /** Reloads the store's subscription and in-app purchases. */
     abstract fun refresh()
     abstract fun onScreenClosed()

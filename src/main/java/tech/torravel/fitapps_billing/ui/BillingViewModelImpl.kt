@@ -44,6 +44,9 @@ class BillingViewModelImpl(
     override val restoreResults: SharedFlow<RestorePurchaseResult> =
         mutableRestoreResults.asSharedFlow()
 
+    private val mutableRestoreState = MutableStateFlow<RestorePurchaseResult?>(null)
+    override fun getRestoreState(): StateFlow<RestorePurchaseResult?> = mutableRestoreState.asStateFlow()
+
     //region Processing purchase actions
     private val mutableRestoring = MutableStateFlow(false)
     override val restoring = mutableRestoring.asStateFlow()
@@ -115,6 +118,7 @@ class BillingViewModelImpl(
         launch(
             action = {
                 val result = paymentHelper.restorePurchases()
+                mutableRestoreState.value = result
                 mutableRestoreResults.emit(result)
             },
             processing = { mutableRestoring.value = it },
@@ -130,6 +134,8 @@ class BillingViewModelImpl(
             processing = { mutableValidating.value = it },
         )
     }
+
+    override fun onInAppPurchased(orderId: String) = loadInAppProductPurchases()
 
     override fun refresh() {
         loadSubscriptionPurchases()

@@ -56,7 +56,7 @@ class ValuePickerStateImpl<T>(
             floor((getScrollOffset() + itemSizePx / 2) / itemSizePx).toInt()
     }
 
-    internal val selectedItemState = derivedStateOf {
+    val selectedItemState = derivedStateOf {
         items.getOrNull(selectedItemIndex)
     }
 

@@ -35,6 +35,9 @@ class DataStoreValue<T> internal constructor(
      */
     fun getUpdates(): Flow<T> = dataStore.data.map(read).distinctUntilChanged()
 
+    /** The value now and after each change, as [getUpdates]. */
+    fun flow(): Flow<T> = getUpdates()
+
     val updates: Flow<T>
         @JvmName("updatesFlow") get() = getUpdates()
 }

@@ -36,7 +36,7 @@ abstract class ExactNotificationStrategy : NotificationStrategy() {
         }
         return ScheduleInfo.Exact(
             timeMillis = triggerAt,
-            notificationName = name
+            notificationName = getName()
         )
     }
 

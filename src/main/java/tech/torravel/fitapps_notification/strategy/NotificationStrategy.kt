@@ -11,9 +11,10 @@ import tech.torravel.fitapps_notification.data.ScheduleInfo
 
 abstract class NotificationStrategy {
 
-    abstract val name: String
+    /** The strategy's id: the key of its stored settings and the type its intents carry. */
+    abstract fun getName(): String?
 
-    abstract val channelData: NotificationChannelData
+    abstract fun getChannelData(): NotificationChannelData
 
     /**
      * This is not open, so every strategy uses an Activity pending intent.
@@ -24,7 +25,8 @@ abstract class NotificationStrategy {
 
     abstract fun getTitle(context: Context): String
 
-    abstract fun getText(context: Context): String
+    /** The body text; null leaves the notification without one. */
+    abstract fun getText(context: Context): String?
 
     abstract fun createIntent(context: Context): Intent
 
@@ -41,6 +43,9 @@ abstract class NotificationStrategy {
 
     open suspend fun onIntentReceived(intent: Intent) {
     }
+
+    /** Called when the user taps this strategy's notification. */
+    open suspend fun onNotificationClicked(intent: Intent) = onIntentReceived(intent)
 
     /**
      * Both checks default to true, and a subclass overrides them to skip scheduling or display.

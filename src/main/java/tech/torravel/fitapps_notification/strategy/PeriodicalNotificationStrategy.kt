@@ -32,7 +32,7 @@ abstract class PeriodicalNotificationStrategy : NotificationStrategy() {
         return ScheduleInfo.Range(
             startTimeMillis = periodMillis.startMilli,
             endTimeMillis = periodMillis.endMilli,
-            notificationName = name
+            notificationName = getName()
         )
     }
 

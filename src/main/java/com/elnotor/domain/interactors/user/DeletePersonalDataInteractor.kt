@@ -12,14 +12,14 @@ class DeletePersonalDataInteractor(
     private val progressSectionInteractor: DeleteLocalProgressSectionDataInteractor
 ) {
     /**
-     * The feature list is stored first; if that throws, Testania and the local reminder and
-     * progress data are left untouched. Each later step likewise runs only after the earlier ones
+     * The server delete runs first, with the given notification emails; if that throws, Testania
+     * and the local reminder and progress data are left untouched. Each later step likewise runs only after the earlier ones
      * succeed.
      */
-    suspend operator fun invoke(featuresList: List<Testania.TestaniaFeature>) {
-        userRepository.updateUserFeatures(featuresList)
+    suspend operator fun invoke(userDataItems: List<String>) {
+        userRepository.deletePersonalData(userDataItems)
         testania.reset()
-        reminderSettingsInteractor.remindersRepository.deleteLocalData()
-        progressSectionInteractor.progressSectionRepository.deleteLocalData()
+        reminderSettingsInteractor()
+        progressSectionInteractor()
     }
 }

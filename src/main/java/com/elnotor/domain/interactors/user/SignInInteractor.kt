@@ -37,7 +37,7 @@ class SignInInteractor(
 
         // Collects only the fields that need changing, so the update and refetch are skipped when
         // nothing is missing.
-        val userUpdates = HashMap<String, Any>()
+        val userUpdates = HashMap<String, Any?>()
 
         if (!user.isNewPlan) userUpdates[UserDataItem.NEW_VERSION_OF_PLANS.apiKey] = true
 
@@ -65,8 +65,8 @@ class SignInInteractor(
         }
 
         // Runs on every sign-in, after the user record is final.
-        fetchEquipmentsInteractor(withUpload = true)
-        resolveEdutainmentTestVariantsInteractor.resolve()
+        fetchEquipmentsInteractor(forceFetchFromServer = true)
+        resolveEdutainmentTestVariantsInteractor()
 
         return user
     }

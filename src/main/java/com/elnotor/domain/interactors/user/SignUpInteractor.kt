@@ -14,6 +14,7 @@ import com.elnotor.domain.repository.UserRepository
 import java.time.LocalDate
 import kotlin.random.Random
 import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.read
 import tech.torravel.fitapps_core_android.data_store.set
 
 class SignUpInteractor(
@@ -36,19 +37,19 @@ class SignUpInteractor(
             ?: Random.nextInt(10).also { abControl -> prefsManager.abControl.set(abControl) }
     }
 
-    suspend operator fun invoke(user: MutableUser, offsetMillis: Long?): User {
-        val appsFlyerId = userPrefsManager.appsFlyerId().get()
+    suspend operator fun invoke(user: MutableUser, retenoContactId: Long?): User {
+        val currencyCode = userPrefsManager.currencyCode.read()
         val fbToken = userPrefsManager.firebasePushToken.get()
         val abControl = getOrInitAbControl()
 
         val params = SignUpRequestMapper.Params(
             user = user,
-            appsFlyerId = appsFlyerId,
+            currencyCode = currencyCode,
             firebaseToken = fbToken,
             abControl = abControl,
-            offsetMillis = offsetMillis
+            retenoContactId = retenoContactId
         )
-        val request = signUpRequestMapper.buildSignUpRequest(params)
+        val request = signUpRequestMapper.map(params)
 
         // If signUp throws, nothing below runs: no sign-up flag, no adoption date, no refetch.
         val newUser = userRepository.signUp(request, user.workoutDays)
@@ -65,8 +66,8 @@ class SignUpInteractor(
         // Runs for every new user, with or without a weekly goal.
         skipUpdatedProgressBarPopupInteractor.skip()
 
-        fetchEquipmentsInteractor.invoke(forceUpdate = true)
-        resolveEdutainmentTestVariantsInteractor.resolve()
+        fetchEquipmentsInteractor.invoke(forceFetchFromServer = true)
+        resolveEdutainmentTestVariantsInteractor()
 
         return newUser
     }

@@ -27,4 +27,19 @@ data class EdutainmentArticle(
 
     /** When the article became available: the time it was added to the cache. */
     val availableDate: LocalDateTime? get() = addedDate
+
+    companion object {
+        /** A sample article for Compose previews. */
+        val MOCK = EdutainmentArticle(
+            uuid = "mock_article",
+            preview = "",
+            title = "Article",
+            tag = "nutrition",
+            triggerName = null,
+            openDate = null,
+            lastShownDateTime = null,
+            addedDate = null,
+            isFullyRead = false,
+        )
+    }
 }

@@ -1,22 +1,33 @@
 package com.elnotor.domain.model.user
 
 import androidx.compose.runtime.Immutable
+import com.elnotor.domain.model.enums.Achievement
 import com.elnotor.domain.model.enums.ActualBodyType
 import com.elnotor.domain.model.enums.BellyType
 import com.elnotor.domain.model.enums.ConsistencyLevel
 import com.elnotor.domain.model.enums.EnduranceLevel
 import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.domain.model.enums.Gender
+import com.elnotor.domain.model.enums.Interest
+import com.elnotor.domain.model.enums.Motivation
 import com.elnotor.domain.model.enums.Platform
+import com.elnotor.domain.model.enums.ProblemZone
 import com.elnotor.domain.model.enums.PushUpStrengthLevel
+import com.elnotor.domain.model.enums.Reasons
+import com.elnotor.domain.model.enums.Tags
 import com.elnotor.domain.model.enums.TargetBodyType
+import com.elnotor.domain.model.enums.TrainingDay
+import com.elnotor.domain.model.enums.TrainingLocation
 import com.elnotor.domain.model.enums.Units
 import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.model.enums.feeling_questions.HappyWeight
 import com.elnotor.domain.model.enums.feeling_questions.Meals
 import com.elnotor.domain.model.enums.feeling_questions.SleepTime
 import com.elnotor.domain.model.enums.feeling_questions.WaterConsumption
+import com.elnotor.domain.model.onboarding.diet.Diet
 import com.elnotor.domain.model.onboarding.disliked_activities.Activity
+import com.elnotor.domain.model.onboarding.health_conditions.HealthCondition
+import com.elnotor.domain.model.onboarding.health_restriction.HealthRestriction
 import com.elnotor.domain.model.onboarding.occasion.Occasion
 import com.elnotor.domain.util.extension.sumWeights
 import com.elnotor.domain.util.user_field.UserFieldUtils
@@ -37,17 +48,17 @@ import tech.torravel.fitapps_core.data.units.weight.Weight
 data class MutableUser(
     val birthday: LocalDate? = null,
     val userGoal: UserGoal? = null,
-    val reasons: List<*>? = null,
+    val reasons: List<Reasons>? = null,
     val actualBodyType: ActualBodyType? = null,
     val targetBodyType: TargetBodyType? = null,
-    val problemZones: List<*>? = null,
+    val problemZones: List<ProblemZone>? = null,
     val bellyType: BellyType? = null,
-    val trainingLocations: List<*>? = null,
-    val motivations: List<*>? = null,
-    val interests: List<*>? = null,
-    val tags: List<*>? = null,
+    val trainingLocations: List<TrainingLocation>? = null,
+    val motivations: List<Motivation>? = null,
+    val interests: List<Interest>? = null,
+    val tags: List<Tags>? = null,
     val happyWeight: HappyWeight? = null,
-    val achievements: List<*>? = null,
+    val achievements: List<Achievement>? = null,
     val sleepTime: SleepTime? = null,
     val meals: Meals? = null,
     val waterConsumption: WaterConsumption? = null,
@@ -64,14 +75,14 @@ data class MutableUser(
     val occasion: Occasion? = null,
     val occasionDate: LocalDate? = null,
     val isFreemium: Boolean? = null,
-    val diets: List<*> = listOf<Any>(),
-    val workoutDays: List<*>? = null,
+    val diets: List<Diet> = listOf(),
+    val workoutDays: List<TrainingDay>? = null,
     val autoSelectWorkoutDays: Boolean = false,
     val consistency: ConsistencyLevel? = null,
     val pushUpStrength: PushUpStrengthLevel? = null,
     val endurance: EnduranceLevel? = null,
-    val heathConditions: List<*>? = null,
-    val healthRestrictions: List<*>? = null
+    val heathConditions: List<HealthCondition>? = null,
+    val healthRestrictions: List<HealthRestriction>? = null
 ) : Serializable, PaymentAnalyticsParams {
     // Gender, age group and BMI group reported with payment analytics
     override val analyticsParams: Map<String, String> = mapOf(

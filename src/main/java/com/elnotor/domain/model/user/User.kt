@@ -184,6 +184,13 @@ data class User(
     val w2aBranch: String?
         @JvmName("w2aBranch") get() = getW2aBranch()
 
+    /** The web-to-app attribution kept in [analytics], or null when the user has none. */
+    val w2aAnalytics: W2aAnalytics?
+        get() = analytics?.let { W2aAnalytics(w2aBranch = getW2aBranch()) }
+
+    /** [w2aBranch] names the web funnel branch the user came from, such as "chair". */
+    data class W2aAnalytics(val w2aBranch: String?) : Serializable
+
     /** The BMI falls in the obese band of [bmiGroup]. */
     fun isObese(): Boolean = bmiGroup() == "obese"
 

@@ -36,6 +36,13 @@ data class WorkoutArgs(
 ) : Serializable {
 
     /**
+     * The planned time of one exercise on average: the workout's minutes spread evenly over its
+     * exercises. Analytics use it for exercises that carry no time of their own.
+     */
+    val exerciseAverageDurationMs: Long
+        get() = if (exercisesCount > 0) workoutTime * 60_000L / exercisesCount else 0L
+
+    /**
      * Only workoutBlocks is replaced. exercisesCount is kept unchanged, not recounted from the new
      * blocks, and the other lists are the same references, not copies.
      */

@@ -3,8 +3,10 @@ package com.elnotor.domain.progress_section.interactors
 import com.elnotor.domain.progress_section.ProgressSectionRepository
 
 /**
- * Its only dependency is the progress repository.
+ * Wipes the progress section's local data, as on account deletion.
  */
 class DeleteLocalProgressSectionDataInteractor(
     private val progressSectionRepository: ProgressSectionRepository
-)
+) {
+    suspend operator fun invoke() = progressSectionRepository.deleteLocalData()
+}

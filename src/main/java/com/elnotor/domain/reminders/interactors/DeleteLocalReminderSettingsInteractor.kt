@@ -5,4 +5,5 @@ import com.elnotor.domain.reminders.RemindersRepository
 class DeleteLocalReminderSettingsInteractor(
     private val remindersRepository: RemindersRepository,
 ) {
+    suspend operator fun invoke() = remindersRepository.deleteLocalData()
 }

@@ -18,7 +18,7 @@ private suspend fun collectPlaybackErrors(
             UiEvent.OnPlaybackException(
                 exception = exception,
                 exerciseId = exercise.id,
-                videoPath = exercise.videoPath ?: "empty"
+                videoUrl = exercise.videoPath ?: "empty"
             )
         )
     }

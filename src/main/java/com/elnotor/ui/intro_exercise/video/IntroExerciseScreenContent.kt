@@ -67,7 +67,7 @@ internal class IntroExerciseScreenContent(
                     // the visible video.
                     Footer(
                         playerState = playerState,
-                        exerciseName = state.exerciseName,
+                        title = state.exerciseName,
                         onEvent = onEvent,
                     )
                 }

@@ -88,7 +88,7 @@ fun IntroExerciseWelcomeScreen(
             // Keyed on onEvent, this keeps the same lambda across recompositions and rebuilds it
             // only when onEvent changes.
             IntroExerciseToolbar(
-                onClose = remember(onEvent) {
+                onCloseClick = remember(onEvent) {
                     { onEvent(UiEvent.WelcomeScreen.OnCloseClick) }
                 },
             )

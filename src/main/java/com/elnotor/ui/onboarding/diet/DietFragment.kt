@@ -68,8 +68,8 @@ class DietFragment : Hilt_DietFragment() {
             }
             // On next, diet keys are joined with ", ", so keys "a" and "b" are tracked as "a, b".
             DietScreen(
-                screenState = screenState.value,
-                onItemClicked = { diet ->
+                state = screenState.value,
+                onItemClick = { diet ->
                     val value = screenState.value
                     val selectedDiets = value.selectedItems.toMutableList()
                     if (diet == Diet.NO) {
@@ -97,7 +97,7 @@ class DietFragment : Hilt_DietFragment() {
                     .background((LocalExtraColors.current as ExtraColorsMb).background, RectangleShape)
                     .fillMaxSize()
                     .padding(top = dimensionResource(R.dimen.toolbar_height)),
-                onNext = {
+                onContinueClick = {
                     val selectedDiets = screenState.value.selectedItems
                     viewModel.setUser(viewModel.userState.value.copy(diets = selectedDiets.toList()))
                     val selectedDietsString = selectedDiets.joinToString { it.key }

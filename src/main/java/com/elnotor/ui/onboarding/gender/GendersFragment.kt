@@ -49,9 +49,9 @@ class GendersFragment : Hilt_GendersFragment() {
             LaunchedEffect(Unit) { trackScreenView() }
             OnBoardingPageBaseContent(
                 title = stringResource(R.string.gender_onboarding_title).uppercase(),
-                allItems = Genders.entries,
+                items = Genders.entries,
                 selectedItems = state.selectedItems,
-                onItemClick = { item ->
+                onItemClicked = { item ->
                     // Single choice: a newly picked item replaces the previous selection
                     if (selectedItemsFlow.value.contains(item).not()) {
                         // Clicking the current item again changes nothing, so once set the
@@ -59,8 +59,8 @@ class GendersFragment : Hilt_GendersFragment() {
                         selectedItemsFlow.value = listOf(item)
                     }
                 },
-                optionUiContentProvider = Genders.getDefaultObOptionUiContentProvider(),
-                onContinueClicked = {
+                obOptionUiContentProvider = Genders.getDefaultObOptionUiContentProvider(),
+                onSubmitClicked = {
                     analyticsTracker.trackEvent(
                         "ob_gender__continue__click",
                         mapOf("gender" to selectedItemsFlow.value.map { it.apiKey }),
@@ -81,8 +81,8 @@ class GendersFragment : Hilt_GendersFragment() {
                     )
                     moveToNextScreen()
                 },
-                isContinueEnable = state.isSubmitEnable,
-                selectionType = SelectionType.NONE,
+                enabled = state.isSubmitEnable,
+                type = SelectionType.NONE,
             )
             BackPressHandler()
         }

@@ -64,7 +64,7 @@ class GenericFragment : Hilt_GenericFragment() {
         MbTheme {
             // Read at composition time. It only matters on first entry, because itemList remembers
             // its initial state.
-            val selected = userDataViewModel.userState.value.customParameters.getOrDefault(
+            val selected = (userDataViewModel.userState.value.customParameters as Map<String, List<String>>).getOrDefault(
                 config.key, emptyList()
             )
             GenericScreen(
@@ -90,7 +90,7 @@ class GenericFragment : Hilt_GenericFragment() {
                     .padding(top = dimensionResource(R.dimen.toolbar_height)),
                 onContinue = {
                     // Reads the stored selection at click time, not the one captured at composition
-                    val current = userDataViewModel.userState.value.customParameters.getOrDefault(
+                    val current = (userDataViewModel.userState.value.customParameters as Map<String, List<String>>).getOrDefault(
                         config.key, emptyList()
                     )
                     trackScreenAndMoveNext(mapOf(config.key to current))
@@ -265,8 +265,8 @@ class GenericFragment : Hilt_GenericFragment() {
                     itemList.any { it.isSelected }
                 }
             }
-            val isUnselectAllowed = config.isUnselectAllowed
-            val isMultiSelectAllowed = config.isMultiSelectAllowed
+            val isUnselectAllowed = config.isUnselectAllowed()
+            val isMultiSelectAllowed = config.isMultiSelectAllowed()
             val controlsType = remember {
                 // Only the first Controls component counts. Without one, the type is NONE and no
                 // options are rendered, because the else branch draws nothing.

@@ -5,30 +5,30 @@ import com.elnotor.ui.onboarding.generic.model.ControlOptionItem
 import java.util.function.UnaryOperator
 
 /**
- * Toggles the selection of [item] in a list of options; the other options are
- * deselected unless [keepOthers] is set.
+ * Toggles the selection of [itemToToggle] in a list of options; the other options are
+ * deselected unless [isMultiSelectAllowed] is set.
  */
 class SelectedItemUpdater(
-    private val item: ControlOptionItem,
-    private val allowDeselect: Boolean,
-    private val multiSelect: Boolean,
-    private val keepOthers: Boolean
+    private val itemToToggle: ControlOptionItem,
+    private val shouldOnlyItemBeSelected: Boolean,
+    private val isUnselectAllowed: Boolean,
+    private val isMultiSelectAllowed: Boolean
 ) : UnaryOperator<ControlOptionItem> {
 
     override fun apply(itemToChange: ControlOptionItem): ControlOptionItem {
         return when {
-            itemToChange == item -> {
-                // A selected item is cleared when allowDeselect is off or multiSelect is on; with
-                // allowDeselect on and multiSelect off, it stays selected.
-                if (item.isSelected && (!allowDeselect || (allowDeselect && multiSelect))) {
-                    itemToChange.withSelected(false)
+            itemToChange == itemToToggle -> {
+                // A selected item is cleared unless it is the only selected one; the only one is
+                // cleared only when unselecting the last is allowed.
+                if (itemToToggle.isSelected && (!shouldOnlyItemBeSelected || (shouldOnlyItemBeSelected && isUnselectAllowed))) {
+                    itemToChange.copy(isSelected = false)
                 } else {
-                    itemToChange.withSelected(true)
+                    itemToChange.copy(isSelected = true)
                 }
             }
             // Other items keep their state.
-            keepOthers -> itemToChange
-            else -> itemToChange.withSelected(false)
+            isMultiSelectAllowed -> itemToChange
+            else -> itemToChange.copy(isSelected = false)
         }
     }
 }

@@ -28,7 +28,7 @@ class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
     private val uiStateFlow = selectedConditionsFlow.map {
         // Continue needs at least one pick, and None counts. The disclaimer stays off when screen
         // data or its config is null.
-        UiState(it, it.isNotEmpty(), screenData?.screenConfig?.showDisclaimer == true)
+        UiState(it, it.isNotEmpty(), currentScreenData?.screenConfig?.showDisclaimer == true)
     }
 
     @Composable
@@ -40,8 +40,8 @@ class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
                 title = stringResource(R.string.health_condition_title).uppercase(),
                 items = HealthCondition.entries,
                 selectedItems = uiState.selectedItems,
-                optionUiContentProvider = HealthCondition.Companion.defaultObOptionUiContentProvider,
-                onItemClick = { item ->
+                obOptionUiContentProvider = HealthCondition.getDefaultObOptionUiContentProvider(),
+                onItemClicked = { item ->
                     val currentList = selectedConditionsFlow.value
                     if (currentList.contains(item)) {
                         // Assign a fresh list. StateFlow ignores values equal to the current one,
@@ -66,7 +66,7 @@ class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
                         }
                     }
                 },
-                onContinueClick = {
+                onSubmitClicked = {
                     val condition = selectedConditionsFlow.value.map { it.apiKey }
                     analyticsTracker.trackContinueClick(
                         event = "ob_health_conditions__continue__click",
@@ -74,15 +74,15 @@ class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
                     )
                     userDataViewModel.setUser(
                         userDataViewModel.userState.value.copy(
-                            healthConditions = selectedConditionsFlow.value
+                            heathConditions = selectedConditionsFlow.value
                         )
                     )
                     moveToNextScreen()
 
                 },
-                continueEnabled = uiState.isSubmitEnable,
-                selectionType = SelectionType.CHECKBOX,
-                itemDisclaimer = if (uiState.showDisclaimer) {
+                enabled = uiState.isSubmitEnable,
+                type = SelectionType.CHECKBOX,
+                disclaimer = if (uiState.showDisclaimer) {
                     {
                         OnBoardingPageDisclaimer(disclaimer = stringResource(id = R.string.health_condition_disclaimer))
                     }

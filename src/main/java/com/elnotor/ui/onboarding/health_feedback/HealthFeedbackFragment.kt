@@ -185,10 +185,10 @@ fun HealthFeedbackContent(
                     // bottom padding. Each new size updates the state and recomposes the Column.
                     bottomPadding = with(density) { it.height.toDp() + 32.dp }
                 },
-            title = stringResource(R.string.action_continue).uppercase(),
-            isEnabled = true,
+            text = stringResource(R.string.action_continue).uppercase(),
+            enabled = true,
             textStyle = MaterialTheme.typography.button.copy(fontSize = 16.sp),
-            click = onContinueButtonClick
+            onClick = onContinueButtonClick
         )
     }
 }

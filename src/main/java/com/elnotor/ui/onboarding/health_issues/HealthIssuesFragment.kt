@@ -25,7 +25,7 @@ class HealthIssuesFragment : Hilt_HealthIssuesFragment<HealthIssue>(),
 
     // "None" excludes the other issues: picking it clears them, picking another issue clears it.
     override fun onItemsSelected(items: ArrayList<HealthIssue>) {
-        val healthIssueNoneViewId = toViewId(HealthIssue.NONE)
+        val healthIssueNoneViewId = HealthIssue.NONE.toViewId()
 
         val healthIssueNoneNotSelectedPreviously = HealthIssue.NONE !in selectedIssues
         val healthIssueNoneSelectedNow = HealthIssue.NONE in items
@@ -56,14 +56,14 @@ class HealthIssuesFragment : Hilt_HealthIssuesFragment<HealthIssue>(),
 
         // Read back from the controller after the row changes above, not taken from items.
         @Suppress("UNCHECKED_CAST")
-        selectedIssues = (controller as MultiSelectorController<*>).getSelectedItems() as List<HealthIssue>
+        selectedIssues = (controller as MultiSelectorController<*>).selectedItems as List<HealthIssue>
     }
 
     override fun createItemView(item: HealthIssue): View {
         return HealthIssueView(requireContext()).apply { setData(item) }
     }
 
-    override fun getSelectedItems(): List<HealthIssue> = emptyList()
+    override fun getItems2(): List<HealthIssue> = emptyList()
 
     override fun getItems(): List<HealthIssue> = listOf(
         HealthIssue.BLOOD_PRESSURE,

@@ -96,22 +96,22 @@ class HealthRestrictionsFragment : Hilt_HealthRestrictionsFragment() {
             .uppercase(locale = Locale.ROOT)
         val subtitle = stringResource(uiState.subtitleId)
         val restrictionsContentProvider =
-            HealthRestriction.provider(userDataViewModel.isAlternativeContentEnabled())
+            HealthRestriction.createContentProvider(userDataViewModel.isFemale())
         OnBoardingPageBaseContent(
             title = title,
-            entries = HealthRestriction.entries,
+            items = HealthRestriction.entries,
             selectedItems = uiState.selectedItems,
-            onItemClick = ::onItemClicked,
-            contentProvider = restrictionsContentProvider,
+            onItemClicked = ::onItemClicked,
+            obOptionUiContentProvider = restrictionsContentProvider,
             disclaimer = if (uiState.showDisclaimer) {
                 { Text(text = stringResource(R.string.health_restrictions_disclaimer)) }
             } else {
                 null
             },
-            onSubmitClick = ::onSubmitClicked,
-            isSubmitEnabled = uiState.isSubmitEnable,
+            onSubmitClicked = ::onSubmitClicked,
+            enabled = uiState.isSubmitEnable,
             subtitle = subtitle,
-            selectionType = SelectionType.CHECKBOX,
+            type = SelectionType.CHECKBOX,
         )
         BackPressHandler()
         // The Unit key makes the load event fire once when the content enters composition, not on

@@ -29,7 +29,7 @@ class HomeEquipmentFragment : Hilt_HomeEquipmentFragment<HomeEquipment>(), FlowM
     /**
      * Nothing starts selected, which matches the initial empty selectedItems.
      */
-    override fun getSelectedItems() = emptyList<HomeEquipment>()
+    override fun getItems3() = emptyList<HomeEquipment>()
 
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintButton((binding as FragmentBaseSelectorBinding).btnContinue, scheme)
@@ -84,6 +84,6 @@ class HomeEquipmentFragment : Hilt_HomeEquipmentFragment<HomeEquipment>(), FlowM
         }
 
         // Kept as the previous selection for the next call and for analytics.
-        selectedItems = (controller as FlowMultiSelectorController<*>).getSelectedItems() as List<HomeEquipment>
+        selectedItems = (controller as FlowMultiSelectorController<*>).selectedItems as List<HomeEquipment>
     }
 }

@@ -46,7 +46,7 @@ class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>
         }
     }
 
-    override fun getExtraAnalyticsParams(): Map<String, Boolean> = getSelectedItems().let {
+    override fun getExtraAnalyticsParams(): Map<String, Boolean> = getItems2().let {
         // Only HOME and GYM get flags; any other TrainingLocation value is left out of the
         // analytics map.
         mapOf(
@@ -55,7 +55,7 @@ class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>
         )
     }
 
-    override fun getSelectedItems(): List<TrainingLocation> {
+    override fun getItems2(): List<TrainingLocation> {
         return userDataViewModel.userState.value?.trainingLocations.orEmpty()
     }
 }

@@ -44,9 +44,9 @@ class PolicyConsentFragment : Hilt_PolicyConsentFragment() {
             }
             PolicyConsentScreen(
                 designVariant = designVariant,
-                termsAgreed = termsAgreed.value,
+                agreeChecked = termsAgreed.value,
                 onContinueClick = { trackScreenAndMoveNext(null) },
-                onTermsAgreedChanged = { isChecked ->
+                onTermsAgreeStateChange = { isChecked ->
                     termsAgreed.value = isChecked
                     mapOf(PROPERTY_NAME to isChecked).let {
                         // The same map is stored as a user property and sent as the event payload,

@@ -13,10 +13,10 @@ import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
  */
 class PresentationAdapter(list: List<PresentationItem>) :
     BaseRecyclerAdapter<PresentationItem>(list) {
-    override fun createHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseViewHolder<PresentationItem, *> {
         // The parent is passed only for its layout params; attachToRoot is false because
         // RecyclerView attaches the holder view itself.
         return Holder(
@@ -25,7 +25,7 @@ class PresentationAdapter(list: List<PresentationItem>) :
         )
     }
 
-    class Holder(vb: ViewBinding, flag: Boolean) :
+    class Holder(vb: ItemPresentationBinding, flag: Boolean) :
         BaseViewHolder<PresentationItem, ItemPresentationBinding>(vb, flag) {
         override fun bind() {
             binding.bgImage.setImageResource(item.bgRes)

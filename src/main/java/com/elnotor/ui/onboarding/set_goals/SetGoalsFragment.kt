@@ -55,7 +55,7 @@ class SetGoalsFragment : Hilt_SetGoalsFragment<UserGoal>(), SingleSelectorContro
     /**
      * Returns null, meaning no params, while no goal is chosen.
      */
-    override fun getAnalyticsParams(): Map<String, Any>? {
+    override fun getExtraAnalyticsParams(): Map<String, Any>? {
         return userDataViewModel.userState.value.userGoal?.let { goal ->
             mapOf("ob_goal" to goal.key)
         }

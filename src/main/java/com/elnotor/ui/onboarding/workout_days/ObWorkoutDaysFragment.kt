@@ -43,7 +43,7 @@ class ObWorkoutDaysFragment : Hilt_ObWorkoutDaysFragment() {
             }
             ObWorkoutDaysScreen(
                 uiState = uiState.value,
-                onSelectDayClick = remember {
+                onTrainingDayClick = remember {
                     { day: TrainingDay ->
                         uiState.value = uiState.value.let {
                             // Tapping a day toggles it; days stay in tap order, and any tap leaves
@@ -64,8 +64,7 @@ class ObWorkoutDaysFragment : Hilt_ObWorkoutDaysFragment() {
                         }
                     }
                 },
-                null,
-                onContinueClick = {
+                onSubmitClick = {
                     userDataViewModel.setUser(
                         userDataViewModel.userState.value.copy(
                             workoutDays = uiState.value.trainingDays.toList(),

@@ -113,12 +113,13 @@ class WorkoutDaysFragment : Hilt_WorkoutDaysFragment() {
         // The highlighted word is passed into the format string and then searched for in the
         // result, so accent colouring applies only where that exact substring appears.
         val infoText = stringResource(R.string.workout_days_info, recomends)
+        val accent = (LocalExtraColors.current as ExtraColorsMb).accent
         Text(
             text = buildAnnotatedString {
                 append(infoText)
                 applyStyleToSubstring(infoText, recomends) { start, end ->
                     addStyle(
-                        style = SpanStyle(color = (LocalExtraColors.current as ExtraColorsMb).accent),
+                        style = SpanStyle(color = accent),
                         start = start,
                         end = end
                     )

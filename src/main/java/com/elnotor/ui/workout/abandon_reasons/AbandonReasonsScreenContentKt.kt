@@ -43,6 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elnotor.ui.base.compose.SubmitButton
 import com.elnotor.ui.base.compose.theme.MbTheme
+import com.elnotor.ui.base.compose.theme.extraColors
+import com.elnotor.ui.base.compose.theme.extraShapes
+import com.elnotor.ui.base.compose.MbCheckBoxContent
 import com.elnotor.ui.base.compose.topbar.navigationIcon
 import com.elnotor.ui.base.compose.topbar.titleAppBar
 import com.elnotor.ui.workout.abandon_reasons.common.AbandonReasonsTitleBlock
@@ -90,7 +93,7 @@ fun AbandonReasonsScreenContent(
             )
         },
         content = { _ ->
-            CompositionLocalProvider(LocalContentColor provides MbTheme.extraColors.N) {
+            CompositionLocalProvider(LocalContentColor provides MaterialTheme.extraColors.N) {
                 // The Scaffold's inner padding is ignored, so the navigation-bar inset is applied
                 // here instead.
                 Column(
@@ -119,7 +122,7 @@ fun AbandonReasonsScreenContent(
                         // actions.
                         SubmitButton(
                             modifier = Modifier
-                                .drawGradientBehind(MbTheme.extraColors.s)
+                                .drawGradientBehind(MaterialTheme.extraColors.s)
                                 .padding(16.dp)
                                 .align(Alignment.BottomCenter),
                             text = stringResource(R.string.action_save).uppercase(),
@@ -143,8 +146,8 @@ private fun ReasonEmoji(
         modifier = modifier.then(
             Modifier
                 .background(
-                    color = MbTheme.extraColors.F,
-                    shape = MbTheme.extraShapes.c
+                    color = MaterialTheme.extraColors.F,
+                    shape = MaterialTheme.extraShapes.c
                 )
                 .size(40.dp)
         ),
@@ -184,7 +187,7 @@ private fun ReasonItem(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(reason.titleResId),
-                color = MbTheme.extraColors.N,
+                color = MaterialTheme.extraColors.N,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.h6
             )
@@ -192,7 +195,7 @@ private fun ReasonItem(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(reason.subtitleResId),
-                color = MbTheme.extraColors.A,
+                color = MaterialTheme.extraColors.A,
                 fontSize = 12.sp,
                 style = MaterialTheme.typography.body2
             )
@@ -225,8 +228,8 @@ private fun ReasonsList(
     onReasonClick: (AbandonReason) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val cardBackgroundColor = MbTheme.extraColors.p
-    val cardLineColor = MbTheme.extraColors.F
+    val cardBackgroundColor = MaterialTheme.extraColors.p
+    val cardLineColor = MaterialTheme.extraColors.F
     LazyColumn(
         modifier = modifier,
         contentPadding = contentPadding

@@ -52,3 +52,11 @@ val Typography.extraTypography: ExtraTypography
 @ReadOnlyComposable
 inline fun <reified T : ExtraTypography> MaterialTheme.extraTypography(): T =
     LocalExtraTypography.current as T
+
+@Composable
+@ReadOnlyComposable
+inline fun <reified T : ExtraColors> MaterialTheme.extraColors(): T = LocalExtraColors.current as T
+
+@Composable
+@ReadOnlyComposable
+inline fun <reified T : ExtraColors> Colors.extraColors(): T = LocalExtraColors.current as T

@@ -80,6 +80,44 @@ fun ValuePicker(
 }
 
 /**
+ * A value picker whose [background] is drawn behind the selected row and whose [foreground] over
+ * it. Items fade out from [fadingStartFraction] towards the edges; when [textStyle] gives no font
+ * size, the central item is drawn at [centralItemDefaultFontSize].
+ */
+@Composable
+fun ValuePicker(
+    state: ValuePickerState,
+    modifier: Modifier = Modifier,
+    background: @Composable BoxScope.() -> Unit = {},
+    foreground: @Composable BoxScope.() -> Unit = {},
+    paddingValues: PaddingValues = PaddingValues(0.dp),
+    horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    textStyle: TextStyle = TextStyle.Default,
+    contentColor: Color = LocalContentColor.current,
+    fadingStartFraction: Float = 0.15f,
+    centralItemDefaultFontSize: TextUnit = 16.sp,
+    postfix: ValuePickerPostfix? = null,
+) {
+    val style = if (textStyle.fontSize == TextUnit.Unspecified) {
+        textStyle.copy(fontSize = centralItemDefaultFontSize)
+    } else {
+        textStyle
+    }
+    BasicValuePicker(
+        state = state,
+        edgeFraction = fadingStartFraction,
+        textColor = contentColor,
+        contentPadding = paddingValues,
+        alignment = horizontalAlignment,
+        modifier = modifier,
+        textStyle = style,
+        prefixContent = background,
+        suffixContent = foreground,
+        postfix = postfix
+    )
+}
+
+/**
  * Preview harness shared by the three alignment previews. Each preview builds its own state, so
  * scrolling in one does not move the others.
  */

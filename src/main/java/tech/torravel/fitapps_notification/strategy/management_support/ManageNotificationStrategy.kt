@@ -19,7 +19,7 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
     private val infoClass: Class<T>,
 ) : NotificationStrategy() {
 
-    open val isExact: Boolean = true
+    open fun isExact(): Boolean = true
 
     protected val mutex: Mutex = Mutex()
 
@@ -36,7 +36,7 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
         getTriggerTimeMillis()
             .takeIf { timeInMillis -> timeInMillis != -1L }
             ?.also { timeInMillis ->
-                if (isExact && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms())) {
+                if (isExact() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms())) {
                     // Exact alarms need isExact plus either a release below Android 12 or the
                     // exact-alarm permission; setExact without that permission on Android 12+
                     // throws.
@@ -45,9 +45,10 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
                     // Inexact alarm: the system may deliver it later than timeInMillis.
                     alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis, pendingIntent)
                 }
-            }?.let { timeInMillis -> ScheduleInfo.Exact(timeInMillis, name) }
+            }?.let { timeInMillis -> ScheduleInfo.Exact(timeInMillis, getName()) }
 
-    abstract fun getDefaultInfo(): T
+    /** The settings used while none are stored; they must be of this strategy's info class. */
+    abstract fun getDefaultInfo(): NotificationStrategyInfo
 
     // Returns -1 when no alarm should be scheduled.
     abstract suspend fun getTriggerTimeMillis(): Long
@@ -55,7 +56,7 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
     suspend fun getInfo(): T? = withContext(Dispatchers.IO) {
         // Info is stored as JSON under name; no stored value yields null, so callers fall
         // back to getDefaultInfo().
-        preferences.sharedPreferences.getString(name, null)?.let { value ->
+        preferences.sharedPreferences.getString(getName(), null)?.let { value ->
             try {
                 serializer.deserialize(infoClass, value)
             } catch (e: JsonSyntaxException) {
@@ -74,12 +75,12 @@ abstract class ManageNotificationStrategy<T : NotificationStrategyInfo>(
         }
     }
 
-    suspend fun getInfoOrDefault(): T = getInfo() ?: getDefaultInfo()
+    suspend fun getInfoOrDefault(): T = getInfo() ?: infoClass.cast(getDefaultInfo())
 
     suspend fun setInfo(info: T) = withContext(Dispatchers.IO) {
         val data = serializer.serialize(info, infoClass)
         preferences.sharedPreferences.edit()
-            .putString(name, data)
+            .putString(getName(), data)
             .apply()
     }
 

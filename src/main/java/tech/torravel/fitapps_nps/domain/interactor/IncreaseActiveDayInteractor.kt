@@ -6,7 +6,7 @@ import tech.torravel.fitapps_core_android.data_store.set
 import tech.torravel.fitapps_nps.data.local.prefs.NpsPrefsManager
 import tech.torravel.fitapps_nps.domain.model.enum_.NpsActiveDayIncreaseType
 
-internal class IncreaseActiveDayInteractor(private val prefsManager: NpsPrefsManager) {
+class IncreaseActiveDayInteractor(private val prefsManager: NpsPrefsManager) {
     /** Increases the value of active days of use */
     suspend operator fun invoke(type: NpsActiveDayIncreaseType) {
         val firstActiveDay = prefsManager.lastActiveDay.get()

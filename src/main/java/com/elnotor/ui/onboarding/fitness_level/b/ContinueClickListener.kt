@@ -9,12 +9,12 @@ class ContinueClickListener(
     override fun onClick(v: View?) {
         val binding = fragment.binding as FragmentObFitnessLevelQuestionBinding
         val selectedAnswerId = binding.optionsGroup.selectedId
-        val currentQuestion = fragment.question.value
+        val currentQuestion = fragment.question
 
         // first() throws NoSuchElementException when no answer of the current question has the
         // selected id.
-        val selectedAnswer = currentQuestion.answers.first { it.answerId == selectedAnswerId }
+        val selectedAnswer = currentQuestion.answers.first { it.id == selectedAnswerId }
 
-        fragment.fitnessLevelViewModel.value.saveAnswer(currentQuestion, selectedAnswer)
+        fragment.fitnessLevelViewModel.saveAnswer(currentQuestion, selectedAnswer)
     }
 }

@@ -76,14 +76,14 @@ class FitnessLevelBFragment : Hilt_FitnessLevelBFragment(), OnBackPressedResolve
         val navigationOwner = viewLifecycleOwner
         navigationOwner.lifecycleScope.launch {
             // Collection pauses below STARTED, so no navigation runs while the view is stopped.
-            fitnessLevelQuestionsViewModel.navigationFlow
+            fitnessLevelQuestionsViewModel.nextQuestion
                 .flowWithLifecycle(navigationOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { navController.navigateTo(it.actionId) }
         }
 
         val continueOwner = viewLifecycleOwner
         continueOwner.lifecycleScope.launch {
-            fitnessLevelQuestionsViewModel.continueFlow
+            fitnessLevelQuestionsViewModel.result
                 .flowWithLifecycle(continueOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     analyticsTracker.sendEvent("ob_flevel__continue__click", null)

@@ -103,9 +103,9 @@ class FitnessLevelQuestionFragment :
                 )
                 .apply {
                     findViewById<TextView>(R.id.txt_answer_title).setText(it.titleRes)
-                    // The view id is the answer id, so getSelectedId() can be matched back to an
+                    // The view id is the answer id, so selectedId can be matched back to an
                     // answer on Continue.
-                    id = it.answerId
+                    id = it.id
                 }
         }.forEach { option ->
             optionsGroup.addView(option)
@@ -114,15 +114,15 @@ class FitnessLevelQuestionFragment :
         optionsGroup.invalidate()
 
         binding.btnContinue.setOnClickListener {
-            val answerId = optionsGroup.getSelectedId()
+            val answerId = optionsGroup.selectedId
             // If nothing is selected, or the id matches no answer, the click does nothing.
-            val answer = question.answers.find { it.answerId == answerId } ?: return@setOnClickListener
+            val answer = question.answers.find { it.id == answerId } ?: return@setOnClickListener
 
             fitnessLevelViewModel.saveAnswer(question, answer)
         }
 
         val owner = viewLifecycleOwner
-        val answersFlow = fitnessLevelViewModel.sharedFlow
+        val answersFlow = fitnessLevelViewModel.answerSaved
             .flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED)
         owner.lifecycleScope.launch {
             answersFlow.collect {
@@ -131,7 +131,7 @@ class FitnessLevelQuestionFragment :
                 val answer = it[question.serverId] ?: return@collect
                 // The view may be gone by the time a value arrives, so _binding is read
                 // null-safely.
-                _binding?.groupOptions?.setSelectedId(answer.answerId)
+                _binding?.groupOptions?.setSelectedId(answer.id)
             }
         }
     }

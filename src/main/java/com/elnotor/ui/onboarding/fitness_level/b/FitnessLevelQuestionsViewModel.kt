@@ -11,11 +11,11 @@ import tech.torravel.fitapps_arch.BaseViewModel
 
 @HiltViewModel
 @StabilityInferred(parameters = 0)
-class FitnessLevelQuestionsViewModel @Inject constructor() : BaseViewModel(0) {
+class FitnessLevelQuestionsViewModel @Inject constructor() : BaseViewModel() {
     var questions = listOf<FitnessLevelQuestion>()
-    val answers = mutableMapOf<Int, FitnessLevelQuestion.Answer>()
+    val answers = mutableMapOf<String, FitnessLevelQuestion.Answer>()
 
-    private val answerSavedFlow = MutableSharedFlow<MutableMap<Int, FitnessLevelQuestion.Answer>>()
+    private val answerSavedFlow = MutableSharedFlow<MutableMap<String, FitnessLevelQuestion.Answer>>()
     val answerSaved = answerSavedFlow.asSharedFlow()
 
     private val nextQuestionFlow = MutableSharedFlow<FitnessLevelQuestion>()
@@ -29,7 +29,7 @@ class FitnessLevelQuestionsViewModel @Inject constructor() : BaseViewModel(0) {
      * answer rather than adding one.
      */
     fun saveAnswer(question: FitnessLevelQuestion, answer: FitnessLevelQuestion.Answer) {
-        launchCoroutine {
+        launch {
             answers[question.serverId] = answer
             // The live map itself is emitted, not a copy, and always before the next question or
             // result, so collectors already see this answer.
@@ -46,9 +46,9 @@ class FitnessLevelQuestionsViewModel @Inject constructor() : BaseViewModel(0) {
     }
 
     private fun calculateResult() {
-        launchCoroutine {
+        launch {
             // The rounded mean of all answer scores picks the level; no scores gives NaN and so BEGINNER.
-            val average = answers.values.flatMap { it.value }.average()
+            val average = answers.values.map { it.value }.average()
             // round() sends ties to the even number: mean 2.5 gives 2 (INTERMEDIATE), 1.5 gives 2.
             // Scores 1,2,2 average 1.67, which also gives 2.
             val level = when (round(average).toInt()) {

@@ -73,7 +73,7 @@ object `ComposableSingletons$TrainingLocationsScreenKt` {
      * Only GYM is selected. The callback ignores both arguments.
      */
     val screenPreview: @Composable () -> Unit = {
-        TrainingLocationsScreen({ _, _ -> }, listOf(TrainingLocation.GYM), null)
+        TrainingLocationScreen({ _, _ -> }, listOf(TrainingLocation.GYM), Modifier)
     }
 
     val surfacePreview: @Composable () -> Unit = {

@@ -78,9 +78,8 @@ fun FitnessLevelScreen(
                 // value, and the caller must pass the new level back.
                 CheckBoxCircle(
                     modifier = Modifier.padding(16.dp),
-                    onClick = { onChangeSelect.invoke(value) },
-                    checked = level == value,
-                    showError = false
+                    onCheckedChange = { onChangeSelect.invoke(value) },
+                    checked = level == value
                 )
             }
 

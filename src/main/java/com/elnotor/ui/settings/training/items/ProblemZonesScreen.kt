@@ -56,9 +56,9 @@ fun ProblemZonesScreen(
                 // The checked state comes only from selectedKeys (null checks nothing), so a tap
                 // shows only after the caller updates the keys.
                 CheckBoxSquareTransparent(
-                    Modifier.padding(16.dp),
-                    { checked -> onChangeSelect(zone, checked, isFemale) },
-                    selectedKeys?.contains(zone.key) == true
+                    modifier = Modifier.padding(16.dp),
+                    onCheckedChange = { checked -> onChangeSelect(zone, checked, isFemale) },
+                    checked = selectedKeys?.contains(zone.key) == true
                 )
                 Column(
                     modifier = Modifier.weight(1f)

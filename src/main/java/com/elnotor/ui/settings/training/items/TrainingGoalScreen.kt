@@ -71,9 +71,9 @@ fun TrainingGoalScreen(
                 // A null goal matches no item, so nothing is checked.
                 val selected = goal?.key == item.key
                 CheckBoxCircle(
-                    Modifier.padding(16.dp),
+                    modifier = Modifier.padding(16.dp),
                     checked = selected,
-                    onCheck = { onChangeSelect.invoke(item) }
+                    onCheckedChange = { onChangeSelect.invoke(item) }
                 )
             }
             // With three goals, goalsSize is 2, so dividers follow items 0 and 1 only.

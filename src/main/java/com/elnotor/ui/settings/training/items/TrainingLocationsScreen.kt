@@ -64,11 +64,11 @@ fun TrainingLocationScreen(
                 )
 
                 // A null list checks no box. The box only reports its new state through
-                // onSelected, so the caller must update the list.
+                // onCheckedChange, so the caller must update the list.
                 CheckBoxSquareTransparent(
                     modifier = Modifier.padding(16.dp),
-                    onSelected = { onChangeSelect(location, it) },
-                    defaultValue = list != null && list.contains(location)
+                    onCheckedChange = { onChangeSelect(location, it) },
+                    checked = list != null && list.contains(location)
                 )
             }
 

@@ -5,6 +5,7 @@ import com.elnotor.core_analytics.extensions.trackContinueClick
 import com.elnotor.domain.interactors.user.GetUserInteractor
 import com.elnotor.domain.interactors.user.UpdateUserInteractor
 import com.elnotor.domain.model.enums.FitnessLevel
+import com.elnotor.domain.model.enums.ProblemZone
 import com.elnotor.domain.model.enums.TrainingField
 import com.elnotor.domain.model.enums.TrainingLocation
 import com.elnotor.domain.model.enums.UserDataItem
@@ -75,8 +76,8 @@ class TrainingSettingsEditViewModel @Inject constructor(
         val edited = _editedUser.value ?: return false
         val original = originalUser
         // Null lists count as empty, so null versus empty is no change; list order counts.
-        val locationsSame = (edited.trainingLocations ?: emptyList()) == (original?.trainingLocations ?: emptyList())
-        val zonesSame = (edited.problemZones ?: emptyList()) == (original?.problemZones ?: emptyList())
+        val locationsSame = (edited.trainingLocations ?: emptyList()) == (original?.trainingLocations ?: emptyList<TrainingLocation>())
+        val zonesSame = (edited.problemZones ?: emptyList()) == (original?.problemZones ?: emptyList<ProblemZone>())
         val fitnessSame = edited.fitnessLevel == original?.fitnessLevel
         val goalSame = edited.userGoal == original?.userGoal
         return !(locationsSame && zonesSame && fitnessSame && goalSame)

@@ -20,6 +20,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
     val viewBinding: VB?
         get() = _viewBinding as VB?
 
+    /** The binding; throws outside the view's lifetime. */
+    val binding: VB
+        get() = checkNotNull(viewBinding) { "The binding of ${javaClass.simpleName} is read outside its view's lifetime" }
+
     protected abstract fun inflateViewBinding(container: ViewGroup?): ViewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

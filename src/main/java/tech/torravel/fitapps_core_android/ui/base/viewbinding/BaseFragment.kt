@@ -24,6 +24,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     val binding: VB
         get() = viewBinding
 
+    /** The binding; throws outside the view's lifetime. */
+    fun requireBinding(): VB = viewBinding
+
     protected abstract fun inflateBinding(container: ViewGroup?): ViewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -36,12 +39,43 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             applyWindowInsets(bars.left, bars.top, bars.right, bars.bottom)
             insets
         }
+        view.addOnLayoutChangeListener { _, l, t, r, b, oldL, oldT, oldR, oldB ->
+            val w = r - l
+            val h = b - t
+            val oldW = oldR - oldL
+            val oldH = oldB - oldT
+            if (w != oldW || h != oldH) onViewSizeChanged(w, h, oldW, oldH)
+        }
     }
 
     /**
-     * Called with the system bars' sizes in pixels whenever they change.
+     * Called with the system bars' sizes in pixels whenever they change. By default they go to
+     * [onSystemBarsChanged].
      */
-    protected open fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) = Unit
+    protected open fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) =
+        onSystemBarsChanged(left, top, right, bottom)
+
+    /**
+     * Called with the system bars' sizes in pixels whenever they change. By default they are applied
+     * through [applyToolbarInsets].
+     */
+    protected open fun onSystemBarsChanged(left: Int, top: Int, right: Int, bottom: Int) =
+        applyToolbarInsets(left, top, right, bottom)
+
+    /**
+     * Applies the system bars' insets to the screen's toolbar. A screen without one of its own gets
+     * them as its content padding ([setContentPadding]).
+     */
+    protected open fun applyToolbarInsets(left: Int, top: Int, right: Int, bottom: Int) =
+        setContentPadding(left, top, right, bottom)
+
+    /** Sets the padding of the fragment's root view. */
+    protected open fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        view?.setPadding(left, top, right, bottom)
+    }
+
+    /** Called whenever the fragment's view changes size, with the new and the old size in pixels. */
+    protected open fun onViewSizeChanged(w: Int, h: Int, oldW: Int, oldH: Int) = Unit
 
     /**
      * Returns true when the back press was handled here.
