@@ -2,7 +2,7 @@ package com.elnotor.domain.interactors.guides
 
 import android.webkit.URLUtil
 import com.elnotor.ui.settings.guides.model.AppGuideBook
-import com.elnotor.domain.model.guides.GuideLocationState
+import com.elnotor.ui.settings.guides.model.GuideLocationState
 import com.elnotor.domain.repository.GuidesRepository
 import java.io.File
 import java.util.Locale
@@ -36,10 +36,10 @@ class FetchGuidesInteractor(
     }
 
     /**
-     * Returns a copy. The original url is used only to derive the file name.
+     * Returns a copy. The book url is used only to derive the file name.
      */
     private fun createGuide(guideBook: AppGuideBook, languageCode: String): AppGuideBook {
-        val guideUrl = guideBook.url
+        val guideUrl = guideBook.bookUrl
         val language = languageToGuideCode[languageCode]
             ?: throw IllegalArgumentException(
                 """
@@ -47,13 +47,13 @@ class FetchGuidesInteractor(
             """.trimIndent()
             )
         // Example: language "jp" and a url ending in "intro.pdf" give "/guides/jp/intro.pdf". This
-        // relative path replaces the guide's url.
+        // relative path becomes the guide's bookPath.
         val url = "/guides/$language/${URLUtil.guessFileName(guideUrl, null, null)}"
         // The relative path is looked up under the app cache directory.
         val file = File(isFileExistInteractor.cacheDirPath + url)
         return guideBook.copy(
-            url = url,
-            locationState = if (file.exists() && file.canRead()) {
+            bookPath = url,
+            state = if (file.exists() && file.canRead()) {
                 GuideLocationState.LOCALE
             } else {
                 GuideLocationState.REMOTE

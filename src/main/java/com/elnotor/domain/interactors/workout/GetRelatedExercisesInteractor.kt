@@ -30,16 +30,16 @@ class GetRelatedExercisesInteractor(
                 timeInMillis = related.time?.let { it * 1000L } ?: exercise.timeInMillis,
                 type = exercise.type,
                 repetition = related.repetition ?: exercise.repetition,
-                weight = related.weight,
-                recommendations = related.recommendations?.map { ExerciseRoundLoad(it.repetition, it.weight) } ?: emptyList(),
+                weightInKg = related.weight,
+                roundsLoadRecommendations = related.recommendations?.map { ExerciseRoundLoad(it.repetition, it.weight) } ?: emptyList(),
                 pace = exercise.pace,
                 mets = exercise.mets,
                 relatedExercises = exercise.relatedExercises,
                 recommendedExerciseId = exercise.recommendedExerciseId,
                 position = exercise.position,
-                symmetry = Exercise.Symmetry.fromValue(related.symmetry),
+                symmetry = Exercise.Symmetry.fromApiKey(related.symmetry),
                 symmetricalExerciseId = related.symmetricalExerciseId,
-                equipment = emptyList()
+                equipmentIds = emptyList()
             )
         }
     }

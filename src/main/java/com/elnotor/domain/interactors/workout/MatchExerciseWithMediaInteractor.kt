@@ -16,15 +16,15 @@ class MatchExerciseWithMediaInteractor(
         // Fails before any repository lookup when the media did not load.
         if(!loadExerciseMediaInteractor.invoke(exercise)) throw RuntimeException("Media loading failed")
 
-        // first() throws on an empty result, and the cast fails on a non-ExerciseVideo element.
-        val video = workoutsRepository.saveWorkouts(listOf(exercise.id)).first() as ExerciseVideo
-        val audios = workoutsRepository.getWorkoutsByIds(listOf(exercise.id)) as List<ExerciseAudio>
+        // first() throws on an empty result.
+        val video = workoutsRepository.getExercisesVideosByIds(listOf(exercise.id)).first()
+        val audios = workoutsRepository.getExercisesAudioByIds(listOf(exercise.id))
         // A missing intro or tips audio stays null; only the first of each type is used.
         val introAudio = audios.firstOrNull { it.type == ExerciseAudio.Type.INTRO }
         val tipsAudio = audios.firstOrNull { it.type == ExerciseAudio.Type.TIPS }
 
         return exercise.copy(
-            video = video,
+            exerciseVideo = video,
             introAudio = introAudio,
             tipsAudio = tipsAudio
         )

@@ -14,14 +14,14 @@ class MatchWorkoutWithVideoAndAudioInteractor(
      */
     suspend fun matchVideoAndAudio(blocks: List<WorkoutBlock>): List<WorkoutBlock> {
         val exerciseIds = blocks.flatMap { it.exercises }.map { it.id }
-        val videos = workoutsRepository.saveWorkouts(exerciseIds)
-        val audios = workoutsRepository.getWorkoutsByIds(exerciseIds)
+        val videos = workoutsRepository.getExercisesVideosByIds(exerciseIds)
+        val audios = workoutsRepository.getExercisesAudioByIds(exerciseIds)
 
         return blocks.map { block ->
             val workoutExercises = block.exercises.map { exercise ->
                 val preview = videos.find { it.exerciseId == exercise.id }
                 exercise.copy(
-                    video = preview,
+                    exerciseVideo = preview,
                     introAudio = findAudio(audios, exercise.id, ExerciseAudio.Type.INTRO),
                     tipsAudio = findAudio(audios, exercise.id, ExerciseAudio.Type.TIPS)
                 )
