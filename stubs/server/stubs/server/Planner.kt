@@ -348,9 +348,9 @@ class Planner(private val data: DataSet, private val store: Store) {
         )
     }
 
-    /** The recap of the last full week, Monday to Sunday. */
+    /** The recap of the last full week, Sunday to Saturday, as the app counts weeks. */
     fun weeklyRecap(user: User): JsonObject {
-        val start = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(1)
+        val start = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusWeeks(1)
         val end = start.plusDays(6)
         val week = user.completions.filter { !it.date.isBefore(start) && !it.date.isAfter(end) }
         return obj(

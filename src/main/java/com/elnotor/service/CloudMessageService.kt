@@ -1,5 +1,6 @@
 package com.elnotor.service
 
+import androidx.collection.ArrayMap
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.elnotor.core_analytics.reteno.RetenoPushManager
@@ -15,6 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_reteno.client.model.KeyValueType
 import tech.torravel.fitapps_reteno.client.model.NotificationEventData
+import tech.torravel.fitapps_analytics.features.deeplink.DeepLinkKeys
 
 @AndroidEntryPoint
 class CloudMessageService : Hilt_CloudMessageService() {
@@ -42,24 +44,26 @@ class CloudMessageService : Hilt_CloudMessageService() {
         // keys stay null. Non-numeric "version" or "utm_term" also become null.
         val retenoPushData = RetenoPushData(
             interactionId = data["es_interaction_id"].toString(),
-            content = data["es_content"],
-            campaignId = data["push_campaign_id"],
-            screen = data["screen"],
-            version = data["version"]?.toIntOrNull(),
+            msg = data["es_content"],
+            pushCampaignId = data["push_campaign_id"],
+            screenId = data["screen"],
+            screenVersion = data["version"]?.toIntOrNull(),
             utmSource = data["utm_source"],
             utmCampaign = data["utm_campaign"],
             utmMedium = data["utm_medium"],
             utmContent = data["utm_content"],
             utmTerm = data["utm_term"]?.toIntOrNull(),
-            type = when {
+            pushType = when {
                 // A "link" key wins over "push_type", so a message carrying both is treated as
                 // LINK.
                 link != null -> PushType.LINK
                 type == "deeplink" -> PushType.DEEP_LINK
                 else -> PushType.UNKNOWN
             },
-            category = data["version"],
+            version = data["version"],
             link = link,
+            path = data[DeepLinkKeys.DEEP_LINK_VALUE.apiKey],
+            sub1 = data[DeepLinkKeys.DEEP_LINK_SUB_1.apiKey],
         )
 
         retenoPushManager.retenoClient.sendNotificationEvent(
@@ -75,7 +79,7 @@ class CloudMessageService : Hilt_CloudMessageService() {
         )
         // Both the parsed fields and the raw map are passed on, so unparsed keys still reach the
         // notifier.
-        retenoPushManager.retenoNotifier.onPushReceived(retenoPushData, data)
+        retenoPushManager.retenoNotifier.showPush(retenoPushData, ArrayMap<String, String>().apply { putAll(data) })
     }
 
     override fun onNewToken(token: String) {

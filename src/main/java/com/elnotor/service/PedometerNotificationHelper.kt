@@ -49,7 +49,7 @@ class PedometerNotificationHelper(
         }
     }
 
-    override suspend fun updateNotification(steps: DailySteps?) {
+    override suspend fun updateNotification(steps: DailySteps) {
         val goal = steps?.stepGoal ?: 10000
 
         // Null steps leaves the shown notification untouched.
@@ -93,8 +93,8 @@ class PedometerNotificationHelper(
 
     companion object {
         val pedometerChannelData = NotificationChannelData(
-            idChannel = "${BuildConfigHelper.APPLICATION_ID}.pedometer_channel",
-            nameChannelResId = R.string.notification_steps_channel,
+            id = "${BuildConfigHelper.APPLICATION_ID}.pedometer_channel",
+            nameRes = R.string.notification_steps_channel,
             importance = NotificationManager.IMPORTANCE_LOW,
         )
     }

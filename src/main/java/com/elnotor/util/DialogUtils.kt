@@ -188,6 +188,18 @@ object DialogUtils {
     }
 
     /**
+     * The purchases being restored belong to another account: [onRestoreOld] switches to that
+     * account, [onUseCurrent] keeps this one. Only the two answers close it.
+     */
+    fun createConflictDialog(context: Context, onRestoreOld: () -> Unit, onUseCurrent: () -> Unit): MaterialDialog =
+        MaterialDialog(context)
+            .title(R.string.restore_conflict_title)
+            .message(R.string.restore_conflict_message)
+            .positiveButton(R.string.restore_conflict_restore_old) { onRestoreOld() }
+            .negativeButton(R.string.restore_conflict_use_current) { onUseCurrent() }
+            .cancelable(false)
+
+    /**
      * A yes/no question with an icon; only the two answers close it when made not cancelable.
      */
     fun createQuestionDialog(

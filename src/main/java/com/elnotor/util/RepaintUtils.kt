@@ -31,7 +31,7 @@ object RepaintUtils {
     }
 
     fun repaint(button: Button, scheme: ColorScheme) = repaintButton(button, scheme)
-    fun repaint(textView: TextView, scheme: ColorScheme) = repaintText(textView, scheme)
+    fun repaint(textView: TextView?, scheme: ColorScheme) = repaintText(textView, scheme)
     fun repaint(view: View, scheme: ColorScheme) = repaintSelectableView(view, scheme)
 
     fun applyColorScheme(button: Button, scheme: ColorScheme) = repaintButton(button, scheme)
@@ -49,11 +49,12 @@ object RepaintUtils {
     fun repaintView(view: View, scheme: ColorScheme) = repaintSelectableView(view, scheme)
     fun repaintItem(view: View, scheme: ColorScheme) = repaintSelectableView(view, scheme)
 
-    fun repaintText(textView: TextView, scheme: ColorScheme) {
-        textView.setTextColor(selectedStates(scheme.accentColor, Color.WHITE))
+    // Rows looked up with findViewById may lack the text view; such a row is left as it is.
+    fun repaintText(textView: TextView?, scheme: ColorScheme) {
+        textView?.setTextColor(selectedStates(scheme.accentColor, Color.WHITE))
     }
 
-    fun repaintTextView(textView: TextView, scheme: ColorScheme) = repaintText(textView, scheme)
+    fun repaintTextView(textView: TextView?, scheme: ColorScheme) = repaintText(textView, scheme)
     fun tintText(textView: TextView, scheme: ColorScheme) = repaintText(textView, scheme)
 
     fun tintTextIcon(textView: TextView, scheme: ColorScheme) {

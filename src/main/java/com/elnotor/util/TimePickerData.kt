@@ -56,22 +56,22 @@ class TimePickerData {
             val hoursAdapter = ValuePickerAdapter(hours)
             val hoursTypeAdapter = ValuePickerAdapter(types)
 
-            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_hour).apply {
+            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_hour)!!.apply {
                 // The index is looked up before the adapter is set. The hour is always 1..12, so
                 // it is found.
                 val index = hours.indexOf(hour)
                 setAdapter(hoursAdapter)
-                f(index, false)
+                scrollToItem(index, false)
             }
-            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_minute).apply {
+            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_minute)!!.apply {
                 val index = minutesRange.indexOf(minutes)
                 setAdapter(minutesAdapter)
-                f(index, false)
+                scrollToItem(index, false)
             }
-            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_hour_type).apply {
+            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_hour_type)!!.apply {
                 val index = types.indexOf(hourType)
                 setAdapter(hoursTypeAdapter)
-                f(index, false)
+                scrollToItem(index, false)
             }
 
             // Rebuilds time from all three current parts whenever any single part changes.
@@ -111,15 +111,15 @@ class TimePickerData {
                 { "%02d".format(it) }
             )
             val hoursAdapter = ValuePickerAdapter(hours)
-            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_hour).apply {
+            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_hour)!!.apply {
                 val index = hours.indexOf(hour)
                 setAdapter(hoursAdapter)
-                f(index, false)
+                scrollToItem(index, false)
             }
-            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_minute).apply {
+            containerForPicker.findViewById<ValuePicker>(R.id.value_picker_minute)!!.apply {
                 val index = minutesRange.indexOf(minutes)
                 setAdapter(minutesAdapter)
-                f(index, false)
+                scrollToItem(index, false)
             }
             // Values come from 0..59 and 0..23, so LocalTime.of never rejects them.
             minutesAdapter.setOnValuePickedListener {

@@ -8,5 +8,5 @@ import com.elnotor.core_analytics.reteno.model.RetenoPushData
  */
 interface RetenoNotifier {
 
-    fun showPush(retenoPushData: RetenoPushData, params: ArrayMap<*, *>)
+    fun showPush(retenoPushData: RetenoPushData, params: ArrayMap<String, String>)
 }

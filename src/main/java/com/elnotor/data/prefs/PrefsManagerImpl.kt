@@ -184,6 +184,8 @@ class PrefsManagerImpl(context: Context) :
         private val timeFramedPlanLockedWeeklyGoalKey = intPreferencesKey("pref_time_framed_plan_locked_weekly_goal")
         private val warmWelcome20TipsWereShownKey = booleanPreferencesKey("pref_warm_welcome_20_tips_were_shown")
         private val warmWelcomeTooltip1WasShownKey = booleanPreferencesKey("pref_warm_welcome_tooltip_1_was_shown")
+        private val welcomeTooltipWasShownKey = booleanPreferencesKey("pref_welcome_tooltip_was_shown")
+        private val planSettingsHintWasShownKey = booleanPreferencesKey("pref_plan_settings_hint_was_shown")
         private val reminderSetupDismissedKey = booleanPreferencesKey("pref_reminder_setup_dismissed")
         private val reminderSetupLastShownDateKey = stringPreferencesKey("pref_reminder_setup_last_shown_date")
         private val shouldShowObeseBeginnersPlanKey = booleanPreferencesKey("pref_should_show_obese_beginners_plan")
@@ -201,7 +203,6 @@ class PrefsManagerImpl(context: Context) :
         private val planStartDateKey = longPreferencesKey("pref_plan_start_date")
         private val weeklyGoalKey = intPreferencesKey("pref_weekly_goal")
         private val weeklyGoalAutoSetFlagKey = booleanPreferencesKey("pref_weekly_goal_auto_set_flag")
-        private val weeklyGoalIsZeroKey = booleanPreferencesKey("pref_weekly_goal_is_zero")
         private val workoutsLastSyncTimeKey = longPreferencesKey("pref_workouts_last_sync_time")
         private val workoutsSyncStateKey = stringPreferencesKey("pref_workouts_sync_state")
         private val changeTutorialStartDateKey = longPreferencesKey("pref_change_tutorial_start_date")
@@ -640,6 +641,12 @@ class PrefsManagerImpl(context: Context) :
     override fun warmWelcomeTooltip1WasShown(): DataStoreNonNullValue<Boolean> =
         dataStore.nonNullValue(warmWelcomeTooltip1WasShownKey, false)
 
+    override fun welcomeTooltipWasShown(): DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(welcomeTooltipWasShownKey, false)
+
+    override fun planSettingsHintWasShown(): DataStoreNonNullValue<Boolean> =
+        dataStore.nonNullValue(planSettingsHintWasShownKey, false)
+
     override fun reminderSetupDismissedPref(): DataStoreValue<Boolean?> =
         dataStore.dataStoreValue(reminderSetupDismissedKey)
 
@@ -685,7 +692,7 @@ class PrefsManagerImpl(context: Context) :
     override fun weeklyGoalAutoSetFlag(): DataStoreNonNullValue<Boolean> =
         dataStore.nonNullValue(weeklyGoalAutoSetFlagKey, false)
 
-    override fun weeklyGoalIsZero(): DataStoreValue<Boolean?> = dataStore.dataStoreValue(weeklyGoalIsZeroKey)
+    override fun weeklyGoalIsZero(): DataStoreValue<Int?> = lastShownUserProgress
 
     /**
      * A timestamp in a Long key, as written by ResetWorkoutsLastSyncTimeInteractor.

@@ -21,7 +21,7 @@ internal fun WorkoutsRepository.getNewPlanSettingsFlow(): Flow<PlanSettings?> {
 
         // Null store values are skipped rather than emitted.
         emitAll(
-            flow = prefsManager.planSettings.asFlow()
+            flow = prefsManager.planSettings.updates
                 .mapNotNull { value ->
                     value?.let {
                         gson.fromJson(PlanSettingsCacheModel::class.java, it)

@@ -29,7 +29,7 @@ internal fun WorkoutsRepository.getUserStreakFlow(fromStore: Boolean): Flow<User
         }
         // from stored value changes
         emitAll(
-            flow = prefsManager.userStreak.asFlow().map { it?.toDomain() }
+            flow = prefsManager.userStreak.updates.map { it?.toDomain() }
         )
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Unscoped, unqualified Dagger binding for ApiService, as its empty metadata annotations record.
+ * Dagger factory for the ApiService binding declared in the data source module.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -19,23 +19,20 @@ import okhttp3.OkHttpClient;
 public final class DataSourceModule_ProvideApiServiceFactory implements Factory<ApiService> {
   private final Provider<OkHttpClient> clientProvider;
 
-  private final Provider<String> baseUrlProvider;
-
-  public DataSourceModule_ProvideApiServiceFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+  public DataSourceModule_ProvideApiServiceFactory(Provider<OkHttpClient> clientProvider) {
     this.clientProvider = clientProvider;
-    this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
   public ApiService get() {
-    return provideApiService(clientProvider.get(), baseUrlProvider.get());
+    return provideApiService(clientProvider.get());
   }
 
-  public static DataSourceModule_ProvideApiServiceFactory create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
-    return new DataSourceModule_ProvideApiServiceFactory(clientProvider, baseUrlProvider);
+  public static DataSourceModule_ProvideApiServiceFactory create(Provider<OkHttpClient> clientProvider) {
+    return new DataSourceModule_ProvideApiServiceFactory(clientProvider);
   }
 
-  public static ApiService provideApiService(OkHttpClient client, String baseUrl) {
-    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideApiService(client, baseUrl));
+  public static ApiService provideApiService(OkHttpClient client) {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideApiService(client));
   }
 }

@@ -11,8 +11,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Dagger binding for MealPlanApiService, kept apart from ApiService and recorded with no scope or
- * qualifier.
+ * Dagger binding for MealPlanApiService, kept apart from ApiService.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -20,23 +19,20 @@ import okhttp3.OkHttpClient;
 public final class DataSourceModule_ProvideMealPlanApiServiceFactory implements Factory<MealPlanApiService> {
   private final Provider<OkHttpClient> clientProvider;
 
-  private final Provider<String> baseUrlProvider;
-
-  public DataSourceModule_ProvideMealPlanApiServiceFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+  public DataSourceModule_ProvideMealPlanApiServiceFactory(Provider<OkHttpClient> clientProvider) {
     this.clientProvider = clientProvider;
-    this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
   public MealPlanApiService get() {
-    return provideMealPlanApiService(clientProvider.get(), baseUrlProvider.get());
+    return provideMealPlanApiService(clientProvider.get());
   }
 
-  public static DataSourceModule_ProvideMealPlanApiServiceFactory create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
-    return new DataSourceModule_ProvideMealPlanApiServiceFactory(clientProvider, baseUrlProvider);
+  public static DataSourceModule_ProvideMealPlanApiServiceFactory create(Provider<OkHttpClient> clientProvider) {
+    return new DataSourceModule_ProvideMealPlanApiServiceFactory(clientProvider);
   }
 
-  public static MealPlanApiService provideMealPlanApiService(OkHttpClient client, String baseUrl) {
-    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideMealPlanApiService(client, baseUrl));
+  public static MealPlanApiService provideMealPlanApiService(OkHttpClient client) {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideMealPlanApiService(client));
   }
 }

@@ -19,6 +19,16 @@ class DataSourceModule_ProvideOkHttpClientFactory(
     private val errorInterceptorProvider: Provider<ErrorInterceptor>,
 ) : Factory<OkHttpClient> {
     companion object {
+        /** The form that Dagger's component calls. */
+        @JvmStatic
+        fun provideOkHttpClient(
+            headersInterceptor: ApiHeadersInterceptor,
+            errorIntoAnalyticInterceptor: ErrorIntoAnalyticInterceptor,
+            errorInterceptor: ErrorInterceptor
+        ): OkHttpClient = proxyProvideOkHttpClient(
+            DataSourceModule, headersInterceptor, errorIntoAnalyticInterceptor, errorInterceptor
+        )
+
         @JvmStatic
         fun proxyProvideOkHttpClient(
             instance: DataSourceModule,

@@ -25,6 +25,16 @@ class DataSourceModule_ProvideRemindersApiServiceFactory(
     private val errorInterceptorProvider: Provider<ErrorInterceptor>,
 ) : Factory<RemindersSettingsApiService> {
     companion object {
+        /** The form that Dagger's component calls. */
+        @JvmStatic
+        fun provideRemindersApiService(
+            headersInterceptor: ApiHeadersInterceptor,
+            errorIntoAnalyticInterceptor: ErrorIntoAnalyticInterceptor,
+            errorInterceptor: ErrorInterceptor
+        ): RemindersSettingsApiService = proxyProvideRemindersApiService(
+            DataSourceModule, headersInterceptor, errorIntoAnalyticInterceptor, errorInterceptor
+        )
+
         @JvmStatic
         fun proxyProvideRemindersApiService(
             dataSourceModule: DataSourceModule,

@@ -19,29 +19,20 @@ import javax.inject.Provider;
 public final class DataSourceModule_ProvideSubscriptionManagerClientFactory implements Factory<SubscriptionManagerClient> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> versionNameProvider;
-
-  private final Provider<String> xApiKeyProvider;
-
-  private final Provider<String> baseUrlProvider;
-
-  public DataSourceModule_ProvideSubscriptionManagerClientFactory(Provider<Context> contextProvider, Provider<String> versionNameProvider, Provider<String> xApiKeyProvider, Provider<String> baseUrlProvider) {
+  public DataSourceModule_ProvideSubscriptionManagerClientFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
-    this.versionNameProvider = versionNameProvider;
-    this.xApiKeyProvider = xApiKeyProvider;
-    this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
   public SubscriptionManagerClient get() {
-    return provideSubscriptionManagerClient(contextProvider.get(), versionNameProvider.get(), xApiKeyProvider.get(), baseUrlProvider.get());
+    return provideSubscriptionManagerClient(contextProvider.get());
   }
 
-  public static DataSourceModule_ProvideSubscriptionManagerClientFactory create(Provider<Context> contextProvider, Provider<String> versionNameProvider, Provider<String> xApiKeyProvider, Provider<String> baseUrlProvider) {
-    return new DataSourceModule_ProvideSubscriptionManagerClientFactory(contextProvider, versionNameProvider, xApiKeyProvider, baseUrlProvider);
+  public static DataSourceModule_ProvideSubscriptionManagerClientFactory create(Provider<Context> contextProvider) {
+    return new DataSourceModule_ProvideSubscriptionManagerClientFactory(contextProvider);
   }
 
-  public static SubscriptionManagerClient provideSubscriptionManagerClient(Context context, String versionName, String xApiKey, String baseUrl) {
-    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideSubscriptionManagerClient(context, versionName, xApiKey, baseUrl));
+  public static SubscriptionManagerClient provideSubscriptionManagerClient(Context context) {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideSubscriptionManagerClient(context));
   }
 }

@@ -6,16 +6,36 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import android.content.Context;
 
 /**
- * Binds ReviewManager with no scope or qualifier, per the empty metadata annotations.
+ * Dagger factory for the ReviewManager binding of ToolsModule, built from the application context; no scope.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ToolsModule_ProvideReviewManagerFactory implements Factory<ReviewManager> {
+  private final ToolsModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ToolsModule_ProvideReviewManagerFactory(ToolsModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
-  public final ReviewManager get() {
-    throw null;
+  public ReviewManager get() {
+    return provideReviewManager(module, contextProvider.get());
+  }
+
+  public static ToolsModule_ProvideReviewManagerFactory create(ToolsModule module, Provider<Context> contextProvider) {
+    return new ToolsModule_ProvideReviewManagerFactory(module, contextProvider);
+  }
+
+  public static ReviewManager provideReviewManager(ToolsModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideReviewManager(context));
   }
 }

@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -14,8 +15,22 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata
 @DaggerGenerated
 public final class ToolsModule_ProvideViewModelDispatcherFactory implements Factory<CoroutineDispatcher> {
+  private final ToolsModule module;
+
+  public ToolsModule_ProvideViewModelDispatcherFactory(ToolsModule module) {
+    this.module = module;
+  }
+
   @Override
-  public final CoroutineDispatcher get() {
-    throw null;
+  public CoroutineDispatcher get() {
+    return provideViewModelDispatcher(module);
+  }
+
+  public static ToolsModule_ProvideViewModelDispatcherFactory create(ToolsModule module) {
+    return new ToolsModule_ProvideViewModelDispatcherFactory(module);
+  }
+
+  public static CoroutineDispatcher provideViewModelDispatcher(ToolsModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelDispatcher());
   }
 }

@@ -18,15 +18,15 @@ class BuilderWorkoutMapper :
         alternativeName: String?,
     ): Exercise {
         return copy(
-            duration = joinModel.time * 1000L,
-            type = Exercise.Type.fromId(joinModel.type),
+            timeInMillis = joinModel.time * 1000L,
+            type = Exercise.Type.fromApiKey(joinModel.type),
             repetition = joinModel.repetition,
-            weight = joinModel.weight,
-            alternativeName = alternativeName ?: joinModel.targetArea,
-            rounds = joinModel.recommendations?.map {
+            weightInKg = joinModel.weight,
+            targetArea = alternativeName ?: joinModel.targetArea,
+            roundsLoadRecommendations = joinModel.recommendations?.map {
                 ExerciseRoundLoad(
-                    repetitions = it.repetition,
-                    weight = it.weight
+                    repetition = it.repetition,
+                    weightInKg = it.weight
                 )
             }.orEmpty()
         )

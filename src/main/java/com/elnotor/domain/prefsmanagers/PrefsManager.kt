@@ -91,6 +91,8 @@ interface PrefsManager {
     fun timeFramedPlanLockedWeeklyGoal(): DataStoreValue<Int?>
     fun warmWelcome20TipsWereShown(): DataStoreNonNullValue<Boolean>
     fun warmWelcomeTooltip1WasShown(): DataStoreNonNullValue<Boolean>
+    fun welcomeTooltipWasShown(): DataStoreNonNullValue<Boolean>
+    fun planSettingsHintWasShown(): DataStoreNonNullValue<Boolean>
     fun reminderSetupDismissedPref(): DataStoreValue<Boolean?>
     fun reminderSetupLastShownDatePref(): DataStoreValue<String?>
     fun shouldShowObeseBeginnersPlan(): DataStoreValue<Boolean?>
@@ -108,7 +110,8 @@ interface PrefsManager {
     fun planStartDate(): DataStoreValue<LocalDateTime?>
     fun weeklyGoal(): DataStoreValue<Int?>
     fun weeklyGoalAutoSetFlag(): DataStoreNonNullValue<Boolean>
-    fun weeklyGoalIsZero(): DataStoreValue<Boolean?>
+    /** The last shown weekly progress, read as previousWeeklyProgress; the same stored value as lastShownUserProgress. */
+    fun weeklyGoalIsZero(): DataStoreValue<Int?>
     fun workoutsLastSyncTime(): DataStoreValue<Long?>
     fun workoutsSyncState(): DataStoreValue<String?>
 

@@ -1,7 +1,16 @@
 package com.elnotor.domain.repository
 
 import com.elnotor.domain.model.workout.StartWorkoutInfo
+import com.elnotor.domain.model.workout.BuilderWorkoutApiModel
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.ExerciseApiModel
+import com.elnotor.domain.model.workout.ExerciseAudio
+import com.elnotor.domain.model.workout.ExerciseVideo
+import com.elnotor.domain.model.workout.WorkoutDayData
+import com.elnotor.domain.model.plan.GeneratedPlan
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.workout.WorkoutBuilderRequest
 import com.elnotor.domain.model.workout.WorkoutCompletionData
 import com.elnotor.domain.model.workout.WorkoutData
@@ -22,6 +31,19 @@ interface WorkoutsRepository {
     suspend fun getLastWorkout(): Workout?
     suspend fun getWorkoutById(id: Long): Workout?
     suspend fun getWorkoutDay(day: Int): Result<WorkoutDay?>
+    suspend fun getGeneratedPlan(): GeneratedPlan
+    suspend fun hasDayWorkouts(date: LocalDate): Boolean
+    suspend fun getWorkoutDayData(
+        date: LocalDate,
+        selectedMap: String,
+        availableEquipment: List<EquipmentModel>,
+        hasBreathCourse: Boolean,
+        getArea: (List<EquipmentModel>, WorkoutMethod) -> List<WorkoutBodyPart>
+    ): WorkoutDayData?
+    suspend fun getNonLocalMainWorkoutRecommendation(
+        date: Long,
+        availableEquipment: List<EquipmentModel>
+    ): List<WorkoutRecommendation>
     suspend fun getUncompletedWorkouts(): List<Workout>
 
     // Completion operations
@@ -59,6 +81,12 @@ interface WorkoutsRepository {
     // Builder operations
     suspend fun buildWorkout(workoutBuilderRequest: WorkoutBuilderRequest): Result<Int>
     suspend fun updateWorkoutExercises(workoutId: Long, exercises: List<Exercise>): Result<Unit>
+    suspend fun createBuilderWorkout(workoutBuilderRequest: WorkoutBuilderRequest): BuilderWorkoutApiModel
+    suspend fun getBuilderWorkout(workoutId: Int, completionId: Int?): BuilderWorkoutApiModel
+    suspend fun getExercisesByWorkoutId(workoutId: Int): List<ExerciseApiModel>
+    suspend fun getExercisesByIds(ids: List<Int>): List<ExerciseApiModel>
+    suspend fun getExercisesVideosByIds(ids: List<Int>): List<ExerciseVideo>
+    suspend fun getExercisesAudioByIds(ids: List<Int>): List<ExerciseAudio>
 
     // Cleanup operations
     suspend fun resetWorkoutProgress(): Result<Unit>
@@ -112,6 +140,8 @@ interface WorkoutsRepository {
     fun getFilteredWorkoutsFlow(isFullWorkout: Boolean, generateAllowed: Boolean): Flow<List<Workout>>
     suspend fun saveWorkoutFeedback(date: LocalDate, workoutId: String, comment: String, difficulty: Int): Result<Unit>
     fun getLocalWorkoutCompletionsFlow(): Flow<List<WorkoutCompletionData>>
+    suspend fun getLocalMainWorkoutCompletions(limit: Int): List<WorkoutCompletionData>
+    suspend fun syncWorkoutsCompletes(forceSync: Boolean)
     fun getUserStreakFlow(forceRefresh: Boolean, shouldSync: Boolean): Flow<UserStreak>
     suspend fun getUserWorkloadApi(): UserWorkloadApiModel
     /** Drops every stored plan recommendation and its workout links, so the plans load anew. */

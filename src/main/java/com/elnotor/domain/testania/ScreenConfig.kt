@@ -34,6 +34,7 @@ data class ScreenConfig(
     val policyConsentDesignVariant: PolicyConsentDesignVariant?,
     val workoutDaysConfig: WorkoutDaysConfig?,
     val showDisclaimer: Boolean,
+    val questions: List<String>? = null,
 ) : Serializable {
 
     /**

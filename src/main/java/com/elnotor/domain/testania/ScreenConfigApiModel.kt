@@ -83,5 +83,8 @@ data class ScreenConfigApiModel(
     val workoutDaysApiModel: WorkoutDaysApiModel? = null,
 
     @SerializedName("disclaimers")
-    val showDisclaimer: Boolean = true
+    val showDisclaimer: Boolean = true,
+
+    @SerializedName("questionIds")
+    val questionIds: List<String>? = null
 )

@@ -45,20 +45,20 @@ class ChallengesFragment : Hilt_ChallengesFragment() {
         MbTheme {
             val showConfetti = rememberMutableStateOf(false)
 
-            ChallengesContent(
-                state = challengesViewModel.state.collectAsState().value,
-                loadData = challengesViewModel::loadData,
-                onButtonBackClick = {
+            ChallengesScreen(
+                uiState = challengesViewModel.state.collectAsState().value,
+                onRetryClick = challengesViewModel::loadData,
+                onGoToDaily = {
                     mainViewModel.openBottomNavigationTab(BottomNavigationFragment.Type.PLAN)
                 },
-                onChallengeClick = { challenge ->
+                onClickJoin = { challenge ->
                     val challengesState =
                         challengesViewModel.state.value as? ChallengesState.Loaded
 
                     challengesState?.let {
                         // A click is ignored unless the state is Loaded at click time. With no
                         // current challenge, null id and name are passed on.
-                        val currentChallenge = challengesState.challengesInfo.currentChallenge
+                        val currentChallenge = challengesState.challengesInfo.challengeActive
 
                         findNavController().navigateSafe(
                             resId = R.id.action_global_challenge_intro,

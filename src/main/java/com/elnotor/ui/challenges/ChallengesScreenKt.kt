@@ -114,7 +114,7 @@ private fun Content(
 
     // derivedStateOf keeps scroll-driven reads inside the derived state, so Content recomposes
     // only when the computed alpha itself changes, not on every scroll offset.
-    val alphaForToolbar by remember { derivedStateOf { listState.contentAlphaForToolbar() } }
+    val alphaForToolbar by remember { derivedStateOf { ToolbarAlphaProvider(listState)() } }
 
     Box(
         modifier = modifier.fillMaxSize()
@@ -143,7 +143,7 @@ private fun Content(
             state = listState,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val activeItem = challenges.activeItem
+            val activeItem = challenges.challengeActive
             if (activeItem != null) {
                 // Both keys embed the active challenge id, so switching to another active
                 // challenge creates fresh items instead of reusing the old ones' state.
@@ -160,12 +160,12 @@ private fun Content(
             }
 
             // The whole join section, title included, is skipped when there is nothing to join.
-            if (challenges.availableItems.isNotEmpty()) {
+            if (challenges.challengesToJoin.isNotEmpty()) {
                 // All available challenges sit in one lazy item as a plain Column, so every card
                 // is composed together rather than lazily.
                 item("title_list_challenges") {
                     Challenges(
-                        challenges = challenges.availableItems,
+                        challenges = challenges.challengesToJoin,
                         onClickJoin = onClickJoin
                     )
                 }
@@ -351,7 +351,7 @@ fun ProgressGoalBar(
                 .height(8.dp)
                 .fillMaxWidth(fraction = challengeActive.progress)
                 .background(
-                    color = MaterialTheme.colors.f(),
+                    color = MaterialTheme.colors.primary,
                     shape = MaterialTheme.shapes.medium
                 )
         ) {}
@@ -523,7 +523,7 @@ private fun ChallengeItem(
 
         challenge.fitnessLevels
             .sortedBy { it.ordinal }
-            .joinToString(separator = " $separator ") { it.shortName.asString(context) }
+            .joinToString(separator = " $separator ", transform = LevelTextFormatter(context))
     }
     val extraColorsMb = MaterialTheme.colors.extra as ExtraColorsMb
 

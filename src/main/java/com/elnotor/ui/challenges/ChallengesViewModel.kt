@@ -57,4 +57,6 @@ class ChallengesViewModel @Inject constructor(
             mutableState.emitAll(flow)
         }
     }
+
+    suspend fun trackScreenLoad() = TrackScreenLoadAction(this).run()
 }

@@ -7,16 +7,15 @@ internal class ToolbarAlphaProvider(private val listState: LazyListState) : () -
 
     override fun invoke(): Float {
         val lazyListState = this.listState
-        val firstVisibleItemIndex = lazyListState.i()
+        val scrollOffset = lazyListState.firstVisibleItemScrollOffset
         val alpha: Float
-        // When h() is above zero, the alpha is fixed at 1 whatever the index.
-        if (lazyListState.h() <= 0) {
+        // Once the first item has scrolled away, the alpha is fixed at 1 whatever the offset.
+        if (lazyListState.firstVisibleItemIndex <= 0) {
             val fadeDistance = this.fadeDistance
             // Grows linearly up to the fade distance, fully opaque beyond it
-            alpha = if (firstVisibleItemIndex <= fadeDistance) {
-                // For example, firstVisibleItemIndex 25 gives 25 / 100 = 0.25, and index 0 gives
-                // 0.
-                firstVisibleItemIndex.toFloat() / fadeDistance
+            alpha = if (scrollOffset <= fadeDistance) {
+                // For example, an offset of 25 gives 25 / 100 = 0.25, and offset 0 gives 0.
+                scrollOffset.toFloat() / fadeDistance
             } else {
                 1.0f
             }

@@ -18,7 +18,7 @@ class CourseVideoFragment : Hilt_CourseVideoFragment() {
         MbTheme {
             val viewModel: CourseVideoViewModel = hiltViewModel()
             // Collection pauses while the lifecycle is below STARTED.
-            val state by viewModel.uiState.collectAsStateWithLifecycle()
+            val state by viewModel.state.collectAsStateWithLifecycle()
             // Keyed on Unit so the effect collector starts once, survives recompositions and is
             // cancelled when the screen leaves composition.
             LaunchedEffect(Unit) {

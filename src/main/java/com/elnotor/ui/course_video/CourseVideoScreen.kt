@@ -70,7 +70,7 @@ fun CourseVideoScreen(
             }
             // A progress of 0 or less leaves playback at the source's start position.
             if (uiState.progress > 0) {
-                exoPlayerState.seekToPosition(uiState.progress)
+                exoPlayerState.seekToWindow(0, uiState.progress)
             }
             // ON_RESUME is replayed to the lifecycle history observer only in fullscreen mode,
             // after source, pause and seek are applied.
@@ -86,7 +86,7 @@ fun CourseVideoScreen(
             Lifecycle.Event.ON_PAUSE -> {
                 // Pausing reports the current position, or 0 when the player has no playback info
                 // yet.
-                onEvent(UiEvent.ScreenPaused(exoPlayerState.playbackInfo?.currentDuration ?: 0L))
+                onEvent(UiEvent.ScreenPaused(exoPlayerState.getPlaybackInfo()?.currentDuration ?: 0L))
             }
             else -> {
                 // nothing
@@ -96,7 +96,7 @@ fun CourseVideoScreen(
 
     // Keyed on Unit, so each collector starts once and runs until the screen leaves composition.
     LaunchedEffect(Unit) {
-        exoPlayerState.playerStateFlow.collect {
+        exoPlayerState.playerStateFlow().collect {
             when (it.playbackState) {
                 Player.STATE_IDLE -> {
                 }
@@ -137,10 +137,10 @@ fun CourseVideoScreen(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxSize(),
-                onFullscreen = {
-                    onEvent(UiEvent.SwitchFullscreenClick(exoPlayerState.playbackInfo?.currentDuration ?: 0))
+                onFullscreenClick = {
+                    onEvent(UiEvent.SwitchFullscreenClick(exoPlayerState.getPlaybackInfo()?.currentDuration ?: 0))
                 },
-                mediaControlsAlwaysVisible = true
+                useController = true
             )
             if (fullscreen) {
                 CircularProgressIndicator(
@@ -175,7 +175,7 @@ private fun ExoPlayerState.dispatchBackClick(
 ) {
     onEvent(
         UiEvent.OnBackClick(
-            (playbackInfo?.currentDuration ?: 0L).div(60000).toInt(),
+            (getPlaybackInfo()?.currentDuration ?: 0L).div(60000).toInt(),
             (uiState as? UiState.Playing)?.progress ?: 0L
         )
     )

@@ -60,7 +60,7 @@ class CourseVideoViewModel @Inject constructor(
         when (event) {
             is UiEvent.StartPlaying -> changeState {
                 UiState.Playing(
-                    url = lesson.videoUrl,
+                    videoUrl = lesson.videoUrl,
                     fullscreen = false,
                     paused = false,
                     progress = 0
@@ -101,10 +101,10 @@ class CourseVideoViewModel @Inject constructor(
             is UiEvent.OnBackClick -> {
                 // Back in fullscreen only leaves fullscreen and keeps the reported progress. The
                 // return below skips navigation.
-                if (currentState is UiState.Playing && (currentState as UiState.Playing).fullscreen) {
+                if (currentState() is UiState.Playing && (currentState() as UiState.Playing).fullscreen) {
                     // return to normal state from full screen
                     changeState {
-                        (currentState as UiState.Playing).copy(
+                        (currentState() as UiState.Playing).copy(
                             fullscreen = false,
                             progress = (event as UiEvent.OnBackClick).progress
                         )
@@ -121,8 +121,8 @@ class CourseVideoViewModel @Inject constructor(
                 if (lesson.status == CourseStatus.UNCOMPLETED && finished.value) {
                     // If saving fails, the user still navigates back and the closed event is sent,
                     // but the completed event is not.
-                    launch(
-                        onError = { exp ->
+                    launchRequest(
+                        onError = { _, exp ->
                             GlobalExceptionLogger.log(exp)
                             sendEffect(UiEffect.NavigateBack)
 

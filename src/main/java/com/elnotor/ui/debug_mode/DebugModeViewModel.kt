@@ -426,6 +426,10 @@ class DebugModeViewModel @Inject internal constructor(
 
     override fun getTimesPresented(): Flow<Int> = getPeriodInteractor()
 
+    // RateUsSection.RateUsActions: no answer is stored, so this reads whether the prompt is done
+    // for good (no day left to show it on).
+    override fun getUserAnsweredPositive(): Flow<Boolean> = flow { emit(rateUsManager.pages.isEmpty()) }
+
     override fun resetToDefault() {
         // NPS reset is started asynchronously, while the rate-us reset below blocks. On return,
         // only rate-us is guaranteed reset.

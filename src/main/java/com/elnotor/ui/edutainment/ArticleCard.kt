@@ -158,9 +158,9 @@ private fun Preview() {
     MbTheme {
         ArticleCard(
             article = EdutainmentArticle.MOCK.copy(
-                completedAt = null,
-                createdAt = LocalDateTime.now(),
-                updatedAt = LocalDateTime.now(),
+                isFullyRead = false,
+                addedDate = LocalDateTime.now(),
+                lastShownDateTime = LocalDateTime.now(),
             ),
             onClick = { },
             modifier = Modifier.fillMaxWidth(),

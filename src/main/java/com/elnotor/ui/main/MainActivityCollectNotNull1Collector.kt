@@ -17,7 +17,7 @@ class MainActivityCollectNotNull1Collector(private val activity: MainActivity) :
         // Conflict errors get their own dialog with two actions. Every other error goes to the
         // generic error dialog.
         if (isConflictError) {
-            DialogUtils.i(
+            DialogUtils.createConflictDialog(
                 activity,
                 ResolveConflictRestoreOldCallback(activity),
                 ResolveConflictUseCurrentCallback(activity)

@@ -36,6 +36,10 @@ class MealPlanViewModel @Inject constructor(
     val errorsFlow: SharedFlow<Exception> = _errors.asSharedFlow()
 
     init {
+        loadData()
+    }
+
+    fun loadData() {
         // Any exception here, including a failed sync, goes to errorsFlow; with no collector
         // attached it is dropped.
         launch(

@@ -69,7 +69,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
             put(AB_TEST_NAME, onBoardingViewModel.testaniaFlow.abTestName)
         }
 
-    protected fun onContinueClicked() {
+    fun onContinueClicked() {
         // The getter builds a new map on every read, so it is kept in a local first; reading the
         // property again would drop the extra params and version.
         val abTestParams = abTestParams

@@ -129,7 +129,7 @@ class OnBoardingActivity :
             "join_month" to MONTH_FORMATTER.format(date),
             "join_day" to DAY_FORMATTER.format(date),
             "flow_id" to config.flowId,
-            "flag_freemium_inapp_unlock_products" to config.inAppUnlockProductsFlag,
+            "flag_freemium_inapp_unlock_products" to config.version,
             "push_access" to if (isPushAllowed) "allow" else "deny",
             "platform" to Platform.ANDROID.apiKey,
             "active_challenge_id" to user.activeChallengeId,
@@ -297,6 +297,20 @@ class OnBoardingActivity :
         val allScreensPassedFlow = onBoardingViewModel.allScreenPassedFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         lifecycleScope.launch { allScreensPassedFlow.collectTake(false, this@OnBoardingActivity) }
+
+        // A paywall moves the flow on from the screen it was opened at. A modal one carries no flow
+        // index: it leaves the stack first, and the flow goes on from the screen beneath it.
+        val openNextScreenFlow = userDataViewModel.openNextScreenFlow
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        lifecycleScope.launch {
+            openNextScreenFlow.collect {
+                if (navController.currentBackStackEntry?.arguments?.containsKey(ARG_FLOW_SCREEN_INDEX) != true) {
+                    navController.popBackStack()
+                }
+                val arguments = navController.currentBackStackEntry?.arguments
+                onBoardingViewModel.flowScreenPassed(arguments?.getInt(ARG_FLOW_SCREEN_INDEX, DEFAULT_SCREEN_INDEX) ?: DEFAULT_SCREEN_INDEX)
+            }
+        }
 
         // A promotion screen opened from a push is shown once its products are loaded, unless the
         // user has already paid.

@@ -7,14 +7,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -62,18 +62,18 @@ fun ProgressSectionScreenContent(
     modifier: Modifier = Modifier
 ) {
     MbScaffold(
-        modifier.c().fillMaxSize(),
+        modifier.statusBarsPadding().fillMaxSize(),
         false,
         topBar = {
-            TopBar(onClick = { postEvent(ProgressSectionEvent.OnTopBarActionClicked) })
+            TopBar(onClick = { postEvent(ProgressSectionEvent.OnSettingsClicked) })
         }
     ) {
-        val error = uiState.error
+        val error = uiState.mainContentError
         // Order matters here: an error wins over loading, and content shows only when there is no
         // error and loading has finished.
         when {
             error != null -> ErrorContent(error, postEvent)
-            uiState.isLoading -> ScreenPlaceholder()
+            uiState.showProgress -> ScreenPlaceholder()
             else -> ScreenContent(uiState, postEvent)
         }
     }
@@ -120,16 +120,15 @@ internal fun ErrorContent(
     postEvent: (ProgressSectionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Keyed on Unit, this posts OnErrorShown once each time the error UI enters composition. A
+    // Keyed on Unit, this posts OnErrorShowed once each time the error UI enters composition. A
     // different throwable arriving while the error UI stays on screen is not reported again.
     LaunchedEffect(Unit) {
-        postEvent(ProgressSectionEvent.OnErrorShown(throwable))
+        postEvent(ProgressSectionEvent.OnErrorShowed(throwable))
     }
     ErrorContentPlaceholderForThrowable(
         throwable,
         { postEvent(ProgressSectionEvent.OnRetryClicked) },
-        { label -> postEvent(ProgressSectionEvent.MessageActionClick(label)) },
-        modifier.fillMaxSize()
+        modifier = modifier.fillMaxSize()
     )
 }
 
@@ -150,12 +149,12 @@ internal fun ScreenPlaceholder(modifier: Modifier = Modifier) {
                     MaterialTheme.shapes.medium
                 )
         )
-        // The two pill blocks are placed by Arrangement.Absolute.a across the full row width.
+        // The two pill blocks are spread across the full row width.
         Row(
             modifier = Modifier
                 .padding(top = 24.dp)
                 .fillMaxWidth(),
-            horizontalArrangement = Arrangement.Absolute.a
+            horizontalArrangement = Arrangement.Absolute.SpaceBetween
         ) {
             Spacer(
                 Modifier
@@ -226,12 +225,6 @@ internal fun ScreenContent(
         progressSectionState.months.getOrNull(progressSectionState.selectedPage)
     } ?: return
 
-    val workoutHistory = remember(currentMonth.workoutHistoryUI) {
-        // History is shown newest first. The sort reruns only when the month's history list
-        // changes.
-        currentMonth.workoutHistoryUI.sortedByDescending { it.date }.toPersistentList()
-    }
-
     // The list state is not keyed to the month, so the scroll position carries over when the user
     // pages between months.
     val listState = rememberLazyListState()
@@ -242,29 +235,16 @@ internal fun ScreenContent(
         state = listState,
         contentPadding = PaddingValues(bottom = 24.dp)
     ) {
-        // The header is a list item, so it scrolls away with the history rather than staying
+        item(content = StreakBannerItemContent(progressSectionState, postEvent).content)
+        if (progressSectionState.showWeeklyRecap) item { with(WeeklyRecapBannerItem(postEvent)) { Content() } }
+        if (progressSectionState.showGymUserBanner) item { with(GymUsersBannerItem(postEvent)) { Content() } }
+        // The header is a list item, so it scrolls away with the month rather than staying
         // pinned.
-        item {
-            MonthSelectionHeader(
-                month = currentMonth.title,
-                onPreviousClicked = { postEvent(ProgressSectionEvent.OnPreviousMonthClicked) },
-                previousMonthClickEnabled = progressSectionState.selectedPage > 0,
-                onNextClicked = { postEvent(ProgressSectionEvent.OnNextMonthClicked) },
-                nextMonthClickEnabled = progressSectionState.selectedPage < progressSectionState.months.lastIndex
-            )
-        }
-        // An empty month shows a prompt with a go-to-workouts action instead of an empty list.
-        if (workoutHistory.isEmpty()) {
-            item {
-                NoHistoryPlaceholder(
-                    message = stringResource(R.string.progress_section_no_history),
-                    clickAction = { postEvent(ProgressSectionEvent.OnGoToWorkoutsClicked) }
-                )
-            }
-        } else {
-            items(workoutHistory) { workout ->
-                WorkoutHistoryCell(workout)
-            }
+        item(content = MonthItemContent(currentMonth, progressSectionState, postEvent).content)
+        item { with(MonthStatisticsItem(currentMonth, postEvent)) { Content() } }
+        // An empty month shows a prompt with a go-to-workouts action.
+        if (!currentMonth.isLoading && currentMonth.workoutsCount == 0) {
+            item { with(NoHistoryItem(currentMonth, postEvent)) { Content() } }
         }
     }
 }
@@ -292,7 +272,7 @@ internal fun NoHistoryPlaceholder(
         SmallButton(
             stringResource(R.string.progress_section_btn_go_to_workouts).uppercase(Locale.ROOT),
             { clickAction() },
-            Modifier.x()
+            Modifier.wrapContentWidth()
         )
     }
 }

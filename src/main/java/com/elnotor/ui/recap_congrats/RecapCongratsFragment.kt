@@ -12,7 +12,6 @@ import com.elnotor.ui.main.MainActivity
 import com.elnotor.util.extention.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_core_android.extention.changeStatusBar
 
 @AndroidEntryPoint
 class RecapCongratsFragment : Hilt_RecapCongratsFragment() {
@@ -25,7 +24,6 @@ class RecapCongratsFragment : Hilt_RecapCongratsFragment() {
             // Each LaunchedEffect(Unit) runs once when this content enters composition and is not
             // restarted on recomposition.
             LaunchedEffect(Unit) {
-                changeStatusBar(viewModel.getShareText(), null)
             }
             // Sends OnScreenLoad once per composition entry, so the load analytics event is not
             // repeated on recomposition.
@@ -51,7 +49,7 @@ class RecapCongratsFragment : Hilt_RecapCongratsFragment() {
                 }
             }
 
-            RecapCongratsScreen(state = viewModel.state.collectAsStateWithLifecycle().value, onEvent = viewModel::onEvent, null)
+            RecapCongratsScreen(uiState = viewModel.state.collectAsStateWithLifecycle().value, onEvent = viewModel::onEvent)
         }
     }
 }

@@ -437,7 +437,7 @@ private fun MainWorkoutPreview() {
     AppTheme {
         RecapCongratsScreen(
             uiState = RecapCongratsLocators.provideUiState(),
-            onEvent = RecapCongratsLocators.provideViewModel()::onEvent
+            onEvent = {}
         )
     }
 }

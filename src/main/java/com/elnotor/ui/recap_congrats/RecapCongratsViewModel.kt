@@ -32,11 +32,11 @@ class RecapCongratsViewModel @Inject constructor(
         // The args key, weeklyRecapTextsSet and recapInfo must all be present; if any is null, the
         // !! fails while the ViewModel is being created.
         val args: RecapCongratsArgs = stateHandle["args_recap_congrats"]!!
-        val isLastWeekCompleted = args.weeklyPlan.lastOrNull() is WeeklyPlanUiState.Completed
+        val isLastWeekCompleted = args.screenListItems.lastOrNull() is WeeklyPlanUiState.Completed
         uiState = MutableStateFlow(
             value = UiState.Content(
-                congratsTextResId = args.weeklyRecapTextsSet!!.recapCongratsTextResId,
-                weeklyPlan = args.weeklyPlan,
+                titleResId = args.weeklyRecapTextsSet!!.recapCongratsTextResId,
+                screenListItems = args.screenListItems,
                 needShowConfetti = false,
                 recapInfo = args.recapInfo!!
             )
@@ -50,8 +50,8 @@ class RecapCongratsViewModel @Inject constructor(
             UiEvent.OpenRecapScreen -> mutableEffects.tryEmit(UiEffect.GoToWeeklyRecapScreen)
             UiEvent.OnScreenLoad ->
                 launch {
-                    analyticsManager.logEvent(
-                        eventName = "week_completed__screen__load",
+                    analyticsManager.trackProductEvent(
+                        event = "week_completed__screen__load",
                         mapOf("week" to (state.value.recapInfo.weekNumber + 1))
                     )
                 }

@@ -477,32 +477,32 @@ private fun RecoveryPreview() {
             listOf(
                 RecoveryBodyPart(
                     R.string.workout_target_area_trapezius,
-                    WorkoutBodyPart.TRAPEZIUS.recoveryFrontImageRes,
-                    WorkoutBodyPart.TRAPEZIUS.recoveryBackImageRes,
+                    WorkoutBodyPart.TRAPEZIUS.getRecoveryFrontImageRes(),
+                    WorkoutBodyPart.TRAPEZIUS.getRecoveryBackImageRes(),
                     0.51f
                 ),
                 RecoveryBodyPart(
                     R.string.workout_target_area_abs,
-                    WorkoutBodyPart.ABS.recoveryFrontImageRes,
-                    WorkoutBodyPart.ABS.recoveryBackImageRes,
+                    WorkoutBodyPart.ABS.getRecoveryFrontImageRes(),
+                    WorkoutBodyPart.ABS.getRecoveryBackImageRes(),
                     0.9f
                 ),
                 RecoveryBodyPart(
                     R.string.workout_target_area_triceps,
-                    WorkoutBodyPart.TRICEPS.recoveryFrontImageRes,
-                    WorkoutBodyPart.TRICEPS.recoveryBackImageRes,
+                    WorkoutBodyPart.TRICEPS.getRecoveryFrontImageRes(),
+                    WorkoutBodyPart.TRICEPS.getRecoveryBackImageRes(),
                     0.25f
                 ),
                 RecoveryBodyPart(
                     R.string.workout_target_area_hamstrings,
-                    WorkoutBodyPart.HAMSTRINGS.recoveryFrontImageRes,
-                    WorkoutBodyPart.HAMSTRINGS.recoveryBackImageRes,
+                    WorkoutBodyPart.HAMSTRINGS.getRecoveryFrontImageRes(),
+                    WorkoutBodyPart.HAMSTRINGS.getRecoveryBackImageRes(),
                     0.49f
                 ),
                 RecoveryBodyPart(
                     R.string.workout_target_area_back,
-                    WorkoutBodyPart.BACK.recoveryFrontImageRes,
-                    WorkoutBodyPart.BACK.recoveryBackImageRes,
+                    WorkoutBodyPart.BACK.getRecoveryFrontImageRes(),
+                    WorkoutBodyPart.BACK.getRecoveryBackImageRes(),
                     0.77f
                 ),
             ),

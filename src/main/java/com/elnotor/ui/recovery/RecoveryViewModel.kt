@@ -43,10 +43,14 @@ class RecoveryViewModel @Inject constructor(
     val effect: SharedFlow<RecoveryScreenEffect> = effects.asSharedFlow()
 
     init {
+        loadWorkload()
+    }
+
+    fun loadWorkload() {
         launch {
             mutableState.emit(Loading)
             try {
-                val userWorkLoad = getUserWorkloadInteractor.getUserWorkload()
+                val userWorkLoad = getUserWorkloadInteractor()
                 // False when every workload is zero or below, or the map is empty.
                 val hasUserWorkloadInfo = userWorkLoad.bodyPartWorkloads.any {
                     it.value > 0
@@ -63,8 +67,8 @@ class RecoveryViewModel @Inject constructor(
                         ((workload.toFloat() / 70).toDouble() * 0.9 + 0.1).toFloat()
                             .coerceIn(0f, 100f)
                     RecoveryBodyPart(
-                        bodyPart.titleRes, bodyPart.recoveryFrontImageRes,
-                        bodyPart.recoveryBackImageRes, opacity
+                        bodyPart.titleRes, bodyPart.getRecoveryFrontImageRes(),
+                        bodyPart.getRecoveryBackImageRes(), opacity
                     )
                 }
                 mutableState.emit(
@@ -84,6 +88,12 @@ class RecoveryViewModel @Inject constructor(
                 mutableState.emit(LoadError)
             }
         }
+    }
+
+    /** Shows the other side of the body; only a loaded state can turn. */
+    fun turnBody() {
+        val loaded = mutableState.value as? RecoveryLoadedState ?: return
+        mutableState.value = loaded.copy(isTurned = !loaded.isTurned)
     }
 
     fun setIntroWasOpened() {

@@ -87,9 +87,9 @@ fun RestrictionScreen(modifier: Modifier = Modifier) {
                     // gets the same error this dialog displays.
                     ErrorDialog(
                         throwable = type.throwable,
-                        onRetry = { viewModel.handleEvent(RestrictionsEvent.OnErrorDialogRetry) },
-                        onDismiss = { viewModel.handleEvent(RestrictionsEvent.OnCancelErrorDialog) },
-                        onButtonClicked = {
+                        onRetryClicked = { viewModel.handleEvent(RestrictionsEvent.OnErrorDialogRetry) },
+                        onCancelClicked = { viewModel.handleEvent(RestrictionsEvent.OnCancelErrorDialog) },
+                        onDialogShowed = {
                             viewModel.handleEvent(
                                 RestrictionsEvent.OnErrorDialogShowed(
                                     throwable = type.throwable
@@ -122,5 +122,5 @@ fun RestrictionScreen(modifier: Modifier = Modifier) {
 
     // The content is always composed, whether or not a dialog is visible, and every user action
     // goes through handleEvent.
-    restrictionsScreenContent(state, viewModel::handleEvent, modifier)
+    RestrictionsScreenContent(state, viewModel::handleEvent, modifier)
 }

@@ -15,11 +15,8 @@ class RestrictionsFragment : Hilt_RestrictionsFragment() {
             // The view model is obtained inside MbTheme, so the screen and its state share that
             // theme.
             val viewModel: RestrictionsViewModel = hiltViewModel()
-            // The view model itself is passed as the screen's action handler.
-            RestrictionsScreen(
-                state = viewModel.state.collectAsStateWithLifecycle().value,
-                actions = viewModel
-            )
+            // The screen reads this same view model from its owner and sends its events to it.
+            RestrictionScreen()
         }
     }
 

@@ -98,8 +98,8 @@ private fun RestrictionItem(
         item.restriction?.let {
             CheckBoxSquare(
                 onCheckedChange = { onEvent(item) },
-                isSelected = item.isSelected,
-                isEnabled = item.isEnabled
+                checked = item.isSelected,
+                enabled = item.isEnabled
             )
         }
     }
@@ -176,7 +176,7 @@ private fun RestrictionsAndConsents(
                 }
             ),
             modifier = Modifier.padding(top = screenPadding),
-            color = if (state.restrictionsList.size == 3) MaterialTheme.colors.b()
+            color = if (state.restrictionsList.size == 3) MaterialTheme.colors.error
             else (LocalExtraColors.current as ExtraColorsMb).textSecondary,
             style = (LocalExtraTypography.current as ExtraTypographyMb).subtitle
         )
@@ -191,32 +191,30 @@ private fun RestrictionsAndConsents(
         )
 
         // The colour is read here during composition and captured by the span factory below.
-        val linkColor = MaterialTheme.colors.f()
+        val linkColor = MaterialTheme.colors.primary
         // Text marked with the "highlight" tag is drawn in linkColor. The rest keeps the default
         // style.
         val featureConsentTitle by rememberResolvedAnnotatedString(
             R.string.health_restrictions_feature_consent,
             arrayOf("highlight"),
             { SpanStyle(color = linkColor) },
-            null,
-            null,
         )
 
         // The value reported by ConsentItem is forwarded unchanged inside the event, and the
         // checkbox state comes back through state.
         ConsentItem(
-            string = featureConsentTitle,
-            state = state.featureConsentCheckbox,
-            onChecked = { onEvent(RestrictionsEvent.OnFeatureConsentClick(it)) },
+            title = featureConsentTitle,
+            checkboxState = state.featureConsentCheckbox,
+            onCheckboxClick = { onEvent(RestrictionsEvent.OnFeatureConsentClick(it)) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp)
         )
 
         ConsentItem(
-            string = AnnotatedString(stringResource(R.string.health_restrictions_analytics_consent)),
-            state = state.analyticsConsentCheckbox,
-            onChecked = { onEvent(RestrictionsEvent.OnAnalyticsConsentClick(it)) },
+            title = AnnotatedString(stringResource(R.string.health_restrictions_analytics_consent)),
+            checkboxState = state.analyticsConsentCheckbox,
+            onCheckboxClick = { onEvent(RestrictionsEvent.OnAnalyticsConsentClick(it)) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = screenPadding)
@@ -338,7 +336,7 @@ private fun ContentPreview2() {
     // Default state is shown in light and dark themes.
     MbTheme {
         RestrictionsScreenContent(
-            uiState = RestrictionsState(),
+            uiState = RestrictionsState.DEFAULT,
             onEvent = {},
         )
     }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_analytics.features.deeplink.DeepLinkKeys
 
 @AndroidEntryPoint
 class SplashActivity: Hilt_SplashActivity() {
@@ -124,7 +125,10 @@ class SplashActivity: Hilt_SplashActivity() {
                         else -> PushType.UNKNOWN
                     },
                     version = notificationDataMap["version"],
-                    link = link
+                    link = link,
+                    // A deep-link push names its screen under the keys of an AppsFlyer deep link.
+                    path = notificationDataMap[DeepLinkKeys.DEEP_LINK_VALUE.apiKey],
+                    sub1 = notificationDataMap[DeepLinkKeys.DEEP_LINK_SUB_1.apiKey]
                 )
             } else null
 

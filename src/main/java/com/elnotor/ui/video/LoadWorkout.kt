@@ -1,6 +1,7 @@
 package com.elnotor.ui.video
 
 import com.elnotor.domain.model.video.PlaylistItem
+import com.elnotor.domain.model.video.PlaylistItem.Companion.setPlaying
 import kotlinx.coroutines.flow.first
 
 internal suspend fun WorkoutVideoViewModel.loadWorkout(restoreProgress: Boolean, playFirst: Boolean) {

@@ -2,20 +2,22 @@ package com.elnotor.ui.video
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.elnotor.databinding.ActivityVideoPlayerBinding
 import com.elnotor.util.extention.setupActivity
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoPlayerBinding>() {
 
-    companion object
+    companion object {}
 
-    override fun inflateBinding() = ActivityVideoPlayerBinding.inflate(layoutInflater)!!
+    override fun inflateBinding() = ActivityVideoPlayerBinding.inflate(layoutInflater)
 
-    override val navHostId get() = R.id.nav_host_fragment
+    override fun getNavHostFragmentId() = R.id.nav_host_fragment
 
     private val workoutViewModel by viewModels<WorkoutVideoViewModel>()
 
@@ -30,6 +32,6 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoPlayerBinding>
         setupActivity(this)
         // Exactly one flag is true: the first on a fresh launch, the second after recreation from
         // saved state.
-        workoutViewModel.loadWorkout(savedInstanceState == null, savedInstanceState != null)
+        lifecycleScope.launch { workoutViewModel.loadWorkout(savedInstanceState == null, savedInstanceState != null) }
     }
 }

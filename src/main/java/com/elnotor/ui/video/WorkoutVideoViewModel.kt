@@ -26,6 +26,11 @@ import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.model.video.PlaylistItem
+import com.elnotor.domain.model.video.PlaylistItem.Companion.setPlaying
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.workout.StartWorkoutInfo
+import java.time.LocalDateTime
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.ExerciseCompletionData
@@ -102,17 +107,17 @@ class WorkoutVideoViewModel @Inject constructor(
      * Errors from the holder are logged and end this flow, leaving the last value, or null if
      * nothing arrived. Each emission also replaces the block list that getNewVideoData searches.
      */
-    private val workoutDataFlow = flow { emitAll(workoutDataHolder.workoutDataFlow) }
+    private val workoutDataFlow = flow { emit(workoutDataHolder.get()) }
         .catch { appExceptionLogger.log(it) }
-        .onEach { _playlist.value = it.workoutBlocks }
+        .onEach { _playlist.value = it.workoutArgs.workoutBlocks }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     internal val currentWorkout: StateFlow<VideoPlayerArgs?> = workoutDataFlow
         .filterNotNull()
-        .map { it.videoPlayerArgs }
+        .map { VideoPlayerArgs(it.buildWorkoutArgs, it.workoutArgs, stateHandle.get<WorkoutStartedFrom>(ARG_SOURCE)!!) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val user: StateFlow<User?> = getUserInteractor.userRepository.getUserFlow()
+    val user: StateFlow<User?> = getUserInteractor()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     internal var isAutoplayEnabled = true
@@ -130,8 +135,8 @@ class WorkoutVideoViewModel @Inject constructor(
     private val _currentItem = MutableStateFlow<ItemChangedAction?>(null)
     val currentItem = _currentItem.asStateFlow()
 
-    private val _videoPlaylist = MutableStateFlow<List<PlaylistItem>>(emptyList())
-    val videoPlaylist = _videoPlaylist.asStateFlow()
+    internal val mutableVideoPlaylist = MutableStateFlow<List<PlaylistItem>>(emptyList())
+    val videoPlaylist = mutableVideoPlaylist.asStateFlow()
 
     private val _currentExerciseInfo = MutableStateFlow<Pair<Boolean, String>?>(null)
     val currentExerciseInfo = _currentExerciseInfo.asStateFlow()
@@ -222,7 +227,11 @@ class WorkoutVideoViewModel @Inject constructor(
     }
 
     private fun sentStartWorkoutInfo() {
-        launch { sentStartWorkoutInfoInteractor(sessionId) }
+        launch {
+            val workoutArgs = currentWorkout.filterNotNull().first().workoutArgs
+            val isMainWorkout = workoutArgs.workoutSource == WorkoutSource.MAIN
+            sentStartWorkoutInfoInteractor(StartWorkoutInfo(LocalDateTime.now(), isMainWorkout, workoutArgs.workoutId, sessionId))
+        }
     }
 
     private fun setVolumeStatus() {
@@ -238,19 +247,19 @@ class WorkoutVideoViewModel @Inject constructor(
         // True when no training item was completed, including when the playlist has no training
         // items at all.
         val isTrainingSkipped = videoPlaylist.value
-            .filter { it.blockType == BlockType.TRAINING }
+            .filter { it.workoutBlockType == BlockType.TRAINING }
             .none { it.isCompleted }
         // Repeated rounds of the same exercise id count once here. completedCount below counts
         // every round.
         val uniqueCompletedExercisesCount = videoPlaylist.value
-            .filter { !it.exercise.isRest && it.isCompleted }
+            .filter { !it.exercise.isRest() && it.isCompleted }
             .distinctBy { it.exercise.id }
             .map { it.exercise }
             .size
-        val workoutId = args.workoutArgs.id
+        val workoutId = args.workoutArgs.workoutId
         // stopwatchValue counts seconds, so 90 becomes 90000 ms.
         val durationMillis = stopwatchValue * 1000
-        val exercisesCount = videoPlaylist.value.count { !it.exercise.isRest }
+        val exercisesCount = videoPlaylist.value.count { !it.exercise.isRest() }
         // Includes uncompleted rest items, unlike the exercise totals.
         val skippedItemsCount = getRemainingItems().size
         val completedCount = videoPlaylist.value.count { it.exercise.type != Exercise.Type.REST && it.isCompleted }
@@ -262,7 +271,7 @@ class WorkoutVideoViewModel @Inject constructor(
         val progressPercent =
             (SystemClock.uptimeMillis() - startTimeMillis).toFloat() / getTotalDurationMillis() * 100f
         // 0 while the user has not loaded yet.
-        val completedWorkoutsCount = user.value?.completedWorkoutsCount ?: 0
+        val completedWorkoutsCount = user.value?.workoutsCompleted ?: 0
         val isFeedbackEnabled = remoteConfig.isEnabled(FeatureFlag.WORKOUT_FEEDBACK)
         val isBuilder = args.workoutArgs.workoutType == WorkoutTypeData.BUILDER
         val skippedExerciseIds = getRemainingExerciseIds()
@@ -284,7 +293,7 @@ class WorkoutVideoViewModel @Inject constructor(
             args,
             calories,
             isTrainingSkipped,
-            skippedExerciseIds,
+            ArrayList(skippedExerciseIds),
             uniqueCompletedExercisesCount
         )
     }
@@ -292,9 +301,9 @@ class WorkoutVideoViewModel @Inject constructor(
     internal suspend fun getNewVideoData(playlistItem: PlaylistItem): VideoData {
         val video = modifyVideoInteractor(playlistItem.exercise, 7000L, true)
         // Throws if the item's block id is missing from the current block list.
-        val block = playlist.value.first { it.id == playlistItem.blockId }
+        val block = playlist.value.first { it.blockId == playlistItem.workoutBlockId }
         val exercise = playlistItem.exercise
-        val alternatives = block.alternativeExercises?.get(exercise.targetArea)
+        val alternatives = block.alternatives?.get(exercise.targetArea)
         val isSymmetrical = exercise.symmetry == Exercise.Symmetry.SYMMETRICAL
         val isLeft = exercise.symmetry == Exercise.Symmetry.LEFT
         // Right-side variants never offer alternatives, even when the block has some for the same
@@ -307,7 +316,7 @@ class WorkoutVideoViewModel @Inject constructor(
             filePath = filePath,
             canGoBack = index > 0,
             canGoForward = index != videoPlaylist.value.lastIndex,
-            shouldShowRestOverlay = exercise.isRest,
+            shouldShowRestOverlay = exercise.isRest(),
             duration = exercise.durationInMillis,
             exerciseType = exercise.type,
             repetitions = exercise.repetition,
@@ -319,19 +328,17 @@ class WorkoutVideoViewModel @Inject constructor(
     }
 
     /**
-     * Clears the previous item and emits its index before marking the new one, so both rows get a
-     * change event. The PlaylistItem objects are mutated in place.
+     * Emits the previous item's index before switching to the new one, so both rows get a change
+     * event.
      */
     internal suspend fun updateActualPlaylistItem(playlistItem: PlaylistItem) {
         val previousItem = currentPlaylistItem
         if (previousItem != null) {
-            previousItem.isCurrent = false
             _currentItem.emit(ItemChangedAction(previousItem.playlistIndex))
         }
-        playlistItem.isCurrent = true
         currentPlaylistItem = playlistItem
         val exercise = playlistItem.exercise
-        _currentExerciseInfo.value = Pair(exercise.isRest, exercise.name)
+        _currentExerciseInfo.value = Pair(exercise.isRest(), exercise.name)
         _currentItem.emit(ItemChangedAction(playlistItem.playlistIndex))
     }
 
@@ -344,7 +351,7 @@ class WorkoutVideoViewModel @Inject constructor(
 
     internal suspend fun getParamsMlExercise(end: Long?): Map<String, Any?>? {
         // Rest items produce no analytics parameters.
-        if (getCurrentExercise()?.isRest == true) return null
+        if (getCurrentExercise()?.isRest() == true) return null
 
         val args = currentWorkout.filterNotNull().first()
         // Without an explicit end, this is the playback position in whole seconds plus one. For
@@ -358,8 +365,8 @@ class WorkoutVideoViewModel @Inject constructor(
             "duration" to duration.formatDuration(),
             "default_reps" to getCurrentExercise()?.repetition,
             "default_weight" to getCurrentExercise()?.weightInKg,
-            "set_id" to args.workoutArgs.id,
-            "set_name" to args.workoutArgs.name,
+            "set_id" to args.workoutArgs.workoutId,
+            "set_name" to args.workoutArgs.workoutName,
             "workout_type" to args.workoutArgs.workoutType.nameKey
         )
     }
@@ -392,31 +399,31 @@ class WorkoutVideoViewModel @Inject constructor(
      * and completedRoundCount are always equal. An unknown target area key maps to EMPTY.
      */
     fun getSummaryItems(): List<SummaryItem> {
-        return _videoPlaylist.value
-            .filter { it.blockType == BlockType.TRAINING && it.isCompleted && !it.exercise.isRest }
+        return mutableVideoPlaylist.value
+            .filter { it.workoutBlockType == BlockType.TRAINING && it.isCompleted && !it.exercise.isRest() }
             .groupBy { it.exercise }
             .map { (exercise, items) ->
                 exercise to items.map {
                     RoundData(
-                        reps = it.exercise.repetition,
+                        repetitions = it.exercise.repetition,
                         weight = it.exercise.weightInKg?.toInt(),
-                        timeMillis = it.exercise.timeInMillis,
-                        blockType = it.blockType,
+                        time = it.exercise.timeInMillis,
+                        blockType = it.workoutBlockType,
                         isCompleted = true,
-                        isSuperset = false
+                        isUsersInput = false
                     )
                 }
             }
             .map { (exercise, rounds) ->
                 SummaryItem(
-                    id = exercise.id,
-                    imgUrl = exercise.imgUrl,
-                    title = exercise.name,
-                    roundCount = rounds.size,
-                    completedRoundCount = rounds.size,
-                    rounds = rounds,
+                    exerciseId = exercise.id,
+                    exerciseIconUrl = exercise.imgUrl,
+                    exerciseName = exercise.name,
+                    roundsCount = rounds.size,
+                    roundsCompletedCount = rounds.size,
+                    roundsData = rounds,
                     units = user.value?.units.orDefault(Units.METRIC),
-                    bodyPart = exercise.targetArea?.let { key ->
+                    bodyType = exercise.targetArea?.let { key ->
                         TargetArea.values().firstOrNull { it.key == key }?.toBodyPart()
                     }
                         .orDefault(WorkoutBodyPart.EMPTY)
@@ -443,14 +450,14 @@ class WorkoutVideoViewModel @Inject constructor(
     fun skipOrFinishCurrentItem() {
         val item = currentPlaylistItem
         if (item != null) {
-            PlaylistItem.updateCompletion(item, true)
-            // This is read after updateCompletion has run, so the finish or skip event reflects
+            item.setPlaying(true)
+            // This is read after setPlaying has run, so the finish or skip event reflects
             // the state that call left.
             val isCompleted = item.isCompleted
             trackSkipOrFinishState(isCompleted)
 
             val exercise = item.exercise
-            val shouldAddToCompletionData = !exercise.isRest && item.isCompleted
+            val shouldAddToCompletionData = !exercise.isRest() && item.isCompleted
 
             if (shouldAddToCompletionData) {
                 // Only rep-based and weighted exercises report reps. Timed exercises store null.
@@ -466,9 +473,9 @@ class WorkoutVideoViewModel @Inject constructor(
                     add(
                         ExerciseCompletionData(
                             exerciseId = exercise.id,
-                            durationInSeconds = exercise.durationInSeconds,
-                            difficulty = null,
-                            reps = reps
+                            timeInSeconds = exercise.durationInSeconds,
+                            weightInKg = null,
+                            repetitions = reps
                         )
                     )
                 }
@@ -490,7 +497,7 @@ class WorkoutVideoViewModel @Inject constructor(
 
     private fun trackSkipOrFinishState(isCompleted: Boolean) {
         launch {
-            analyticsTracker.track(
+            analyticsTracker.sendEvent(
                 if (isCompleted) "exercise_finish" else "exercise_skip",
                 getParamsMlExercise(null)
             )
@@ -501,7 +508,7 @@ class WorkoutVideoViewModel @Inject constructor(
         // Emitted with no collector, the action is lost, since this shared flow has no replay.
         return launch(showProgress = true) {
             _completionEvents.emit(
-                createWorkoutCompletedAction(WorkoutCompletedAction.Destination.WORKOUT_COMPLETE, false)
+                createWorkoutCompletedAction(WorkoutCompletedAction.Destination.SUMMARY, false)
             )
         }
     }
@@ -549,5 +556,6 @@ class WorkoutVideoViewModel @Inject constructor(
         private const val STOPWATCH_VALUE_KEY = "stopwatch_value_key"
         private const val CURRENT_PLAYLIST_ITEM_KEY = "current_playlist_item_key"
         private const val COMPLETE_DATA_KEY = "complete_data_key"
+        private const val ARG_SOURCE = "arg_source"
     }
 }

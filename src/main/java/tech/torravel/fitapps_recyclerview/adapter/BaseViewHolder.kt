@@ -25,7 +25,7 @@ abstract class BaseViewHolder<T, VB : ViewBinding>(
             currentItem = value
         }
 
-    internal var clickListener: ((T) -> Unit)? = null
+    private var clickListener: ((T) -> Unit)? = null
 
     init {
         if (isItemClickEnabled) {

@@ -20,5 +20,8 @@ data class RetenoPushData(
     val utmTerm: Int? = null,
     val pushType: PushType = PushType.UNKNOWN,
     val version: String? = null,
-    val link: String? = null
+    val link: String? = null,
+    // The screen a deep-link push opens and the id it opens with (a challenge or course).
+    val path: String? = null,
+    val sub1: String? = null
 )

@@ -1,6 +1,7 @@
 package com.elnotor.data.db.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import com.elnotor.data.db.entity.CompletedWorkoutEntity
 import kotlinx.coroutines.flow.Flow
@@ -28,6 +29,10 @@ abstract class CompletedWorkoutsDao : BaseDao<CompletedWorkoutEntity>() {
      */
     @Query("SELECT * FROM completed_workout ORDER BY timestamp DESC LIMIT :limit")
     abstract suspend fun getRecent(limit: Int): List<CompletedWorkoutEntity>
+
+    /** Removes the row with the entity's workoutId and createdAt. */
+    @Delete
+    abstract suspend fun delete(entity: CompletedWorkoutEntity)
 
 
 }

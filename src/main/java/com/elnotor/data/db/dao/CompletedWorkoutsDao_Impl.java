@@ -31,6 +31,8 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
 
   public final EntityDeletionOrUpdateAdapter<CompletedWorkoutEntity> __updateAdapterOfCompletedWorkoutEntity;
 
+  public final EntityDeletionOrUpdateAdapter<CompletedWorkoutEntity> __deletionAdapterOfCompletedWorkoutEntity;
+
   /**
    * A single converter instance is shared by all adapters and callables. Writes and reads
    * therefore use the same timestamp conversion.
@@ -40,8 +42,7 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
   public CompletedWorkoutsDao_Impl(final PersistenceDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCompletedWorkoutEntity = new CompletedWorkoutsDao_Impl$1(this, __db);
-    // The delete adapter is built but not kept.
-    new CompletedWorkoutsDao_Impl$2(this, __db);
+    this.__deletionAdapterOfCompletedWorkoutEntity = new CompletedWorkoutsDao_Impl$2(this, __db);
     this.__updateAdapterOfCompletedWorkoutEntity = new CompletedWorkoutsDao_Impl$3(this, __db);
   }
 
@@ -106,6 +107,24 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
           final List<Long> _result = CompletedWorkoutsDao_Impl.this.__insertionAdapterOfCompletedWorkoutEntity.insertAndReturnIdsList(entities);
           CompletedWorkoutsDao_Impl.this.__db.setTransactionSuccessful();
           return _result;
+        } finally {
+          CompletedWorkoutsDao_Impl.this.__db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object delete(final CompletedWorkoutEntity entity,
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Unit>() {
+      @Override
+      public Unit call() {
+        CompletedWorkoutsDao_Impl.this.__db.beginTransaction();
+        try {
+          CompletedWorkoutsDao_Impl.this.__deletionAdapterOfCompletedWorkoutEntity.handle(entity);
+          CompletedWorkoutsDao_Impl.this.__db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           CompletedWorkoutsDao_Impl.this.__db.endTransaction();
         }

@@ -1,13 +1,15 @@
 package com.elnotor.data.network.request
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
- * Gson sends both passwords in the body as old_password and new_password.
+ * Both passwords go in the body as old_password and new_password.
  */
+@Serializable
 data class ChangePasswordRequest(
-    @SerializedName("old_password")
+    @SerialName("old_password")
     val oldPassword: String,
-    @SerializedName("new_password")
+    @SerialName("new_password")
     val newPassword: String,
 )

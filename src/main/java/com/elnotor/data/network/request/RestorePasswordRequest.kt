@@ -1,11 +1,13 @@
 package com.elnotor.data.network.request
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
- * Gson serializes this as a one-field JSON body keyed email.
+ * Serialized as a one-field JSON body keyed email.
  */
+@Serializable
 data class RestorePasswordRequest(
-    @SerializedName("email")
+    @SerialName("email")
     val email: String,
 )

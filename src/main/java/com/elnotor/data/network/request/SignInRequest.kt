@@ -1,13 +1,15 @@
 package com.elnotor.data.network.request
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Both credentials are non-null strings, sent under the password and email keys.
  */
+@Serializable
 data class SignInRequest(
-    @SerializedName("password")
+    @SerialName("password")
     val password: String,
-    @SerializedName("email")
+    @SerialName("email")
     val email: String
 )

@@ -5,11 +5,12 @@ import com.elnotor.domain.repository.CoursesRepository
 import javax.inject.Inject
 
 /**
- * Holds only the repository and defines no operations.
+ * Marks a lesson of a course as completed.
  */
 @StabilityInferred(parameters = 0)
 class SetCourseCompletedInteractor @Inject constructor(
     private val repository: CoursesRepository
 ) {
-
+    suspend operator fun invoke(courseId: String, lessonId: String) =
+        repository.updateCourseProgress(courseId, lessonId)
 }

@@ -35,7 +35,7 @@ class CheckCompletedWorkoutsTriggersInteractor(
         }
 
         triggers.forEach { trigger ->
-            trySyncPlanCardEdutainmentArticlesInteractor.dispatchArticles(trigger)
+            trySyncPlanCardEdutainmentArticlesInteractor(trigger)
         }
     }
 
@@ -64,7 +64,7 @@ class CheckCompletedWorkoutsTriggersInteractor(
     }
 
     private suspend fun tryAddMainWorkoutCompletesExceedThreshold(callback: (EdutainmentTrigger) -> Unit) {
-        val completedCount = workoutsRepository.getWorkoutsForWeek(30).size
+        val completedCount = workoutsRepository.getLocalMainWorkoutCompletions(30).size
 
         // Only the highest band reached is reported. For example, 15 workouts gives
         // FOURTEEN_WORKOUTS_COMPLETED, and fewer than 7 adds nothing. A count that stays in a band

@@ -3,8 +3,10 @@ package com.elnotor.domain.interactors.media
 import com.elnotor.domain.util.FilesManager
 
 /**
- * Declares no members of its own and only keeps the FilesManager it is given.
+ * Deletes the videos the generator has written to the cache directory.
  */
 class ClearGeneratedVideosInteractor(
     private val fileManager: FilesManager,
-)
+) {
+    fun execute() = fileManager.clearDirectory(fileManager.cacheDirectory())
+}

@@ -6,9 +6,9 @@ class LoadAudioTracksInteractor(
     private val mediaRepository: MultimediaRepository,
 ) {
     suspend operator fun invoke() {
-        // Downloads are cleared only when the repository reports some free space. Otherwise
-        // nothing is touched.
-        if (!mediaRepository.hasSomeFreeSpace()) return
-        mediaRepository.clearDownloads()
+        // The tracks are downloaded only when the repository reports they are still missing.
+        // Otherwise nothing is touched.
+        if (!mediaRepository.isNeedToDownloadAudioTracks()) return
+        mediaRepository.loadAudioTracks()
     }
 }

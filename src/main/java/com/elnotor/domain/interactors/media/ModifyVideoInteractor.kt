@@ -30,19 +30,19 @@ class ModifyVideoInteractor(
         videoDuration: Long,
         isCachedVideo: Boolean,
     ): WorkoutVideoGenerator.VideoGeneratorResult? {
-        val nameAudioUrl = exercise.introAudio?.url
-        val tipsAudioUrl = exercise.tipsAudio?.url
+        val nameAudioUrl = exercise.introAudio?.filePath
+        val tipsAudioUrl = exercise.tipsAudio?.filePath
         val isVoiceoverEnabled =
             isVoiceoverSettingEnabledInteractor.isEnabled(VoiceoverType.MOTIVATION)
         val isTipsVoiceoverEnabled = isTipsVoiceoverEnabledInteractor()
         // Segments are sized by the exercise's own duration, not by videoDuration, which only goes
         // to the generator.
         val audioTracks = multimediaRepository.getExerciseSegment(
-            videoDuration = Duration.ofSeconds(exercise.durationInSeconds),
+            videoDuration = Duration.ofSeconds(exercise.durationInSeconds.toLong()),
             type = exercise.type,
             reps = exercise.repetition,
-            isRest = exercise.isRest,
-        ).toMutableList()
+            isRest = exercise.isRest(),
+        ).toCollection(ArrayList())
 
         // With motivation voiceover off, its start and end cues and the time-left announcements
         // are dropped.
@@ -71,7 +71,7 @@ class ModifyVideoInteractor(
         // tips.
         if (nameAudioUrl != null) {
             val durationMs = fileManager.getMediaDurationMs(nameAudioUrl)
-            val nameTrack = if (exercise.isRest) {
+            val nameTrack = if (exercise.isRest()) {
                 AudioTrack(0, nameAudioUrl, durationMs, AudioTrackCategory.REST, "")
             } else {
                 AudioTrack(0, nameAudioUrl, durationMs, AudioTrackCategory.NAME, "")
@@ -87,7 +87,7 @@ class ModifyVideoInteractor(
         return workoutVideoGenerator.generateWorkoutVideo(
             exercise = exercise,
             audioTracks = audioTracks,
-            videoDuration = videoDuration
+            trainingVideoDuration = videoDuration
         )
     }
 }

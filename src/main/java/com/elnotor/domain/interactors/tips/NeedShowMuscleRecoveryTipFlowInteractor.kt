@@ -24,7 +24,7 @@ class NeedShowMuscleRecoveryTipFlowInteractor @Inject constructor(
         val needShowTipsFromPopup = isWelcomeTipsEnabledInteractor.invoke()
         return combine(
             tipsPrefs.muscleRecoveryTipShown.updates,
-            prefs.planSettingsHintWasShown().asFlow(),
+            prefs.planSettingsHintWasShown().updates,
             debugPreferencesManager.debugMuscleRecoveryTipShowAlways.updates,
             getLocalWorkoutsCompletedCountInteractor()
         ) { habitsTipWasShown, planSettingsHintWasShown, debugForceShowTip, workoutsCompletedCount ->

@@ -25,7 +25,7 @@ class NeedShowPlanSettingsTipFlowInteractor @Inject constructor(
         val needShowTipsFromPopup = isWelcomeTipsEnabledInteractor.invoke()
         return combine(
             tipsPrefs.planSettingsTipShown.updates,
-            prefs.welcomeTooltipWasShown().asFlow(),
+            prefs.welcomeTooltipWasShown().updates,
             debugPreferencesManager.debugPlanSettingsTipShowAlways.updates,
             getLocalWorkoutsCompletedCountInteractor()
         ) { planSettingsWasShown, welcomeTooltipWasShown, debugForceShowTip, workoutsCompletedCount ->

@@ -45,10 +45,10 @@ class GetScreenDataFreemiumUnlock2Interactor @Inject constructor(
         val targetProduct = config.products.firstOrNull { it.id == targetProductId } ?: return null
         return Unlock2ScreenData(
             product = targetProduct,
-            title = config.title,
-            subtitle = config.subtitle,
-            id = targetProductId,
-            endOfferTimerMillis = timeLeftInMillis,
+            flowId = config.flowId,
+            version = config.version,
+            screenId = targetProduct.screenId ?: targetProductId,
+            timeLeft = timeLeftInMillis,
         )
     }
 

@@ -17,7 +17,7 @@ class BuildWorkoutInteractor(
      */
     suspend operator fun invoke(params: Params) = handleWorkoutBlocksInteractor(
         processCircuitsInWorkoutInteractor(
-            repository.buildWorkout(
+            repository.createBuilderWorkout(
                 WorkoutBuilderRequest(
                     workoutFitnessLevel = params.difficulty,
                     warmUp = params.isWarmUpChecked,

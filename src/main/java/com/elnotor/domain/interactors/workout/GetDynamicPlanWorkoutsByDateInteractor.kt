@@ -3,6 +3,7 @@ package com.elnotor.domain.interactors.workout
 import com.elnotor.domain.interactors.billing.IsUserHasAccessToFeatureInteractor
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
 import com.elnotor.domain.model.user.UserFeature
+import com.elnotor.domain.model.workout.WorkoutDayData
 import com.elnotor.domain.repository.WorkoutsRepository
 import com.elnotor.util.ResourcesProvider
 import java.time.LocalDate
@@ -21,16 +22,16 @@ class GetDynamicPlanWorkoutsByDateInteractor(
 
     /**
      * Returns null when the repository reports false for this date; otherwise returns whatever
-     * generateWorkout produces.
+     * getWorkoutDayData produces.
      */
-    suspend operator fun invoke(date: LocalDate): DynamicPlanWorkout? {
+    suspend operator fun invoke(date: LocalDate): WorkoutDayData? {
         // No plan, no workout
-        if (!workoutsRepository.getWorkoutCompletionForDate(date)) {
+        if (!workoutsRepository.hasDayWorkouts(date)) {
             return null
         }
 
         val equips = getEquipsSelectedInteractor()
-        // The selected equipment reaches generateWorkout only through this hash.
+        // The selected equipment reaches getWorkoutDayData only through this hash.
         val equipsHash = calcEquipsHashInteractor.calcHash(equips)
         val allEquip = getAllEquipsInteractor()
         // first() takes the current access value and stops collecting, so this suspends until the
@@ -39,7 +40,7 @@ class GetDynamicPlanWorkoutsByDateInteractor(
         val isFemale = isFemaleFlowInteractor.observeIsFemale().first()
 
         // Get workout
-        return workoutsRepository.generateWorkout(
+        return workoutsRepository.getWorkoutDayData(
             date,
             equipsHash,
             allEquip,

@@ -10,12 +10,12 @@ class GetNonLocalMainWorkoutRecommendationByDateInteractor @Inject constructor(
 ) {
     suspend operator fun invoke(date: LocalDate): Any? {
         // Equipment is loaded before the date is converted, as the call order requires
-        val userEquipments = getAllEquipsInteractor.equipsRepository.getAllEquips()
+        val userEquipments = getAllEquipsInteractor()
         // The date is passed as epoch days, so 1970-01-11 becomes 10. The result is returned
         // untyped as Any?.
-        return workoutsRepository.updateWorkoutExercises(
+        return workoutsRepository.getNonLocalMainWorkoutRecommendation(
             date = date.toEpochDay(),
-            userEquipments = userEquipments
+            availableEquipment = userEquipments
         )
     }
 }

@@ -29,7 +29,7 @@ class GetObeseBeginnersPlanFlowInteractor(
         initPlanStartDate()
 
         val userWeeklyGoalFlow = getUserFlowInteractor().map { it?.weeklyGoal }
-        val prefsWeeklyGoalFlow = prefsManager.weeklyGoal().asFlow()
+        val prefsWeeklyGoalFlow = prefsManager.weeklyGoal().updates
 
         val weeklyGoalFlow = combine(
             userWeeklyGoalFlow,
@@ -39,14 +39,14 @@ class GetObeseBeginnersPlanFlowInteractor(
             prefsWeeklyGoal ?: userWeeklyGoal ?: 3
         }.distinctUntilChanged()
 
-        val startDateFlow = prefsManager.planStartDate().asFlow().filterNotNull()
+        val startDateFlow = prefsManager.planStartDate().updates.filterNotNull()
 
         // The updated-at value is only a trigger to re-query completions. The query is by day, so
         // completions earlier on the start day are dropped; a 09:00 completion with a 10:00 start
         // is excluded.
         val workoutCompletesResultFlow = combine(
             startDateFlow,
-            prefsManager.workoutsUpdatedAt().asFlow().distinctUntilChanged()
+            prefsManager.workoutsUpdatedAt().updates.distinctUntilChanged()
         ) { startDate, _ ->
             workoutsRepository.getWorkoutCompletions(startDate.toLocalDate())
                 .map { it.toDomainModel() }

@@ -17,7 +17,7 @@ class GetRelatedExercisesInteractor(
         // Evaluated once before mapping, so every item sees the same value.
         val isFirstWorkout = isFirstWorkoutV3Interactor()
         // Equipment is always left empty for these items.
-        return repository.deleteWorkouts(relatedExercisesId).map { related ->
+        return repository.getExercisesByIds(relatedExercisesId).map { related ->
             Exercise(
                 id = related.id,
                 name = related.name,

@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class GetUpdatedProgressBarAdoptionDateFlowInteractor(
     private val prefsManager: PrefsManager
 ) {
+    operator fun invoke(): Flow<LocalDate?> =
+        DateMapFlow(prefsManager.updatedProgressBarAdoptionDate.getUpdates())
+
     // Maps stored epoch days to dates, passing null through
     private class DateMapFlow(
         private val source: Flow<Long?>

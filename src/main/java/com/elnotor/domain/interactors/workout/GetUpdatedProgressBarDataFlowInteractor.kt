@@ -83,7 +83,7 @@ class GetUpdatedProgressBarDataFlowInteractor @Inject constructor(
                         when {
                             isWelcomeTipsEnabled -> null
                             weeklyGoal != null -> null
-                            get(prefsManager.setGoalTooltipShown).not() -> SetGoalTooltipType.DEFAULT
+                            prefsManager.setGoalTooltipShown.get().not() -> SetGoalTooltipType.DEFAULT
                             else -> null
                         },
                         weeklyGoalIsZeroValue,
@@ -92,10 +92,10 @@ class GetUpdatedProgressBarDataFlowInteractor @Inject constructor(
                             // is reported at most once.
                             isProgressBarV3 || streakInstalled.not() -> false
                             weeklyGoal != null -> false
-                            else -> get(prefsManager.weeklyGoalAutoSetFlag())
+                            else -> prefsManager.weeklyGoalAutoSetFlag().get()
                         },
                     ).also {
-                        set(prefsManager.weeklyGoalAutoSetFlag(), false)
+                        prefsManager.weeklyGoalAutoSetFlag().set(false)
                     }
                 } else {
                     // Moves to the day before the first day of the week, on or after adoption,
@@ -115,17 +115,17 @@ class GetUpdatedProgressBarDataFlowInteractor @Inject constructor(
                             when {
                                 isWelcomeTipsEnabled -> null
                                 weeklyGoal != null -> null
-                                get(prefsManager.setGoalTooltipShown).not() -> SetGoalTooltipType.DEFAULT
+                                prefsManager.setGoalTooltipShown.get().not() -> SetGoalTooltipType.DEFAULT
                                 else -> null
                             },
                             weeklyGoalIsZeroValue,
                             when {
                                 isProgressBarV3 || streakInstalled.not() -> false
                                 weeklyGoal != null -> false
-                                else -> get(prefsManager.weeklyGoalAutoSetFlag())
+                                else -> prefsManager.weeklyGoalAutoSetFlag().get()
                             },
                         ).also {
-                            set(prefsManager.weeklyGoalAutoSetFlag(), false)
+                            prefsManager.weeklyGoalAutoSetFlag().set(false)
                         }
                     } else {
                         // In the adoption week only the training days left from the adoption day count towards the goal
@@ -147,7 +147,7 @@ class GetUpdatedProgressBarDataFlowInteractor @Inject constructor(
                             isProgressBarV3.not(),
                             when {
                                 isWelcomeTipsEnabled -> null
-                                get(prefsManager.setGoalTooltipShown).not() ->
+                                prefsManager.setGoalTooltipShown.get().not() ->
                                     if (daysLeftTraining == 0) SetGoalTooltipType.END_OF_WEEK else SetGoalTooltipType.DEFAULT
                                 else -> null
                             },

@@ -19,48 +19,48 @@ class HandleWorkoutBlocksInteractor(
     suspend operator fun invoke(workout: BuilderWorkoutApiModel): BuilderWorkout {
         // Evaluated once, before any exercise is mapped.
         val isFirstWorkout = isFirstWorkoutV3Interactor()
-        val exercises = repository.deleteWorkoutDay(workout.id).map {
+        val exercises = repository.getExercisesByWorkoutId(workout.id).map {
             // Override images apply only on the first workout and only for ids present in
-            // imagesOverrides.
+            // gifUrlsById.
             val imageUrlOverride: String? =
-                if (isFirstWorkout && ExercisesMapper.imagesOverrides.containsKey(it.id)) {
-                    ExercisesMapper.imagesOverrides[it.id]
+                if (isFirstWorkout && ExercisesMapper.gifUrlsById.containsKey(it.id)) {
+                    ExercisesMapper.gifUrlsById[it.id]
                 } else {
                     it.gifUrl
                 }
             // Seconds to milliseconds, e.g. a time of 30 gives 30000; a null time gives 0.
             val timeMs: Long = (it.time?.toInt()?.toLong() ?: 0) * 1000
-            // mets prefers baseMets, videoExerciseId reuses the exercise id, approaches take
-            // position, and null recommendations become an empty list.
+            // mets prefers baseMets, recommendedExerciseId reuses the exercise id, position is
+            // kept, and null recommendations become an empty list.
             Exercise(
                 id = it.id,
-                title = it.name,
+                name = it.name,
                 imgUrl = it.imgUrl,
                 gifUrl = imageUrlOverride,
                 videoUrl = it.videoUrl,
                 audioUrl = it.audioUrl,
                 audioTipsUrl = it.audioTipsUrl,
                 basePace = it.basePace,
-                timeMs = timeMs,
-                type = Exercise.Type.fromValue(it.type),
+                timeInMillis = timeMs,
+                type = Exercise.Type.fromApiKey(it.type),
                 repetition = it.repetition,
-                weight = it.weight,
-                recommendations = it.recommendations?.map { rec ->
+                weightInKg = it.weight,
+                roundsLoadRecommendations = it.recommendations?.map { rec ->
                     ExerciseRoundLoad(
                         repetition = rec.repetition,
-                        weight = rec.weight
+                        weightInKg = rec.weight
                     )
                 } ?: emptyList(),
                 pace = it.pace,
                 mets = it.baseMets ?: it.mets,
                 relatedExercises = it.relatedExercises,
-                videoExerciseId = it.id,
-                approaches = it.position,
-                symmetry = Exercise.Symmetry.fromValue(it.symmetry),
+                recommendedExerciseId = it.id,
+                position = it.position,
+                symmetry = Exercise.Symmetry.fromApiKey(it.symmetry),
                 equipmentIds = it.equipmentIds,
                 symmetricalExerciseId = it.symmetricalExerciseId
             )
         }
-        return workoutMapper.mapWorkout(BuilderWorkoutParams(workout, exercises))
+        return workoutMapper.map(BuilderWorkoutParams(workout, exercises))
     }
 }

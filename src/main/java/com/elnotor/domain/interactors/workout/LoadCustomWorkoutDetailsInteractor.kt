@@ -11,11 +11,11 @@ class LoadCustomWorkoutDetailsInteractor(
     suspend fun loadWorkoutDetails(
         workoutId: Int, rating: Int?
     ): List<Block> {
-        val workoutDetails = workoutsRepository.updateWorkoutRating(workoutId, rating)
+        val workoutDetails = workoutsRepository.getBuilderWorkout(workoutId, rating)
         // Order matters: circuits are expanded before block handling, so blocks are handled on the
         // expanded workout.
-        val preparedWorkout = processCircuitsInWorkoutInteractor.expandCircuits(workoutDetails)
-        val handledWorkout = handleWorkoutBlocksInteractor.handleWorkoutBlocks(preparedWorkout)
+        val preparedWorkout = processCircuitsInWorkoutInteractor(workoutDetails)
+        val handledWorkout = handleWorkoutBlocksInteractor(preparedWorkout)
 
         return handledWorkout.blocks
     }

@@ -3,9 +3,11 @@ package com.elnotor.domain.interactors.workout
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.workout.BuilderBlockApiModel
 import com.elnotor.domain.model.workout.BuilderWorkoutApiModel
-import com.elnotor.domain.model.workout.ExerciseApiModel
+import com.elnotor.domain.model.workout.BuilderBlockExerciseJoinApiModel
 
 class ProcessCircuitsInWorkoutInteractor {
+    operator fun invoke(workout: BuilderWorkoutApiModel): BuilderWorkoutApiModel = expandCircuits(workout)
+
     companion object {
         // For circuit workouts, each block's exercises are repeated once per repetition.
         fun expandCircuits(workout: BuilderWorkoutApiModel): BuilderWorkoutApiModel {
@@ -16,7 +18,7 @@ class ProcessCircuitsInWorkoutInteractor {
                 workout.method == WorkoutMethod.RECOVERY_CIRCUIT.key
             ) {
                 val blocks = workout.blocks.map { block ->
-                    val exercise = mutableListOf<ExerciseApiModel>()
+                    val exercise = mutableListOf<BuilderBlockExerciseJoinApiModel>()
                     // Exercises [A, B] with 3 repetitions give [A, B, A, B, A, B]. Zero or
                     // negative repetitions give an empty list.
                     for (i in 0 until block.repetitions) {

@@ -1,9 +1,10 @@
 package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
+import tech.torravel.fitapps_core_android.data_store.set
 
 class SetWasOpenedRecoveryInteractor(
     private val prefsManager: PrefsManager,
 ) {
-
+    suspend operator fun invoke() = prefsManager.wasOpenedRecovery.set(true)
 }

@@ -14,7 +14,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import tech.torravel.fitapps_core.data.DataResult
 import tech.torravel.fitapps_core_android.data_store.set
 import com.elnotor.domain.model.workout.ExerciseCompletionData
 
@@ -68,11 +67,11 @@ class SetWorkoutCompletedInteractor(
 
         // Runs before the result is checked, so triggers fire whether the save succeeded or
         // failed.
-        checkCompletedWorkoutsTriggersInteractor.dispatchWorkoutTriggers(params.sets)
+        checkCompletedWorkoutsTriggersInteractor(params.sets)
 
         // On a failed save the completion is deleted through the repository, then the upload
         // interactor runs.
-        if (completionResult is DataResult.Failure) {
+        if (completionResult.isFailure) {
             workoutsRepository.deleteWorkoutCompletion(workoutCompletion)
             uploadCompletionsInWorkManagerInteractor()
         } else {
@@ -80,7 +79,7 @@ class SetWorkoutCompletedInteractor(
                 refreshChallengesInteractor.refreshChallenges(true)
             }
             // Overlapping invocations take turns enabling the sync here.
-            mutex.withLock { syncWorkoutsCompletesInteractor.setWorkoutsEnabled(true) }
+            mutex.withLock { syncWorkoutsCompletesInteractor(true) }
         }
 
         // Both branches reach this point, so the sync time is reset and the flag is set even after
@@ -96,14 +95,14 @@ class SetWorkoutCompletedInteractor(
         val workoutMethod: WorkoutMethod,
         val workoutType: WorkoutTypeData,
         val subtitle: String?,
-        val targetAreas: List<TargetAreas>,
+        val targetAreas: List<String>,
         val caloriesBurned: Int,
         val difficulty: WorkoutDifficulty,
         val isFreeWorkout: Boolean,
         val isCustom: Boolean,
         val startWeight: Int?,
         val endWeight: Int?,
-        val completedExercises: List<WorkoutExerciseType>,
+        val completedExercises: List<Int>,
         val exerciseCompletionData: List<ExerciseCompletionData>,
         val sets: Int,
         val rounds: Int,

@@ -21,8 +21,8 @@ class SyncPlanSettingDaysWithReminderDaysSettingsInteractor @Inject constructor(
      */
     suspend operator fun invoke(source: Source) {
         // With no stored reminder settings there is nothing to sync.
-        val remindersSettings = getReminderSettingsInteractor.getRemindersSettingsFlow().first() ?: return
-        val planSettings = getPlanSettingsInteractor.getPlanSettings().mainWorkout
+        val remindersSettings = getReminderSettingsInteractor().first() ?: return
+        val planSettings = getPlanSettingsInteractor().mainWorkout
         // When both sides already match, nothing is written, so repeated calls change nothing.
         if (remindersSettings.mainWorkoutNotificationTrainingDays == planSettings.trainingDays) return
         when (source) {
@@ -33,14 +33,14 @@ class SyncPlanSettingDaysWithReminderDaysSettingsInteractor @Inject constructor(
                     ),
                 )
                 // Reschedule work after the local reminder update, so it reads the new days.
-                workManagerHelper.get().updateWorkManager()
+                workManagerHelper.get().scheduleUploadRemindersSettings()
             }
 
             Source.RemindersChanges -> {
                 // Provider.get() resolves the plan updater only when this branch runs.
                 updatePlanSettingsMainInteractor.get()(
                     PlanSettingMainDayRequest(
-                        newTrainingDays = remindersSettings.mainWorkoutNotificationTrainingDays.map {
+                        workoutDays = remindersSettings.mainWorkoutNotificationTrainingDays.map {
                             // The plan request takes day ids, not the day objects.
                             it.id
                         }

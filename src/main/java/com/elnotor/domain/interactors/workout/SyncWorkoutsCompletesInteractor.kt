@@ -4,8 +4,10 @@ import com.elnotor.domain.repository.WorkoutsRepository
 import javax.inject.Inject
 
 /**
- * Holds only the workouts repository and declares no members of its own.
+ * Syncs the workout completions with the server; forceSync skips the wait since the last sync.
  */
 class SyncWorkoutsCompletesInteractor @Inject constructor(
     private val workoutsRepository: WorkoutsRepository
-)
+) {
+    suspend operator fun invoke(forceSync: Boolean) = workoutsRepository.syncWorkoutsCompletes(forceSync)
+}

@@ -36,8 +36,7 @@ class UpdatePlanSettingsMainInteractor(
         // sets the goal to 0.
         request.workoutDays?.size?.let { workoutDaysCount ->
             updateUserInteractor(
-                userMap = hashMapOf(UserDataItem.WEEKLY_GOAL.apiKey to workoutDaysCount),
-                withExceptions = false
+                data = hashMapOf(UserDataItem.WEEKLY_GOAL.apiKey to workoutDaysCount)
             )
             analyticsTracker.setUserProperties(mapOf("weekly_goal" to workoutDaysCount))
         }
@@ -53,12 +52,12 @@ class UpdatePlanSettingsMainInteractor(
 
         // Unknown day numbers are dropped from the event. The event and reminder sync still run
         // whenever workoutDays is non-null, even if every day was dropped.
-        request.workoutDays?.map(TrainingDay::fromInt)
+        request.workoutDays?.map(TrainingDay::fromId)
             ?.mapNotNull { it?.dayAbbreviated }
             ?.let { dayNames ->
                 analyticsTracker.sendEvent(
-                    eventName = "main_workout_schedule__updated",
-                    properties = mapOf("workout_days" to dayNames)
+                    event = "main_workout_schedule__updated",
+                    params = mapOf("workout_days" to dayNames)
                 )
                 syncPlanSettingDaysWithReminderDaysSettingsInteractor(Source.PlanChanges)
             }

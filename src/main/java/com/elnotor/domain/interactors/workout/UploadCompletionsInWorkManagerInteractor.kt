@@ -3,8 +3,10 @@ package com.elnotor.domain.interactors.workout
 import com.elnotor.domain.repository.WorkManagerHelper
 
 /**
- * Declares no members beyond the injected WorkManagerHelper.
+ * Hands the upload of workout completions to WorkManager.
  */
 class UploadCompletionsInWorkManagerInteractor(
     private val workManagerHelper: WorkManagerHelper
-)
+) {
+    operator fun invoke() = workManagerHelper.scheduleUploadWorkoutCompletions()
+}

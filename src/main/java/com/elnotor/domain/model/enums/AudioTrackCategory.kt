@@ -89,9 +89,50 @@ enum class AudioTrackCategory(
         relativeInsertAnchor = 0.0f,
         relativeStartTime = 0.25f,
         priority = Priority.HIGH
+    ),
+
+    // The categories below start at the beginning of their clip.
+    CAPTION(
+        apiKey = "caption",
+        id = 11,
+        relativeInsertAnchor = 0.0f,
+        relativeStartTime = 0.0f,
+        priority = Priority.MEDIUM
+    ),
+
+    SAY_SMTH(
+        apiKey = "say_smth",
+        id = 12,
+        relativeInsertAnchor = 0.0f,
+        relativeStartTime = 0.0f,
+        priority = Priority.MEDIUM
+    ),
+
+    SET_REST(
+        apiKey = "set_rest",
+        id = 13,
+        relativeInsertAnchor = 0.0f,
+        relativeStartTime = 0.0f,
+        priority = Priority.MEDIUM
+    ),
+
+    TIPS(
+        apiKey = "tips",
+        id = 14,
+        relativeInsertAnchor = 0.0f,
+        relativeStartTime = 0.0f,
+        priority = Priority.MEDIUM
     )
 
     ;
+
+    /** The point of the track that is placed on [startOffset], as a fraction of the track. */
+    val insertAnchorOffset: TimeOffset
+        get() = TimeOffset.Relative(relativeInsertAnchor.toDouble())
+
+    /** Where the track's anchor falls, as a fraction of the clip. */
+    val startOffset: TimeOffset
+        get() = TimeOffset.Relative(relativeStartTime.toDouble())
 
     companion object {
         /**

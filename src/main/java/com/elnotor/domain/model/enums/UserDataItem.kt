@@ -25,5 +25,7 @@ enum class UserDataItem(val apiKey: String) {
     AB_CONTROL("ab_control"),
     WEEKLY_GOAL("weekly_goal"),
     ACTIVE_CHALLENGE_ID("active_challenge_id"),
-    HEALTH_CONCERNS("health_concerns")
+    HEALTH_CONCERNS("health_concerns"),
+    HEALTH_FEATURE_CONSENT("health_feature_consent"),
+    HEALTH_ANALYTICS_CONSENT("health_analytics_consent")
 }

@@ -5,5 +5,5 @@ data class BuilderWorkout(
     val totalTime: Int,
     val preview: String,
     val method: String,
-    val blocks: List<BuilderBlockApiModel>,
+    val blocks: List<WorkoutBlock>,
 )

@@ -1,13 +1,13 @@
 package com.elnotor.domain.model.workout
 
 /**
- * challengeWorkouts and completedWorkouts are mutable ArrayLists; the other collections are
- * exposed as read-only Lists.
+ * The plan of one day: its main, challenge and missed recommendations, the completed ones, and the
+ * completions not yet synced.
  */
 data class WorkoutDayData(
-    val mainWorkouts: List<WorkoutPreviewData.WorkoutUi>,
-    val challengeWorkouts: ArrayList<WorkoutPreviewData.CurrentChallengeWorkout>,
-    val missedWorkouts: List<WorkoutPreviewData.MissedWorkout>,
-    val completedWorkouts: ArrayList<WorkoutCompletionData>,
-    val localWorkoutCompletions: List<WorkoutCompletionData>,
+    val mainWorkouts: List<WorkoutRecommendation>,
+    val challengesWorkouts: List<WorkoutRecommendation>,
+    val missedWorkouts: List<WorkoutRecommendation>,
+    val completedWorkouts: List<CompletedWorkoutRecommendation>,
+    val unsyncedWorkouts: List<WorkoutCompletionData>,
 )

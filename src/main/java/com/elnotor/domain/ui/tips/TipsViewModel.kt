@@ -89,9 +89,9 @@ class TipsViewModel(
                 analyticsTracker.trackEvent(
                     CustomProductEvent(
                         eventName = "app_tutorial_tip__load",
-                        properties = mapOf(
+                        params = mapOf(
                             "step" to type.step,
-                            "tip_count" to getShownTipsCountInteractor(),
+                            "tip_count" to getShownTipsCountInteractor.getShownTipsCount(),
                         )
                     )
                 )
@@ -101,7 +101,7 @@ class TipsViewModel(
 
     fun loadChangeExerciseTooltipShouldShown() {
         launch {
-            needShowChangeExerciseTipFlowInteractor().apply {
+            needShowChangeExerciseTipFlowInteractor.createTipFlow().apply {
                 // collect never returns while the flow is open, so it gets its own coroutine. Each
                 // call adds another collector that lives until viewModelScope ends.
                 viewModelScope.launch {
@@ -170,7 +170,7 @@ class TipsViewModel(
         analyticsTracker.trackEvent(
             CustomProductEvent(
                 eventName = "app_tutorial_tip__close",
-                properties = mapOf(
+                params = mapOf(
                     "step" to type.step,
                     "close_method" to if (onTooltipButtonClick) "tip_button" else "screen_area",
                 )

@@ -22,8 +22,8 @@ class WorkoutAudioHelper(
      * Caption, say-something and set-rest tracks are anchored and the rest are regular, both
      * keeping input order.
      */
-    private val anchoredTracks = audioTracks.filterTo(ArrayList()) { isAnchoredTrack(it) }
-    private val regularTracks = audioTracks.filterNotTo(ArrayList()) { isAnchoredTrack(it) }
+    val anchoredTracks = audioTracks.filterTo(ArrayList()) { isAnchoredTrack(it) }
+    val regularTracks = audioTracks.filterNotTo(ArrayList()) { isAnchoredTrack(it) }
 
     /**
      * Keyed by start second. A later track starting in the same second replaces the duration but
@@ -32,7 +32,7 @@ class WorkoutAudioHelper(
     val anchoredInsertions = LinkedHashMap<TimeToInsert, DurationOfDim>()
     val regularInsertions = LinkedHashMap<TimeToInsert, DurationOfDim>()
 
-    private fun buildSoundSequence(
+    fun buildSoundSequence(
         tracks: ArrayList<AudioTrack>, duration: Duration
     ): List<WorkoutSound> {
         // With no tracks there is no trailing silence either.
@@ -70,16 +70,16 @@ class WorkoutAudioHelper(
             result.add(
                 WorkoutSound(
                     filePath = track.filePath,
-                    soundDuration = track.durationInMillis,
-                    silenceDuration = silenceBeforeTrack,
-                    vol = category.priority.weight
+                    durationInMillis = track.durationInMillis,
+                    intervalInMillis = silenceBeforeTrack,
+                    weight = category.priority.weight
                 )
             )
             // A negative silence means an overlap: drop the lower-priority sound
-            result.firstOrNull { it.silenceDuration < 0L }?.let { sound ->
+            result.firstOrNull { it.intervalInMillis < 0L }?.let { sound ->
                 val prev = result.getOrNull(result.indexOf(sound) - 1)
                 // Ties keep the earlier sound, and every entry sharing the losing file path goes.
-                if (prev == null || prev.vol >= sound.vol) {
+                if (prev == null || prev.weight >= sound.weight) {
                     result.removeAll { it.filePath == sound.filePath }
                 } else {
                     result.removeAll { it.filePath == prev.filePath }
@@ -92,9 +92,9 @@ class WorkoutAudioHelper(
             result.add(
                 WorkoutSound(
                     filePath = null,
-                    soundDuration = 0L,
-                    silenceDuration = duration.toMillis() - result.totalSoundDuration,
-                    vol = 1f
+                    durationInMillis = 0L,
+                    intervalInMillis = duration.toMillis() - result.totalSoundDuration,
+                    weight = 1f
                 )
             )
         }
@@ -115,15 +115,15 @@ class WorkoutAudioHelper(
          * Includes silences, so this is the time at which the next sound would start.
          */
         private val ArrayList<WorkoutSound>.totalSoundDuration
-            get() = sumOf { it.silenceDuration + it.soundDuration }
+            get() = sumOf { it.intervalInMillis + it.durationInMillis }
 
         fun List<WorkoutSound>.toSoundItems(): ArrayList<Any> {
             val item = this
             val result = ArrayList<Any>()
             for (sound in item) {
                 // Zero or negative silence adds no Interval, and null paths add only silence.
-                if (sound.silenceDuration > 0) {
-                    result.add(Interval(sound.silenceDuration))
+                if (sound.intervalInMillis > 0) {
+                    result.add(Interval(sound.intervalInMillis))
                 }
                 sound.filePath?.let {
                     result.add(Sound(it))

@@ -3,8 +3,10 @@ package com.elnotor.domain.util.workout_video
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.media.AudioTrack
 import com.elnotor.domain.model.workout_video.ExerciseAudioSet
-import com.elnotor.util.workout_video.model.WorkoutVideo
 import com.elnotor.domain.util.FilesManager
+import com.elnotor.domain.util.workout_video.WorkoutAudioHelper.Companion.toSoundItems
+import com.elnotor.util.workout_video.DurationOfDim
+import com.elnotor.util.workout_video.TimeToInsert
 import java.io.File
 import java.time.Duration
 import java.util.UUID
@@ -35,7 +37,7 @@ class WorkoutVideoGenerator(
         exercise: Exercise,
         audioTracks: ArrayList<AudioTrack>,
         trainingVideoDuration: Long,
-    ): WorkoutVideo? {
+    ): VideoGeneratorResult? {
         return mutex.withLock {
             withContext(Dispatchers.IO) {
                 // Returns null before any file is created when the exercise has no clip.
@@ -46,7 +48,7 @@ class WorkoutVideoGenerator(
                 val finalVideoFile = createCacheVideoFile()
                 val initialExerciseVideoFile = createTempVideoFile()
 
-                val videoToMerge = Video(exerciseVideo.duration, exerciseVideo.filePath)
+                val videoToMerge = Video(exerciseVideo.durationInMillis, exerciseVideo.filePath)
 
                 // Repeats the exercise clip until it covers the exercise duration, then cuts it to that length
                 ffmpeg.createVideoWithDuration(
@@ -72,8 +74,8 @@ class WorkoutVideoGenerator(
 
                 val helper = WorkoutAudioHelper(
                     audioTracks = audioTracks,
-                    exerciseVideoDuration = exerciseDuration,
-                    trainingVideoDuration = trainingDuration,
+                    videoDuration = exerciseDuration,
+                    introDuration = trainingDuration,
                 )
 
                 val exerciseVideoSounds =
@@ -121,11 +123,11 @@ class WorkoutVideoGenerator(
 
                 // For a rest exercise the second output is still rendered and left in the cache,
                 // but only the first path is returned.
-                return@withContext WorkoutVideo(
-                    trainingVideo = if (exercise.isRest()) null else finalVideoFile.absolutePath,
-                    exerciseVideo = cacheVideoFile.absolutePath,
-                    exerciseVideoInsertions = exerciseVideoAudioSet.exerciseVideoInsertions,
-                    trainingVideoInsertions = exerciseVideoAudioSet.trainingVideoInsertions
+                return@withContext VideoGeneratorResult(
+                    introFilePath = if (exercise.isRest()) null else finalVideoFile.absolutePath,
+                    exerciseFilePath = cacheVideoFile.absolutePath,
+                    introDimmingMap = exerciseVideoAudioSet.exerciseVideoInsertions.inSeconds(),
+                    exerciseDimmingMap = exerciseVideoAudioSet.trainingVideoInsertions.inSeconds()
                 )
             }
         }
@@ -145,4 +147,18 @@ class WorkoutVideoGenerator(
     private fun createCacheVideoFile(): File {
         return fileManager.createFile("${fileManager.cacheDirectory()}/${UUID.randomUUID()}.mp4")
     }
+
+    private fun Map<TimeToInsert, DurationOfDim>.inSeconds(): Map<Int, Int> =
+        entries.associate { (time, dim) -> time.sec to dim.sec }
+
+    /**
+     * The clips of one exercise: the intro (none for a rest) and the exercise clip, each with
+     * where the music dims for the voice tracks, in whole seconds from the clip start.
+     */
+    data class VideoGeneratorResult(
+        val introFilePath: String?,
+        val exerciseFilePath: String,
+        val introDimmingMap: Map<Int, Int>,
+        val exerciseDimmingMap: Map<Int, Int>,
+    )
 }

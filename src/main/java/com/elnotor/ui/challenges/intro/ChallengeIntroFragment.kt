@@ -29,7 +29,7 @@ class ChallengeIntroFragment : Hilt_ChallengeIntroFragment() {
             // A Unit key starts collection once and keeps it across recompositions. It is
             // cancelled when this content leaves composition.
             LaunchedEffect(Unit) {
-                viewModel.uiEffects.collect { uiEffect ->
+                viewModel.uiEffect.collect { uiEffect ->
                     when (uiEffect) {
                         is ChallengeIntroUiEffect.CloseScreen -> {
                             // A result is posted only after a join. Closing without joining sends

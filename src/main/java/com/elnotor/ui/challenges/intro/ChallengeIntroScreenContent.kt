@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
@@ -143,18 +143,18 @@ internal fun ChallengeStatsItem(
 
 @Composable
 internal fun ScreenMainContent(
-    title: String,
-    subtitle: String,
-    goalDays: Int,
-    completes: Int,
+    challengeTitle: String,
+    challengeDescription: String,
+    challengeGoal: Int,
+    challengeCompletes: Int,
     modifier: Modifier = Modifier
 ) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        ChallengeDescriptionBlock(title, subtitle)
-        ChallengeStatsBlock(goalDays, completes)
+        ChallengeDescriptionBlock(challengeTitle, challengeDescription)
+        ChallengeStatsBlock(challengeGoal, challengeCompletes)
         HowItWorksTitle()
         HowItWorksBlock()
     }
@@ -175,15 +175,15 @@ internal fun HowItWorksTitle(modifier: Modifier = Modifier) {
 
 @Composable
 internal fun ChallengeImage(
-    imageUrl: String,
-    title: String,
-    isCircular: Boolean,
+    imageUrl: String?,
+    contentDescription: String,
+    isAiGeneratedImage: Boolean,
     modifier: Modifier = Modifier
 ) {
     // Square image as wide as its container, cropped to fill.
-    if (isCircular) {
+    if (isAiGeneratedImage) {
         AsyncImage(
-            imageUrl, title,
+            imageUrl, contentDescription,
             modifier.aspectRatio(1f).fillMaxWidth(),
             contentScale = ContentScale.Crop
         )
@@ -191,11 +191,11 @@ internal fun ChallengeImage(
         // The outer Box centers the fixed-height image horizontally within the full width.
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             AsyncImage(
-                imageUrl, title,
+                imageUrl, contentDescription,
                 modifier
-                    .c()
+                    .statusBarsPadding()
                     .height(imageHeight),
-                contentScale = ContentScale.b
+                contentScale = ContentScale.Fit
             )
         }
     }
@@ -209,67 +209,15 @@ fun ChallengeIntroScreenContent(
 ) {
     // The same behaviour drives the top bar and is attached to the Scaffold through nestedScroll,
     // so list scroll deltas reach the bar; without that connection the bar never collapses.
-    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    val topAppBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(topAppBarState)
     Scaffold(
-        Modifier
+        modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
             .fillMaxSize(),
-        topBar = {
-            CollapsingTopAppBar(
-                {
-                    // The square image is shown only while no challenge is active; otherwise it is
-                    // centered at a fixed height.
-                    ChallengeImage(
-                        uiState.imageUrl,
-                        uiState.activeChallengeName.orEmpty(),
-                        !uiState.hasActiveChallenge
-                    )
-                },
-                scrollBehavior,
-                onEvent::invoke,
-                uiState.title,
-                uiState.isStarted,
-                uiState.canShowSubmit,
-            )
-        },
-    ) { paddings ->
-        LazyColumn(
-            Modifier
-                .padding(paddings)
-                .consumeWindowInsets(paddings)
-                .background((LocalExtraColors.current as ExtraColorsMb).card)
-                .padding(horizontal = 16.dp)
-                .animateContentSize(),
-            contentPadding = PaddingValues(
-                bottom = if (uiState.hasActiveChallenge) 0.dp
-                else max(16.dp + paddings.calculateBottomPadding(), 24.dp)
-            )
-        ) {
-            // The intro block and the start button appear only when no challenge is active. Then
-            // the bottom padding is the larger of 16dp plus the scaffold's bottom padding and
-            // 24dp, e.g. 0dp gives 24dp and 34dp gives 50dp.
-            if (!uiState.hasActiveChallenge)
-                item {
-                    ScreenMainContent(
-                        uiState.description,
-                        uiState.subtitle,
-                        uiState.daysCount,
-                        uiState.completes,
-                        Modifier.fillMaxWidth()
-                    )
-                }
-            // Keys must be unique across exercisesList, since LazyColumn throws on a repeated key;
-            // stable ids also keep item state when the list changes.
-            items(uiState.exercisesList, { it.id }) {
-                ExerciseListItem(it, { ExerciseImage(it) }, { onEvent(ChallengeIntroEvent.ChallengeExerciseClick(it)) })
-            }
-            if (!uiState.hasActiveChallenge) item {
-                ButtonSubmit({
-                    onEvent(ChallengeIntroEvent.ChallengeStart)
-                }, Modifier.fillMaxWidth())
-            }
-        }
-    }
+        topBar = ChallengeIntroTopBarLambda(scrollBehavior, onEvent, uiState, topAppBarState),
+        content = ChallengeIntroContentLambda(uiState, onEvent)
+    )
     if (uiState.shouldShowSubmitPopup) {
         // dims the screen behind the popup
         Spacer(
@@ -280,8 +228,8 @@ fun ChallengeIntroScreenContent(
         // An empty name is passed when no active challenge name is set.
         SubmitPopup(
             uiState.activeChallengeName.orEmpty(),
-            { onEvent(ChallengeIntroEvent.SubmitPopupDismiss) },
-            { onEvent(ChallengeIntroEvent.ChallengeSubmit(it)) }
+            SubmitPopupDismissAction(onEvent),
+            SubmitPopupResultAction(onEvent)
         )
     }
     // Emitted last, so the progress indicator comes after the list and the dim layer.
@@ -341,8 +289,8 @@ internal fun SubmitPopup(
                 Modifier.padding(bottom = 26.dp).clip((LocalExtraShapes.current as ExtraShapesMb).card),
                 horizontalArrangement = Arrangement.spacedBy(1.dp)
             ) {
-                // Skip and Submit both report through ChallengeSubmit, false and true. Back press
-                // or tapping outside reports SubmitPopupDismiss instead.
+                // Skip and Submit both report through onResult, false and true. Back press or
+                // tapping outside reports onDismiss instead.
                 PopupButton(stringResource(R.string.submit_popup_skip), {
                     onResult(false)
                 })
@@ -371,13 +319,13 @@ internal fun PopupButton(
 
 @Composable
 internal fun ButtonSubmit(
-    onSubmit: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     Button(
-        onSubmit, modifier.height(56.dp),
+        onClick, modifier.height(56.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = MaterialTheme.colors.f(),
+            backgroundColor = MaterialTheme.colors.primary,
             contentColor = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
             disabledBackgroundColor = (LocalExtraColors.current as ExtraColorsMb).cardActive,
             disabledContentColor = (LocalExtraColors.current as ExtraColorsMb).textPrimary
@@ -422,7 +370,7 @@ private fun ChallengeDescriptionBlock(
 internal fun HowItWorksBlock(modifier: Modifier = Modifier) {
     // The flattened colour is kept by remember and recomputed only when either theme colour
     // changes.
-    val baseColor = MaterialTheme.colors.h()
+    val baseColor = MaterialTheme.colors.surface
     val itemOuterColor = (LocalExtraColors.current as ExtraColorsMb).background
     // Blends the translucent background onto the theme colour, so each marker has one solid fill
     // over the line drawn behind the column.

@@ -87,6 +87,17 @@ internal class ChallengeIntroViewModel @Inject constructor(
         )
     }
 
+    fun onEvent(event: ChallengeIntroEvent) {
+        when (event) {
+            ChallengeIntroEvent.CloseScreenClicked -> viewModelScope.launch {
+                mutableUiEffect.emitEvent(ChallengeIntroUiEffect.CloseScreen(isChallengeJoined = false))
+            }
+            ChallengeIntroEvent.JoinChallengeClicked -> onJoinChallengeClicked()
+            ChallengeIntroEvent.JoinChallengeSubmit -> onJoinChallengeSubmit()
+            ChallengeIntroEvent.SubmitPopupDismiss -> mutableUiState.update { it.copy(shouldShowSubmitPopup = false) }
+        }
+    }
+
     fun onJoinChallengeClicked() {
         viewModelScope.launch {
             sendAnalyticsEvent("challenge_intro__continue__click")

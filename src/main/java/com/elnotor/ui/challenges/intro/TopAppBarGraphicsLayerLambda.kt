@@ -5,7 +5,7 @@ import com.elnotor.ui.base.compose.onboarding.TopAppBarState
 
 internal class TopAppBarGraphicsLayerLambda(
     private val topAppBarState: TopAppBarState
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     /**
      * For example, collapsedFraction 0.25 gives alpha 0.75, and 1 hides the image.
      */

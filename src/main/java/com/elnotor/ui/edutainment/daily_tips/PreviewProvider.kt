@@ -15,7 +15,7 @@ class PreviewProvider :
             // The first copy gets current timestamps, so the two mock items differ in their
             // creation and update times.
             val articles = persistentListOf(
-                EdutainmentArticle.MOCK.copy(createdAt = LocalDateTime.now(), updatedAt = LocalDateTime.now()),
+                EdutainmentArticle.MOCK.copy(addedDate = LocalDateTime.now(), lastShownDateTime = LocalDateTime.now()),
                 EdutainmentArticle.MOCK
             )
             // Covers success and error for both types. Loading and empty list appear for TRIGGERS

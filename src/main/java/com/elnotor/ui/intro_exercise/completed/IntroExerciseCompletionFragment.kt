@@ -14,15 +14,15 @@ class IntroExerciseCompletionFragment : Hilt_IntroExerciseCompletionFragment() {
 
     @Composable
     override fun ScreenContent() {
-        IntroExerciseCompletionScreen(onEvent = viewModel::onEvent)
+        IntroExerciseCompletionScreen(onEvent = introExerciseViewModel::onEvent)
         // Keyed on Unit, so this runs once when the screen enters composition and not on
         // recomposition. It runs again if the composition is rebuilt.
         LaunchedEffect(Unit) {
-            viewModel.onEvent(UiEvent.CompletionScreen.OnScreenLoad)
+            introExerciseViewModel.onEvent(UiEvent.CompletionScreen.OnScreenLoad)
         }
     }
 
-    override fun navigateNext() {
+    override fun openNextScreen() {
         // This action leaves the intro flow for the main screen.
         navigate(findNavController(), R.id.action_intro_exercise_flow_to_main)
     }

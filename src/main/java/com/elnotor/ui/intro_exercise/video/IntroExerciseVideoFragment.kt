@@ -16,18 +16,18 @@ class IntroExerciseVideoFragment : Hilt_IntroExerciseVideoFragment() {
     @Composable
     override fun ScreenContent() {
         // Reading the State's value here makes this screen recompose on every new UI state.
-        val uiState = viewModel.videoScreenUiState.collectAsState().value
+        val uiState = introExerciseViewModel.videoScreenUiState.collectAsState().value
         IntroExerciseVideoScreen(
             uiState = uiState,
-            onEvent = viewModel::onEvent
+            onEvent = introExerciseViewModel::onEvent
         )
         // Keyed on Unit, the load event is sent once per composition, not on each state update.
         LaunchedEffect(Unit) {
-            viewModel.onEvent(UiEvent.VideoScreen.OnScreenLoad)
+            introExerciseViewModel.onEvent(UiEvent.VideoScreen.OnScreenLoad)
         }
     }
 
-    override fun navigateNext() {
+    override fun openNextScreen() {
         // This fragment's arguments bundle, which may be null, is passed on to the completion
         // destination.
         navigate(findNavController(), R.id.action_to_exercise_completed, arguments)

@@ -14,18 +14,18 @@ class IntroExerciseWelcomeFragment : Hilt_IntroExerciseWelcomeFragment() {
     @Composable
     override fun ScreenContent() {
         IntroExerciseWelcomeScreen(
-            state = viewModel.welcomeScreenUiState.collectAsState().value,
-            onEvent = viewModel::onEvent
+            uiState = introExerciseViewModel.welcomeScreenUiState.collectAsState().value,
+            onEvent = introExerciseViewModel::onEvent
         )
 
         // The Unit key sends OnScreenLoad once per entry into composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.onEvent(UiEvent.WelcomeScreen.OnScreenLoad)
+            introExerciseViewModel.onEvent(UiEvent.WelcomeScreen.OnScreenLoad)
         }
     }
 
-    override fun navigateToExerciseVideo() {
+    override fun openNextScreen() {
         // The fragment's own arguments are forwarded unchanged to the exercise video destination.
         navigate(findNavController(), R.id.action_to_exercise_video, arguments)
     }

@@ -23,7 +23,7 @@ import com.elnotor.ui.DetailRecipeScreen
 import com.elnotor.ui.FreemiumUnlock1Screen
 import com.elnotor.ui.FreemiumUnlock2Screen
 import com.elnotor.ui.InAppPaymentScreen
-import com.elnotor.ui.base.compose.BaseComposeFragment
+import com.elnotor.ui.base.BaseComposeFragment
 import com.elnotor.ui.base.compose.theme.MbColors
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.meal_plan.change_plan.MealPlanUpdateType
@@ -192,6 +192,10 @@ class MealPlanDailyFragment : Hilt_MealPlanDailyFragment() {
          */
         private const val ARG_DATE = "arg_date"
         private const val ARG_RECIPE = "arg_recipe"
+
+        fun newInstance(date: LocalDate) = MealPlanDailyFragment().apply {
+            arguments = bundleOf(ARG_DATE to date)
+        }
     }
 }
 
@@ -206,7 +210,7 @@ fun Header(
     verticalAlignment = Alignment.CenterVertically,
 ) {
     // An unknown meal type key has no title resource, so the raw key itself is shown, uppercased.
-    val titleRes = MealType.findByKey(item.mealType)?.titleRes
+    val titleRes = MealType.findByApiKey(item.mealType)?.titleRes
     Text(
         text = (titleRes?.let { stringResource(it) }
             ?: item.mealType).uppercase(),
@@ -230,10 +234,10 @@ fun MealInfoContent(
     modifier = modifier,
     verticalArrangement = Arrangement.SpaceBetween,
 ) {
-    // The recipe name comes from a string resource and is shown as a rounded label at the top of
-    // the column.
+    // The recipe's cooking level comes from a string resource and is shown as a rounded label at
+    // the top of the column.
     Text(
-        text = stringResource(item.recipe.name.stringRes).uppercase(),
+        text = stringResource(item.recipe.cookLevel.stringRes).uppercase(),
         color = MbColors.n,
         style = MbTypography.Caption.extraSmall.copy(
             fontWeight = FontWeight.Bold,
@@ -292,8 +296,8 @@ fun MealInfoContent(
                     append(text)
                     applyStyleToSubstring(
                         text,
-                        substring = "\u2022",
-                        onStyle = { indexStart, indexEnd ->
+                        innerText = "\u2022",
+                        action = { indexStart, indexEnd ->
                             addStyle(
                                 SpanStyle(
                                     fontSize = 18.sp,
@@ -383,7 +387,7 @@ fun MealPlanContent(
 }
 
 @Composable
-fun MealSquareImage(imageUrl: String, modifier: Modifier = Modifier) {
+fun MealSquareImage(imageUrl: String?, modifier: Modifier = Modifier) {
     Image(
         painter = rememberAsyncImagePainter(imageUrl),
         contentDescription = null,

@@ -31,6 +31,21 @@ open class BaseObViewModel @Inject constructor(
         )
     }
 
+    /** [event] with the A/B test name of [flowName] and "version" set to [obVersion]. */
+    fun trackEvent(event: String, obVersion: Int, flowName: String) {
+        analyticsTracker.sendEvent(event, abTestParams(flowName).apply { put("version", obVersion) })
+    }
+
+    /** The "<screenId>__screen__load" event, with the same params as [trackEvent]. */
+    fun trackScreenLoad(screenId: String, obVersion: Int, flowName: String) {
+        analyticsTracker.trackScreenLoad(screenId, abTestParams(flowName).apply { put("version", obVersion) })
+    }
+
+    /** The "<screenId>__back__click" event, with the same params as [trackEvent]. */
+    fun trackBackClick(screenId: String, obVersion: Int, flowName: String) {
+        analyticsTracker.trackBackClick(screenId, abTestParams(flowName).apply { put("version", obVersion) })
+    }
+
     companion object {
         /**
          * Each call returns a new mutable map, so callers can add keys without affecting one

@@ -55,12 +55,12 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
     }
 
     fun getTextViews(): ArrayList<AppCompatTextView> = with(binding) {
-        arrayListOf(durationText, goalText, levelText, targetBodyText)
+        arrayListOf(txtDuration, txtGoal, txtLevel, txtTargetBody)
     }
 
     val weekLabels: List<MaterialTextView> by lazy {
         with(binding) {
-            listOf(week1Text, week2Text, week3Text, week4Text)
+            listOf(txtWeek1, txtWeek2, txtWeek3, txtWeek4)
         }
     }
 
@@ -73,8 +73,8 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
         return user.targetBodyType ?: TargetBodyType.BULK
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
 
         // Give every info row the smallest text size among them
         lifecycleScope.launchWhenStarted {
@@ -106,7 +106,7 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
 
         with(binding) {
             (btnContinue).setOnClickListener(ClickDispatcher(8, this@PlanReadyCFragment))
-            titleView.setText(
+            tvTitle.setText(
                 when (getTargetBodyType()) {
                     TargetBodyType.CUT -> R.string.plan_c_title_cut
                     TargetBodyType.BULK -> R.string.plan_c_title_bulk
@@ -130,15 +130,15 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
                     TargetBodyType.CURVY_FEMALE -> R.drawable.ic_female_template
                 }
             )
-            targetBodyText.setText(getTargetBodyType().titleRes)
-            goalText.setText(
+            txtTargetBody.setText(getTargetBodyType().titleRes)
+            txtGoal.setText(
                 ((userDataViewModel.userState.value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN).resId
             )
-            levelText.setText(
-                ((userDataViewModel.userState.value as MutableUser).fitnessLevel ?: FitnessLevel.BEGINNER).resId
+            txtLevel.setText(
+                ((userDataViewModel.userState.value as MutableUser).selectedFitnessLevel ?: FitnessLevel.BEGINNER).resId
             )
 
-            lottieView.setAnimation(
+            viewLottie.setAnimation(
                 if (((userDataViewModel.userState.value as MutableUser).userGoal ?: UserGoal.MUSCLE_GAIN) == UserGoal.WEIGHT_LOSS) {
                     R.raw.plan_c_graph_down
                 } else {
@@ -164,7 +164,7 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
                     textsSectionTransition.addTransitionTo(
                         Fade()
                             .setDuration(400)
-                            .addTarget(musclePlanContainer)
+                            .addTarget(clMusclePlanContainer)
                     )
 
                     // Each row starts 250 ms after the previous one, so the four rows start at 0,
@@ -188,11 +188,11 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
                         createSlideTransition(Gravity.END)
                             .setDuration(700)
                             .setInterpolator(FastOutSlowInInterpolator())
-                            .addTarget(zonesLayout)
+                            .addTarget(flZones)
                     )
 
                     val titleSlide = createSlideTransition(Gravity.TOP)
-                        .addTarget(titleView)
+                        .addTarget(tvTitle)
                         .setDuration(700)
 
                     val pulseFade = Fade()
@@ -225,12 +225,12 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
                     val chartSection = TransitionSet().setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
                     val chartTransition = TransitionSet().setOrdering(TransitionSet.ORDERING_TOGETHER)
 
-                    val scaleDownToTop = Scale(Scale.Mode.HORIZONTAL).addTarget(lottieView)
+                    val scaleDownToTop = Scale(Scale.Mode.HORIZONTAL).addTarget(viewLottie)
                         .setDuration(700)
                         .setInterpolator(FastOutSlowInInterpolator())
                         .addListener(object : Transition.TransitionListener {
                             override fun onTransitionStart(transition: Transition) {
-                                binding.lottieView.e()
+                                binding.viewLottie.playAnimation()
                             }
 
                             override fun onTransitionEnd(transition: Transition) {}

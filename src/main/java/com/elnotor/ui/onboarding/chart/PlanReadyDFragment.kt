@@ -61,22 +61,22 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
 
     private val weekLabels by lazy {
         listOf(
-            v.week1Text,
-            v.week2Text,
-            v.week3Text,
-            v.week4Text,
+            binding.tvWeek1,
+            binding.tvWeek2,
+            binding.tvWeek3,
+            binding.tvWeek4,
         )
     }
 
     private val planTextViews
         get() = arrayListOf(
-            v.durationText,
-            v.goalText,
-            v.levelText,
-            v.targetBodyText,
+            binding.tvDuration,
+            binding.tvGoal,
+            binding.tvLevel,
+            binding.tvTargetBody,
         )
 
-    override fun contextFixed(container: ViewGroup?): FragmentObPlanReadyDBinding {
+    override fun inflateBinding(container: ViewGroup?): FragmentObPlanReadyDBinding {
         // With no parent container, inflates without layout params from a parent.
         return if (container == null) {
             FragmentObPlanReadyDBinding.inflate(layoutInflater)
@@ -85,8 +85,8 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
 
         lifecycleScope.launchWhenResumed {
             // Waits 150 ms after resume before reading text sizes; the list always has four views,
@@ -109,8 +109,8 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
         super.onStop()
 
         // Ends running transitions and clears animations on the root when the fragment stops.
-        TransitionManager.endTransitions(v.rootContainer)
-        v.rootContainer.clearAnimation()
+        TransitionManager.endTransitions(binding.rootContainer)
+        binding.rootContainer.clearAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
             TargetBodyType.CURVY_FEMALE -> R.string.plan_c_title_curvy
         }
 
-        v.titleText.setText(titleRes)
+        binding.tvTitle.setText(titleRes)
 
         val imageResId = when (targetBodyType) {
             TargetBodyType.CUT -> R.drawable.img_cut_body
@@ -140,16 +140,16 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
             TargetBodyType.CURVY_FEMALE -> R.drawable.fem_plan_curvy
         }
 
-        v.guyImage.setImageResource(imageResId)
+        binding.ivGuy.setImageResource(imageResId)
 
         val targetBodyString = requireContext().getString(targetBodyType.titleRes)
         val targetBody = targetBodyString
             .formatString()
-        v.targetBodyText.setText(targetBody)
+        binding.tvTargetBody.setText(targetBody)
 
-        v.goalText.setText(userGoal.resId)
+        binding.tvGoal.setText(userGoal.resId)
 
-        v.levelText.setText(
+        binding.tvLevel.setText(
             (userDataViewModel.userState.value.selectedFitnessLevel ?: FitnessLevel.BEGINNER).resId
         )
 
@@ -160,7 +160,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
         } else {
             R.raw.plan_c_graph_down
         }
-        v.lottieAnimation.setAnimation(rawRes)
+        binding.viewLottie.setAnimation(rawRes)
 
         // Collects only while the view is at least STARTED, so the animation is built again each
         // time the view comes back to STARTED.
@@ -178,7 +178,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
                             addTransitionTo(
                                 Fade()
                                     .setDuration(400)
-                                    .addTarget(v.musclePlanContainer)
+                                    .addTarget(binding.clMusclePlanContainer)
                             )
 
                             TransitionSet().apply {
@@ -205,7 +205,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
                                 createTransition(Gravity.END)
                                     .setDuration(700)
                                     .setInterpolator(FastOutSlowInInterpolator())
-                                    .addTarget(v.zones)
+                                    .addTarget(binding.flZones)
                             )
 
                         }.run {
@@ -215,7 +215,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
                                 .setOrdering(TransitionSet.ORDERING_TOGETHER)
                                 .addTransition(
                                     createTransition(Gravity.TOP)
-                                        .addTarget(v.titleText)
+                                        .addTarget(binding.tvTitle)
                                         .setDuration(700)
                                 )
                                 .addTransition(this)
@@ -232,12 +232,12 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
                                 Scale(Scale.Mode.HORIZONTAL)
                                     .setDuration(700)
                                     .setInterpolator(FastOutSlowInInterpolator())
-                                    .addTarget(v.lottieAnimation)
+                                    .addTarget(binding.viewLottie)
                                     .addListener(object : Transition.TransitionListener {
                                         override fun onTransitionStart(transition: Transition) {
                                             // The Lottie graph starts playing as its horizontal
                                             // scale begins, so it draws while it widens.
-                                            v.lottieAnimation.playAnimation()
+                                            binding.viewLottie.playAnimation()
                                         }
 
                                         override fun onTransitionEnd(transition: Transition) {}
@@ -299,7 +299,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
                             // Posted to the root's queue so the delayed transition begins only
                             // after the current pass finishes; the combined set plays title and
                             // plan first, then the graph.
-                            v.rootContainer.post { TransitionManager.beginDelayedTransition(v.rootContainer, this) }
+                            binding.rootContainer.post { TransitionManager.beginDelayedTransition(binding.rootContainer, this) }
                         }
 
                 }

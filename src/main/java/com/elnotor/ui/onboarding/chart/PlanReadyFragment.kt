@@ -30,6 +30,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer
 import tech.torravel.fitapps_core.extention.roundTo
 import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 
@@ -40,7 +41,7 @@ class PlanReadyFragment :
 
     private val userTargetWeightEnable by lazy { arguments?.getBoolean(ARG_USER_TARGET_WEIGHT_ENABLE) ?: true }
     private val weekLabels by lazy {
-        listOf(binding.week1Text, binding.week2Text, binding.week3Text, binding.week4Text)
+        listOf(binding.txtWeek1, binding.txtWeek2, binding.txtWeek3, binding.txtWeek4)
     }
 
     private var weightAnimator : ValueAnimator? = null
@@ -66,7 +67,7 @@ class PlanReadyFragment :
         // Collection runs only while the view lifecycle is at least STARTED; each non-null user
         // emitted then builds and posts a new transition set.
         lifecycleOwner.lifecycleScope.launch {
-            userDataViewModel.userFlow
+            userDataViewModel.userState
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .filterNotNull()
                 .collect { user ->
@@ -83,7 +84,7 @@ class PlanReadyFragment :
                     }
 
                     val titleTransition = createSlideFadeTransition(Gravity.TOP)
-                        .addTarget(binding.titleText)
+                        .addTarget(binding.tvTitle)
                         .setDuration(700)
 
                     val pulseTransition = Fade().setDuration(PULSE_TRANSITION_DURATION)
@@ -92,7 +93,7 @@ class PlanReadyFragment :
                             addListener(object : Transition.TransitionListener {
                                 override fun onTransitionStart(transition: Transition) {}
                                 override fun onTransitionEnd(transition: Transition) {
-                                    binding.pulseContainer.startPulse(binding.btnContinue)
+                                    PulseAnimationContainer.startPulse(binding.pulseContainer, binding.btnContinue)
                                 }
                                 override fun onTransitionCancel(transition: Transition) {}
                                 override fun onTransitionPause(transition: Transition) {}
@@ -137,7 +138,7 @@ class PlanReadyFragment :
             .setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
 
         val muscleContainerTransition = Fade().setDuration(400)
-            .addTarget(binding.musclePlanContainer)
+            .addTarget(binding.clMusclePlanContainer)
 
         sequentialTransitions.addChildTransition(muscleContainerTransition)
 
@@ -162,7 +163,7 @@ class PlanReadyFragment :
         val zoneLayoutTransition = createSlideFadeTransition(Gravity.END)
             .setDuration(700)
             .setInterpolator(FastOutSlowInInterpolator())
-            .addTarget(binding.zonesLayout)
+            .addTarget(binding.flZones)
 
         sequentialTransitions.addChildTransition(zoneLayoutTransition)
 
@@ -178,7 +179,7 @@ class PlanReadyFragment :
         val chartTransitions = TransitionSet()
             .setOrdering(TransitionSet.ORDERING_TOGETHER)
 
-        val lotieAnimationTransition = Scale(Scale.Mode.HORIZONTAL).addTarget(binding.lottieView)
+        val lotieAnimationTransition = Scale(Scale.Mode.HORIZONTAL).addTarget(binding.viewLottie)
             .setDuration(700)
             .setInterpolator(FastOutSlowInInterpolator())
             .apply {
@@ -186,7 +187,7 @@ class PlanReadyFragment :
                     override fun onTransitionStart(transition: Transition) {
                         // The Lottie animation starts together with its scale-in, not when the
                         // view is laid out.
-                        binding.lottieView.playAnimation()
+                        binding.viewLottie.playAnimation()
                     }
                     override fun onTransitionEnd(transition: Transition) {}
                     override fun onTransitionCancel(transition: Transition) {}
@@ -225,7 +226,7 @@ class PlanReadyFragment :
                 .apply {
                     interpolator = FastOutSlowInInterpolator()
                     addUpdateListener { animation ->
-                        binding.targetWeightLooseText.text = (animation.animatedValue as Float)
+                        binding.txtTargetWeightLoose.text = (animation.animatedValue as Float)
                             .roundTo(decimalPlace, RoundingMode.HALF_UP).toString()
                     }
                     duration = 700
@@ -234,7 +235,7 @@ class PlanReadyFragment :
 
             val targetWeightContainer = Scale(Scale.Mode.HORIZONTAL)
                 .setDuration(700)
-                .addTarget(binding.targetWeightContainer)
+                .addTarget(binding.clTargetWeightContainer)
                 .setInterpolator(FastOutSlowInInterpolator())
                 .apply {
                     addListener(object : Transition.TransitionListener {
@@ -262,10 +263,10 @@ class PlanReadyFragment :
      */
     private fun collectLabelViews(hasTargetWeight: Boolean): List<AppCompatTextView> {
         return listOfNotNull(
-            binding.durationText,
-            binding.goalText,
-            binding.levelText,
-            if (hasTargetWeight) binding.targetWeightText else null
+            binding.txtDuration,
+            binding.txtGoal,
+            binding.txtLevel,
+            if (hasTargetWeight) binding.txtTargetWeight else null
         )
     }
 

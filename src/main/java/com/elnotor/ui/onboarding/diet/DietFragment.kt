@@ -32,7 +32,7 @@ class DietFragment : Hilt_DietFragment() {
      * absent.
      */
     private val args by lazy {
-        onBoardingViewModel.testaniaFlow.getScreenByType(OnBoardingScreen.DIET)?.screenConfig?.dietConfig ?: DietConfig.DEFAULT
+        onBoardingViewModel.testaniaFlow.getScreenByType(OnBoardingScreen.DIET)?.screenConfig?.diet ?: DietConfig.DEFAULT
     }
     /**
      * Scoped to the activity, so the user state is shared with other fragments of that activity.
@@ -41,7 +41,7 @@ class DietFragment : Hilt_DietFragment() {
 
     @Composable
     override fun ScreenContent() {
-        val userState by viewModel.userFlow().collectAsState()
+        val userState by viewModel.userState.collectAsState()
 
         // Seeded from the user once; later userFlow emissions don't reset the local selection.
         val screenState = remember {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.elnotor.core_analytics.extensions.trackContinueClick
 import com.elnotor.domain.model.onboarding.health_conditions.HealthCondition
@@ -69,7 +70,7 @@ class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
                 onSubmitClicked = {
                     val condition = selectedConditionsFlow.value.map { it.apiKey }
                     analyticsTracker.trackContinueClick(
-                        event = "ob_health_conditions__continue__click",
+                        screenId = "ob_health_conditions",
                         params = mapOf("health_feedback" to condition),
                     )
                     userDataViewModel.setUser(
@@ -84,7 +85,7 @@ class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
                 type = SelectionType.CHECKBOX,
                 disclaimer = if (uiState.showDisclaimer) {
                     {
-                        OnBoardingPageDisclaimer(disclaimer = stringResource(id = R.string.health_condition_disclaimer))
+                        OnBoardingPageDisclaimer(text = stringResource(id = R.string.health_condition_disclaimer), modifier = Modifier)
                     }
                 } else null
             )
@@ -94,7 +95,7 @@ class HeathConditionsFragment : Hilt_HeathConditionsFragment() {
             LaunchedEffect(Unit) {
                 analyticsTracker.setUserProperties(mapOf())
                 analyticsTracker.sendEvent(
-                    name = "ob_health_conditions__screen__load",
+                    event = "ob_health_conditions__screen__load",
                     params = null
                 )
             }

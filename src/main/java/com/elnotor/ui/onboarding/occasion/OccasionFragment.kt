@@ -36,7 +36,7 @@ class OccasionFragment : Hilt_OccasionFragment() {
     private val config by lazy {
         val data = onBoardingViewModel.testaniaFlow.getScreenData(OnBoardingScreen.OCCASION)
         // Falls back to DEFAULT when the flow has no data or config for this screen.
-        return@lazy data?.screenConfig?.occasionConfig ?: OccasionConfig.DEFAULT
+        return@lazy data?.screenConfig?.occasion ?: OccasionConfig.DEFAULT
     }
     private val viewModel: UserDataViewModel by activityViewModels()
     private val occasions by lazy {
@@ -49,7 +49,7 @@ class OccasionFragment : Hilt_OccasionFragment() {
     private val screenTitle by lazy {
         // Read once on first access, so a later goal change does not update the title. Unlisted
         // goals fall back to the muscle gain title.
-        when (viewModel.userFlow.value.userGoal) {
+        when (viewModel.userState.value.userGoal) {
             UserGoal.MUSCLE_GAIN -> getString(R.string.ob_occasion_title_gain_muscle)
             UserGoal.WEIGHT_LOSS -> getString(R.string.ob_occasion_title_lose_weight)
             UserGoal.LOSE_WEIGHT_FEMALE_GOAL -> getString(R.string.ob_occasion_title_lose_weight)
@@ -67,14 +67,14 @@ class OccasionFragment : Hilt_OccasionFragment() {
      * Skip only when the next screen is the occasion result and there is nothing to show on it:
      * either the user picked no occasion or left the date unset.
      */
-    override val canSkipScreen: Boolean
-        get() = nextScreenLazy.value == OnBoardingScreen.OCCASION_RESULT &&
-                (viewModel.userFlow.value.occasion == Occasion.NO || viewModel.userFlow.value.occasionDate == null)
+    override fun canSkipScreen(): Boolean =
+        onBoardingViewModel.testaniaFlow.getScreenData(flowScreenIndex + 1)?.screen == OnBoardingScreen.OCCASION_RESULT &&
+                (viewModel.userState.value.occasion == Occasion.NO || viewModel.userState.value.occasionDate == null)
 
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            val state by viewModel.userFlow.collectAsState()
+            val state by viewModel.userState.collectAsState()
             ScreensHost(
                 screen.value,
                 content = {
@@ -82,20 +82,20 @@ class OccasionFragment : Hilt_OccasionFragment() {
                     when (screen.value) {
                         Screen.OCCASION -> {
                             OccasionScreen(
-                                onOccasionSelected = viewModel::updateOccasion,
+                                onItemClick = viewModel::updateOccasion,
                                 onContinueClick = ::onOccasionContinueClick,
                                 title = screenTitle,
-                                isSubtitleVisible = config.isSubtitleVisible,
-                                occasions = occasions,
+                                withSubtitle = config.isSubtitleVisible,
+                                items = occasions,
                                 selectedOccasion = state.occasion,
-                                isContinueEnabled = state.occasion != null
+                                continueEnabled = state.occasion != null
                             )
                         }
                         Screen.DATE -> {
                             OccasionDateScreen(
-                                onDateSelected = ::onOccasionDateContinueClick,
+                                onContinue = ::onOccasionDateContinueClick,
                                 onSkipClick = ::onOccasionDateSkipClick,
-                                getDate = { state.occasionDate }
+                                currentSelectedDateProvider = { state.occasionDate }
                             )
                         }
                     }
@@ -132,12 +132,12 @@ class OccasionFragment : Hilt_OccasionFragment() {
     }
 
     private fun onOccasionContinueClick() {
-        val state = viewModel.userFlow.value
+        val state = viewModel.userState.value
         baseObViewModel.trackScreen(
-            screenId = OnBoardingScreen.OCCASION.identifier,
-            version = currentScreenData?.version ?: 1,
+            screenIdentifier = OnBoardingScreen.OCCASION.identifier,
+            obVersion = currentScreenData?.version ?: 1,
             flowName = onBoardingViewModel.testaniaFlow.name,
-            params = mapOf("occasion" to state.occasion!!.key),
+            extras = mapOf("occasion" to state.occasion!!.key),
         )
         // Choosing no occasion skips the date step entirely.
         if (state.occasion == Occasion.NO) moveToNextScreen()
@@ -145,13 +145,13 @@ class OccasionFragment : Hilt_OccasionFragment() {
     }
 
     private fun onOccasionDateContinueClick(date: LocalDate) {
-        val state = viewModel.userFlow.value
+        val state = viewModel.userState.value
         viewModel.setOccasionDate(date)
         baseObViewModel.trackScreen(
-            screenId = OnBoardingScreen.OCCASION_DATE.identifier,
-            version = currentScreenData?.version ?: 1,
+            screenIdentifier = OnBoardingScreen.OCCASION_DATE.identifier,
+            obVersion = currentScreenData?.version ?: 1,
             flowName = onBoardingViewModel.testaniaFlow.name,
-            params = mapOf("occasion" to state.occasion?.key),
+            extras = mapOf("occasion" to state.occasion!!.key),
         )
         moveToNextScreen()
     }

@@ -52,12 +52,9 @@ class PresentationFragment : Hilt_PresentationFragment<FragmentObPresentationBin
             val viewPager = viewBinding.viewPager
             val currentPage = viewPager.currentItem
             // With three pages the last index is 2: from pages 0 and 1 the button scrolls forward,
-            // and from page 2 it leaves for Authentication.
+            // and from page 2 it continues to the next screen of the flow.
             if (currentPage < adapter.itemCount - 1) viewPager.setCurrentItem(currentPage + 1, true)
-            else viewModel.navigate(
-                OnboardingDestination.Authentication,
-                OnboardingScreen.Presentation
-            )
+            else onContinueClicked()
         }
     }
 }

@@ -116,6 +116,9 @@ class ProblemZonesFragment : Hilt_ProblemZonesFragment<FragmentObProblemZonesBin
         return selectedZones
     }
 
+    /** Continue, for ProblemZonesClickListener, which can't reach the protected base call. */
+    fun continueClicked() = onContinueClicked()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only the views of one gender are visible at a time. The other set stays laid out but
@@ -145,7 +148,7 @@ class ProblemZonesFragment : Hilt_ProblemZonesFragment<FragmentObProblemZonesBin
             val titleRes =
                 if (userDataViewModel.isFemale()) R.string.problem_areas_screen_b_title_female
                 else R.string.problem_areas_screen_b_title
-            titleText.setText(titleRes)
+            tvTitle.setText(titleRes)
             txtArms.setText(R.string.problem_zone_arms)
             txtPecs.setText(R.string.problem_zone_pecs)
             txtBelly.setText(R.string.problem_zone_belly)
@@ -166,7 +169,7 @@ class ProblemZonesFragment : Hilt_ProblemZonesFragment<FragmentObProblemZonesBin
 
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED. Every emission re-applies the stored zones to the views.
-            userDataViewModel.userFlow
+            userDataViewModel.userState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach { user ->
                     currentCoroutineContext().ensureActive()

@@ -17,16 +17,11 @@ class SetGoalsFragment : Hilt_SetGoalsFragment<UserGoal>(), SingleSelectorContro
     override fun getTitleResId(): Int? = R.string.set_goals_title
 
     /**
-     * Only goals whose isFemale matches the user are offered, and three goals are always excluded.
-     * The list is empty if none remain.
+     * Only goals whose isFemale matches the user are offered. The list is empty if none remain.
      */
     override fun getItems(): List<UserGoal> = UserGoal.values()
         .asList()
         .filter { it.isFemale == userDataViewModel.isFemale() }
-        .filter {
-            it != UserGoal.BE_MORE_ACTIVE && it != UserGoal.HEALTH_IMPROVEMENT &&
-                    it != UserGoal.MOBILITY_FLEXIBILITY
-        }
 
     override fun createItemView(item: UserGoal): View {
         return GoalView(requireContext()).apply {
@@ -48,7 +43,7 @@ class SetGoalsFragment : Hilt_SetGoalsFragment<UserGoal>(), SingleSelectorContro
      */
     override fun getSelectedItem(): UserGoal? = userDataViewModel.userState.value.userGoal
 
-    override fun selectItem(item: UserGoal) {
+    override fun onItemSelected(item: UserGoal) {
         userDataViewModel.updateUser { it.copy(userGoal = item) }
     }
 

@@ -40,8 +40,8 @@ class TagsFragment : Hilt_TagsFragment<Tags>(), FlowMultiSelectorController.Call
 
     override fun createItemView(item: Tags): View {
         // Not attached here; the caller adds it. binding!! throws outside the view lifetime.
-        val itemBinding = ViewTagsItemBinding.inflate(layoutInflater, binding!!.vgRoot, false)
-        itemBinding.root.text = requireContext().getString(item.titleRes)
+        val itemBinding = ViewTagsItemBinding.inflate(layoutInflater, binding!!.rootView, false)
+        itemBinding.rootView.text = requireContext().getString(item.titleRes)
         return itemBinding.root
     }
 

@@ -133,19 +133,20 @@ class UserFieldFragment() : Hilt_UserFieldFragment<FragmentObUserFieldBinding>()
                 currentValue = when (getFieldType()) {
                     UserFieldType.HEIGHT -> {
                         if (getUnits() == Units.METRIC) {
-                            binding.valuePicker.value
+                            binding.valuePicker.getValue()
                         } else {
                             (binding.valuePicker.wholeValue * 12 + binding.valuePicker.fractionValue).toFloat()
                         }
                     }
-                    UserFieldType.WEIGHT -> binding.valuePicker.value
-                    UserFieldType.AGE -> binding.valuePicker.value
-                    UserFieldType.TARGET_WEIGHT -> binding.valuePicker.value
+                    UserFieldType.WEIGHT -> binding.valuePicker.getValue()
+                    UserFieldType.AGE -> binding.valuePicker.getValue()
+                    UserFieldType.TARGET_WEIGHT -> binding.valuePicker.getValue()
                 }
             )
         }
         binding.btnContinue.setOnClickListener {
             userDataViewModel.updateUserField(getFieldType(), currentValue)
+            onContinueClicked()
         }
 
         val userFlow = userDataViewModel.userState
@@ -206,7 +207,7 @@ class UserFieldFragment() : Hilt_UserFieldFragment<FragmentObUserFieldBinding>()
                     binding.valuePicker.setUpUiState(
                         when (getFieldType()) {
                             // The age picker covers 16 to 100.
-                            UserFieldType.AGE -> ValuePickerData(16, 100, currentValue.toInt())
+                            UserFieldType.AGE -> ValuePickerData(16, 100, wCurrentValue = currentValue.toInt())
                             UserFieldType.TARGET_WEIGHT -> PickerDataCreator.createFromRange(
                                 weightUnits,
                                 currentWeightIfTargetWeight?.let {

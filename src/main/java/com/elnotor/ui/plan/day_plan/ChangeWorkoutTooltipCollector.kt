@@ -10,13 +10,13 @@ internal class ChangeWorkoutTooltipCollector(
 ) : FlowCollector<Boolean> {
 
     /**
-     * Each emission sets the DAY_PLAN tooltip's visibility to the emitted value.
+     * Each emission sets the change-workout tooltip's visibility to the emitted value.
      */
     override suspend fun emit(value: Boolean) {
         // A cancelled collection throws here, before the tooltip state is written.
         currentCoroutineContext().ensureActive()
-        fragment.tipsViewModel.setTooltipVisible(
-            ChangeWorkoutTooltipType.DAY_PLAN,
+        fragment.tipsViewModel.updateWelcomeTooltipNeedShow(
+            ChangeWorkoutTooltipType,
             value,
         )
     }

@@ -19,9 +19,12 @@ import com.elnotor.domain.model.enums.Gender
 import com.elnotor.ui.FreemiumUnlock1Screen
 import com.elnotor.ui.FreemiumUnlock2Screen
 import com.elnotor.ui.InAppPaymentScreen
+import com.elnotor.ui.WorkoutBuilderScreen
 import com.elnotor.ui.WorkoutPreviewScreen
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment
+import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
+import com.elnotor.ui.workout.builder.WorkoutBuilderSource
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.util.extention.navigateTo
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -220,6 +223,15 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
                     )
 
                     is InAppPaymentScreen -> findNavController().navigateTo(screen.hostId)
+
+                    is WorkoutBuilderScreen -> findNavController().navigateTo(
+                        R.id.action_menu_to_workout_builder,
+                        WorkoutBuilderFragment.newArguments(
+                            WorkoutBuilderSource.DAY_PLAN_SOURCE,
+                            screen.workoutDetailsArgs,
+                            screen.buildWorkoutArgs
+                        )
+                    )
                 }
             }
         }

@@ -263,12 +263,12 @@ class DayPlanViewModel @Inject constructor(
             // If the challenge info fails, the list is still built: every challenge workout falls
             // back to a default item.
             val challenges = try {
-                getChallengesInfoFlowInteractor().first().challenges
+                getChallengesInfoFlowInteractor().first().allChallenges
             } catch (e: Throwable) {
                 null
             }
             data.challengesWorkouts.forEach { workout ->
-                val challenge = challenges?.firstOrNull { it.programId == workout.challengeProgramId }
+                val challenge = challenges?.firstOrNull { it.id == workout.challengeId }
                 // The dedicated challenge item is used only when a challenge with the same program
                 // id exists and extras are off.
                 val item = if (challenge != null && !isExtrasEnabled) {
@@ -282,7 +282,7 @@ class DayPlanViewModel @Inject constructor(
         }
 
         // 3. Completed workouts
-        data.completedWorkouts.sortedWith(CompletedWorkoutsCardHelper.completedWorkoutDefaultSortComparator).forEach { completed ->
+        data.completedWorkouts.sortedWith(CompletedWorkoutsCardHelper.sourceOrderComparator).forEach { completed ->
             val item = DayPlanItem.CompletedWorkout(completed)
             itemList.add(item)
         }
@@ -339,13 +339,13 @@ class DayPlanViewModel @Inject constructor(
         val buildInfo = workoutSessionObject.toBuildWorkoutArgs()
         // startFromModel is always the main-screen key. The given workoutStartedFrom goes to the
         // preview screen separately.
-        val detailsArgs = workoutSessionObject.w(
-            startDate = date,
-            startFromModel = WorkoutStartedFrom.MAIN_SCREEN.key,
+        val detailsArgs = workoutSessionObject.toDetailsArgs(
+            date = date,
+            source = WorkoutStartedFrom.MAIN_SCREEN.key,
             workoutSource = workoutSource,
-            openEditYourPlan = isGhostTraining,
-            exerciseNum = trackCarouselId,
-            callback = editedByAIPlan
+            isRestart = isGhostTraining,
+            workoutDuration = trackCarouselId,
+            localName = editedByAIPlan
         )
         // The first-workout V3 check is read each time a preview is opened, not cached.
         val screen = WorkoutPreviewScreen(detailsArgs, buildInfo, workoutStartedFrom, isFreemiumSession, isFirstWorkoutV3Interactor(), trackCarouselId)
@@ -416,7 +416,7 @@ class DayPlanViewModel @Inject constructor(
 
         // The progress state overrides the streak value read from the streak flow above.
         newStyle?.let {
-            planData["progress_bar_status"] = it.progressValue
+            planData["progress_bar_status"] = it.weeklyProgress
             planData["streak_value"] = it.streak
             planData["streak_status"] = it.streakState.analyticsKey
         }

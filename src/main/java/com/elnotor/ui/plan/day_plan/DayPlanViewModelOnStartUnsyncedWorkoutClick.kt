@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan.day_plan
 
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutCompletionData
@@ -20,36 +21,43 @@ internal suspend fun DayPlanViewModel.onStartUnsyncedWorkoutClick(
         // areas via toSet, so two areas with the same body part yield one entry.
         mutableScreens.emit(
             WorkoutPreviewScreen(
-                args = WorkoutDetailsArgs(
+                workoutDetailsArgs = WorkoutDetailsArgs(
                     workoutId = data.workoutId,
                     null,
                     null,
                     workoutName = data.workoutName,
-                    workoutDescription = "",
+                    description = "",
                     null,
                     workoutPreviewUrl = data.workoutPreviewUrl,
-                    startedFromKey = WorkoutStartedFrom.MAIN_SCREEN.key,
+                    source = WorkoutStartedFrom.MAIN_SCREEN.key,
                     workoutDate = LocalDate.now(),
                     workoutSource = data.workoutSource,
                     challengeId = data.challengeId,
                     challengePosition = data.challengePosition,
+                    previewResId = null,
+                    isFirstWorkout = false,
                 ),
                 buildWorkoutArgs = BuildWorkoutArgs(
-                    workoutMinutes = data.workoutTime,
+                    time = data.workoutTime,
+                    backendEquips = null,
                     bodyParts =
-                    data.targetAreas.map { areaIntene ->
-                        areaIntene.toBodyPart()
+                    data.targetAreas.mapNotNull { areaIntene ->
+                        TargetArea.findByKey(areaIntene)?.toBodyPart()
                     }.toSet(),
                     targetAreas = data.targetAreas,
                     difficulty = data.difficulty,
-                    warmUp = data.warmUp,
-                    coolDown = data.coolDown,
-                    workMethod = data.workoutMethod,
+                    isWarmUpChecked = data.warmUp,
+                    isCoolDownChecked = data.coolDown,
+                    isDebugMode = false,
+                    workoutMethod = data.workoutMethod,
                     null,
                     workoutType = data.workoutType,
+                    needEquipment = false,
                 ),
-                startedFrom = WorkoutStartedFrom.MAIN_SCREEN,
-                planIconRes = data.workoutType.iconRes,
+                sourceOfOpen = WorkoutStartedFrom.MAIN_SCREEN,
+                isFirstWorkout = false,
+                isFirstWorkoutV3 = false,
+                previewResId = data.workoutType.iconRes,
             ),
         )
     }

@@ -15,12 +15,15 @@ internal suspend fun DayPlanViewModel.onStartWorkoutByIdDebugClick(
     checkFreemiumForWorkoutScreen {
         mutableScreens.emit(
             WorkoutPreviewScreen(
-                args =
+                workoutDetailsArgs =
                 WorkoutDetailsArgs.DEFAULT.copy(
                     workoutId = workoutId,
                 ),
                 buildWorkoutArgs = BuildWorkoutArgs.DEFAULT,
-                startedFrom = WorkoutStartedFrom.MAIN_SCREEN,
+                sourceOfOpen = WorkoutStartedFrom.MAIN_SCREEN,
+                isFirstWorkout = false,
+                isFirstWorkoutV3 = false,
+                previewResId = null,
             ),
         )
     }

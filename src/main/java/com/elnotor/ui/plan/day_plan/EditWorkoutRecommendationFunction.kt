@@ -7,7 +7,7 @@ internal class EditWorkoutRecommendationFunction(private val dayPlanFragment: Da
         // workoutDate is read at call time, not at construction, so later date changes apply.
         val date = this.dayPlanFragment.workoutDate
         this.dayPlanFragment.dayPlanViewModel.launch {
-            this.dayPlanFragment.dayPlanViewModel.onEditWorkoutRecommendationClick(date, workoutId, data)
+            dayPlanFragment.dayPlanViewModel.onEditWorkoutRecommendationClick(date, workoutId, data)
         }
     }
 }

@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide
 import com.elnotor.databinding.BaseDayPlanItemBinding
 import com.elnotor.databinding.ItemUserAdditionalWorkoutBinding
 import com.elnotor.domain.model.enums.TargetArea
+import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.workout.WorkoutCompletionData
 import com.elnotor.domain.model.workout.WorkoutRecommendation
 import com.elnotor.ui.plan.day_plan.items.model.BaseOpenWorkoutData
@@ -364,12 +365,12 @@ class UserWorkoutAdapter(
                         .uppercase()
 
             tvTitle.apply {
-                // Target areas are shown only for non-custom workouts. A custom workout hides the
-                // subtitle.
-                if (completion.customWorkoutId == null) {
-                    text = TargetArea.getName(
+                // Target areas are shown only for non-custom workouts. A custom (workout builder)
+                // workout hides the subtitle.
+                if (completion.workoutSource != WorkoutSource.BUILDER && completion.workoutSource != WorkoutSource.BUILDER_COMPLETED) {
+                    text = TargetArea.getAreasTitle(
                         ResourcesProvider(tvTitle.context.applicationContext),
-                        completion.targetAreas
+                        completion.targetAreas.mapNotNull(TargetArea::findByKey)
                     )
                     isVisible = true
                 } else {
@@ -377,7 +378,7 @@ class UserWorkoutAdapter(
                 }
             }
 
-            val mainImgRes = completion.workoutSource.imgToRightResId
+            val mainImgRes = completion.workoutMethod.imgToRightResId
             imgMain.setImageResource(mainImgRes)
 
             btnStart.isVisible = false
@@ -429,7 +430,7 @@ class UserWorkoutAdapter(
             tvTypeName.text = (workout.name
                 ?: context.getString(workoutTypeData.titleRes)).uppercase(Locale.ROOT)
 
-            val challengeDays = chWTPlanItem.challenge.totalDays
+            val challengeDays = chWTPlanItem.challenge.duration
             // Progress as offset over total, e.g. offset 3 of a 30-day challenge gives "3/30",
             // which is passed into the challenges_made_days string.
             val currentProgress = "${chWTPlanItem.challengeOffset}/$challengeDays"
@@ -439,8 +440,8 @@ class UserWorkoutAdapter(
                 currentProgress
             )
 
-            // The "exclusive" badge shows whenever the challenge carries any exclusive value.
-            tvExclusive.isVisible = chWTPlanItem.challenge.exclusive != null
+            // The "exclusive" badge shows whenever the challenge is locked behind a feature.
+            tvExclusive.isVisible = chWTPlanItem.challenge.feature != null
 
             val startButton = btnStart
             val completedWorkoutIcon = icCompleted
@@ -464,24 +465,23 @@ class UserWorkoutAdapter(
 
             val imgRes = workoutTypeData.iconRes
 
-            // Loads the preview URL into the main image, passing the workout type icon to both g
-            // and h.
+            // Loads the preview URL into the main image, with the workout type icon as both the
+            // placeholder and the error image.
             Glide.with(mainImage)
                 .asDrawable()
                 .load(workout.itemPreviewUrl)
-                .f()
-                .g(imgRes)
-                .h(imgRes)
+                .error(imgRes)
+                .placeholder(imgRes)
                 .into(mainImage)
 
             // The start button launches workoutToStart by id, while a tap elsewhere on the card
             // opens the recommendation itself.
-            startButton.setOnClickListener { onStartWorkoutByIdClick(challengeWorkoutData.workoutToStart.id) }
+            startButton.setOnClickListener { challengeWorkoutData.workoutToStart.workoutId?.let { onStartWorkoutByIdClick(it) } }
             itemView.setOnClickListener { onWorkoutClick.invoke(challengeWorkoutData) }
 
             // Uncompleted cards keep at least 160dp of height for the image and button, e.g. 320px
             // at density 2.0. Completed cards wrap their content.
-            val minHeight = if (workout.isCompleted) 0 else 160.dpToPx().toInt()
+            val minHeight = if (workout.isCompleted) 0 else 160f.dpToPx().toInt()
 
             container.minHeight = minHeight
 

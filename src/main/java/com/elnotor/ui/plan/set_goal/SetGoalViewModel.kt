@@ -68,7 +68,7 @@ class SetGoalViewModel(
             mutableState.update { it.copy(isLoading = true) }
 
             // Runs before the plan update; if it throws, the update and events are skipped.
-            deleteWorkoutRecommendationsInteractor.repository.deleteWorkoutRecommendations()
+            deleteWorkoutRecommendationsInteractor()
             // Only days marked true are sent, as their ids.
             updatePlanSettingsMainInteractor.invoke(
                 PlanSettingMainDayRequest(

@@ -9,6 +9,6 @@ internal class WeeklyRecapScreenContentKtToolBarContent1111(
      * Attached to the close button. The click goes out as an event and is not handled here.
      */
     override fun invoke() {
-        onEvent.invoke(WeeklyRecapEvent.OnCloseButtonClicked.instance)
+        onEvent.invoke(WeeklyRecapEvent.OnCloseButtonClicked)
     }
 }

@@ -57,8 +57,8 @@ class RecoveryDetailsFragment : Hilt_RecoveryDetailsFragment() {
                 color = (LocalExtraColors.current as ExtraColorsMb).surface
             ) {
                 BodyParts(
-                    workload = workload,
-                    onExitClick = ::onCloseScreen
+                    recoveryDetails = workload,
+                    onCloseScreen = ::onCloseScreen
                 )
             }
         }

@@ -39,6 +39,8 @@ import com.elnotor.domain.model.recovery.BodyPartRecoveryState
 import com.elnotor.domain.model.recovery.RecoveryDetails
 import com.elnotor.domain.util.extension.daysAgo
 import com.elnotor.domain.util.extension.isToday
+import com.elnotor.ui.base.compose.theme.ExtraColorsMb
+import com.elnotor.ui.base.compose.theme.ExtraShapesMb
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.base.compose.topbar.ToolBarContent
 import java.time.LocalDate
@@ -75,9 +77,9 @@ fun BodyParts(
         toolBarContent = { progress ->
             ToolBarContent(
                 title = stringResource(id = R.string.recovery_details_title),
-                currentToolBarTextSizeProvider = { progress },
-                titleFontSize = textSize,
-                onBackClick = onCloseScreen,
+                progress = { progress },
+                fontSize = textSize,
+                onNavigationClick = onCloseScreen,
             )
         },
         contentPadding = PaddingValues(
@@ -117,7 +119,7 @@ private fun BodyTypeState(
     highlighted: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val extraColors = LocalExtraColors.current
+    val extraColors = LocalExtraColors.current as ExtraColorsMb
     // Levels 0..55 use the low colour and 56..70 the mid colour. Anything else, including values
     // above 70 and negatives, uses the high colour.
     val valueColor = when (state.recoveryLevel) {
@@ -202,7 +204,7 @@ private fun WorkoutDetails(lastWorkoutDate: LocalDate?, modifier: Modifier = Mod
         else ->
             stringResource(R.string.recovery_details_no_workouts_yet)
     }
-    val extraColors = LocalExtraColors.current
+    val extraColors = LocalExtraColors.current as ExtraColorsMb
 
     Row(
         modifier = Modifier
@@ -241,8 +243,8 @@ private fun BodyPartItem(
     shape: Shape,
     modifier: Modifier = Modifier,
 ) {
-    val extraColors = LocalExtraColors.current
-    val extraShapes = LocalExtraShapes.current
+    val extraColors = LocalExtraColors.current as ExtraColorsMb
+    val extraShapes = LocalExtraShapes.current as ExtraShapesMb
     Box(
         modifier = modifier
             .padding(horizontal = 16.dp)

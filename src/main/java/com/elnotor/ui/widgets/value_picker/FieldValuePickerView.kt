@@ -26,7 +26,7 @@ class FieldValuePickerView @JvmOverloads constructor(
 
     // Reports the current whole and fraction values whenever the adapter's selection scrolls
     private fun setUpScrollListener(adapter: ValuePickerAdapter<Int>) {
-        adapter.a { _, _ ->
+        adapter.setOnValuePickedListener { _ ->
             valueUpdateListener?.invoke(wholeValue, fractionValue)
         }
     }
@@ -35,10 +35,10 @@ class FieldValuePickerView @JvmOverloads constructor(
      * Falls back to 0 when the adapter yields null.
      */
     val wholeValue: Int
-        get() = wholeAdapter.c() ?: 0
+        get() = wholeAdapter.selectedIndex?.let(wholeAdapter.items::getOrNull) ?: 0
 
     val fractionValue: Int
-        get() = fractionAdapter.c() ?: 0
+        get() = fractionAdapter.selectedIndex?.let(fractionAdapter.items::getOrNull) ?: 0
 
     fun setUpUiState(valuePickerData: ValuePickerData) {
         // Values run from min to max in steps, so 30..350 step 1 gives 321 items. A non-positive
@@ -51,7 +51,7 @@ class FieldValuePickerView @JvmOverloads constructor(
         binding.numberPicker.setAdapter(wholeAdapter)
         // indexOf returns -1 when the current value is outside the range or not on the step.
         val wCurrentValueIndex = wPickerData.indexOf(valuePickerData.wCurrentValue)
-        binding.numberPicker.f(wCurrentValueIndex, false)
+        binding.numberPicker.scrollToItem(wCurrentValueIndex, false)
 
 
         // The fraction column, dot and right alignment appear only for a positive fMaxValue. With
@@ -65,15 +65,15 @@ class FieldValuePickerView @JvmOverloads constructor(
             binding.numberPickerDecimal.setAdapter(fractionAdapter)
             binding.numberPickerDecimal.visibility = VISIBLE
             val fCurrentValueIndex = fPickerData.indexOf(valuePickerData.fCurrentValue)
-            binding.numberPickerDecimal.f(fCurrentValueIndex, false)
+            binding.numberPickerDecimal.scrollToItem(fCurrentValueIndex, false)
 
 
             binding.txtDot.visibility = VISIBLE
-            binding.numberPicker.setAlign(tech.torravel.fitapps_valuepicker.ValuePicker.Align.RIGHT)
+            binding.numberPicker.align = tech.torravel.fitapps_valuepicker.ValuePicker.Align.RIGHT
         } else {
             binding.numberPickerDecimal.visibility = GONE
             binding.txtDot.visibility = GONE
-            binding.numberPicker.setAlign(tech.torravel.fitapps_valuepicker.ValuePicker.Align.CENTER)
+            binding.numberPicker.align = tech.torravel.fitapps_valuepicker.ValuePicker.Align.CENTER
         }
     }
 

@@ -28,16 +28,16 @@ object PickerDataCreator {
             // The whole column and the fraction come from converting the value. The fraction
             // column spans 0..11.
             Units.IMPERIAL -> {
-                val wCurrentValue = ConvertUtils.a(value.toInt())
-                val wMinValue = ConvertUtils.a(MIN_HEIGHT.toInt())
-                val wMaxValue = ConvertUtils.a(MAX_HEIGHT.toInt())
+                val wCurrentValue = ConvertUtils.toFootInch(value.toInt())
+                val wMinValue = ConvertUtils.toFootInch(MIN_HEIGHT.toInt())
+                val wMaxValue = ConvertUtils.toFootInch(MAX_HEIGHT.toInt())
 
                 ValuePickerData(
-                    wMinValue = wMinValue.a,
-                    wMaxValue = wMaxValue.a,
-                    wCurrentValue = wCurrentValue.a,
+                    wMinValue = wMinValue.foot,
+                    wMaxValue = wMaxValue.foot,
+                    wCurrentValue = wCurrentValue.foot,
                     fMaxValue = 11,
-                    fCurrentValue = wCurrentValue.b
+                    fCurrentValue = wCurrentValue.inch
                 )
             }
             // The value is truncated, and fMaxValue stays 0, so no fraction column is shown.

@@ -19,7 +19,7 @@ class NotEnoughExercisesKeyListener(
         if (i != 4 || keyEvent.action != 0) {
             return false
         }
-        fragment.findNavController().p()
+        fragment.findNavController().popBackStack()
         dialog.dismiss()
         // Returning true consumes the press, so the dialog's own back handling does not also run.
         return true

@@ -12,7 +12,7 @@ internal suspend fun WorkoutBuilderViewModel.updatePlanSettings() {
     // Cardio and recovery circuits send a null workout type.
     updateWorkoutPlanSettingsInteractor(
         PlanSettingMainDayRequest(
-            workoutTime = workoutTime.value.id,
+            workoutTime = selectedWorkoutTime.value.id,
             workoutType = if (workoutMethod.value != WorkoutMethod.CARDIO_CIRCUIT && workoutMethod.value != WorkoutMethod.RECOVERY_CIRCUIT) {
                 workoutMethod.value.toWorkoutTypeData().nameKey
             } else {
@@ -35,5 +35,5 @@ internal suspend fun WorkoutBuilderViewModel.updatePlanSettings() {
     }
 
     // Runs only after all updates above complete.
-    onContinueClick()
+    onContinueClick(isRetry = false)
 }

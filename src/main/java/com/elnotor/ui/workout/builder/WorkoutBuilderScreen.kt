@@ -63,84 +63,82 @@ fun WorkoutBuilderScreen(
     modifier: Modifier,
 ) {
     val context = LocalContext.current
-    val navController = currentNavController
+    val navController = currentNavController()
 
     // Scoped to the nearest ViewModelStoreOwner, so the builder state outlives recompositions and
     // configuration changes.
     val viewModel = hiltViewModel<WorkoutBuilderViewModel>()
 
-    // The content uses isFemaleFlow(), while the header uses the separate isFemale flow. The two
-    // may differ at any moment.
-    val isFemale by viewModel.isFemaleFlow().collectAsState()
-    val isFemaleHeader by viewModel.isFemale.collectAsState()
+    val isFemale by viewModel.isFemale.collectAsState()
+    val workoutMethods by viewModel.availableWorkoutMethods.collectAsState()
+    val isLoading by viewModel.loadingState().collectAsState()
     val notRecoveredItems by viewModel.notRecoveredItems.collectAsState()
-    val workoutTime by viewModel.workoutTime.collectAsState()
+    val workoutTime by viewModel.selectedWorkoutTime.collectAsState()
     val maxWorkoutTime by viewModel.maxWorkoutTime.collectAsState()
     val availableBodyParts by viewModel.availableBodyParts.collectAsState()
-    val bodyPartsSelection by viewModel.bodyPartsSelection.collectAsState()
+    val bodyPartsSelection by viewModel.selectedBodyParts.collectAsState()
     val equipsSelected by viewModel.equipsSelected.collectAsState()
     val difficulty by viewModel.difficulty.collectAsState()
     val warmUpChecked by viewModel.warmUpChecked.collectAsState()
     val coolDownChecked by viewModel.coolDownChecked.collectAsState()
     val workoutMethod by viewModel.workoutMethod.collectAsState()
-    val isFemaleDelayed by viewModel.isFemaleDelayed.collectAsState()
 
     val resetDialogVisible by viewModel.resetDialogVisible.collectAsState()
     val updateDialogVisible by viewModel.updateDialogVisible.collectAsState()
     val noNetworkDialogVisible by viewModel.noNetworkDialogVisible.collectAsState()
 
     WorkoutBuilderScreenContent(
-        mode = viewModel.mode,
-        headerIsFemale = isFemaleHeader,
+        workoutBuilderMode = viewModel.mode,
+        isLoading = isLoading,
+        workoutMethods = workoutMethods,
         isFemale = isFemale,
-        isFemaleDelayed = isFemaleDelayed,
-        workoutMethod = workoutMethod,
-        equipsSelected = equipsSelected,
-        workoutTime = workoutTime,
-        bodyPartsSelection = bodyPartsSelection,
-        availableBodyParts = availableBodyParts,
+        selectedWorkoutMethod = workoutMethod,
+        selectedWorkoutEquipment = equipsSelected,
+        selectedWorkoutTime = workoutTime,
+        selectedWorkoutBodyParts = bodyPartsSelection,
+        workoutBodyParts = availableBodyParts,
         notRecoveredItems = notRecoveredItems,
-        difficulty = difficulty,
-        warmUpChecked = warmUpChecked,
-        coolDownChecked = coolDownChecked,
+        selectedWorkoutDifficulty = difficulty,
+        isWarmUpChecked = warmUpChecked,
+        isCoolDownChecked = coolDownChecked,
         maxWorkoutTime = maxWorkoutTime,
-        onUiEvent = viewModel::handleEvent,
+        onEvent = viewModel::onUiEvent,
         modifier = modifier,
     )
 
     if (resetDialogVisible) {
         ResetDialog(
-            onResetClick = { viewModel.handleEvent(UiEvent.ResetSettingsFromChangedArgs) },
-            onCancelClick = { viewModel.handleEvent(UiEvent.OnResetDialogVisibilityChange(false)) },
+            onResetClick = { viewModel.onUiEvent(UiEvent.ResetSettingsFromChangedArgs) },
+            onCancelClick = { viewModel.onUiEvent(UiEvent.OnResetDialogVisibilityChange(false)) },
         )
     }
 
     if (updateDialogVisible) {
         UpdatePlanDialog(
-            onUpdateClick = { viewModel.handleEvent(UiEvent.UpdatePlanSettings) },
-            onCancelClick = { viewModel.handleEvent(UiEvent.OnContinueClick) },
+            onUpdateClick = { viewModel.onUiEvent(UiEvent.UpdatePlanSettings) },
+            onCancelClick = { viewModel.onUiEvent(UiEvent.OnContinueClick) },
         )
     }
 
     if (noNetworkDialogVisible) {
         ErrorDialog(
-            error = NoInternetDomainException(null, null),
-            onRefreshClick = { viewModel.handleEvent(UiEvent.OnNoNetworkDialogRetryClick) },
-            onCancelClick = { viewModel.handleEvent(UiEvent.OnNoNetworkDialogCancelClick) },
-            onDismissRequest = { viewModel.handleEvent(UiEvent.OnNoNetworkDialogShowed) },
+            throwable = NoInternetDomainException(null, null),
+            onRetryClicked = { viewModel.onUiEvent(UiEvent.OnNoNetworkDialogRetryClick) },
+            onCancelClicked = { viewModel.onUiEvent(UiEvent.OnNoNetworkDialogCancelClick) },
+            onDialogShowed = { viewModel.onUiEvent(UiEvent.OnNoNetworkDialogShowed) },
         )
     }
 
 
     // Runs once per entry into composition, not on recomposition, because the key never changes.
     LaunchedEffect(Unit) {
-        viewModel.handleEvent(UiEvent.OnScreenLoad)
+        viewModel.onUiEvent(UiEvent.OnScreenLoad)
     }
 
     // A separate effect is needed because collect never returns. Sharing one effect with
     // OnScreenLoad or the screen-event collector would block whatever follows it.
     LaunchedEffect(Unit) {
-        viewModel.errorsFlow().collect {
+        viewModel.errorFlow().collect {
             // A NoNetworkError shows a fixed literal message. Every other error shows the
             // localized R.string.error_common in a colored toast.
             if (it is NoNetworkError) {
@@ -148,10 +146,10 @@ fun WorkoutBuilderScreen(
             } else {
                 // Each color comes from a theme attribute first. When resolveColorAttr returns
                 // null, the fixed color resource is used instead.
-                ToastUtils.showColoredToast(
+                ToastUtils.show(
                     context = context,
-                    message = context.getString(R.string.error_common),
-                    background = context.resolveColorAttr(R.attr.toast_error_color)
+                    text = context.getString(R.string.error_common),
+                    backgroundColor = context.resolveColorAttr(R.attr.toast_error_color)
                         ?: context.getColor(R.color.toast_default_error_color),
                     textColor = context.resolveColorAttr(R.attr.toast_error_text_color)
                         ?: context.getColor(R.color.toast_default_error_text_color),
@@ -184,14 +182,14 @@ fun WorkoutBuilderScreen(
                         else -> WorkoutStartedFrom.WORKOUT_CREATOR
                     }
 
-                    // isCustomWorkout is always false on this path, whatever builderSource was.
+                    // shouldReplaceWorkoutId is always false on this path, whatever builderSource was.
                     navController.navigateTo(
                         hostId = it.destination,
                         args = WorkoutPreviewFragment.createArguments(
-                            workoutDetailsFragmentArgs = it.workoutDetailsArgs,
-                            builderSettings = it.buildWorkoutArgs,
-                            fromScreen = workoutStartedFrom,
-                            isCustomWorkout = false,
+                            detailArgs = it.workoutDetailsArgs,
+                            buildArgs = it.buildWorkoutArgs,
+                            source = workoutStartedFrom,
+                            shouldReplaceWorkoutId = false,
                             isFemale = it.isFemale,
                         ),
                     )

@@ -33,13 +33,15 @@ import com.elnotor.ui.base.compose.MbPrimaryLargeButton
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.MbColors
 import com.elnotor.ui.base.compose.topbar.ToolBarContent
-import com.elnotor.ui.workout.builder.components.BodyPartsBlock
-import com.elnotor.ui.workout.builder.components.DifficultyLevelBlock
-import com.elnotor.ui.workout.builder.components.EquipmentBlock
-import com.elnotor.ui.workout.builder.components.WarmUpCoolDownBlock
-import com.elnotor.ui.workout.builder.components.WorkoutTimeBlock
+import com.elnotor.ui.workout.builder.components.WorkoutBlockAdditionalBlock
+import com.elnotor.ui.workout.builder.components.WorkoutBuilderBodyPartsBlock
+import com.elnotor.ui.workout.builder.components.WorkoutBuilderDifficultyBlock
+import com.elnotor.ui.workout.builder.components.WorkoutBuilderEquipmentBlock
+import com.elnotor.ui.workout.builder.components.WorkoutBuilderHeader
+import com.elnotor.ui.workout.builder.components.WorkoutBuilderTimeBlock
 import com.elnotor.ui.workout.builder.components.WorkoutTypeBlock
-import com.elnotor.ui.workout.builder.components.workoutBuilderHeader
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment
 import com.elnotor.ui.workout.builder.model.UiEvent
 import com.elnotor.ui.workout.builder.model.WorkoutBuilderMode
@@ -54,15 +56,15 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 @Composable
 fun WorkoutBuilderScreenContent(
     workoutBuilderMode: WorkoutBuilderMode,
-    isWorkoutMethodEnabled: Boolean,
+    isFemale: Boolean,
     isLoading: Boolean,
     workoutMethods: List<WorkoutMethod>,
     selectedWorkoutMethod: WorkoutMethod,
-    selectedWorkoutEquipment: List<Equipment>,
+    selectedWorkoutEquipment: List<EquipmentModel>,
     selectedWorkoutTime: WorkoutTime,
-    selectedWorkoutBodyParts: Set<String>,
-    workoutBodyParts: List<BodyPart>,
-    notRecoveredItems: Set<String>,
+    selectedWorkoutBodyParts: Set<WorkoutBodyPart>,
+    workoutBodyParts: List<WorkoutBodyPart>,
+    notRecoveredItems: Set<WorkoutBodyPart>,
     selectedWorkoutDifficulty: WorkoutDifficulty,
     isWarmUpChecked: Boolean,
     isCoolDownChecked: Boolean,
@@ -101,7 +103,7 @@ fun WorkoutBuilderScreenContent(
     // entries with id 4 and up are dropped. The result is empty if nothing matches.
     val availableWorkoutTimes = remember(selectedWorkoutMethod, maxWorkoutTime) {
         WorkoutTime.entries.filter {
-            it.id <= maxWorkoutTime.id && it.workoutMethods.contains(selectedWorkoutMethod)
+            it.id <= maxWorkoutTime.id && it.workoutMethods.any { method -> method.key == selectedWorkoutMethod.key }
         }
     }
 
@@ -127,10 +129,10 @@ fun WorkoutBuilderScreenContent(
                     WorkoutBuilderMode.EDIT -> {
                         ToolBarContent(
                             title = stringResource(R.string.change_workout_title).uppercase(),
-                            collapseFraction = { fraction },
-                            onBackClick = navController::popBackStack,
-                            icon = R.drawable.ic_close_small,
-                            content = {
+                            progress = { fraction },
+                            onNavigationClick = { navController.popBackStack() },
+                            navigationIconRes = R.drawable.ic_close_small,
+                            actions = {
                                 ResetButton(onClick = {
                                     onEvent(
                                         UiEvent.OnResetDialogVisibilityChange(
@@ -145,29 +147,26 @@ fun WorkoutBuilderScreenContent(
                     WorkoutBuilderMode.CREATE_GLOBAL -> {
                         ToolBarContent(
                             title = stringResource(R.string.workout_builder_title).uppercase(),
-                            collapseFraction = { fraction },
-                            icon = R.drawable.ic_back_long,
-                            onBackClick = { navController.popBackStack() }
+                            progress = { fraction },
+                            navigationIconRes = R.drawable.ic_back_long,
+                            onNavigationClick = { navController.popBackStack() }
                         )
                     }
 
                     // This mode shows a header with no back or close action.
                     WorkoutBuilderMode.CREATE_FROM_BOTTOM_NAVIGATION -> {
-                        workoutBuilderHeader(collapseFraction = { fraction })
+                        WorkoutBuilderHeader(progress = { fraction })
                     }
                 }
             }
         ) {
             item {
-                subtitleLambda()
-            }
-            item {
                 WorkoutTypeBlock(
-                    workoutTypes = workoutMethods,
-                    selectedItem = selectedWorkoutMethod,
-                    isCheckEnabled = isWorkoutMethodEnabled,
-                    onClick = { onEvent(UiEvent.SetWorkoutMethod(it)) },
-                    onTypeHintsClick = {
+                    workoutMethods = workoutMethods,
+                    selectedWorkoutMethod = selectedWorkoutMethod,
+                    isFemale = isFemale,
+                    onClickMethod = { onEvent(UiEvent.SetWorkoutMethod(it)) },
+                    onInfoClick = {
                         when (workoutBuilderMode) {
                             // Each mode uses an action id from its own navigation graph. Using the
                             // wrong id for the current destination would not match a route.
@@ -194,8 +193,8 @@ fun WorkoutBuilderScreenContent(
                         else -> R.id.action_builder_to_equipment_selection
                     }
 
-                    EquipmentBlock(
-                        selectedEquipments = selectedWorkoutEquipment,
+                    WorkoutBuilderEquipmentBlock(
+                        selectedWorkoutEquipment = selectedWorkoutEquipment,
                         onClick = {
                             navController.navigateSafe(
                                 navigationId,
@@ -207,27 +206,31 @@ fun WorkoutBuilderScreenContent(
                 }
             }
             item {
-                WorkoutTimeBlock(
-                    maxWorkoutTime = selectedWorkoutTime,
-                    onChoose = { onEvent(UiEvent.SelectWorkoutTime(it)) },
-                    times = availableWorkoutTimes,
+                WorkoutBuilderTimeBlock(
+                    selectedItem = selectedWorkoutTime,
+                    onItemSelected = { onEvent(UiEvent.SelectWorkoutTime(it)) },
+                    workoutTimes = availableWorkoutTimes,
                     modifier = Modifier.padding(top = 32.dp)
                 )
             }
             item {
-                BodyPartsBlock(
-                    selectedBodyParts = selectedWorkoutBodyParts,
-                    bodyPartsList = workoutBodyParts,
-                    notEnoughRecovered = notRecoveredItems,
-                    onSelectItem = { onEvent(UiEvent.SelectBodyPart(it)) },
-                    isWorkoutMethodEnabled = isWorkoutMethodEnabled,
+                WorkoutBuilderBodyPartsBlock(
+                    selectedItems = selectedWorkoutBodyParts,
+                    items = workoutBodyParts,
+                    notRecoveredItems = notRecoveredItems,
+                    // The tile hands back its model; the part with that title and image is selected.
+                    onItemSelected = { model ->
+                        workoutBodyParts.firstOrNull { it.titleRes == model.titleRes && it.imageRes == model.imageRes }
+                            ?.let { onEvent(UiEvent.SelectBodyPart(it.key)) }
+                    },
+                    enabled = isFemale,
                     modifier = Modifier.padding(top = 32.dp),
                 )
             }
             item {
-                DifficultyLevelBlock(
-                    selectedDifficultyLevel = selectedWorkoutDifficulty,
-                    onClick = {
+                WorkoutBuilderDifficultyBlock(
+                    selectedItem = selectedWorkoutDifficulty,
+                    onItemSelected = {
                         onEvent(UiEvent.SelectWorkoutDifficulty(value = it))
                     },
                     modifier = Modifier.padding(top = 32.dp),
@@ -237,11 +240,11 @@ fun WorkoutBuilderScreenContent(
                 // For RECOVERY_CIRCUIT the toggles are hidden, but the warm-up and cool-down flags
                 // keep whatever values they had.
                 if (selectedWorkoutMethod != WorkoutMethod.RECOVERY_CIRCUIT) {
-                    WarmUpCoolDownBlock(
-                        isWarmUpChecked = isWarmUpChecked,
-                        isCoolDownChecked = isCoolDownChecked,
-                        onCheckedWarmUp = { onEvent(UiEvent.CheckedWarmUp(it)) },
-                        onCheckedCoolDown = { onEvent(UiEvent.CheckedCoolDown(it)) },
+                    WorkoutBlockAdditionalBlock(
+                        hasAdditionalBlock = isWarmUpChecked,
+                        expanded = isCoolDownChecked,
+                        onWarmUpCheckedChange = { onEvent(UiEvent.CheckedWarmUp(it)) },
+                        onCoolDownCheckedChange = { onEvent(UiEvent.CheckedCoolDown(it)) },
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(top = 16.dp),

@@ -27,6 +27,7 @@ import com.elnotor.domain.interactors.workout.SetLastSelectedWorkoutMethodIntera
 import com.elnotor.domain.interactors.workout.SetWorkoutBuilderSettingsInteractor
 import com.elnotor.domain.interactors.workout.UpdateWorkoutPlanSettingsInteractor
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.domain.model.enums.WorkoutTypeData
@@ -45,6 +46,7 @@ import com.elnotor.ui.workout.builder.analytics.WorkoutBuilderAnalyticsData
 import com.elnotor.ui.workout.builder.analytics.WorkoutBuilderAnalyticsTracker
 import com.elnotor.ui.workout.builder.model.UiEvent
 import com.elnotor.ui.workout.builder.model.WorkoutBuilderMode
+import com.elnotor.ui.workout.builder.updatePlanSettings as updatePlanSettingsExt
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -104,6 +106,8 @@ class WorkoutBuilderViewModel @Inject constructor(
     private val source: WorkoutBuilderSource? by lazy {
         stateHandle.get<WorkoutBuilderSource>("source")
     }
+
+    internal fun getBuildArgs(): BuildWorkoutArgs? = buildArgs
 
     //Mode
     val mode: WorkoutBuilderMode = if (buildArgs != null && workoutArgs != null && source != null)
@@ -231,9 +235,9 @@ class WorkoutBuilderViewModel @Inject constructor(
     // Built with isChangedFlag false, so tracking doesn't use the arguments that are sent on to
     // the preview.
     internal suspend fun getAnalyticsData() = WorkoutBuilderAnalyticsData(
-        isEditModel = isEditMode,
-        args = getBuildWorkoutArgs(false),
-        needEquips = equipsSelected.first(),
+        changeWorkoutMode = isEditMode,
+        workoutArgs = getBuildWorkoutArgs(false),
+        equips = equipsSelected.first(),
         source = source,
     )
 
@@ -275,7 +279,7 @@ class WorkoutBuilderViewModel @Inject constructor(
         } else {
             screenEvents.emit(
                 FreemiumUnlock1Screen(
-                    config = screenDataFreemiumUnlock1Interactor.invoke()
+                    unlockConfig = screenDataFreemiumUnlock1Interactor.invoke()
                 )
             )
         }
@@ -296,7 +300,7 @@ class WorkoutBuilderViewModel @Inject constructor(
             screenDataFreemiumUnlock2Interactor.invoke()?.let { unlockConfig ->
                 screenEvents.emit(
                     FreemiumUnlock2Screen(
-                        config = unlockConfig
+                        screenData = unlockConfig
                     )
                 )
             }
@@ -318,7 +322,7 @@ class WorkoutBuilderViewModel @Inject constructor(
         }
 
         val screen = BuilderWorkoutPreviewScreen(
-            id = when (mode) {
+            destination = when (mode) {
                 WorkoutBuilderMode.EDIT,
                 WorkoutBuilderMode.CREATE_GLOBAL -> {
                     R.id.action_builder_to_workout_preview_v3
@@ -327,10 +331,10 @@ class WorkoutBuilderViewModel @Inject constructor(
                     R.id.action_menu_to_workout_preview_v3
                 }
             },
-            buildArgs = buildArgs,
-            workoutArgs = workoutArgs,
+            buildWorkoutArgs = buildArgs,
+            workoutDetailsArgs = workoutArgs,
             isFemale = isFemale.value,
-            source = source
+            builderSource = source
         )
 
         if (!networkManager.isConnected()) {
@@ -345,7 +349,7 @@ class WorkoutBuilderViewModel @Inject constructor(
         val bodyParts = if (buildArgs.workoutMethod == WorkoutMethod.CARDIO_CIRCUIT) {
             setOf(WorkoutBodyPart.FULL_BODY_BODYWEIGHT)
         } else {
-            buildArgs.targetAreas.map { it.toBodyPart() }.toSet()
+            buildArgs.targetAreas.mapNotNull { TargetArea.findByKey(it)?.toBodyPart() }.toSet()
         }
 
         // The method is set synchronously before the setters below launch. Their saves read
@@ -355,9 +359,8 @@ class WorkoutBuilderViewModel @Inject constructor(
         selectWorkoutDifficulty(buildArgs.difficulty)
         checkedWarmUp(buildArgs.isWarmUpChecked)
         checkedCoolDown(buildArgs.isCoolDownChecked)
-        // Falls back to fromIdOrDefault when the stored id is unknown, so a time is always
-        // applied.
-        val workout = WorkoutTime.fromId(buildArgs.time) ?: WorkoutTime.fromIdOrDefault(buildArgs.time)
+        // Falls back to DEFAULT when the stored id is unknown, so a time is always applied.
+        val workout = WorkoutTime.findById(buildArgs.time) ?: WorkoutTime.DEFAULT
         selectWorkoutTime(workout)
     }
 
@@ -386,7 +389,7 @@ class WorkoutBuilderViewModel @Inject constructor(
         return BuildWorkoutArgs(
             time = time.id,
             bodyParts = this.selectedBodyParts.value,
-            targetAreas = targetAreas,
+            targetAreas = targetAreas.map { it.key },
             difficulty = difficulty.value,
             isWarmUpChecked = warmUpChecked.value,
             isCoolDownChecked = coolDownChecked.value,
@@ -577,9 +580,8 @@ class WorkoutBuilderViewModel @Inject constructor(
     private fun updatePlanSettings() {
         // The plan settings are invalidated only after the update completes, and a progress
         // indicator is shown meanwhile.
-        launch(withProgress = true) {
-            updateWorkoutPlanSettingsInteractor.invoke(getBuildWorkoutArgs(false))
-            invalidatePlanSettingsInteractor.invoke()
+        launch(showProgress = true) {
+            updatePlanSettingsExt()
         }
     }
 
@@ -649,16 +651,16 @@ class WorkoutBuilderViewModel @Inject constructor(
             buildArgs.isCoolDownChecked,
             WorkoutCategory.MAIN,
             buildArgs.difficulty,
-            buildArgs.targetAreas,
+            buildArgs.targetAreas.mapNotNull { TargetArea.findByKey(it) },
             null,
             workoutArgs.itemPreviewUrl,
             workoutArgs.workoutPreviewUrl,
             workoutArgs.challengeId,
             workoutArgs.challengePosition,
-            workoutArgs.getWorkoutName(),
-            workoutArgs.getLocalWorkoutName(),
+            workoutArgs.workoutName,
+            workoutArgs.localWorkoutName,
             buildArgs.backendEquips,
-            workoutArgs.getDescription(),
+            workoutArgs.description,
             workoutArgs.allEquipmentPrioritization,
             workoutArgs.bmiGroup
         )
@@ -667,8 +669,8 @@ class WorkoutBuilderViewModel @Inject constructor(
         removeLocalWorkoutRecommendationByDateInteractor.removeByDate(
             date = workoutArgs.workoutDate
         )
-        saveWorkoutRecommendationInteractor.saveWorkoutRecommendation(
-            workout = recommendation,
+        saveWorkoutRecommendationInteractor.invoke(
+            recommendation = recommendation,
             date = workoutArgs.workoutDate
         )
     }
@@ -702,7 +704,9 @@ class WorkoutBuilderViewModel @Inject constructor(
             LocalDate.now(),
             WorkoutSource.BUILDER,
             null,
-            null
+            null,
+            previewResId = null,
+            isFirstWorkout = false,
         )
     }
 }

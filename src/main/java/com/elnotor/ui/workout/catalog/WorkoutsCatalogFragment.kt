@@ -8,22 +8,22 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.utils.navigation.navigateSafe
-import com.elnotor.data.analytics.AppAnalytics
+import com.elnotor.util.extention.navigateSafe
+import tech.torravel.fitapps_analytics.AnalyticsTracker
 import com.elnotor.databinding.FragmentWorkoutsCatalogBinding
-import com.elnotor.domain.model.enums.WorkoutType
+import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.ui.workout.catalog.adapter.WorkoutsCatalogAdapter
 import com.elnotor.ui.workout.details.WorkoutDetailsArgs
 import java.time.LocalDate
-import lib.core.ui.base.fragment.binding.BaseBindingFragment
-import lib.core.utils.ext.dp
-import lib.core.widget.recycler.addSpaceDecoration
+import com.elnotor.util.dpToPx
+import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment
+import tech.torravel.fitapps_recyclerview.item_decoration.GridSpaceItemDecoration
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class WorkoutsCatalogFragment : BaseBindingFragment() {
+class WorkoutsCatalogFragment : BaseFragment<FragmentWorkoutsCatalogBinding>() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -40,9 +40,9 @@ class WorkoutsCatalogFragment : BaseBindingFragment() {
      * unknown typeId falls back to STRENGTH_HOME.
      */
     private val adapter = WorkoutsCatalogAdapter { workout ->
-        val type = WorkoutType.values().firstOrNull { it.id == workout.typeId } ?: WorkoutType.STRENGTH_HOME
+        val type = WorkoutTypeData.values().firstOrNull { it.apiKey == workout.workoutTypeId } ?: WorkoutTypeData.STRENGTH_HOME
         val workoutTypeName = getString(type.titleRes)
-        val iconDrawable = type.imageRes
+        val iconDrawable = type.iconRes
         val workoutDetails = WorkoutDetailsArgs(
             workoutId = workout.id,
             workoutTypeName = workoutTypeName,
@@ -54,7 +54,7 @@ class WorkoutsCatalogFragment : BaseBindingFragment() {
         )
         findNavController().navigateSafe(R.id.action_catalog_to_workout_detail, bundleOf("arg_workout_details" to workoutDetails))
     }
-    private val analytics: AppAnalytics by inject()
+    private val analytics: AnalyticsTracker by inject()
     /**
      * typeId is first read here, so the arguments must already be set when the view model is
      * created.
@@ -88,8 +88,8 @@ class WorkoutsCatalogFragment : BaseBindingFragment() {
                 false
             )
             adapter = this@WorkoutsCatalogFragment.adapter
-            updatePadding(top = 16.dp)
-            addSpaceDecoration(R.dimen.space_8)
+            updatePadding(top = 16.dpToPx)
+            addItemDecoration(GridSpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.space_8)))
         }
 
         catalogViewModel.workouts.observe(viewLifecycleOwner) {
@@ -100,11 +100,11 @@ class WorkoutsCatalogFragment : BaseBindingFragment() {
         analytics.logEvent("workouts_category__screen__load", mapOf("category" to typeTitle))
     }
 
-    override fun onInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun onSystemBarsChanged(left: Int, top: Int, right: Int, bottom: Int) {
         val binding = binding as FragmentWorkoutsCatalogBinding
         binding.toolbar.updatePadding(top = top)
         // Bottom inset plus 16dp. For example, a 48 px inset at density 2 gives 48 + 32 = 80 px.
         // The top padding set earlier is kept.
-        binding.recyclerView.updatePadding(bottom = bottom.plus(16.dp))
+        binding.recyclerView.updatePadding(bottom = bottom.plus(16.dpToPx))
     }
 }

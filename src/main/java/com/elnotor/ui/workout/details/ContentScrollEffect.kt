@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.details
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.snapshotFlow
 import com.elnotor.data.network.ContentState
-import com.elnotor.domain.model.workout.ExerciseDetailsModel
+import com.elnotor.ui.workout.details.ExerciseDetailsModel
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 

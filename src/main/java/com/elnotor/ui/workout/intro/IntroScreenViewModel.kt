@@ -1,8 +1,8 @@
 package com.elnotor.ui.workout.intro
 
 import androidx.lifecycle.SavedStateHandle
-import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
-import com.elnotor.data.remote_config.model.FeatureFlag
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.interactors.user.GetUserInteractor
 import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.domain.model.enums.WorkoutTypeData
@@ -27,7 +27,7 @@ class IntroScreenViewModel @Inject constructor(
     private val resourcesProvider: ResourcesProvider,
 ) : MviViewModel<IntroScreenState, IntroScreenEvent, IntroScreenEffect>(
     IntroScreenState.Initial,
-    AndroidStateLogger({ "IntroScreenViewModel" }, true)
+    stateLogger = AndroidStateLogger({ "IntroScreenViewModel" }, true)
 ) {
     // The args must be stored under "arg_workout_intro"; if they are absent, the view model fails
     // when it is constructed.
@@ -38,9 +38,9 @@ class IntroScreenViewModel @Inject constructor(
         // Loading starts from init, so the screen fills in without waiting for an event from the
         // UI.
         sendEvent(IntroScreenEvent.InitData)
-        analyticsTracker.trackEvent(
+        analyticsTracker.sendEvent(
             "first_workout_into__screen__load",
-            mapOf("source" to workoutIntroArgs.launchMode.key)
+            mapOf("source" to workoutIntroArgs.sourceWorkoutStart.key)
         )
     }
 
@@ -48,48 +48,49 @@ class IntroScreenViewModel @Inject constructor(
     private suspend fun fetchReminderData(): ReminderConfig? {
         // If no config has the FIRST_WORKOUT type, this returns null and the reminder stays
         // unavailable.
-        return workoutsReminderReducer.getReminderConfigs()
-            .firstOrNull { it.notificationType == NotificationType.FIRST_WORKOUT }
+        return workoutsReminderReducer.remindersList()
+            .firstOrNull { it.type == NotificationType.FIRST_WORKOUT }
     }
 
     private suspend fun shouldUseWorkoutPreviewV3(): Boolean {
-        val remoteConfigVersion = featureFlagsRemoteConfig.getValue(FeatureFlag.UPDATED_PREVIEW)
+        val remoteConfigVersion = featureFlagsRemoteConfig.getFlagValue(FeatureFlag.UPDATED_PREVIEW)
         // Only the exact value "v3" enables the v3 preview. Any other value gives false.
         return remoteConfigVersion == "v3"
     }
 
-    override fun handleEvent(eventModifier: ModificationScope) {
+    override fun ModificationScope.handleEvent() {
+        val eventModifier = this
         when (eventModifier.event) {
-            IntroScreenEvent.InitData -> eventModifier.launchOnIO {
+            IntroScreenEvent.InitData -> eventModifier.launch {
                 val reminderConfig = fetchReminderData()
-                val user = getUserInteractor.getUser()
+                val user = getUserInteractor()
                 // A missing user or a missing level both fall back to BEGINNER.
                 val level = user?.fitnessLevel ?: FitnessLevel.BEGINNER
 
                 changeState {
                     IntroScreenState.Ready(
                         reminderConfig = reminderConfig,
-                        title = if (workoutIntroArgs.workoutDetailsArgs.isFirstWorkout &&
-                            workoutIntroArgs.buildWorkoutArgs.workoutType == WorkoutTypeData.STRENGTH_HOME
+                        name = if (workoutIntroArgs.detailArgs.isFirstWorkout &&
+                            workoutIntroArgs.buildArgs.workoutType == WorkoutTypeData.STRENGTH_HOME
                         ) {
                             resourcesProvider.getString(R.string.first_workout_card_home_header)
                         } else {
-                            workoutIntroArgs.workoutDetailsArgs.workoutName
-                                ?: resourcesProvider.getString(workoutIntroArgs.buildWorkoutArgs.workoutType.titleRes)
+                            workoutIntroArgs.detailArgs.workoutName
+                                ?: resourcesProvider.getString(workoutIntroArgs.buildArgs.workoutType.titleRes)
                         },
-                        description = workoutIntroArgs.workoutDetailsArgs.description ?: "",
-                        previewImageResId = workoutIntroArgs.workoutDetailsArgs.previewResId
+                        description = workoutIntroArgs.detailArgs.description ?: "",
+                        previewResId = workoutIntroArgs.detailArgs.previewResId
                             ?: WorkoutTypeData.STRENGTH_GYM.iconRes,
                         fitnessLevel = level,
-                        durationInMin = workoutIntroArgs.workoutDetailsArgs.workoutDurationInSeconds ?: 0,
+                        durationInMin = workoutIntroArgs.detailArgs.workoutDurationInSeconds ?: 0,
                     )
                 }
             }
 
             IntroScreenEvent.CloseScreen -> eventModifier.sendEffect(IntroScreenEffect.CloseScreen)
-            IntroScreenEvent.OnStart -> eventModifier.launchOnIO {
+            IntroScreenEvent.OnStart -> eventModifier.launch {
                 val shouldUseV3 = shouldUseWorkoutPreviewV3()
-                sendEffect(IntroScreenEffect.OpenPreviewScreen(shouldUseV3 = shouldUseV3))
+                sendEffect(IntroScreenEffect.OpenPreviewScreen(isPreviewV3 = shouldUseV3))
             }
 
             IntroScreenEvent.OpenReminder -> {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -42,7 +43,7 @@ class IntroWorkoutFragment : Hilt_IntroWorkoutFragment() {
                             // Most preview arguments come from the intro's own args.
                             // isFirstWorkoutV3 arrives with the effect, and isFemale is read from
                             // the view model at navigation time.
-                            val args = WorkoutPreviewFragment.createArgs(
+                            val args = WorkoutPreviewFragment.createArguments(
                                 viewModel.workoutIntroArgs.detailArgs,
                                 viewModel.workoutIntroArgs.buildArgs,
                                 viewModel.workoutIntroArgs.sourceWorkoutStart,
@@ -76,7 +77,7 @@ class IntroWorkoutFragment : Hilt_IntroWorkoutFragment() {
             (state as? IntroWorkoutState.Ready)?.let {
                 // Only Ready is drawn. While the state is Initial, the theme renders no screen
                 // content.
-                IntroWorkoutScreen(null, it, viewModel::handleEvent)
+                IntroWorkoutScreen(Modifier, it, viewModel::handleEvent)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.elnotor.notification.model.NotificationType
 import com.elnotor.ui.settings.reminders.WorkoutsReminderReducer
 import com.elnotor.ui.settings.reminders.model.ReminderConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.flow.s
+import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.AndroidStateLogger
 import tech.torravel.fitapps_arch.mvi.MviViewModel
@@ -49,12 +49,12 @@ class IntroWorkoutViewModel @Inject constructor(
     override fun ModificationScope.handleEvent() {
         when (event) {
             IntroWorkoutEvent.InitData -> {
-                launch(this) {
+                launch {
                     val reminder = fetchReminderData()
-                    val currentUser = getUserInteractor.userRepository.getUser()
+                    val currentUser = getUserInteractor()
                     // A missing user and a user with no level both fall back to BEGINNER.
                     val userFitnessLevel = currentUser?.fitnessLevel ?: FitnessLevel.BEGINNER
-                    isFemale = isFemaleFlowInteractor().s()
+                    isFemale = isFemaleFlowInteractor().first()
                     val videoUrl = if (isFemale) {
                         workoutIntroArgs.detailArgs.workoutPreviewUrl
                     } else {
@@ -66,27 +66,27 @@ class IntroWorkoutViewModel @Inject constructor(
                     changeState {
                         IntroWorkoutState.Ready(
                             reminderConfig = reminder,
-                            workoutName = workoutIntroArgs.detailArgs.localWorkoutName ?:
+                            name = workoutIntroArgs.detailArgs.localWorkoutName ?:
                                     workoutIntroArgs.detailArgs.workoutName ?:
                                     resourcesProvider.getString(workoutIntroArgs.buildArgs.workoutType.titleRes),
                             description = workoutIntroArgs.detailArgs.description ?: "",
                             fitnessLevel = userFitnessLevel,
-                            workoutPreviewUrl = videoUrl,
-                            workoutPreviewIcon = workoutIntroArgs.detailArgs.previewResId
+                            previewUrl = videoUrl,
+                            previewFallbackResId = workoutIntroArgs.detailArgs.previewResId
                                 ?: WorkoutTypeData.STRENGTH_GYM.iconRes,
-                            workoutDuration = workoutIntroArgs.detailArgs.workoutDurationInSeconds ?: 0,
+                            durationInMin = workoutIntroArgs.detailArgs.workoutDurationInSeconds ?: 0,
                             isEditable = workoutIntroArgs.detailArgs.isEditable,
-                            isShowLater = when (workoutIntroArgs.detailArgs.workoutSource) {
-                                // isShowLater and isShowMainScreen are always opposites: only
+                            showLaterButton = when (workoutIntroArgs.detailArgs.workoutSource) {
+                                // showLaterButton and showGoToAppButton are always opposites: only
                                 // WARM_WELCOME shows the main screen button instead of "later".
                                 WorkoutSource.WARM_WELCOME -> false
                                 else -> true
                             },
-                            isShowMainScreen = when (workoutIntroArgs.detailArgs.workoutSource) {
+                            showGoToAppButton = when (workoutIntroArgs.detailArgs.workoutSource) {
                                 WorkoutSource.WARM_WELCOME -> true
                                 else -> false
                             },
-                            isFemaleFlow = isFemale,
+                            needToScaleImage = isFemale,
                         )
                     }
                 }
@@ -105,22 +105,22 @@ class IntroWorkoutViewModel @Inject constructor(
                 }
             }
 
-            IntroWorkoutEvent.CloseWorkout -> sendEffect(this, IntroWorkoutEffect.CloseWorkout)
+            IntroWorkoutEvent.CloseWorkout -> sendEffect(IntroWorkoutEffect.CloseWorkout)
             IntroWorkoutEvent.OnStart -> {
                 // Only WARM_WELCOME logs the click, but every source still gets the preview
                 // effect.
                 if (workoutIntroArgs.detailArgs.workoutSource == WorkoutSource.WARM_WELCOME) {
                     analyticsTracker.sendEvent("ww_check_first_workout__button__click", null)
                 }
-                launch(this) {
+                launch {
                     val isFirstWorkoutV3 = isFirstWorkoutV3Interactor()
-                    sendEffect(this, IntroWorkoutEffect.OpenPreviewWorkout(isFirstWorkoutV3))
+                    sendEffect(IntroWorkoutEffect.OpenPreviewWorkout(isFirstWorkoutV3))
                 }
             }
 
             IntroWorkoutEvent.OpenMainScreen -> {
                 analyticsTracker.sendEvent("ww_go_to_app__button__click", null)
-                launch(this) { sendEffect(this, IntroWorkoutEffect.OpenMainScreen) }
+                launch { sendEffect(IntroWorkoutEffect.OpenMainScreen) }
             }
 
             IntroWorkoutEvent.OpenReminder -> {
@@ -128,7 +128,7 @@ class IntroWorkoutViewModel @Inject constructor(
                 // Ignored while the state is still Initial or when no first-workout reminder was
                 // found.
                 if ((currentState as? IntroWorkoutState.Ready)?.reminderConfig != null) {
-                    sendEffect(this, IntroWorkoutEffect.OpenReminderWorkout)
+                    sendEffect(IntroWorkoutEffect.OpenReminderWorkout)
                 }
             }
         }
@@ -138,7 +138,7 @@ class IntroWorkoutViewModel @Inject constructor(
     private suspend fun fetchReminderData() : ReminderConfig? {
         // If several reminders are first-workout ones, the first in list order wins. Null when
         // none match.
-        val reminders = workoutsReminderReducer.buildReminders()
-        return reminders.firstOrNull { it.notificationType == NotificationType.FIRST_WORKOUT }
+        val reminders = workoutsReminderReducer.remindersList()
+        return reminders.firstOrNull { it.type == NotificationType.FIRST_WORKOUT }
     }
 }

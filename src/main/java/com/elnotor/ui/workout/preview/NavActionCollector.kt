@@ -28,7 +28,7 @@ internal class NavActionCollector(
 
                 // The same source goes to every player, under a different key for each
                 // destination.
-                val source = fragment.viewModel.previewArgs().source
+                val source = fragment.viewModel.getArgs().source
                 // Other player types get only the button reset.
                 when (value.playerType) {
                     PlayerType.Gym -> {

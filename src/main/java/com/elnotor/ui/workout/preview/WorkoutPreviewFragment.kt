@@ -17,6 +17,7 @@ import com.elnotor.databinding.FragmentWorkoutPreviewV3Binding
 import com.elnotor.databinding.ViewPreviewEquipListBinding
 import com.elnotor.domain.exception.isNoInternetConnection
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.ui.workout.builder.equipments.EquipmentModel
@@ -26,6 +27,7 @@ import com.elnotor.domain.ui.tips.TipsViewModel
 import com.elnotor.domain.util.ErrorUtils
 import com.elnotor.util.ResourcesProvider
 import com.elnotor.ui.workout.builder.NotEnoughExercisesDialog
+import com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment
 import com.elnotor.ui.workout.builder.equipments.ArgEquipsScreen
 import com.elnotor.ui.workout.builder.equipments.ScreenCaller
 import com.elnotor.ui.workout.preview.adapter.CycleExercisesAdapter
@@ -146,7 +148,7 @@ class WorkoutPreviewFragment
             // Each dp value is converted and truncated on its own before subtracting. At density
             // 2.0 this gives 440 - 100 = 340 px for the shimmer's top margin.
             val tooltipOffset = 220f.dpToPx().toInt() - 50f.dpToPx().toInt()
-            layoutShimmer.root.updateMargins(top = tooltipOffset)
+            containerShimmer.root.updateMargins(top = tooltipOffset)
         }
     }
 
@@ -187,7 +189,7 @@ class WorkoutPreviewFragment
             else -> {
                 with(resourcesProvider) {
                     val bodyParts =
-                        getWorkoutPreviewArgs().buildWorkoutArgs.targetAreas.map {
+                        getWorkoutPreviewArgs().buildWorkoutArgs.targetAreas.mapNotNull(TargetArea::findByKey).map {
                             getString(it.toBodyPart().titleRes)
                         }
                     // Zero areas give "", one gives its title, and two give "A & B". Three to six
@@ -207,8 +209,8 @@ class WorkoutPreviewFragment
     private val description by descriptionLazy
 
     internal val cycleExercisesAdapter = CycleExercisesAdapter(
-        exercisesClickAction = ::handleClick,
-        isAdShown = false,
+        clickListener = ::handleClick,
+        showExerciseDetails = false,
     )
 
     internal fun getWorkoutPreviewArgs() = viewModel.getArgs()
@@ -221,7 +223,7 @@ class WorkoutPreviewFragment
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "DATA_WERE_UPDATED", this
         ) { _, _ ->
-            viewModel.loadData()
+            viewModel.loadWorkout(skipCache = true, showLoading = true)
         }
     }
 
@@ -252,24 +254,22 @@ class WorkoutPreviewFragment
             // Null or empty emissions are skipped, so the equipment list already built stays on
             // screen. The "change" link is hidden when the build args carry a fixed equipment
             // list.
-            equipment
+            blocks
                 .filter { !it.isNullOrEmpty() }
                 .launchAndCollect(viewLifecycleOwner) {
                     setupEquipListView(
-                        getEquipmentModels(it).orEmpty(),
-                        getWorkoutPreviewArgs().buildWorkoutArgs.equipments != null
+                        getWorkoutEquip(it),
+                        getWorkoutPreviewArgs().buildWorkoutArgs.backendEquips != null
                     )
                 }
-            durationText.launchAndCollect(viewLifecycleOwner) {
-                binding.tvDuration.text = it
+            exercisesTime.launchAndCollect(viewLifecycleOwner) {
+                binding.workoutStats.tvDurationValue.text =
+                    resources.getQuantityString(R.plurals.common_minute, it, it)
             }
             exercises.launchAndCollect(viewLifecycleOwner) {
                 cycleExercisesAdapter.submitList(it)
             }
-            isPlaceholderVisible.launchAndCollect(viewLifecycleOwner) {
-                binding.layoutPlaceholder.root.isVisible = it
-            }
-            isStartEnabled.launchAndCollect(viewLifecycleOwner) {
+            isReady.launchAndCollect(viewLifecycleOwner) {
                 binding.btnStart.isEnabled = it
             }
 
@@ -279,25 +279,13 @@ class WorkoutPreviewFragment
                 handleErrorState(it)
             }
 
-            noNetworkEvent.launchAndCollect(viewLifecycleOwner) {
-                showErrorDialog { viewModel.loadData() }
-            }
-
-            errorMessageFlow.launchAndCollect(viewLifecycleOwner) {
-                ToastUtils.showToast(requireContext(), it)
-            }
-
-            openEquipmentEvent.launchAndCollect(viewLifecycleOwner) {
-                openEquipmentSelection()
-            }
-
             isEquipmentVisible.launchAndCollect(viewLifecycleOwner) {
-                binding.equipContainer.isVisible = it
+                binding.flEquipContainer.isVisible = it
             }
         }
         with(binding) {
             clTip.setOnClickListener {
-                tipsViewModel.onTipClicked()
+                tipsViewModel.selectedTooltipFlow.value?.let { tipsViewModel.closeTooltip(it, true) }
             }
         }
         with(binding) {
@@ -314,23 +302,17 @@ class WorkoutPreviewFragment
             viewModel.onExerciseChanged(bundle)
         }
 
-        binding.btnEdit.isVisible = viewModel.isEditAvailable
-        // The edit listener is attached only when editing is available.
-        if (viewModel.isEditAvailable) {
-            binding.btnEdit.setOnClickListener { viewModel.onEditClicked() }
-        }
-
-        // Loading only starts the shimmer. The shimmer is hidden by contentState once content is
+        // Loading only starts the shimmer. The shimmer is hidden by isReady once content is
         // ready.
-        viewModel.isLoading.launchAndCollect(viewLifecycleOwner) {
+        viewModel.loadingState().launchAndCollect(viewLifecycleOwner) {
             if (it) {
                 showShimmer()
             }
         }
         // tipsViewModel is activity-scoped, so its tip state is shared with other screens. The tip
         // is hidden on a null state or an error.
-        tipsViewModel.init()
-        tipsViewModel.tipsStateFlow.launchAndCollect(viewLifecycleOwner) {
+        tipsViewModel.loadChangeExerciseTooltipShouldShown()
+        tipsViewModel.selectedTooltipFlow.launchAndCollect(viewLifecycleOwner) {
             binding.clTip.isVisible = it != null
         }
 
@@ -338,8 +320,12 @@ class WorkoutPreviewFragment
             binding.clTip.isVisible = false
         }
 
-        viewModel.closeEvent.launchAndCollect(viewLifecycleOwner) {
+        viewModel.navigationEvents.launchAndCollect(viewLifecycleOwner) {
             findNavController().popBackStack()
+        }
+
+        viewModel.playerNavigation.launchAndCollect(viewLifecycleOwner) {
+            NavActionCollector(this@WorkoutPreviewFragment).emit(it)
         }
     }
 
@@ -355,18 +341,18 @@ class WorkoutPreviewFragment
                     binding.clTip.translationY = verticalOffset.toFloat()
                 }
             )
-            // The button is disabled at once so repeated taps cannot start twice. isStartEnabled
+            // The button is disabled at once so repeated taps cannot start twice. isReady
             // turns it back on.
             btnStart.setOnClickListener {
                 btnStart.isEnabled = false
                 viewModel.onStartClicked()
             }
 
-            viewModel.contentState.launchAndCollect(viewLifecycleOwner) { isContentReady ->
+            viewModel.isReady.launchAndCollect(viewLifecycleOwner) { isContentReady ->
                 if (isContentReady) {
-                    layoutShimmer.root.isVisible = false
+                    containerShimmer.root.isVisible = false
                     recyclerView.isVisible = true
-                    tvDescription.text = description
+                    tvSubTitle.text = description
                 }
             }
         }
@@ -382,10 +368,10 @@ class WorkoutPreviewFragment
         clearContent()
         showShimmer()
         if (error is NoNetworkError) {
-            showErrorDialog { viewModel.loadData() }
+            showErrorDialog { viewModel.loadWorkout(skipCache = true, showLoading = true) }
             return
         }
-        val cause = error.cause
+        val cause = error.throwable
         // Only an HTTP 400 whose JSON body has error_code 100 opens the not-enough-exercises
         // dialog. Any other 400, or a 400 without a body, goes to handleError and closes the
         // screen.
@@ -405,7 +391,7 @@ class WorkoutPreviewFragment
                 } else {
                     handleError(cause)
                 }
-            } ?: handleError(error.cause)
+            } ?: handleError(error.throwable)
         } else {
             handleError(cause)
         }
@@ -430,23 +416,22 @@ class WorkoutPreviewFragment
 
     internal fun clearContent() {
         with(binding) {
-            layoutPlaceholder.root.visibility = View.GONE
             recyclerView.visibility = View.GONE
             btnStart.isEnabled = false
-            tvDuration.text = null
-            tvDescription.text = null
-            equipContainer.visibility = View.GONE
+            workoutStats.tvDurationValue.text = null
+            tvSubTitle.text = null
+            flEquipContainer.visibility = View.GONE
         }
         binding.appBar.setExpanded(true)
     }
 
     internal fun showShimmer() {
-        with(binding.layoutShimmer) {
+        with(binding.containerShimmer) {
             // The guard keeps shimmers from restarting while they are already visible.
             if (root.visibility != View.VISIBLE) {
-                shimmerCommonWorkoutTitle.startShimmer()
-                shimmerWorkoutDescription.root.startShimmer()
-                shimmerDuration.root.startShimmer()
+                shimmerWorkoutInfo.startShimmer()
+                shimmerExBlock1.rootView.startShimmer()
+                shimmerExBlock2.rootView.startShimmer()
                 root.visibility = View.VISIBLE
             }
         }
@@ -455,22 +440,25 @@ class WorkoutPreviewFragment
     private suspend fun setupEquipListView(list: List<EquipmentModel>, isChangeHidden: Boolean) {
         with(binding) {
             // Old views are removed first so repeated equipment emissions do not stack lists.
-            equipContainer.removeAllViews()
-            val equipBinding = if (equipContainer == null) {
+            flEquipContainer.removeAllViews()
+            val equipBinding = if (flEquipContainer == null) {
                 ViewPreviewEquipListBinding.inflate(layoutInflater)
             } else {
-                ViewPreviewEquipListBinding.inflate(layoutInflater, equipContainer, true)
+                ViewPreviewEquipListBinding.inflate(layoutInflater, flEquipContainer, true)
             }
             equipBinding.tvChange.setOnClickListener { openEquipmentSelection() }
             // This suspends until isFemale emits, and the value is captured once for every click
             // on this list.
-            val isFemale = viewModel.isFemale.first()
+            val isFemale = viewModel.isFemaleFlow.first()
             val adapter = EquipAdapter { equipmentModel ->
-                viewModel.onEquipmentClick(equipmentModel, isFemale)
+                findNavController().safeNavigate(
+                    R.id.action_preview_to_equipment_details,
+                    EquipmentDetailsFragment.createArgs(equipmentModel, isFemale)
+                )
             }
-            equipBinding.rvEquips.layoutManager =
+            equipBinding.rvEquipList.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            equipBinding.rvEquips.adapter = adapter
+            equipBinding.rvEquipList.adapter = adapter
             adapter.submitList(list)
             if (isChangeHidden) {
                 equipBinding.tvChange.isVisible = false
@@ -509,19 +497,16 @@ class WorkoutPreviewFragment
 
     internal suspend fun trackNotEnoughExercises() {
         val equipments = when {
-            // Nothing is reported when equipment is not shown. Otherwise the args list wins, and
-            // the view model's current equipment is used as a fallback, which suspends until it
-            // emits.
-            !getWorkoutPreviewArgs().buildWorkoutArgs.showEquipment -> emptyList()
-            getWorkoutPreviewArgs().buildWorkoutArgs.equipments != null ->
-                getWorkoutPreviewArgs().buildWorkoutArgs.equipments
-            else -> viewModel.getEquipmentModels(viewModel.equipment.first())
+            // Nothing is reported when equipment is not needed. Otherwise the equipment of the
+            // workout's current blocks is used, which suspends until they emit.
+            !getWorkoutPreviewArgs().buildWorkoutArgs.needEquipment -> emptyList()
+            else -> viewModel.getWorkoutEquip(viewModel.blocks.first())
         }
-        analyticsTracker.trackEvent(
+        analyticsTracker.sendEvent(
             "workout_creator__exercises__error",
             WorkoutAnalyticsUtils.getWorkoutParams(
                 getWorkoutPreviewArgs().buildWorkoutArgs,
-                equipments?.map { it.id to it.apiName } ?: emptyList(),
+                equipments.map { it.id to it.systemName },
                 true,
             ),
         )

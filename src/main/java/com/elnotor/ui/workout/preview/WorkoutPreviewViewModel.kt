@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.preview
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.elnotor.core.errors.AppExceptionLogger
@@ -23,17 +24,28 @@ import com.elnotor.domain.interactors.workout.SchedulePrefetchExercisesImagesWor
 import com.elnotor.domain.interactors.workout.SetChangeWorkoutPreviewTipClosedInteractor
 import com.elnotor.domain.interactors.workout.StoreWorkoutByHashInteractor
 import com.elnotor.domain.interactors.workout.home_player.ShouldShowNewHomePlayerInteractor
+import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.BuilderWorkout
+import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
+import com.elnotor.util.CaloriesUtil
 import com.elnotor.util.ResourcesProvider
+import com.elnotor.ui.workout.change_exercise.ExerciseToChange
 import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder
+import com.elnotor.ui.workout.preview.adapter.BlockExpandedStateToggleItem
+import com.elnotor.ui.workout.preview.adapter.ExerciseItem
+import com.elnotor.ui.workout.preview.adapter.ExercisesClickAction
+import com.elnotor.ui.workout.preview.adapter.HeaderItem
+import com.elnotor.ui.workout.preview.adapter.ItemRow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,12 +55,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -156,7 +170,7 @@ class WorkoutPreviewViewModel @Inject constructor(
                             blockType = it.blockType,
                             exercisesCount = it.exercises.size,
                             trainingTime =
-                                (it.exercises.sumOf { ex -> ex.time } * it.repeat).seconds.inWholeMinutes
+                                (it.exercises.sumOf { ex -> ex.durationInSeconds } * it.loopCount).seconds.inWholeMinutes
                                     .toInt(),
                             exercisesCalories = it.exercises.sumOf { ex ->
                                 ex.calories(user)
@@ -192,7 +206,7 @@ class WorkoutPreviewViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     // enabledExercises holds blocks, so this is the number of enabled blocks; getWorkoutArgs
-    // passes it on as workoutExercisesCount.
+    // passes it on as exercisesCount.
     val exercisesCount = enabledExercises.map { it.size }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
@@ -202,11 +216,11 @@ class WorkoutPreviewViewModel @Inject constructor(
     ) { list, user -> list.sumOf { it.exercises.sumOf { ex -> ex.calories(user) } } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    // Each exercise's time is multiplied by its exerciseRepeat, summed per block, multiplied by
-    // the block repeat, and the total is truncated to whole minutes. For example, 30 s × 2 plus 45
-    // s × 1 with repeat 2 gives 210 s, which shows as 3.
+    // Each exercise's time is summed per block, multiplied by the block's loop count, and the
+    // total is truncated to whole minutes. For example, 30 s plus 45 s with 2 loops gives 150 s,
+    // which shows as 2.
     val exercisesTime = enabledExercises.map { list ->
-        list.sumOf { it.exercises.sumOf { b -> b.time * b.exerciseRepeat } * it.repeat }
+        list.sumOf { it.exercises.sumOf { b -> b.durationInSeconds } * it.loopCount }
             .seconds
             .inWholeMinutes
             .toInt()
@@ -270,6 +284,45 @@ class WorkoutPreviewViewModel @Inject constructor(
     private val _retryEvents = MutableSharedFlow<Unit>()
     val retryEvents = _retryEvents.asSharedFlow()
 
+    // The adapter rows: each block's header, then its exercises when the block is enabled and
+    // expanded. Warm-up and cool-down, which can be switched off, end with their expand toggle.
+    val exercises = combine(_blocks, _blockEnabled, _blockCollapsed) { blocks, blockEnabled, blockCollapsed ->
+        blocks.flatMap { block ->
+            val isEnabled = blockEnabled[block.blockType] == true
+            val isCollapsed = blockCollapsed[block.blockType] == true
+            val isOptional = block.blockType != BlockType.TRAINING
+            val rows = mutableListOf<ItemRow>(
+                HeaderItem(block.loopCount, block.blockType, block.blockTime, isEnabled, isOptional, isBlockCompleted = false)
+            )
+            if (isEnabled && !isCollapsed) {
+                block.exercises.forEachIndexed { index, exercise ->
+                    rows.add(
+                        ExerciseItem(
+                            exercise = exercise,
+                            workoutBlock = block,
+                            firstInBlock = index == 0,
+                            lastInBlock = index == block.exercises.lastIndex,
+                            loopCount = block.loopCount,
+                            needShowExerciseDetails = false,
+                            gymExerciseInfo = null,
+                        )
+                    )
+                }
+            }
+            if (isEnabled && isOptional) {
+                rows.add(BlockExpandedStateToggleItem(block.blockType, !isCollapsed, block.exercises.size))
+            }
+            rows
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    // The equipment section shows once the blocks have loaded, for workouts that use equipment,
+    // and never for a morning routine.
+    val isEquipmentVisible = _blocks.map {
+        it.isNotEmpty() && getArgs().buildWorkoutArgs.needEquipment &&
+            getArgs().buildWorkoutArgs.workoutType != WorkoutTypeData.MORNING_ROUTINE
+    }
+
     init {
         loadWorkout(skipCache = false, showLoading = true)
         setPreviewLastVisitTime()
@@ -284,24 +337,24 @@ class WorkoutPreviewViewModel @Inject constructor(
         val updatedBlocks = matchWorkoutWithVideoAndAudioInteractor.matchVideoAndAudio(blocks)
         return WorkoutArgs(
             workoutId = getWorkoutId(),
-            workoutLabel = getWorkoutTitle(),
+            workoutName = getWorkoutTitle(),
             workoutSource = getArgs().workoutDetailsArgs.workoutSource,
             workoutMethod = getArgs().buildWorkoutArgs.workoutMethod,
             workoutType = getArgs().buildWorkoutArgs.workoutType,
             workoutPreviewUrl = getArgs().workoutDetailsArgs.workoutPreviewUrl,
-            targetAreas = getArgs().buildWorkoutArgs.targetAreas,
-            exerciseTimeLimit = getArgs().buildWorkoutArgs.time,
-            workoutDifficulty = getArgs().buildWorkoutArgs.difficulty,
-            isWarmUpAvailable = _blockEnabled.value[BlockType.WARM_UP] == true,
-            isCoolDownAvailable = _blockEnabled.value[BlockType.COOL_DOWN] == true,
+            targetAreas = getArgs().buildWorkoutArgs.targetAreas.mapNotNull(TargetArea::findByKey),
+            workoutTime = getArgs().buildWorkoutArgs.time,
+            difficulty = getArgs().buildWorkoutArgs.difficulty,
+            warmUp = _blockEnabled.value[BlockType.WARM_UP] == true,
+            coolDown = _blockEnabled.value[BlockType.COOL_DOWN] == true,
             challengeId = getArgs().workoutDetailsArgs.challengeId,
             challengePosition = getArgs().workoutDetailsArgs.challengePosition,
             source = getArgs().workoutDetailsArgs.source,
             workoutDate = getArgs().workoutDetailsArgs.workoutDate,
-            blocks = updatedBlocks,
-            workoutExercisesCount = exercisesCount.value,
+            workoutBlocks = updatedBlocks,
+            exercisesCount = exercisesCount.value,
             isFirstWorkout = getArgs().workoutDetailsArgs.isFirstWorkout,
-            equips = getWorkoutEquip(updatedBlocks)
+            usedEquips = getWorkoutEquip(updatedBlocks)
         )
     }
 
@@ -371,11 +424,115 @@ class WorkoutPreviewViewModel @Inject constructor(
         ?: builderWorkout?.id
         ?: 0
 
+    // A workout with an id, or with a cached id unless the cache is skipped, is loaded by that id.
+    // Any other is built from the build args, with their equipment or else the equipment selected
+    // for the workout method. The screen is ready once the blocks are in place.
     internal fun loadWorkout(skipCache: Boolean, showLoading: Boolean) {
+        launch(showProgress = showLoading) {
+            val detailsArgs = getArgs().workoutDetailsArgs
+            val workoutId = detailsArgs.workoutId ?: detailsArgs.cachedWorkoutId.takeUnless { skipCache }
+            _blocks.value = if (workoutId != null) {
+                loadCustomWorkoutDetailsInteractor.loadWorkoutDetails(workoutId, null)
+            } else {
+                val buildArgs = getArgs().buildWorkoutArgs
+                val equipmentKeys = buildArgs.backendEquips
+                    ?: getEquipsSelectedPerMethodInteractor(buildArgs.workoutMethod).first().map { it.systemName }
+                buildWorkoutInteractor(
+                    BuildWorkoutInteractor.Params(
+                        time = buildArgs.time,
+                        equipmentKeys = equipmentKeys,
+                        targetAreas = buildArgs.targetAreas,
+                        difficulty = buildArgs.difficulty.key,
+                        isWarmUpChecked = buildArgs.isWarmUpChecked,
+                        isCoolDownChecked = buildArgs.isCoolDownChecked,
+                        isDebugMode = buildArgs.isDebugMode,
+                        workoutMethod = buildArgs.workoutMethod,
+                        workoutType = buildArgs.workoutType.nameKey,
+                        workoutDate = detailsArgs.workoutDate,
+                        isMainWorkout = getArgs().source == WorkoutStartedFrom.MAIN_SCREEN,
+                        allEquipmentPrioritization = null,
+                        bmiGroup = null,
+                    )
+                ).also { builderWorkout = it }.blocks
+            }
+            _isReady.value = true
+        }
+    }
+
+    // Waits until the blocks have loaded, so the event carries the workout's equipment. An empty
+    // equipment list is sent as "no_equipment".
+    fun trackScreenLoad(categoryName: String) = launch {
+        val workoutBlocks = blocks.filter { it.isNotEmpty() }.first()
+        val equipment = getWorkoutEquip(workoutBlocks).map { it.name }.ifEmpty { listOf("no_equipment") }
+        analyticsTracker.sendEvent(
+            "preview__screen__load",
+            mapOf(
+                "set_id" to getWorkoutId(),
+                "set_name" to getWorkoutTitle(),
+                "workout_type" to getArgs().buildWorkoutArgs.workoutType.nameKey,
+                "category_name" to categoryName,
+                "challenge_id" to getArgs().workoutDetailsArgs.challengeId,
+                "challenge_position" to getArgs().workoutDetailsArgs.challengePosition,
+                "equipment" to equipment,
+                "player_type" to if (isStrengthWorkout()) "gym" else "home",
+                "source" to getArgs().source.key,
+            )
+        )
+    }
+
+    // Loads the media of every enabled exercise and reports the share loaded, so only a full
+    // load reaches 100 and opens the player in checkLoadSuccessfullyFinished.
+    fun onStartClicked() = launch {
+        val exercises = enabledExercises.value.flatMap { it.exercises }
+        var loadedCount = 0
+        exercises.forEach {
+            if (loadExerciseMediaInteractor(it)) {
+                loadedCount++
+                _loadProgress.emit(loadedCount * 100 / exercises.size)
+            }
+        }
+        checkLoadSuccessfullyFinished()
+    }
+
+    // The change screen's result. A cancelled pick, or the same exercise picked again, changes
+    // nothing.
+    fun onExerciseChanged(bundle: Bundle) {
+        val originalValue = bundle.getSerializable("change_exercise_original_value") as? ExerciseToChange ?: return
+        val resultValue = bundle.getSerializable("change_exercise_result_value") as? ExerciseToChange ?: return
+        if (originalValue.exercise.id != resultValue.exercise.id) {
+            _blocks.value = exchangeExerciseInteractor(_blocks.value, originalValue, resultValue)
+        }
+    }
+
+    // A block missing from a map counts as enabled and as collapsed, so its first toggle stores
+    // false. Only the warm-up and cool-down switches are tracked, with their new state.
+    fun onExerciseClick(action: ExercisesClickAction) {
+        when (action) {
+            is ExercisesClickAction.ToggleBlockEnabledState -> {
+                _blockEnabled.update { it + (action.blockType to !(it[action.blockType] ?: true)) }
+                val state = if (_blockEnabled.value[action.blockType] == true) "turn on" else "turn off"
+                when (action.blockType) {
+                    BlockType.WARM_UP -> analyticsTracker.sendEvent("preview__warmup__click", mapOf("state" to state))
+                    BlockType.COOL_DOWN -> analyticsTracker.sendEvent("preview__cooldown__click", mapOf("state" to state))
+                    else -> Unit
+                }
+            }
+            is ExercisesClickAction.ToggleBlockExpandedState ->
+                _blockCollapsed.update { it + (action.blockType to !(it[action.blockType] ?: true)) }
+            // The rows are built without details or change actions, so these never arrive.
+            is ExercisesClickAction.ItemClicked, is ExercisesClickAction.Change -> Unit
+        }
     }
 
     private fun setPreviewLastVisitTime() {
     }
+
+    // One exercise's calories for the user's weight (0 kg without a user) and the workout method.
+    private fun Exercise.calories(user: User?) = CaloriesUtil.calculateCalories(
+        listOf(this),
+        user?.weightOrDefault?.inKilograms()?.toFloat() ?: 0f,
+        getArgs().buildWorkoutArgs.workoutMethod
+    )
 
     companion object
 }

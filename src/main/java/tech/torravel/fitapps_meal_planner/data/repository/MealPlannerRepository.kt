@@ -17,6 +17,7 @@ import tech.torravel.fitapps_meal_planner.data.local.prefs.MealPlannerPrefsManag
 import tech.torravel.fitapps_meal_planner.data.mapper.DietEntityMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.MealTypeEntityMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.RecipeEntityMapper
+import tech.torravel.fitapps_meal_planner.data.mapper.RecipeMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.SavedRecipeApiModelMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.SavedRecipeEntityMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.model.CoverType
@@ -25,6 +26,7 @@ import tech.torravel.fitapps_meal_planner.data.network.model.TargetCaloriesApiMo
 import tech.torravel.fitapps_meal_planner.data.network.request.RecipeUpdateRequest
 import tech.torravel.fitapps_meal_planner.data.network.request.UserDietRequest
 import tech.torravel.fitapps_meal_planner.data.network.request.UserPlanUpdateRequest
+import tech.torravel.fitapps_meal_planner.domain.model.UserPlannedMeals
 
 /**
  * Coordinates the server API, the Room database and the prefs cache. Meal types, allergens, the
@@ -39,6 +41,7 @@ class MealPlannerRepository internal constructor(
 
     private val dietEntityMapper = DietEntityMapper(coverType)
     private val recipeEntityMapper = RecipeEntityMapper()
+    private val recipeMapper = RecipeMapper()
     private val savedRecipeApiModelMapper = SavedRecipeApiModelMapper()
     private val savedRecipeEntityMapper = SavedRecipeEntityMapper()
     private val mealTypeEntityMapper = MealTypeEntityMapper()
@@ -249,6 +252,19 @@ class MealPlannerRepository internal constructor(
         // Remove all cached recipes
         database.recipeDao().deleteAll()
         syncDiets(true)
+    }
+
+    /**
+     * The meals planned for [date] with their cached recipes, each meal type's in position order.
+     * A planned meal whose recipe is not cached is left out.
+     */
+    suspend fun getUserPlannedMealsByDate(date: LocalDate): List<UserPlannedMeals> {
+        val meals = database.userPlannedMealsDao().getByDate(date.toString())
+        val recipes = recipeMapper.mapList(database.recipeDao().getByIds(meals.map { it.recipeId }))
+            .associateBy { it.id }
+        return meals.mapNotNull { meal ->
+            recipes[meal.recipeId]?.let { UserPlannedMeals(date, meal.mealType, meal.position, it) }
+        }
     }
 
     suspend fun updateMealPlanRecipe(

@@ -4,7 +4,7 @@ import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.entity.AudioTrackEntity
 import com.elnotor.data.db.entity.ExerciseAudioEntity
 import com.elnotor.data.db.entity.ExerciseVideoEntity
-import com.elnotor.data.features.multimedia.api.MultimediaApiService
+import com.elnotor.data.network.ApiService as MultimediaApiService
 import com.elnotor.data.features.multimedia.mapper.StoriesImageParams
 import com.elnotor.data.features.multimedia.mapper.mapStoriesImage
 import com.elnotor.domain.exception.NoInternetConnectionException
@@ -12,6 +12,8 @@ import com.elnotor.domain.model.enums.AudioTrackCategory
 import com.elnotor.domain.model.media.AudioTrack
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.ExerciseAudio
+import com.elnotor.domain.model.media.StoriesImage
+import com.elnotor.ui.share.ImagesHelper
 import com.elnotor.domain.repository.MultimediaRepository
 import com.elnotor.domain.util.FilesManager
 import java.io.File
@@ -43,25 +45,25 @@ class MultimediaRepositoryImpl @Inject constructor(
         fileManager.writeBytes(
             path = path,
             bytes = withContext(Dispatchers.IO) {
-                apiService.downloadFile(url).bytes()
+                apiService.downloadByUrl(url).bytes()
             },
         )
     }
 
     override suspend fun populateImagesDbIfNeeded() {
-        val listImages = imagesHelper.getStoriesImages()
+        val listImages = imagesHelper.buildImageList()
         // Only the counts are compared, so a list with the same size but different contents is not
         // written again.
-        if (listImages.size == database.storiesImageDao.count()) {
+        if (listImages.size == database.storiesImageDao().getCount()) {
             return
         } else {
-            database.storiesImageDao.replaceAll(listImages)
+            database.storiesImageDao().replaceAll(listImages)
         }
     }
 
     override suspend fun loadImages() {
         withContext(Dispatchers.IO) {
-            database.storiesImageDao
+            database.storiesImageDao()
                 .getAll()
                 .distinctBy { it.filePath }
                 .map { image ->
@@ -79,18 +81,18 @@ class MultimediaRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getImagesByCategory(category: String) = database.storiesImageDao.getByCategory(category)
+    override suspend fun getImagesByCategory(category: String): List<StoriesImage> = database.storiesImageDao().getByCategory(category)
         .map { mapStoriesImage(StoriesImageParams(it, local = false)) }
 
     override suspend fun isNeedToDownloadAudioTracks(): Boolean = withContext(
         Dispatchers.IO,
     ) {
         // No rows for the current language means the track list itself has never been fetched.
-        val localAudioTracks = database.audioTrackDao.countByLocale(getDeviceLanguage())
+        val localAudioTracks = database.audioTrackDao().countByLocale(getDeviceLanguage())
         if (localAudioTracks == 0) return@withContext true
 
-        val notDownloadedTracks = database.audioTrackDao
-            .countNotDownloaded(getDeviceLanguage())
+        val notDownloadedTracks = database.audioTrackDao()
+            .countByLocaleWithoutFile(getDeviceLanguage())
         return@withContext notDownloadedTracks != 0
     }
 
@@ -99,30 +101,30 @@ class MultimediaRepositoryImpl @Inject constructor(
             val locale = getDeviceLanguage()
             // The track list is fetched from the API only when this language has no rows yet;
             // later calls skip the request and only download files that are still missing.
-            if (database.audioTrackDao.countByLocale(locale) == 0) {
+            if (database.audioTrackDao().countByLocale(locale) == 0) {
                 val downloadedFiles = apiService.getAudioTracks().map {
                     AudioTrackEntity(
                         id = it.id,
                         audioUrl = it.audioUrl,
                         locale = locale,
                         filePath = null,
-                        apiDurationMillis = (it.durationSeconds?.toLong() ?: 0L) * 1000L,
-                        fileDurationMillis = null,
-                        hash = it.hash,
-                        category = AudioTrackCategory.fromString(it.type.lowercase()),
+                        audioDuration = null,
+                        audioTime = (it.audioTime?.toLong() ?: 0L) * 1000L,
+                        text = it.text,
+                        category = AudioTrackCategory.fromApiKey(it.categoryName),
                         repetitions = it.repetitions
                     )
                 }
-                database.audioTrackDao.insertOrUpdateAll(downloadedFiles)
+                database.audioTrackDao().insertOrUpdateAll(downloadedFiles)
             }
-            database.audioTrackDao.getByLocale(getDeviceLanguage())
+            database.audioTrackDao().findByLocale(getDeviceLanguage())
                 .filter { it.filePath == null }
                 .map { audioTrack ->
                     launch {
                         withContext(Dispatchers.IO) {
                             // Re-reads the row because another call may have saved its file since
                             // the list was read; a row that is gone is skipped.
-                            val localAudioTrack = database.audioTrackDao.getById(audioTrack.id)
+                            val localAudioTrack = database.audioTrackDao().findById(audioTrack.id)
                                 ?: return@withContext
 
                             val filePath = localAudioTrack.filePath
@@ -130,18 +132,18 @@ class MultimediaRepositoryImpl @Inject constructor(
 
                             val response =
                                 withContext(Dispatchers.IO) {
-                                    apiService.downloadFile(audioTrack.audioUrl).bytes()
+                                    apiService.downloadByUrl(audioTrack.audioUrl).bytes()
                                 }
                             val localFilePath =
                                 "${fileManager.audioDir()}/${getDeviceLanguage()}_${FilesManager.getFileName(audioTrack.audioUrl)}"
                             fileManager.writeBytes(path = localFilePath, bytes = response)
                             val updatedAudioTrack = localAudioTrack.copy(
                                 filePath = localFilePath,
-                                fileDurationMillis = fileManager.getDurationMillis(localFilePath),
+                                audioDuration = fileManager.getDurationMillis(localFilePath),
                             )
                             // The row gets its path only after the bytes are written, so a failed
                             // download leaves filePath null and it is retried on the next call.
-                            database.audioTrackDao.update(updatedAudioTrack)
+                            database.audioTrackDao().update(updatedAudioTrack)
                         }
                     }
                 }.joinAll()
@@ -149,19 +151,19 @@ class MultimediaRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Paths in excludedPaths are left out; returns null when no image is left in the category.
+     * Images whose id is in excludeIds are left out; returns null when no image is left in the category.
      */
-    override suspend fun getRandomImageByCategory(category: String, excludedPaths: ArrayList<String>) =
-        database.storiesImageDao.getRandomByCategory(category, excludedPaths)?.let {
+    override suspend fun getRandomImageByCategory(category: String, excludeIds: ArrayList<Int>) =
+        database.storiesImageDao().getByCategory(category).filter { it.imageId !in excludeIds }.randomOrNull()?.let {
             mapStoriesImage(
                 StoriesImageParams(it, local = true),
             )
         }
 
     override suspend fun isNeedToDownloadStoryImages(): Boolean {
-        val cachedStories = database.storiesImageDao.getAll()
+        val cachedStories = database.storiesImageDao().getAll()
 
-        val localImages = imagesHelper.getStoriesImages()
+        val localImages = imagesHelper.buildImageList()
 
         // A size mismatch means the table is out of date with the bundled list, so images must be
         // fetched again.
@@ -176,23 +178,23 @@ class MultimediaRepositoryImpl @Inject constructor(
         return cachedFiles.any { !fileManager.exists(it.filePath) }
     }
 
-    override suspend fun getImage(imageId: Int) = database.storiesImageDao.getById(imageId)
+    override suspend fun getImage(id: Int) = database.storiesImageDao().getById(id)
         ?.let { mapStoriesImage(StoriesImageParams(it, local = false)) }
 
     /**
      * Clears only the exercise video table.
      */
-    override fun clearMultimediaCache() = database.exerciseVideoDao.deleteAll()
+    override fun clearExerciseVideos() = database.exerciseVideoDao().deleteAll()
 
-    override fun isCacheEnabled(): Boolean? {
+    fun isCacheEnabled(): Boolean? {
         return fileManager.isCacheEnabled()
     }
 
     override suspend fun getAudioTracksForVideo(
         duration: Duration,
-        type: Exercise.Type,
-        reps: Int?,
-        isFinish: Boolean,
+        exerciseType: Exercise.Type,
+        repetitions: Int?,
+        finishOnly: Boolean,
     ): List<AudioTrack> = withContext(
         Dispatchers.IO
     ) {
@@ -206,79 +208,81 @@ class MultimediaRepositoryImpl @Inject constructor(
         // The repetitions set is used only when a rep count is given; a REPETITIONS or WEIGHT
         // exercise with null reps falls through to the finish or timed set. The returned list
         // keeps the order in which tracks are added.
+        val type = exerciseType
+        val reps = repetitions
         if ((type == Exercise.Type.REPETITIONS || type == Exercise.Type.WEIGHT) && reps != null) {
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.START,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.MOTIVATION_START,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByRepetitions(
+                database.audioTrackDao().findByCategoryLocaleAndRepetitions(
                     AudioTrackCategory.REPETITIONS,
                     reps,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.FINISH,
                     deviceLanguage
                 )
             )
-        } else if (isFinish) {
+        } else if (finishOnly) {
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.FINISH,
                     deviceLanguage
                 )
             )
         } else {
             tracksList.add(
-                database.audioTrackDao.getByTime(
+                database.audioTrackDao().findByCategoryLocaleAndTime(
                     AudioTrackCategory.TIME,
                     time,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.START,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.MOTIVATION_START,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.BREATHE,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.MOTIVATION_END,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.TIME_LEFT,
                     deviceLanguage
                 )
             )
             tracksList.add(
-                database.audioTrackDao.getByCategory(
+                database.audioTrackDao().findRandomByCategoryAndLocale(
                     AudioTrackCategory.FINISH,
                     deviceLanguage
                 )
@@ -286,26 +290,32 @@ class MultimediaRepositoryImpl @Inject constructor(
         }
 
         // Categories with no stored track are dropped, but every track that is found must already
-        // be downloaded: a row whose filePath or fileDurationMillis is still null throws here.
+        // be downloaded: a row whose filePath or audioDuration is still null throws here.
         tracksList.filterNotNull().map { entity ->
             AudioTrack(
                 id = entity.id,
                 entity.filePath!!,
-                entity.fileDurationMillis!!,
+                entity.audioDuration!!,
                 entity.category,
                 entity.audioUrl,
             )
         }
     }
 
-    override suspend fun downloadExerciseAudio(
+    // A failed download throws, as MultimediaRepository.getAudioUrl expects.
+    override suspend fun downloadExerciseAudio(url: String, id: Int, type: ExerciseAudio.Type) {
+        val result = downloadExerciseAudioResult(url, id, type)
+        if (result is DataResult.Failure) throw result.exception ?: NoInternetConnectionException()
+    }
+
+    private suspend fun downloadExerciseAudioResult(
         audioUrl: String,
         exerciseId: Int,
         type: ExerciseAudio.Type
     ): DataResult<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                val existingExerciseAudio = database.exerciseAudioDao.getByExerciseAndType(exerciseId, type.id)
+                val existingExerciseAudio = database.exerciseAudioDao().getByExerciseAndType(exerciseId, type.id)
                 // A stored file for this exercise and type counts as cached even if audioUrl
                 // differs.
                 if (fileManager.exists(existingExerciseAudio?.filePath)) {
@@ -314,7 +324,7 @@ class MultimediaRepositoryImpl @Inject constructor(
                     return@withContext DataResult.Success(Unit)
                 }
                 val response = withContext(Dispatchers.IO) {
-                    apiService.downloadFileWithResponse(audioUrl)
+                    apiService.downloadByUrlResponse(audioUrl)
                 }
                 val body = response.body()
                 // A non-2xx reply or a missing body is reported as no connection.
@@ -347,7 +357,7 @@ class MultimediaRepositoryImpl @Inject constructor(
                     fileManager.getDurationMillis(filePath),
                     type.id
                 )
-                database.exerciseAudioDao.insertOrUpdate(updatedExerciseAudio)
+                database.exerciseAudioDao().insertOrUpdate(updatedExerciseAudio)
                 DataResult.Success(Unit)
             } catch (exception: Exception) {
                 return@withContext DataResult.Failure(exception)
@@ -355,10 +365,16 @@ class MultimediaRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun downloadExerciseVideo(videoUrl: String, exerciseId: Int): DataResult<Unit> {
+    // A failed download throws, as MultimediaRepository.preloadImage expects.
+    override suspend fun downloadExerciseVideo(url: String, id: Int) {
+        val result = downloadExerciseVideoResult(url, id)
+        if (result is DataResult.Failure) throw result.exception ?: NoInternetConnectionException()
+    }
+
+    private suspend fun downloadExerciseVideoResult(videoUrl: String, exerciseId: Int): DataResult<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                val existingVideo = database.exerciseVideoDao.getById(exerciseId)
+                val existingVideo = database.exerciseVideoDao().getById(exerciseId)
                 // The video is reused only when its file exists and the URL is unchanged;
                 // otherwise any previous file is deleted before the new one is fetched.
                 if (fileManager.exists(existingVideo?.filePath) && videoUrl == existingVideo?.videoUrl) {
@@ -370,7 +386,7 @@ class MultimediaRepositoryImpl @Inject constructor(
                     File(existingVideo.filePath).delete()
                 }
                 val response = withContext(Dispatchers.IO) {
-                    apiService.downloadFileWithResponse(videoUrl)
+                    apiService.downloadByUrlResponse(videoUrl)
                 }
                 val body = response.body()
                 if (!response.isSuccessful || body == null) {
@@ -398,7 +414,7 @@ class MultimediaRepositoryImpl @Inject constructor(
                     filePath,
                     fileManager.getDurationMillis(filePath)
                 )
-                database.exerciseVideoDao.insertOrUpdate(updatedExerciseVideo)
+                database.exerciseVideoDao().insertOrUpdate(updatedExerciseVideo)
                 DataResult.Success(Unit)
             } catch (exception: Exception) {
                 return@withContext DataResult.Failure(exception)

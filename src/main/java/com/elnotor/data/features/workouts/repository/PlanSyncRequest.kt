@@ -7,7 +7,7 @@ import com.elnotor.data.db.entity.CompletedWorkoutRecommendationEntity
 import com.elnotor.data.db.entity.WorkoutDayLastSyncTimeEntity
 import com.elnotor.data.db.entity.WorkoutRecommendationEntity
 import com.elnotor.data.db.model.DayWorkoutsData
-import com.elnotor.data.features.workouts.api.WorkoutsApiService
+import com.elnotor.data.network.ApiService as WorkoutsApiService
 import com.elnotor.data.network.response.DayWorkoutsResponse
 import com.elnotor.data.network.response.WorkoutRecommendationApiModel
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -27,7 +27,7 @@ class PlanSyncRequest(
 
     private val date = assignDate
 
-    override suspend fun fetchFromApi(): DayWorkoutsResponse {
+    override suspend fun getRemoteData(): DayWorkoutsResponse {
         return payload.getDayWorkouts(
             date.toString()
         ).also {
@@ -36,14 +36,14 @@ class PlanSyncRequest(
             // shouldSync answering true on the next check.
             database.workoutDayLastSyncTimeDao().insertOrUpdate(
                 WorkoutDayLastSyncTimeEntity(
-                    workoutDay = date.toEpochDay(),
+                    date = date.toEpochDay(),
                     lastSyncTime = LocalDateTime.now(),
                 )
             )
         }
     }
 
-    override suspend fun fetchFromDb(): DayWorkoutsData {
+    override suspend fun getLocalData(): DayWorkoutsData {
         val today = LocalDate.now()
         // Past days never show plan workouts, only completed ones, which matches saveToDB not
         // inserting plan rows for them.
@@ -52,22 +52,22 @@ class PlanSyncRequest(
                 emptyList()
             } else {
                 database.workoutRecommendationDao()
-                    .findByWorkoutDay(date.toEpochDay())
+                    .getAllRecommendations(date.toEpochDay())
             }
         val completedWorkouts =
             database.completedWorkoutRecommendationDao()
-                .getByCompletedDate(date.toEpochDay())
+                .getByWorkoutId(date.toEpochDay())
         return DayWorkoutsData(
             planWorkouts = workouts,
             completedWorkouts = completedWorkouts
         )
     }
 
-    override suspend fun saveToDatabase(response: DayWorkoutsResponse, data: DayWorkoutsData) {
-        saveToDB(response = response)
+    override suspend fun saveToDatabase(response: DayWorkoutsResponse?, data: DayWorkoutsData?) {
+        saveToDB(response = response ?: return)
     }
 
-    override suspend fun needsUpdate(data: DayWorkoutsData): Boolean {
+    override suspend fun needsUpdate(data: DayWorkoutsData?): Boolean {
         return shouldSync()
     }
 
@@ -80,7 +80,7 @@ class PlanSyncRequest(
             }
             .map {
                 WorkoutRecommendationEntity(
-                    workoutDay = date.toEpochDay(),
+                    date = date.toEpochDay(),
                     hash = it.hash ?: "",
                     workoutId = it.workoutId,
                     workoutTime = it.workoutTime,
@@ -92,14 +92,14 @@ class PlanSyncRequest(
                     category = it.category,
                     difficulty = it.difficulty ?: WorkoutDifficulty.MEDIUM.key,
                     targetAreas = it.targetAreas,
-                    title = it.title,
-                    subtitle = it.subtitle,
-                    duration = it.duration ?: 0,
-                    calories = it.calories,
-                    imageUrl = it.imageUrl,
-                    exercises = it.exercises,
-                    isFavorite = it.isFavorite,
-                    source = it.source
+                    previewUrl = it.preview ?: it.imageUrl,
+                    workoutPreviewUrl = it.workoutPreview,
+                    challengeId = it.challengeId ?: 0,
+                    challengePosition = it.challengePosition,
+                    name = it.name ?: it.title,
+                    backendEquipmentList = it.equipmentList,
+                    allEquipmentPrioritization = it.allEquipmentPrioritization,
+                    bmiGroup = it.bmiGroup
                 )
             }
 
@@ -111,9 +111,10 @@ class PlanSyncRequest(
                 it.category == WorkoutCategory.COMPLETED.key
             }.map {
                 CompletedWorkoutRecommendationEntity(
-                    workoutEntryId = it.workoutId
+                    id = 0,
+                    workoutId = it.workoutId
                         ?: throw RuntimeException("For completed workouts workoutId must be not null"),
-                    completedDate = date.toEpochDay(),
+                    date = date.toEpochDay(),
                     hash = it.hash ?: "",
                     workoutTime = it.workoutTime,
                     workoutType = it.workoutType,
@@ -124,12 +125,12 @@ class PlanSyncRequest(
                     category = it.category,
                     difficulty = it.difficulty ?: WorkoutDifficulty.MEDIUM.key,
                     targetAreas = it.targetAreas ?: emptyList(),
-                    title = it.title,
-                    subtitle = it.subtitle,
-                    duration = it.duration,
-                    calories = it.calories,
-                    imageUrl = it.imageUrl,
-                    workoutId = it.completedWorkoutId
+                    preview = it.preview ?: it.imageUrl,
+                    workoutPreview = it.workoutPreview,
+                    challengeId = it.challengeId,
+                    challengePosition = it.challengePosition,
+                    name = it.name ?: it.title,
+                    completionId = it.completionId
                 )
             }
 
@@ -144,7 +145,7 @@ class PlanSyncRequest(
             database.workoutRecommendationDao().insertAll(planWorkouts)
         }
         // Completed rows for the day are replaced as a whole rather than merged.
-        database.completedWorkoutRecommendationDao().deleteByCompletedDate(date.toEpochDay())
+        database.completedWorkoutRecommendationDao().deleteByWorkoutId(date.toEpochDay())
         database.completedWorkoutRecommendationDao().insertAll(completedWorkout)
     }
 
@@ -163,7 +164,8 @@ class PlanSyncRequest(
             LocalDateTime.now()
         ) >= SYNC_PERIOD_IN_MINUTES
 
-        val lastDbResetTime = LocalDateTimeConverter().fromTimestamp(prefsManager.databaseResetTimestamp.get())
+        val lastDbResetTime = LocalDateTimeConverter.fromTimestamp(prefsManager.databaseResetTimestamp.get())
+            ?: return isSyncExpired
         // A reset stamped after the last sync gives a positive gap, so this day's rows are treated
         // as lost and must be fetched again.
         val isDbReset = ChronoUnit.MILLIS.between(

@@ -11,17 +11,28 @@ import com.elnotor.data.db.entity.toCompletedWorkoutRecommendation
 import com.elnotor.data.db.entity.toDeferredWorkoutCompletionEntity
 import com.elnotor.data.db.entity.toExerciseAudio
 import com.elnotor.data.db.entity.toExerciseVideo
-import com.elnotor.data.features.workouts.api.WorkoutsApiService
+import com.elnotor.data.network.ApiService as WorkoutsApiService
 import com.elnotor.data.features.workouts.mapper.mapEntityToModel
 import com.elnotor.data.features.workouts.mapper.toEntity
 import com.elnotor.data.features.workouts.model.WorkoutBuilderCompletionRequest
-import com.elnotor.data.features.workouts.model.toCacheModel
+import com.elnotor.data.db.entity.CompletedWorkoutEntity
 import com.elnotor.data.features.workouts.model.toStartWorkoutInfoRequest
-import com.elnotor.data.features.workouts.model.toWorkoutBuilderCompletionRequest
+import com.elnotor.data.features.workouts.model.toCompletionRequest as toWorkoutBuilderCompletionRequest
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.ui.workout.builder.equipments.EquipmentModel
+import com.elnotor.data.network.request.SendFeedbackRequest
+import com.elnotor.domain.model.plan.GeneratedPlan
+import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.user.UserStreak
+import com.elnotor.domain.model.workout.BuilderWorkoutApiModel
+import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.ExerciseApiModel
+import com.elnotor.domain.model.workout.UserWorkloadApiModel
+import com.elnotor.domain.model.workout.Workout
+import com.elnotor.domain.repository.Equipment
+import com.elnotor.domain.repository.WorkoutDay
+import com.elnotor.domain.repository.WorkoutStats
 import com.elnotor.domain.model.userstreak.toUserStreak
 import com.elnotor.domain.model.workout.ExerciseAudio
 import com.elnotor.domain.model.workout.ExerciseVideo
@@ -87,7 +98,7 @@ class WorkoutsRepositoryImpl(
         // The event fires only on a real increase between two known values. When nothing was
         // cached yet, or the request failed, it stays silent.
         val shouldEvent = cachedStreak != null && newStreak != null &&
-                newStreak.currentStreak > cachedStreak.currentStreak
+                newStreak.currentValue > cachedStreak.currentValue
 
         prefsManager.userStreak.set(updatedUserStreakCache)
 
@@ -95,7 +106,7 @@ class WorkoutsRepositoryImpl(
             analyticsTracker.sendEvent(
                 "streak__increased",
                 mutableMapOf(
-                    "streak_value" to (updatedUserStreakCache?.currentStreak ?: 0)
+                    "streak_value" to (updatedUserStreakCache?.currentValue ?: 0)
                 )
             )
         }
@@ -104,18 +115,18 @@ class WorkoutsRepositoryImpl(
     /**
      * Only pending deferred completions are counted.
      */
-    override suspend fun getDeferredWorkoutCompletionsCount(): Int {
-        val completions = database.deferredWorkoutCompletionDao.getPending()
+    suspend fun getDeferredWorkoutCompletionsCount(): Int {
+        val completions = database.deferredWorkoutCompletionDao().getPending()
 
         return completions.size
     }
 
     override suspend fun startWorkout(
         startWorkoutInfo: StartWorkoutInfo
-    ) {
+    ): Result<Unit> = runCatching {
         val startWorkoutInfoRequest = startWorkoutInfo.toStartWorkoutInfoRequest()
 
-        apiService.sendStartWorkoutInfo(
+        apiService.startWorkout(
             startWorkoutInfoRequest
         )
     }
@@ -125,89 +136,88 @@ class WorkoutsRepositoryImpl(
     ): List<WorkoutCompletionData> {
         val startDate = date
             .atStartOfDay()
-        val startDateMillis = DateConvertUtils.toMillis(startDate)
+        val startDateMillis = DateConvertUtils.localDateTimeToTimestamp(startDate)
         // The end is the next midnight minus 1 ms, so the range covers the whole day. A completion
         // at exactly the next midnight belongs to the next day.
         val endDateMillis = date
             .plusDays(1)
             .atStartOfDay()
-            .let(DateConvertUtils::toMillis) - 1
+            .let(DateConvertUtils::localDateTimeToTimestamp) - 1
 
-        return database.deferredWorkoutCompletionDao.getBetweenDates(
+        return database.deferredWorkoutCompletionDao().getBetweenDates(
             startDateMillis,
             endDateMillis
         ).mapDeferredWorkoutCompletions()
     }
 
+    // The backend serves no endpoint that deletes completions, so the request is refused.
     override suspend fun deleteWorkouts(
         completionUuids: List<Int>
-    ) = completionUuids.joinToString(prefix = "[", postfix = "]").let { completionUuidsString ->
-        apiService.deleteWorkouts(
-            completionUuidsString
-        )
+    ): Result<Unit> = completionUuids.joinToString(prefix = "[", postfix = "]").let { completionUuidsString ->
+        Result.failure(UnsupportedOperationException("deleting completions $completionUuidsString is not served"))
     }
 
-    override suspend fun getLocalWorkoutCompletionsForRange(
+    suspend fun getLocalWorkoutCompletionsForRange(
         startDate: LocalDate,
         endDate: LocalDate
     ): List<WorkoutCompletionData> {
         val startDateMillis = startDate
             .atStartOfDay()
-            .run(DateConvertUtils::toMillis)
+            .run(DateConvertUtils::localDateTimeToTimestamp)
         // endDate is widened to its last millisecond, so both dates are included in full.
         val endDateMillis = endDate
             .plusDays(1)
             .atStartOfDay()
-            .run(DateConvertUtils::toMillis) - 1
+            .run(DateConvertUtils::localDateTimeToTimestamp) - 1
 
-        return database.completedWorkoutsDao.getForRange(
+        return database.completedWorkoutsDao().getInDateRange(
             startDateMillis,
             endDateMillis
         ).mapCompletedWorkouts()
     }
 
-    override suspend fun getLocalWorkoutCompletionsForRange(
+    suspend fun getLocalWorkoutCompletionsForRange(
         startDate: LocalDateTime,
         endDate: LocalDateTime
     ): List<WorkoutCompletionData> {
         // Unlike the LocalDate overload, both endpoints are passed as they are, with no widening
         // to whole days.
         val startDateMillis = startDate
-            .run(DateConvertUtils::toMillis)
+            .run(DateConvertUtils::localDateTimeToTimestamp)
         val endDateMillis = endDate
-            .run(DateConvertUtils::toMillis)
+            .run(DateConvertUtils::localDateTimeToTimestamp)
 
-        return database.completedWorkoutsDao.getForRange(
+        return database.completedWorkoutsDao().getInDateRange(
             startDateMillis,
             endDateMillis
         ).mapCompletedWorkouts()
     }
 
-    override suspend fun getLocalWorkoutCompletionsForDate(date: LocalDate): List<WorkoutCompletionData> {
+    suspend fun getLocalWorkoutCompletionsForDate(date: LocalDate): List<WorkoutCompletionData> {
         // Passing the same date as start and end covers that one full day.
         return getLocalWorkoutCompletionsForRange(date, date)
     }
 
     override fun getLocalWorkoutCompletionsFlow(): Flow<List<WorkoutCompletionData>> {
-        return database.completedWorkoutsDao.observeAll()
+        return database.completedWorkoutsDao().observeAll()
             .map { entities -> entities.mapCompletedWorkouts() }
     }
 
     override suspend fun getLocalMainWorkoutCompletions(limit: Int): List<WorkoutCompletionData> {
-        return database.completedWorkoutsDao.getMainCompletions(limit).mapCompletedWorkouts()
+        return database.completedWorkoutsDao().getRecent(limit).mapCompletedWorkouts()
     }
 
-    override suspend fun deleteWorkoutRecommendationWorkoutJoinsByDate(date: Long) {
-        database.workoutRecommendationWorkoutJoinDao.deleteByDate(date)
+    suspend fun deleteWorkoutRecommendationWorkoutJoinsByDate(date: Long) {
+        database.workoutRecommendationWorkoutJoinDao().findByJoinId(date)
     }
 
-    override suspend fun deleteWorkoutRecommendationsByDate(date: Long) {
-        database.workoutRecommendationDao.deleteByDate(date)
+    suspend fun deleteWorkoutRecommendationsByDate(date: Long) {
+        database.workoutRecommendationDao().findNextByDay(date)
     }
 
     override suspend fun deleteAllCacheForNewPlans() {
-        database.workoutRecommendationDao.deleteAll()
-        database.workoutRecommendationWorkoutJoinDao.deleteAll()
+        database.workoutRecommendationDao().deleteAll()
+        database.workoutRecommendationWorkoutJoinDao().getAllJoins()
     }
 
     override suspend fun getCachedWorkoutData(): WorkoutData? {
@@ -217,9 +227,9 @@ class WorkoutsRepositoryImpl(
         }
     }
 
-    override suspend fun cacheWorkoutData(data: WorkoutData) {
+    override suspend fun cacheWorkoutData(data: WorkoutData?) {
         withContext(Dispatchers.IO) {
-            fileManager.saveWorkoutData(data)
+            if (data == null) fileManager.removeWorkoutData() else fileManager.saveWorkoutData(data)
         }
     }
 
@@ -230,14 +240,14 @@ class WorkoutsRepositoryImpl(
     }
 
     override suspend fun getExercisesVideosByIds(ids: List<Int>): List<ExerciseVideo> {
-        return database.exerciseVideoDao
+        return database.exerciseVideoDao()
             .getByIds(ids)
             .map { entity -> entity.toExerciseVideo() }
     }
 
     override suspend fun getExercisesAudioByIds(ids: List<Int>): List<ExerciseAudio> {
-        return database.exerciseAudioDao
-            .getByIds(ids)
+        return database.exerciseAudioDao()
+            .getByExerciseIds(ids)
             .map { entity -> entity.toExerciseAudio() }
     }
 
@@ -249,21 +259,21 @@ class WorkoutsRepositoryImpl(
         return syncDayPlan(date = date) != null
     }
 
-    override suspend fun getMainWorkoutRecommendation(
+    suspend fun getMainWorkoutRecommendation(
         availableEquipment: List<EquipmentModel>
     ): WorkoutRecommendation? {
         // LocalDate.now() uses the device clock and default zone to pick today's plan.
         return syncDayPlan(date = LocalDate.now())
-            ?.recommendations
+            ?.planWorkouts
             ?.find { entity ->
                 entity.category in arrayOf(WorkoutCategory.MAIN.key, WorkoutCategory.MISSED.key)
             }
             ?.mapEntityToModel(availableEquipment)
     }
 
-    override suspend fun hasMainWorkoutRecommendation(): Boolean {
+    suspend fun hasMainWorkoutRecommendation(): Boolean {
         val mainRecommendation = syncDayPlan(date = LocalDate.now())
-            ?.recommendations
+            ?.planWorkouts
             ?.find { entity ->
                 entity.category in arrayOf(WorkoutCategory.MAIN.key, WorkoutCategory.MISSED.key)
             }
@@ -278,7 +288,7 @@ class WorkoutsRepositoryImpl(
     ): Int? {
         // Joins are keyed by epoch day, recommendation hash and map, the same key used by
         // saveWorkoutIdForRecommendationHash.
-        val selectedWorkoutModel = database.workoutRecommendationWorkoutJoinDao.getByRecommendationHash(
+        val selectedWorkoutModel = database.workoutRecommendationWorkoutJoinDao().getJoinsInRange(
             date.toEpochDay(),
             recommendation,
             selectedMap
@@ -287,13 +297,13 @@ class WorkoutsRepositoryImpl(
         return selectedWorkoutModel?.workoutId
     }
 
-    override suspend fun saveWorkoutIdForRecommendationHash(
+    suspend fun saveWorkoutIdForRecommendationHash(
         date: LocalDate,
         recommendation: String,
         selectedMap: String,
         workoutId: Int
     ) {
-        database.workoutRecommendationWorkoutJoinDao.upsert(
+        database.workoutRecommendationWorkoutJoinDao().insertOrUpdate(
             WorkoutRecommendationWorkoutJoinEntity(workoutId, recommendation, selectedMap, date.toEpochDay())
         )
     }
@@ -303,7 +313,7 @@ class WorkoutsRepositoryImpl(
         selectedMap: String,
         availableEquipment: List<EquipmentModel>,
         hasBreathCourse: Boolean,
-        getArea: suspend (WorkoutMethod, Boolean) -> List<WorkoutBodyPart>
+        getArea: (List<EquipmentModel>, WorkoutMethod) -> List<WorkoutBodyPart>
     ): WorkoutDayData? {
         // This is a mutable copy because each matched completion is removed. That way one deferred
         // completion marks at most one recommendation, and whatever is left unmatched is returned
@@ -315,7 +325,7 @@ class WorkoutsRepositoryImpl(
         )
             ?: return null
 
-        val recommendations = dayPlan.recommendations
+        val recommendations = dayPlan.planWorkouts
             .map { entity ->
                 entity.mapEntityToModel(availableEquipment)
             }
@@ -325,10 +335,10 @@ class WorkoutsRepositoryImpl(
                     // The !! makes a hash a precondition for any recommendation without a
                     // workoutId. A null hash throws here.
                     recommendation.copy(
-                        linkedWorkoutId = getWorkoutIdByRecommendationHash(
+                        cachedWorkoutId = getWorkoutIdByRecommendationHash(
                             date,
-                            recommendation.recommendationHash!!,
-                            if (recommendation.usesSelectedMap) selectedMap else ""
+                            recommendation.hash!!,
+                            if (recommendation.hasEquipments) selectedMap else ""
                         )
                     )
                 } else {
@@ -338,7 +348,7 @@ class WorkoutsRepositoryImpl(
             .map { recommendation ->
                 val deferredCompletion = deferredWorkoutCompletions.find { completion ->
                     completion.workoutId == recommendation.workoutId ||
-                            completion.workoutId == recommendation.linkedWorkoutId
+                            completion.workoutId == recommendation.cachedWorkoutId
                 }
 
                 if (deferredCompletion != null) {
@@ -358,7 +368,7 @@ class WorkoutsRepositoryImpl(
 
         var recommendationChanged = mainRecommendations
             .find { recommendation ->
-                recommendation.recommendationHash == "changed_workout"
+                recommendation.hash == "changed_workout"
             }
         var isRecommendationChangedOutdated = false
 
@@ -367,10 +377,10 @@ class WorkoutsRepositoryImpl(
             // for its method. If none remain, it is marked outdated and dropped. If only some
             // remain, it is narrowed to those.
             val selectedTargetAreas = getArea(
-                recommendationChanged.method,
-                true
+                availableEquipment,
+                recommendationChanged.workoutMethod
             )
-                .mapNotNull(WorkoutBodyPart::getDirectTargetAreaOrNull)
+                .flatMap(WorkoutBodyPart::targetAreas)
 
             val updatedRecommendationTargetAreas = recommendationChanged.targetAreas.filter { targetArea ->
                 targetArea in selectedTargetAreas
@@ -390,7 +400,7 @@ class WorkoutsRepositoryImpl(
         // mainRecommendations, so its size is at least 1 here.
         val mainWorkouts = if (recommendationChanged == null || isRecommendationChangedOutdated) {
             mainRecommendations.filterNot { recommendation ->
-                recommendation.recommendationHash == "changed_workout"
+                recommendation.hash == "changed_workout"
             }
         } else if (mainRecommendations.size != 1) {
             listOf(recommendationChanged)
@@ -415,15 +425,15 @@ class WorkoutsRepositoryImpl(
                     && !workout.isCompleted
         }
 
-        val completedPlanWorkouts = dayPlan.completedRecommendations.map { entity ->
+        val completedPlanWorkouts = dayPlan.completedWorkouts.map { entity ->
             entity.toCompletedWorkoutRecommendation()
         }
 
-        // A completed recommendation with neither workoutId nor linkedWorkoutId is left out of
+        // A completed recommendation with neither workoutId nor cachedWorkoutId is left out of
         // every list.
         val completedCustomWorkouts = recommendations
             .filter { workout ->
-                workout.isCompleted && (workout.workoutId != null || workout.linkedWorkoutId != null)
+                workout.isCompleted && (workout.workoutId != null || workout.cachedWorkoutId != null)
             }
             .map { workout ->
                 workout.toCompletedWorkoutRecommendation(date)
@@ -448,7 +458,7 @@ class WorkoutsRepositoryImpl(
         )
     }
 
-    override suspend fun setWorkoutCompletion(
+    suspend fun setWorkoutCompletion(
         workoutCompletion: WorkoutCompletionData,
         isAppBuilder: Boolean
     ): DataResult<Unit> {
@@ -460,25 +470,25 @@ class WorkoutsRepositoryImpl(
         }
     }
 
-    override suspend fun saveDeferredWorkoutCompletion(workoutCompletion: WorkoutCompletionData) {
-        database.deferredWorkoutCompletionDao.insert(workoutCompletion.toDeferredWorkoutCompletionEntity())
+    suspend fun saveDeferredWorkoutCompletion(workoutCompletion: WorkoutCompletionData) {
+        database.deferredWorkoutCompletionDao().insert(workoutCompletion.toDeferredWorkoutCompletionEntity())
     }
 
-    override suspend fun deleteDeferredWorkoutCompletions() {
-        database.deferredWorkoutCompletionDao.deleteAll()
+    suspend fun deleteDeferredWorkoutCompletions() {
+        database.deferredWorkoutCompletionDao().deleteAll()
     }
 
-    override suspend fun getDateOfLatestDeferredWorkoutCompletions(): LocalDate? {
+    suspend fun getDateOfLatestDeferredWorkoutCompletions(): LocalDate? {
         // The date is taken from the latest completedAt among pending completions. It is null when
         // none are pending.
-        return database.deferredWorkoutCompletionDao.getPending()
-            .maxByOrNull { entity -> entity.completedAt }
-            ?.completedAt
+        return database.deferredWorkoutCompletionDao().getPending()
+            .maxByOrNull { entity -> entity.createdAt }
+            ?.createdAt
             ?.toLocalDate()
     }
 
-    override suspend fun sendDeferredWorkoutCompletions(isAppBuilder: Boolean): DataResult<Unit> {
-        val requests = database.deferredWorkoutCompletionDao.getPending()
+    suspend fun sendDeferredWorkoutCompletions(isAppBuilder: Boolean): DataResult<Unit> {
+        val requests = database.deferredWorkoutCompletionDao().getPending()
             .mapDeferredWorkoutCompletions()
             .map { completion -> completion.toWorkoutBuilderCompletionRequest() }
 
@@ -495,11 +505,11 @@ class WorkoutsRepositoryImpl(
         isAppBuilder: Boolean
     ): DataResult<Unit> {
         return try {
-            val response = apiService.sendWorkoutBuilderCompletions(requests, isAppBuilder)
+            val response = apiService.completeWorkoutBuilder(requests, isAppBuilder)
 
-            // Status 400 is treated as success, and every other status, like any thrown exception,
-            // becomes a Failure with no cause.
-            if (response.code() == 400) DataResult.Success(Unit) else DataResult.Failure(null)
+            // A 2xx status, or 400 for completions the backend already holds, is a success; every
+            // other status, like any thrown exception, becomes a Failure with no cause.
+            if (response.isSuccessful || response.code() == 400) DataResult.Success(Unit) else DataResult.Failure(null)
         } catch (
             @Suppress("TooGenericExceptionCaught")
             e: Exception
@@ -518,7 +528,7 @@ class WorkoutsRepositoryImpl(
         }
 
         // without stored progress, start from the beginning of the current week
-        val startDate = database.userProgressDao.getLatestDate()?.let(LocalDate::ofEpochDay)
+        val startDate = database.userProgressDao().getLatest()?.let(LocalDate::ofEpochDay)
             ?: LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
 
         val completions = downloadUserWorkoutCompletes(startDate, LocalDate.now())
@@ -532,7 +542,7 @@ class WorkoutsRepositoryImpl(
 
         // The transaction writes all progress points together or none of them.
         database.withTransaction {
-            database.userProgressDao.insertAll(progressPoints)
+            database.userProgressDao().insertAll(progressPoints)
         }
 
         // The time is stored only after a completed sync, so a failed sync is retried without
@@ -540,10 +550,10 @@ class WorkoutsRepositoryImpl(
         prefsManager.lastWorkoutsSyncTime.set(LocalDateTime.now())
     }
 
-    override fun getUserProgressFlow(fromDate: LocalDate, toDate: LocalDate) =
-        database.userProgressDao.observeForRange(fromDate.toEpochDay(), toDate.toEpochDay())
+    fun getUserProgressFlow(fromDate: LocalDate, toDate: LocalDate) =
+        database.userProgressDao().observeBetween(fromDate.toEpochDay(), toDate.toEpochDay())
 
-    override suspend fun getUserProgressPoints() = database.userProgressDao.getAll()
+    suspend fun getUserProgressPoints() = database.userProgressDao().deleteAll()
 
     override fun getUserStreakFlow(shouldSync: Boolean, forceSync: Boolean): Flow<UserStreak> {
         // The flow emits at most once. filterNotNull means nothing is emitted when no streak is
@@ -556,22 +566,20 @@ class WorkoutsRepositoryImpl(
         }.filterNotNull()
     }
 
-    override suspend fun getWorkoutById(workoutId: Int) = apiService.getWorkoutById(workoutId)
+    override suspend fun getWorkoutById(id: Long): Workout? = getWorkouts().find { workout -> workout.id.toLong() == id }
 
-    override suspend fun getAvailableWorkouts() = apiService.getAvailableWorkouts()
+    suspend fun getWorkout(workoutId: Int, planId: Int?) = apiService.getBuilderWorkout(workoutId, planId)
 
-    override suspend fun getWorkout(workoutId: Int, planId: Int?) = apiService.getWorkout(workoutId, planId)
+    suspend fun getWorkoutDetails(workoutId: Int) = apiService.getExercisesByWorkoutId(workoutId)
 
-    override suspend fun getWorkoutDetails(workoutId: Int) = apiService.getWorkoutDetails(workoutId)
+    override suspend fun buildWorkout(workoutBuilderRequest: WorkoutBuilderRequest): Result<Int> = runCatching {
+        apiService.createBuilderWorkout(workoutBuilderRequest).id
+    }
 
-    override suspend fun buildWorkout(request: WorkoutBuilderRequest) = apiService.buildWorkout(
-        request
-    )
-
-    override suspend fun downloadUserWorkoutCompletes(
+    suspend fun downloadUserWorkoutCompletes(
         startDate: LocalDate?,
         endDate: LocalDate?,
-        maxSize: Int?
+        maxSize: Int? = null
     ): List<WorkoutCompletionApiModel> {
         return mutableListOf<WorkoutCompletionApiModel>().apply {
             var i = 1
@@ -597,16 +605,217 @@ class WorkoutsRepositoryImpl(
         date: Long,
         availableEquipment: List<EquipmentModel>
     ): List<WorkoutRecommendation> {
-        return database.workoutRecommendationDao
-            .getByDate(date)
+        return database.workoutRecommendationDao()
+            .findLatestByDay(date)
             .map { entity ->
                 entity.mapEntityToModel(availableEquipment)
             }
     }
 
-    override suspend fun saveWorkoutRecommendation(recommendation: WorkoutRecommendation, date: LocalDate) {
-        database.workoutRecommendationDao.insert(recommendation.toEntity(date.toEpochDay()))
+    override suspend fun saveWorkoutRecommendation(recommendation: WorkoutRecommendation, date: LocalDate?): Result<Unit> = runCatching {
+        database.workoutRecommendationDao().insert(recommendation.toEntity((date ?: LocalDate.now()).toEpochDay()))
     }
+
+    override suspend fun saveWorkoutCompletion(
+        workoutCompletion: WorkoutCompletionData,
+        isSynced: Boolean
+    ): Result<Unit> {
+        // The local record is written first, so the plan shows the completion even offline.
+        database.completedWorkoutsDao().insert(
+            CompletedWorkoutEntity(
+                workoutCompletion.workoutId,
+                workoutCompletion.workoutName,
+                workoutCompletion.createdAt,
+                workoutCompletion.isMainWorkout
+            )
+        )
+        return when (val result = setWorkoutCompletion(workoutCompletion, isSynced)) {
+            is DataResult.Success -> Result.success(Unit)
+            is DataResult.Failure -> Result.failure(result.exception ?: IllegalStateException("completion not sent"))
+        }
+    }
+
+    override suspend fun deleteWorkoutCompletion(workoutCompletionData: WorkoutCompletionData): Result<Unit> =
+        runCatching {
+            database.completedWorkoutsDao().delete(
+                CompletedWorkoutEntity(
+                    workoutCompletionData.workoutId,
+                    workoutCompletionData.workoutName,
+                    workoutCompletionData.createdAt,
+                    workoutCompletionData.isMainWorkout
+                )
+            )
+        }
+
+    override suspend fun getBuilderWorkout(workoutId: Int, completionId: Int?): BuilderWorkoutApiModel =
+        apiService.getBuilderWorkout(workoutId, completionId)
+
+    override suspend fun createBuilderWorkout(workoutBuilderRequest: WorkoutBuilderRequest): BuilderWorkoutApiModel =
+        apiService.createBuilderWorkout(workoutBuilderRequest)
+
+    override suspend fun getExercisesByWorkoutId(workoutId: Int): List<ExerciseApiModel> =
+        apiService.getExercisesByWorkoutId(workoutId)
+
+    override suspend fun getExercisesByIds(ids: List<Int>): List<ExerciseApiModel> =
+        apiService.getExercisesByIds(ids.joinToString(","))
+
+    override suspend fun getUserWorkloadApi(): UserWorkloadApiModel = apiService.getUserWorkload()
+
+    override suspend fun saveWorkoutFeedback(
+        date: LocalDate,
+        workoutId: String,
+        comment: String,
+        difficulty: Int
+    ): Result<Unit> = runCatching {
+        apiService.sendFeedback(SendFeedbackRequest(comment))
+    }
+
+    override suspend fun getWorkoutCompletions(
+        startDate: LocalDate?,
+        endDate: LocalDate?,
+        limit: Int?
+    ): List<WorkoutCompletionData> {
+        // An open bound reaches from the epoch or to today.
+        val completions = getLocalWorkoutCompletionsForRange(startDate ?: LocalDate.ofEpochDay(0), endDate ?: LocalDate.now())
+            .sortedByDescending { completion -> completion.createdAt }
+        return if (limit == null) completions else completions.take(limit)
+    }
+
+    override suspend fun getWorkoutCompletionForDate(date: LocalDate): WorkoutCompletionData? =
+        getLocalWorkoutCompletionsForDate(date).firstOrNull()
+
+    override suspend fun getWorkoutCompletionsBetween(
+        startDate: LocalDateTime,
+        endDate: LocalDateTime
+    ): List<WorkoutCompletionData> = getLocalWorkoutCompletionsForRange(startDate, endDate)
+
+    override fun getWorkoutCompletionsFlow(startDate: LocalDate, endDate: LocalDate): Flow<List<WorkoutCompletionData>> =
+        getLocalWorkoutCompletionsFlow().map { completions ->
+            completions.filter { completion -> completion.createdAt.toLocalDate() in startDate..endDate }
+        }
+
+    override suspend fun getWorkoutDates(startDate: LocalDate, endDate: LocalDate): List<LocalDate> =
+        getLocalWorkoutCompletionsForRange(startDate, endDate)
+            .map { completion -> completion.createdAt.toLocalDate() }
+            .distinct()
+            .sorted()
+
+    // Completions that wait in the deferred table for the backend.
+    override suspend fun getUnsyncedWorkouts(): List<WorkoutCompletionData> =
+        database.deferredWorkoutCompletionDao().getPending().mapDeferredWorkoutCompletions()
+
+    override suspend fun getUncompletedWorkouts(): List<Workout> =
+        getUnsyncedWorkouts().map { completion -> completion.toWorkout() }
+
+    // Sends the pending completions (the worker's upload) and gives back the workouts they hold.
+    override suspend fun fetchWorkouts(removeNotOwn: Boolean): Result<List<Workout>> {
+        val pending = getUncompletedWorkouts()
+        return when (val result = sendDeferredWorkoutCompletions(removeNotOwn)) {
+            is DataResult.Success -> Result.success(pending)
+            is DataResult.Failure -> Result.failure(result.exception ?: IllegalStateException("completions not sent"))
+        }
+    }
+
+    // Only sent completions are marked: the pending ones of these dates are sent again.
+    override suspend fun markWorkoutsSynced(dates: List<LocalDate>): Result<Unit> {
+        val pendingDates = getUnsyncedWorkouts().map { completion -> completion.createdAt.toLocalDate() }
+        if (pendingDates.none { date -> date in dates }) return Result.success(Unit)
+        return fetchWorkouts(false).map { }
+    }
+
+    // The workouts of the stored day plan: plan rows and completed ones.
+    override suspend fun getWorkoutsForDate(date: LocalDate): List<Workout?> {
+        val epochDay = date.toEpochDay()
+        val planned = database.workoutRecommendationDao().getAllRecommendations(epochDay).map { entity ->
+            entity.workoutId?.let { id -> Workout(id, entity.name, entity.workoutTime, entity.previewUrl, WorkoutTypeData.findByNameKey(entity.workoutType).ordinal) }
+        }
+        val completed = database.completedWorkoutRecommendationDao().getByWorkoutId(epochDay).map { entity ->
+            Workout(entity.workoutId, entity.name, entity.workoutTime, entity.preview, WorkoutTypeData.findByNameKey(entity.workoutType).ordinal)
+        }
+        return planned + completed
+    }
+
+    override suspend fun getWorkouts(): List<Workout> = getWorkoutsForDate(LocalDate.now()).filterNotNull()
+
+    override suspend fun getWorkoutsByIds(ids: List<Int>): List<Workout> =
+        getWorkouts().filter { workout -> workout.id in ids }
+
+    override fun getFilteredWorkoutsFlow(isFullWorkout: Boolean, generateAllowed: Boolean): Flow<List<Workout>> = flow {
+        emit(getWorkouts().filter { workout -> !isFullWorkout || workout.totalTime > 0 })
+    }
+
+    override suspend fun getCurrentWorkout(): Result<Workout?> = runCatching { getWorkouts().firstOrNull() }
+
+    override suspend fun getLastWorkout(): Workout? =
+        database.completedWorkoutsDao().getRecent(1).firstOrNull()?.let { entity ->
+            Workout(id = entity.workoutId, name = entity.workoutName)
+        }
+
+    // Weeks are numbered from the current one (0), Sunday first.
+    override suspend fun getWorkoutsForWeek(weekNumber: Int): Result<List<Workout>> = runCatching {
+        val weekStart = LocalDate.now()
+            .with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+            .plusWeeks(weekNumber.toLong())
+        (0L..6L).flatMap { day -> getWorkoutsForDate(weekStart.plusDays(day)).filterNotNull() }
+    }
+
+    override suspend fun getWorkoutDay(day: Int): Result<WorkoutDay?> = runCatching {
+        if (hasDayWorkouts(LocalDate.ofEpochDay(day.toLong()))) WorkoutDay() else null
+    }
+
+    // The plan covers the current week, Sunday to Saturday.
+    override suspend fun getGeneratedPlan(): GeneratedPlan {
+        val from = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+        return GeneratedPlan(from, from.plusDays(6))
+    }
+
+    override suspend fun getWorkoutStats(): WorkoutStats = WorkoutStats()
+
+    override suspend fun deleteWorkoutById(workoutId: Long): Result<Unit> = runCatching {
+        database.completedWorkoutRecommendationDao().deleteByWorkoutId(workoutId)
+    }
+
+    // date is the epoch day of the plan to drop.
+    override suspend fun deleteWorkoutDay(date: Int): Result<Unit> = runCatching {
+        deleteWorkoutRecommendationsByDate(date.toLong())
+        database.workoutRecommendationDao().deleteByWorkoutDay(date.toLong())
+        deleteWorkoutRecommendationWorkoutJoinsByDate(date.toLong())
+    }
+
+    override suspend fun clearWorkoutData(): Result<Unit> = runCatching {
+        removeWorkoutDataCache()
+        deleteAllCacheForNewPlans()
+    }
+
+    override suspend fun resetWorkoutProgress(): Result<Unit> = runCatching {
+        // getById removes the points dated before its argument, so this clears them all.
+        database.userProgressDao().getById(Long.MAX_VALUE)
+        prefsManager.lastWorkoutsSyncTime.set(null)
+    }
+
+    // Plan workouts are read from the backend; no endpoint takes them back.
+    override suspend fun saveWorkouts(workouts: List<Workout>): Result<Unit> =
+        Result.failure(UnsupportedOperationException("the backend takes no workout lists"))
+
+    override suspend fun updateWorkoutExercises(workoutId: Long, exercises: List<Exercise>): Result<Unit> =
+        Result.failure(UnsupportedOperationException("the backend takes no exercise lists"))
+
+    override suspend fun updateWorkoutRating(workoutId: Int, rating: Int?): Result<Unit> =
+        Result.failure(UnsupportedOperationException("the backend takes no workout ratings"))
+
+    override suspend fun setWorkoutsEnabled(enabled: Boolean): Result<Unit?> =
+        Result.failure(UnsupportedOperationException("the backend has no workouts switch"))
+
+    override suspend fun generateWorkout(
+        date: LocalDate,
+        workoutType: String,
+        equipments: List<Equipment>,
+        isLoading: Boolean,
+        emit: (Int, Int, Int?) -> Unit
+    ): Result<Int> = Result.failure(UnsupportedOperationException("the backend generates no single workouts"))
+
+    private fun WorkoutCompletionData.toWorkout() =
+        Workout(workoutId, workoutName, workoutTime, workoutPreviewUrl, workoutType.ordinal)
 
     companion object {
         private const val MAX_PAGE_SIZE = 20

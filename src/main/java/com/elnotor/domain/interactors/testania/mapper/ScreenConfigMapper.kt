@@ -56,6 +56,7 @@ class ScreenConfigMapper : Mapper<ScreenConfigApiModel, ScreenConfig>  {
                     )
                 },
                 pages = pages,
+                questions = questionIds,
                 videoLink = videoLink,
                 femaleVideoLink = femaleVideoLink,
                 isDayOffer = isDayOffer,

@@ -6,6 +6,8 @@ import com.elnotor.config.domain.model.FeatureFlag
 class ShouldShowNewHomePlayerInteractor(
     private val remoteConfig: FeatureFlagsRemoteConfig,
 ) {
+    suspend operator fun invoke(): Boolean = remoteConfig.isNewHomePlayerEnabled()
+
     /**
      * Only the exact value "v3" counts as enabled; any other value gives false.
      */

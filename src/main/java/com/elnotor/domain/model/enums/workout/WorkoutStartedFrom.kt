@@ -12,5 +12,6 @@ enum class WorkoutStartedFrom(override val key: String) : EnumWithKey, Serializa
     WORKOUT_CREATOR("workout creator"),
     CHECKLIST("checklist"),
     WARM_WELCOME_FIRST_WORKOUT("warm welcome"),
-    PROGRESS_SECTION("progress section");
+    PROGRESS_SECTION("progress section"),
+    CUSTOM_WORKOUT_CARD("custom workout card");
 }

@@ -20,7 +20,7 @@ import com.elnotor.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_core.permissions.rememberPermissionState
-import tech.torravel.fitapps_core_android.extention.observeFlow
+import tech.torravel.fitapps_core_android.extention.observeErrors
 
 @AndroidEntryPoint
 class OtpCodeFragment : Hilt_OtpCodeFragment() {
@@ -98,7 +98,7 @@ class OtpCodeFragment : Hilt_OtpCodeFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        observeFlow(viewModel.errorFlow(), null)
+        observeErrors(viewModel.errorFlow(), null)
     }
 
     companion object

@@ -85,7 +85,7 @@ private fun EmailTextField(
     var hasFocus by remember { mutableStateOf(false) }
 
     val borderColor = if (hasFocus) {
-        MaterialTheme.colors.f()
+        MaterialTheme.colors.primary
     } else {
         (LocalExtraColors.current as ExtraColorsMb).inputBorder
     }
@@ -104,14 +104,14 @@ private fun EmailTextField(
         ),
         keyboardActions = KeyboardActions(onGo = { onDone() }),
         singleLine = true,
-        cursorBrush = SolidColor(MaterialTheme.colors.f()),
+        cursorBrush = SolidColor(MaterialTheme.colors.primary),
         decorationBox = { innerTextField ->
             Row(
                 modifier = Modifier
-                    .border(borderWidth.dp, borderColor, MaterialTheme.shapes.b)
+                    .border(borderWidth.dp, borderColor, MaterialTheme.shapes.medium)
                     .background(
                         (LocalExtraColors.current as ExtraColorsMb).inputBackground,
-                        MaterialTheme.shapes.b
+                        MaterialTheme.shapes.medium
                     )
                     .padding(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -175,7 +175,7 @@ fun OtpEmailScreenContent(
                 )
                 .padding(8.dp)
                 .size(24.dp),
-            tint = Color.k,
+            tint = Color.Unspecified,
         )
 
         Column(
@@ -207,7 +207,7 @@ fun OtpEmailScreenContent(
                         .fillMaxWidth(),
                     text = (stringResource(R.string.otp_login_title)).uppercase(Locale.ROOT),
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.C,
+                    fontWeight = FontWeight.SemiBold,
                     color = extraColors.textPrimary,
                     textAlign = TextAlign.Center,
                     lineHeight = 28.sp
@@ -225,9 +225,9 @@ fun OtpEmailScreenContent(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    textStyle = MaterialTheme.typography.h.copy(
+                    textStyle = MaterialTheme.typography.subtitle2.copy(
                         color = extraColors.textPrimary,
-                        fontWeight = FontWeight.A
+                        fontWeight = FontWeight.Normal
                     ),
                 )
 
@@ -243,7 +243,7 @@ fun OtpEmailScreenContent(
                     R.string.otp_email_no_account_prompt,
                     arrayOf("link"),
                     { SpanStyle(color = accentColor) },
-                    null,
+                    { text, _ -> text },
                     null,
                 )
 
@@ -252,7 +252,7 @@ fun OtpEmailScreenContent(
                         .padding(16.dp)
                         .fillMaxWidth(),
                     text = emptyState.text,
-                    style = MaterialTheme.typography.i.copy(
+                    style = MaterialTheme.typography.body1.copy(
                         color = extraColors.textSecondary,
                         textAlign = TextAlign.Center
                     ),
@@ -271,7 +271,7 @@ fun OtpEmailScreenContent(
                     R.string.otp_email_terms,
                     arrayOf("link"),
                     { SpanStyle(color = accentColor) },
-                    null,
+                    { text, _ -> text },
                     null,
                 )
 
@@ -280,9 +280,9 @@ fun OtpEmailScreenContent(
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
                     text = terms.text,
-                    style = MaterialTheme.typography.h.copy(
+                    style = MaterialTheme.typography.subtitle2.copy(
                         color = extraColors.textSecondary,
-                        fontWeight = FontWeight.A,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     ),
                     onClick = {
@@ -307,7 +307,7 @@ fun OtpEmailScreenContent(
                     R.string.otp_email_contact_us,
                     arrayOf("link"),
                     { SpanStyle(color = accentColor) },
-                    null,
+                    { text, _ -> text },
                     null,
                 )
 
@@ -316,9 +316,9 @@ fun OtpEmailScreenContent(
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                         .fillMaxWidth(),
                     text = contactUs.text,
-                    style = MaterialTheme.typography.h.copy(
+                    style = MaterialTheme.typography.subtitle2.copy(
                         color = extraColors.textSecondary,
-                        fontWeight = FontWeight.A,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     ),
                     onClick = {

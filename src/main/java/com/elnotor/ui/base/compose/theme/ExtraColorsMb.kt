@@ -156,10 +156,12 @@ class ExtraColorsMb : ExtraColors {
     val headerTitle: Color = MbColors.TextPrimary
     val highlight: Color = MbColors.Primary
     val highlightBackground: Color = MbColors.PrimaryLight
+    val highlightColor: Color = MbColors.Primary
     val highlightBadge: Color = MbColors.PrimaryLight
     val highlightContent: Color = MbColors.Primary
     val highlightText: Color = MbColors.Primary
     val highlightedStrokeText: Color = MbColors.Primary
+    val highLevelColor: Color = MbColors.Success
     val icon: Color = MbColors.TextPrimary
     val iconButtonBackground: Color = MbColors.Surface
     val iconInactive: Color = MbColors.Disabled
@@ -183,8 +185,10 @@ class ExtraColorsMb : ExtraColors {
     val labelText: Color = MbColors.TextSecondary
     val lightGreyMb: Color = MbColors.Divider
     val lineColor: Color = MbColors.Divider
+    val lowLevelColor: Color = MbColors.Error
     val m: Color = MbColors.ShimmerHighlight
     val mainText: Color = MbColors.TextPrimary
+    val midLevelColor: Color = MbColors.Warning
     val minutesAccent: Color = MbColors.Primary
     val modalContentColor: Color = MbColors.TextPrimary
     val modalTitleColor: Color = MbColors.TextPrimary

@@ -51,7 +51,7 @@ class FitnessLevelBFragment : Hilt_FitnessLevelBFragment(), OnBackPressedResolve
         // Done in onStart rather than once, so the progress state is applied again each time this
         // screen becomes visible. It is off when the argument is absent.
         val isEnabled = arguments?.getBoolean("arg_set_up_progress_enable", false) ?: false
-        (activity as? OnBoardingActivity)?.setProgressEnabled(isEnabled)
+        (activity as? OnBoardingActivity)?.onBoardingViewModel?.setUpProgress(isEnabled)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class FitnessLevelBFragment : Hilt_FitnessLevelBFragment(), OnBackPressedResolve
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun onBackPressed(): Boolean {
         return false
     }
 

@@ -53,7 +53,7 @@ class FitnessLevelQuestionFragment :
         }
     }
 
-    override fun applyInsets(
+    override fun applyWindowInsets(
         topInset: Int,
         topWithMargin: Int,
         bottomWithMargin: Int,
@@ -102,7 +102,7 @@ class FitnessLevelQuestionFragment :
                     false
                 )
                 .apply {
-                    findViewById<TextView>(R.id.txt_answer_title).setText(it.titleRes)
+                    findViewById<TextView>(R.id.txt_answer_title)?.setText(it.titleRes)
                     // The view id is the answer id, so selectedId can be matched back to an
                     // answer on Continue.
                     id = it.id
@@ -129,9 +129,9 @@ class FitnessLevelQuestionFragment :
                 currentCoroutineContext().ensureActive()
                 // Only answers saved under this question's serverId are shown; others are ignored.
                 val answer = it[question.serverId] ?: return@collect
-                // The view may be gone by the time a value arrives, so _binding is read
-                // null-safely.
-                _binding?.groupOptions?.setSelectedId(answer.id)
+                // The view may be gone by the time a value arrives, so the view is checked
+                // first.
+                view?.let { binding.groupOptions.select(answer.id) }
             }
         }
     }

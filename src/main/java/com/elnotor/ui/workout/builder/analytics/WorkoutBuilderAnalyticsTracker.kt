@@ -6,6 +6,26 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 class WorkoutBuilderAnalyticsTracker(
     val analyticsTracker: AnalyticsTracker
 ) {
+    // Change-workout mode reports under its own screen id; both send the same parameters.
+    private fun screenId(data: WorkoutBuilderAnalyticsData) =
+        if (data.changeWorkoutMode) "change_workout" else "workout_creator"
+
+    private fun params(data: WorkoutBuilderAnalyticsData): Map<String, Any> =
+        eventParams(data).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+
+    fun trackScreenLoad(data: WorkoutBuilderAnalyticsData) {
+        analyticsTracker.trackScreenLoad(screenId(data), params(data))
+    }
+
+    fun trackSetupClick(data: WorkoutBuilderAnalyticsData) {
+        analyticsTracker.trackContinueClick(screenId(data), params(data))
+    }
+
+    // A retry from the no-internet dialog is another continue attempt.
+    fun trackNoInternetRetry(data: WorkoutBuilderAnalyticsData) {
+        analyticsTracker.trackContinueClick(screenId(data), params(data))
+    }
+
     companion object {
         // Workout params plus the builder source, for analytics events.
         @JvmStatic

@@ -45,6 +45,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -63,7 +64,7 @@ import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraShapesMb
 import com.elnotor.ui.base.compose.theme.MbColors
 import com.elnotor.ui.base.compose.theme.MbTypography
-import com.elnotor.ui.base.compose.topbar.ToolbarLayout
+import com.elnotor.ui.base.compose.ToolbarLayout
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
@@ -205,9 +206,9 @@ fun DifficultyItem(
             ) {
                 DifficultySegment(selected, enabled = true)
                 // The row has one leading segment that is always enabled, then five more. Segment
-                // i of the five is enabled when i < value + 1. With value 1, segments 0 and 1
-                // light up, so 3 of 6 are enabled. Values of 5 or more enable all six.
-                val enabledSegments = item.value + 1
+                // i of the five is enabled when i < segmentsCount + 1. With segmentsCount 1, segments 0 and 1
+                // light up, so 3 of 6 are enabled. Counts of 5 or more enable all six.
+                val enabledSegments = item.segmentsCount + 1
                 val list = (0..4).toList()
 
                 list.forEach {
@@ -291,10 +292,10 @@ fun TimeItem(item: WorkoutTime, selected: Boolean, onItemSelected: (WorkoutTime)
 
 @Composable
 fun WorkoutBuilderHeader(modifier: Modifier = Modifier,progress: () -> Float?) {
-    // The progress lambda is read inside topBar, so only that slot reads it. A null value removes
+    // The progress lambda is read inside title, so only that slot reads it. A null value removes
     // the indicator entirely.
     ToolbarLayout(
-        topBar = {
+        title = {
             val value = progress()
             if (value != null) {
                 // LinearProgressIndicator expects progress from 0f to 1f.
@@ -304,7 +305,7 @@ fun WorkoutBuilderHeader(modifier: Modifier = Modifier,progress: () -> Float?) {
         modifier = modifier
             .padding(horizontal = 16.dp)
             .statusBarsPadding(),
-        progress = progress
+        progress = { progress() ?: 0f }
     )
 
 }
@@ -753,3 +754,8 @@ fun AdditionalBlockItem(
         }
     )
 }
+
+// Body styles named by size in sp (and weight), built on the 14sp Body.small.
+private val MbTypography.Body.s10: TextStyle get() = small.copy(fontSize = 10.sp)
+private val MbTypography.Body.s12: TextStyle get() = small.copy(fontSize = 12.sp)
+private val MbTypography.Body.semiBold14: TextStyle get() = small.copy(fontWeight = FontWeight.SemiBold)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -42,7 +42,7 @@ fun WorkoutTypeBlock(
     modifier: Modifier
 ) {
     Column(modifier) {
-        workoutBuilderTitle(
+        WorkoutBuilderTitle(
             stringResource(R.string.workout_builder_type_block_title),
             modifier = Modifier.padding(start = 16.dp),
             onInfoClick = onInfoClick
@@ -116,7 +116,7 @@ fun WorkoutTypeBox(
             .height(44.dp)
             .width(130.dp)
             .clickable(onClick = onClickMethod)
-            .then(SizeKt.b)
+            .fillMaxHeight()
             .semantics(false, semanticsBlock),
         contentAlignment = Alignment.Center
     ) {

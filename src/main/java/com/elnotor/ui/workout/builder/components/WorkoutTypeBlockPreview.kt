@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier
 import com.elnotor.domain.model.enums.WorkoutMethod
 
 /**
- * Preview state: options(false), STRENGTH selected, flag false, no-op callbacks.
+ * Preview state: getAvailableMethods(false), STRENGTH selected, flag false, no-op callbacks.
  */
 val workoutTypeBlockPreview: @Composable () -> Unit = {
     WorkoutTypeBlock(
-        WorkoutMethod.options(false),
+        WorkoutMethod.getAvailableMethods(false),
         WorkoutMethod.STRENGTH,
         false,
         {},

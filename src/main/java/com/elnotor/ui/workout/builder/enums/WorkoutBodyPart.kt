@@ -3,6 +3,7 @@ package com.elnotor.ui.workout.builder.enums
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
+import com.elnotor.domain.model.enums.ImageTitleModel
 import com.elnotor.domain.model.enums.TargetArea
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.enums.EnumWithKey
@@ -316,6 +317,18 @@ enum class WorkoutBodyPart(
     );
 
     /**
+     * Body parts have one picture for both flows, so the female flag doesn't change the model.
+     */
+    fun toImageTitleModel(isFemale: Boolean) = ImageTitleModel(titleRes, imageRes)
+
+    /**
+     * A part is shown in the female flow when a method that trains it is available for female.
+     */
+    fun isAllowedForFemale() = workoutMethods.any { method ->
+        com.elnotor.domain.model.enums.WorkoutMethod.entries.any { it.key == method.key && it.availableForFemale }
+    }
+
+    /**
      * Returns null for compound parts (full body, upper, lower, core), LOWER_BACK and EMPTY.
      * Callers must handle a missing front view.
      */
@@ -430,6 +443,13 @@ enum class WorkoutBodyPart(
          */
         @JvmField
         val defaultMachinesParts = listOf(FULL_BODY, CHEST, ABS, LOWER_BACK, QUADRICEPS, GLUTES)
+
+        /**
+         * Areas whose body part has no method available for female (today TRAPEZIUS and FOREARMS,
+         * trained only by STRENGTH).
+         */
+        fun femaleExcludedTargetAreas(): List<TargetArea> =
+            TargetArea.entries.filterNot { it.toBodyPart().isAllowedForFemale() }
 
         /**
          * Three pairs of target areas. An area appears in at most one pair.

@@ -1,6 +1,8 @@
 package com.elnotor.ui.workout.builder.enums
 
+import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
+import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.enums.EnumWithId
 
 /**
@@ -67,6 +69,14 @@ enum class WorkoutTime(override val id: Int, val workoutMethods: Array<WorkoutMe
             WorkoutMethod.STRENGTH_CIRCUIT
         )
     );
+
+    val numMinutes: Int get() = id
+
+    /**
+     * Label of a time tile, formatted with numMinutes.
+     */
+    @StringRes
+    val titleRes: Int? = R.string.workout_time_minutes
 
     companion object {
         /**

@@ -22,13 +22,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.p
-import androidx.compose.foundation.layout.s
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -104,7 +104,7 @@ fun BigImageItem(item: ImageTitleModel, modifier: Modifier = Modifier) {
     val extraColors = LocalExtraColors.current as ExtraColorsMb
     Column(
         modifier = Modifier
-            .w()
+            .wrapContentSize()
             .clip(RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp))
             .background(Color.Transparent, warpedSperm),
         verticalArrangement = Arrangement.Top,
@@ -115,7 +115,7 @@ fun BigImageItem(item: ImageTitleModel, modifier: Modifier = Modifier) {
             painter = painterResource(item.imageRes),
             contentDescription = null,
             modifier = Modifier
-                .p(100.dp, 120.dp)
+                .size(100.dp, 120.dp)
                 .clip(warpedSperm)
                 .background(extraColors.bigImageBackground, shape = RectangleShape),
         )
@@ -123,8 +123,8 @@ fun BigImageItem(item: ImageTitleModel, modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = item.titleRes),
             modifier = Modifier
-                .s(100.dp)
-                .v()
+                .width(100.dp)
+                .wrapContentHeight()
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 8.dp),
             color = extraColors.bigImageTitle,
@@ -141,7 +141,7 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
     Column(
         modifier = modifier
             .background(extraColors.screenBackground,shape = RectangleShape)
-            .b()
+            .fillMaxSize()
         ,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -151,13 +151,13 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
         Image(
             modifier = Modifier
                 .weight(1f)
-                .e(1f)
+                .fillMaxWidth(1f)
                 .background(extraColors.imageBackground,shape = RectangleShape),
-            painter = rememberAsyncImagePainter(model = model.imageUrl),
+            painter = rememberAsyncImagePainter(model = model.preview),
             contentDescription = "Workout type information button",
         )
 
-        Spacer(modifier = Modifier.g(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // The secondary name appears only when the current language code is not "en"; English
         // locales show just the uppercased primary name.
@@ -168,7 +168,7 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
                     end = 16.dp,
                     bottom = 8.dp
                 ),
-                text = model.secondaryName,
+                text = model.nameEng,
                 color = extraColors.secondaryText,
                 letterSpacing = 0.sp,
                 style = MaterialTheme.typography.body2
@@ -214,7 +214,7 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
             // "abs_2".
             itemsIndexed(
                 items = bodyPartModels,
-                key = { index, item -> item.id + "_" + index }
+                key = { index, _ -> targetBodyParts[index].key + "_" + index }
             ) { index, item ->
                 BigImageItem(item = item)
             }
@@ -232,7 +232,7 @@ private fun ContentPreview() {
     ) {
         Box(
             modifier = Modifier
-                .e(1f)
+                .fillMaxWidth(1f)
                 .background(extraColors.previewBackground,shape = RectangleShape)
                 .weight(1f)
         )

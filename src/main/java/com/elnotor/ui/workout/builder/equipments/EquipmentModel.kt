@@ -52,6 +52,23 @@ data class EquipmentModel(
 
     companion object {
         /**
+         * Stand-in when no model was handed over: no id, names or areas, and the fallback
+         * category and group.
+         */
+        fun empty() = EquipmentModel(
+            id = 0,
+            systemName = "",
+            name = "",
+            nameEng = "",
+            targetAreas = emptyList(),
+            category = EquipmentCategory.findByKey(null),
+            equipmentPresets = emptyList(),
+            preview = "",
+            equipmentGroup = EquipmentGroup.findByKey(null),
+            isSelected = false
+        )
+
+        /**
          * Fixed sample model, created already selected.
          */
         fun createYogaMat() = EquipmentModel(

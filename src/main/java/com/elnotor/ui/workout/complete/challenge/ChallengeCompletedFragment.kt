@@ -41,22 +41,22 @@ class ChallengeCompletedFragment: Hilt_ChallengeCompletedFragment() {
             // analytics event with the challenge id and opens the Challenges tab. Close opens it
             // without choosing a tab.
             ChallengeCompletedScreen(
-                onFinishClick = {
+                onGoToChallengesClick = {
                     val event = "challenge_complete__continue__click"
-                    viewModel.analyticsTracker.trackEvent(event, mapOf("challenge_id" to viewModel.challengeId.value))
+                    viewModel.analyticsTracker.sendEvent(event, mapOf("challenge_id" to viewModel.challengeId))
                     val intent = MainActivity.createTabIntent(
                         requireContext(),
                         BottomNavigationFragment.Type.CHALLENGES,
-                        viewModel.needShowRateUs.value
+                        viewModel.needShowRateUs
                     )
                     requireActivity().startActivity(intent)
                 },
-                isChallengeAllowed,
+                showChallengesButton = isChallengeAllowed,
                 onCloseClick = {
                     requireActivity().startActivity(
                         MainActivity.createIntent(
                             requireContext(),
-                            viewModel.needShowRateUs.value
+                            viewModel.needShowRateUs
                         )
                     )
                 }

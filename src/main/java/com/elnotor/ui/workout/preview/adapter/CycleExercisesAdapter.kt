@@ -13,8 +13,8 @@ import tech.torravel.fitapps_recyclerview.adapter.BaseListAdapter
 import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 
 /**
- * showExerciseDetails goes only to exercise holders; clickListener is shared by all three holder
- * types.
+ * showExerciseDetails decides whether exercise rows open their details; clickListener is shared
+ * by all three holder types.
  */
 class CycleExercisesAdapter(
     private val clickListener: (ExercisesClickAction) -> Unit,
@@ -26,27 +26,37 @@ class CycleExercisesAdapter(
      * without a branch throws there.
      */
     override fun getItemViewType(position: Int): Int = getItem(position).rowType.ordinal
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ItemRow, *> = when (viewType) {
         RowType.HEADER.ordinal -> {
             CycleHeaderHolder(
                 binding = ItemCycleHeaderV3Binding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onClick = clickListener
+                clickListener = ::onRowClick
             )
         }
         RowType.EXERCISE.ordinal -> {
             CycleExerciseHolder(
                 binding = ItemCycleExerciseV3Binding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onClick = clickListener,
-                showExerciseDetails = showExerciseDetails,
+                clickListener = ::onRowClick,
+                isChangeExerciseMode = false,
             )
         }
         RowType.BLOCK_TOGGLE.ordinal -> {
             BlockExpandedStateToggleHolder(
                 binding = ItemBlockExpandedStateToggleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                onClick = clickListener
+                clickListener = ::onRowClick
             )
         }
         else -> throw IllegalArgumentException("Unsupported viewType $viewType")
+    }
+
+    // A header's switch toggles its block, a toggle row expands or collapses it, and an exercise
+    // row opens its details when they are shown.
+    private fun onRowClick(row: ItemRow) {
+        when (row) {
+            is HeaderItem -> clickListener(ExercisesClickAction.ToggleBlockEnabledState(row.blockType))
+            is BlockExpandedStateToggleItem -> clickListener(ExercisesClickAction.ToggleBlockExpandedState(row.blockType))
+            is ExerciseItem -> if (showExerciseDetails) clickListener(ExercisesClickAction.ItemClicked(row))
+        }
     }
 
     companion object {

@@ -22,7 +22,7 @@ class CycleExercisesBAdapter(private val clickListener: (ExerciseClickAction) ->
      * methods read the same ordinals, so they stay in step.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type.ordinal
+        return getItem(position).rowType.ordinal
     }
 
     override fun onCreateViewHolder(
@@ -66,7 +66,7 @@ class CycleExercisesBAdapter(private val clickListener: (ExerciseClickAction) ->
             override fun areItemsTheSame(oldItem: ItemRow, newItem: ItemRow): Boolean {
                 // Rows match on type alone, so any two rows of the same type count as one item and
                 // their differences show up as content changes.
-                return oldItem.type == newItem.type
+                return oldItem.rowType == newItem.rowType
             }
 
             override fun areContentsTheSame(oldItem: ItemRow, newItem: ItemRow): Boolean {

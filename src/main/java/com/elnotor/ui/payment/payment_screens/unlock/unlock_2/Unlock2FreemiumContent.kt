@@ -109,8 +109,8 @@ fun Unlock2FreemiumScreen(
             )
 
             OfferEndsBlock(
-                subscriptionPlanType = productData.productId,
-                remainingTime = productData.offerTimeMillis,
+                subscriptionPlanType = productData.screenId,
+                remainingTime = productData.timeLeft,
                 isTablet = isTabletState
             )
 
@@ -149,13 +149,13 @@ private fun ContentCentered(data: ProductData, isTabletState: State<Boolean>, mo
         item {
             // Starts at 30sp (34sp on tall screens) and may shrink to 20sp to fit in two lines.
             AutoSizeText(
-                data.title,
+                data.getOff,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 32.dp),
                 color = (MaterialTheme.extraColors as ExtraColorsMb).textPrimary,
                 fontSize = if (isTabletState.value) 34.sp else 30.sp,
-                fontWeight = FontWeight.D,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 minTextSize = 20.sp,
                 lineHeight = if (isTabletState.value) 39.sp else 35.sp,
@@ -169,7 +169,7 @@ private fun ContentCentered(data: ProductData, isTabletState: State<Boolean>, mo
                     .padding(bottom = 10.dp),
                 color = (MaterialTheme.extraColors as ExtraColorsMb).accent,
                 fontSize = if (isTabletState.value) 19.sp else 15.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Start,
                 lineHeight = if (isTabletState.value) 24.sp else 20.sp,
             )
@@ -206,7 +206,7 @@ private fun ContentCentered(data: ProductData, isTabletState: State<Boolean>, mo
                     // corner matches the border radius so the badge fills the box's top-right
                     // corner.
                     AutoSizeText(
-                        data.discount,
+                        data.percentOff,
                         modifier = Modifier
                             .background(
                                 (MaterialTheme.extraColors as ExtraColorsMb).accent,
@@ -219,7 +219,7 @@ private fun ContentCentered(data: ProductData, isTabletState: State<Boolean>, mo
                             .widthIn(min = 0.dp, max = 120.dp),
                         color = (MaterialTheme.extraColors as ExtraColorsMb).textOnAccent,
                         fontSize = if (isTabletState.value) 20.sp else 16.sp,
-                        fontWeight = FontWeight.C,
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
                         minTextSize = 10.sp,
                         lineHeight = if (isTabletState.value) 28.sp else 24.sp,
@@ -228,7 +228,7 @@ private fun ContentCentered(data: ProductData, isTabletState: State<Boolean>, mo
                 }
             }
 
-            NoteBlock(data.productId, isTabletState)
+            NoteBlock(data.screenId, isTabletState)
         }
     }
 }
@@ -241,7 +241,7 @@ private fun PricesBox(data: ProductData, isTabletState: State<Boolean>, modifier
     ) {
 
         AutoSizeText(
-            text = data.price,
+            text = data.firstTitle,
             modifier = Modifier
                 .fillMaxWidth(),
             color = (MaterialTheme.extraColors as ExtraColorsMb).textPrimary,
@@ -252,7 +252,7 @@ private fun PricesBox(data: ProductData, isTabletState: State<Boolean>, modifier
         )
 
         AutoSizeText(
-            text = data.normalPrice,
+            text = data.normalPriceTitle,
             modifier = Modifier
                 .padding(top = 2.dp)
                 .fillMaxWidth(),
@@ -359,7 +359,7 @@ private fun Header(
                 .height(4.dp)
                 .padding(horizontal = 16.dp)
                 .background(
-                    color = MaterialTheme.colors.f()
+                    color = MaterialTheme.colors.primary
                 )
         )
     }

@@ -24,11 +24,11 @@ import tech.torravel.fitapps_billing.domain.model.product.Product
 @AndroidEntryPoint
 class Unlock2FreemiumFragment : Hilt_Unlock2FreemiumFragment() {
 
-    override fun getScreenName(): String = args.screenData.screenId
+    override val screenName: String get() = args.screenData.screenId
 
-    override fun getFlowId(): String = args.screenData.flowId
+    override val flowId: String get() = args.screenData.flowId
 
-    override fun getInAppUnlockProductsFlag(): String = args.screenData.version
+    override val inAppUnlockProductsFlag: String get() = args.screenData.version
 
     val args by fragmentArgument<FreemiumUnlock2Args>("arg_freemium_unlock2")
 
@@ -46,8 +46,8 @@ class Unlock2FreemiumFragment : Hilt_Unlock2FreemiumFragment() {
     @Composable
     override fun ScreenContent() {
         val onCloseClick: () -> Unit = {
-            val params = getAnalyticsParams()
-            getAnalyticsDelegate().logEvent(
+            val params = analyticsParams
+            analyticsTracker.sendEvent(
                 event = "unlock_any__screen__skip__click",
                 params = params,
             )
@@ -57,22 +57,21 @@ class Unlock2FreemiumFragment : Hilt_Unlock2FreemiumFragment() {
         // event before navigating up.
         BackHandler(onBack = onCloseClick)
 
-        val paymentViewModel = paymentViewModelLazy.value as PaymentViewModel
         val products by paymentViewModel.products.collectAsState()
-        val isLoading by billingHandler().isLoadingFlow().collectAsState()
+        val isLoading by isLoading.collectAsState()
 
         val args = args
         val screenData = args.screenData
         // Keyed on Unit, so the load event is logged once when the screen enters composition, not
         // on each recomposition.
         LaunchedEffect(Unit) {
-            viewModel.analyticsDelegate.logEvent(
+            analyticsTracker.sendEvent(
                 event = "unlock_any__screen__load",
                 params = mapOf(
                     "unlock_trigger" to args.unlockTrigger,
                     "flow_id" to screenData.flowId,
                     "flag_freemium_inapp_unlock_products" to screenData.version,
-                    "screen" to getScreenName(),
+                    "screen" to screenName,
                     "is_in_app" to isInApp,
                 ),
             )
@@ -162,14 +161,14 @@ class Unlock2FreemiumFragment : Hilt_Unlock2FreemiumFragment() {
         }
 
         MbTheme {
-            unlock2FreemiumScreen(
-                data = productData,
+            Unlock2FreemiumScreen(
+                productData = productData,
                 needShowProgress = needShowProgress,
-                subscribeClick = {
-                    purchaseProduct(productData.productId)
+                onContinueClick = {
+                    buyProduct(productData.productId)
                 },
                 modifier = Modifier.fillMaxSize(),
-                onCloseClick = onCloseClick,
+                onClose = onCloseClick,
             )
         }
     }

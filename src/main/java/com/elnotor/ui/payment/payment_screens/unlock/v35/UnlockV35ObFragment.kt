@@ -41,7 +41,7 @@ class UnlockV35ObFragment : Hilt_UnlockV35ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun getUserGoal(): UserGoal {
-        return userDataViewModel.userFlow.value?.userGoal ?: UserGoal.WEIGHT_LOSS
+        return userDataViewModel.userState.value.userGoal ?: UserGoal.WEIGHT_LOSS
     }
 
     override fun getUserProperties(): Map<String, Any?> {

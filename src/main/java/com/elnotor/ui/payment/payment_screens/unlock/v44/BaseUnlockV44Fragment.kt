@@ -61,7 +61,6 @@ abstract class BaseUnlockV44Fragment : BaseUnlockFragment() {
         binding.playerView.post {
             binding.playerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 height = binding.playerView.measuredHeight
-                startToEnd = binding.stepsListView.id
             }
         }
     }

@@ -116,9 +116,9 @@ private fun CompletedWorkoutCardContent(
                         .targetAreasResIds
                         .map { stringResource(it) }
 
-                    val targetAreas = TargetArea.formatTargetAreas(
+                    val targetAreas = TargetArea.formatAreaTitles(
                         stringResource(WorkoutBodyPart.FULL_BODY.titleRes),
-                        targetAreas = targetArea
+                        areasStr = targetArea
                     )
 
                     Text(

@@ -4,12 +4,18 @@ import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
 import com.elnotor.domain.model.workout.CompletedWorkoutRecommendation
 import com.elnotor.ui.plan.day_plan.items.completed_workout.model.OpenCompletedWorkoutData
 import com.elnotor.ui.plan.day_plan.items.completed_workout.model.UiEffect
+import com.elnotor.ui.plan.day_plan.items.completed_workout.model.UiEvent
 import com.elnotor.ui.plan.day_plan.items.completed_workout.model.UiState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.components.ViewModelComponent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -70,6 +76,12 @@ class CompletedWorkoutCardViewModel @AssistedInject constructor(
         }
     }
 
+    fun handleEvent(event: UiEvent) {
+        when (event) {
+            UiEvent.OnClick -> onClick()
+        }
+    }
+
     fun onClick() {
         launch {
             // Only the first value is taken, so the flag is a snapshot at click time.
@@ -90,5 +102,23 @@ class CompletedWorkoutCardViewModel @AssistedInject constructor(
     @InstallIn(ViewModelComponent::class)
     interface CompletedWorkoutCardViewModelFactoryEntryPoint {
         fun getFactory(): Factory
+    }
+
+    companion object {
+        /**
+         * The card's view model, built through the Hilt entry point and kept per workout in the
+         * current ViewModelStoreOwner.
+         */
+        @Composable
+        fun inject(workout: CompletedWorkoutRecommendation): CompletedWorkoutCardViewModel {
+            val context = LocalContext.current.applicationContext
+            val entryPoint = remember(context) {
+                EntryPointAccessors.fromApplication(context, CompletedWorkoutCardViewModelFactoryEntryPoint::class.java)
+            }
+            return viewModel(
+                key = "completed_workout_${workout.hashCode()}",
+                factory = AssistedCompletedWorkoutCardViewModelFactory(entryPoint, workout)
+            )
+        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.draw.scale
@@ -141,7 +142,7 @@ private fun AnimatedCardsStack(
     val firstArticle = displayedCards.firstOrNull()
     // The entry animation and the tint fade run only while the top article has no viewedAt.
     // Otherwise the overlay is drawn at once with targetColor.
-    val isFirstArticleUnread = firstArticle?.viewedAt == null
+    val isFirstArticleUnread = firstArticle?.shownDate == null
 
     val isCardVisible = rememberMutableState(false)
 
@@ -196,7 +197,7 @@ private fun AnimatedCardsStack(
             }
             ArticleCard(
                 article = article,
-                onCardClick = { onEvent(UiEvent.OnArticleClick) },
+                onClick = { onEvent(UiEvent.OnArticleClick) },
                 modifier = Modifier
                     .padding(2.dp)
                     .let {
@@ -228,7 +229,7 @@ private fun AnimatedCardsStack(
                         drawRect(if(isFirstArticleUnread) tintAlpha else targetColor, size = size)
                     }
                     .fillMaxWidth(),
-                isFirst = isFirst
+                enabled = isFirst
             )
         }
     }

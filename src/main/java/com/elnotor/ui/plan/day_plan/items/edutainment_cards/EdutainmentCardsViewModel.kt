@@ -5,6 +5,8 @@ import com.elnotor.data.network.ContentState
 import com.elnotor.domain.interactors.edutainment.GetPlanCardEdutainmentArticlesFlowInteractor
 import com.elnotor.domain.interactors.edutainment.SetArticleShownDateTimeIfPossibleInteractor
 import com.elnotor.domain.model.edutainment.EdutainmentArticle
+import com.elnotor.ui.plan.day_plan.items.edutainment_cards.model.UiEffect
+import com.elnotor.ui.plan.day_plan.items.edutainment_cards.model.UiEvent
 import com.elnotor.domain.util.ErrorUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
@@ -30,7 +32,7 @@ class EdutainmentCardsViewModel @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    private val mutableEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val mutableEvents = MutableSharedFlow<UiEffect>(extraBufferCapacity = 1)
     val events = mutableEvents.asSharedFlow()
 
     /**
@@ -60,6 +62,16 @@ class EdutainmentCardsViewModel @Inject constructor(
                 started = SharingStarted.Eagerly,
                 initialValue = ContentState.InProgress,
             )
+
+    /**
+     * A loaded stack marks its articles as shown; a click on the stack opens the articles list.
+     */
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            UiEvent.OnArticlesLoaded -> onArticlesLoaded()
+            UiEvent.OnArticleClick -> mutableEvents.tryEmit(UiEffect.OpenArticlesScreen)
+        }
+    }
 
     fun onArticlesLoaded() {
         viewModelScope.launch {

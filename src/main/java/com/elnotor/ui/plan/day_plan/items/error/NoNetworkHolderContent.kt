@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.elnotor.ui.base.NetworkDialog
+import com.elnotor.ui.base.GeneralErrorInfo
 import com.elnotor.ui.base.compose.theme.AppTheme
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraShapesMb
@@ -44,9 +44,9 @@ fun NetworkErrorCard(
         color = (LocalExtraColors.current as ExtraColorsMb).cardBackground,
         contentColor = Color.White,
     ) {
-        NetworkDialog(
-            titleString = stringResource(id = R.string.error_no_network).uppercase(),
-            descriptionString = stringResource(id = R.string.error_plan_check_network),
+        GeneralErrorInfo(
+            title = stringResource(id = R.string.error_no_network).uppercase(),
+            subtitle = stringResource(id = R.string.error_plan_check_network),
             onRetry = onRetryClick,
             modifier = Modifier.fillMaxWidth(),
         )

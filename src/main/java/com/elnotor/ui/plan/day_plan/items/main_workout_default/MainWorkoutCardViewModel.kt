@@ -14,11 +14,16 @@ import com.elnotor.ui.plan.day_plan.items.main_workout_default.model.UiEvent
 import com.elnotor.ui.plan.day_plan.items.main_workout_default.model.UiState
 import com.elnotor.ui.plan.day_plan.items.model.BaseOpenWorkoutData
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.components.ViewModelComponent
 
 import kotlinx.collections.immutable.toPersistentList
@@ -67,35 +72,35 @@ class MainWorkoutCardViewModel @AssistedInject constructor(
             // A null user counts as no AI branch, so the AI tag is hidden rather than waiting for
             // a user.
             val isAiTagEnabled = getUserFlowInteractor().first()
-                ?.predictedWorkout2AiBranch != null
+                ?.w2aBranch != null
             val isAiGeneratedTagVisible = shouldShowAiGeneratedTagInteractor()
 
             // Every field is set in a single update, so collectors never see a half-filled card.
             mutableUiState.update { currentState ->
                 currentState.copy(
                     showGradientBorder = isFirstWorkout && workoutSource == WorkoutSource.MAIN,
-                    isEditVisible = workout.isUnassigned && workoutSource != WorkoutSource.CHALLENGE,
-                    isAddExercisesVisible = isAddExercisesVisible,
-                    titleHolder = UiState.TitleHolder(
-                        localName = workout.localName,
-                        name = workout.name,
+                    editVisible = workout.isUnassigned && workoutSource != WorkoutSource.CHALLENGE,
+                    startVisible = isAddExercisesVisible,
+                    title = UiState.TitleHolder(
+                        workoutRecommendationLocalName = workout.localName,
+                        workoutRecommendationName = workout.name,
                         workoutType = workout.workoutType,
-                        showTag = isFirstWorkout,
-                        isAiTagVisible = isAiTagEnabled,
-                        showEmptyTitle = workoutSource == WorkoutSource.MAIN,
+                        isFirstWorkout = isFirstWorkout,
+                        useRemoteName = isAiTagEnabled,
+                        renamingFirstWorkoutAllowed = workoutSource == WorkoutSource.MAIN,
                     ),
-                    descriptionHolder = UiState.DescriptionHolder(
+                    description = UiState.DescriptionHolder(
                         targetAreasResIds = workout.targetAreas
                             .map { it.toBodyPart().titleRes }
                             .toPersistentList(),
                         workoutType = workout.workoutType,
                         isFirstWorkout = isFirstWorkout,
                     ),
-                    durationHolder = UiState.DurationHolder(
-                        duration = workout.workoutTime,
+                    duration = UiState.DurationHolder(
+                        workoutTime = workout.workoutTime,
                     ),
-                    asyncImageHolder = getAsyncImage(workout, isFirstWorkout, workout.workoutType.isHomeWorkout),
-                    isAiGeneratedTagVisible = isAiGeneratedTagVisible,
+                    asyncImage = getAsyncImage(workout, isFirstWorkout, workout.workoutType.isHomeWorkout),
+                    isAiGenerated = isAiGeneratedTagVisible,
                 )
             }
         }
@@ -117,18 +122,29 @@ class MainWorkoutCardViewModel @AssistedInject constructor(
                 // previewResId gives workoutType.iconRes.
                 val workoutImgRes = workout.previewResId ?: workout.workoutType.iconRes
                 OpenMainWorkoutDefaultData(
-                    workout = workout.copy(
+                    modifiedWorkout = workout.copy(
                         localName = event.description,
-                        completionId = uiState.value.asyncImageHolder.resolvedIconRes
+                        completionId = uiState.value.asyncImage.resolvedIconRes
                     ),
-                    name = name,
-                    source = source,
-                    isFirstWorkout = isFirstWorkout,
-                    workoutImgRes = workoutImgRes
+                    localName = name,
+                    workoutSource = source,
+                    isFirstWorkoutFlow = isFirstWorkout,
+                    previewResId = workoutImgRes
                 )
             }
             // If the buffer is full, tryEmit returns false and this navigation is lost.
             mutableEffects.tryEmit(UiEffect.NavigateToWorkout(data))
+        }
+    }
+
+    /**
+     * Start and card clicks open the workout; an edit click hands the card's name and workout on.
+     */
+    fun handleEvent(event: UiEvent) {
+        when (event) {
+            is UiEvent.OnStartClick -> onStartWorkout(event)
+            is UiEvent.OnCardClick -> onStartWorkout(event)
+            is UiEvent.OnEditClick -> mutableEffects.tryEmit(UiEffect.EditWorkout(event.localName, workout))
         }
     }
 
@@ -149,13 +165,29 @@ class MainWorkoutCardViewModel @AssistedInject constructor(
         // The preview shows only for a first workout that is also a home workout.
         return UiState.AsyncImageHolder(
             url = workout.itemPreviewUrl,
-            defaultIconRes = workout.workoutType.iconRes,
-            showPreview = isFirstWorkout && isHomeWorkout,
-            isUserBeginner = isUserBeginner
+            workoutTypeIconRes = workout.workoutType.iconRes,
+            firstHomeWorkout = isFirstWorkout && isHomeWorkout,
+            isBeginner = isUserBeginner
         )
     }
 
-    companion object
+    companion object {
+        /**
+         * The card's view model, built through the Hilt entry point and kept per source and workout
+         * in the current ViewModelStoreOwner.
+         */
+        @Composable
+        fun inject(workoutSource: WorkoutSource, workout: WorkoutRecommendation): MainWorkoutCardViewModel {
+            val context = LocalContext.current.applicationContext
+            val entryPoint = remember(context) {
+                EntryPointAccessors.fromApplication(context, MainWorkoutCardViewModelFactoryEntryPoint::class.java)
+            }
+            return viewModel(
+                key = "main_workout_${workoutSource}_${workout.hashCode()}",
+                factory = AssistedViewModelProviderFactory(entryPoint, workoutSource, workout)
+            )
+        }
+    }
 
     @AssistedFactory
     interface Factory {

@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.tooltip.ChangeWorkoutTooltipType
 import com.elnotor.domain.model.workout.WorkoutRecommendation
@@ -68,6 +69,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraTypography
 import tech.torravel.fitapps_core.extention.pxToDp
 import tech.torravel.fitapps_core_android.extention.findActivity
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -77,7 +79,7 @@ fun MainWorkoutDefaultCard(
     workout: WorkoutRecommendation,
     workoutSource: WorkoutSource,
     navigateToWorkout: (BaseOpenWorkoutData) -> Unit,
-    editWorkout: (String, WorkoutRecommendation) -> Unit,
+    editWorkout: (String?, WorkoutRecommendation) -> Unit,
     modifier: Modifier
 ) {
     MbTheme {
@@ -119,7 +121,7 @@ fun MainWorkoutDefaultCard(
             onStartClick = viewModel::handleEvent,
             onEditBounds = {
                 tipsViewModel.updateWelcomeTooltipRect(
-                    ChangeWorkoutTooltipType.EDIT_MAIN_WORKOUT,
+                    ChangeWorkoutTooltipType,
                     it
                 )
             },
@@ -144,7 +146,7 @@ fun MainWorkoutCardContent(
     val cardClickEvent = rememberStateOf(
         UiEvent.OnCardClick(
             description = state.description.getDescription(),
-            title = state.title.getTitle()
+            localName = state.title.getTitle()
         )
     )
     var cardModifier: Modifier = modifier.clickable {
@@ -209,7 +211,7 @@ fun MainWorkoutCardContent(
             Column(modifier = Modifier.fillMaxWidth(0.6f)) {
                 // Locale.ROOT keeps the uppercase result independent of the device locale.
                 Text(
-                    text = state.title.getTitle().uppercase(Locale.ROOT),
+                    text = state.title.getTitle().orEmpty().uppercase(Locale.ROOT),
                     color = (LocalExtraColors.current as ExtraColorsMb).textPrimary,
                     style = (LocalExtraTypography.current as ExtraTypographyMb).cardTitle.withBold(),
                     overflow = TextOverflow.Ellipsis,
@@ -345,11 +347,13 @@ private fun MainWorkoutCardPreview() {
     MbTheme {
         MainWorkoutCardContent(
             state = UiState(
-                title = UiState.TitleHolder(text = "Full body workout"),
-                description = UiState.DescriptionHolder(text = "Strength training"),
+                title = UiState.TitleHolder(null, "Full body workout", WorkoutTypeData.STRENGTH_HOME, false, true, false),
+                description = UiState.DescriptionHolder(persistentListOf(), WorkoutTypeData.STRENGTH_HOME, false),
                 duration = UiState.DurationHolder(workoutTime = 30),
                 asyncImage = UiState.AsyncImageHolder(
                     null,
+                    false,
+                    false,
                     R.drawable.img_feature_ai
                 ),
                 showGradientBorder = true,

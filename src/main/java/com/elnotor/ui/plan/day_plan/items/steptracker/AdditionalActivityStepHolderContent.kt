@@ -40,7 +40,7 @@ fun AdditionalActivityStepHolderContent(
 
         StepTrackerCard(
             uiState,
-            viewModel::onAllowTrackingClick,
+            viewModel::requestStepTrackerPermission,
             modifier = modifier.padding(horizontal = 16.dp)
         )
 

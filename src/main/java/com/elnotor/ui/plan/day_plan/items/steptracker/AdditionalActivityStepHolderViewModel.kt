@@ -3,7 +3,11 @@ package com.elnotor.ui.plan.day_plan.items.steptracker
 import kotlinx.coroutines.Dispatchers
 import android.Manifest
 import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.elnotor.domain.interactors.step_tracker.GetStepsFlowForDateInteractor
 import com.elnotor.ui.plan.day_plan.items.steptracker.model.UiEffect
 import com.elnotor.ui.plan.day_plan.items.steptracker.model.UiState
@@ -12,6 +16,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +51,7 @@ class AdditionalActivityStepHolderViewModel @AssistedInject constructor(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || stepDetectorType == StepDetectorType.ACCELEROMETER) {
             true
         } else {
-            permissionsManager.isPermissionGranted(Manifest.permission.ACTIVITY_RECOGNITION)
+            permissionsManager.hasPermission(Manifest.permission.ACTIVITY_RECOGNITION)
         }
     )
 
@@ -61,16 +66,16 @@ class AdditionalActivityStepHolderViewModel @AssistedInject constructor(
      */
     val uiState: StateFlow<UiState> = combine(permissionGranted, dailySteps) { permission, steps ->
         UiState(
-            count = steps?.steps ?: 0,
-            permissionGranted = permission,
+            steps = steps?.steps ?: 0,
+            isPermissionGranted = permission,
             stepsGoal = steps?.stepGoal ?: 10000
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = UiState(
-            count = 7,
-            permissionGranted = false
+            steps = 7,
+            isPermissionGranted = false
         )
     )
 
@@ -133,5 +138,18 @@ class AdditionalActivityStepHolderViewModel @AssistedInject constructor(
         fun create(date: LocalDate): AdditionalActivityStepHolderViewModel
     }
 
-    companion object
+    companion object {
+        /**
+         * The holder's view model, built through the Hilt entry point and kept per date in the
+         * current ViewModelStoreOwner.
+         */
+        @Composable
+        fun inject(date: LocalDate): AdditionalActivityStepHolderViewModel {
+            val context = LocalContext.current.applicationContext
+            val entryPoint = remember(context) {
+                EntryPointAccessors.fromApplication(context, AdditionalActivityStepHolderViewModelFactoryEntryPoint::class.java)
+            }
+            return viewModel(key = "step_holder_$date", factory = AssistedStepHolderViewModelFactory(entryPoint, date))
+        }
+    }
 }

@@ -56,7 +56,7 @@ fun StepTrackerCard(
         // The permission check comes first, so without tracking access no step numbers are shown,
         // even when progress is 1f.
         when {
-            !uiState.isTrackingAllowed -> PermissionNeededContent(onClick = onAllowTrackingClick)
+            !uiState.isPermissionGranted -> PermissionNeededContent(onClick = onAllowTrackingClick)
             // Only progress exactly equal to 1f shows the goal view. Any other value, including
             // one above 1f, falls through to the progress bar.
             uiState.progress == 1f -> GoalReachedContent(uiState)
@@ -86,7 +86,7 @@ private fun GoalReachedContent(state: UiState, modifier: Modifier = Modifier) {
                 letterSpacing = 0.06.em
             )
             // Lowercased so the goal reads as the tail of "steps / goal".
-            val goalText = stringResource(R.string.step_tracker_count_steps, state.goal)
+            val goalText = stringResource(R.string.step_tracker_count_steps, state.stepsGoal)
                 .lowercase(Locale.ROOT)
             val extraColors = LocalExtraColors.current as ExtraColorsMb
             Text(
@@ -181,7 +181,7 @@ private fun ProgressContent(state: UiState, modifier: Modifier = Modifier) {
                 fontWeight = FontWeight.Bold
             )
             Text(
-                text = "%d".format(state.goal),
+                text = "%d".format(state.stepsGoal),
                 style = MaterialTheme.typography.subtitle2,
                 fontWeight = FontWeight.Bold,
                 color = (LocalExtraColors.current as ExtraColorsMb).textSecondary

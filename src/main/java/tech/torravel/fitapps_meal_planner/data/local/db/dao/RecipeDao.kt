@@ -12,6 +12,10 @@ abstract class RecipeDao : BaseDao<RecipeEntity>() {
     @Query("UPDATE RecipeEntity SET isFavourite = :isFavourite WHERE id = :recipeId")
     abstract suspend fun updateFavourite(recipeId: Int, isFavourite: Int)
 
+    /** The cached recipes with the given ids; ids with no cached recipe are left out. */
+    @Query("SELECT * FROM RecipeEntity WHERE id IN (:ids)")
+    abstract suspend fun getByIds(ids: List<Int>): List<RecipeEntity>
+
     @Query("DELETE FROM RecipeEntity")
     abstract suspend fun deleteAll()
 }

@@ -1,11 +1,17 @@
 package tech.torravel.fitapps_meal_planner.data.local.db.dao;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -205,6 +211,86 @@ public final class RecipeDao_Impl extends RecipeDao {
                     }
                 } finally {
                     __preparedStmtOfUpdateFavourite.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object getByIds(final List<Integer> ids, final Continuation<? super List<RecipeEntity>> $completion) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("SELECT * FROM RecipeEntity WHERE id IN (");
+        final int _inputSize = ids.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
+        int _argIndex = 1;
+        for (Integer _item : ids) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecipeEntity>>() {
+            @Override
+            @NonNull
+            public List<RecipeEntity> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _serviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceName");
+                    final int _cover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+                    final int _mealType = CursorUtil.getColumnIndexOrThrow(_cursor, "mealType");
+                    final int _cookingLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "cookingLevel");
+                    final int _cookingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cookingTime");
+                    final int _defaultServingSize = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultServingSize");
+                    final int _isFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavourite");
+                    final int _updatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _calories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+                    final int _fat = CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+                    final int _saturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "saturatedFat");
+                    final int _carbs = CursorUtil.getColumnIndexOrThrow(_cursor, "carbs");
+                    final int _sugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+                    final int _fibre = CursorUtil.getColumnIndexOrThrow(_cursor, "fibre");
+                    final int _protein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+                    final int _salt = CursorUtil.getColumnIndexOrThrow(_cursor, "salt");
+                    final int _servingName = CursorUtil.getColumnIndexOrThrow(_cursor, "servingName");
+                    final int _servingWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "servingWeight");
+                    final int _servingSize = CursorUtil.getColumnIndexOrThrow(_cursor, "servingSize");
+                    final int _recommendedServingSize = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendedServingSize");
+                    final List<RecipeEntity> _result = new ArrayList<RecipeEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final NutrientsPojo _nutrients = new NutrientsPojo(
+                                _cursor.getDouble(_calories),
+                                _cursor.getDouble(_fat),
+                                _cursor.getDouble(_saturatedFat),
+                                _cursor.getDouble(_carbs),
+                                _cursor.getDouble(_sugar),
+                                _cursor.getDouble(_fibre),
+                                _cursor.getDouble(_protein),
+                                _cursor.getDouble(_salt));
+                        _result.add(new RecipeEntity(
+                                _cursor.getInt(_id),
+                                _cursor.getString(_name),
+                                _cursor.getString(_serviceName),
+                                _cursor.getString(_cover),
+                                _cursor.isNull(_mealType) ? null : _cursor.getString(_mealType),
+                                _cursor.getString(_cookingLevel),
+                                _cursor.getLong(_cookingTime),
+                                _cursor.getInt(_defaultServingSize),
+                                _cursor.getInt(_isFavourite) != 0,
+                                _cursor.getString(_updatedAt),
+                                _nutrients,
+                                _cursor.getString(_servingName),
+                                _cursor.isNull(_servingWeight) ? null : _cursor.getFloat(_servingWeight),
+                                _cursor.getFloat(_servingSize),
+                                _cursor.isNull(_recommendedServingSize) ? null : _cursor.getInt(_recommendedServingSize)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
                 }
             }
         }, $completion);

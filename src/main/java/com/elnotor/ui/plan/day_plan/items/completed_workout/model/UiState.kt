@@ -1,6 +1,8 @@
 package com.elnotor.ui.plan.day_plan.items.completed_workout.model
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
+import androidx.compose.ui.res.stringResource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -16,7 +18,14 @@ data class UiState(
         val localName: String?,
         val workoutName: String?,
         val fallbackNameResId: Int?
-    )
+    ) {
+        /**
+         * The user's local name first, then the workout's name, then the fallback resource.
+         */
+        @Composable
+        fun getMaybeLocalized(): String =
+            localName ?: workoutName ?: fallbackNameResId?.let { stringResource(it) }.orEmpty()
+    }
 
     @Immutable
     data class TargetAreasHolder(val targetAreasResIds: ImmutableList<Int>)

@@ -81,7 +81,7 @@ data class UiState(
     )
 
     data class AsyncImageHolder(
-        val url: String,
+        val url: String?,
         val firstHomeWorkout: Boolean,
         val isBeginner: Boolean,
         val workoutTypeIconRes: Int
