@@ -11,37 +11,254 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
+import com.elnotor.core.errors.AppExceptionLogger;
+import com.elnotor.data.config.FeatureFlagsRemoteConfigImpl;
 import com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl;
+import com.elnotor.data.config.prefs.RemoteConfigPreferences;
+import com.elnotor.data.db.PersistenceDatabase;
+import com.elnotor.data.db.dao.ChallengeDao;
+import com.elnotor.data.db.dao.EquipWorkoutMethodDao;
+import com.elnotor.data.db.dao.EquipmentDao;
+import com.elnotor.data.environment.ConfigEnvironmentImpl;
+import com.elnotor.data.features.challenges.api.ChallengesApiService;
+import com.elnotor.data.features.challenges.repository.ChallengesRepositoryImpl;
+import com.elnotor.data.features.edutainment.api.EdutainmentApiService;
+import com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl;
+import com.elnotor.data.features.equipment.api.EquipmentApiService;
+import com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl;
+import com.elnotor.data.features.plan_settings.api.PlanSettingsApiService;
+import com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl;
+import com.elnotor.data.features.user.api.UserApiService;
+import com.elnotor.data.features.user.repository.UserRepositoryImpl;
+import com.elnotor.data.features.workouts.repository.WorkoutsRepositoryImpl;
+import com.elnotor.data.local.prefs.RateUsPrefsImpl;
+import com.elnotor.data.local.prefs.UserPrefsImpl;
+import com.elnotor.data.network.ApiService;
+import com.elnotor.data.network.NetworkManager;
+import com.elnotor.data.network.interceptors.ApiHeadersInterceptor;
+import com.elnotor.data.network.interceptors.ErrorInterceptor;
+import com.elnotor.data.network.interceptors.ErrorIntoAnalyticInterceptor;
 import com.elnotor.data.prefs.PrefsManagerImpl;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideChallengeDaoFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideChallengesApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideEdutainmentApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideEquipWorkoutMethodJoinDaoFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideEquipmentApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideEquipmentDaoFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideNetworkManagerFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideOkHttpClientFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvidePersistenceDatabaseFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvidePlanSettingsApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideSubscriptionManagerClientFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideUserApiServiceFactory;
 import com.elnotor.di.provider.ToolsModule;
+import com.elnotor.di.provider.ToolsModule_ProvideDebugPrefsManagerFactory;
+import com.elnotor.di.provider.ToolsModule_ProvidePedometerDatabaseFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideReviewManagerFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideStepDetectorTypeFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideViewModelDispatcherFactory;
 import com.elnotor.domain.interactors.billing.GetProductsIdFromStorageInteractor;
+import com.elnotor.domain.interactors.edutainment.IsEdutainmentCardsFeatureEnabledInteractor;
+import com.elnotor.domain.interactors.edutainment.ResolveEdutainmentTestVariantsInteractor;
+import com.elnotor.domain.interactors.edutainment.TrySyncPlanCardEdutainmentArticlesInteractor;
+import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor;
+import com.elnotor.domain.interactors.restrictions.IsHealthRestrictionsCardVisibleInteractor;
+import com.elnotor.domain.interactors.restrictions.SetRestrictionsFirstShownDateInteractor;
+import com.elnotor.domain.interactors.step_tracker.GetStepsFlowForDateInteractor;
+import com.elnotor.domain.interactors.tips.IsWelcomeTipsEnabledInteractor;
+import com.elnotor.domain.interactors.user.ChangePasswordInteractor;
+import com.elnotor.domain.interactors.user.GetFirstDayOfWeekFlowInteractor;
 import com.elnotor.domain.interactors.user.GetOrInitStartVersionInteractor;
+import com.elnotor.domain.interactors.user.GetUserFeaturesInteractor;
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
+import com.elnotor.domain.interactors.user.GetUserInteractor;
+import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor;
+import com.elnotor.domain.interactors.user.ResetPasswordInteractor;
+import com.elnotor.domain.interactors.user.SendTemporaryPassInteractor;
+import com.elnotor.domain.interactors.user.SignInInteractor;
+import com.elnotor.domain.interactors.user.SyncUserFirebaseTokenInteractor;
+import com.elnotor.domain.interactors.user.UpdateUserInteractor;
+import com.elnotor.domain.interactors.workout.FetchEquipmentsInteractor;
+import com.elnotor.domain.interactors.workout.GetChallengeByIdInteractor;
+import com.elnotor.domain.interactors.workout.GetChallengesInfoFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetFirstWorkoutCompletedFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetOrInitEquipmentsSelectionInteractor;
+import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor;
+import com.elnotor.domain.interactors.workout.GetStreakInfoFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetUpdatedProgressBarAdoptionDateFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetUpdatedProgressBarDataFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetUserProgressPointsCountFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetWorkoutsCompletedCountInteractor;
+import com.elnotor.domain.interactors.workout.InitProgressBarAdoptionDateInteractor;
+import com.elnotor.domain.interactors.workout.IsChallengesEnabledInteractor;
+import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlagEnabledInteractor;
+import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlowEnabledInteractor;
+import com.elnotor.domain.interactors.workout.JoinChallengeInteractor;
+import com.elnotor.domain.interactors.workout.ResetWorkoutsLastSyncTimeInteractor;
+import com.elnotor.domain.interactors.workout.WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor;
+import com.elnotor.domain.interactors.workout.extras.GetLocalChallengeFlagInteractor;
+import com.elnotor.domain.interactors.workout.extras.GetPendingChallengeInteractor;
+import com.elnotor.domain.interactors.workout.extras.IsExtrasChangeOnPlanEnabledInteractor;
+import com.elnotor.domain.interactors.workout.extras.IsExtrasEnabledInteractor;
+import com.elnotor.domain.interactors.workout.extras.IsExtrasTabEnabledInteractor;
+import com.elnotor.domain.interactors.workout.extras.SetPendingChallengeInteractor;
+import com.elnotor.domain.interactors.workout.extras.UpdateExtrasFlagsLocallyInteractor;
+import com.elnotor.domain.model.workout.CompletedWorkoutRecommendation;
+import com.elnotor.domain.prefsmanagers.DebugPreferencesManager;
+import com.elnotor.domain.prefsmanagers.EdutainmentsPrefsManager;
+import com.elnotor.domain.prefsmanagers.HealthRestrictionsPrefsManager;
+import com.elnotor.domain.prefsmanagers.RateUsPrefs;
+import com.elnotor.domain.prefsmanagers.UserPrefs;
+import com.elnotor.domain.repository.ChallengesRepository;
+import com.elnotor.domain.repository.EdutainmentRepository;
+import com.elnotor.domain.repository.EquipmentRepository;
+import com.elnotor.domain.repository.PlanSettingsRepository;
+import com.elnotor.domain.repository.UserRepository;
+import com.elnotor.domain.repository.WorkoutsRepository;
+import com.elnotor.domain.util.FilesManager;
+import com.elnotor.ui.auth.LoginActivity;
+import com.elnotor.ui.auth.LoginFragment;
+import com.elnotor.ui.auth.LoginFragment_MembersInjector;
+import com.elnotor.ui.auth.ResetPasswordFragment;
+import com.elnotor.ui.auth.ResetPasswordFragment_MembersInjector;
+import com.elnotor.ui.auth.otp.OtpActivity;
+import com.elnotor.ui.auth.otp.code.OtpCodeFragment;
+import com.elnotor.ui.auth.otp.code.OtpCodeViewModel;
+import com.elnotor.ui.auth.otp.code.OtpCodeViewModel_HiltModules;
+import com.elnotor.ui.auth.otp.email.OtpEmailFragment;
+import com.elnotor.ui.challenges.ChallengesFragment;
+import com.elnotor.ui.challenges.ChallengesViewModel;
+import com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment;
+import com.elnotor.ui.challenges.intro.ChallengeIntroViewModel;
+import com.elnotor.ui.debug_mode.DebugMenuInitializer;
+import com.elnotor.ui.extras.ExtrasViewModel;
+import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment;
+import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_MembersInjector;
+import com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel;
+import com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel_HiltModules;
+import com.elnotor.ui.meal_plan.MealPlanFragment;
 import com.elnotor.ui.onboarding.OnBoardingViewModel;
+import com.elnotor.ui.onboarding.achievements.AchievementsFragment;
 import com.elnotor.ui.onboarding.base.BaseObViewModel;
+import com.elnotor.ui.onboarding.belly_type.BellyTypeFragment;
+import com.elnotor.ui.onboarding.chart.PlanReadyDFragment;
+import com.elnotor.ui.onboarding.chart.PlanReadyFragment;
+import com.elnotor.ui.onboarding.creating.CreatingFragment;
+import com.elnotor.ui.onboarding.creating.a.CreatingAFragment;
+import com.elnotor.ui.onboarding.disliked_activities.DislikedActivitiesFragment;
+import com.elnotor.ui.onboarding.feeling_questions.HappyWeightFragment;
+import com.elnotor.ui.onboarding.feeling_questions.MealsFragment;
+import com.elnotor.ui.onboarding.feeling_questions.SleepTimeFragment;
+import com.elnotor.ui.onboarding.feeling_questions.WaterConsumptionFragment;
+import com.elnotor.ui.onboarding.fitness_level.a.FitnessLevelAFragment;
+import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelBFragment;
+import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionFragment;
+import com.elnotor.ui.onboarding.gender.GendersFragment;
+import com.elnotor.ui.onboarding.health_conditions.HeathConditionsFragment;
+import com.elnotor.ui.onboarding.health_feedback.HealthFeedbackFragment;
+import com.elnotor.ui.onboarding.health_issues.HealthIssuesFragment;
+import com.elnotor.ui.onboarding.health_restrictions.HealthRestrictionsFragment;
+import com.elnotor.ui.onboarding.home_equipment.HomeEquipmentFragment;
+import com.elnotor.ui.onboarding.interests.InterestsFragment;
+import com.elnotor.ui.onboarding.motivation.MotivationFragment;
+import com.elnotor.ui.onboarding.ob_training_location.TrainingLocationFragment;
 import com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel;
+import com.elnotor.ui.onboarding.policy_consent.PolicyConsentFragment;
+import com.elnotor.ui.onboarding.presentation.PresentationFragment;
+import com.elnotor.ui.onboarding.problem_zones.ProblemZonesFragment;
+import com.elnotor.ui.onboarding.reasons.HabitsFragment;
+import com.elnotor.ui.onboarding.reasons.ReasonsFragment;
+import com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment;
+import com.elnotor.ui.onboarding.start.StartActivity;
+import com.elnotor.ui.onboarding.start.StartActivity_MembersInjector;
+import com.elnotor.ui.onboarding.tags.TagsFragment;
 import com.elnotor.ui.payment.payment_screens.base.PaymentViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel;
+import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel;
+import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v41.UnlockV41InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v41.UnlockV41ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v41.UnlockV41ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v44.UnlockV44InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v44.UnlockV44ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v44.UnlockV44ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v45.UnlockV45InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v45.UnlockV45ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v45.UnlockV45ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v46.UnlockV46InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v46.UnlockV46ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v46.UnlockV46ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v47.UnlockV47InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v47.UnlockV47ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v47.UnlockV47ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v50.UnlockV50InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v50.UnlockV50ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v50.UnlockV50ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v53.UnlockV53InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v53.UnlockV53ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v53.UnlockV53ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v54.UnlockV54InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v54.UnlockV54ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v54.UnlockV54ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v55.UnlockV55InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v55.UnlockV55ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v55.UnlockV55ObModalFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56InappFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObModalFragment;
+import com.elnotor.ui.plan.PlanFragment;
+import com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel;
+import com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel;
+import com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel;
 import com.elnotor.ui.plan.value_nurturing_popup.ValueNurturingDialog;
+import com.elnotor.ui.recap_congrats.RecapCongratsFragment;
+import com.elnotor.ui.recap_congrats.RecapCongratsViewModel;
+import com.elnotor.ui.recap_congrats.RecapCongratsViewModel_HiltModules;
+import com.elnotor.ui.settings.change_password.ChangePasswordViewModel;
+import com.elnotor.ui.settings.guides.GuideListFragment;
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel;
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
 import com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel;
+import com.elnotor.ui.settings.training.TrainingSettingsViewModel;
+import com.elnotor.ui.share.ShareActivity;
 import com.elnotor.ui.splash.InternalSplashFragment;
+import com.elnotor.ui.streaks.StreakFragment;
+import com.elnotor.ui.streaks.StreakViewModel;
+import com.elnotor.ui.streaks.StreakViewModel_HiltModules;
+import com.elnotor.ui.streaks.about.AboutStreakFragment;
 import com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog;
 import com.elnotor.ui.video.ScreencastInstructionDialog;
+import com.elnotor.ui.video.VideoPlayerActivity;
 import com.elnotor.ui.video.music_apps.MusicAppsDialog;
+import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel;
+import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel_HiltModules;
+import com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment;
+import com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment;
 import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment;
+import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel;
+import com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel;
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel_HiltModules;
+import com.elnotor.util.ResourcesProvider;
 import com.elnotor.workers.PrefetchExerciseImagesWorker;
 import com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -60,20 +277,30 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import tech.torravel.fitapps_step_tracker.data.db.DailyStepsMapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.Set;
 import javax.annotation.processing.Generated;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.OkHttpClient;
 import tech.torravel.fitapps_analytics.AnalyticsManager;
 import tech.torravel.fitapps_analytics.AnalyticsTracker;
 import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler;
+import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient;
+import tech.torravel.fitapps_core_android.utils.PermissionsManager;
+import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager;
+import tech.torravel.fitapps_pedometer.detector.StepDetectorType;
+import tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase;
+import tech.torravel.fitapps_step_tracker.data.db.PedometerRepository;
+import tech.torravel.fitapps_step_tracker.domain.interactors.GetDailyStepsInteractor;
 
 /**
  * The singleton component of ElnoTorApp and its subcomponents, generated once by Dagger's processor
@@ -108,6 +335,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
   public static final class Builder {
     private ApplicationContextModule applicationContextModule;
 
+    private ToolsModule toolsModule;
+
     private Builder() {
     }
 
@@ -116,18 +345,17 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return this;
     }
 
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op. For more, see https://dagger.dev/unused-modules.
-     */
-    @Deprecated
     public Builder toolsModule(ToolsModule toolsModule) {
-      Preconditions.checkNotNull(toolsModule);
+      this.toolsModule = Preconditions.checkNotNull(toolsModule);
       return this;
     }
 
     public SingletonCImpl build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      return new SingletonCImpl(applicationContextModule);
+      if (toolsModule == null) {
+        this.toolsModule = new ToolsModule();
+      }
+      return new SingletonCImpl(applicationContextModule, toolsModule);
     }
   }
 
@@ -352,14 +580,127 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCImpl implements com.elnotor.ui.gym_player.exercises.ExitAlertBottomSheet_GeneratedInjector,
+  private static final class FragmentCImpl implements com.elnotor.ui.auth.LoginFragment_GeneratedInjector,
+      com.elnotor.ui.auth.ResetPasswordFragment_GeneratedInjector,
+      com.elnotor.ui.auth.otp.code.OtpCodeFragment_GeneratedInjector,
+      com.elnotor.ui.auth.otp.email.OtpEmailFragment_GeneratedInjector,
+      com.elnotor.ui.challenges.ChallengesFragment_GeneratedInjector,
+      com.elnotor.ui.challenges.intro.ChallengeIntroFragment_GeneratedInjector,
+      com.elnotor.ui.course_video.CourseVideoFragment_GeneratedInjector,
+      com.elnotor.ui.courses.CourseFragment_GeneratedInjector,
+      com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesListFragment_GeneratedInjector,
+      com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleFragment_GeneratedInjector,
+      com.elnotor.ui.extras.ExtrasFragment_GeneratedInjector,
+      com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_GeneratedInjector,
+      com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationFragment_GeneratedInjector,
+      com.elnotor.ui.gym_player.exercises.ExitAlertBottomSheet_GeneratedInjector,
+      com.elnotor.ui.main.BottomNavigationFragment_GeneratedInjector,
+      com.elnotor.ui.main.legal_policies.LegalPoliciesFragment_GeneratedInjector,
+      com.elnotor.ui.meal_plan.MealPlanFragment_GeneratedInjector,
+      com.elnotor.ui.meal_plan.daily.MealPlanDailyFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.achievements.AchievementsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.belly_type.BellyTypeFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.chart.PlanReadyDFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.chart.PlanReadyFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.creating.CreatingFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.creating.a.CreatingAFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.creating.e.CreatingEFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.creating.i.CreatingIFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.disliked_activities.DislikedActivitiesFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.feeling_questions.HappyWeightFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.feeling_questions.MealsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.feeling_questions.SleepTimeFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.feeling_questions.WaterConsumptionFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.fitness_level.a.FitnessLevelAFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelBFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.gender.GendersFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.generic.GenericFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.health_conditions.HeathConditionsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.health_feedback.HealthFeedbackFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.health_issues.HealthIssuesFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.health_restrictions.HealthRestrictionsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.home_equipment.HomeEquipmentFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.interests.InterestsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.motivation.MotivationFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.ob_training_location.TrainingLocationFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.occasion.OccasionFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.policy_consent.PolicyConsentFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.presentation.PresentationFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.problem_zones.ProblemZonesFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.reasons.HabitsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.reasons.ReasonsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.tags.TagsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.workout_days.ObWorkoutDaysFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v41.UnlockV41InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v41.UnlockV41ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v41.UnlockV41ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v44.UnlockV44InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v44.UnlockV44ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v44.UnlockV44ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v45.UnlockV45InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v45.UnlockV45ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v45.UnlockV45ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v46.UnlockV46InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v46.UnlockV46ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v46.UnlockV46ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v47.UnlockV47InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v47.UnlockV47ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v47.UnlockV47ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v50.UnlockV50InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v50.UnlockV50ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v50.UnlockV50ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v53.UnlockV53InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v53.UnlockV53ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v53.UnlockV53ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v54.UnlockV54InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v54.UnlockV54ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v54.UnlockV54ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v55.UnlockV55InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v55.UnlockV55ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v55.UnlockV55ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56InappFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObModalFragment_GeneratedInjector,
+      com.elnotor.ui.plan.PlanFragment_GeneratedInjector,
+      com.elnotor.ui.plan.container.PlanContainerFragment_GeneratedInjector,
+      com.elnotor.ui.plan.set_goal.SetGoalFragment_GeneratedInjector,
       com.elnotor.ui.plan.value_nurturing_popup.ValueNurturingDialog_GeneratedInjector,
+      com.elnotor.ui.progress_section.ProgressSectionFragment_GeneratedInjector,
+      com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapFragment_GeneratedInjector,
+      com.elnotor.ui.recovery.RecoveryFragment_GeneratedInjector,
+      com.elnotor.ui.recovery.details.RecoveryDetailsFragment_GeneratedInjector,
+      com.elnotor.ui.restrictions.RestrictionsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.SettingsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.audio.AudioSettingsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.contact_us.ContactUsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.guides.GuideListFragment_GeneratedInjector,
+      com.elnotor.ui.settings.guides.reader.PdfGuideFragment_GeneratedInjector,
+      com.elnotor.ui.settings.workout_days.WorkoutDaysFragment_GeneratedInjector,
       com.elnotor.ui.splash.InternalSplashFragment_GeneratedInjector,
+      com.elnotor.ui.streaks.StreakFragment_GeneratedInjector,
+      com.elnotor.ui.streaks.about.AboutStreakFragment_GeneratedInjector,
       com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog_GeneratedInjector,
       com.elnotor.ui.video.ScreencastInstructionDialog_GeneratedInjector,
       com.elnotor.ui.video.music_apps.MusicAppsDialog_GeneratedInjector,
+      com.elnotor.ui.workout.abandon_reasons.feedback.AbandonReasonFeedbackFragment_GeneratedInjector,
+      com.elnotor.ui.workout.builder.WorkoutBuilderFragment_GeneratedInjector,
+      com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment_GeneratedInjector,
+      com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment_GeneratedInjector,
       com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment_GeneratedInjector,
+      com.elnotor.ui.workout.complete.challenge.ChallengeCompletedFragment_GeneratedInjector,
+      com.elnotor.ui.workout.preview.WorkoutPreviewFragment_GeneratedInjector,
       com.elnotor.ui.workout_report.report.ReportWorkoutFragment_GeneratedInjector,
+      com.elnotor.ui.recap_congrats.RecapCongratsFragment_GeneratedInjector,
+      com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment_GeneratedInjector,
       dagger.hilt.android.components.FragmentComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -382,12 +723,285 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectValueNurturingDialog(ValueNurturingDialog arg0) {
-      injectValueNurturingDialog2(arg0);
+    public void injectLoginFragment(LoginFragment arg0) {
+      injectLoginFragment2(arg0);
     }
 
     @Override
-    public void injectInternalSplashFragment(InternalSplashFragment arg0) {
+    public void injectResetPasswordFragment(ResetPasswordFragment arg0) {
+      injectResetPasswordFragment2(arg0);
+    }
+
+    @Override
+    public void injectOtpCodeFragment(OtpCodeFragment arg0) {
+    }
+
+    @Override
+    public void injectOtpEmailFragment(OtpEmailFragment arg0) {
+    }
+
+    @Override
+    public void inject(ChallengesFragment arg0) {
+      injectChallengesFragment(arg0);
+    }
+
+    @Override
+    public void inject(CreateAccountIntroFragment arg0) {
+      injectCreateAccountIntroFragment(arg0);
+    }
+
+    @Override
+    public void inject(MealPlanFragment arg0) {
+      injectMealPlanFragment(arg0);
+    }
+
+    @Override
+    public void inject(HappyWeightFragment arg0) {
+      injectHappyWeightFragment(arg0);
+    }
+
+    @Override
+    public void inject(MealsFragment arg0) {
+      injectMealsFragment(arg0);
+    }
+
+    @Override
+    public void inject(SleepTimeFragment arg0) {
+      injectSleepTimeFragment(arg0);
+    }
+
+    @Override
+    public void inject(WaterConsumptionFragment arg0) {
+      injectWaterConsumptionFragment(arg0);
+    }
+
+    @Override
+    public void inject(HealthIssuesFragment arg0) {
+      injectHealthIssuesFragment(arg0);
+    }
+
+    @Override
+    public void inject(HealthRestrictionsFragment arg0) {
+      injectHealthRestrictionsFragment(arg0);
+    }
+
+    @Override
+    public void inject(HomeEquipmentFragment arg0) {
+      injectHomeEquipmentFragment(arg0);
+    }
+
+    @Override
+    public void inject(InterestsFragment arg0) {
+      injectInterestsFragment(arg0);
+    }
+
+    @Override
+    public void inject(MotivationFragment arg0) {
+      injectMotivationFragment(arg0);
+    }
+
+    @Override
+    public void inject(TrainingLocationFragment arg0) {
+      injectTrainingLocationFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialProofAFragment arg0) {
+      injectSocialProofAFragment(arg0);
+    }
+
+    @Override
+    public void inject(TagsFragment arg0) {
+      injectTagsFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV35InappFragment arg0) {
+      injectUnlockV35InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV35ObFragment arg0) {
+      injectUnlockV35ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV39InappFragment arg0) {
+      injectUnlockV39InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV39ObFragment arg0) {
+      injectUnlockV39ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV39ObModalFragment arg0) {
+      injectUnlockV39ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV41InappFragment arg0) {
+      injectUnlockV41InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV41ObFragment arg0) {
+      injectUnlockV41ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV41ObModalFragment arg0) {
+      injectUnlockV41ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV44InappFragment arg0) {
+      injectUnlockV44InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV44ObFragment arg0) {
+      injectUnlockV44ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV44ObModalFragment arg0) {
+      injectUnlockV44ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV45InappFragment arg0) {
+      injectUnlockV45InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV45ObFragment arg0) {
+      injectUnlockV45ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV45ObModalFragment arg0) {
+      injectUnlockV45ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV46InappFragment arg0) {
+      injectUnlockV46InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV46ObFragment arg0) {
+      injectUnlockV46ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV46ObModalFragment arg0) {
+      injectUnlockV46ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV47InappFragment arg0) {
+      injectUnlockV47InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV47ObFragment arg0) {
+      injectUnlockV47ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV47ObModalFragment arg0) {
+      injectUnlockV47ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV50InappFragment arg0) {
+      injectUnlockV50InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV50ObFragment arg0) {
+      injectUnlockV50ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV50ObModalFragment arg0) {
+      injectUnlockV50ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV53InappFragment arg0) {
+      injectUnlockV53InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV53ObFragment arg0) {
+      injectUnlockV53ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV53ObModalFragment arg0) {
+      injectUnlockV53ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV54InappFragment arg0) {
+      injectUnlockV54InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV54ObFragment arg0) {
+      injectUnlockV54ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV54ObModalFragment arg0) {
+      injectUnlockV54ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV55InappFragment arg0) {
+      injectUnlockV55InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV55ObFragment arg0) {
+      injectUnlockV55ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV55ObModalFragment arg0) {
+      injectUnlockV55ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV56InappFragment arg0) {
+      injectUnlockV56InappFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV56ObFragment arg0) {
+      injectUnlockV56ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV56ObModalFragment arg0) {
+      injectUnlockV56ObModalFragment(arg0);
+    }
+
+    @Override
+    public void inject(PlanFragment arg0) {
+    }
+
+    @Override
+    public void inject(GuideListFragment arg0) {
+      injectGuideListFragment(arg0);
+    }
+
+    @Override
+    public void inject(AboutStreakFragment arg0) {
+      injectAboutStreakFragment(arg0);
     }
 
     @Override
@@ -400,8 +1014,112 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectMusicAppsDialog(MusicAppsDialog arg0) {
-      injectMusicAppsDialog2(arg0);
+    public void inject(EquipmentDetailsFragment arg0) {
+      injectEquipmentDetailsFragment(arg0);
+    }
+
+    @Override
+    public void injectAchievementsFragment(AchievementsFragment arg0) {
+      injectAchievementsFragment2(arg0);
+    }
+
+    @Override
+    public void injectBellyTypeFragment(BellyTypeFragment arg0) {
+      injectBellyTypeFragment2(arg0);
+    }
+
+    @Override
+    public void injectPlanReadyDFragment(PlanReadyDFragment arg0) {
+      injectPlanReadyDFragment2(arg0);
+    }
+
+    @Override
+    public void injectPlanReadyFragment(PlanReadyFragment arg0) {
+      injectPlanReadyFragment2(arg0);
+    }
+
+    @Override
+    public void injectCreatingFragment(CreatingFragment arg0) {
+      injectCreatingFragment2(arg0);
+    }
+
+    @Override
+    public void injectCreatingAFragment(CreatingAFragment arg0) {
+      injectCreatingAFragment2(arg0);
+    }
+
+    @Override
+    public void injectDislikedActivitiesFragment(DislikedActivitiesFragment arg0) {
+      injectDislikedActivitiesFragment2(arg0);
+    }
+
+    @Override
+    public void injectFitnessLevelAFragment(FitnessLevelAFragment arg0) {
+      injectFitnessLevelAFragment2(arg0);
+    }
+
+    @Override
+    public void injectFitnessLevelBFragment(FitnessLevelBFragment arg0) {
+      injectFitnessLevelBFragment2(arg0);
+    }
+
+    @Override
+    public void injectFitnessLevelQuestionFragment(FitnessLevelQuestionFragment arg0) {
+    }
+
+    @Override
+    public void injectGendersFragment(GendersFragment arg0) {
+      injectGendersFragment2(arg0);
+    }
+
+    @Override
+    public void injectHeathConditionsFragment(HeathConditionsFragment arg0) {
+      injectHeathConditionsFragment2(arg0);
+    }
+
+    @Override
+    public void injectHealthFeedbackFragment(HealthFeedbackFragment arg0) {
+      injectHealthFeedbackFragment2(arg0);
+    }
+
+    @Override
+    public void injectPolicyConsentFragment(PolicyConsentFragment arg0) {
+      injectPolicyConsentFragment2(arg0);
+    }
+
+    @Override
+    public void injectPresentationFragment(PresentationFragment arg0) {
+      injectPresentationFragment2(arg0);
+    }
+
+    @Override
+    public void injectProblemZonesFragment(ProblemZonesFragment arg0) {
+      injectProblemZonesFragment2(arg0);
+    }
+
+    @Override
+    public void injectHabitsFragment(HabitsFragment arg0) {
+      injectHabitsFragment2(arg0);
+    }
+
+    @Override
+    public void injectReasonsFragment(ReasonsFragment arg0) {
+      injectReasonsFragment2(arg0);
+    }
+
+    @Override
+    public void injectFragment(Unlock1FreemiumFragment arg0) {
+      injectUnlock1FreemiumFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(Unlock2FreemiumFragment arg0) {
+      injectUnlock2FreemiumFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(EquipmentSelectionFragment arg0) {
+      injectEquipmentSelectionFragment(arg0);
     }
 
     @Override
@@ -410,7 +1128,38 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFragment(WorkoutPreviewFragment arg0) {
+      injectWorkoutPreviewFragment(arg0);
+    }
+
+    @Override
+    public void injectValueNurturingDialog(ValueNurturingDialog arg0) {
+      injectValueNurturingDialog2(arg0);
+    }
+
+    @Override
+    public void injectInternalSplashFragment(InternalSplashFragment arg0) {
+    }
+
+    @Override
+    public void injectStreakFragment(StreakFragment arg0) {
+    }
+
+    @Override
+    public void injectMusicAppsDialog(MusicAppsDialog arg0) {
+      injectMusicAppsDialog2(arg0);
+    }
+
+    @Override
     public void injectReportWorkoutFragment(ReportWorkoutFragment arg0) {
+    }
+
+    @Override
+    public void injectRecapCongratsFragment(RecapCongratsFragment arg0) {
+    }
+
+    @Override
+    public void injectChallengeCommitmentFragment(ChallengeCommitmentFragment arg0) {
     }
 
     @Override
@@ -424,27 +1173,510 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance) {
-      instance.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private LoginFragment injectLoginFragment2(LoginFragment instance) {
+      LoginFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      LoginFragment_MembersInjector.injectFetchFeatureFlagsInteractor(instance, singletonCImpl.fetchFeatureFlagsInteractor());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance2) {
-      instance2.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
+    private ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment instance2) {
+      ResetPasswordFragment_MembersInjector.injectAnalyticsTracker(instance2, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance2;
     }
 
     @CanIgnoreReturnValue
-    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance3) {
+    private ChallengesFragment injectChallengesFragment(ChallengesFragment instance3) {
+      instance3.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
       instance3.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance3;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance4) {
-      instance4.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private CreateAccountIntroFragment injectCreateAccountIntroFragment(
+        CreateAccountIntroFragment instance4) {
+      CreateAccountIntroFragment_MembersInjector.injectAnalyticsTracker(instance4, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance4;
+    }
+
+    @CanIgnoreReturnValue
+    private MealPlanFragment injectMealPlanFragment(MealPlanFragment instance5) {
+      instance5.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance5;
+    }
+
+    @CanIgnoreReturnValue
+    private HappyWeightFragment injectHappyWeightFragment(HappyWeightFragment instance6) {
+      instance6.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance6;
+    }
+
+    @CanIgnoreReturnValue
+    private MealsFragment injectMealsFragment(MealsFragment instance7) {
+      instance7.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance7;
+    }
+
+    @CanIgnoreReturnValue
+    private SleepTimeFragment injectSleepTimeFragment(SleepTimeFragment instance8) {
+      instance8.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance8;
+    }
+
+    @CanIgnoreReturnValue
+    private WaterConsumptionFragment injectWaterConsumptionFragment(
+        WaterConsumptionFragment instance9) {
+      instance9.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance9;
+    }
+
+    @CanIgnoreReturnValue
+    private HealthIssuesFragment injectHealthIssuesFragment(HealthIssuesFragment instance10) {
+      instance10.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance10;
+    }
+
+    @CanIgnoreReturnValue
+    private HealthRestrictionsFragment injectHealthRestrictionsFragment(
+        HealthRestrictionsFragment instance11) {
+      instance11.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance11;
+    }
+
+    @CanIgnoreReturnValue
+    private HomeEquipmentFragment injectHomeEquipmentFragment(HomeEquipmentFragment instance12) {
+      instance12.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance12;
+    }
+
+    @CanIgnoreReturnValue
+    private InterestsFragment injectInterestsFragment(InterestsFragment instance13) {
+      instance13.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance13;
+    }
+
+    @CanIgnoreReturnValue
+    private MotivationFragment injectMotivationFragment(MotivationFragment instance14) {
+      instance14.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance14;
+    }
+
+    @CanIgnoreReturnValue
+    private TrainingLocationFragment injectTrainingLocationFragment(
+        TrainingLocationFragment instance15) {
+      instance15.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance15;
+    }
+
+    @CanIgnoreReturnValue
+    private SocialProofAFragment injectSocialProofAFragment(SocialProofAFragment instance16) {
+      instance16.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance16;
+    }
+
+    @CanIgnoreReturnValue
+    private TagsFragment injectTagsFragment(TagsFragment instance17) {
+      instance17.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance17;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance18) {
+      instance18.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance18;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance19) {
+      instance19.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance19;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance20) {
+      instance20.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance20;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance21) {
+      instance21.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance21;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
+        UnlockV39ObModalFragment instance22) {
+      instance22.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance22;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance23) {
+      instance23.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance23;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance24) {
+      instance24.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance24;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
+        UnlockV41ObModalFragment instance25) {
+      instance25.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance25;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance26) {
+      instance26.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance26;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance27) {
+      instance27.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance27;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
+        UnlockV44ObModalFragment instance28) {
+      instance28.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance28;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance29) {
+      instance29.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance29;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance30) {
+      instance30.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance30;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
+        UnlockV45ObModalFragment instance31) {
+      instance31.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance31;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance32) {
+      instance32.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance32;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance33) {
+      instance33.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance33;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
+        UnlockV46ObModalFragment instance34) {
+      instance34.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance34;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance35) {
+      instance35.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance35;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance36) {
+      instance36.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance36;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
+        UnlockV47ObModalFragment instance37) {
+      instance37.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance37;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance38) {
+      instance38.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance38;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance39) {
+      instance39.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance39;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
+        UnlockV50ObModalFragment instance40) {
+      instance40.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance40;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance41) {
+      instance41.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance41;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance42) {
+      instance42.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance42;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
+        UnlockV53ObModalFragment instance43) {
+      instance43.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance43;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance44) {
+      instance44.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance44;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance45) {
+      instance45.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance45;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
+        UnlockV54ObModalFragment instance46) {
+      instance46.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance46;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance47) {
+      instance47.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance47;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance48) {
+      instance48.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance48;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
+        UnlockV55ObModalFragment instance49) {
+      instance49.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance49;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance50) {
+      instance50.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance50;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance51) {
+      instance51.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance51;
+    }
+
+    @CanIgnoreReturnValue
+    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
+        UnlockV56ObModalFragment instance52) {
+      instance52.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance52;
+    }
+
+    @CanIgnoreReturnValue
+    private GuideListFragment injectGuideListFragment(GuideListFragment instance53) {
+      instance53.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance53;
+    }
+
+    @CanIgnoreReturnValue
+    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance54) {
+      instance54.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance54;
+    }
+
+    @CanIgnoreReturnValue
+    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance55) {
+      instance55.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
+      return instance55;
+    }
+
+    @CanIgnoreReturnValue
+    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
+        EquipmentDetailsFragment instance56) {
+      instance56.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance56;
+    }
+
+    @CanIgnoreReturnValue
+    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance57) {
+      instance57.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance57;
+    }
+
+    @CanIgnoreReturnValue
+    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance58) {
+      instance58.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance58;
+    }
+
+    @CanIgnoreReturnValue
+    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance59) {
+      instance59.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance59;
+    }
+
+    @CanIgnoreReturnValue
+    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance60) {
+      instance60.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance60;
+    }
+
+    @CanIgnoreReturnValue
+    private CreatingFragment injectCreatingFragment2(CreatingFragment instance61) {
+      instance61.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance61;
+    }
+
+    @CanIgnoreReturnValue
+    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance62) {
+      instance62.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance62;
+    }
+
+    @CanIgnoreReturnValue
+    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
+        DislikedActivitiesFragment instance63) {
+      instance63.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance63;
+    }
+
+    @CanIgnoreReturnValue
+    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance64) {
+      instance64.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance64;
+    }
+
+    @CanIgnoreReturnValue
+    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance65) {
+      instance65.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance65;
+    }
+
+    @CanIgnoreReturnValue
+    private GendersFragment injectGendersFragment2(GendersFragment instance66) {
+      instance66.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance66;
+    }
+
+    @CanIgnoreReturnValue
+    private HeathConditionsFragment injectHeathConditionsFragment2(
+        HeathConditionsFragment instance67) {
+      instance67.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance67;
+    }
+
+    @CanIgnoreReturnValue
+    private HealthFeedbackFragment injectHealthFeedbackFragment2(
+        HealthFeedbackFragment instance68) {
+      instance68.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance68;
+    }
+
+    @CanIgnoreReturnValue
+    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance69) {
+      instance69.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance69;
+    }
+
+    @CanIgnoreReturnValue
+    private PresentationFragment injectPresentationFragment2(PresentationFragment instance70) {
+      instance70.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance70;
+    }
+
+    @CanIgnoreReturnValue
+    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance71) {
+      instance71.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance71;
+    }
+
+    @CanIgnoreReturnValue
+    private HabitsFragment injectHabitsFragment2(HabitsFragment instance72) {
+      instance72.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance72;
+    }
+
+    @CanIgnoreReturnValue
+    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance73) {
+      instance73.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance73;
+    }
+
+    @CanIgnoreReturnValue
+    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
+        Unlock1FreemiumFragment instance74) {
+      instance74.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance74;
+    }
+
+    @CanIgnoreReturnValue
+    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
+        Unlock2FreemiumFragment instance75) {
+      instance75.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance75;
+    }
+
+    @CanIgnoreReturnValue
+    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
+        EquipmentSelectionFragment instance76) {
+      instance76.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+      instance76.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance76;
+    }
+
+    @CanIgnoreReturnValue
+    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance77) {
+      instance77.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance77;
+    }
+
+    @CanIgnoreReturnValue
+    private WorkoutPreviewFragment injectWorkoutPreviewFragment(WorkoutPreviewFragment instance78) {
+      instance78.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      instance78.featureFlagsRemoteConfig = singletonCImpl.featureFlagsRemoteConfig();
+      instance78.resourcesProvider = singletonCImpl.resourcesProvider.get();
+      return instance78;
+    }
+
+    @CanIgnoreReturnValue
+    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance79) {
+      instance79.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance79;
+    }
+
+    @CanIgnoreReturnValue
+    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance80) {
+      instance80.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance80;
     }
   }
 
@@ -468,7 +1700,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityCImpl implements dagger.hilt.android.components.ActivityComponent,
+  private static final class ActivityCImpl implements com.elnotor.ui.auth.LoginActivity_GeneratedInjector,
+      com.elnotor.ui.auth.otp.OtpActivity_GeneratedInjector,
+      com.elnotor.ui.onboarding.start.StartActivity_GeneratedInjector,
+      com.elnotor.ui.share.ShareActivity_GeneratedInjector,
+      com.elnotor.ui.video.VideoPlayerActivity_GeneratedInjector,
+      dagger.hilt.android.components.ActivityComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -489,13 +1726,38 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectLoginActivity(LoginActivity arg0) {
+      injectLoginActivity2(arg0);
+    }
+
+    @Override
+    public void injectOtpActivity(OtpActivity arg0) {
+      injectOtpActivity2(arg0);
+    }
+
+    @Override
+    public void inject(StartActivity arg0) {
+      injectStartActivity(arg0);
+    }
+
+    @Override
+    public void inject(VideoPlayerActivity arg0) {
+      injectVideoPlayerActivity(arg0);
+    }
+
+    @Override
+    public void injectShareActivity(ShareActivity arg0) {
+      injectShareActivity2(arg0);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(11).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(25).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -512,6 +1774,42 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
+
+    @CanIgnoreReturnValue
+    private LoginActivity injectLoginActivity2(LoginActivity instance) {
+      instance.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OtpActivity injectOtpActivity2(OtpActivity instance2) {
+      instance2.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance2.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      return instance2;
+    }
+
+    @CanIgnoreReturnValue
+    private StartActivity injectStartActivity(StartActivity instance3) {
+      instance3.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance3.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      StartActivity_MembersInjector.injectAnalyticsTracker(instance3, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance3;
+    }
+
+    @CanIgnoreReturnValue
+    private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance4) {
+      instance4.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance4.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      return instance4;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareActivity injectShareActivity2(ShareActivity instance5) {
+      instance5.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance5.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      return instance5;
+    }
   }
 
   private static final class ViewModelCImpl implements dagger.hilt.android.components.ViewModelComponent,
@@ -525,6 +1823,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    Provider<ChallengesViewModel> challengesViewModelProvider;
+
+    Provider<ChallengeIntroViewModel> challengeIntroViewModelProvider;
+
+    Provider<ExtrasViewModel> extrasViewModelProvider;
+
+    Provider<ReceiveEmailConfirmationViewModel> receiveEmailConfirmationViewModelProvider;
+
+    Provider<ReceiveUserEmailViewModel> receiveUserEmailViewModelProvider;
+
     Provider<OnBoardingViewModel> onBoardingViewModelProvider;
 
     Provider<BaseObViewModel> baseObViewModelProvider;
@@ -537,15 +1845,33 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<Unlock1FreemiumViewModel> unlock1FreemiumViewModelProvider;
 
+    Provider<RestrictionsCardViewModel> restrictionsCardViewModelProvider;
+
+    Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+
     Provider<MealPlanAllergiesSettingsViewModel> mealPlanAllergiesSettingsViewModelProvider;
 
     Provider<NpsMbViewModel> npsMbViewModelProvider;
 
     Provider<PersonalDetailsViewModel> personalDetailsViewModelProvider;
 
+    Provider<TrainingSettingsViewModel> trainingSettingsViewModelProvider;
+
+    Provider<WorkoutTypeTipViewModel> workoutTypeTipViewModelProvider;
+
+    Provider<ChallengeCompletedViewModel> challengeCompletedViewModelProvider;
+
+    Provider<RecapCongratsViewModel> recapCongratsViewModelProvider;
+
     Provider<ReportWorkoutViewModel> reportWorkoutViewModelProvider;
 
+    Provider<StreakViewModel> streakViewModelProvider;
+
+    Provider<OtpCodeViewModel> otpCodeViewModelProvider;
+
     Provider<WorkoutResultsViewModel> workoutResultsViewModelProvider;
+
+    Provider<AbandonReasonsViewModel> abandonReasonsViewModelProvider;
 
     ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -556,29 +1882,51 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     }
 
+    GetUserInteractor getUserInteractor() {
+      return new GetUserInteractor(singletonCImpl.userRepository());
+    }
+
     GetProductsIdFromStorageInteractor getProductsIdFromStorageInteractor() {
       return new GetProductsIdFromStorageInteractor(singletonCImpl.prefsManagerImplProvider.get());
+    }
+
+    GetUpdatedProgressBarDataFlowInteractor getUpdatedProgressBarDataFlowInteractor() {
+      return new GetUpdatedProgressBarDataFlowInteractor(singletonCImpl.getUpdatedProgressBarAdoptionDateFlowInteractor(), singletonCImpl.getFirstDayOfWeekFlowInteractor(), singletonCImpl.planSettingsRepository(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.getUserProgressPointsCountFlowInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.isWelcomeTipsEnabledInteractor());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.onBoardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.baseObViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.occasionResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.unlockPromo1ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.unlock1FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.mealPlanAllergiesSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.npsMbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.personalDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.challengesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.challengeIntroViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.extrasViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.receiveEmailConfirmationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.receiveUserEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.onBoardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.baseObViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.occasionResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.unlockPromo1ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.unlock1FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.restrictionsCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.mealPlanAllergiesSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.npsMbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.personalDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.trainingSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.workoutTypeTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.challengeCompletedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(25).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
     }
 
     @Override
@@ -607,38 +1955,80 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // com.elnotor.ui.onboarding.OnBoardingViewModel
+          case 0: // com.elnotor.ui.challenges.ChallengesViewModel
+          return (T) new ChallengesViewModel(singletonCImpl.getChallengesInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getUserInteractor());
+
+          case 1: // com.elnotor.ui.challenges.intro.ChallengeIntroViewModel
+          return (T) new ChallengeIntroViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.joinChallengeInteractor());
+
+          case 2: // com.elnotor.ui.extras.ExtrasViewModel
+          return (T) new ExtrasViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getChallengesInfoFlowInteractor(), viewModelCImpl.getUserInteractor(), singletonCImpl.getUserFlowInteractor(), viewModelCImpl.savedStateHandle, singletonCImpl.getPendingChallengeInteractor(), singletonCImpl.setPendingChallengeInteractor());
+
+          case 3: // com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel
+          return (T) new ReceiveEmailConfirmationViewModel(singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 4: // com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel
+          return (T) new ReceiveUserEmailViewModel(singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 5: // com.elnotor.ui.onboarding.OnBoardingViewModel
           return (T) new OnBoardingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.getOrInitStartVersionInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), viewModelCImpl.getProductsIdFromStorageInteractor());
 
-          case 1: // com.elnotor.ui.onboarding.base.BaseObViewModel
+          case 6: // com.elnotor.ui.onboarding.base.BaseObViewModel
           return (T) new BaseObViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 2: // com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel
+          case 7: // com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel
           return (T) new OccasionResultViewModel();
 
-          case 3: // com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
+          case 8: // com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
           return (T) new PaymentViewModel();
 
-          case 4: // com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel
+          case 9: // com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel
           return (T) new UnlockPromo1ViewModel(singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 5: // com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel
+          case 10: // com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel
           return (T) new Unlock1FreemiumViewModel(singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 6: // com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel
+          case 11: // com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel
+          return (T) new RestrictionsCardViewModel(singletonCImpl.isHealthRestrictionsCardVisibleInteractor(), singletonCImpl.setRestrictionsFirstShownDateInteractor(), ToolsModule_ProvideViewModelDispatcherFactory.provideViewModelDispatcher(singletonCImpl.toolsModule));
+
+          case 12: // com.elnotor.ui.settings.change_password.ChangePasswordViewModel
+          return (T) new ChangePasswordViewModel(viewModelCImpl.getUserInteractor(), singletonCImpl.resetPasswordInteractor(), singletonCImpl.changePasswordInteractor(), singletonCImpl.updateUserInteractor());
+
+          case 13: // com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel
           return (T) new MealPlanAllergiesSettingsViewModel();
 
-          case 7: // com.elnotor.ui.settings.nps.NpsMbViewModel
+          case 14: // com.elnotor.ui.settings.nps.NpsMbViewModel
           return (T) new NpsMbViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 8: // com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel
+          case 15: // com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel
           return (T) new PersonalDetailsViewModel();
 
-          case 9: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
+          case 16: // com.elnotor.ui.settings.training.TrainingSettingsViewModel
+          return (T) new TrainingSettingsViewModel(singletonCImpl.getUserFlowInteractor(), singletonCImpl.getDailyStepsInteractor(), singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.isFemaleFlowInteractor());
+
+          case 17: // com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel
+          return (T) new WorkoutTypeTipViewModel(singletonCImpl.isFemaleFlowInteractor());
+
+          case 18: // com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel
+          return (T) new ChallengeCompletedViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isChallengesEnabledInteractor(), singletonCImpl.trySyncPlanCardEdutainmentArticlesInteractor());
+
+          case 19: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
+          return (T) new RecapCongratsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get());
+
+          case 20: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
           return (T) new ReportWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 10: // com.elnotor.ui.main.WorkoutResultsViewModel
+          case 21: // com.elnotor.ui.streaks.StreakViewModel
+          return (T) new StreakViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor());
+
+          case 22: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
+          return (T) new OtpCodeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.signInInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.permissionsManagerProvider.get());
+
+          case 23: // com.elnotor.ui.main.WorkoutResultsViewModel
           return (T) new WorkoutResultsViewModel();
+
+          case 24: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
+          return (T) new AbandonReasonsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlagEnabledInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor());
 
           default: throw new AssertionError(id);
         }
@@ -721,6 +2111,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
   static final class SingletonCImpl implements ElnoTorApp_GeneratedInjector,
       com.elnotor.di.HiltWrapper_InitializersEntryPoint,
+      com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.CompletedWorkoutCardViewModelFactoryEntryPoint,
+      com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.AdditionalActivityStepHolderViewModelFactoryEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -728,23 +2120,92 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       dagger.hilt.internal.GeneratedComponent {
     final ApplicationContextModule applicationContextModule;
 
+    private final ToolsModule toolsModule;
+
     private final SingletonCImpl singletonCImpl = this;
 
     Provider<PrefetchExerciseImagesWorker_AssistedFactory> prefetchExerciseImagesWorker_AssistedFactoryProvider;
+
+    Provider<PrefsManagerImpl> prefsManagerImplProvider;
+
+    Provider<ApiHeadersInterceptor> apiHeadersInterceptorProvider;
 
     Provider<AppsflyerUdlHandler> provideAppsflyerUdlHandlerProvider;
 
     Provider<AnalyticsManager> provideAnalyticsManagerProvider;
 
+    Provider<ErrorIntoAnalyticInterceptor> errorIntoAnalyticInterceptorProvider;
+
+    Provider<NetworkManager> provideNetworkManagerProvider;
+
+    Provider<ErrorInterceptor> errorInterceptorProvider;
+
+    Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    Provider<UserApiService> provideUserApiServiceProvider;
+
+    Provider<RateUsPrefsImpl> rateUsPrefsImplProvider;
+
+    Provider<UserPrefsImpl> userPrefsImplProvider;
+
+    Provider<PersistenceDatabase> providePersistenceDatabaseProvider;
+
     Provider<AnalyticsTracker> provideAnalyticsTrackerProvider;
 
-    Provider<PrefsManagerImpl> prefsManagerImplProvider;
+    Provider<PlanSettingsApiService> providePlanSettingsApiServiceProvider;
+
+    Provider<PlanSettingsRepositoryImpl> planSettingsRepositoryImplProvider;
+
+    Provider<UserRepositoryImpl> userRepositoryImplProvider;
+
+    Provider<CompletedWorkoutCardViewModel.Factory> factoryProvider;
+
+    Provider<PedometerDatabase> providePedometerDatabaseProvider;
+
+    Provider<PedometerRepository> pedometerRepositoryProvider;
+
+    Provider<PermissionsManager> permissionsManagerProvider;
+
+    Provider<AdditionalActivityStepHolderViewModel.Factory> factoryProvider2;
+
+    Provider<FilesManager> filesManagerProvider;
+
+    Provider<ConfigEnvironmentImpl> configEnvironmentImplProvider;
+
+    Provider<RemoteConfigPreferences> remoteConfigPreferencesProvider;
+
+    Provider<FeatureFlagsRemoteConfigImpl> featureFlagsRemoteConfigImplProvider;
+
+    Provider<ResourcesProvider> resourcesProvider;
+
+    Provider<ChallengesApiService> provideChallengesApiServiceProvider;
+
+    Provider<ChallengesRepositoryImpl> challengesRepositoryImplProvider;
+
+    Provider<SubscriptionManagerClient> provideSubscriptionManagerClientProvider;
+
+    Provider<EdutainmentApiService> provideEdutainmentApiServiceProvider;
+
+    Provider<EdutainmentRepositoryImpl> edutainmentRepositoryImplProvider;
 
     Provider<FreemiumUnlockRemoteConfigImpl> freemiumUnlockRemoteConfigImplProvider;
 
-    SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+    Provider<ApiService> provideApiServiceProvider;
+
+    Provider<AppExceptionLogger> appExceptionLoggerProvider;
+
+    Provider<WorkoutsRepositoryImpl> workoutsRepositoryImplProvider;
+
+    Provider<EquipmentApiService> provideEquipmentApiServiceProvider;
+
+    Provider<EquipmentRepositoryImpl> equipmentRepositoryImplProvider;
+
+    SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
+        ToolsModule toolsModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
-      initialize(applicationContextModuleParam);
+      this.toolsModule = toolsModuleParam;
+      initialize(applicationContextModuleParam, toolsModuleParam);
+      initialize2(applicationContextModuleParam, toolsModuleParam);
 
     }
 
@@ -757,6 +2218,138 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
     }
 
+    EdutainmentsPrefsManager edutainmentsPrefsManager() {
+      return prefsManagerImplProvider.get();
+    }
+
+    DebugPreferencesManager debugPreferencesManager() {
+      return prefsManagerImplProvider.get();
+    }
+
+    RateUsPrefs rateUsPrefs() {
+      return rateUsPrefsImplProvider.get();
+    }
+
+    UserPrefs userPrefs() {
+      return userPrefsImplProvider.get();
+    }
+
+    PlanSettingsRepository planSettingsRepository() {
+      return planSettingsRepositoryImplProvider.get();
+    }
+
+    UserRepository userRepository() {
+      return userRepositoryImplProvider.get();
+    }
+
+    GetUserFlowInteractor getUserFlowInteractor() {
+      return new GetUserFlowInteractor(userRepository());
+    }
+
+    IsFemaleFlowInteractor isFemaleFlowInteractor() {
+      return new IsFemaleFlowInteractor(getUserFlowInteractor(), prefsManagerImplProvider.get());
+    }
+
+    GetStepsFlowForDateInteractor getStepsFlowForDateInteractor() {
+      return new GetStepsFlowForDateInteractor(pedometerRepositoryProvider.get(), new DailyStepsMapper());
+    }
+
+    StepDetectorType stepDetectorType() {
+      return ToolsModule_ProvideStepDetectorTypeFactory.provideStepDetectorType(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    DebugPrefsManager debugPrefsManager() {
+      return ToolsModule_ProvideDebugPrefsManagerFactory.provideDebugPrefsManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    ReviewManager reviewManager() {
+      return ToolsModule_ProvideReviewManagerFactory.provideReviewManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    DebugMenuInitializer debugMenuInitializer() {
+      return new DebugMenuInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), debugPrefsManager(), filesManagerProvider.get(), reviewManager());
+    }
+
+    FeatureFlagsRemoteConfig featureFlagsRemoteConfig() {
+      return featureFlagsRemoteConfigImplProvider.get();
+    }
+
+    IsExtrasTabEnabledInteractor isExtrasTabEnabledInteractor() {
+      return new IsExtrasTabEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    IsExtrasChangeOnPlanEnabledInteractor isExtrasChangeOnPlanEnabledInteractor() {
+      return new IsExtrasChangeOnPlanEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    IsChallengesEnabledInteractor isChallengesEnabledInteractor() {
+      return new IsChallengesEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    UpdateExtrasFlagsLocallyInteractor updateExtrasFlagsLocallyInteractor() {
+      return new UpdateExtrasFlagsLocallyInteractor(prefsManagerImplProvider.get(), isExtrasTabEnabledInteractor(), isExtrasChangeOnPlanEnabledInteractor(), isChallengesEnabledInteractor());
+    }
+
+    FetchFeatureFlagsInteractor fetchFeatureFlagsInteractor() {
+      return new FetchFeatureFlagsInteractor(featureFlagsRemoteConfig(), updateExtrasFlagsLocallyInteractor());
+    }
+
+    ChallengeDao challengeDao() {
+      return DataSourceModule_ProvideChallengeDaoFactory.provideChallengeDao(providePersistenceDatabaseProvider.get());
+    }
+
+    ChallengesRepository challengesRepository() {
+      return challengesRepositoryImplProvider.get();
+    }
+
+    GetUserFeaturesInteractor getUserFeaturesInteractor() {
+      return new GetUserFeaturesInteractor(provideSubscriptionManagerClientProvider.get());
+    }
+
+    GetChallengesInfoFlowInteractor getChallengesInfoFlowInteractor() {
+      return new GetChallengesInfoFlowInteractor(challengesRepository(), provideAnalyticsTrackerProvider.get(), getUserFlowInteractor(), getUserFeaturesInteractor());
+    }
+
+    UpdateUserInteractor updateUserInteractor() {
+      return new UpdateUserInteractor(prefsManagerImplProvider.get(), userRepository());
+    }
+
+    ResetWorkoutsLastSyncTimeInteractor resetWorkoutsLastSyncTimeInteractor() {
+      return new ResetWorkoutsLastSyncTimeInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetChallengeByIdInteractor getChallengeByIdInteractor() {
+      return new GetChallengeByIdInteractor(challengesRepository());
+    }
+
+    EdutainmentRepository edutainmentRepository() {
+      return edutainmentRepositoryImplProvider.get();
+    }
+
+    IsEdutainmentCardsFeatureEnabledInteractor isEdutainmentCardsFeatureEnabledInteractor() {
+      return new IsEdutainmentCardsFeatureEnabledInteractor(featureFlagsRemoteConfig(), edutainmentRepository());
+    }
+
+    TrySyncPlanCardEdutainmentArticlesInteractor trySyncPlanCardEdutainmentArticlesInteractor() {
+      return new TrySyncPlanCardEdutainmentArticlesInteractor(edutainmentRepository(), prefsManagerImplProvider.get(), isEdutainmentCardsFeatureEnabledInteractor());
+    }
+
+    JoinChallengeInteractor joinChallengeInteractor() {
+      return new JoinChallengeInteractor(updateUserInteractor(), resetWorkoutsLastSyncTimeInteractor(), getChallengeByIdInteractor(), trySyncPlanCardEdutainmentArticlesInteractor());
+    }
+
+    GetLocalChallengeFlagInteractor getLocalChallengeFlagInteractor() {
+      return new GetLocalChallengeFlagInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetPendingChallengeInteractor getPendingChallengeInteractor() {
+      return new GetPendingChallengeInteractor(prefsManagerImplProvider.get(), getLocalChallengeFlagInteractor());
+    }
+
+    SetPendingChallengeInteractor setPendingChallengeInteractor() {
+      return new SetPendingChallengeInteractor(prefsManagerImplProvider.get(), getLocalChallengeFlagInteractor());
+    }
+
     GetOrInitStartVersionInteractor getOrInitStartVersionInteractor() {
       return new GetOrInitStartVersionInteractor(prefsManagerImplProvider.get());
     }
@@ -765,14 +2358,174 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return freemiumUnlockRemoteConfigImplProvider.get();
     }
 
+    HealthRestrictionsPrefsManager healthRestrictionsPrefsManager() {
+      return prefsManagerImplProvider.get();
+    }
+
+    IsHealthRestrictionsCardVisibleInteractor isHealthRestrictionsCardVisibleInteractor() {
+      return new IsHealthRestrictionsCardVisibleInteractor(featureFlagsRemoteConfig(), healthRestrictionsPrefsManager());
+    }
+
+    SetRestrictionsFirstShownDateInteractor setRestrictionsFirstShownDateInteractor() {
+      return new SetRestrictionsFirstShownDateInteractor(healthRestrictionsPrefsManager());
+    }
+
+    ResetPasswordInteractor resetPasswordInteractor() {
+      return new ResetPasswordInteractor(userRepository());
+    }
+
+    ChangePasswordInteractor changePasswordInteractor() {
+      return new ChangePasswordInteractor(userRepository());
+    }
+
+    GetDailyStepsInteractor getDailyStepsInteractor() {
+      return new GetDailyStepsInteractor(pedometerRepositoryProvider.get(), new DailyStepsMapper());
+    }
+
+    GetPlanSettingsInteractor getPlanSettingsInteractor() {
+      return new GetPlanSettingsInteractor(planSettingsRepository());
+    }
+
+    WorkoutsRepository workoutsRepository() {
+      return workoutsRepositoryImplProvider.get();
+    }
+
+    GetStreakInfoFlowInteractor getStreakInfoFlowInteractor() {
+      return new GetStreakInfoFlowInteractor(workoutsRepository(), featureFlagsRemoteConfig());
+    }
+
+    GetUpdatedProgressBarAdoptionDateFlowInteractor getUpdatedProgressBarAdoptionDateFlowInteractor(
+        ) {
+      return new GetUpdatedProgressBarAdoptionDateFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetFirstDayOfWeekFlowInteractor getFirstDayOfWeekFlowInteractor() {
+      return new GetFirstDayOfWeekFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetUserProgressPointsCountFlowInteractor getUserProgressPointsCountFlowInteractor() {
+      return new GetUserProgressPointsCountFlowInteractor(workoutsRepository());
+    }
+
+    GetWorkoutsCompletedCountInteractor getWorkoutsCompletedCountInteractor() {
+      return new GetWorkoutsCompletedCountInteractor(workoutsRepository());
+    }
+
+    WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(
+        ) {
+      return new WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor(prefsManagerImplProvider.get(), getWorkoutsCompletedCountInteractor());
+    }
+
+    IsWelcomeTipsEnabledInteractor isWelcomeTipsEnabledInteractor() {
+      return new IsWelcomeTipsEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    IsExtrasEnabledInteractor isExtrasEnabledInteractor() {
+      return new IsExtrasEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    GetUserInteractor getUserInteractor() {
+      return new GetUserInteractor(userRepository());
+    }
+
+    InitProgressBarAdoptionDateInteractor initProgressBarAdoptionDateInteractor() {
+      return new InitProgressBarAdoptionDateInteractor(prefsManagerImplProvider.get());
+    }
+
+    EquipmentDao equipmentDao() {
+      return DataSourceModule_ProvideEquipmentDaoFactory.provideEquipmentDao(providePersistenceDatabaseProvider.get());
+    }
+
+    EquipWorkoutMethodDao equipWorkoutMethodDao() {
+      return DataSourceModule_ProvideEquipWorkoutMethodJoinDaoFactory.provideEquipWorkoutMethodJoinDao(providePersistenceDatabaseProvider.get());
+    }
+
+    EquipmentRepository equipmentRepository() {
+      return equipmentRepositoryImplProvider.get();
+    }
+
+    GetOrInitEquipmentsSelectionInteractor getOrInitEquipmentsSelectionInteractor() {
+      return new GetOrInitEquipmentsSelectionInteractor(equipmentRepository(), prefsManagerImplProvider.get());
+    }
+
+    FetchEquipmentsInteractor fetchEquipmentsInteractor() {
+      return new FetchEquipmentsInteractor(prefsManagerImplProvider.get(), equipmentRepository(), getOrInitEquipmentsSelectionInteractor(), userRepository());
+    }
+
+    ResolveEdutainmentTestVariantsInteractor resolveEdutainmentTestVariantsInteractor() {
+      return new ResolveEdutainmentTestVariantsInteractor(featureFlagsRemoteConfig(), edutainmentRepository());
+    }
+
+    SignInInteractor signInInteractor() {
+      return new SignInInteractor(userRepository(), prefsManagerImplProvider.get(), updateUserInteractor(), getUserInteractor(), workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), initProgressBarAdoptionDateInteractor(), fetchEquipmentsInteractor(), resolveEdutainmentTestVariantsInteractor());
+    }
+
+    SyncUserFirebaseTokenInteractor syncUserFirebaseTokenInteractor() {
+      return new SyncUserFirebaseTokenInteractor(updateUserInteractor(), prefsManagerImplProvider.get());
+    }
+
+    SendTemporaryPassInteractor sendTemporaryPassInteractor() {
+      return new SendTemporaryPassInteractor(userRepository());
+    }
+
+    IsFirstWorkoutFlagEnabledInteractor isFirstWorkoutFlagEnabledInteractor() {
+      return new IsFirstWorkoutFlagEnabledInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
+    }
+
+    GetFirstWorkoutCompletedFlowInteractor getFirstWorkoutCompletedFlowInteractor() {
+      return new GetFirstWorkoutCompletedFlowInteractor(getUserFlowInteractor(), prefsManagerImplProvider.get());
+    }
+
+    IsFirstWorkoutFlowEnabledInteractor isFirstWorkoutFlowEnabledInteractor() {
+      return new IsFirstWorkoutFlowEnabledInteractor(featureFlagsRemoteConfig(), debugPreferencesManager(), getFirstWorkoutCompletedFlowInteractor());
+    }
+
     @SuppressWarnings("unchecked")
-    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
+        final ToolsModule toolsModuleParam) {
       this.prefetchExerciseImagesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<PrefetchExerciseImagesWorker_AssistedFactory>(singletonCImpl, 0));
-      this.provideAppsflyerUdlHandlerProvider = DoubleCheck.provider(new SwitchingProvider<AppsflyerUdlHandler>(singletonCImpl, 3));
-      this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(singletonCImpl, 2));
-      this.provideAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonCImpl, 1));
-      this.prefsManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManagerImpl>(singletonCImpl, 4));
-      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 5));
+      this.prefsManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManagerImpl>(singletonCImpl, 6));
+      this.apiHeadersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ApiHeadersInterceptor>(singletonCImpl, 5));
+      this.provideAppsflyerUdlHandlerProvider = DoubleCheck.provider(new SwitchingProvider<AppsflyerUdlHandler>(singletonCImpl, 9));
+      this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(singletonCImpl, 8));
+      this.errorIntoAnalyticInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ErrorIntoAnalyticInterceptor>(singletonCImpl, 7));
+      this.provideNetworkManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkManager>(singletonCImpl, 11));
+      this.errorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptor>(singletonCImpl, 10));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 4));
+      this.provideUserApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(singletonCImpl, 3));
+      this.rateUsPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<RateUsPrefsImpl>(singletonCImpl, 12));
+      this.userPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefsImpl>(singletonCImpl, 13));
+      this.providePersistenceDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PersistenceDatabase>(singletonCImpl, 14));
+      this.provideAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonCImpl, 15));
+      this.providePlanSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsApiService>(singletonCImpl, 17));
+      this.planSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsRepositoryImpl>(singletonCImpl, 16));
+      this.userRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<UserRepositoryImpl>(singletonCImpl, 2));
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 1));
+      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 20));
+      this.pedometerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PedometerRepository>(singletonCImpl, 19));
+      this.permissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionsManager>(singletonCImpl, 21));
+      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 18));
+      this.filesManagerProvider = DoubleCheck.provider(new SwitchingProvider<FilesManager>(singletonCImpl, 22));
+      this.configEnvironmentImplProvider = DoubleCheck.provider(new SwitchingProvider<ConfigEnvironmentImpl>(singletonCImpl, 24));
+      this.remoteConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigPreferences>(singletonCImpl, 25));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize2(final ApplicationContextModule applicationContextModuleParam,
+        final ToolsModule toolsModuleParam) {
+      this.featureFlagsRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagsRemoteConfigImpl>(singletonCImpl, 23));
+      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<ResourcesProvider>(singletonCImpl, 26));
+      this.provideChallengesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ChallengesApiService>(singletonCImpl, 28));
+      this.challengesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ChallengesRepositoryImpl>(singletonCImpl, 27));
+      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 29));
+      this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 31));
+      this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 30));
+      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 32));
+      this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 34));
+      this.appExceptionLoggerProvider = DoubleCheck.provider(new SwitchingProvider<AppExceptionLogger>(singletonCImpl, 35));
+      this.workoutsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutsRepositoryImpl>(singletonCImpl, 33));
+      this.provideEquipmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentApiService>(singletonCImpl, 37));
+      this.equipmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentRepositoryImpl>(singletonCImpl, 36));
     }
 
     @Override
@@ -782,7 +2535,17 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public ImmutableSet<Function1<Application, Unit>> initializers() {
-      return ImmutableSet.<Function1<Application, Unit>>of();
+      return ImmutableSet.<Function1<Application, Unit>>copyOf(ImmutableSet.<Function1<Application, Unit>>of());
+    }
+
+    @Override
+    public CompletedWorkoutCardViewModel.Factory getFactory() {
+      return factoryProvider.get();
+    }
+
+    @Override
+    public AdditionalActivityStepHolderViewModel.Factory factory() {
+      return factoryProvider2.get();
     }
 
     @Override
@@ -823,20 +2586,127 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           case 0: // com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory
           return (T) new SwitchingProvider4();
 
-          case 1: // tech.torravel.fitapps_analytics.AnalyticsTracker
-          return (T) AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(singletonCImpl.provideAnalyticsManagerProvider.get());
+          case 1: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
+          return (T) new CompletedWorkoutCardViewModel.Factory() {
+            @Override
+            public CompletedWorkoutCardViewModel create(
+                CompletedWorkoutRecommendation completedWorkout) {
+              return new CompletedWorkoutCardViewModel(completedWorkout, singletonCImpl.isFemaleFlowInteractor());
+            }
+          };
 
-          case 2: // tech.torravel.fitapps_analytics.AnalyticsManager
-          return (T) AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppsflyerUdlHandlerProvider.get());
+          case 2: // com.elnotor.data.features.user.repository.UserRepositoryImpl
+          return (T) new UserRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUserApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.edutainmentsPrefsManager(), singletonCImpl.debugPreferencesManager(), singletonCImpl.rateUsPrefs(), singletonCImpl.userPrefs(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.planSettingsRepository());
 
-          case 3: // tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
-          return (T) AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler();
+          case 3: // com.elnotor.data.features.user.api.UserApiService
+          return (T) DataSourceModule_ProvideUserApiServiceFactory.provideUserApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 4: // com.elnotor.data.prefs.PrefsManagerImpl
+          case 4: // okhttp3.OkHttpClient
+          return (T) DataSourceModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.apiHeadersInterceptorProvider.get(), singletonCImpl.errorIntoAnalyticInterceptorProvider.get(), singletonCImpl.errorInterceptorProvider.get());
+
+          case 5: // com.elnotor.data.network.interceptors.ApiHeadersInterceptor
+          return (T) new ApiHeadersInterceptor(singletonCImpl.prefsManagerImplProvider.get());
+
+          case 6: // com.elnotor.data.prefs.PrefsManagerImpl
           return (T) new PrefsManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 5: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
+          case 7: // com.elnotor.data.network.interceptors.ErrorIntoAnalyticInterceptor
+          return (T) new ErrorIntoAnalyticInterceptor(singletonCImpl.provideAnalyticsManagerProvider.get());
+
+          case 8: // tech.torravel.fitapps_analytics.AnalyticsManager
+          return (T) AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppsflyerUdlHandlerProvider.get());
+
+          case 9: // tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
+          return (T) AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler();
+
+          case 10: // com.elnotor.data.network.interceptors.ErrorInterceptor
+          return (T) new ErrorInterceptor(singletonCImpl.provideNetworkManagerProvider.get());
+
+          case 11: // com.elnotor.data.network.NetworkManager
+          return (T) DataSourceModule_ProvideNetworkManagerFactory.provideNetworkManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 12: // com.elnotor.data.local.prefs.RateUsPrefsImpl
+          return (T) new RateUsPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 13: // com.elnotor.data.local.prefs.UserPrefsImpl
+          return (T) new UserPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 14: // com.elnotor.data.db.PersistenceDatabase
+          return (T) DataSourceModule_ProvidePersistenceDatabaseFactory.providePersistenceDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 15: // tech.torravel.fitapps_analytics.AnalyticsTracker
+          return (T) AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(singletonCImpl.provideAnalyticsManagerProvider.get());
+
+          case 16: // com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl
+          return (T) new PlanSettingsRepositoryImpl(singletonCImpl.providePlanSettingsApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 17: // com.elnotor.data.features.plan_settings.api.PlanSettingsApiService
+          return (T) DataSourceModule_ProvidePlanSettingsApiServiceFactory.providePlanSettingsApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 18: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
+          return (T) new AdditionalActivityStepHolderViewModel.Factory() {
+            @Override
+            public AdditionalActivityStepHolderViewModel create(LocalDate date) {
+              return new AdditionalActivityStepHolderViewModel(date, singletonCImpl.getStepsFlowForDateInteractor(), singletonCImpl.stepDetectorType(), singletonCImpl.permissionsManagerProvider.get());
+            }
+          };
+
+          case 19: // tech.torravel.fitapps_step_tracker.data.db.PedometerRepository
+          return (T) new PedometerRepository(singletonCImpl.providePedometerDatabaseProvider.get());
+
+          case 20: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
+          return (T) ToolsModule_ProvidePedometerDatabaseFactory.providePedometerDatabase(singletonCImpl.toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 21: // tech.torravel.fitapps_core_android.utils.PermissionsManager
+          return (T) new PermissionsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 22: // com.elnotor.domain.util.FilesManager
+          return (T) new FilesManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 23: // com.elnotor.data.config.FeatureFlagsRemoteConfigImpl
+          return (T) new FeatureFlagsRemoteConfigImpl(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.configEnvironmentImplProvider.get(), singletonCImpl.remoteConfigPreferencesProvider.get());
+
+          case 24: // com.elnotor.data.environment.ConfigEnvironmentImpl
+          return (T) new ConfigEnvironmentImpl(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.debugPreferencesManager());
+
+          case 25: // com.elnotor.data.config.prefs.RemoteConfigPreferences
+          return (T) new RemoteConfigPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 26: // com.elnotor.util.ResourcesProvider
+          return (T) new ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 27: // com.elnotor.data.features.challenges.repository.ChallengesRepositoryImpl
+          return (T) new ChallengesRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.challengeDao(), singletonCImpl.provideChallengesApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 28: // com.elnotor.data.features.challenges.api.ChallengesApiService
+          return (T) DataSourceModule_ProvideChallengesApiServiceFactory.provideChallengesApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 29: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
+          return (T) DataSourceModule_ProvideSubscriptionManagerClientFactory.provideSubscriptionManagerClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 30: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
+          return (T) new EdutainmentRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideEdutainmentApiServiceProvider.get(), singletonCImpl.edutainmentsPrefsManager());
+
+          case 31: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
+          return (T) DataSourceModule_ProvideEdutainmentApiServiceFactory.provideEdutainmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 32: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
           return (T) new FreemiumUnlockRemoteConfigImpl();
+
+          case 33: // com.elnotor.data.features.workouts.repository.WorkoutsRepositoryImpl
+          return (T) new WorkoutsRepositoryImpl(singletonCImpl.provideApiServiceProvider.get(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.filesManagerProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.appExceptionLoggerProvider.get());
+
+          case 34: // com.elnotor.data.network.ApiService
+          return (T) DataSourceModule_ProvideApiServiceFactory.provideApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 35: // com.elnotor.core.errors.AppExceptionLogger
+          return (T) new AppExceptionLogger();
+
+          case 36: // com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl
+          return (T) new EquipmentRepositoryImpl(singletonCImpl.equipmentDao(), singletonCImpl.equipWorkoutMethodDao(), singletonCImpl.provideEquipmentApiServiceProvider.get());
+
+          case 37: // com.elnotor.data.features.equipment.api.EquipmentApiService
+          return (T) DataSourceModule_ProvideEquipmentApiServiceFactory.provideEquipmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
           default: throw new AssertionError(id);
         }

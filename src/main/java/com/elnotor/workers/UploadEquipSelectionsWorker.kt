@@ -26,7 +26,7 @@ class UploadEquipSelectionsWorker @AssistedInject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val savedEquipId = prefsManager.pendingEquipId().get()
-                val equips = workoutsRepository.getEquips().getOrThrow()
+                val equips = workoutsRepository.getEquips()
                 // A pending selection is saved together with the equipment list read above.
                 // Without one, the equipment list is forced to refresh instead.
                 if (savedEquipId != null) {

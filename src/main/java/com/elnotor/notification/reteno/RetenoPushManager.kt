@@ -3,12 +3,14 @@ package com.elnotor.notification.reteno
 import android.app.NotificationManager
 import android.content.Context
 import com.elnotor.domain.interactors.firebase_push_token.ProvidePendingIntentForPushInteractor
+import dagger.hilt.android.qualifiers.ApplicationContext
 import elnotor.workout.home.gym.abs.loseweight.R
+import javax.inject.Inject
 import tech.torravel.fitapps_notification.data.NotificationChannelData
 import tech.torravel.fitapps_reteno.client.RetenoClient
 
-class RetenoPushManager(
-    val context: Context,
+class RetenoPushManager @Inject constructor(
+    @ApplicationContext val context: Context,
     val pendingIntentInteractor: ProvidePendingIntentForPushInteractor,
     val retenoClient: RetenoClient
 ) {

@@ -18,7 +18,9 @@ import com.elnotor.ui.onboarding.start.StartActivity
 import com.elnotor.ui.settings.nps.NpsDialog
 import com.elnotor.ui.settings.rate.RateUsViewModel
 import com.elnotor.util.extention.navigateTo
+import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -41,8 +43,8 @@ import tech.torravel.fitapps_debugmenu.sections.WorkoutSection
  * cast it, so any other Context throws ClassCastException.
  */
 @ActivityScoped
-class DebugMenuInitializer(
-    context: Context,
+class DebugMenuInitializer @Inject constructor(
+    @ActivityContext context: Context,
     private val prefsManager: DebugPrefsManager,
     private val filePathProvider: FilesManager,
     private val reviewManager: ReviewManager

@@ -1,0 +1,45 @@
+package tech.torravel.fitapps_billing.subs_manager
+
+import android.content.Context
+import okhttp3.Interceptor
+
+/**
+ * Builds the subscription manager client. Every request carries the API key and the client
+ * version, and the user token while one is held (the restore flow sets it for its own calls and
+ * clears it afterwards).
+ */
+fun SubscriptionManagerClient.Companion.create(
+    context: Context,
+    clientVersion: SubscriptionManagerClient.ClientVersion,
+    xApiKey: SubscriptionManagerClient.XApiKey,
+    baseUrl: SubscriptionManagerClient.BaseUrl,
+): SubscriptionManagerClient {
+    val userController = InMemoryUserController()
+    val headersInterceptor = Interceptor { chain ->
+        val request = chain.request().newBuilder()
+            .header("x-api-key", xApiKey.value)
+            .header("client-version", clientVersion.value)
+            .apply { userController.token?.let { header("token", it) } }
+            .build()
+        chain.proceed(request)
+    }
+    return SubscriptionManagerClientImpl(context.applicationContext, headersInterceptor, userController)
+}
+
+/** Holds the user token for the current process only. */
+private class InMemoryUserController : UserController() {
+
+    @Volatile
+    var token: String? = null
+        private set
+
+    override suspend fun getUserToken(): String? = token
+
+    override suspend fun setUserToken(token: String) {
+        this.token = token
+    }
+
+    override suspend fun clearUserToken() {
+        token = null
+    }
+}
