@@ -50,19 +50,16 @@ class PedometerNotificationHelper(
     }
 
     override suspend fun updateNotification(steps: DailySteps) {
-        val goal = steps?.stepGoal ?: 10000
+        val goal = steps.stepGoal
 
-        // Null steps leaves the shown notification untouched.
-        steps?.let {
-            updateNotification { builder ->
-                builder.setContentTitle("${steps.steps} ${context.getString(R.string.units_steps)}")
-                // A goal of 0 sets only the title. For example, 2500 steps of 8000 shows "8000"
-                // and a bar at 2500/8000.
-                if (goal != 0) {
-                    builder.setContentText(goal.toString())
+        updateNotification { builder ->
+            builder.setContentTitle("${steps.steps} ${context.getString(R.string.units_steps)}")
+            // A goal of 0 sets only the title. For example, 2500 steps of 8000 shows "8000"
+            // and a bar at 2500/8000.
+            if (goal != 0) {
+                builder.setContentText(goal.toString())
 
-                    builder.setProgress(goal, steps.steps, false)
-                }
+                builder.setProgress(goal, steps.steps, false)
             }
         }
     }

@@ -114,7 +114,7 @@ private fun Content(
 
     // derivedStateOf keeps scroll-driven reads inside the derived state, so Content recomposes
     // only when the computed alpha itself changes, not on every scroll offset.
-    val alphaForToolbar by remember { derivedStateOf { ToolbarAlphaProvider(listState)() } }
+    val alphaForToolbar by remember { derivedStateOf(ToolbarAlphaProvider(listState)) }
 
     Box(
         modifier = modifier.fillMaxSize()

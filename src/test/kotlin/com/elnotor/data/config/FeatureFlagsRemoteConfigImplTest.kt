@@ -5,22 +5,12 @@ import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.data.config.prefs.RemoteConfigPreferences
 import com.elnotor.data.environment.ConfigEnvironmentImpl
 import com.elnotor.data.prefs.PrefsManagerImpl
-import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory
-import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory
-import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor
 import com.elnotor.domain.interactors.workout.IsChallengesEnabledInteractor
 import com.elnotor.domain.interactors.workout.extras.IsExtrasChangeOnPlanEnabledInteractor
 import com.elnotor.domain.interactors.workout.extras.IsExtrasTabEnabledInteractor
 import com.elnotor.domain.interactors.workout.extras.UpdateExtrasFlagsLocallyInteractor
 import com.elnotor.domain.model.enums.ChallengeType
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import android.os.Looper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import tech.torravel.fitapps_core_android.data_store.set
@@ -42,22 +31,12 @@ class FeatureFlagsRemoteConfigImplTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val backend = BackendServer()
-    private val urlSetting = System.getProperty(FirebaseRemoteConfig.URL_PROPERTY)
+    private val firebase = RemoteConfigOnBackend(context, "http://127.0.0.1:${backend.start()}/remote-config")
     private val prefs = PrefsManagerImpl(context)
     private val remoteConfigPrefs = RemoteConfigPreferences(context)
 
-    init {
-        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, "http://127.0.0.1:${backend.start()}/remote-config")
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
-    }
-
     /** As the app's modules build it: the analytics of AnalyticsModule, the environment over the user and debug prefs, the app's one store. */
-    private val analytics by lazy {
-        AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
-            AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(context, AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler())
-        )
-    }
+    private val analytics by lazy { appAnalytics(context) }
 
     private fun remoteConfig() = FeatureFlagsRemoteConfigImpl(
         analytics,
@@ -65,21 +44,10 @@ class FeatureFlagsRemoteConfigImplTest {
         remoteConfigPrefs,
     )
 
-    /** Remote config answers through listeners on the main looper, which is this test's thread: run [block] beside it and idle the looper until it is done. */
-    private fun onMainLooper(block: suspend () -> Unit) = runBlocking {
-        val result = async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        result.await()
-    }
-
     @After
     fun tearDown() {
         backend.stop()
-        FirebaseApp.clearInstancesForTest()
-        urlSetting?.let { System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, it) }
+        firebase.stop()
     }
 
     @Test

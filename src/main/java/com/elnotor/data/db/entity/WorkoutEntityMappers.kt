@@ -140,3 +140,6 @@ fun ExerciseAudioEntity.toExerciseAudio() = ExerciseAudio(
 
 fun List<DeferredWorkoutCompletionEntity>.mapDeferredWorkoutCompletions(): List<WorkoutCompletionData> =
     toWorkoutCompletionDataList()
+
+/** The local record of a finished workout that the plan shows. */
+fun WorkoutCompletionData.toCompletedWorkoutEntity() = CompletedWorkoutEntity(workoutId, workoutName, createdAt, isMainWorkout)

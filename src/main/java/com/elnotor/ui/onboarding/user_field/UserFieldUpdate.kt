@@ -1,12 +1,10 @@
 package com.elnotor.ui.onboarding.user_field
 
-import com.elnotor.domain.model.enums.Units
 import com.elnotor.domain.model.user_field.UserFieldType
 import com.elnotor.domain.util.extension.toWeight
 import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.util.extention.toHeight
 import java.time.LocalDate
-import tech.torravel.fitapps_core.data.units.distance.Centimeter
-import tech.torravel.fitapps_core.data.units.distance.Inch
 
 /**
  * Stores a value picked on a user field screen in the user being built: height and weights in the
@@ -15,9 +13,7 @@ import tech.torravel.fitapps_core.data.units.distance.Inch
  */
 fun UserDataViewModel.updateUserField(type: UserFieldType, value: Float) = updateUser { user ->
     when (type) {
-        UserFieldType.HEIGHT -> user.copy(
-            height = if (user.units == Units.IMPERIAL) Inch(value.toDouble()) else Centimeter(value.toDouble())
-        )
+        UserFieldType.HEIGHT -> user.copy(height = value.toHeight(user.units))
         UserFieldType.WEIGHT -> user.copy(weight = value.toWeight(user.units))
         UserFieldType.TARGET_WEIGHT -> user.copy(targetWeight = value.toWeight(user.units))
         UserFieldType.AGE -> user.copy(birthday = LocalDate.now().minusYears(value.toLong()))

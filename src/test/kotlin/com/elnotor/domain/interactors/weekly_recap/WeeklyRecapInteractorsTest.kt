@@ -1,8 +1,10 @@
 package com.elnotor.domain.interactors.weekly_recap
 
 import android.app.Application
-import android.os.Looper
 import com.elnotor.data.config.FeatureFlagsRemoteConfigImpl
+import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.data.config.appAnalytics
+import com.elnotor.data.config.onMainLooper
 import com.elnotor.data.config.prefs.RemoteConfigPreferences
 import com.elnotor.data.environment.ConfigEnvironmentImpl
 import com.elnotor.data.features.SignedInBackend
@@ -10,17 +12,8 @@ import com.elnotor.data.features.progress_section.api.ProgressSectionApiService
 import com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences
 import com.elnotor.data.features.progress_section.repository.ProgressSectionRepositoryImpl
 import com.elnotor.data.prefs.PrefsManagerImpl
-import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory
-import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory
-import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.LocalDate
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -33,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Last week's recap is fetched when the feature is on, kept for the recap screen, and not fetched twice. */
@@ -44,21 +36,13 @@ class WeeklyRecapInteractorsTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val backend = SignedInBackend()
-    private val urlSetting = System.getProperty(FirebaseRemoteConfig.URL_PROPERTY)
+    private val firebase = RemoteConfigOnBackend(context, backend.baseUrl + "remote-config")
     private val prefs = PrefsManagerImpl(context)
     private val repository = ProgressSectionRepositoryImpl(ProgressSectionPreferences(context), backend.api(ProgressSectionApiService::class.java))
 
-    init {
-        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, backend.baseUrl + "remote-config")
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
-    }
-
     private val remoteConfig by lazy {
         FeatureFlagsRemoteConfigImpl(
-            AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
-                AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(context, AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler())
-            ),
+            appAnalytics(context),
             ConfigEnvironmentImpl(prefs, prefs),
             RemoteConfigPreferences(context),
         )
@@ -69,18 +53,7 @@ class WeeklyRecapInteractorsTest {
     @After
     fun tearDown() {
         backend.stop()
-        FirebaseApp.clearInstancesForTest()
-        urlSetting?.let { System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, it) }
-    }
-
-    /** Remote config answers through listeners on the main looper, which is this test's thread. */
-    private fun onMainLooper(block: suspend () -> Unit) = runBlocking {
-        val result = async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        result.await()
+        firebase.stop()
     }
 
     /** A workout finished at noon of [day] with push-ups and squats, as the app uploads it. */

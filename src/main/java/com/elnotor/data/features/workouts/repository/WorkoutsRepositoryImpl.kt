@@ -7,6 +7,7 @@ import com.elnotor.data.db.entity.UserProgressPointEntity
 import com.elnotor.data.db.entity.WorkoutRecommendationWorkoutJoinEntity
 import com.elnotor.data.db.entity.mapCompletedWorkouts
 import com.elnotor.data.db.entity.mapDeferredWorkoutCompletions
+import com.elnotor.data.db.entity.toCompletedWorkoutEntity
 import com.elnotor.data.db.entity.toCompletedWorkoutRecommendation
 import com.elnotor.data.db.entity.toDeferredWorkoutCompletionEntity
 import com.elnotor.data.db.entity.toExerciseAudio
@@ -15,7 +16,6 @@ import com.elnotor.data.network.ApiService as WorkoutsApiService
 import com.elnotor.data.features.workouts.mapper.mapEntityToModel
 import com.elnotor.data.features.workouts.mapper.toEntity
 import com.elnotor.data.features.workouts.model.WorkoutBuilderCompletionRequest
-import com.elnotor.data.db.entity.CompletedWorkoutEntity
 import com.elnotor.data.features.workouts.model.toStartWorkoutInfoRequest
 import com.elnotor.data.features.workouts.model.toCompletionRequest as toWorkoutBuilderCompletionRequest
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
@@ -621,14 +621,7 @@ class WorkoutsRepositoryImpl(
         isSynced: Boolean
     ): Result<Unit> {
         // The local record is written first, so the plan shows the completion even offline.
-        database.completedWorkoutsDao().insert(
-            CompletedWorkoutEntity(
-                workoutCompletion.workoutId,
-                workoutCompletion.workoutName,
-                workoutCompletion.createdAt,
-                workoutCompletion.isMainWorkout
-            )
-        )
+        database.completedWorkoutsDao().insert(workoutCompletion.toCompletedWorkoutEntity())
         return when (val result = setWorkoutCompletion(workoutCompletion, isSynced)) {
             is DataResult.Success -> Result.success(Unit)
             is DataResult.Failure -> Result.failure(result.exception ?: IllegalStateException("completion not sent"))
@@ -637,14 +630,7 @@ class WorkoutsRepositoryImpl(
 
     override suspend fun deleteWorkoutCompletion(workoutCompletionData: WorkoutCompletionData): Result<Unit> =
         runCatching {
-            database.completedWorkoutsDao().delete(
-                CompletedWorkoutEntity(
-                    workoutCompletionData.workoutId,
-                    workoutCompletionData.workoutName,
-                    workoutCompletionData.createdAt,
-                    workoutCompletionData.isMainWorkout
-                )
-            )
+            database.completedWorkoutsDao().delete(workoutCompletionData.toCompletedWorkoutEntity())
         }
 
     override suspend fun getBuilderWorkout(workoutId: Int, completionId: Int?): BuilderWorkoutApiModel =

@@ -448,8 +448,9 @@ enum class WorkoutBodyPart(
          * Areas whose body part has no method available for female (today TRAPEZIUS and FOREARMS,
          * trained only by STRENGTH).
          */
-        fun femaleExcludedTargetAreas(): List<TargetArea> =
-            TargetArea.entries.filterNot { it.toBodyPart().isAllowedForFemale() }
+        fun femaleExcludedTargetAreas(): List<TargetArea> = femaleExcludedAreas
+
+        private val femaleExcludedAreas by lazy { TargetArea.entries.filterNot { it.toBodyPart().isAllowedForFemale() } }
 
         /**
          * Three pairs of target areas. An area appears in at most one pair.

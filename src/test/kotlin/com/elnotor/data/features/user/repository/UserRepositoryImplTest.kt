@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.provider.Settings
 import androidx.room.Room
+import com.elnotor.data.config.appAnalytics
 import com.elnotor.data.db.DatabaseMigration
 import com.elnotor.data.db.PersistenceDatabase
 import com.elnotor.data.db.persistenceMigrations
@@ -15,9 +16,6 @@ import com.elnotor.data.local.prefs.UserPrefsImpl
 import com.elnotor.data.network.request.ChangePasswordRequest
 import com.elnotor.data.network.request.SignInRequest
 import com.elnotor.data.prefs.PrefsManagerImpl
-import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory
-import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory
-import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory
 import com.elnotor.domain.interactors.user.GetFormedContactUsUrlInteractor
 import com.elnotor.domain.interactors.user.GetUserInteractor
 import com.elnotor.domain.model.auth.SignUpRequest
@@ -80,9 +78,7 @@ class UserRepositoryImplTest {
         RateUsPrefsImpl(context),
         UserPrefsImpl(context),
         database,
-        AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
-            AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(context, AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler())
-        ),
+        appAnalytics(context),
         PlanSettingsRepositoryImpl(retrofit.create(PlanSettingsApiService::class.java), prefs),
     )
 

@@ -129,7 +129,6 @@ class UnlockV46ObFragment : Hilt_UnlockV46ObFragment(), ProductsAvailabilityRequ
     }
 
     override fun updateButtonColors(views: ArrayList<ProductViewV46>) {
-        val screenData = onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)
         val colorScheme = getScreenData()?.screenConfig?.colorScheme
         // Without a color scheme, the host activity repaints if it implements RepaintScreen.
         if (colorScheme == null) {

@@ -50,7 +50,6 @@ class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequ
     override fun getTestaniaFlow(): TestaniaFlow = onBoardingViewModel.testaniaFlow
 
     override fun onProductViewsReady(views: ArrayList<ProductViewV47>) {
-        val screenData = onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)
         val colorScheme = getScreenData()?.screenConfig?.colorScheme
 
         // No scheme restores the activity's default colours; an incomplete scheme leaves every

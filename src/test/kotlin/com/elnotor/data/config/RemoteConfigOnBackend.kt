@@ -1,0 +1,46 @@
+package com.elnotor.data.config
+
+import android.content.Context
+import android.os.Looper
+import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory
+import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory
+import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+
+/** Test helper: Firebase started on [context] with its remote config read from [url]; [stop] puts the URL setting back. */
+class RemoteConfigOnBackend(context: Context, url: String) {
+    private val urlSetting = System.getProperty(FirebaseRemoteConfig.URL_PROPERTY)
+
+    init {
+        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, url)
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
+    }
+
+    fun stop() {
+        FirebaseApp.clearInstancesForTest()
+        urlSetting?.let { System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, it) }
+    }
+}
+
+/** The app's analytics as AnalyticsModule builds them (one per test: their preferences store allows one instance). */
+fun appAnalytics(context: Context): AnalyticsTracker = AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
+    AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(context, AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler())
+)
+
+/** Remote config answers through listeners on the main looper, which is the test's thread: run [block] beside it and idle the looper until it is done. */
+fun onMainLooper(block: suspend () -> Unit) = runBlocking {
+    val result = async(Dispatchers.IO) { block() }
+    while (!result.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    result.await()
+}
