@@ -1,9 +1,10 @@
 // Stand-in for the servers the app talks to, which can't be had here: its main backend (the
 // Retrofit services of com.elnotor.data), the billing backend, the CRM, the A/B flow service, the
-// meal planner's service and the remote config. One HTTP server on a loopback port keeps users,
-// their tokens and what they send, builds workouts and plans from the data set in
-// stubs/server/data, and computes streaks, progress and recaps from the reported completions.
-// The billing side answers unpaid: a user's features stay empty unless a test calls setUserFeatures.
+// meal planner's service, the NPS feedback service and the remote config. One HTTP server on a
+// loopback port keeps users, their tokens and what they send, builds workouts and plans from the
+// data set in stubs/server/data, and computes streaks, progress and recaps from the reported
+// completions. The billing side answers unpaid: a user's features stay empty unless a test calls
+// setUserFeatures.
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -563,8 +564,24 @@ class BackendServer(
             "default_serving_size" to 1, "nutrients" to r.get("nutrients"),
             "is_favourite" to (r.int("id") in u.favouriteRecipes), "updated_at" to DATA_DATE,
             "serving_name" to "serving", "serving_weight" to 100, "serving_count" to 1,
-            "recommended_serving_size" to u.targetCalories?.let { maxOf(1, Math.round(it * share / calories).toInt()) },
+            "recommended_serving_size" to maxOf(1, Math.round((u.targetCalories ?: targetCalories(u)) * share / calories).toInt()),
         )
+    }
+
+    /** The detail form: the summary without the recommended serving, with ingredients and steps. */
+    private fun recipeDetailJson(r: JsonObject, u: User, c: Call): JsonObject {
+        val id = r.int("id")!!
+        fun ingredient(i: JsonObject, position: Int, key: Int): JsonObject = obj(
+            "id" to key, "name" to i.str("name"), "allergens" to i.strings("allergens"),
+            "measure" to i.str("measure"), "measure_name" to i.str("measure"),
+            "quantity" to i.get("quantity").asDouble, "is_optional" to (i.bool("is_optional") ?: false), "position" to position,
+            "alternatives" to i.getAsJsonArray("alternatives")?.mapIndexed { n, a -> ingredient(a.asJsonObject, n + 1, key * 10 + n + 1) },
+        )
+        return recipeJson(r, u, c).apply {
+            remove("recommended_serving_size")
+            add("ingredients", jsonArray(r.getAsJsonArray("ingredients")?.mapIndexed { n, i -> ingredient(i.asJsonObject, n + 1, id * 100 + n + 1) }.orEmpty()))
+            add("steps", jsonArray(r.strings("steps").mapIndexed { n, text -> obj("position" to n + 1, "description" to text) }))
+        }
     }
 
     /** Recipes the user may get: of the active diet and free of the user's allergens. */
@@ -582,7 +599,12 @@ class BackendServer(
             ok()
         }
         route("GET", "meal-planner/report-reasons") { _ -> json(data.reportReasons) }
-        route("POST", "meal-planner/recipes/{id}/report") { c -> c.me().recipeReports += obj("recipe_id" to c.param("id").toInt(), "report" to c.json()); ok() }
+        route("POST", "meal-planner/recipes/{id}/report") { c ->
+            val id = c.param("id").toInt()
+            data.recipes.firstOrNull { it.int("id") == id } ?: fail(404, "no such recipe")
+            c.me().recipeReports += obj("recipe_id" to id, "report" to c.json())
+            ok()
+        }
         route("GET", "meal-planner/meal-types") { _ -> json(data.mealTypes) }
         route("GET", "meal-planner/diets") { c ->
             json(data.diets.map { d -> d.deepCopy().apply {
@@ -631,6 +653,10 @@ class BackendServer(
                     "total_pager" to (found.size + perPage - 1) / perPage),
                 "items" to found.drop((page - 1) * perPage).take(perPage).map { recipeJson(it, u, c) },
             ))
+        }
+        route("GET", "meal-planner/recipes/{id}") { c ->
+            val id = c.param("id").toIntOrNull()
+            json(recipeDetailJson(data.recipes.firstOrNull { it.int("id") == id } ?: fail(404, "no such recipe"), c.me(), c))
         }
         route("PATCH", "meal-planner/recipes") { c ->
             val u = c.me()
@@ -716,7 +742,7 @@ class BackendServer(
         route("POST", "subscriptions/v1/user/restore-features/android") { c -> c.me().purchases += c.json(); ok() }
     }
 
-    // ---------- CRM, A/B flow, remote config ----------
+    // ---------- CRM, A/B flow, NPS, remote config ----------
 
     private fun crmAndConfigRoutes() {
         route("POST", "contact", auth = false) { c ->
@@ -732,6 +758,13 @@ class BackendServer(
             val screen = flow(c).getAsJsonArray("screens").map { it.asJsonObject }.firstOrNull { it.str("id") == c.param("alias") }
                 ?: fail(404, "no such screen")
             json(screen)
+        }
+        // NPS answers: a list of FeedbackRequest; the NPS backend only reads the status
+        route("POST", "feedback", auth = false) { c ->
+            val answers = c.json().takeIf { it.isJsonArray }?.asJsonArray ?: fail(400, "a list of answers is expected")
+            if (answers.any { a -> a.asJsonObject.let { it.int("rating") == null || it.str("app_version") == null } }) fail(400, "rating and app_version are required")
+            store.npsAnswers += answers.map { it.asJsonObject }
+            ok()
         }
         route("GET", "remote-config", auth = false) { _ -> json(mapOf("entries" to store.remoteConfig)) }
     }

@@ -125,6 +125,9 @@ class Store {
     val events = ArrayList<JsonElement>()
     val interactionStatuses = LinkedHashMap<String, JsonElement>()
 
+    /** NPS answers as the app sent them (POST feedback). */
+    val npsAnswers = ArrayList<JsonObject>()
+
     private val userIds = AtomicInteger(1000)
     private val workoutIds = AtomicInteger(5000)
     private val completionIds = AtomicInteger(1)

@@ -3,17 +3,21 @@ package com.elnotor;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
-import com.elnotor.core.errors.AppExceptionLogger;
+import com.elnotor.core_analytics.reteno.RetenoPushManager;
 import com.elnotor.data.config.FeatureFlagsRemoteConfigImpl;
 import com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl;
 import com.elnotor.data.config.prefs.RemoteConfigPreferences;
@@ -28,23 +32,44 @@ import com.elnotor.data.features.edutainment.api.EdutainmentApiService;
 import com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl;
 import com.elnotor.data.features.equipment.api.EquipmentApiService;
 import com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl;
+import com.elnotor.data.features.multimedia.repository.MultimediaRepositoryImpl;
 import com.elnotor.data.features.plan_settings.api.PlanSettingsApiService;
 import com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl;
+import com.elnotor.data.features.progress_section.api.ProgressSectionApiService;
+import com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences;
+import com.elnotor.data.features.progress_section.repository.ProgressSectionRepositoryImpl;
 import com.elnotor.data.features.user.api.UserApiService;
 import com.elnotor.data.features.user.repository.UserRepositoryImpl;
 import com.elnotor.data.features.workouts.repository.WorkoutsRepositoryImpl;
 import com.elnotor.data.local.prefs.RateUsPrefsImpl;
 import com.elnotor.data.local.prefs.UserPrefsImpl;
+import com.elnotor.data.local.testania.TestaniaValidator;
 import com.elnotor.data.network.ApiService;
 import com.elnotor.data.network.NetworkManager;
 import com.elnotor.data.network.interceptors.ApiHeadersInterceptor;
 import com.elnotor.data.network.interceptors.ErrorInterceptor;
 import com.elnotor.data.network.interceptors.ErrorIntoAnalyticInterceptor;
+import com.elnotor.data.prefs.FeatureTogglesPreferences;
 import com.elnotor.data.prefs.PrefsManagerImpl;
+import com.elnotor.data.reminders.RemindersSettingsRepositoryImpl;
+import com.elnotor.data.reminders.network.RemindersSettingsApiService;
+import com.elnotor.data.reminders.storage.RemindersSettingsPreferences;
+import com.elnotor.di.billing.BillingViewModelsModule_ProvideBillingViewModelFactoryFactory;
+import com.elnotor.di.billing.BillingViewModelsModule_ProvideGetBillingCurrencyCodeInteractorFactory;
+import com.elnotor.di.billing.BillingViewModelsModule_ProvidePaymentHelperFactory;
+import com.elnotor.di.billing.BillingViewModelsModule_ProvideValidateBillingProductsInteractorFactory;
+import com.elnotor.di.nps.NpsModule;
+import com.elnotor.di.nps.NpsModule_ProvideDeleteLocalNpsDataInteractorFactory;
+import com.elnotor.di.nps.NpsModule_ProvideGetCurrentActiveDayInteractorFactory;
+import com.elnotor.di.nps.NpsModule_ProvideGetPeriodInteractorFactory;
+import com.elnotor.di.nps.NpsModule_ProvideIncreaseActiveDayInteractorFactory;
+import com.elnotor.di.nps.NpsModule_ProvideNpsFactoryFactory;
+import com.elnotor.di.provider.ActivityModule_ProvideShareManagerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideBillingManagerFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideChallengeDaoFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideChallengesApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideEdutainmentApiServiceFactory;
@@ -55,38 +80,103 @@ import com.elnotor.di.provider.DataSourceModule_ProvideNetworkManagerFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideOkHttpClientFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvidePersistenceDatabaseFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvidePlanSettingsApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideProgressSectionApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideRemindersApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideSubscriptionManagerClientFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideUserApiServiceFactory;
+import com.elnotor.di.provider.InteractorModule_ProvideGetDailyStepsInteractorFactory;
+import com.elnotor.di.provider.MapperModule_ProvideDailyStepsMapperFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerDatabaseFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerFactoryFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerRepositoryFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideSyncDietsInteractorFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideSyncUserPlannedMealsByDateInteractorFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideUpdateMealPlanRecipeInteractorFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideDailyStepDoneStrategyFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideFirstWorkoutStrategyFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideMainTrainingStrategyFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideMorningRoutineStrategyFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideNotificationHelperFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideNotificationPreferencesFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideNotificationSchedulerFactory;
+import com.elnotor.di.provider.TestaniaModule;
+import com.elnotor.di.provider.TestaniaModule_ProvideTestaniaFactory;
 import com.elnotor.di.provider.ToolsModule;
+import com.elnotor.di.provider.ToolsModule_ProvideAppErrorLoggerFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideDebugPrefsManagerFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideFfmpegFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideNetworkStateManagerFactory;
 import com.elnotor.di.provider.ToolsModule_ProvidePedometerDatabaseFactory;
+import com.elnotor.di.provider.ToolsModule_ProvidePedometerRepositoryFactory;
+import com.elnotor.di.provider.ToolsModule_ProvidePermissionsManagerFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideResourcesProviderFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideRetenoClientFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideReviewManagerFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideStepDetectorTypeFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideViewModelDispatcherFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideWorkManagerFactory;
+import com.elnotor.di.provider.ToolsModule_ProvidesFeatureToggleManagerFactory;
+import com.elnotor.domain.feature_toggle.FeatureTogglesManager;
+import com.elnotor.domain.interactors.billing.AddProductsIdToStorageInteractor;
 import com.elnotor.domain.interactors.billing.GetProductsIdFromStorageInteractor;
 import com.elnotor.domain.interactors.edutainment.IsEdutainmentCardsFeatureEnabledInteractor;
 import com.elnotor.domain.interactors.edutainment.ResolveEdutainmentTestVariantsInteractor;
 import com.elnotor.domain.interactors.edutainment.TrySyncPlanCardEdutainmentArticlesInteractor;
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor;
+import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueFlowInteractor;
+import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueInteractor;
+import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagsKeysInteractor;
+import com.elnotor.domain.interactors.feature_flags.InitStartScreenVariantInteractor;
+import com.elnotor.domain.interactors.feature_flags.IsWarmWelcome20FlagEnabledInteractor;
+import com.elnotor.domain.interactors.feature_flags.OverrideFeatureFlagLocalValueInteractor;
+import com.elnotor.domain.interactors.firebase_push_token.GetFirebaseTokenInteractor;
+import com.elnotor.domain.interactors.firebase_push_token.ProvidePendingIntentForPushInteractor;
+import com.elnotor.domain.interactors.firebase_push_token.RefreshFirebaseTokenInteractor;
+import com.elnotor.domain.interactors.meal_plan.SyncUserPlannedMealsByDateWithCaloriesInteractor;
+import com.elnotor.domain.interactors.media.ClearGeneratedVideosInteractor;
+import com.elnotor.domain.interactors.media.LoadAudioTracksInteractor;
+import com.elnotor.domain.interactors.media.LoadExerciseMediaInteractor;
+import com.elnotor.domain.interactors.media.ModifyVideoInteractor;
+import com.elnotor.domain.interactors.reminder.IsFirstWorkoutReminderShownInteractor;
+import com.elnotor.domain.interactors.reminder.SetShownStateForFirstWorkoutReminderInteractor;
 import com.elnotor.domain.interactors.restrictions.IsHealthRestrictionsCardVisibleInteractor;
 import com.elnotor.domain.interactors.restrictions.SetRestrictionsFirstShownDateInteractor;
 import com.elnotor.domain.interactors.step_tracker.GetStepsFlowForDateInteractor;
+import com.elnotor.domain.interactors.step_tracker.StepsFlowInteractor;
+import com.elnotor.domain.interactors.stories.GetImageByIdInteractor;
+import com.elnotor.domain.interactors.stories.LoadImagesInteractor;
+import com.elnotor.domain.interactors.testania.GetOnBoardingFlowInteractor;
+import com.elnotor.domain.interactors.testania.mapper.JsonScreenConfigMapper;
+import com.elnotor.domain.interactors.testania.mapper.TestaniaFlowMapper;
 import com.elnotor.domain.interactors.tips.IsWelcomeTipsEnabledInteractor;
 import com.elnotor.domain.interactors.user.ChangePasswordInteractor;
+import com.elnotor.domain.interactors.user.DeleteLocalPersonalDataInteractor;
+import com.elnotor.domain.interactors.user.DeletePersonalDataInteractor;
+import com.elnotor.domain.interactors.user.GetAuthTokenInteractor;
 import com.elnotor.domain.interactors.user.GetFirstDayOfWeekFlowInteractor;
+import com.elnotor.domain.interactors.user.GetOrInitInstallDateInteractor;
 import com.elnotor.domain.interactors.user.GetOrInitStartVersionInteractor;
 import com.elnotor.domain.interactors.user.GetUserFeaturesInteractor;
 import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
 import com.elnotor.domain.interactors.user.GetUserInteractor;
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor;
+import com.elnotor.domain.interactors.user.IsUserForcePaidInDebugMenuInteractor;
+import com.elnotor.domain.interactors.user.IsUserPaidFlowInteractor;
 import com.elnotor.domain.interactors.user.ResetPasswordInteractor;
 import com.elnotor.domain.interactors.user.SendTemporaryPassInteractor;
+import com.elnotor.domain.interactors.user.ShouldUseOldAuthTypeFlowInteractor;
 import com.elnotor.domain.interactors.user.SignInInteractor;
+import com.elnotor.domain.interactors.user.SignUpInteractor;
 import com.elnotor.domain.interactors.user.SyncUserFirebaseTokenInteractor;
 import com.elnotor.domain.interactors.user.UpdateUserInteractor;
+import com.elnotor.domain.interactors.warm_welcome.GetImagePathKeyInteractor;
+import com.elnotor.domain.interactors.warm_welcome.GetPlanHeaderResIdInteractor;
+import com.elnotor.domain.interactors.warm_welcome.GetPlanIntroNameResIdInteractor;
+import com.elnotor.domain.interactors.weekly_recap.ClearWeeklyRecapInteractor;
 import com.elnotor.domain.interactors.workout.FetchEquipmentsInteractor;
 import com.elnotor.domain.interactors.workout.GetChallengeByIdInteractor;
 import com.elnotor.domain.interactors.workout.GetChallengesInfoFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetExercisesByIdInteractor;
 import com.elnotor.domain.interactors.workout.GetFirstWorkoutCompletedFlowInteractor;
 import com.elnotor.domain.interactors.workout.GetOrInitEquipmentsSelectionInteractor;
 import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor;
@@ -99,8 +189,16 @@ import com.elnotor.domain.interactors.workout.InitProgressBarAdoptionDateInterac
 import com.elnotor.domain.interactors.workout.IsChallengesEnabledInteractor;
 import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlagEnabledInteractor;
 import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlowEnabledInteractor;
+import com.elnotor.domain.interactors.workout.IsTipsVoiceoverEnabledInteractor;
+import com.elnotor.domain.interactors.workout.IsVoiceoverSettingEnabledInteractor;
 import com.elnotor.domain.interactors.workout.JoinChallengeInteractor;
+import com.elnotor.domain.interactors.workout.MatchExerciseWithMediaInteractor;
+import com.elnotor.domain.interactors.workout.RefreshChallengesInteractor;
 import com.elnotor.domain.interactors.workout.ResetWorkoutsLastSyncTimeInteractor;
+import com.elnotor.domain.interactors.workout.SetIntroExerciseFlowWasPassedInteractor;
+import com.elnotor.domain.interactors.workout.SetShouldSkipIntroExerciseFlowInteractor;
+import com.elnotor.domain.interactors.workout.SkipUpdatedProgressBarPopupInteractor;
+import com.elnotor.domain.interactors.workout.SyncWorkoutsCompletesInteractor;
 import com.elnotor.domain.interactors.workout.WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor;
 import com.elnotor.domain.interactors.workout.extras.GetLocalChallengeFlagInteractor;
 import com.elnotor.domain.interactors.workout.extras.GetPendingChallengeInteractor;
@@ -114,7 +212,13 @@ import com.elnotor.domain.prefsmanagers.DebugPreferencesManager;
 import com.elnotor.domain.prefsmanagers.EdutainmentsPrefsManager;
 import com.elnotor.domain.prefsmanagers.HealthRestrictionsPrefsManager;
 import com.elnotor.domain.prefsmanagers.RateUsPrefs;
+import com.elnotor.domain.prefsmanagers.TipsPrefs;
 import com.elnotor.domain.prefsmanagers.UserPrefs;
+import com.elnotor.domain.progress_section.ProgressSectionRepository;
+import com.elnotor.domain.progress_section.interactors.DeleteLocalProgressSectionDataInteractor;
+import com.elnotor.domain.reminders.interactors.DeleteLocalReminderSettingsInteractor;
+import com.elnotor.domain.reminders.interactors.SyncRemindersSettingsAfterFirstLoginInteractor;
+import com.elnotor.domain.reminders.interactors.UpdatePushAccessInRemindersSettingsInteractor;
 import com.elnotor.domain.repository.ChallengesRepository;
 import com.elnotor.domain.repository.EdutainmentRepository;
 import com.elnotor.domain.repository.EquipmentRepository;
@@ -122,6 +226,15 @@ import com.elnotor.domain.repository.PlanSettingsRepository;
 import com.elnotor.domain.repository.UserRepository;
 import com.elnotor.domain.repository.WorkoutsRepository;
 import com.elnotor.domain.util.FilesManager;
+import com.elnotor.domain.util.workout_video.WorkoutVideoGenerator;
+import com.elnotor.notification.DailyStepDoneTimeNotificationStrategy;
+import com.elnotor.notification.FirstWorkoutTimeNotificationStrategy;
+import com.elnotor.notification.MainTrainingTimeNotificationStrategy;
+import com.elnotor.notification.MorningRoutineTimeNotificationStrategy;
+import com.elnotor.notification.common.NotificationHelper;
+import com.elnotor.notification.reteno.RetenoNotifierImpl;
+import com.elnotor.receivers.AlarmReceiver;
+import com.elnotor.service.CloudMessageService;
 import com.elnotor.ui.auth.LoginActivity;
 import com.elnotor.ui.auth.LoginFragment;
 import com.elnotor.ui.auth.LoginFragment_MembersInjector;
@@ -132,23 +245,37 @@ import com.elnotor.ui.auth.otp.code.OtpCodeFragment;
 import com.elnotor.ui.auth.otp.code.OtpCodeViewModel;
 import com.elnotor.ui.auth.otp.code.OtpCodeViewModel_HiltModules;
 import com.elnotor.ui.auth.otp.email.OtpEmailFragment;
+import com.elnotor.ui.auth.otp.email.OtpEmailViewModel;
+import com.elnotor.ui.auth.otp.email.OtpEmailViewModel_HiltModules;
 import com.elnotor.ui.challenges.ChallengesFragment;
 import com.elnotor.ui.challenges.ChallengesViewModel;
 import com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment;
 import com.elnotor.ui.challenges.intro.ChallengeIntroViewModel;
 import com.elnotor.ui.debug_mode.DebugMenuInitializer;
+import com.elnotor.ui.debug_mode.DebugModeViewModel;
 import com.elnotor.ui.extras.ExtrasViewModel;
 import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment;
 import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_MembersInjector;
 import com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel;
 import com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel;
+import com.elnotor.ui.intro_exercise.IntroExerciseViewModel;
+import com.elnotor.ui.intro_exercise.IntroExerciseViewModel_HiltModules;
+import com.elnotor.ui.main.MainActivity;
+import com.elnotor.ui.main.MainActivity_MembersInjector;
 import com.elnotor.ui.main.WorkoutResultsViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel_HiltModules;
 import com.elnotor.ui.meal_plan.MealPlanFragment;
+import com.elnotor.ui.meal_plan.MealPlanFragment_MembersInjector;
+import com.elnotor.ui.meal_plan.MealPlanViewModel;
+import com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel;
+import com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer;
+import com.elnotor.ui.onboarding.OnBoardingActivity;
+import com.elnotor.ui.onboarding.OnBoardingActivity_MembersInjector;
 import com.elnotor.ui.onboarding.OnBoardingViewModel;
 import com.elnotor.ui.onboarding.achievements.AchievementsFragment;
 import com.elnotor.ui.onboarding.base.BaseObViewModel;
 import com.elnotor.ui.onboarding.belly_type.BellyTypeFragment;
+import com.elnotor.ui.onboarding.chart.PlanReadyCFragment;
 import com.elnotor.ui.onboarding.chart.PlanReadyDFragment;
 import com.elnotor.ui.onboarding.chart.PlanReadyFragment;
 import com.elnotor.ui.onboarding.creating.CreatingFragment;
@@ -180,6 +307,8 @@ import com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment;
 import com.elnotor.ui.onboarding.start.StartActivity;
 import com.elnotor.ui.onboarding.start.StartActivity_MembersInjector;
 import com.elnotor.ui.onboarding.tags.TagsFragment;
+import com.elnotor.ui.onboarding.user_field.UserFieldFragment;
+import com.elnotor.ui.payment.guides.email.GuidesEmailFragment;
 import com.elnotor.ui.payment.payment_screens.base.PaymentViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment;
@@ -221,10 +350,12 @@ import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56InappFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObModalFragment;
 import com.elnotor.ui.plan.PlanFragment;
+import com.elnotor.ui.plan.day_plan.DayPlanFragment;
 import com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel;
 import com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel;
 import com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel;
 import com.elnotor.ui.plan.value_nurturing_popup.ValueNurturingDialog;
+import com.elnotor.ui.promotion.ObserverShowingRetenoUnlock;
 import com.elnotor.ui.recap_congrats.RecapCongratsFragment;
 import com.elnotor.ui.recap_congrats.RecapCongratsViewModel;
 import com.elnotor.ui.recap_congrats.RecapCongratsViewModel_HiltModules;
@@ -234,8 +365,19 @@ import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsView
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
 import com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel;
 import com.elnotor.ui.settings.training.TrainingSettingsViewModel;
+import com.elnotor.ui.share.ImagesHelper;
 import com.elnotor.ui.share.ShareActivity;
+import com.elnotor.ui.share.ShareTypeFragment;
+import com.elnotor.ui.share.ShareTypeFragment_MembersInjector;
+import com.elnotor.ui.share.ShareWorkoutViewModel;
+import com.elnotor.ui.share.gallery.GalleryFragment;
+import com.elnotor.ui.share.gallery.GalleryFragment_MembersInjector;
+import com.elnotor.ui.share.gallery.GallerySectionFragment;
+import com.elnotor.ui.share.gallery.GallerySectionFragment_MembersInjector;
 import com.elnotor.ui.splash.InternalSplashFragment;
+import com.elnotor.ui.splash.SplashActivity;
+import com.elnotor.ui.splash.SplashViewModel;
+import com.elnotor.ui.splash.SplashViewModel_HiltModules;
 import com.elnotor.ui.streaks.StreakFragment;
 import com.elnotor.ui.streaks.StreakViewModel;
 import com.elnotor.ui.streaks.StreakViewModel_HiltModules;
@@ -244,6 +386,8 @@ import com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog;
 import com.elnotor.ui.video.ScreencastInstructionDialog;
 import com.elnotor.ui.video.VideoPlayerActivity;
 import com.elnotor.ui.video.music_apps.MusicAppsDialog;
+import com.elnotor.ui.warm_welcome.WarmWelcomeViewModel;
+import com.elnotor.ui.warm_welcome.WarmWelcomeViewModel_HiltModules;
 import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel;
 import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel_HiltModules;
 import com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment;
@@ -251,13 +395,36 @@ import com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment;
 import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment;
 import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel;
 import com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel;
+import com.elnotor.ui.workout.details.ExerciseDetailsFragment;
+import com.elnotor.ui.workout.details.ExerciseDetailsFragment_MembersInjector;
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment;
+import com.elnotor.ui.workout_report.feedback.FeedbackFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel_HiltModules;
+import com.elnotor.util.FileManager;
+import com.elnotor.util.FileManagerImpl;
+import com.elnotor.util.NetworkStateManager;
 import com.elnotor.util.ResourcesProvider;
+import com.elnotor.workers.ClearCacheIfNeededWorker;
+import com.elnotor.workers.ClearCacheIfNeededWorker_AssistedFactory;
+import com.elnotor.workers.ClearCacheWorker;
+import com.elnotor.workers.ClearCacheWorker_AssistedFactory;
+import com.elnotor.workers.LoadAudioTracksWorker;
+import com.elnotor.workers.LoadAudioTracksWorker_AssistedFactory;
+import com.elnotor.workers.LoadImagesWorker;
+import com.elnotor.workers.LoadImagesWorker_AssistedFactory;
 import com.elnotor.workers.PrefetchExerciseImagesWorker;
 import com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory;
+import com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker;
+import com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory;
+import com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker;
+import com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker_AssistedFactory;
+import com.elnotor.workers.UploadEquipSelectionsWorker;
+import com.elnotor.workers.UploadEquipSelectionsWorker_AssistedFactory;
+import com.elnotor.workers.UploadWorkoutCompletionsWorker;
+import com.elnotor.workers.UploadWorkoutCompletionsWorker_AssistedFactory;
+import com.elnotor.workers.WorkManagerHelperImpl;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -275,9 +442,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import tech.torravel.fitapps_step_tracker.data.db.DailyStepsMapper;
+import com.elnotor.domain.force_update.AppUpdateManager;
+import com.elnotor.domain.interactors.testania.mapper.ScreenConfigMapper;
+import com.elnotor.domain.interactors.testania.mapper.ControlOptionMapper;
+import com.elnotor.domain.interactors.testania.mapper.ComponentMapper;
+import com.elnotor.domain.mappers.SignUpRequestMapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -294,13 +466,34 @@ import okhttp3.OkHttpClient;
 import tech.torravel.fitapps_analytics.AnalyticsManager;
 import tech.torravel.fitapps_analytics.AnalyticsTracker;
 import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler;
+import tech.torravel.fitapps_billing.billing_manager.BillingManager;
+import tech.torravel.fitapps_billing.domain.interactor.GetBillingCurrencyCodeInteractor;
+import tech.torravel.fitapps_billing.domain.interactor.ValidateBillingProductsInteractor;
 import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient;
+import tech.torravel.fitapps_billing.ui.BillingViewModel;
+import tech.torravel.fitapps_billing.ui.PaymentHelper;
 import tech.torravel.fitapps_core_android.utils.PermissionsManager;
 import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager;
+import tech.torravel.fitapps_meal_planner.MealPlannerFactory;
+import tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase;
+import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository;
+import tech.torravel.fitapps_meal_planner.domain.interactor.SyncDietsInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlannedMealsByDateInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.UpdateMealPlanRecipeInteractor;
+import tech.torravel.fitapps_notification.NotificationScheduler;
+import tech.torravel.fitapps_notification.data.NotificationPreferences;
+import tech.torravel.fitapps_nps.NpsDiFactory;
+import tech.torravel.fitapps_nps.domain.interactor.DeleteLocalNpsDataInteractor;
+import tech.torravel.fitapps_nps.domain.interactor.GetCurrentActiveDayFlowInteractor;
+import tech.torravel.fitapps_nps.domain.interactor.GetPeriodInteractor;
+import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor;
 import tech.torravel.fitapps_pedometer.detector.StepDetectorType;
+import tech.torravel.fitapps_reteno.client.RetenoClient;
+import tech.torravel.fitapps_socialshare.ShareManager;
 import tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase;
 import tech.torravel.fitapps_step_tracker.data.db.PedometerRepository;
 import tech.torravel.fitapps_step_tracker.domain.interactors.GetDailyStepsInteractor;
+import tech.torravel.fitapps_testania.client.implementation.TestaniaImpl;
 
 /**
  * The singleton component of ElnoTorApp and its subcomponents, generated once by Dagger's processor
@@ -335,6 +528,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
   public static final class Builder {
     private ApplicationContextModule applicationContextModule;
 
+    private NpsModule npsModule;
+
+    private TestaniaModule testaniaModule;
+
     private ToolsModule toolsModule;
 
     private Builder() {
@@ -345,6 +542,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return this;
     }
 
+    public Builder npsModule(NpsModule npsModule) {
+      this.npsModule = Preconditions.checkNotNull(npsModule);
+      return this;
+    }
+
+    public Builder testaniaModule(TestaniaModule testaniaModule) {
+      this.testaniaModule = Preconditions.checkNotNull(testaniaModule);
+      return this;
+    }
+
     public Builder toolsModule(ToolsModule toolsModule) {
       this.toolsModule = Preconditions.checkNotNull(toolsModule);
       return this;
@@ -352,10 +559,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     public SingletonCImpl build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (npsModule == null) {
+        this.npsModule = new NpsModule();
+      }
+      if (testaniaModule == null) {
+        this.testaniaModule = new TestaniaModule();
+      }
       if (toolsModule == null) {
         this.toolsModule = new ToolsModule();
       }
-      return new SingletonCImpl(applicationContextModule, toolsModule);
+      return new SingletonCImpl(applicationContextModule, npsModule, testaniaModule, toolsModule);
     }
   }
 
@@ -593,13 +806,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.extras.ExtrasFragment_GeneratedInjector,
       com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_GeneratedInjector,
       com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationFragment_GeneratedInjector,
+      com.elnotor.ui.gather_mail.email.ReceiveUserEmailFragment_GeneratedInjector,
       com.elnotor.ui.gym_player.exercises.ExitAlertBottomSheet_GeneratedInjector,
       com.elnotor.ui.main.BottomNavigationFragment_GeneratedInjector,
       com.elnotor.ui.main.legal_policies.LegalPoliciesFragment_GeneratedInjector,
       com.elnotor.ui.meal_plan.MealPlanFragment_GeneratedInjector,
+      com.elnotor.ui.meal_plan.change_plan.ChangeDailyMealPlanFragment_GeneratedInjector,
       com.elnotor.ui.meal_plan.daily.MealPlanDailyFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.achievements.AchievementsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.belly_type.BellyTypeFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.chart.PlanReadyCFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.chart.PlanReadyDFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.chart.PlanReadyFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.creating.CreatingFragment_GeneratedInjector,
@@ -631,8 +847,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.onboarding.reasons.HabitsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.reasons.ReasonsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.social_proof_b.SocialProofBFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.tags.TagsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.user_field.UserFieldFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.workout_days.ObWorkoutDaysFragment_GeneratedInjector,
+      com.elnotor.ui.payment.guides.email.GuidesEmailFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35InappFragment_GeneratedInjector,
@@ -672,19 +891,31 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObModalFragment_GeneratedInjector,
       com.elnotor.ui.plan.PlanFragment_GeneratedInjector,
       com.elnotor.ui.plan.container.PlanContainerFragment_GeneratedInjector,
+      com.elnotor.ui.plan.day_plan.DayPlanFragment_GeneratedInjector,
+      com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsFragment_GeneratedInjector,
+      com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsFragment_GeneratedInjector,
       com.elnotor.ui.plan.set_goal.SetGoalFragment_GeneratedInjector,
       com.elnotor.ui.plan.value_nurturing_popup.ValueNurturingDialog_GeneratedInjector,
       com.elnotor.ui.progress_section.ProgressSectionFragment_GeneratedInjector,
       com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapFragment_GeneratedInjector,
+      com.elnotor.ui.progress_section.workout_details.WorkoutDetailsFragment_GeneratedInjector,
       com.elnotor.ui.recovery.RecoveryFragment_GeneratedInjector,
       com.elnotor.ui.recovery.details.RecoveryDetailsFragment_GeneratedInjector,
       com.elnotor.ui.restrictions.RestrictionsFragment_GeneratedInjector,
       com.elnotor.ui.settings.SettingsFragment_GeneratedInjector,
       com.elnotor.ui.settings.audio.AudioSettingsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.change_password.ChangePasswordFragment_GeneratedInjector,
       com.elnotor.ui.settings.contact_us.ContactUsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningFragment_GeneratedInjector,
       com.elnotor.ui.settings.guides.GuideListFragment_GeneratedInjector,
       com.elnotor.ui.settings.guides.reader.PdfGuideFragment_GeneratedInjector,
+      com.elnotor.ui.settings.profile.v2.PersonalDetailsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.reminders.RemindersManagerFragment_GeneratedInjector,
+      com.elnotor.ui.settings.step.StepGoalFragment_GeneratedInjector,
       com.elnotor.ui.settings.workout_days.WorkoutDaysFragment_GeneratedInjector,
+      com.elnotor.ui.share.ShareTypeFragment_GeneratedInjector,
+      com.elnotor.ui.share.gallery.GalleryFragment_GeneratedInjector,
+      com.elnotor.ui.share.gallery.GallerySectionFragment_GeneratedInjector,
       com.elnotor.ui.splash.InternalSplashFragment_GeneratedInjector,
       com.elnotor.ui.streaks.StreakFragment_GeneratedInjector,
       com.elnotor.ui.streaks.about.AboutStreakFragment_GeneratedInjector,
@@ -696,8 +927,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment_GeneratedInjector,
       com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment_GeneratedInjector,
       com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment_GeneratedInjector,
+      com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment_GeneratedInjector,
       com.elnotor.ui.workout.complete.challenge.ChallengeCompletedFragment_GeneratedInjector,
+      com.elnotor.ui.workout.details.ExerciseDetailsFragment_GeneratedInjector,
       com.elnotor.ui.workout.preview.WorkoutPreviewFragment_GeneratedInjector,
+      com.elnotor.ui.workout_report.feedback.FeedbackFragment_GeneratedInjector,
       com.elnotor.ui.workout_report.report.ReportWorkoutFragment_GeneratedInjector,
       com.elnotor.ui.recap_congrats.RecapCongratsFragment_GeneratedInjector,
       com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment_GeneratedInjector,
@@ -813,6 +1047,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void inject(TagsFragment arg0) {
       injectTagsFragment(arg0);
+    }
+
+    @Override
+    public void inject(UserFieldFragment arg0) {
+      injectUserFieldFragment(arg0);
     }
 
     @Override
@@ -995,6 +1234,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(DayPlanFragment arg0) {
+      injectDayPlanFragment(arg0);
+    }
+
+    @Override
     public void inject(GuideListFragment arg0) {
       injectGuideListFragment(arg0);
     }
@@ -1019,6 +1263,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(ExerciseDetailsFragment arg0) {
+      injectExerciseDetailsFragment(arg0);
+    }
+
+    @Override
     public void injectAchievementsFragment(AchievementsFragment arg0) {
       injectAchievementsFragment2(arg0);
     }
@@ -1026,6 +1275,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void injectBellyTypeFragment(BellyTypeFragment arg0) {
       injectBellyTypeFragment2(arg0);
+    }
+
+    @Override
+    public void injectPlanReadyCFragment(PlanReadyCFragment arg0) {
+      injectPlanReadyCFragment2(arg0);
     }
 
     @Override
@@ -1108,6 +1362,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFragment(GuidesEmailFragment arg0) {
+      injectGuidesEmailFragment(arg0);
+    }
+
+    @Override
     public void injectFragment(Unlock1FreemiumFragment arg0) {
       injectUnlock1FreemiumFragment(arg0);
     }
@@ -1138,6 +1397,21 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectShareTypeFragment(ShareTypeFragment arg0) {
+      injectShareTypeFragment2(arg0);
+    }
+
+    @Override
+    public void injectGalleryFragment(GalleryFragment arg0) {
+      injectGalleryFragment2(arg0);
+    }
+
+    @Override
+    public void injectGallerySectionFragment(GallerySectionFragment arg0) {
+      injectGallerySectionFragment2(arg0);
+    }
+
+    @Override
     public void injectInternalSplashFragment(InternalSplashFragment arg0) {
     }
 
@@ -1148,6 +1422,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void injectMusicAppsDialog(MusicAppsDialog arg0) {
       injectMusicAppsDialog2(arg0);
+    }
+
+    @Override
+    public void injectFeedbackFragment(FeedbackFragment arg0) {
+      injectFeedbackFragment2(arg0);
     }
 
     @Override
@@ -1201,7 +1480,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private MealPlanFragment injectMealPlanFragment(MealPlanFragment instance5) {
-      instance5.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      MealPlanFragment_MembersInjector.injectAnalyticsTracker(instance5, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance5;
     }
 
@@ -1281,402 +1560,462 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance18) {
+    private UserFieldFragment injectUserFieldFragment(UserFieldFragment instance18) {
       instance18.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance18;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance19) {
+    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance19) {
       instance19.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance19;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance20) {
+    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance20) {
       instance20.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance20;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance21) {
+    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance21) {
       instance21.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance21;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
-        UnlockV39ObModalFragment instance22) {
+    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance22) {
       instance22.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance22;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance23) {
+    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
+        UnlockV39ObModalFragment instance23) {
       instance23.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance23;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance24) {
+    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance24) {
       instance24.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance24;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
-        UnlockV41ObModalFragment instance25) {
+    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance25) {
       instance25.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance25;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance26) {
+    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
+        UnlockV41ObModalFragment instance26) {
       instance26.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance26;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance27) {
+    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance27) {
       instance27.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance27;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
-        UnlockV44ObModalFragment instance28) {
+    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance28) {
       instance28.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance28;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance29) {
+    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
+        UnlockV44ObModalFragment instance29) {
       instance29.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance29;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance30) {
+    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance30) {
       instance30.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance30;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
-        UnlockV45ObModalFragment instance31) {
+    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance31) {
       instance31.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance31;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance32) {
+    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
+        UnlockV45ObModalFragment instance32) {
       instance32.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance32;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance33) {
+    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance33) {
       instance33.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance33;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
-        UnlockV46ObModalFragment instance34) {
+    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance34) {
       instance34.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance34;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance35) {
+    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
+        UnlockV46ObModalFragment instance35) {
       instance35.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance35;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance36) {
+    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance36) {
       instance36.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance36;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
-        UnlockV47ObModalFragment instance37) {
+    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance37) {
       instance37.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance37;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance38) {
+    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
+        UnlockV47ObModalFragment instance38) {
       instance38.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance38;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance39) {
+    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance39) {
       instance39.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance39;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
-        UnlockV50ObModalFragment instance40) {
+    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance40) {
       instance40.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance40;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance41) {
+    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
+        UnlockV50ObModalFragment instance41) {
       instance41.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance41;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance42) {
+    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance42) {
       instance42.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance42;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
-        UnlockV53ObModalFragment instance43) {
+    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance43) {
       instance43.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance43;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance44) {
+    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
+        UnlockV53ObModalFragment instance44) {
       instance44.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance44;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance45) {
+    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance45) {
       instance45.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance45;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
-        UnlockV54ObModalFragment instance46) {
+    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance46) {
       instance46.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance46;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance47) {
+    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
+        UnlockV54ObModalFragment instance47) {
       instance47.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance47;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance48) {
+    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance48) {
       instance48.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance48;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
-        UnlockV55ObModalFragment instance49) {
+    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance49) {
       instance49.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance49;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance50) {
+    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
+        UnlockV55ObModalFragment instance50) {
       instance50.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance50;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance51) {
+    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance51) {
       instance51.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance51;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
-        UnlockV56ObModalFragment instance52) {
+    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance52) {
       instance52.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance52;
     }
 
     @CanIgnoreReturnValue
-    private GuideListFragment injectGuideListFragment(GuideListFragment instance53) {
+    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
+        UnlockV56ObModalFragment instance53) {
       instance53.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance53;
     }
 
     @CanIgnoreReturnValue
-    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance54) {
+    private DayPlanFragment injectDayPlanFragment(DayPlanFragment instance54) {
+      instance54.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
       instance54.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      instance54.factory = singletonCImpl.billingViewModelFactory();
       return instance54;
     }
 
     @CanIgnoreReturnValue
-    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance55) {
-      instance55.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
+    private GuideListFragment injectGuideListFragment(GuideListFragment instance55) {
+      instance55.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance55;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
-        EquipmentDetailsFragment instance56) {
+    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance56) {
       instance56.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance56;
     }
 
     @CanIgnoreReturnValue
-    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance57) {
-      instance57.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance57) {
+      instance57.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
       return instance57;
     }
 
     @CanIgnoreReturnValue
-    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance58) {
+    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
+        EquipmentDetailsFragment instance58) {
       instance58.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance58;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance59) {
-      instance59.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private ExerciseDetailsFragment injectExerciseDetailsFragment(
+        ExerciseDetailsFragment instance59) {
+      ExerciseDetailsFragment_MembersInjector.injectAnalyticsTracker(instance59, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance59;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance60) {
+    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance60) {
       instance60.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance60;
     }
 
     @CanIgnoreReturnValue
-    private CreatingFragment injectCreatingFragment2(CreatingFragment instance61) {
+    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance61) {
       instance61.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance61;
     }
 
     @CanIgnoreReturnValue
-    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance62) {
+    private PlanReadyCFragment injectPlanReadyCFragment2(PlanReadyCFragment instance62) {
       instance62.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance62;
     }
 
     @CanIgnoreReturnValue
-    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
-        DislikedActivitiesFragment instance63) {
+    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance63) {
       instance63.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance63;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance64) {
+    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance64) {
       instance64.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance64;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance65) {
+    private CreatingFragment injectCreatingFragment2(CreatingFragment instance65) {
       instance65.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance65;
     }
 
     @CanIgnoreReturnValue
-    private GendersFragment injectGendersFragment2(GendersFragment instance66) {
+    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance66) {
       instance66.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance66;
     }
 
     @CanIgnoreReturnValue
-    private HeathConditionsFragment injectHeathConditionsFragment2(
-        HeathConditionsFragment instance67) {
+    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
+        DislikedActivitiesFragment instance67) {
       instance67.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance67;
     }
 
     @CanIgnoreReturnValue
-    private HealthFeedbackFragment injectHealthFeedbackFragment2(
-        HealthFeedbackFragment instance68) {
+    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance68) {
       instance68.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance68;
     }
 
     @CanIgnoreReturnValue
-    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance69) {
+    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance69) {
       instance69.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance69;
     }
 
     @CanIgnoreReturnValue
-    private PresentationFragment injectPresentationFragment2(PresentationFragment instance70) {
+    private GendersFragment injectGendersFragment2(GendersFragment instance70) {
       instance70.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance70;
     }
 
     @CanIgnoreReturnValue
-    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance71) {
+    private HeathConditionsFragment injectHeathConditionsFragment2(
+        HeathConditionsFragment instance71) {
       instance71.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance71;
     }
 
     @CanIgnoreReturnValue
-    private HabitsFragment injectHabitsFragment2(HabitsFragment instance72) {
+    private HealthFeedbackFragment injectHealthFeedbackFragment2(
+        HealthFeedbackFragment instance72) {
       instance72.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance72;
     }
 
     @CanIgnoreReturnValue
-    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance73) {
+    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance73) {
       instance73.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance73;
     }
 
     @CanIgnoreReturnValue
-    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
-        Unlock1FreemiumFragment instance74) {
+    private PresentationFragment injectPresentationFragment2(PresentationFragment instance74) {
       instance74.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance74;
     }
 
     @CanIgnoreReturnValue
-    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
-        Unlock2FreemiumFragment instance75) {
+    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance75) {
       instance75.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance75;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
-        EquipmentSelectionFragment instance76) {
-      instance76.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+    private HabitsFragment injectHabitsFragment2(HabitsFragment instance76) {
       instance76.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance76;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance77) {
+    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance77) {
       instance77.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance77;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutPreviewFragment injectWorkoutPreviewFragment(WorkoutPreviewFragment instance78) {
+    private GuidesEmailFragment injectGuidesEmailFragment(GuidesEmailFragment instance78) {
       instance78.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
-      instance78.featureFlagsRemoteConfig = singletonCImpl.featureFlagsRemoteConfig();
-      instance78.resourcesProvider = singletonCImpl.resourcesProvider.get();
       return instance78;
     }
 
     @CanIgnoreReturnValue
-    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance79) {
+    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
+        Unlock1FreemiumFragment instance79) {
       instance79.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance79;
     }
 
     @CanIgnoreReturnValue
-    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance80) {
+    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
+        Unlock2FreemiumFragment instance80) {
       instance80.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance80;
+    }
+
+    @CanIgnoreReturnValue
+    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
+        EquipmentSelectionFragment instance81) {
+      instance81.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+      instance81.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance81;
+    }
+
+    @CanIgnoreReturnValue
+    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance82) {
+      instance82.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance82;
+    }
+
+    @CanIgnoreReturnValue
+    private WorkoutPreviewFragment injectWorkoutPreviewFragment(WorkoutPreviewFragment instance83) {
+      instance83.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      instance83.featureFlagsRemoteConfig = singletonCImpl.featureFlagsRemoteConfig();
+      instance83.resourcesProvider = singletonCImpl.resourcesProvider();
+      return instance83;
+    }
+
+    @CanIgnoreReturnValue
+    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance84) {
+      instance84.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance84;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance85) {
+      ShareTypeFragment_MembersInjector.injectShareManager(instance85, activityCImpl.shareManager());
+      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance85, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance85;
+    }
+
+    @CanIgnoreReturnValue
+    private GalleryFragment injectGalleryFragment2(GalleryFragment instance86) {
+      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance86, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance86;
+    }
+
+    @CanIgnoreReturnValue
+    private GallerySectionFragment injectGallerySectionFragment2(
+        GallerySectionFragment instance87) {
+      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance87, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance87;
+    }
+
+    @CanIgnoreReturnValue
+    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance88) {
+      instance88.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance88;
+    }
+
+    @CanIgnoreReturnValue
+    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance89) {
+      instance89.featureTogglesManager = singletonCImpl.featureTogglesManager();
+      instance89.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance89;
     }
   }
 
@@ -1702,8 +2041,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
   private static final class ActivityCImpl implements com.elnotor.ui.auth.LoginActivity_GeneratedInjector,
       com.elnotor.ui.auth.otp.OtpActivity_GeneratedInjector,
+      com.elnotor.ui.main.MainActivity_GeneratedInjector,
+      com.elnotor.ui.onboarding.OnBoardingActivity_GeneratedInjector,
       com.elnotor.ui.onboarding.start.StartActivity_GeneratedInjector,
       com.elnotor.ui.share.ShareActivity_GeneratedInjector,
+      com.elnotor.ui.splash.SplashActivity_GeneratedInjector,
       com.elnotor.ui.video.VideoPlayerActivity_GeneratedInjector,
       dagger.hilt.android.components.ActivityComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
@@ -1711,18 +2053,32 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.internal.GeneratedComponent {
+    private final Activity activity;
+
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private final ActivityCImpl activityCImpl = this;
 
+    Provider<FragmentActivity> provideFragmentActivityProvider;
+
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+      initialize(activityParam);
 
+    }
 
+    ShareManager shareManager() {
+      return ActivityModule_ProvideShareManagerFactory.provideShareManager(provideFragmentActivityProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Activity activityParam) {
+      this.provideFragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<FragmentActivity>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
     }
 
     @Override
@@ -1733,6 +2089,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void injectOtpActivity(OtpActivity arg0) {
       injectOtpActivity2(arg0);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity arg0) {
+      injectMainActivity2(arg0);
+    }
+
+    @Override
+    public void injectOnBoardingActivity(OnBoardingActivity arg0) {
+      injectOnBoardingActivity2(arg0);
     }
 
     @Override
@@ -1751,13 +2117,18 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSplashActivity(SplashActivity arg0) {
+      injectSplashActivity2(arg0);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(25).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(32).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -1777,38 +2148,97 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private LoginActivity injectLoginActivity2(LoginActivity instance) {
-      instance.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance.permissionsManager = singletonCImpl.permissionsManager();
       instance.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private OtpActivity injectOtpActivity2(OtpActivity instance2) {
-      instance2.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance2.permissionsManager = singletonCImpl.permissionsManager();
       instance2.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
       return instance2;
     }
 
     @CanIgnoreReturnValue
-    private StartActivity injectStartActivity(StartActivity instance3) {
-      instance3.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+    private MainActivity injectMainActivity2(MainActivity instance3) {
+      instance3.permissionsManager = singletonCImpl.permissionsManager();
       instance3.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
-      StartActivity_MembersInjector.injectAnalyticsTracker(instance3, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      MainActivity_MembersInjector.injectAnalyticsTracker(instance3, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      MainActivity_MembersInjector.injectBillingViewModelFactory(instance3, singletonCImpl.billingViewModelFactory());
+      MainActivity_MembersInjector.injectFreemiumUnlockRemoteConfig(instance3, singletonCImpl.freemiumUnlockRemoteConfig());
+      MainActivity_MembersInjector.injectReviewManager(instance3, singletonCImpl.reviewManager());
       return instance3;
     }
 
     @CanIgnoreReturnValue
-    private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance4) {
-      instance4.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+    private OnBoardingActivity injectOnBoardingActivity2(OnBoardingActivity instance4) {
+      instance4.permissionsManager = singletonCImpl.permissionsManager();
       instance4.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      OnBoardingActivity_MembersInjector.injectFactory(instance4, singletonCImpl.billingViewModelFactory());
+      OnBoardingActivity_MembersInjector.injectFetchFeatureFlagsInteractor(instance4, singletonCImpl.fetchFeatureFlagsInteractor());
+      OnBoardingActivity_MembersInjector.injectResolveEdutainmentTestVariantsInteractor(instance4, singletonCImpl.resolveEdutainmentTestVariantsInteractor());
+      OnBoardingActivity_MembersInjector.injectObserverShowingRetenoUnlock(instance4, singletonCImpl.observerShowingRetenoUnlock());
+      OnBoardingActivity_MembersInjector.injectAnalyticsTracker(instance4, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance4;
     }
 
     @CanIgnoreReturnValue
-    private ShareActivity injectShareActivity2(ShareActivity instance5) {
-      instance5.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+    private StartActivity injectStartActivity(StartActivity instance5) {
+      instance5.permissionsManager = singletonCImpl.permissionsManager();
       instance5.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      StartActivity_MembersInjector.injectAnalyticsTracker(instance5, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance5;
+    }
+
+    @CanIgnoreReturnValue
+    private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance6) {
+      instance6.permissionsManager = singletonCImpl.permissionsManager();
+      instance6.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      return instance6;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareActivity injectShareActivity2(ShareActivity instance7) {
+      instance7.permissionsManager = singletonCImpl.permissionsManager();
+      instance7.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      return instance7;
+    }
+
+    @CanIgnoreReturnValue
+    private SplashActivity injectSplashActivity2(SplashActivity instance8) {
+      instance8.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      instance8.retenoPushManager = singletonCImpl.retenoPushManagerProvider.get();
+      return instance8;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ActivityCImpl activityCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        switch (id) {
+          case 0: // androidx.fragment.app.FragmentActivity
+          return (T) ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityCImpl.activity);
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -1832,6 +2262,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     Provider<ReceiveEmailConfirmationViewModel> receiveEmailConfirmationViewModelProvider;
 
     Provider<ReceiveUserEmailViewModel> receiveUserEmailViewModelProvider;
+
+    Provider<MealPlanViewModel> mealPlanViewModelProvider;
+
+    Provider<ChangeDailyPlanMealViewModel> changeDailyPlanMealViewModelProvider;
 
     Provider<OnBoardingViewModel> onBoardingViewModelProvider;
 
@@ -1857,6 +2291,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<TrainingSettingsViewModel> trainingSettingsViewModelProvider;
 
+    Provider<ShareWorkoutViewModel> shareWorkoutViewModelProvider;
+
     Provider<WorkoutTypeTipViewModel> workoutTypeTipViewModelProvider;
 
     Provider<ChallengeCompletedViewModel> challengeCompletedViewModelProvider;
@@ -1869,7 +2305,17 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<OtpCodeViewModel> otpCodeViewModelProvider;
 
+    Provider<OtpEmailViewModel> otpEmailViewModelProvider;
+
+    Provider<SplashViewModel> splashViewModelProvider;
+
+    Provider<DebugModeViewModel> debugModeViewModelProvider;
+
+    Provider<IntroExerciseViewModel> introExerciseViewModelProvider;
+
     Provider<WorkoutResultsViewModel> workoutResultsViewModelProvider;
+
+    Provider<WarmWelcomeViewModel> warmWelcomeViewModelProvider;
 
     Provider<AbandonReasonsViewModel> abandonReasonsViewModelProvider;
 
@@ -1879,6 +2325,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
+      initialize2(savedStateHandleParam, viewModelLifecycleParam);
 
     }
 
@@ -1894,6 +2341,18 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new GetUpdatedProgressBarDataFlowInteractor(singletonCImpl.getUpdatedProgressBarAdoptionDateFlowInteractor(), singletonCImpl.getFirstDayOfWeekFlowInteractor(), singletonCImpl.planSettingsRepository(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.getUserProgressPointsCountFlowInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.isWelcomeTipsEnabledInteractor());
     }
 
+    IsUserForcePaidInDebugMenuInteractor isUserForcePaidInDebugMenuInteractor() {
+      return new IsUserForcePaidInDebugMenuInteractor(singletonCImpl.debugPrefsManager());
+    }
+
+    IsUserPaidFlowInteractor isUserPaidFlowInteractor() {
+      return new IsUserPaidFlowInteractor(singletonCImpl.getUserFeaturesInteractor());
+    }
+
+    GetExercisesByIdInteractor getExercisesByIdInteractor() {
+      return new GetExercisesByIdInteractor(singletonCImpl.workoutsRepository());
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
@@ -1902,31 +2361,44 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.extrasViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.receiveEmailConfirmationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.receiveUserEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.onBoardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.baseObViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.occasionResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.unlockPromo1ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.unlock1FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.restrictionsCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.mealPlanAllergiesSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.npsMbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.personalDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.trainingSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.workoutTypeTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.challengeCompletedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.mealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.changeDailyPlanMealViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.onBoardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.baseObViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.occasionResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.unlockPromo1ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.unlock1FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.restrictionsCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.mealPlanAllergiesSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.npsMbViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.personalDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.trainingSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.shareWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.workoutTypeTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.challengeCompletedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize2(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(25).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(33).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
     }
 
     @Override
@@ -1970,64 +2442,88 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           case 4: // com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel
           return (T) new ReceiveUserEmailViewModel(singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 5: // com.elnotor.ui.onboarding.OnBoardingViewModel
+          case 5: // com.elnotor.ui.meal_plan.MealPlanViewModel
+          return (T) new MealPlanViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.provideMealPlannerFactoryProvider.get());
+
+          case 6: // com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel
+          return (T) new ChangeDailyPlanMealViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updateMealPlanRecipeInteractor(), singletonCImpl.syncUserPlannedMealsByDateWithCaloriesInteractor());
+
+          case 7: // com.elnotor.ui.onboarding.OnBoardingViewModel
           return (T) new OnBoardingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.getOrInitStartVersionInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), viewModelCImpl.getProductsIdFromStorageInteractor());
 
-          case 6: // com.elnotor.ui.onboarding.base.BaseObViewModel
+          case 8: // com.elnotor.ui.onboarding.base.BaseObViewModel
           return (T) new BaseObViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 7: // com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel
+          case 9: // com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel
           return (T) new OccasionResultViewModel();
 
-          case 8: // com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
+          case 10: // com.elnotor.ui.payment.payment_screens.base.PaymentViewModel
           return (T) new PaymentViewModel();
 
-          case 9: // com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel
+          case 11: // com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel
           return (T) new UnlockPromo1ViewModel(singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 10: // com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel
+          case 12: // com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel
           return (T) new Unlock1FreemiumViewModel(singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 11: // com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel
+          case 13: // com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel
           return (T) new RestrictionsCardViewModel(singletonCImpl.isHealthRestrictionsCardVisibleInteractor(), singletonCImpl.setRestrictionsFirstShownDateInteractor(), ToolsModule_ProvideViewModelDispatcherFactory.provideViewModelDispatcher(singletonCImpl.toolsModule));
 
-          case 12: // com.elnotor.ui.settings.change_password.ChangePasswordViewModel
+          case 14: // com.elnotor.ui.settings.change_password.ChangePasswordViewModel
           return (T) new ChangePasswordViewModel(viewModelCImpl.getUserInteractor(), singletonCImpl.resetPasswordInteractor(), singletonCImpl.changePasswordInteractor(), singletonCImpl.updateUserInteractor());
 
-          case 13: // com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel
+          case 15: // com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel
           return (T) new MealPlanAllergiesSettingsViewModel();
 
-          case 14: // com.elnotor.ui.settings.nps.NpsMbViewModel
+          case 16: // com.elnotor.ui.settings.nps.NpsMbViewModel
           return (T) new NpsMbViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 15: // com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel
+          case 17: // com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel
           return (T) new PersonalDetailsViewModel();
 
-          case 16: // com.elnotor.ui.settings.training.TrainingSettingsViewModel
+          case 18: // com.elnotor.ui.settings.training.TrainingSettingsViewModel
           return (T) new TrainingSettingsViewModel(singletonCImpl.getUserFlowInteractor(), singletonCImpl.getDailyStepsInteractor(), singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.isFemaleFlowInteractor());
 
-          case 17: // com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel
+          case 19: // com.elnotor.ui.share.ShareWorkoutViewModel
+          return (T) new ShareWorkoutViewModel(singletonCImpl.filesManagerProvider.get(), singletonCImpl.getImageByIdInteractor());
+
+          case 20: // com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel
           return (T) new WorkoutTypeTipViewModel(singletonCImpl.isFemaleFlowInteractor());
 
-          case 18: // com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel
+          case 21: // com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel
           return (T) new ChallengeCompletedViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isChallengesEnabledInteractor(), singletonCImpl.trySyncPlanCardEdutainmentArticlesInteractor());
 
-          case 19: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
+          case 22: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
           return (T) new RecapCongratsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get());
 
-          case 20: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
+          case 23: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
           return (T) new ReportWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 21: // com.elnotor.ui.streaks.StreakViewModel
+          case 24: // com.elnotor.ui.streaks.StreakViewModel
           return (T) new StreakViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor());
 
-          case 22: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
-          return (T) new OtpCodeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.signInInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.permissionsManagerProvider.get());
+          case 25: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
+          return (T) new OtpCodeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.signInInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.permissionsManager());
 
-          case 23: // com.elnotor.ui.main.WorkoutResultsViewModel
+          case 26: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
+          return (T) new OtpEmailViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getOrInitInstallDateInteractor());
+
+          case 27: // com.elnotor.ui.splash.SplashViewModel
+          return (T) new SplashViewModel(singletonCImpl.getAuthTokenInteractor(), singletonCImpl.initStartScreenVariantInteractor(), new AppUpdateManager(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), singletonCImpl.networkStateManager(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updatePushAccessInRemindersSettingsInteractor());
+
+          case 28: // com.elnotor.ui.debug_mode.DebugModeViewModel
+          return (T) new DebugModeViewModel(singletonCImpl.debugPrefsManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.tipsPrefs(), singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.rateUsPrefs(), singletonCImpl.clearWeeklyRecapInteractor(), singletonCImpl.signUpInteractor(), singletonCImpl.increaseActiveDayInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.deleteLocalNpsDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.getCurrentActiveDayFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.testaniaImpl(), singletonCImpl.getPeriodInteractor(), singletonCImpl.getFirstWorkoutCompletedFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getFeatureFlagsKeysInteractor(), singletonCImpl.overrideFeatureFlagLocalValueInteractor(), singletonCImpl.stepsFlowInteractor(), singletonCImpl.getFeatureFlagValueFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), new AppUpdateManager(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.getFeatureFlagValueInteractor(), singletonCImpl.featureTogglesManager());
+
+          case 29: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
+          return (T) new IntroExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getExercisesByIdInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.modifyVideoInteractor(), singletonCImpl.loadAudioTracksInteractor(), singletonCImpl.setIntroExerciseFlowWasPassedInteractor(), singletonCImpl.setShouldSkipIntroExerciseFlowInteractor());
+
+          case 30: // com.elnotor.ui.main.WorkoutResultsViewModel
           return (T) new WorkoutResultsViewModel();
 
-          case 24: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
+          case 31: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
+          return (T) new WarmWelcomeViewModel(viewModelCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 32: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
           return (T) new AbandonReasonsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlagEnabledInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor());
 
           default: throw new AssertionError(id);
@@ -2096,7 +2592,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent,
+  private static final class ServiceCImpl implements com.elnotor.service.CloudMessageService_GeneratedInjector,
+      dagger.hilt.android.components.ServiceComponent,
       dagger.hilt.internal.GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2107,10 +2604,23 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
 
     }
+
+    @Override
+    public void injectCloudMessageService(CloudMessageService arg0) {
+      injectCloudMessageService2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private CloudMessageService injectCloudMessageService2(CloudMessageService instance) {
+      instance.refreshFirebaseTokenInteractor = singletonCImpl.refreshFirebaseTokenInteractor();
+      instance.retenoPushManager = singletonCImpl.retenoPushManagerProvider.get();
+      return instance;
+    }
   }
 
   static final class SingletonCImpl implements ElnoTorApp_GeneratedInjector,
       com.elnotor.di.HiltWrapper_InitializersEntryPoint,
+      com.elnotor.receivers.AlarmReceiver_GeneratedInjector,
       com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.CompletedWorkoutCardViewModelFactoryEntryPoint,
       com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.AdditionalActivityStepHolderViewModelFactoryEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -2122,9 +2632,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     private final ToolsModule toolsModule;
 
-    private final SingletonCImpl singletonCImpl = this;
+    private final TestaniaModule testaniaModule;
 
-    Provider<PrefetchExerciseImagesWorker_AssistedFactory> prefetchExerciseImagesWorker_AssistedFactoryProvider;
+    private final NpsModule npsModule;
+
+    private final SingletonCImpl singletonCImpl = this;
 
     Provider<PrefsManagerImpl> prefsManagerImplProvider;
 
@@ -2142,15 +2654,45 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<OkHttpClient> provideOkHttpClientProvider;
 
+    Provider<ApiService> provideApiServiceProvider;
+
+    Provider<PersistenceDatabase> providePersistenceDatabaseProvider;
+
+    Provider<FilesManager> filesManagerProvider;
+
+    Provider<AnalyticsTracker> provideAnalyticsTrackerProvider;
+
+    Provider<WorkoutsRepositoryImpl> workoutsRepositoryImplProvider;
+
+    Provider<ChallengesApiService> provideChallengesApiServiceProvider;
+
+    Provider<ChallengesRepositoryImpl> challengesRepositoryImplProvider;
+
+    Provider<UploadWorkoutCompletionsWorker_AssistedFactory> uploadWorkoutCompletionsWorker_AssistedFactoryProvider;
+
+    Provider<PrefetchExerciseImagesWorker_AssistedFactory> prefetchExerciseImagesWorker_AssistedFactoryProvider;
+
+    Provider<FileManager> fileManagerProvider;
+
+    Provider<FileManagerImpl> fileManagerImplProvider;
+
+    Provider<MultimediaRepositoryImpl> multimediaRepositoryImplProvider;
+
+    Provider<ClearCacheWorker_AssistedFactory> clearCacheWorker_AssistedFactoryProvider;
+
+    Provider<LoadImagesWorker_AssistedFactory> loadImagesWorker_AssistedFactoryProvider;
+
+    Provider<LoadAudioTracksWorker_AssistedFactory> loadAudioTracksWorker_AssistedFactoryProvider;
+
+    Provider<EquipmentApiService> provideEquipmentApiServiceProvider;
+
+    Provider<EquipmentRepositoryImpl> equipmentRepositoryImplProvider;
+
     Provider<UserApiService> provideUserApiServiceProvider;
 
     Provider<RateUsPrefsImpl> rateUsPrefsImplProvider;
 
     Provider<UserPrefsImpl> userPrefsImplProvider;
-
-    Provider<PersistenceDatabase> providePersistenceDatabaseProvider;
-
-    Provider<AnalyticsTracker> provideAnalyticsTrackerProvider;
 
     Provider<PlanSettingsApiService> providePlanSettingsApiServiceProvider;
 
@@ -2158,17 +2700,9 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<UserRepositoryImpl> userRepositoryImplProvider;
 
-    Provider<CompletedWorkoutCardViewModel.Factory> factoryProvider;
+    Provider<UploadEquipSelectionsWorker_AssistedFactory> uploadEquipSelectionsWorker_AssistedFactoryProvider;
 
-    Provider<PedometerDatabase> providePedometerDatabaseProvider;
-
-    Provider<PedometerRepository> pedometerRepositoryProvider;
-
-    Provider<PermissionsManager> permissionsManagerProvider;
-
-    Provider<AdditionalActivityStepHolderViewModel.Factory> factoryProvider2;
-
-    Provider<FilesManager> filesManagerProvider;
+    Provider<ClearCacheIfNeededWorker_AssistedFactory> clearCacheIfNeededWorker_AssistedFactoryProvider;
 
     Provider<ConfigEnvironmentImpl> configEnvironmentImplProvider;
 
@@ -2176,46 +2710,122 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<FeatureFlagsRemoteConfigImpl> featureFlagsRemoteConfigImplProvider;
 
-    Provider<ResourcesProvider> resourcesProvider;
+    Provider<UploadDeferredWorkoutCompletionsWorker_AssistedFactory> uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider;
 
-    Provider<ChallengesApiService> provideChallengesApiServiceProvider;
+    Provider<RemindersSettingsApiService> provideRemindersApiServiceProvider;
 
-    Provider<ChallengesRepositoryImpl> challengesRepositoryImplProvider;
+    Provider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory> syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider;
+
+    Provider<NotificationPreferences> provideNotificationPreferencesProvider;
+
+    Provider<MorningRoutineTimeNotificationStrategy> provideMorningRoutineStrategyProvider;
+
+    Provider<MainTrainingTimeNotificationStrategy> provideMainTrainingStrategyProvider;
+
+    Provider<FirstWorkoutTimeNotificationStrategy> provideFirstWorkoutStrategyProvider;
+
+    Provider<DailyStepDoneTimeNotificationStrategy> provideDailyStepDoneStrategyProvider;
+
+    Provider<NotificationScheduler> provideNotificationSchedulerProvider;
+
+    Provider<CompletedWorkoutCardViewModel.Factory> factoryProvider;
+
+    Provider<PedometerDatabase> providePedometerDatabaseProvider;
+
+    Provider<AdditionalActivityStepHolderViewModel.Factory> factoryProvider2;
+
+    Provider<BillingManager> provideBillingManagerProvider;
 
     Provider<SubscriptionManagerClient> provideSubscriptionManagerClientProvider;
+
+    Provider<FreemiumUnlockRemoteConfigImpl> freemiumUnlockRemoteConfigImplProvider;
 
     Provider<EdutainmentApiService> provideEdutainmentApiServiceProvider;
 
     Provider<EdutainmentRepositoryImpl> edutainmentRepositoryImplProvider;
 
-    Provider<FreemiumUnlockRemoteConfigImpl> freemiumUnlockRemoteConfigImplProvider;
+    Provider<MealPlannerDatabase> provideMealPlannerDatabaseProvider;
 
-    Provider<ApiService> provideApiServiceProvider;
+    Provider<MealPlannerRepository> provideMealPlannerRepositoryProvider;
 
-    Provider<AppExceptionLogger> appExceptionLoggerProvider;
+    Provider<MealPlannerFactory> provideMealPlannerFactoryProvider;
 
-    Provider<WorkoutsRepositoryImpl> workoutsRepositoryImplProvider;
+    Provider<RetenoNotifierImpl> retenoNotifierImplProvider;
 
-    Provider<EquipmentApiService> provideEquipmentApiServiceProvider;
+    Provider<RetenoPushManager> retenoPushManagerProvider;
 
-    Provider<EquipmentRepositoryImpl> equipmentRepositoryImplProvider;
+    Provider<FeatureTogglesPreferences> featureTogglesPreferencesProvider;
 
-    SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
-        ToolsModule toolsModuleParam) {
+    Provider<ProgressSectionPreferences> progressSectionPreferencesProvider;
+
+    Provider<ProgressSectionApiService> provideProgressSectionApiServiceProvider;
+
+    Provider<ProgressSectionRepositoryImpl> progressSectionRepositoryImplProvider;
+
+    Provider<NpsDiFactory> provideNpsFactoryProvider;
+
+    SingletonCImpl(ApplicationContextModule applicationContextModuleParam, NpsModule npsModuleParam,
+        TestaniaModule testaniaModuleParam, ToolsModule toolsModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.toolsModule = toolsModuleParam;
-      initialize(applicationContextModuleParam, toolsModuleParam);
-      initialize2(applicationContextModuleParam, toolsModuleParam);
+      this.testaniaModule = testaniaModuleParam;
+      this.npsModule = npsModuleParam;
+      initialize(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
+      initialize2(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
+      initialize3(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
 
     }
 
-    Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
-        ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("com.elnotor.workers.PrefetchExerciseImagesWorker", ((Provider) (prefetchExerciseImagesWorker_AssistedFactoryProvider)));
+    ResetWorkoutsLastSyncTimeInteractor resetWorkoutsLastSyncTimeInteractor() {
+      return new ResetWorkoutsLastSyncTimeInteractor(prefsManagerImplProvider.get());
     }
 
-    HiltWorkerFactory hiltWorkerFactory() {
-      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    WorkoutsRepository workoutsRepository() {
+      return workoutsRepositoryImplProvider.get();
+    }
+
+    SyncWorkoutsCompletesInteractor syncWorkoutsCompletesInteractor() {
+      return new SyncWorkoutsCompletesInteractor(workoutsRepository());
+    }
+
+    ChallengeDao challengeDao() {
+      return DataSourceModule_ProvideChallengeDaoFactory.provideChallengeDao(providePersistenceDatabaseProvider.get());
+    }
+
+    ChallengesRepository challengesRepository() {
+      return challengesRepositoryImplProvider.get();
+    }
+
+    RefreshChallengesInteractor refreshChallengesInteractor() {
+      return new RefreshChallengesInteractor(challengesRepository());
+    }
+
+    ImagesHelper imagesHelper() {
+      return new ImagesHelper(fileManagerImplProvider.get());
+    }
+
+    LoadImagesInteractor loadImagesInteractor() {
+      return new LoadImagesInteractor(multimediaRepositoryImplProvider.get());
+    }
+
+    LoadAudioTracksInteractor loadAudioTracksInteractor() {
+      return new LoadAudioTracksInteractor(multimediaRepositoryImplProvider.get());
+    }
+
+    EquipmentDao equipmentDao() {
+      return DataSourceModule_ProvideEquipmentDaoFactory.provideEquipmentDao(providePersistenceDatabaseProvider.get());
+    }
+
+    EquipWorkoutMethodDao equipWorkoutMethodDao() {
+      return DataSourceModule_ProvideEquipWorkoutMethodJoinDaoFactory.provideEquipWorkoutMethodJoinDao(providePersistenceDatabaseProvider.get());
+    }
+
+    EquipmentRepository equipmentRepository() {
+      return equipmentRepositoryImplProvider.get();
+    }
+
+    GetOrInitEquipmentsSelectionInteractor getOrInitEquipmentsSelectionInteractor() {
+      return new GetOrInitEquipmentsSelectionInteractor(equipmentRepository(), prefsManagerImplProvider.get());
     }
 
     EdutainmentsPrefsManager edutainmentsPrefsManager() {
@@ -2242,20 +2852,87 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return userRepositoryImplProvider.get();
     }
 
+    FetchEquipmentsInteractor fetchEquipmentsInteractor() {
+      return new FetchEquipmentsInteractor(prefsManagerImplProvider.get(), equipmentRepository(), getOrInitEquipmentsSelectionInteractor(), userRepository());
+    }
+
+    FeatureFlagsRemoteConfig featureFlagsRemoteConfig() {
+      return featureFlagsRemoteConfigImplProvider.get();
+    }
+
+    RemindersSettingsPreferences remindersSettingsPreferences() {
+      return new RemindersSettingsPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    RemindersSettingsRepositoryImpl remindersSettingsRepositoryImpl() {
+      return new RemindersSettingsRepositoryImpl(provideRemindersApiServiceProvider.get(), remindersSettingsPreferences());
+    }
+
+    GetPlanSettingsInteractor getPlanSettingsInteractor() {
+      return new GetPlanSettingsInteractor(planSettingsRepository());
+    }
+
+    SyncRemindersSettingsAfterFirstLoginInteractor syncRemindersSettingsAfterFirstLoginInteractor(
+        ) {
+      return new SyncRemindersSettingsAfterFirstLoginInteractor(remindersSettingsRepositoryImpl(), getPlanSettingsInteractor());
+    }
+
+    Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
+        ) {
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(9).put("com.elnotor.workers.UploadWorkoutCompletionsWorker", ((Provider) (uploadWorkoutCompletionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.PrefetchExerciseImagesWorker", ((Provider) (prefetchExerciseImagesWorker_AssistedFactoryProvider))).put("com.elnotor.workers.ClearCacheWorker", ((Provider) (clearCacheWorker_AssistedFactoryProvider))).put("com.elnotor.workers.LoadImagesWorker", ((Provider) (loadImagesWorker_AssistedFactoryProvider))).put("com.elnotor.workers.LoadAudioTracksWorker", ((Provider) (loadAudioTracksWorker_AssistedFactoryProvider))).put("com.elnotor.workers.UploadEquipSelectionsWorker", ((Provider) (uploadEquipSelectionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.ClearCacheIfNeededWorker", ((Provider) (clearCacheIfNeededWorker_AssistedFactoryProvider))).put("com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker", ((Provider) (uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker", ((Provider) (syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider))).build();
+    }
+
+    HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    }
+
+    GetAuthTokenInteractor getAuthTokenInteractor() {
+      return new GetAuthTokenInteractor(prefsManagerImplProvider.get());
+    }
+
+    NotificationHelper notificationHelper() {
+      return NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(provideAnalyticsManagerProvider.get(), getAuthTokenInteractor());
+    }
+
     GetUserFlowInteractor getUserFlowInteractor() {
       return new GetUserFlowInteractor(userRepository());
+    }
+
+    GetFirstWorkoutCompletedFlowInteractor getFirstWorkoutCompletedFlowInteractor() {
+      return new GetFirstWorkoutCompletedFlowInteractor(getUserFlowInteractor(), prefsManagerImplProvider.get());
+    }
+
+    IsFirstWorkoutFlowEnabledInteractor isFirstWorkoutFlowEnabledInteractor() {
+      return new IsFirstWorkoutFlowEnabledInteractor(featureFlagsRemoteConfig(), debugPreferencesManager(), getFirstWorkoutCompletedFlowInteractor());
+    }
+
+    SetShownStateForFirstWorkoutReminderInteractor setShownStateForFirstWorkoutReminderInteractor(
+        ) {
+      return new SetShownStateForFirstWorkoutReminderInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsFirstWorkoutReminderShownInteractor isFirstWorkoutReminderShownInteractor() {
+      return new IsFirstWorkoutReminderShownInteractor(prefsManagerImplProvider.get());
     }
 
     IsFemaleFlowInteractor isFemaleFlowInteractor() {
       return new IsFemaleFlowInteractor(getUserFlowInteractor(), prefsManagerImplProvider.get());
     }
 
+    PedometerRepository pedometerRepository() {
+      return ToolsModule_ProvidePedometerRepositoryFactory.providePedometerRepository(toolsModule, providePedometerDatabaseProvider.get());
+    }
+
     GetStepsFlowForDateInteractor getStepsFlowForDateInteractor() {
-      return new GetStepsFlowForDateInteractor(pedometerRepositoryProvider.get(), new DailyStepsMapper());
+      return new GetStepsFlowForDateInteractor(pedometerRepository(), MapperModule_ProvideDailyStepsMapperFactory.provideDailyStepsMapper());
     }
 
     StepDetectorType stepDetectorType() {
       return ToolsModule_ProvideStepDetectorTypeFactory.provideStepDetectorType(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    PermissionsManager permissionsManager() {
+      return ToolsModule_ProvidePermissionsManagerFactory.providePermissionsManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     DebugPrefsManager debugPrefsManager() {
@@ -2270,8 +2947,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new DebugMenuInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), debugPrefsManager(), filesManagerProvider.get(), reviewManager());
     }
 
-    FeatureFlagsRemoteConfig featureFlagsRemoteConfig() {
-      return featureFlagsRemoteConfigImplProvider.get();
+    PaymentHelper paymentHelper() {
+      return BillingViewModelsModule_ProvidePaymentHelperFactory.providePaymentHelper(provideBillingManagerProvider.get(), provideSubscriptionManagerClientProvider.get());
+    }
+
+    BillingViewModel.Factory billingViewModelFactory() {
+      return BillingViewModelsModule_ProvideBillingViewModelFactoryFactory.provideBillingViewModelFactory(paymentHelper());
+    }
+
+    FreemiumUnlockRemoteConfig freemiumUnlockRemoteConfig() {
+      return freemiumUnlockRemoteConfigImplProvider.get();
     }
 
     IsExtrasTabEnabledInteractor isExtrasTabEnabledInteractor() {
@@ -2294,12 +2979,44 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new FetchFeatureFlagsInteractor(featureFlagsRemoteConfig(), updateExtrasFlagsLocallyInteractor());
     }
 
-    ChallengeDao challengeDao() {
-      return DataSourceModule_ProvideChallengeDaoFactory.provideChallengeDao(providePersistenceDatabaseProvider.get());
+    EdutainmentRepository edutainmentRepository() {
+      return edutainmentRepositoryImplProvider.get();
     }
 
-    ChallengesRepository challengesRepository() {
-      return challengesRepositoryImplProvider.get();
+    ResolveEdutainmentTestVariantsInteractor resolveEdutainmentTestVariantsInteractor() {
+      return new ResolveEdutainmentTestVariantsInteractor(featureFlagsRemoteConfig(), edutainmentRepository());
+    }
+
+    AddProductsIdToStorageInteractor addProductsIdToStorageInteractor() {
+      return new AddProductsIdToStorageInteractor(prefsManagerImplProvider.get());
+    }
+
+    ObserverShowingRetenoUnlock observerShowingRetenoUnlock() {
+      return new ObserverShowingRetenoUnlock(addProductsIdToStorageInteractor());
+    }
+
+    RetenoClient retenoClient() {
+      return ToolsModule_ProvideRetenoClientFactory.provideRetenoClient(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    SyncDietsInteractor syncDietsInteractor() {
+      return MealPlannerModule_ProvideSyncDietsInteractorFactory.provideSyncDietsInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    ActivityCallbackInitializer activityCallbackInitializer() {
+      return new ActivityCallbackInitializer(syncDietsInteractor());
+    }
+
+    ProvidePendingIntentForPushInteractor providePendingIntentForPushInteractor() {
+      return new ProvidePendingIntentForPushInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), activityCallbackInitializer());
+    }
+
+    ResourcesProvider resourcesProvider() {
+      return ToolsModule_ProvideResourcesProviderFactory.provideResourcesProvider(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    FeatureTogglesManager featureTogglesManager() {
+      return ToolsModule_ProvidesFeatureToggleManagerFactory.providesFeatureToggleManager(toolsModule, featureTogglesPreferencesProvider.get());
     }
 
     GetUserFeaturesInteractor getUserFeaturesInteractor() {
@@ -2314,16 +3031,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new UpdateUserInteractor(prefsManagerImplProvider.get(), userRepository());
     }
 
-    ResetWorkoutsLastSyncTimeInteractor resetWorkoutsLastSyncTimeInteractor() {
-      return new ResetWorkoutsLastSyncTimeInteractor(prefsManagerImplProvider.get());
-    }
-
     GetChallengeByIdInteractor getChallengeByIdInteractor() {
       return new GetChallengeByIdInteractor(challengesRepository());
-    }
-
-    EdutainmentRepository edutainmentRepository() {
-      return edutainmentRepositoryImplProvider.get();
     }
 
     IsEdutainmentCardsFeatureEnabledInteractor isEdutainmentCardsFeatureEnabledInteractor() {
@@ -2350,12 +3059,25 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new SetPendingChallengeInteractor(prefsManagerImplProvider.get(), getLocalChallengeFlagInteractor());
     }
 
-    GetOrInitStartVersionInteractor getOrInitStartVersionInteractor() {
-      return new GetOrInitStartVersionInteractor(prefsManagerImplProvider.get());
+    UpdateMealPlanRecipeInteractor updateMealPlanRecipeInteractor() {
+      return MealPlannerModule_ProvideUpdateMealPlanRecipeInteractorFactory.provideUpdateMealPlanRecipeInteractor(provideMealPlannerFactoryProvider.get());
     }
 
-    FreemiumUnlockRemoteConfig freemiumUnlockRemoteConfig() {
-      return freemiumUnlockRemoteConfigImplProvider.get();
+    SyncUserPlannedMealsByDateInteractor syncUserPlannedMealsByDateInteractor() {
+      return MealPlannerModule_ProvideSyncUserPlannedMealsByDateInteractorFactory.provideSyncUserPlannedMealsByDateInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    GetUserInteractor getUserInteractor() {
+      return new GetUserInteractor(userRepository());
+    }
+
+    SyncUserPlannedMealsByDateWithCaloriesInteractor syncUserPlannedMealsByDateWithCaloriesInteractor(
+        ) {
+      return new SyncUserPlannedMealsByDateWithCaloriesInteractor(syncUserPlannedMealsByDateInteractor(), getUserInteractor());
+    }
+
+    GetOrInitStartVersionInteractor getOrInitStartVersionInteractor() {
+      return new GetOrInitStartVersionInteractor(prefsManagerImplProvider.get());
     }
 
     HealthRestrictionsPrefsManager healthRestrictionsPrefsManager() {
@@ -2379,15 +3101,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     GetDailyStepsInteractor getDailyStepsInteractor() {
-      return new GetDailyStepsInteractor(pedometerRepositoryProvider.get(), new DailyStepsMapper());
+      return InteractorModule_ProvideGetDailyStepsInteractorFactory.provideGetDailyStepsInteractor(pedometerRepository(), MapperModule_ProvideDailyStepsMapperFactory.provideDailyStepsMapper());
     }
 
-    GetPlanSettingsInteractor getPlanSettingsInteractor() {
-      return new GetPlanSettingsInteractor(planSettingsRepository());
-    }
-
-    WorkoutsRepository workoutsRepository() {
-      return workoutsRepositoryImplProvider.get();
+    GetImageByIdInteractor getImageByIdInteractor() {
+      return new GetImageByIdInteractor(multimediaRepositoryImplProvider.get());
     }
 
     GetStreakInfoFlowInteractor getStreakInfoFlowInteractor() {
@@ -2424,36 +3142,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new IsExtrasEnabledInteractor(featureFlagsRemoteConfig());
     }
 
-    GetUserInteractor getUserInteractor() {
-      return new GetUserInteractor(userRepository());
-    }
-
     InitProgressBarAdoptionDateInteractor initProgressBarAdoptionDateInteractor() {
       return new InitProgressBarAdoptionDateInteractor(prefsManagerImplProvider.get());
-    }
-
-    EquipmentDao equipmentDao() {
-      return DataSourceModule_ProvideEquipmentDaoFactory.provideEquipmentDao(providePersistenceDatabaseProvider.get());
-    }
-
-    EquipWorkoutMethodDao equipWorkoutMethodDao() {
-      return DataSourceModule_ProvideEquipWorkoutMethodJoinDaoFactory.provideEquipWorkoutMethodJoinDao(providePersistenceDatabaseProvider.get());
-    }
-
-    EquipmentRepository equipmentRepository() {
-      return equipmentRepositoryImplProvider.get();
-    }
-
-    GetOrInitEquipmentsSelectionInteractor getOrInitEquipmentsSelectionInteractor() {
-      return new GetOrInitEquipmentsSelectionInteractor(equipmentRepository(), prefsManagerImplProvider.get());
-    }
-
-    FetchEquipmentsInteractor fetchEquipmentsInteractor() {
-      return new FetchEquipmentsInteractor(prefsManagerImplProvider.get(), equipmentRepository(), getOrInitEquipmentsSelectionInteractor(), userRepository());
-    }
-
-    ResolveEdutainmentTestVariantsInteractor resolveEdutainmentTestVariantsInteractor() {
-      return new ResolveEdutainmentTestVariantsInteractor(featureFlagsRemoteConfig(), edutainmentRepository());
     }
 
     SignInInteractor signInInteractor() {
@@ -2468,64 +3158,277 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new SendTemporaryPassInteractor(userRepository());
     }
 
+    ValidateBillingProductsInteractor validateBillingProductsInteractor() {
+      return BillingViewModelsModule_ProvideValidateBillingProductsInteractorFactory.provideValidateBillingProductsInteractor(provideBillingManagerProvider.get(), provideSubscriptionManagerClientProvider.get());
+    }
+
+    TestaniaValidator testaniaValidator() {
+      return new TestaniaValidator(validateBillingProductsInteractor(), debugPreferencesManager());
+    }
+
+    TestaniaImpl testaniaImpl() {
+      return TestaniaModule_ProvideTestaniaFactory.provideTestania(testaniaModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), testaniaValidator());
+    }
+
+    JsonScreenConfigMapper jsonScreenConfigMapper() {
+      return new JsonScreenConfigMapper(new ControlOptionMapper(), new ComponentMapper());
+    }
+
+    TestaniaFlowMapper testaniaFlowMapper() {
+      return new TestaniaFlowMapper(new ScreenConfigMapper(), jsonScreenConfigMapper());
+    }
+
+    GetBillingCurrencyCodeInteractor getBillingCurrencyCodeInteractor() {
+      return BillingViewModelsModule_ProvideGetBillingCurrencyCodeInteractorFactory.provideGetBillingCurrencyCodeInteractor(provideBillingManagerProvider.get());
+    }
+
+    GetOnBoardingFlowInteractor getOnBoardingFlowInteractor() {
+      return new GetOnBoardingFlowInteractor(testaniaImpl(), testaniaFlowMapper(), debugPreferencesManager(), prefsManagerImplProvider.get(), debugPrefsManager(), getBillingCurrencyCodeInteractor());
+    }
+
+    GetOrInitInstallDateInteractor getOrInitInstallDateInteractor() {
+      return new GetOrInitInstallDateInteractor(prefsManagerImplProvider.get());
+    }
+
+    InitStartScreenVariantInteractor initStartScreenVariantInteractor() {
+      return new InitStartScreenVariantInteractor(prefsManagerImplProvider.get());
+    }
+
+    NetworkStateManager networkStateManager() {
+      return ToolsModule_ProvideNetworkStateManagerFactory.provideNetworkStateManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    WorkManager workManager() {
+      return ToolsModule_ProvideWorkManagerFactory.provideWorkManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    WorkManagerHelperImpl workManagerHelperImpl() {
+      return new WorkManagerHelperImpl(workManager());
+    }
+
+    UpdatePushAccessInRemindersSettingsInteractor updatePushAccessInRemindersSettingsInteractor() {
+      return new UpdatePushAccessInRemindersSettingsInteractor(remindersSettingsRepositoryImpl(), workManagerHelperImpl());
+    }
+
+    TipsPrefs tipsPrefs() {
+      return prefsManagerImplProvider.get();
+    }
+
+    ProgressSectionRepository progressSectionRepository() {
+      return progressSectionRepositoryImplProvider.get();
+    }
+
+    ClearWeeklyRecapInteractor clearWeeklyRecapInteractor() {
+      return new ClearWeeklyRecapInteractor(progressSectionRepository());
+    }
+
+    SkipUpdatedProgressBarPopupInteractor skipUpdatedProgressBarPopupInteractor() {
+      return new SkipUpdatedProgressBarPopupInteractor(prefsManagerImplProvider.get());
+    }
+
+    SignUpInteractor signUpInteractor() {
+      return new SignUpInteractor(userRepository(), new SignUpRequestMapper(), userPrefs(), prefsManagerImplProvider.get(), prefsManagerImplProvider.get(), initProgressBarAdoptionDateInteractor(), skipUpdatedProgressBarPopupInteractor(), fetchEquipmentsInteractor(), resolveEdutainmentTestVariantsInteractor());
+    }
+
+    IncreaseActiveDayInteractor increaseActiveDayInteractor() {
+      return NpsModule_ProvideIncreaseActiveDayInteractorFactory.provideIncreaseActiveDayInteractor(npsModule, provideNpsFactoryProvider.get());
+    }
+
+    DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor() {
+      return new DeleteLocalPersonalDataInteractor(userRepository(), retenoClient(), provideSubscriptionManagerClientProvider.get());
+    }
+
+    DeleteLocalNpsDataInteractor deleteLocalNpsDataInteractor() {
+      return NpsModule_ProvideDeleteLocalNpsDataInteractorFactory.provideDeleteLocalNpsDataInteractor(npsModule, provideNpsFactoryProvider.get());
+    }
+
+    DeleteLocalReminderSettingsInteractor deleteLocalReminderSettingsInteractor() {
+      return new DeleteLocalReminderSettingsInteractor(remindersSettingsRepositoryImpl());
+    }
+
+    DeleteLocalProgressSectionDataInteractor deleteLocalProgressSectionDataInteractor() {
+      return new DeleteLocalProgressSectionDataInteractor(progressSectionRepository());
+    }
+
+    DeletePersonalDataInteractor deletePersonalDataInteractor() {
+      return new DeletePersonalDataInteractor(userRepository(), testaniaImpl(), deleteLocalReminderSettingsInteractor(), deleteLocalProgressSectionDataInteractor());
+    }
+
+    GetCurrentActiveDayFlowInteractor getCurrentActiveDayFlowInteractor() {
+      return NpsModule_ProvideGetCurrentActiveDayInteractorFactory.provideGetCurrentActiveDayInteractor(npsModule, provideNpsFactoryProvider.get());
+    }
+
+    GetPeriodInteractor getPeriodInteractor() {
+      return NpsModule_ProvideGetPeriodInteractorFactory.provideGetPeriodInteractor(npsModule, provideNpsFactoryProvider.get());
+    }
+
+    GetFeatureFlagsKeysInteractor getFeatureFlagsKeysInteractor() {
+      return new GetFeatureFlagsKeysInteractor(featureFlagsRemoteConfig());
+    }
+
+    OverrideFeatureFlagLocalValueInteractor overrideFeatureFlagLocalValueInteractor() {
+      return new OverrideFeatureFlagLocalValueInteractor(prefsManagerImplProvider.get());
+    }
+
+    StepsFlowInteractor stepsFlowInteractor() {
+      return new StepsFlowInteractor(pedometerRepository(), MapperModule_ProvideDailyStepsMapperFactory.provideDailyStepsMapper());
+    }
+
+    GetFeatureFlagValueFlowInteractor getFeatureFlagValueFlowInteractor() {
+      return new GetFeatureFlagValueFlowInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
+    }
+
+    ShouldUseOldAuthTypeFlowInteractor shouldUseOldAuthTypeFlowInteractor() {
+      return new ShouldUseOldAuthTypeFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetFeatureFlagValueInteractor getFeatureFlagValueInteractor() {
+      return new GetFeatureFlagValueInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
+    }
+
+    LoadExerciseMediaInteractor loadExerciseMediaInteractor() {
+      return new LoadExerciseMediaInteractor(multimediaRepositoryImplProvider.get(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(toolsModule));
+    }
+
+    MatchExerciseWithMediaInteractor matchExerciseWithMediaInteractor() {
+      return new MatchExerciseWithMediaInteractor(workoutsRepository(), loadExerciseMediaInteractor());
+    }
+
+    WorkoutVideoGenerator workoutVideoGenerator() {
+      return new WorkoutVideoGenerator(filesManagerProvider.get(), ToolsModule_ProvideFfmpegFactory.provideFfmpeg(toolsModule));
+    }
+
+    IsVoiceoverSettingEnabledInteractor isVoiceoverSettingEnabledInteractor() {
+      return new IsVoiceoverSettingEnabledInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsTipsVoiceoverEnabledInteractor isTipsVoiceoverEnabledInteractor() {
+      return new IsTipsVoiceoverEnabledInteractor(featureFlagsRemoteConfig(), isVoiceoverSettingEnabledInteractor());
+    }
+
+    ClearGeneratedVideosInteractor clearGeneratedVideosInteractor() {
+      return new ClearGeneratedVideosInteractor(filesManagerProvider.get());
+    }
+
+    ModifyVideoInteractor modifyVideoInteractor() {
+      return new ModifyVideoInteractor(workoutVideoGenerator(), multimediaRepositoryImplProvider.get(), isVoiceoverSettingEnabledInteractor(), filesManagerProvider.get(), isTipsVoiceoverEnabledInteractor(), clearGeneratedVideosInteractor());
+    }
+
+    SetIntroExerciseFlowWasPassedInteractor setIntroExerciseFlowWasPassedInteractor() {
+      return new SetIntroExerciseFlowWasPassedInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetShouldSkipIntroExerciseFlowInteractor setShouldSkipIntroExerciseFlowInteractor() {
+      return new SetShouldSkipIntroExerciseFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsWarmWelcome20FlagEnabledInteractor isWarmWelcome20FlagEnabledInteractor() {
+      return new IsWarmWelcome20FlagEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    GetPlanIntroNameResIdInteractor getPlanIntroNameResIdInteractor() {
+      return new GetPlanIntroNameResIdInteractor(getUserInteractor());
+    }
+
+    GetPlanHeaderResIdInteractor getPlanHeaderResIdInteractor() {
+      return new GetPlanHeaderResIdInteractor(getUserInteractor());
+    }
+
+    GetImagePathKeyInteractor getImagePathKeyInteractor() {
+      return new GetImagePathKeyInteractor(getUserInteractor());
+    }
+
     IsFirstWorkoutFlagEnabledInteractor isFirstWorkoutFlagEnabledInteractor() {
       return new IsFirstWorkoutFlagEnabledInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
     }
 
-    GetFirstWorkoutCompletedFlowInteractor getFirstWorkoutCompletedFlowInteractor() {
-      return new GetFirstWorkoutCompletedFlowInteractor(getUserFlowInteractor(), prefsManagerImplProvider.get());
+    GetFirebaseTokenInteractor getFirebaseTokenInteractor() {
+      return new GetFirebaseTokenInteractor(permissionsManager());
     }
 
-    IsFirstWorkoutFlowEnabledInteractor isFirstWorkoutFlowEnabledInteractor() {
-      return new IsFirstWorkoutFlowEnabledInteractor(featureFlagsRemoteConfig(), debugPreferencesManager(), getFirstWorkoutCompletedFlowInteractor());
+    RefreshFirebaseTokenInteractor refreshFirebaseTokenInteractor() {
+      return new RefreshFirebaseTokenInteractor(prefsManagerImplProvider.get(), syncUserFirebaseTokenInteractor(), getFirebaseTokenInteractor());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
+        final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
         final ToolsModule toolsModuleParam) {
-      this.prefetchExerciseImagesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<PrefetchExerciseImagesWorker_AssistedFactory>(singletonCImpl, 0));
-      this.prefsManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManagerImpl>(singletonCImpl, 6));
-      this.apiHeadersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ApiHeadersInterceptor>(singletonCImpl, 5));
-      this.provideAppsflyerUdlHandlerProvider = DoubleCheck.provider(new SwitchingProvider<AppsflyerUdlHandler>(singletonCImpl, 9));
-      this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(singletonCImpl, 8));
-      this.errorIntoAnalyticInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ErrorIntoAnalyticInterceptor>(singletonCImpl, 7));
-      this.provideNetworkManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkManager>(singletonCImpl, 11));
-      this.errorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptor>(singletonCImpl, 10));
-      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 4));
-      this.provideUserApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(singletonCImpl, 3));
-      this.rateUsPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<RateUsPrefsImpl>(singletonCImpl, 12));
-      this.userPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefsImpl>(singletonCImpl, 13));
-      this.providePersistenceDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PersistenceDatabase>(singletonCImpl, 14));
-      this.provideAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonCImpl, 15));
-      this.providePlanSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsApiService>(singletonCImpl, 17));
-      this.planSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsRepositoryImpl>(singletonCImpl, 16));
-      this.userRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<UserRepositoryImpl>(singletonCImpl, 2));
-      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 1));
-      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 20));
-      this.pedometerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PedometerRepository>(singletonCImpl, 19));
-      this.permissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionsManager>(singletonCImpl, 21));
-      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 18));
-      this.filesManagerProvider = DoubleCheck.provider(new SwitchingProvider<FilesManager>(singletonCImpl, 22));
-      this.configEnvironmentImplProvider = DoubleCheck.provider(new SwitchingProvider<ConfigEnvironmentImpl>(singletonCImpl, 24));
-      this.remoteConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigPreferences>(singletonCImpl, 25));
+      this.prefsManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManagerImpl>(singletonCImpl, 5));
+      this.apiHeadersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ApiHeadersInterceptor>(singletonCImpl, 4));
+      this.provideAppsflyerUdlHandlerProvider = DoubleCheck.provider(new SwitchingProvider<AppsflyerUdlHandler>(singletonCImpl, 8));
+      this.provideAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(singletonCImpl, 7));
+      this.errorIntoAnalyticInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ErrorIntoAnalyticInterceptor>(singletonCImpl, 6));
+      this.provideNetworkManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkManager>(singletonCImpl, 10));
+      this.errorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ErrorInterceptor>(singletonCImpl, 9));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
+      this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 2));
+      this.providePersistenceDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PersistenceDatabase>(singletonCImpl, 11));
+      this.filesManagerProvider = DoubleCheck.provider(new SwitchingProvider<FilesManager>(singletonCImpl, 12));
+      this.provideAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonCImpl, 13));
+      this.workoutsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutsRepositoryImpl>(singletonCImpl, 1));
+      this.provideChallengesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ChallengesApiService>(singletonCImpl, 15));
+      this.challengesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ChallengesRepositoryImpl>(singletonCImpl, 14));
+      this.uploadWorkoutCompletionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadWorkoutCompletionsWorker_AssistedFactory>(singletonCImpl, 0));
+      this.prefetchExerciseImagesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<PrefetchExerciseImagesWorker_AssistedFactory>(singletonCImpl, 16));
+      this.fileManagerProvider = DoubleCheck.provider(new SwitchingProvider<FileManager>(singletonCImpl, 18));
+      this.fileManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<FileManagerImpl>(singletonCImpl, 20));
+      this.multimediaRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<MultimediaRepositoryImpl>(singletonCImpl, 19));
+      this.clearCacheWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ClearCacheWorker_AssistedFactory>(singletonCImpl, 17));
+      this.loadImagesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<LoadImagesWorker_AssistedFactory>(singletonCImpl, 21));
+      this.loadAudioTracksWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<LoadAudioTracksWorker_AssistedFactory>(singletonCImpl, 22));
+      this.provideEquipmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentApiService>(singletonCImpl, 25));
+      this.equipmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentRepositoryImpl>(singletonCImpl, 24));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final ApplicationContextModule applicationContextModuleParam,
+        final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
         final ToolsModule toolsModuleParam) {
-      this.featureFlagsRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagsRemoteConfigImpl>(singletonCImpl, 23));
-      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<ResourcesProvider>(singletonCImpl, 26));
-      this.provideChallengesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ChallengesApiService>(singletonCImpl, 28));
-      this.challengesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ChallengesRepositoryImpl>(singletonCImpl, 27));
-      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 29));
-      this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 31));
-      this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 30));
-      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 32));
-      this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 34));
-      this.appExceptionLoggerProvider = DoubleCheck.provider(new SwitchingProvider<AppExceptionLogger>(singletonCImpl, 35));
-      this.workoutsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutsRepositoryImpl>(singletonCImpl, 33));
-      this.provideEquipmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentApiService>(singletonCImpl, 37));
-      this.equipmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentRepositoryImpl>(singletonCImpl, 36));
+      this.provideUserApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(singletonCImpl, 27));
+      this.rateUsPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<RateUsPrefsImpl>(singletonCImpl, 28));
+      this.userPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefsImpl>(singletonCImpl, 29));
+      this.providePlanSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsApiService>(singletonCImpl, 31));
+      this.planSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsRepositoryImpl>(singletonCImpl, 30));
+      this.userRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<UserRepositoryImpl>(singletonCImpl, 26));
+      this.uploadEquipSelectionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadEquipSelectionsWorker_AssistedFactory>(singletonCImpl, 23));
+      this.clearCacheIfNeededWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ClearCacheIfNeededWorker_AssistedFactory>(singletonCImpl, 32));
+      this.configEnvironmentImplProvider = DoubleCheck.provider(new SwitchingProvider<ConfigEnvironmentImpl>(singletonCImpl, 35));
+      this.remoteConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigPreferences>(singletonCImpl, 36));
+      this.featureFlagsRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagsRemoteConfigImpl>(singletonCImpl, 34));
+      this.uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadDeferredWorkoutCompletionsWorker_AssistedFactory>(singletonCImpl, 33));
+      this.provideRemindersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsApiService>(singletonCImpl, 38));
+      this.syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory>(singletonCImpl, 37));
+      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPreferences>(singletonCImpl, 41));
+      this.provideMorningRoutineStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MorningRoutineTimeNotificationStrategy>(singletonCImpl, 40));
+      this.provideMainTrainingStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MainTrainingTimeNotificationStrategy>(singletonCImpl, 42));
+      this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 43));
+      this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 44));
+      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 39));
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 45));
+      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 47));
+      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 46));
+      this.provideBillingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonCImpl, 48));
+      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 49));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize3(final ApplicationContextModule applicationContextModuleParam,
+        final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
+        final ToolsModule toolsModuleParam) {
+      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 50));
+      this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 52));
+      this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 51));
+      this.provideMealPlannerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerDatabase>(singletonCImpl, 57));
+      this.provideMealPlannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerRepository>(singletonCImpl, 56));
+      this.provideMealPlannerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerFactory>(singletonCImpl, 55));
+      this.retenoNotifierImplProvider = DoubleCheck.provider(new SwitchingProvider<RetenoNotifierImpl>(singletonCImpl, 54));
+      this.retenoPushManagerProvider = DoubleCheck.provider(new SwitchingProvider<RetenoPushManager>(singletonCImpl, 53));
+      this.featureTogglesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<FeatureTogglesPreferences>(singletonCImpl, 58));
+      this.progressSectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionPreferences>(singletonCImpl, 60));
+      this.provideProgressSectionApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionApiService>(singletonCImpl, 61));
+      this.progressSectionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionRepositoryImpl>(singletonCImpl, 59));
+      this.provideNpsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<NpsDiFactory>(singletonCImpl, 62));
     }
 
     @Override
@@ -2536,6 +3439,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public ImmutableSet<Function1<Application, Unit>> initializers() {
       return ImmutableSet.<Function1<Application, Unit>>copyOf(ImmutableSet.<Function1<Application, Unit>>of());
+    }
+
+    @Override
+    public void injectAlarmReceiver(AlarmReceiver arg0) {
+      injectAlarmReceiver2(arg0);
     }
 
     @Override
@@ -2569,6 +3477,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private AlarmReceiver injectAlarmReceiver2(AlarmReceiver instance2) {
+      instance2.notificationScheduler = provideNotificationSchedulerProvider;
+      return instance2;
+    }
+
     static final class SwitchingProvider<T> implements Provider<T> {
       final SingletonCImpl singletonCImpl;
 
@@ -2583,10 +3497,188 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory
+          case 0: // com.elnotor.workers.UploadWorkoutCompletionsWorker_AssistedFactory
+          return (T) new UploadWorkoutCompletionsWorker_AssistedFactory() {
+            @Override
+            public UploadWorkoutCompletionsWorker create(Context context,
+                WorkerParameters parameters) {
+              return new UploadWorkoutCompletionsWorker(context, parameters, singletonCImpl.workoutsRepositoryImplProvider.get(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.syncWorkoutsCompletesInteractor(), singletonCImpl.refreshChallengesInteractor());
+            }
+          };
+
+          case 1: // com.elnotor.data.features.workouts.repository.WorkoutsRepositoryImpl
+          return (T) new WorkoutsRepositoryImpl(singletonCImpl.provideApiServiceProvider.get(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.filesManagerProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 2: // com.elnotor.data.network.ApiService
+          return (T) DataSourceModule_ProvideApiServiceFactory.provideApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 3: // okhttp3.OkHttpClient
+          return (T) DataSourceModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.apiHeadersInterceptorProvider.get(), singletonCImpl.errorIntoAnalyticInterceptorProvider.get(), singletonCImpl.errorInterceptorProvider.get());
+
+          case 4: // com.elnotor.data.network.interceptors.ApiHeadersInterceptor
+          return (T) new ApiHeadersInterceptor(singletonCImpl.prefsManagerImplProvider.get());
+
+          case 5: // com.elnotor.data.prefs.PrefsManagerImpl
+          return (T) new PrefsManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 6: // com.elnotor.data.network.interceptors.ErrorIntoAnalyticInterceptor
+          return (T) new ErrorIntoAnalyticInterceptor(singletonCImpl.provideAnalyticsManagerProvider.get());
+
+          case 7: // tech.torravel.fitapps_analytics.AnalyticsManager
+          return (T) AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppsflyerUdlHandlerProvider.get());
+
+          case 8: // tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
+          return (T) AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler();
+
+          case 9: // com.elnotor.data.network.interceptors.ErrorInterceptor
+          return (T) new ErrorInterceptor(singletonCImpl.provideNetworkManagerProvider.get());
+
+          case 10: // com.elnotor.data.network.NetworkManager
+          return (T) DataSourceModule_ProvideNetworkManagerFactory.provideNetworkManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 11: // com.elnotor.data.db.PersistenceDatabase
+          return (T) DataSourceModule_ProvidePersistenceDatabaseFactory.providePersistenceDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 12: // com.elnotor.domain.util.FilesManager
+          return (T) new FilesManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 13: // tech.torravel.fitapps_analytics.AnalyticsTracker
+          return (T) AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(singletonCImpl.provideAnalyticsManagerProvider.get());
+
+          case 14: // com.elnotor.data.features.challenges.repository.ChallengesRepositoryImpl
+          return (T) new ChallengesRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.challengeDao(), singletonCImpl.provideChallengesApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 15: // com.elnotor.data.features.challenges.api.ChallengesApiService
+          return (T) DataSourceModule_ProvideChallengesApiServiceFactory.provideChallengesApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 16: // com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory
           return (T) new SwitchingProvider4();
 
-          case 1: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
+          case 17: // com.elnotor.workers.ClearCacheWorker_AssistedFactory
+          return (T) new ClearCacheWorker_AssistedFactory() {
+            @Override
+            public ClearCacheWorker create(Context context2, WorkerParameters parameters2) {
+              return new ClearCacheWorker(context2, parameters2, singletonCImpl.fileManagerProvider.get(), singletonCImpl.multimediaRepositoryImplProvider.get());
+            }
+          };
+
+          case 18: // com.elnotor.util.FileManager
+          return (T) new FileManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 19: // com.elnotor.data.features.multimedia.repository.MultimediaRepositoryImpl
+          return (T) new MultimediaRepositoryImpl(singletonCImpl.provideApiServiceProvider.get(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.filesManagerProvider.get(), singletonCImpl.imagesHelper());
+
+          case 20: // com.elnotor.util.FileManagerImpl
+          return (T) new FileManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 21: // com.elnotor.workers.LoadImagesWorker_AssistedFactory
+          return (T) new LoadImagesWorker_AssistedFactory() {
+            @Override
+            public LoadImagesWorker create(Context appContext2, WorkerParameters workerParams2) {
+              return new LoadImagesWorker(appContext2, workerParams2, singletonCImpl.loadImagesInteractor());
+            }
+          };
+
+          case 22: // com.elnotor.workers.LoadAudioTracksWorker_AssistedFactory
+          return (T) new LoadAudioTracksWorker_AssistedFactory() {
+            @Override
+            public LoadAudioTracksWorker create(Context appContext3,
+                WorkerParameters workerParams3) {
+              return new LoadAudioTracksWorker(appContext3, workerParams3, singletonCImpl.loadAudioTracksInteractor());
+            }
+          };
+
+          case 23: // com.elnotor.workers.UploadEquipSelectionsWorker_AssistedFactory
+          return (T) new UploadEquipSelectionsWorker_AssistedFactory() {
+            @Override
+            public UploadEquipSelectionsWorker create(Context appContext4,
+                WorkerParameters workerParams4) {
+              return new UploadEquipSelectionsWorker(appContext4, workerParams4, singletonCImpl.equipmentRepository(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.fetchEquipmentsInteractor());
+            }
+          };
+
+          case 24: // com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl
+          return (T) new EquipmentRepositoryImpl(singletonCImpl.equipmentDao(), singletonCImpl.equipWorkoutMethodDao(), singletonCImpl.provideEquipmentApiServiceProvider.get());
+
+          case 25: // com.elnotor.data.features.equipment.api.EquipmentApiService
+          return (T) DataSourceModule_ProvideEquipmentApiServiceFactory.provideEquipmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 26: // com.elnotor.data.features.user.repository.UserRepositoryImpl
+          return (T) new UserRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUserApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.edutainmentsPrefsManager(), singletonCImpl.debugPreferencesManager(), singletonCImpl.rateUsPrefs(), singletonCImpl.userPrefs(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.planSettingsRepository());
+
+          case 27: // com.elnotor.data.features.user.api.UserApiService
+          return (T) DataSourceModule_ProvideUserApiServiceFactory.provideUserApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 28: // com.elnotor.data.local.prefs.RateUsPrefsImpl
+          return (T) new RateUsPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 29: // com.elnotor.data.local.prefs.UserPrefsImpl
+          return (T) new UserPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 30: // com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl
+          return (T) new PlanSettingsRepositoryImpl(singletonCImpl.providePlanSettingsApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 31: // com.elnotor.data.features.plan_settings.api.PlanSettingsApiService
+          return (T) DataSourceModule_ProvidePlanSettingsApiServiceFactory.providePlanSettingsApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 32: // com.elnotor.workers.ClearCacheIfNeededWorker_AssistedFactory
+          return (T) new ClearCacheIfNeededWorker_AssistedFactory() {
+            @Override
+            public ClearCacheIfNeededWorker create(Context appContext5,
+                WorkerParameters workerParams5) {
+              return new ClearCacheIfNeededWorker(appContext5, workerParams5, singletonCImpl.filesManagerProvider.get(), singletonCImpl.multimediaRepositoryImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
+            }
+          };
+
+          case 33: // com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker_AssistedFactory
+          return (T) new UploadDeferredWorkoutCompletionsWorker_AssistedFactory() {
+            @Override
+            public UploadDeferredWorkoutCompletionsWorker create(Context appContext6,
+                WorkerParameters workerParams6) {
+              return new UploadDeferredWorkoutCompletionsWorker(appContext6, workerParams6, singletonCImpl.workoutsRepository(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.syncWorkoutsCompletesInteractor(), singletonCImpl.refreshChallengesInteractor(), singletonCImpl.featureFlagsRemoteConfig());
+            }
+          };
+
+          case 34: // com.elnotor.data.config.FeatureFlagsRemoteConfigImpl
+          return (T) new FeatureFlagsRemoteConfigImpl(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.configEnvironmentImplProvider.get(), singletonCImpl.remoteConfigPreferencesProvider.get());
+
+          case 35: // com.elnotor.data.environment.ConfigEnvironmentImpl
+          return (T) new ConfigEnvironmentImpl(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.debugPreferencesManager());
+
+          case 36: // com.elnotor.data.config.prefs.RemoteConfigPreferences
+          return (T) new RemoteConfigPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 37: // com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory
+          return (T) new SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory() {
+            @Override
+            public SyncRemindersSettingsAfterFirstLoginWorker create(Context appContext7,
+                WorkerParameters workerParams7) {
+              return new SyncRemindersSettingsAfterFirstLoginWorker(appContext7, workerParams7, singletonCImpl.syncRemindersSettingsAfterFirstLoginInteractor());
+            }
+          };
+
+          case 38: // com.elnotor.data.reminders.network.RemindersSettingsApiService
+          return (T) DataSourceModule_ProvideRemindersApiServiceFactory.provideRemindersApiService(singletonCImpl.apiHeadersInterceptorProvider.get(), singletonCImpl.errorIntoAnalyticInterceptorProvider.get(), singletonCImpl.errorInterceptorProvider.get());
+
+          case 39: // tech.torravel.fitapps_notification.NotificationScheduler
+          return (T) NotificationModule_ProvideNotificationSchedulerFactory.provideNotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMorningRoutineStrategyProvider.get(), singletonCImpl.provideMainTrainingStrategyProvider.get(), singletonCImpl.provideFirstWorkoutStrategyProvider.get(), singletonCImpl.provideDailyStepDoneStrategyProvider.get());
+
+          case 40: // com.elnotor.notification.MorningRoutineTimeNotificationStrategy
+          return (T) NotificationModule_ProvideMorningRoutineStrategyFactory.provideMorningRoutineStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
+
+          case 41: // tech.torravel.fitapps_notification.data.NotificationPreferences
+          return (T) NotificationModule_ProvideNotificationPreferencesFactory.provideNotificationPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 42: // com.elnotor.notification.MainTrainingTimeNotificationStrategy
+          return (T) NotificationModule_ProvideMainTrainingStrategyFactory.provideMainTrainingStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
+
+          case 43: // com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
+          return (T) NotificationModule_ProvideFirstWorkoutStrategyFactory.provideFirstWorkoutStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor(), singletonCImpl.setShownStateForFirstWorkoutReminderInteractor(), singletonCImpl.isFirstWorkoutReminderShownInteractor());
+
+          case 44: // com.elnotor.notification.DailyStepDoneTimeNotificationStrategy
+          return (T) NotificationModule_ProvideDailyStepDoneStrategyFactory.provideDailyStepDoneStrategy(singletonCImpl.provideNotificationPreferencesProvider.get());
+
+          case 45: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
           return (T) new CompletedWorkoutCardViewModel.Factory() {
             @Override
             public CompletedWorkoutCardViewModel create(
@@ -2595,118 +3687,61 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 2: // com.elnotor.data.features.user.repository.UserRepositoryImpl
-          return (T) new UserRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUserApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.edutainmentsPrefsManager(), singletonCImpl.debugPreferencesManager(), singletonCImpl.rateUsPrefs(), singletonCImpl.userPrefs(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.planSettingsRepository());
-
-          case 3: // com.elnotor.data.features.user.api.UserApiService
-          return (T) DataSourceModule_ProvideUserApiServiceFactory.provideUserApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 4: // okhttp3.OkHttpClient
-          return (T) DataSourceModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.apiHeadersInterceptorProvider.get(), singletonCImpl.errorIntoAnalyticInterceptorProvider.get(), singletonCImpl.errorInterceptorProvider.get());
-
-          case 5: // com.elnotor.data.network.interceptors.ApiHeadersInterceptor
-          return (T) new ApiHeadersInterceptor(singletonCImpl.prefsManagerImplProvider.get());
-
-          case 6: // com.elnotor.data.prefs.PrefsManagerImpl
-          return (T) new PrefsManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 7: // com.elnotor.data.network.interceptors.ErrorIntoAnalyticInterceptor
-          return (T) new ErrorIntoAnalyticInterceptor(singletonCImpl.provideAnalyticsManagerProvider.get());
-
-          case 8: // tech.torravel.fitapps_analytics.AnalyticsManager
-          return (T) AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppsflyerUdlHandlerProvider.get());
-
-          case 9: // tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
-          return (T) AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler();
-
-          case 10: // com.elnotor.data.network.interceptors.ErrorInterceptor
-          return (T) new ErrorInterceptor(singletonCImpl.provideNetworkManagerProvider.get());
-
-          case 11: // com.elnotor.data.network.NetworkManager
-          return (T) DataSourceModule_ProvideNetworkManagerFactory.provideNetworkManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 12: // com.elnotor.data.local.prefs.RateUsPrefsImpl
-          return (T) new RateUsPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 13: // com.elnotor.data.local.prefs.UserPrefsImpl
-          return (T) new UserPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 14: // com.elnotor.data.db.PersistenceDatabase
-          return (T) DataSourceModule_ProvidePersistenceDatabaseFactory.providePersistenceDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsManagerImplProvider.get());
-
-          case 15: // tech.torravel.fitapps_analytics.AnalyticsTracker
-          return (T) AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(singletonCImpl.provideAnalyticsManagerProvider.get());
-
-          case 16: // com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl
-          return (T) new PlanSettingsRepositoryImpl(singletonCImpl.providePlanSettingsApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
-
-          case 17: // com.elnotor.data.features.plan_settings.api.PlanSettingsApiService
-          return (T) DataSourceModule_ProvidePlanSettingsApiServiceFactory.providePlanSettingsApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 18: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
+          case 46: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
           return (T) new AdditionalActivityStepHolderViewModel.Factory() {
             @Override
             public AdditionalActivityStepHolderViewModel create(LocalDate date) {
-              return new AdditionalActivityStepHolderViewModel(date, singletonCImpl.getStepsFlowForDateInteractor(), singletonCImpl.stepDetectorType(), singletonCImpl.permissionsManagerProvider.get());
+              return new AdditionalActivityStepHolderViewModel(date, singletonCImpl.getStepsFlowForDateInteractor(), singletonCImpl.stepDetectorType(), singletonCImpl.permissionsManager());
             }
           };
 
-          case 19: // tech.torravel.fitapps_step_tracker.data.db.PedometerRepository
-          return (T) new PedometerRepository(singletonCImpl.providePedometerDatabaseProvider.get());
-
-          case 20: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
+          case 47: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
           return (T) ToolsModule_ProvidePedometerDatabaseFactory.providePedometerDatabase(singletonCImpl.toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 21: // tech.torravel.fitapps_core_android.utils.PermissionsManager
-          return (T) new PermissionsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 48: // tech.torravel.fitapps_billing.billing_manager.BillingManager
+          return (T) DataSourceModule_ProvideBillingManagerFactory.provideBillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 22: // com.elnotor.domain.util.FilesManager
-          return (T) new FilesManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 23: // com.elnotor.data.config.FeatureFlagsRemoteConfigImpl
-          return (T) new FeatureFlagsRemoteConfigImpl(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.configEnvironmentImplProvider.get(), singletonCImpl.remoteConfigPreferencesProvider.get());
-
-          case 24: // com.elnotor.data.environment.ConfigEnvironmentImpl
-          return (T) new ConfigEnvironmentImpl(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.debugPreferencesManager());
-
-          case 25: // com.elnotor.data.config.prefs.RemoteConfigPreferences
-          return (T) new RemoteConfigPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 26: // com.elnotor.util.ResourcesProvider
-          return (T) new ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 27: // com.elnotor.data.features.challenges.repository.ChallengesRepositoryImpl
-          return (T) new ChallengesRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.challengeDao(), singletonCImpl.provideChallengesApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
-
-          case 28: // com.elnotor.data.features.challenges.api.ChallengesApiService
-          return (T) DataSourceModule_ProvideChallengesApiServiceFactory.provideChallengesApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 29: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
+          case 49: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
           return (T) DataSourceModule_ProvideSubscriptionManagerClientFactory.provideSubscriptionManagerClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 30: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
-          return (T) new EdutainmentRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideEdutainmentApiServiceProvider.get(), singletonCImpl.edutainmentsPrefsManager());
-
-          case 31: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
-          return (T) DataSourceModule_ProvideEdutainmentApiServiceFactory.provideEdutainmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 32: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
+          case 50: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
           return (T) new FreemiumUnlockRemoteConfigImpl();
 
-          case 33: // com.elnotor.data.features.workouts.repository.WorkoutsRepositoryImpl
-          return (T) new WorkoutsRepositoryImpl(singletonCImpl.provideApiServiceProvider.get(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.filesManagerProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.appExceptionLoggerProvider.get());
+          case 51: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
+          return (T) new EdutainmentRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideEdutainmentApiServiceProvider.get(), singletonCImpl.edutainmentsPrefsManager());
 
-          case 34: // com.elnotor.data.network.ApiService
-          return (T) DataSourceModule_ProvideApiServiceFactory.provideApiService(singletonCImpl.provideOkHttpClientProvider.get());
+          case 52: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
+          return (T) DataSourceModule_ProvideEdutainmentApiServiceFactory.provideEdutainmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 35: // com.elnotor.core.errors.AppExceptionLogger
-          return (T) new AppExceptionLogger();
+          case 53: // com.elnotor.core_analytics.reteno.RetenoPushManager
+          return (T) new RetenoPushManager(singletonCImpl.retenoClient(), singletonCImpl.retenoNotifierImplProvider.get());
 
-          case 36: // com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl
-          return (T) new EquipmentRepositoryImpl(singletonCImpl.equipmentDao(), singletonCImpl.equipWorkoutMethodDao(), singletonCImpl.provideEquipmentApiServiceProvider.get());
+          case 54: // com.elnotor.notification.reteno.RetenoNotifierImpl
+          return (T) new RetenoNotifierImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePendingIntentForPushInteractor());
 
-          case 37: // com.elnotor.data.features.equipment.api.EquipmentApiService
-          return (T) DataSourceModule_ProvideEquipmentApiServiceFactory.provideEquipmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
+          case 55: // tech.torravel.fitapps_meal_planner.MealPlannerFactory
+          return (T) MealPlannerModule_ProvideMealPlannerFactoryFactory.provideMealPlannerFactory(singletonCImpl.provideMealPlannerRepositoryProvider.get());
+
+          case 56: // tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
+          return (T) MealPlannerModule_ProvideMealPlannerRepositoryFactory.provideMealPlannerRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideMealPlannerDatabaseProvider.get());
+
+          case 57: // tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
+          return (T) MealPlannerModule_ProvideMealPlannerDatabaseFactory.provideMealPlannerDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 58: // com.elnotor.data.prefs.FeatureTogglesPreferences
+          return (T) new FeatureTogglesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 59: // com.elnotor.data.features.progress_section.repository.ProgressSectionRepositoryImpl
+          return (T) new ProgressSectionRepositoryImpl(singletonCImpl.progressSectionPreferencesProvider.get(), singletonCImpl.provideProgressSectionApiServiceProvider.get());
+
+          case 60: // com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences
+          return (T) new ProgressSectionPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 61: // com.elnotor.data.features.progress_section.api.ProgressSectionApiService
+          return (T) DataSourceModule_ProvideProgressSectionApiServiceFactory.provideProgressSectionApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 62: // tech.torravel.fitapps_nps.NpsDiFactory
+          return (T) NpsModule_ProvideNpsFactoryFactory.provideNpsFactory(singletonCImpl.npsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsManagerImplProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -3,10 +3,11 @@ package com.elnotor.notification
 import com.elnotor.core.extentions.randomTimeBetween
 import com.elnotor.notification.common.BaseTimeNotificationStrategy
 import java.time.LocalTime
+import tech.torravel.fitapps_notification.data.NotificationPreferences
 import tech.torravel.fitapps_notification.data.NotificationStrategyInfo
 
-class DailyStepDoneTimeNotificationStrategy : BaseTimeNotificationStrategy() {
-    override fun getName(): String? = null
+class DailyStepDoneTimeNotificationStrategy(prefs: NotificationPreferences) : BaseTimeNotificationStrategy(prefs) {
+    override fun getName(): String = "daily_step_done"
 
     override fun getDefaultInfo(): NotificationStrategyInfo {
         val startLocalTime = LocalTime.of(21, 5)

@@ -15,11 +15,10 @@ class MainTrainingTimeNotificationStrategy(
     type: NotificationType,
 ) : BaseDateTimeNotificationStrategy(prefs, helper, type) {
     override suspend fun canShowNotification(): Boolean {
-        super.canShowNotification()
-        TODO()
+        return super.canShowNotification()
     }
 
-    override fun getName(): String? = null
+    override fun getName(): String = "main_training"
 
     override fun getDefaultInfo(): NotificationStrategyInfo {
         val startLocalTime = LocalTime.of(18, 30)

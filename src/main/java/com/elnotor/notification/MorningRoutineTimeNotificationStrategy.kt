@@ -17,10 +17,10 @@ class MorningRoutineTimeNotificationStrategy(
 ) : BaseDateTimeNotificationStrategy(
     prefs = prefs,
     helper = helper,
-    notificationType = NotificationType.MORNING_ROUTINE
+    type = NotificationType.MORNING_ROUTINE
 ) {
 
-    override val key: String = "morning_routine"
+    override fun getName(): String = "morning_routine"
 
     companion object {
         /**
@@ -30,18 +30,18 @@ class MorningRoutineTimeNotificationStrategy(
         val dayOfWeeks = TrainingDay.values().map { it.dayOfWeek }
     }
 
-    override fun getInfo(): NotificationStrategyInfo {
+    override fun getDefaultInfo(): NotificationStrategyInfo {
         val startOfMorning = LocalTime.of(8, 5)
         val endOfMorning = LocalTime.of(9, 5)
-        // A new random time in the 08:05 to 09:05 window is picked on each getInfo call.
+        // A new random time in the 08:05 to 09:05 window is picked on each getDefaultInfo call.
         val notificationTime = randomTimeBetween(
             start = startOfMorning,
             end = endOfMorning
         )
         return NotificationStrategyInfo.DayTime(
-            deleteAfterSending = false,
+            isEnabled = true,
             time = notificationTime,
-            dayOfWeeks = dayOfWeeks
+            days = dayOfWeeks
         )
     }
 

@@ -188,6 +188,16 @@ object DialogUtils {
     }
 
     /**
+     * Asks to confirm an action; [onConfirm] runs on the positive answer, the negative one just
+     * closes it.
+     */
+    fun createDialog(context: Context, onConfirm: () -> Unit): MaterialDialog = MaterialDialog(context)
+        .title(R.string.apply_changes_dialog_title)
+        .message(R.string.apply_changes_dialog_message)
+        .positiveButton(R.string.apply_changes_dialog_positive) { onConfirm() }
+        .negativeButton(R.string.apply_changes_dialog_negative)
+
+    /**
      * The purchases being restored belong to another account: [onRestoreOld] switches to that
      * account, [onUseCurrent] keeps this one. Only the two answers close it.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.elnotor.data.repository.MultimediaRepository
+import com.elnotor.domain.repository.MultimediaRepository
 import com.elnotor.util.FileManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -23,7 +23,7 @@ class ClearCacheWorker @AssistedInject constructor(
             FileManager.deleteRecursively(exerciseVideoDir)
             // Rows are removed only after the files are gone, so a failed delete keeps them for
             // the retry.
-            multimediaRepository.database.multimediaDao().deleteAll()
+            multimediaRepository.clearExerciseVideos()
             Result.success()
         } catch (e: Exception) {
             // Any exception schedules a retry that reruns both steps from the start.

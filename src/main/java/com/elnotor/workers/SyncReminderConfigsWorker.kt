@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.elnotor.domain.interactors.reminder.UploadRemindersConfigsInteractor
+import com.elnotor.domain.reminders.interactors.UploadReminderSettingsInteractor
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class SyncReminderConfigsWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
-    private val uploadRemindersConfigsInteractor: UploadRemindersConfigsInteractor
+    private val uploadRemindersConfigsInteractor: UploadReminderSettingsInteractor
 ) : CoroutineWorker(appContext, workerParams) {
 
     /**
@@ -25,7 +25,7 @@ class SyncReminderConfigsWorker @AssistedInject constructor(
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-            uploadRemindersConfigsInteractor(emptyList())
+            uploadRemindersConfigsInteractor()
 
             Result.success()
         } catch (e: Exception) {

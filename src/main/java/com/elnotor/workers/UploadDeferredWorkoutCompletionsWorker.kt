@@ -37,7 +37,7 @@ class UploadDeferredWorkoutCompletionsWorker @AssistedInject constructor(
                 // Only a successful fetch runs the follow-up syncs. Any other result asks
                 // WorkManager to retry the whole job later.
                 if (workoutsResult.isSuccess) {
-                    syncWorkoutsCompletesInteractor(isAllowedToBeShown = true)
+                    syncWorkoutsCompletesInteractor(forceSync = true)
                     workoutsRepository.getUncompletedWorkouts()
                     resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
                     refreshChallengesInteractor.refreshChallenges(isInternetAvailable = true)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.elnotor.data.repository.WorkoutsRepository
+import com.elnotor.data.features.workouts.repository.WorkoutsRepositoryImpl
 import com.elnotor.domain.interactors.workout.RefreshChallengesInteractor
 import com.elnotor.domain.interactors.workout.ResetWorkoutsLastSyncTimeInteractor
 import com.elnotor.domain.interactors.workout.SyncWorkoutsCompletesInteractor
@@ -18,7 +18,7 @@ import tech.torravel.fitapps_core.data.DataResult
 class UploadWorkoutCompletionsWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted parameters: WorkerParameters,
-    private val workoutsRepository: WorkoutsRepository,
+    private val workoutsRepository: WorkoutsRepositoryImpl,
     private val resetWorkoutsLastSyncTimeInteractor: ResetWorkoutsLastSyncTimeInteractor,
     private val syncWorkoutsCompletesInteractor: SyncWorkoutsCompletesInteractor,
     private val refreshChallengesInteractor: RefreshChallengesInteractor,
@@ -26,15 +26,15 @@ class UploadWorkoutCompletionsWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-            val result = workoutsRepository.sendDeferredWorkoutCompletions()
+            val result = workoutsRepository.sendDeferredWorkoutCompletions(isAppBuilder = false)
             // A non-success upload retries before anything local is touched, so pending
             // completions stay stored.
-            if (result !is DataResult.Success) return@withContext Result.retry()
-            syncWorkoutsCompletesInteractor(isNeedToPrepareWorkouts = true)
+            if (result !is DataResult.Success<*>) return@withContext Result.retry()
+            syncWorkoutsCompletesInteractor(forceSync = true)
             // Local completions are cleared only after the upload and the sync both finished.
-            workoutsRepository.database.workoutCompletionsDao().clear()
+            workoutsRepository.deleteDeferredWorkoutCompletions()
             resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
-            refreshChallengesInteractor()
+            refreshChallengesInteractor.refreshChallenges(isInternetAvailable = true)
             Result.success()
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -9,12 +9,13 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.elnotor.domain.repository.WorkManagerHelper
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Each job is enqueued under a fixed unique name, so renaming one stops it from colliding with
  * work already queued under the old name.
  */
-class WorkManagerHelperImpl(
+class WorkManagerHelperImpl @Inject constructor(
     private val workManager: WorkManager,
 ) : WorkManagerHelper {
 
@@ -141,6 +142,35 @@ class WorkManagerHelperImpl(
 
         workManager.enqueueUniqueWork(
             "UploadRemindersSettingsWorker",
+            ExistingWorkPolicy.REPLACE,
+            request
+        )
+    }
+
+    override fun scheduleRemindersSync() {
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        val request = OneTimeWorkRequestBuilder<SyncReminderConfigsWorker>()
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000, TimeUnit.MILLISECONDS)
+            .setConstraints(constraints)
+            .build()
+
+        workManager.enqueueUniqueWork(
+            "SyncReminderConfigsWorker",
+            ExistingWorkPolicy.REPLACE,
+            request
+        )
+    }
+
+    /**
+     * Deletes the downloaded exercise videos and their rows, as after the personal data is deleted.
+     */
+    override fun enqueueWork() {
+        val request = OneTimeWorkRequestBuilder<ClearCacheWorker>().build()
+        workManager.enqueueUniqueWork(
+            "ClearCacheWorker",
             ExistingWorkPolicy.REPLACE,
             request
         )

@@ -7,8 +7,10 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
+import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -44,6 +46,32 @@ class ShareManager(
                     .map { it.processName }
                     .contains(socialShareApp.appPackage)
             }
+    }
+
+    @get:JvmName("installedAppsList")
+    val installedApps: List<SocialShareApp>
+        get() = getInstalledApps()
+
+    /**
+     * Opens the app's story composer with the picture as background; the result arrives in
+     * resultFlow. Calls onAppNotInstalled instead when no activity takes the intent.
+     */
+    fun shareImage(app: SocialShareApp, pictureFile: File, contentUrl: String, onAppNotInstalled: () -> Unit) {
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", pictureFile)
+        val intent = Intent(app.shareIntentAction).apply {
+            setPackage(app.appPackage)
+            setDataAndType(uri, "image/*")
+            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            putExtra("source_application", facebookAppId)
+            putExtra("com.facebook.platform.extra.APPLICATION_ID", facebookAppId)
+            putExtra("content_url", contentUrl)
+        }
+        activity.grantUriPermission(app.appPackage, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (activity.packageManager.resolveActivity(intent, 0) == null) {
+            onAppNotInstalled()
+        } else {
+            launcher.launch(intent)
+        }
     }
 
     /**

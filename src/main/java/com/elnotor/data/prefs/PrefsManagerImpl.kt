@@ -116,6 +116,9 @@ class PrefsManagerImpl(context: Context) :
         val equipsSelectionUploadNeededKey = booleanPreferencesKey("pref_equips_selection_upload_needed")
         val wasShownMainWorkoutReminderKey = booleanPreferencesKey("pref_was_shown_main_workout_reminder")
         val isFirstWorkoutReminderShownKey = booleanPreferencesKey("pref_is_first_workout_reminder_shown")
+        private val shouldSkipIntroExerciseFlowKey = booleanPreferencesKey("pref_should_skip_intro_exercise_flow")
+        private val introExerciseFlowPassedKey = booleanPreferencesKey("pref_intro_exercise_flow_passed")
+        private val shouldShowTimeFramedPlanKey = booleanPreferencesKey("pref_should_show_time_framed_plan")
         private val defaultEquipsSelectionIdKey = intPreferencesKey("pref_default_equips_selection_id")
         private val needSyncRemindersWithBackendKey = booleanPreferencesKey("pref_need_sync_reminders_with_backend")
         private val countShowExerciseDetailsZoomTipKey = intPreferencesKey("pref_count_show_exercise_details_zoom_tip")
@@ -131,6 +134,8 @@ class PrefsManagerImpl(context: Context) :
         private val warmWelcomeAlwaysDebugKey = booleanPreferencesKey("pref_warm_welcome_always_debug")
         val challengesSyncDateKey = longPreferencesKey("pref_challenges_sync_date")
         private val isObeseFlowKey = booleanPreferencesKey("pref_is_obese_flow")
+        private val timeFramedPlanStartDateTimeKey = longPreferencesKey("pref_time_framed_plan_start_date_time")
+        private val challengesAdoptionDateKey = longPreferencesKey("pref_challenges_adoption_date")
         private val isDisplayMetricsTrackedKey = booleanPreferencesKey("pref_is_display_metrics_tracked")
         val workoutCacheClearLastDateKey = longPreferencesKey("pref_workout_cache_clear_last_date")
         private val edutainmentPlanKey = stringPreferencesKey("pref_edutainment_plan")
@@ -402,6 +407,12 @@ class PrefsManagerImpl(context: Context) :
 
     override val firstWorkoutReminderShown: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isFirstWorkoutReminderShownKey, false)
 
+    override val shouldSkipIntroExerciseFlowValue: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(shouldSkipIntroExerciseFlowKey, false)
+
+    override val introExerciseFlowPassedValue: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(introExerciseFlowPassedKey, false)
+
+    override val shouldShowTimeFramedPlanValue: DataStoreValue<Boolean?> = dataStore.dataStoreValue(shouldShowTimeFramedPlanKey)
+
     override val defaultEquipsSelectionId: DataStoreValue<Int?> = dataStore.dataStoreValue(defaultEquipsSelectionIdKey)
 
     override val isFirstWorkoutScheduled: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isFirstWorkoutScheduledKey, false)
@@ -472,6 +483,13 @@ class PrefsManagerImpl(context: Context) :
         dataStore.valueWithMapper(challengesSyncDateKey, DataStoreMapper.localDateTimeMapper())
 
     private val isObeseFlow: DataStoreValue<Boolean?> = dataStore.dataStoreValue(isObeseFlowKey)
+
+    override val isObeseFlowValue: DataStoreValue<Boolean?> get() = isObeseFlow
+
+    override val timeFramedPlanStartDateTimeValue: DataStoreValue<LocalDateTime?> =
+        dataStore.valueWithMapper(timeFramedPlanStartDateTimeKey, DataStoreMapper.localDateTimeMapper())
+
+    override val challengesAdoptionDateValue: DataStoreValue<Long?> = dataStore.dataStoreValue(challengesAdoptionDateKey)
 
     /**
      * A JSON form of EdutainmentPlanCacheModel. The trigger plan below uses the same model under

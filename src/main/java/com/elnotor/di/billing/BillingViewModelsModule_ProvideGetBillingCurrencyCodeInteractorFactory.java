@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_billing.domain.interactor.GetBillingCurrencyCodeInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import tech.torravel.fitapps_billing.billing_manager.BillingManager;
 
 /**
  * Dagger factory for GetBillingCurrencyCodeInteractor, provided through the billing view-model
@@ -15,8 +18,22 @@ import tech.torravel.fitapps_billing.domain.interactor.GetBillingCurrencyCodeInt
 @QualifierMetadata
 @DaggerGenerated
 public final class BillingViewModelsModule_ProvideGetBillingCurrencyCodeInteractorFactory implements Factory<GetBillingCurrencyCodeInteractor> {
+  private final Provider<BillingManager> billingManagerProvider;
+
+  public BillingViewModelsModule_ProvideGetBillingCurrencyCodeInteractorFactory(Provider<BillingManager> billingManagerProvider) {
+    this.billingManagerProvider = billingManagerProvider;
+  }
+
   @Override
   public GetBillingCurrencyCodeInteractor get() {
-    throw null;
+    return provideGetBillingCurrencyCodeInteractor(billingManagerProvider.get());
+  }
+
+  public static BillingViewModelsModule_ProvideGetBillingCurrencyCodeInteractorFactory create(Provider<BillingManager> billingManagerProvider) {
+    return new BillingViewModelsModule_ProvideGetBillingCurrencyCodeInteractorFactory(billingManagerProvider);
+  }
+
+  public static GetBillingCurrencyCodeInteractor provideGetBillingCurrencyCodeInteractor(BillingManager billingManager) {
+    return Preconditions.checkNotNullFromProvides(BillingViewModelsModule.INSTANCE.provideGetBillingCurrencyCodeInteractor(billingManager));
   }
 }

@@ -1,7 +1,7 @@
 package com.elnotor.di.nps
 
 import android.content.Context
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.UserPrefsManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -9,6 +9,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import tech.torravel.fitapps_nps.NpsDiFactory
+import tech.torravel.fitapps_nps.domain.interactor.DeleteLocalNpsDataInteractor
+import tech.torravel.fitapps_nps.domain.interactor.GetCurrentActiveDayFlowInteractor
+import tech.torravel.fitapps_nps.domain.interactor.GetPeriodInteractor
+import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor
+import tech.torravel.fitapps_nps.domain.interactor.NeedToShowNpsInteractor
 import tech.torravel.fitapps_nps.domain.model.NpsConfig
 import tech.torravel.fitapps_nps.domain.model.enum_.NpsApiType
 
@@ -24,12 +29,30 @@ class NpsModule {
     @Singleton
     fun provideNpsFactory(
         @ApplicationContext context: Context,
-        prefsManager: PrefsManager
+        prefsManager: UserPrefsManager
     ) = NpsDiFactory.getInstance(
         context,
         { NpsConfig() },
-        { prefsManager.authTokenValue.get() ?: "" },
+        { prefsManager.authToken.getBlocking() ?: "" },
         NpsApiType.fromKey("prod")
     )
 
+    @Provides
+    fun provideNeedToShowNpsInteractor(factory: NpsDiFactory): NeedToShowNpsInteractor =
+        factory.needToShowNpsInteractor
+
+    @Provides
+    fun provideIncreaseActiveDayInteractor(factory: NpsDiFactory): IncreaseActiveDayInteractor =
+        factory.increaseActiveDayInteractor
+
+    @Provides
+    fun provideDeleteLocalNpsDataInteractor(factory: NpsDiFactory): DeleteLocalNpsDataInteractor =
+        factory.deleteLocalNpsDataInteractor
+
+    @Provides
+    fun provideGetCurrentActiveDayInteractor(factory: NpsDiFactory): GetCurrentActiveDayFlowInteractor =
+        factory.getCurrentActiveDayFlowInteractor
+
+    @Provides
+    fun provideGetPeriodInteractor(factory: NpsDiFactory): GetPeriodInteractor = factory.getPeriodInteractor
 }

@@ -6,18 +6,36 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import tech.torravel.fitapps_nps.NpsDiFactory;
 
 /**
- * Dagger factory for IncreaseActiveDayInteractor; a dependent binding fails only when get() is
- * reached, not earlier.
+ * Dagger factory for IncreaseActiveDayInteractor.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class NpsModule_ProvideIncreaseActiveDayInteractorFactory implements Factory<IncreaseActiveDayInteractor> {
+  private final NpsModule module;
+
+  private final Provider<NpsDiFactory> factoryProvider;
+
+  public NpsModule_ProvideIncreaseActiveDayInteractorFactory(NpsModule module, Provider<NpsDiFactory> factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public final IncreaseActiveDayInteractor get() {
-    // Always throws NullPointerException.
-    throw null;
+    return provideIncreaseActiveDayInteractor(module, factoryProvider.get());
+  }
+
+  public static NpsModule_ProvideIncreaseActiveDayInteractorFactory create(NpsModule module, Provider<NpsDiFactory> factoryProvider) {
+    return new NpsModule_ProvideIncreaseActiveDayInteractorFactory(module, factoryProvider);
+  }
+
+  public static IncreaseActiveDayInteractor provideIncreaseActiveDayInteractor(NpsModule instance, NpsDiFactory factory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideIncreaseActiveDayInteractor(factory));
   }
 }

@@ -6,18 +6,36 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_nps.domain.interactor.NeedToShowNpsInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import tech.torravel.fitapps_nps.NpsDiFactory;
 
 /**
- * Dagger factory for NeedToShowNpsInteractor; a dependent binding fails only when get() is
- * reached, not earlier.
+ * Dagger factory for NeedToShowNpsInteractor.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class NpsModule_ProvideNeedToShowNpsInteractorFactory implements Factory<NeedToShowNpsInteractor> {
+  private final NpsModule module;
+
+  private final Provider<NpsDiFactory> factoryProvider;
+
+  public NpsModule_ProvideNeedToShowNpsInteractorFactory(NpsModule module, Provider<NpsDiFactory> factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public final NeedToShowNpsInteractor get() {
-    // Always throws NullPointerException.
-    throw null;
+    return provideNeedToShowNpsInteractor(module, factoryProvider.get());
+  }
+
+  public static NpsModule_ProvideNeedToShowNpsInteractorFactory create(NpsModule module, Provider<NpsDiFactory> factoryProvider) {
+    return new NpsModule_ProvideNeedToShowNpsInteractorFactory(module, factoryProvider);
+  }
+
+  public static NeedToShowNpsInteractor provideNeedToShowNpsInteractor(NpsModule instance, NpsDiFactory factory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNeedToShowNpsInteractor(factory));
   }
 }

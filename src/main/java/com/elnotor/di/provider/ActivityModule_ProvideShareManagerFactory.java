@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_socialshare.ShareManager;
+import androidx.fragment.app.FragmentActivity;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the ShareManager binding declared in the activity module.
@@ -14,8 +17,22 @@ import tech.torravel.fitapps_socialshare.ShareManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class ActivityModule_ProvideShareManagerFactory implements Factory<ShareManager> {
+  private final Provider<FragmentActivity> activityProvider;
+
+  public ActivityModule_ProvideShareManagerFactory(Provider<FragmentActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public ShareManager get() {
-    throw null;
+    return provideShareManager(activityProvider.get());
+  }
+
+  public static ActivityModule_ProvideShareManagerFactory create(Provider<FragmentActivity> activityProvider) {
+    return new ActivityModule_ProvideShareManagerFactory(activityProvider);
+  }
+
+  public static ShareManager provideShareManager(FragmentActivity activity) {
+    return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideShareManager(activity));
   }
 }

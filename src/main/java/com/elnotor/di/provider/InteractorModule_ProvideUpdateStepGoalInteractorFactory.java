@@ -6,17 +6,33 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_step_tracker.domain.interactors.UpdateStepGoalInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import tech.torravel.fitapps_step_tracker.data.db.PedometerRepository;
 
 /**
- * Dagger Factory for UpdateStepGoalInteractor. Calling get() always ends in a NullPointerException
- * from throw null.
+ * Dagger Factory for UpdateStepGoalInteractor.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class InteractorModule_ProvideUpdateStepGoalInteractorFactory implements Factory<UpdateStepGoalInteractor> {
+  private final Provider<PedometerRepository> repositoryProvider;
+
+  public InteractorModule_ProvideUpdateStepGoalInteractorFactory(Provider<PedometerRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public UpdateStepGoalInteractor get() {
-    throw null;
+    return provideUpdateStepGoalInteractor(repositoryProvider.get());
+  }
+
+  public static InteractorModule_ProvideUpdateStepGoalInteractorFactory create(Provider<PedometerRepository> repositoryProvider) {
+    return new InteractorModule_ProvideUpdateStepGoalInteractorFactory(repositoryProvider);
+  }
+
+  public static UpdateStepGoalInteractor provideUpdateStepGoalInteractor(PedometerRepository repository) {
+    return Preconditions.checkNotNullFromProvides(InteractorModule.INSTANCE.provideUpdateStepGoalInteractor(repository));
   }
 }

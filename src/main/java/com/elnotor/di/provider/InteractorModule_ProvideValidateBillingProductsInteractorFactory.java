@@ -6,6 +6,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_billing.domain.interactor.ValidateBillingProductsInteractor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import tech.torravel.fitapps_billing.billing_manager.BillingManager;
+import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient;
 
 /**
  * Dagger factory for the ValidateBillingProductsInteractor binding declared in the interactor
@@ -15,8 +19,25 @@ import tech.torravel.fitapps_billing.domain.interactor.ValidateBillingProductsIn
 @QualifierMetadata
 @DaggerGenerated
 public final class InteractorModule_ProvideValidateBillingProductsInteractorFactory implements Factory<ValidateBillingProductsInteractor> {
+  private final Provider<BillingManager> billingManagerProvider;
+
+  private final Provider<SubscriptionManagerClient> smClientProvider;
+
+  public InteractorModule_ProvideValidateBillingProductsInteractorFactory(Provider<BillingManager> billingManagerProvider, Provider<SubscriptionManagerClient> smClientProvider) {
+    this.billingManagerProvider = billingManagerProvider;
+    this.smClientProvider = smClientProvider;
+  }
+
   @Override
   public ValidateBillingProductsInteractor get() {
-    throw null;
+    return provideValidateBillingProductsInteractor(billingManagerProvider.get(), smClientProvider.get());
+  }
+
+  public static InteractorModule_ProvideValidateBillingProductsInteractorFactory create(Provider<BillingManager> billingManagerProvider, Provider<SubscriptionManagerClient> smClientProvider) {
+    return new InteractorModule_ProvideValidateBillingProductsInteractorFactory(billingManagerProvider, smClientProvider);
+  }
+
+  public static ValidateBillingProductsInteractor provideValidateBillingProductsInteractor(BillingManager billingManager, SubscriptionManagerClient smClient) {
+    return Preconditions.checkNotNullFromProvides(InteractorModule.INSTANCE.provideValidateBillingProductsInteractor(billingManager, smClient));
   }
 }

@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
 
 import tech.torravel.fitapps_meal_planner.ui.cookbook.CookbookFilterViewModel;
 
@@ -17,6 +18,18 @@ import tech.torravel.fitapps_meal_planner.ui.cookbook.CookbookFilterViewModel;
 public final class MealPlannerModule_ProvideCookbookFilterViewModelFactoryFactory implements Factory<CookbookFilterViewModel.Factory> {
   @Override
   public CookbookFilterViewModel.Factory get() {
-    throw null;
+    return provideCookbookFilterViewModelFactory();
+  }
+
+  public static MealPlannerModule_ProvideCookbookFilterViewModelFactoryFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CookbookFilterViewModel.Factory provideCookbookFilterViewModelFactory() {
+    return Preconditions.checkNotNullFromProvides(MealPlannerModule.INSTANCE.provideCookbookFilterViewModelFactory());
+  }
+
+  private static final class InstanceHolder {
+    private static final MealPlannerModule_ProvideCookbookFilterViewModelFactoryFactory INSTANCE = new MealPlannerModule_ProvideCookbookFilterViewModelFactoryFactory();
   }
 }

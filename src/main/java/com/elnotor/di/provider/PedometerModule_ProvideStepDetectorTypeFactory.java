@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_pedometer.detector.StepDetectorType;
+import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger binding for StepDetectorType; empty scope and qualifier metadata mean no scope or
@@ -15,8 +18,22 @@ import tech.torravel.fitapps_pedometer.detector.StepDetectorType;
 @QualifierMetadata
 @DaggerGenerated
 public final class PedometerModule_ProvideStepDetectorTypeFactory implements Factory<StepDetectorType> {
+  private final Provider<Context> contextProvider;
+
+  public PedometerModule_ProvideStepDetectorTypeFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final StepDetectorType get() {
-    throw null;
+    return provideStepDetectorType(contextProvider.get());
+  }
+
+  public static PedometerModule_ProvideStepDetectorTypeFactory create(Provider<Context> contextProvider) {
+    return new PedometerModule_ProvideStepDetectorTypeFactory(contextProvider);
+  }
+
+  public static StepDetectorType provideStepDetectorType(Context context) {
+    return Preconditions.checkNotNullFromProvides(PedometerModule.INSTANCE.provideStepDetectorType(context));
   }
 }

@@ -14,7 +14,7 @@ import tech.torravel.fitapps_testania.client.implementation.TestaniaImpl
  * nothing here caches the result.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 class TestaniaModule_ProvideTestaniaFactory : Factory<Testania> {
   override fun `get`(): Testania {

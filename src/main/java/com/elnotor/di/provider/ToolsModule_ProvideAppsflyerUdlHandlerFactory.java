@@ -6,18 +6,31 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_analytics.deeplink.AppsflyerUdlHandler;
+import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for AppsflyerUdlHandler; any injection through this binding fails when get() is
- * called.
+ * Dagger factory for AppsflyerUdlHandler.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ToolsModule_ProvideAppsflyerUdlHandlerFactory implements Factory<AppsflyerUdlHandler> {
+  private final ToolsModule module;
+
+  public ToolsModule_ProvideAppsflyerUdlHandlerFactory(ToolsModule module) {
+    this.module = module;
+  }
+
   @Override
   public final AppsflyerUdlHandler get() {
-    // Always throws NullPointerException.
-    throw null;
+    return provideAppsflyerUdlHandler(module);
+  }
+
+  public static ToolsModule_ProvideAppsflyerUdlHandlerFactory create(ToolsModule module) {
+    return new ToolsModule_ProvideAppsflyerUdlHandlerFactory(module);
+  }
+
+  public static AppsflyerUdlHandler provideAppsflyerUdlHandler(ToolsModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsflyerUdlHandler());
   }
 }

@@ -6,18 +6,36 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import com.elnotor.data.prefs.FeatureTogglesPreferences;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Any FeatureTogglesPrefsManager injection resolved through this factory fails, because get()
- * never returns an instance.
+ * Dagger factory for the FeatureTogglesPrefsManager binding of ToolsModule.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class ToolsModule_ProvideFeatureTogglePrefsManagerFactory implements Factory<FeatureTogglesPrefsManager> {
+  private final ToolsModule module;
+
+  private final Provider<FeatureTogglesPreferences> preferencesProvider;
+
+  public ToolsModule_ProvideFeatureTogglePrefsManagerFactory(ToolsModule module, Provider<FeatureTogglesPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public FeatureTogglesPrefsManager get() {
-    // Always fails with a NullPointerException.
-    throw null;
+    return provideFeatureTogglePrefsManager(module, preferencesProvider.get());
+  }
+
+  public static ToolsModule_ProvideFeatureTogglePrefsManagerFactory create(ToolsModule module, Provider<FeatureTogglesPreferences> preferencesProvider) {
+    return new ToolsModule_ProvideFeatureTogglePrefsManagerFactory(module, preferencesProvider);
+  }
+
+  public static FeatureTogglesPrefsManager provideFeatureTogglePrefsManager(ToolsModule instance, FeatureTogglesPreferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureTogglePrefsManager(preferences));
   }
 }

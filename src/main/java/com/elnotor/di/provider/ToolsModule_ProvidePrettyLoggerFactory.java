@@ -14,11 +14,19 @@ import kotlin.jvm.functions.Function1;
 @QualifierMetadata
 @DaggerGenerated
 public final class ToolsModule_ProvidePrettyLoggerFactory implements Factory<Function1<Application, Unit>> {
+  private final ToolsModule module;
+
+  public ToolsModule_ProvidePrettyLoggerFactory(ToolsModule module) {
+    this.module = module;
+  }
+
+  public static ToolsModule_ProvidePrettyLoggerFactory create(ToolsModule module) {
+    return new ToolsModule_ProvidePrettyLoggerFactory(module);
+  }
+
   @Override
   public final Function1<Application, Unit> get() {
-    // Passing null is accepted because the module instance is never read.
-    providePrettyLogger(null);
-    throw null;
+    return providePrettyLogger(module);
   }
 
   /**

@@ -12,11 +12,19 @@ import tech.torravel.fitapps_arch.mvi.MviStateLogger;
 @QualifierMetadata
 @DaggerGenerated
 public final class ToolsModule_ProvideStateLoggerFactory implements Factory<MviStateLogger> {
+  private final ToolsModule module;
+
+  public ToolsModule_ProvideStateLoggerFactory(ToolsModule module) {
+    this.module = module;
+  }
+
+  public static ToolsModule_ProvideStateLoggerFactory create(ToolsModule module) {
+    return new ToolsModule_ProvideStateLoggerFactory(module);
+  }
+
   @Override
   public final MviStateLogger get() {
-    // Null is accepted here because the module instance is never read.
-    provideStateLogger(null);
-    throw null;
+    return provideStateLogger(module);
   }
 
   /**

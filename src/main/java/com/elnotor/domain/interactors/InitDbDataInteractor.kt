@@ -7,7 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.elnotor.data.repository.MultimediaRepository
+import com.elnotor.domain.repository.MultimediaRepository
 import com.elnotor.workers.LoadImagesWorker
 import java.util.concurrent.TimeUnit
 

@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.impl.WorkManagerImpl
-import com.elnotor.data.repository.MultimediaRepository
+import com.elnotor.domain.repository.MultimediaRepository
 import com.elnotor.workers.LoadImagesWorker
 import java.util.concurrent.TimeUnit
 
@@ -19,8 +19,8 @@ class LoadStoriesImagesInteractor(
         // When the repository says no load is needed, nothing is enqueued.
         if (shouldLoadImages) {
             val constraintsBuilder = Constraints.Builder()
-            // additional requirement flag written straight into the builder
-            constraintsBuilder.d = true
+            // runs only while the battery is not low, as InitDbDataInteractor does
+            constraintsBuilder.setRequiresBatteryNotLow(true)
             val constraints = constraintsBuilder
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()

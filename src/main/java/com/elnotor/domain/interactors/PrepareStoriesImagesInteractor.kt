@@ -2,7 +2,7 @@ package com.elnotor.domain.interactors
 
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.elnotor.data.repository.MultimediaRepository
+import com.elnotor.domain.repository.MultimediaRepository
 import com.elnotor.workers.LoadImagesWorker
 
 class PrepareStoriesImagesInteractor(

@@ -55,6 +55,9 @@ interface PrefsManager {
     val dateOfLastOpening: DataStoreValue<LocalDate?>
     val equipsSelectionUploadNeeded: DataStoreNonNullValue<Boolean>
     val firstWorkoutReminderShown: DataStoreNonNullValue<Boolean>
+    val shouldSkipIntroExerciseFlowValue: DataStoreNonNullValue<Boolean>
+    val introExerciseFlowPassedValue: DataStoreNonNullValue<Boolean>
+    val shouldShowTimeFramedPlanValue: DataStoreValue<Boolean?>
     val defaultEquipsSelectionId: DataStoreValue<Int?>
     val isFirstWorkoutScheduled: DataStoreNonNullValue<Boolean>
     val countShowExerciseDetailsZoomTip: DataStoreNonNullValue<Int>
@@ -165,6 +168,19 @@ interface PrefsManager {
     fun promoShown(): DataStoreValue<Boolean?> = promoAlreadyShown
 
     fun triggersStore(): DataStoreValue<Map<String, Boolean>?> = edutainmentTriggersData
+
+    /** When the current time-framed plan started. */
+    val timeFramedPlanStartDateTimeValue: DataStoreValue<LocalDateTime?>
+    val timeFramedPlanLockedWeeklyGoalValue: DataStoreValue<Int?> get() = timeFramedPlanLockedWeeklyGoal()
+    val timeFramedPlanWorkoutIndexOffsetValue: DataStoreNonNullValue<Int> get() = timeFramedPlanWorkoutIndexOffset()
+    val timeFramedPlanAlreadyCompletedValue: DataStoreValue<Boolean?> get() = timeFramedPlanAlreadyCompletedPref()
+    val newWorkoutsResetSyncTimeValue: DataStoreNonNullValue<Long> get() = newWorkoutsResetSyncTime
+
+    /** Whether the user follows the obese flow; null until it is first decided. */
+    val isObeseFlowValue: DataStoreValue<Boolean?>
+
+    /** The epoch day the user took up challenges, null until then. */
+    val challengesAdoptionDateValue: DataStoreValue<Long?>
 
     /** Removes every value this store holds, as on logout. */
     suspend fun clear()

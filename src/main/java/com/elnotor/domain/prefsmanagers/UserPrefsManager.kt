@@ -21,6 +21,9 @@ interface UserPrefsManager {
     val currency: DataStoreValue<String?>
         get() = currencyCode
 
+    /** What identifies this install to Reteno: its push token. */
+    fun userIdentifierPreference(): DataStoreValue<String?> = firebasePushToken
+
     /** Removes every value this store holds, as on logout. */
     suspend fun clear()
 }

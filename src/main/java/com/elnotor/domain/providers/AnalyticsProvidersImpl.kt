@@ -19,7 +19,7 @@ class AnalyticsProvidersImpl(
      * The cast throws if the stored preference is not a String; a null value passes through as
      * null.
      */
-    override fun getUserIdentifier(): String? = prefsManager.userIdentifierPreference().get() as String?
+    override fun getUserIdentifier(): String? = prefsManager.userIdentifierPreference().getBlocking() as String?
 
     override suspend fun getOrInitInstallDate(): Any? = getOrInitInstallDateInteractor()
 }

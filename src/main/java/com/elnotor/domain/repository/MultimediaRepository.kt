@@ -47,11 +47,16 @@ interface MultimediaRepository {
      * Whether the stories images still have to be downloaded.
      */
     suspend fun getCacheSize(): Boolean = isNeedToDownloadStoryImages()
+
+    /** Whether the stories images still have to be downloaded. */
+    suspend fun shouldLoadImages(): Boolean = isNeedToDownloadStoryImages()
     fun clearMultimediaCache() = clearExerciseVideos()
 
     suspend fun populateImagesDbIfNeeded()
     suspend fun getImagesByCategory(category: String): List<StoriesImage>
     suspend fun getRandomImageByCategory(category: String, excludeIds: ArrayList<Int>): StoriesImage?
+    /** One random image of the category whose phrase key is among [phrases]; null when none is. */
+    suspend fun getRandomImageByCategoryAndPhrases(category: String, phrases: List<String>): StoriesImage?
     suspend fun getImage(id: Int): StoriesImage?
     suspend fun isNeedToDownloadStoryImages(): Boolean
     suspend fun loadImages()

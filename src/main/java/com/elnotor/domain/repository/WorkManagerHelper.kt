@@ -12,5 +12,10 @@ interface WorkManagerHelper {
     fun clearCache()
     fun scheduleSyncRemindersSettingsAfterFirstLogin()
     fun scheduleUploadRemindersSettings()
+    fun scheduleRemindersSync()
+    fun enqueueWork()
     fun scheduleLoadImages()
+
+    /** Uploads the reminder settings just saved, so the reminders follow them. */
+    fun refreshReminders() = scheduleUploadRemindersSettings()
 }

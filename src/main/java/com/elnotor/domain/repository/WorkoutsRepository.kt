@@ -5,6 +5,7 @@ import com.elnotor.domain.model.workout.BuilderWorkoutApiModel
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.ExerciseApiModel
 import com.elnotor.domain.model.workout.ExerciseAudio
+import com.elnotor.domain.model.workout.ExerciseDetailsApiModel
 import com.elnotor.domain.model.workout.ExerciseVideo
 import com.elnotor.domain.model.workout.WorkoutDayData
 import com.elnotor.domain.model.plan.GeneratedPlan
@@ -87,6 +88,7 @@ interface WorkoutsRepository {
     suspend fun getExercisesByIds(ids: List<Int>): List<ExerciseApiModel>
     suspend fun getExercisesVideosByIds(ids: List<Int>): List<ExerciseVideo>
     suspend fun getExercisesAudioByIds(ids: List<Int>): List<ExerciseAudio>
+    suspend fun getExerciseDetails(exerciseId: Int): ExerciseDetailsApiModel
 
     // Cleanup operations
     suspend fun resetWorkoutProgress(): Result<Unit>

@@ -6,4 +6,9 @@ import java.io.Serializable
 data class SocialProofBConfig(
     val socialProofBModels: SocialProofBModels,
     val userNumber: String,
-) : Serializable
+) : Serializable {
+    companion object {
+        // The first model, as the mapper falls back to; the count matches the "join 75m users" phrase.
+        val DEFAULT = SocialProofBConfig(socialProofBModels = SocialProofBModels.TAN_YOUNG, userNumber = "75")
+    }
+}

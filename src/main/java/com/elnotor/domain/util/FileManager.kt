@@ -22,6 +22,9 @@ interface FileManager {
 
     fun getCacheDir2(): File
 
+    /** The folder of cached share images. */
+    fun getCacheDir(): File = getCacheDir2()
+
     companion object {
         /** Builds a random file name that keeps the extension found in [url]. */
         fun generateFileName(url: String): String {

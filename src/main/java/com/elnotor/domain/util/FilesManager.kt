@@ -76,6 +76,8 @@ class FilesManager @Inject constructor(
         files.forEach { it.deleteRecursively() }
     }
 
+    fun deleteFile(file: File) = deleteFiles(listOf(file))
+
     /**
      * The media's length in milliseconds, or 0 when it cannot be read.
      */

@@ -21,7 +21,7 @@ abstract class BaseDateTimeNotificationStrategy(
 ) : DayTimeNotificationStrategy(prefs, NotificationStrategyInfo.DayTime::class.java) {
 
     private val notificationHelper: NotificationHelper = helper
-    private val notificationType: NotificationType = type
+    val notificationType: NotificationType = type
     private val notificationId = type.id
     private val channelData = type.group.createChannelData()
     /**
@@ -36,7 +36,7 @@ abstract class BaseDateTimeNotificationStrategy(
 
     final override suspend fun onNotificationClicked(intent: Intent) {
         super.onNotificationClicked(intent)
-        notificationHelper.trackPushOpened(intent, getName())
+        notificationHelper.trackPushOpened(intent, getName().orEmpty())
     }
 
     final override fun createIntent(context: Context): Intent {

@@ -81,7 +81,7 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
             // Keyed on Unit, so this runs once for the life of the composition. It is cancelled
             // when the composition is disposed.
             LaunchedEffect(Unit) {
-                viewModel.uiEffectFlow.collect { sideEffect ->
+                viewModel.uiEffects.collect { sideEffect ->
                     when (sideEffect) {
                         UiEffect.ExitToHome -> {
                             startActivity(MainActivity.createTabIntent(requireContext()))
@@ -103,7 +103,7 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
                                 progress = progress,
                                 workoutType = sideEffect.workoutArgs.workoutType,
                                 workoutName = sideEffect.workoutName,
-                                workoutSource = source,
+                                source = source,
                             )
                             findNavController().navigateTo(R.id.action_gym_player_to_abandon_reasons, bundle)
                         }
@@ -124,8 +124,8 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
                                 isFirstWorkout = sideEffect.isFirstWorkout,
                             )
                             val summaryArgs = SummaryData.SummaryOpenData(
-                                common = baseArgs,
-                                additional = additionalArgs
+                                baseArgs = baseArgs,
+                                additionalArgs = additionalArgs
                             )
                             val feedBackOpenData = SummaryData.WorkoutFeedbackOpenData(
                                 summaryData = summaryArgs,
@@ -152,8 +152,8 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
                             // The old summary gets default additional args, without summary items
                             // or the first-workout flag.
                             val summaryArgs = SummaryData.SummaryOpenData(
-                                common = baseArgs,
-                                additional = SummaryArgs.Additional()
+                                baseArgs = baseArgs,
+                                additionalArgs = SummaryArgs.Additional()
                             )
                             findNavController().navigateTo(
                                 R.id.action_gym_player_to_workout_summary_old,
@@ -175,8 +175,8 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
                                 isFirstWorkout = sideEffect.isFirstWorkout,
                             )
                             val summaryArgs = SummaryData.SummaryOpenData(
-                                common = baseArgs,
-                                additional = additionalArgs
+                                baseArgs = baseArgs,
+                                additionalArgs = additionalArgs
                             )
                             // This uses a global action, so the summary opens no matter which
                             // screen the outer graph is on.
@@ -200,7 +200,7 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
                                     // The last back stack entry is the screen now on top. Only the
                                     // list screen has its own action back to the player. From any
                                     // other screen the global action is used.
-                                    val isListScreenInBackStack = childNavController.backQueue
+                                    val isListScreenInBackStack = childNavController.currentBackStack.value
                                         .lastOrNull()?.destination?.id == R.id.gym_player_exercises
                                     val actionId = when (isListScreenInBackStack) {
                                         true -> R.id.action_list_to_gym_player_exercise
@@ -210,6 +210,9 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
                                 }
                             }
                         }
+
+                        // The other effects are handled by the child screens.
+                        else -> Unit
                     }
                 }
             }

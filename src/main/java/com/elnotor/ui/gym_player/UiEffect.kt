@@ -1,6 +1,7 @@
 package com.elnotor.ui.gym_player
 
 import com.elnotor.domain.model.workout.WorkoutArgs
+import com.elnotor.domain.model.workout.summary.SummaryItem
 import com.elnotor.ui.gym_player.entry.OptionalBlockInfo
 import com.elnotor.ui.gym_player.exercises.ExitAlertType
 import com.elnotor.ui.gym_player.training.GymPlayerArgs
@@ -32,7 +33,7 @@ sealed interface UiEffect {
 
     data class OpenSummaryScreen(
         val workoutArgs: WorkoutArgs,
-        val summaryItems: List<*>,
+        val summaryItems: List<SummaryItem>,
         val bodyTypes: List<*>,
         val isFirstWorkout: Boolean,
     ) : UiEffect
@@ -42,13 +43,13 @@ sealed interface UiEffect {
      */
     data class OpenSummaryOldScreen(
         val workoutArgs: WorkoutArgs,
-        val summaryItems: List<*>,
+        val summaryItems: List<SummaryItem>,
         val bodyTypes: List<*>,
     ) : UiEffect
 
     data class OpenFeedbackScreen(
         val workoutArgs: WorkoutArgs,
-        val summaryItems: List<*>,
+        val summaryItems: List<SummaryItem>,
         val bodyTypes: List<*>,
         val shouldSkipLevelUpdate: Boolean,
         val isFirstWorkout: Boolean,

@@ -55,7 +55,7 @@ class IntroExerciseViewModel @Inject constructor(
      * WelcomeScreenUiState() until a user exists. The card is null until the exercise loads.
      */
     val welcomeScreenUiState = combine(userFlow, loadingState(), exerciseFlow) { user, isLoading, exercise ->
-        val fitnessLevel = user.fitnessLevel
+        val fitnessLevel = user.fitnessLevel ?: FitnessLevel.BEGINNER
         // A user with no goal is shown as MUSCLE_GAIN.
         val userGoal = user.userGoal ?: UserGoal.MUSCLE_GAIN
 
@@ -123,7 +123,7 @@ class IntroExerciseViewModel @Inject constructor(
             val exerciseId = getExerciseId()
             // The intro exercise is limited to 30 seconds
             exerciseFlow.value = getExercisesByIdInteractor(listOf(exerciseId)).first()
-                .copy(durationMillis = 30_000L)
+                .copy(timeInMillis = 30_000L)
         }
     }
 
@@ -140,7 +140,7 @@ class IntroExerciseViewModel @Inject constructor(
             else -> {
                 // This must cover every FitnessLevel, so a new level will not compile until it
                 // gets an exercise id.
-                when (user.fitnessLevel) {
+                when (user.fitnessLevel ?: FitnessLevel.BEGINNER) {
                     FitnessLevel.BEGINNER -> 502
                     FitnessLevel.INTERMEDIATE -> 509
                     FitnessLevel.ADVANCED -> 576
@@ -175,8 +175,10 @@ class IntroExerciseViewModel @Inject constructor(
                 val exercise = requireNotNull(exerciseFlow.value) { "No loaded exercise" }
                 loadAudioTracksInteractor()
                 val matchedExercise = matchExerciseWithMediaInteractor(exercise)
-                val modifiedVideo = modifyVideoInteractor(matchedExercise, 7_000L)
-                videoFlow.value = modifiedVideo
+                val modifiedVideo = modifyVideoInteractor(matchedExercise, 7_000L, isCachedVideo = false)
+                videoFlow.value = modifiedVideo?.let {
+                    WorkoutVideo(it.introFilePath, it.exerciseFilePath, LinkedHashMap(it.exerciseDimmingMap))
+                }
                 mutableEffects.tryEmit(UiEffect.OpenNextScreen)
             }
 

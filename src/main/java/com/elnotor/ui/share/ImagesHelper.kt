@@ -5,8 +5,9 @@ import com.elnotor.domain.model.enums.PhraseType
 import com.elnotor.domain.model.enums.StoriesImageCategory
 import com.elnotor.domain.util.FileManager
 import com.elnotor.util.FileManagerImpl
+import javax.inject.Inject
 
-class ImagesHelper(fileManager: FileManagerImpl) {
+class ImagesHelper @Inject constructor(fileManager: FileManagerImpl) {
 
     /**
      * Held as the FileManager interface, so only interface members are used here.

@@ -124,7 +124,7 @@ class ShareWorkoutFragment : Hilt_ShareWorkoutFragment<FragmentShareWorkoutBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val map = mapOf("source" to args.source.key)
-        analyticsTracker.logEvent(CustomProductEvent("share_results__screen__load", map))
+        analyticsTracker.trackEvent(CustomProductEvent("share_results__screen__load", map))
     }
 
     /**

@@ -5,15 +5,20 @@ import com.elnotor.domain.interactors.stories.GetImageByIdInteractor
 import com.elnotor.domain.model.media.StoriesImage
 import com.elnotor.domain.util.FilesManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import android.webkit.MimeTypeMap
 import java.io.File
+import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 import tech.torravel.fitapps_socialshare.SocialShareApp
 
 @HiltViewModel
@@ -44,9 +49,34 @@ class ShareWorkoutViewModel  @Inject constructor(
      */
     var sharedFile : File? = null
 
+    /** The files manager, for the screen to delete the shared file once sharing is done. */
+    val filesManager: FilesManager get() = fileManager
+
     fun loadImageById(id: Int) {
         launch {
             imageState.value = getImageByIdInteractor.invoke(id)
+        }
+    }
+
+    /** Reads the shown image again from the store, so a poster cached since is shown from its file. */
+    fun fetchImage() {
+        imageState.value?.let { loadImageById(it.id) }
+    }
+
+    /**
+     * Copies the shown image, downloading it when it is remote, into a file of its own and hands
+     * that file over for sharing; a failed copy is logged and nothing is shared.
+     */
+    fun showImageAndDownloadFileForShare(scope: CoroutineScope) {
+        val uri = imageState.value?.uri ?: return
+        scope.launch(Dispatchers.IO) {
+            runCatching {
+                val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()).ifEmpty { "jpg" }
+                val file = File(fileManager.tempDirectory(), "share_${System.currentTimeMillis()}.$extension")
+                val input = if (uri.scheme == "file") File(requireNotNull(uri.path)).inputStream() else URL(uri.toString()).openStream()
+                input.use { source -> file.outputStream().use { source.copyTo(it) } }
+                file
+            }.onSuccess(::readyToShare).onFailure(GlobalExceptionLogger::log)
         }
     }
 

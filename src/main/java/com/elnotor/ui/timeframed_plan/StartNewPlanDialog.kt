@@ -123,7 +123,7 @@ class StartNewPlanDialog : Hilt_StartNewPlanDialog() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         Theme {
             // Keyed on Unit, so it runs once each time this content enters composition. If the
             // dialog or its window is null, the colour is not set.
@@ -133,7 +133,7 @@ class StartNewPlanDialog : Hilt_StartNewPlanDialog() {
 
             // Logged once per entry into composition, not on every recomposition.
             LaunchedEffect(Unit) {
-                analyticsTracker.trackEvent(
+                analyticsTracker.logEvent(
                     "time_framed_plan__update_screen__load",
                     null
                 )

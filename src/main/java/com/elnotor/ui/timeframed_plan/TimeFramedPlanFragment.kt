@@ -22,7 +22,7 @@ import com.elnotor.ui.intro_exercise.common.BaseIntroExerciseFragment
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment
 import com.elnotor.ui.streaks.StreakFragment
-import com.elnotor.ui.timeframed_plan.components.StartNewPlanDialog
+import com.elnotor.ui.timeframed_plan.StartNewPlanDialog
 import com.elnotor.ui.workout.builder.ChangeWorkoutSource
 import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
 import com.elnotor.ui.workout.builder.enums.WorkoutMethod

@@ -16,6 +16,6 @@ internal class ChangeExerciseResultListener(
             "change_exercise_result_value"
         ) as? ExerciseToChange
 
-        fragment.viewModel.changeExercise(originalFromBundle, resultFromBundle)
+        fragment.viewModel.launch { fragment.viewModel.changeExercise(resultFromBundle, originalFromBundle) }
     }
 }

@@ -27,7 +27,7 @@ internal suspend fun WorkoutVideoViewModel.playItemSuspending(item: PlaylistItem
     mutableRestState.emit(
         NextExercise(
             exercise = nextExercise,
-            noMoreExercises = nextExercise == null
+            isFinish = nextExercise == null
         )
     )
 

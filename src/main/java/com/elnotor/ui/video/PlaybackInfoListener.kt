@@ -1,5 +1,6 @@
 package com.elnotor.ui.video
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_videoplayerwrapper.PlayerWrapper
 
@@ -8,10 +9,10 @@ internal class PlaybackInfoListener(
 ) : (PlayerWrapper.PlaybackInfo) -> Unit {
     override fun invoke(playBackInfo: PlayerWrapper.PlaybackInfo) {
         // Negative positions are dropped. Valid info is stored right away, then processed in a
-        // coroutine on dispatchers.main.
+        // coroutine on the main thread.
         if (playBackInfo.currentPosition >= 0L) {
             viewModel.playbackInfo = playBackInfo
-            viewModel.dispatchers.main.launch {
+            viewModel.viewModelScope.launch {
                 playbackInfoUpdatedBlock(viewModel, playBackInfo)
             }
         }

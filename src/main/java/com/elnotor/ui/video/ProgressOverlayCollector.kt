@@ -1,5 +1,6 @@
 package com.elnotor.ui.video
 
+import android.view.ViewGroup
 import com.elnotor.databinding.FragmentWorkoutVideoPlayerBinding
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -10,7 +11,7 @@ class ProgressOverlayCollector(private val fragment: WorkoutVideoPlayerFragment)
     override suspend fun emit(value: Boolean) {
         // A cancelled collection stops here, before viewBinding!! is dereferenced.
         currentCoroutineContext().ensureActive()
-        val root = fragment.binding.parent
+        val root = fragment.binding.root as ViewGroup
         // Begun before the two visibility changes so both changes fall inside the transition.
         root.beginDelayedTransition()
         (fragment.viewBinding!! as FragmentWorkoutVideoPlayerBinding).flProgressOverlay.setVisibility(if (value) 0 else 8)

@@ -40,32 +40,32 @@ private class WorkoutCompletedCollector(
         viewModel.trackTrainingComplete(action)
 
         when (action.destination) {
-            WorkoutCompletedAction.Destination.BackToCoach -> {
+            WorkoutCompletedAction.Destination.EXIT -> {
                 // If the fragment is no longer attached to an activity, nothing is finished here.
                 fragment.activity?.finish()
             }
 
-            WorkoutCompletedAction.Destination.WorkoutSummary -> {
+            WorkoutCompletedAction.Destination.SUMMARY -> {
                 // The list is read once, so the exercise count and the items passed on come from
                 // the same list.
                 val summaryItems = viewModel.summaryItems
                 NavHostFragment.findNavController(fragment).navigateSafely(
                     id = R.id.action_workout_video_to_workout_summary,
                     args = WorkoutSummaryFragment.createArgs(
-                        summaryData = SummaryData.SummaryOpenData(
-                            base = SummaryArgs.Base(
+                        params = SummaryData.SummaryOpenData(
+                            baseArgs = SummaryArgs.Base(
                                 workoutId = action.workoutId,
-                                caloriesBurned = action.caloriesBurned,
-                                completedUniqueExercisesAmount = summaryItems.size,
-                                completeDuration = action.completeDurationInMillis,
-                                isFreeWorkout = true,
+                                calories = action.caloriesBurned,
+                                exercisesAmount = summaryItems.size,
+                                workoutDurationInMillis = action.completeDurationInMillis,
+                                isNeedShowRateUs = true,
                                 source = action.args.source
                             ),
-                            additional = SummaryArgs.Additional(
+                            additionalArgs = SummaryArgs.Additional(
                                 isFirstWorkout = action.args.workoutArgs.isFirstWorkout,
-                                summaryExerciseItems = summaryItems,
-                                skippedExerciseIds = action.skippedExerciseIds,
-                                isSkippedAll = action.isAllExercisesSkipped
+                                summaryItems = summaryItems,
+                                homePlayerSkippedExerciseIds = action.skippedExerciseIds,
+                                homePlayerIsAllExercisesSkipped = action.isAllExercisesSkipped
                             )
                         )
                     )
@@ -74,21 +74,21 @@ private class WorkoutCompletedCollector(
 
             // Unlike the summary route, this route sets isFreeWorkout to false. It takes the
             // exercise count from the action rather than from the summary items.
-            WorkoutCompletedAction.Destination.WorkoutFeedback -> {
+            WorkoutCompletedAction.Destination.FEEDBACK -> {
                 val data = SummaryData.SummaryOpenData(
-                    base = SummaryArgs.Base(
+                    baseArgs = SummaryArgs.Base(
                         workoutId = action.workoutId,
-                        caloriesBurned = action.caloriesBurned,
-                        completedUniqueExercisesAmount = action.completedUniqueExercisesAmount,
-                        completeDuration = action.completeDurationInMillis,
-                        isFreeWorkout = false,
+                        calories = action.caloriesBurned,
+                        exercisesAmount = action.completedUniqueExercisesAmount,
+                        workoutDurationInMillis = action.completeDurationInMillis,
+                        isNeedShowRateUs = false,
                         source = action.args.source
                     ),
-                    additional = SummaryArgs.Additional(
+                    additionalArgs = SummaryArgs.Additional(
                         isFirstWorkout = action.args.workoutArgs.isFirstWorkout,
-                        summaryExerciseItems = viewModel.summaryItems,
-                        skippedExerciseIds = action.skippedExerciseIds,
-                        isSkippedAll = action.isAllExercisesSkipped
+                        summaryItems = viewModel.summaryItems,
+                        homePlayerSkippedExerciseIds = action.skippedExerciseIds,
+                        homePlayerIsAllExercisesSkipped = action.isAllExercisesSkipped
                     )
                 )
 
@@ -108,26 +108,26 @@ private class WorkoutCompletedCollector(
 
             // This route passes the exercise count from the workout args and an empty Additional,
             // so no per-exercise items or skipped ids are sent.
-            WorkoutCompletedAction.Destination.WorkoutSummaryOld -> {
+            WorkoutCompletedAction.Destination.SUMMARY_OLD -> {
                 NavHostFragment.findNavController(fragment).navigateSafely(
                     id = R.id.action_workout_video_to_workout_summary_old,
                     args = WorkoutSummaryOldFragment.createArguments(
-                        data = SummaryData.SummaryOpenData(
-                            base = SummaryArgs.Base(
+                        openData = SummaryData.SummaryOpenData(
+                            baseArgs = SummaryArgs.Base(
                                 workoutId = action.workoutId,
-                                caloriesBurned = action.caloriesBurned,
-                                completedUniqueExercisesAmount = action.args.workoutArgs.exercisesCount,
-                                completeDuration = action.completeDurationInMillis,
-                                isFreeWorkout = true,
+                                calories = action.caloriesBurned,
+                                exercisesAmount = action.args.workoutArgs.exercisesCount,
+                                workoutDurationInMillis = action.completeDurationInMillis,
+                                isNeedShowRateUs = true,
                                 source = action.args.source
                             ),
-                            additional = SummaryArgs.Additional()
+                            additionalArgs = SummaryArgs.Additional()
                         )
                     )
                 )
             }
 
-            WorkoutCompletedAction.Destination.AbandonReasons -> {
+            WorkoutCompletedAction.Destination.REASONS_ABANDON -> {
                 // BUILDER workouts report "Workout Creator" and every other source reports
                 // "daily_plan".
                 val source = when (action.args.workoutArgs.workoutSource) {
@@ -142,7 +142,7 @@ private class WorkoutCompletedCollector(
                     R.id.action_workout_video_to_abandon_reasons,
                     AbandonReasonsFragment.createArguments(
                         workoutId = action.args.workoutArgs.workoutId,
-                        progressPercent = (action.exercisesCompleted.toFloat() / action.exercisesTotal.toFloat() * 100).roundToInt(),
+                        progress = (action.exercisesCompleted.toFloat() / action.exercisesTotal.toFloat() * 100).roundToInt(),
                         workoutType = action.args.workoutArgs.workoutType,
                         workoutName = action.args.workoutArgs.workoutName
                             ?: fragment.getString(action.args.workoutArgs.workoutType.titleRes),

@@ -6,18 +6,28 @@ import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.change_exercise.ExerciseToChange
 import com.elnotor.ui.workout.change_exercise.SourceOfOpen
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment
+import com.elnotor.domain.model.video.PlaylistItem.Companion.setPlaying
 import com.elnotor.util.extention.navigateTo
 import elnotor.workout.home.gym.abs.loseweight.R
 
-class WorkoutVideoClickListener(private val fragment: WorkoutVideoPlayerFragment) :
-    View.OnClickListener {
+class WorkoutVideoClickListener(
+    private val fragment: WorkoutVideoPlayerFragment,
+    private val action: Int = ACTION_EXERCISE_DETAILS,
+) : View.OnClickListener {
     override fun onClick(view: View?) {
+        // The player's controls share this listener: the action picks pause, play or the
+        // exercise change; the default opens the exercise details.
+        when (action) {
+            ACTION_PAUSE -> return fragment.pausePlayback()
+            ACTION_PLAY -> return fragment.resumePlayback()
+            ACTION_CHANGE_EXERCISE -> return ChangeExerciseClickListener(fragment).onClick(view)
+        }
         with(fragment) {
             // Playback stops first, even if there is no exercise or playlist item and nothing
             // opens.
             playerWrapper.stop()
             viewModel.getCurrentExercise()?.let { exercise ->
-                viewModel.currentPlaylistItem.value?.let { playerArgs ->
+                viewModel.currentWorkout.value?.let { playerArgs ->
                     findNavController().navigateTo(
                         R.id.action_workout_video_to_exercise_details,
                         ExerciseDetailsFragment.newInstance(
@@ -34,6 +44,13 @@ class WorkoutVideoClickListener(private val fragment: WorkoutVideoPlayerFragment
                 }
             }
         }
+    }
+
+    private companion object {
+        const val ACTION_PAUSE = 2
+        const val ACTION_PLAY = 7
+        const val ACTION_CHANGE_EXERCISE = 8
+        const val ACTION_EXERCISE_DETAILS = 0
     }
 }
 
@@ -70,7 +87,7 @@ class TvIntegrationVideoClickListener(private val fragment: WorkoutVideoPlayerFr
             playerWrapper.stop()
             // Tracked after stopping and before leaving the player, with the stopwatch value as an
             // Int.
-            viewModel.analyticsTracker.trackEvent(
+            viewModel.analyticsTracker.sendEvent(
                 "player__tv_integration__click",
                 mapOf("time_passed" to viewModel.stopwatchValue.toInt()),
             )
@@ -90,15 +107,15 @@ class SkipVideoClickListener(private val fragment: WorkoutVideoPlayerFragment) :
     override fun onClick(view: View?) {
         with(fragment) {
             viewModel.isAutoplayEnabled = true
-            val actualPlaylistItem = viewModel.currentItem
+            val actualPlaylistItem = viewModel.currentPlaylistItem
             // The item being left is reset to zero watches and marked not playing before the next
             // one starts.
             actualPlaylistItem?.watchCount = 0
             actualPlaylistItem?.setPlaying(false)
             // playlistIndex 3 gives list position 2. With no current item, position 0 is used. A
             // position outside the list plays nothing.
-            val index = viewModel.currentItem?.playlistIndex?.minus(1) ?: 0
-            val nextPlaylistItem = viewModel.playlistItems.value.getOrNull(index)
+            val index = viewModel.currentPlaylistItem?.playlistIndex?.minus(1) ?: 0
+            val nextPlaylistItem = viewModel.videoPlaylist.value.getOrNull(index)
             if (nextPlaylistItem != null) viewModel.play(nextPlaylistItem)
         }
     }
@@ -118,9 +135,9 @@ class ReportVideoClickListener(private val fragment: WorkoutVideoPlayerFragment)
     override fun onClick(view: View?) {
         with(fragment) {
             // Reports only when both the workout arguments and a current exercise are present.
-            viewModel.workoutData.value?.workoutArgs?.let { workoutArgs ->
+            viewModel.currentWorkout.value?.workoutArgs?.let { workoutArgs ->
                 viewModel.getCurrentExercise()?.let { exercise ->
-                    viewModel.onReportClicked(workoutArgs, exercise)
+                    viewModel.launch { viewModel.onReportClicked(workoutArgs, exercise) }
                 }
             }
         }
@@ -131,7 +148,7 @@ class VolumeVideoClickListener(private val fragment: WorkoutVideoPlayerFragment)
     View.OnClickListener {
     override fun onClick(view: View?) {
         with(fragment) {
-            viewModel.switchVolumeEnabled(null)
+            viewModel.launch { viewModel.switchVolumeEnabled(null) }
         }
     }
 }
@@ -140,8 +157,8 @@ class ChangeExerciseClickListener(private val fragment: WorkoutVideoPlayerFragme
     View.OnClickListener {
     override fun onClick(view: View?) {
         with(fragment) {
-            viewModel.currentPlaylistItem.value?.let { playerArgs ->
-                viewModel.currentItem?.let {
+            viewModel.currentWorkout.value?.let { playerArgs ->
+                viewModel.currentPlaylistItem?.let {
                     // Playback stops before the alternatives lookup, so it stays stopped when no
                     // change screen opens.
                     playerWrapper.stop()
@@ -151,7 +168,7 @@ class ChangeExerciseClickListener(private val fragment: WorkoutVideoPlayerFragme
                     val exerciseToChange = ExerciseToChange(exercise, it.workoutBlockId)
                     // Alternatives are keyed by the exercise's target area; a missing map or key
                     // yields null and no navigation.
-                    val alternatives = block.alternatives?.get(exercise.getTargetArea())
+                    val alternatives = block.alternatives?.get(exercise.targetArea)
                     if (alternatives != null) {
                         findNavController().navigateTo(
                             R.id.action_workout_video_to_change_exercise_b,
@@ -161,7 +178,7 @@ class ChangeExerciseClickListener(private val fragment: WorkoutVideoPlayerFragme
                                 playerArgs.workoutArgs.workoutId,
                                 playerArgs.workoutArgs.workoutName,
                                 playerArgs.workoutArgs.workoutType,
-                                sourceOfOpen = SourceOfOpen.PLAYER_EXERCISE,
+                                source = SourceOfOpen.PLAYER_EXERCISE,
                                 false
                             )
                         )

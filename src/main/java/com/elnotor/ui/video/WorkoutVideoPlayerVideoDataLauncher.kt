@@ -1,6 +1,7 @@
 package com.elnotor.ui.video
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.transition.TransitionManager
 import com.elnotor.domain.model.workout.Exercise
@@ -48,7 +49,7 @@ class WorkoutVideoPlayerVideoDataLauncher(
             transition.setDuration(500L)
             // Starts the delayed transition before the visibility changes below so that they
             // animate together over 500 ms.
-            TransitionManager.beginDelayedTransition(binding.parent, transition)
+            TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
             val type = videoData.exerciseType
             binding.imgInfo.visibility = if (type != Exercise.Type.REST) View.VISIBLE else View.GONE
             binding.tvGetReady.visibility =
@@ -91,13 +92,13 @@ class WorkoutVideoPlayerVideoDataLauncher(
             // show, it fades in and the source is set up when the fade ends.
             if (restProgress.visibility == View.VISIBLE && !showRestProgress) {
                 restProgress.fadeOut(
-                    onStart = RestAnimationStartAction(setupSourceAction),
-                    onEnd = RestAnimationEndAction(binding)
+                    onStart = ActionRunner(setupSourceAction),
+                    onEnd = ScaleResetAction(binding)
                 )
             } else if (restProgress.visibility == View.VISIBLE || !showRestProgress) {
                 setupSourceAction.invoke()
             } else {
-                restProgress.fadeIn(onEnd = RestAnimationCancelAction(setupSourceAction))
+                restProgress.fadeIn(onEnd = DeferredActionRunner(setupSourceAction))
             }
         }
     }

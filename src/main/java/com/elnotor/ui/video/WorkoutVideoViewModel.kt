@@ -33,6 +33,8 @@ import com.elnotor.domain.model.workout.StartWorkoutInfo
 import java.time.LocalDateTime
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.WorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.model.workout.ExerciseCompletionData
 import com.elnotor.domain.model.workout.RoundData
 import com.elnotor.domain.model.workout.WorkoutBlock
@@ -70,7 +72,13 @@ import java.time.LocalTime
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.properties.Delegates
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import com.elnotor.util.workout_video.DurationOfDim
+import com.elnotor.util.workout_video.TimeToInsert
+import com.elnotor.ui.video.model.NextExercise
+import com.elnotor.ui.video.model.PlaybackAction
+import com.elnotor.ui.video.model.RecyclerAction
 
 @HiltViewModel
 class WorkoutVideoViewModel @Inject constructor(
@@ -100,8 +108,8 @@ class WorkoutVideoViewModel @Inject constructor(
         ?: SystemClock.uptimeMillis().also { stateHandle[START_TIME_MILLIS_KEY] = it }
     internal var completedExerciseCount = 0
 
-    private val _playlist = MutableStateFlow(emptyList<WorkoutBlock>())
-    val playlist = _playlist.asStateFlow()
+    internal val mutablePlaylist = MutableStateFlow(emptyList<WorkoutBlock>())
+    val playlist = mutablePlaylist.asStateFlow()
 
     /**
      * Errors from the holder are logged and end this flow, leaving the last value, or null if
@@ -109,8 +117,18 @@ class WorkoutVideoViewModel @Inject constructor(
      */
     private val workoutDataFlow = flow { emit(workoutDataHolder.get()) }
         .catch { appExceptionLogger.log(it) }
-        .onEach { _playlist.value = it.workoutArgs.workoutBlocks }
+        .onEach { mutablePlaylist.value = it.workoutArgs.workoutBlocks }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The workout as the holder keeps it; an exchanged exercise is written back through it. */
+    internal val workoutData: StateFlow<WorkoutData?>
+        get() = workoutDataFlow
+
+    internal val savedStateHandle: SavedStateHandle
+        get() = stateHandle
+
+    internal val videoPlayerArgs: StateFlow<VideoPlayerArgs?>
+        get() = currentWorkout
 
     internal val currentWorkout: StateFlow<VideoPlayerArgs?> = workoutDataFlow
         .filterNotNull()
@@ -125,15 +143,22 @@ class WorkoutVideoViewModel @Inject constructor(
     internal var currentPlaylistItem: PlaylistItem? = stateHandle.get<PlaylistItem>(CURRENT_PLAYLIST_ITEM_KEY)
 
     /**
-     * Vetoable keeps only strictly larger values, so this holds the largest duration ever
-     * assigned. Equal or smaller assignments are silently ignored.
+     * Counts the voiceover insertions that currently dim the music: handleMusicDimming lowers it
+     * by one on each tick and raises it from the dimming maps. Exposed as a delegate for that
+     * extension, which reads and writes it through delegatedProperties[0].
      */
-    var durationOfDimmedMusic: Int by Delegates.vetoable(0) { _, oldValue, newValue ->
-        newValue > oldValue
+    internal val dimmedMusicDelegate: ReadWriteProperty<Any?, Int> = object : ReadWriteProperty<Any?, Int> {
+        private var count = 0
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Int = count
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+            count = value
+        }
     }
+    var durationOfDimmedMusic: Int by dimmedMusicDelegate
 
-    private val _currentItem = MutableStateFlow<ItemChangedAction?>(null)
-    val currentItem = _currentItem.asStateFlow()
+    /** The playlist row to refresh: the previous and the new item each get one. */
+    internal val mutableCurrentItem = MutableSharedFlow<RecyclerAction>(extraBufferCapacity = 8)
+    val currentItem = mutableCurrentItem.asSharedFlow()
 
     internal val mutableVideoPlaylist = MutableStateFlow<List<PlaylistItem>>(emptyList())
     val videoPlaylist = mutableVideoPlaylist.asStateFlow()
@@ -141,56 +166,66 @@ class WorkoutVideoViewModel @Inject constructor(
     private val _currentExerciseInfo = MutableStateFlow<Pair<Boolean, String>?>(null)
     val currentExerciseInfo = _currentExerciseInfo.asStateFlow()
 
-    private val _progress = MutableStateFlow(0f)
-    val progress = _progress.asStateFlow()
+    /** Share of the current rest that has passed, 0 to 1. */
+    internal val mutableProgress = MutableStateFlow(0f)
+    val progress = mutableProgress.asStateFlow()
 
-    private val _countdown = MutableStateFlow<Int?>(null)
-    val countdown = _countdown.asStateFlow()
+    /** Time left of a timed exercise or a rest, as shown. */
+    internal val mutableCountdown = MutableStateFlow<String?>(null)
+    val countdown = mutableCountdown.asStateFlow()
 
-    private val _restState = MutableStateFlow<Boolean?>(null)
-    val restState = _restState.asStateFlow()
+    /** The exercise after the current one, and whether none is left. */
+    internal val mutableRestState = MutableStateFlow<NextExercise?>(null)
+    val restState = mutableRestState.asStateFlow()
 
-    private val _nextExercise = MutableStateFlow<Exercise?>(null)
-    val nextExercise = _nextExercise.asStateFlow()
+    /** What the player shows for the item being played. */
+    internal val mutableNextExercise = MutableStateFlow<VideoData?>(null)
+    val nextExercise = mutableNextExercise.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(true)
-    val isLoading = _isLoading.asStateFlow()
+    /** Whether the player's sound is on (the volume button). */
+    internal val mutableIsLoading = MutableStateFlow(true)
+    val isLoading = mutableIsLoading.asStateFlow()
 
-    private val _isSoundEnabled = MutableStateFlow(false)
-    val isSoundEnabled = _isSoundEnabled.asStateFlow()
+    internal val mutableIsSoundEnabled = MutableStateFlow(false)
+    val isSoundEnabled = mutableIsSoundEnabled.asStateFlow()
 
-    private val _isVolumeOn = MutableStateFlow(false)
-    val isVolumeOn = _isVolumeOn.asStateFlow()
+    /** Set while an item or an exchanged exercise is being prepared: the progress overlay. */
+    internal val mutableIsVolumeOn = MutableStateFlow(false)
+    val isVolumeOn = mutableIsVolumeOn.asStateFlow()
 
     internal var stopwatchValue: Long = stateHandle.get<Long>(STOPWATCH_VALUE_KEY) ?: 0L
-    private val _stopwatchText = MutableStateFlow(stopwatchValue.formatDuration())
-    val stopwatchText = _stopwatchText.asStateFlow()
+    internal val mutableStopwatchText = MutableStateFlow(stopwatchValue.formatDuration())
+    val stopwatchText = mutableStopwatchText.asStateFlow()
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage = _errorMessage.asStateFlow()
+    /** Whether the current exercise is at its start, and the seconds left of it. */
+    internal val mutableErrorMessage = MutableStateFlow<Pair<Boolean, Int>?>(null)
+    val errorMessage = mutableErrorMessage.asStateFlow()
 
-    private val _restEvents = MutableSharedFlow<Unit>()
-    val restEvents = _restEvents.asSharedFlow()
+    /** Stop or resume requests for the rest playback. */
+    internal val mutableRestEvents = MutableSharedFlow<PlaybackAction>(extraBufferCapacity = 1)
+    val restEvents = mutableRestEvents.asSharedFlow()
 
-    private val _itemChangedEvents = MutableSharedFlow<ItemChangedAction>()
-    val itemChangedEvents = _itemChangedEvents.asSharedFlow()
+    /** The finished or abandoned workout, with the screen it goes to. */
+    internal val mutableItemChangedEvents = MutableSharedFlow<WorkoutCompletedAction>()
+    val itemChangedEvents = mutableItemChangedEvents.asSharedFlow()
 
-    private val _completionEvents = MutableSharedFlow<WorkoutCompletedAction>()
-    val completionEvents = _completionEvents.asSharedFlow()
+    /** True when the music is to be dimmed for a voiceover, false when it comes back. */
+    internal val mutableCompletionEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val completionEvents = mutableCompletionEvents.asSharedFlow()
 
-    private val _skipEvents = MutableSharedFlow<Unit>()
-    val skipEvents = _skipEvents.asSharedFlow()
+    /** Media that failed to load while exchanging an exercise. */
+    internal val mutableSkipEvents = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+    val skipEvents = mutableSkipEvents.asSharedFlow()
 
-    /**
-     * One buffered slot lets play() emit without waiting on a slow collector.
-     */
-    private val _videoEvents = MutableSharedFlow<VideoData>(extraBufferCapacity = 1)
-    val videoEvents = _videoEvents.asSharedFlow()
+    /** The workout, exercise and start point of a problem report. */
+    internal val mutableVideoEvents =
+        MutableSharedFlow<Triple<WorkoutArgs, Exercise, WorkoutStartedFrom>>(extraBufferCapacity = 1)
+    val videoEvents = mutableVideoEvents.asSharedFlow()
 
     internal var completionData: List<ExerciseCompletionData> =
         stateHandle.get<List<ExerciseCompletionData>>(COMPLETE_DATA_KEY) ?: emptyList()
-    val introDimmingMap = mutableMapOf<Int, Int>()
-    val exerciseDimmingMap = mutableMapOf<Int, Int>()
+    val introDimmingMap = mutableMapOf<TimeToInsert, DurationOfDim>()
+    val exerciseDimmingMap = mutableMapOf<TimeToInsert, DurationOfDim>()
     /**
      * Generated per instance and not saved, so a recreated ViewModel reports a new session.
      */
@@ -227,15 +262,11 @@ class WorkoutVideoViewModel @Inject constructor(
     }
 
     private fun sentStartWorkoutInfo() {
-        launch {
-            val workoutArgs = currentWorkout.filterNotNull().first().workoutArgs
-            val isMainWorkout = workoutArgs.workoutSource == WorkoutSource.MAIN
-            sentStartWorkoutInfoInteractor(StartWorkoutInfo(LocalDateTime.now(), isMainWorkout, workoutArgs.workoutId, sessionId))
-        }
+        launch { sendStartWorkoutInfo() }
     }
 
     private fun setVolumeStatus() {
-        launch { _isVolumeOn.value = getPlayerVolumeEnabledInteractor() }
+        launch { mutableIsLoading.value = getPlayerVolumeEnabledInteractor() }
     }
 
     internal suspend fun createWorkoutCompletedAction(
@@ -320,8 +351,8 @@ class WorkoutVideoViewModel @Inject constructor(
             duration = exercise.durationInMillis,
             exerciseType = exercise.type,
             repetitions = exercise.repetition,
-            introDimmingMap = video.introDimmingMap,
-            exerciseDimmingMap = video.exerciseDimmingMap,
+            introDimmingMap = video.introDimmingMap.toDimmingMap(),
+            exerciseDimmingMap = video.exerciseDimmingMap.toDimmingMap(),
             hasAlternatives = hasAlternatives,
             useAlternatives = exercise.id != exercise.recommendedExerciseId
         )
@@ -334,12 +365,12 @@ class WorkoutVideoViewModel @Inject constructor(
     internal suspend fun updateActualPlaylistItem(playlistItem: PlaylistItem) {
         val previousItem = currentPlaylistItem
         if (previousItem != null) {
-            _currentItem.emit(ItemChangedAction(previousItem.playlistIndex))
+            mutableCurrentItem.emit(ItemChangedAction(previousItem.playlistIndex))
         }
         currentPlaylistItem = playlistItem
         val exercise = playlistItem.exercise
         _currentExerciseInfo.value = Pair(exercise.isRest(), exercise.name)
-        _currentItem.emit(ItemChangedAction(playlistItem.playlistIndex))
+        mutableCurrentItem.emit(ItemChangedAction(playlistItem.playlistIndex))
     }
 
     fun calculateCalories(workoutMethod: WorkoutMethod): Int {
@@ -382,9 +413,21 @@ class WorkoutVideoViewModel @Inject constructor(
             .format(timeFormatter)
     }
 
+    internal val currentExercise: Exercise?
+        get() = getCurrentExercise()
+
+    @JvmName("formatSeconds")
+    internal fun formatDuration(seconds: Long): String = seconds.formatDuration()
+
+    private fun Map<Int, Int>.toDimmingMap(): Map<TimeToInsert, DurationOfDim> =
+        entries.associate { (time, duration) -> TimeToInsert(time) to DurationOfDim(duration) }
+
     fun getCurrentExercise(): Exercise? {
         return currentPlaylistItem?.exercise
     }
+
+    fun getCompletedExerciseIds(): List<Int> =
+        videoPlaylist.value.filter { it.isCompleted && !it.exercise.isRest() }.map { it.exercise.id }
 
     fun getRemainingExerciseIds(): List<Int> {
         return getRemainingItems().map { it.exercise.id }
@@ -398,6 +441,9 @@ class WorkoutVideoViewModel @Inject constructor(
      * Only completed, non-rest training items are kept. Each item becomes one round, so roundCount
      * and completedRoundCount are always equal. An unknown target area key maps to EMPTY.
      */
+    val summaryItems: List<SummaryItem>
+        @JvmName("summaryItemList") get() = getSummaryItems()
+
     fun getSummaryItems(): List<SummaryItem> {
         return mutableVideoPlaylist.value
             .filter { it.workoutBlockType == BlockType.TRAINING && it.isCompleted && !it.exercise.isRest() }
@@ -442,8 +488,7 @@ class WorkoutVideoViewModel @Inject constructor(
         if (playJob?.isActive == true) return
         playJob?.cancel()
         playJob = viewModelScope.launch {
-            updateActualPlaylistItem(playlistItem)
-            _videoEvents.emit(getNewVideoData(playlistItem))
+            playItemSuspending(playlistItem)
         }
     }
 
@@ -486,8 +531,7 @@ class WorkoutVideoViewModel @Inject constructor(
         // last index completes the workout, and only one completion job may run at a time.
         val nextIndex = (currentPlaylistItem?.playlistIndex ?: -1) + 1
         if (nextIndex > videoPlaylist.value.lastIndex) {
-            if (completeWorkoutJob?.isActive != true) completeWorkoutJob =
-                checkIfCanCompleteWorkout()
+            CompleteWorkoutAction(this).invoke()
         } else {
             // With an empty playlist, lastIndex is -1, so nextIndex 0 takes the completion branch
             // instead of reaching here.
@@ -504,14 +548,6 @@ class WorkoutVideoViewModel @Inject constructor(
         }
     }
 
-    private fun checkIfCanCompleteWorkout(): Job {
-        // Emitted with no collector, the action is lost, since this shared flow has no replay.
-        return launch(showProgress = true) {
-            _completionEvents.emit(
-                createWorkoutCompletedAction(WorkoutCompletedAction.Destination.SUMMARY, false)
-            )
-        }
-    }
 
     /**
      * Does nothing if already running. It adds one second after each full second of delay, so time
@@ -523,7 +559,7 @@ class WorkoutVideoViewModel @Inject constructor(
             while (true) {
                 delay(1000L)
                 stopwatchValue++
-                _stopwatchText.value = stopwatchValue.formatDuration()
+                mutableStopwatchText.value = stopwatchValue.formatDuration()
             }
         }
     }
@@ -545,13 +581,30 @@ class WorkoutVideoViewModel @Inject constructor(
         val duration: Long,
         val exerciseType: Exercise.Type,
         val repetitions: Int?,
-        val introDimmingMap: Map<Int, Int>,
-        val exerciseDimmingMap: Map<Int, Int>,
+        val introDimmingMap: Map<TimeToInsert, DurationOfDim>,
+        val exerciseDimmingMap: Map<TimeToInsert, DurationOfDim>,
         val hasAlternatives: Boolean,
         val useAlternatives: Boolean
-    )
+    ) {
+        /** Past the first item: the controller hides and the previous button works. */
+        val isStarted: Boolean get() = canGoBack
+
+        val isChangeExerciseVisible: Boolean get() = hasAlternatives
+
+        /** Highlighted once the exercise has been exchanged for an alternative. */
+        val isChangeExerciseEnabled: Boolean get() = useAlternatives
+
+        /** A rest at the very start of the workout reads "get ready". */
+        val showGetReady: Boolean get() = shouldShowRestOverlay && !canGoBack
+
+        val showRestProgress: Boolean get() = shouldShowRestOverlay
+    }
 
     companion object {
+        /** durationOfDimmedMusic, as handleMusicDimming passes it to dimmedMusicDelegate. */
+        internal val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(WorkoutVideoViewModel::durationOfDimmedMusic)
+
         private const val START_TIME_MILLIS_KEY = "start_time_millis_key"
         private const val STOPWATCH_VALUE_KEY = "stopwatch_value_key"
         private const val CURRENT_PLAYLIST_ITEM_KEY = "current_playlist_item_key"

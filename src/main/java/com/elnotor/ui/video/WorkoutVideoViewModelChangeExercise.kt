@@ -43,16 +43,16 @@ internal suspend fun WorkoutVideoViewModel.changeExercise(
             }
         }
     val newOneExerciseBlock = exchangeExerciseInteractor.invoke(
-        mainExercise = exerciseToChange.exercise,
-        alternative = nextExercise.exercise,
-        oneExerciseBlock = block
-    )
+        blocks = listOf(block),
+        oldExercise = exerciseToChange,
+        newExercise = nextExercise
+    ).first()
     // Replaces only the block with the matching id and keeps playlist order.
     mutablePlaylist.value = mutablePlaylist.value.map {
         if (it.blockId == newOneExerciseBlock.blockId) newOneExerciseBlock
         else it
     }
-    loadWorkout(withLoader = true, showContentError = false)
+    loadWorkout(restoreProgress = true, playFirst = false)
     // Suspends until non-null workout data exists, then saves it with the updated blocks.
     val workoutData = this.workoutData.filterNotNull().first()
     val newWorkoutData = workoutData

@@ -37,26 +37,26 @@ internal suspend fun WorkoutVideoViewModel.checkIfCanCompleteWorkout() {
     if (isFinished) {
         setWorkoutCompletedInteractor.invoke(
             SetWorkoutCompletedInteractor.Params(
-                workoutId = workoutData.workoutArgs.workoutId,
-                workoutName = workoutData.workoutArgs.workoutName,
-                source = workoutData.workoutArgs.source,
-                playerType = workoutData.workoutArgs.workoutMethod,
+                workoutData.workoutArgs.workoutId,
+                workoutData.workoutArgs.workoutName,
+                workoutData.workoutArgs.workoutSource,
+                workoutData.workoutArgs.workoutMethod,
                 workoutType = workoutData.workoutArgs.workoutType,
-                imageUrl = workoutData.workoutArgs.imageUrl,
-                targetAreas = workoutData.workoutArgs.targetAreas,
-                workoutDuration = workoutData.workoutArgs.duration,
+                workoutData.workoutArgs.workoutPreviewUrl,
+                workoutData.workoutArgs.targetAreas.map { it.key },
+                workoutData.workoutArgs.workoutTime,
                 difficulty = workoutData.workoutArgs.difficulty,
-                hasWarmUp = workoutData.workoutArgs.hasWarmUp,
-                hasCoolDown = workoutData.workoutArgs.hasCoolDown,
-                challengeId = workoutData.workoutArgs.challengeId,
-                challengeDay = workoutData.workoutArgs.challengeDay,
-                completedExerciseIds = videoPlaylist.value
+                workoutData.workoutArgs.warmUp,
+                workoutData.workoutArgs.coolDown,
+                workoutData.workoutArgs.challengeId,
+                workoutData.workoutArgs.challengePosition,
+                videoPlaylist.value
                     .filter { it.isCompleted }
                     .map { it.exercise.id },
-                completionData = completionData,
-                durationInSec = stopwatchValue.toInt(),
-                calories = calculateCalories(workoutData.workoutArgs.workoutMethod),
-                sessionId = sessionId,
+                completionData,
+                stopwatchValue.toInt(),
+                calculateCalories(workoutData.workoutArgs.workoutMethod),
+                sessionId,
             )
         )
     }

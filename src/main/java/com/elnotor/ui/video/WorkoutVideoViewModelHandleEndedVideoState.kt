@@ -1,5 +1,6 @@
 package com.elnotor.ui.video
 
+import com.elnotor.domain.model.video.PlaylistItem.Companion.setPlaying
 import com.elnotor.ui.video.model.ItemChangedAction
 
 internal suspend fun WorkoutVideoViewModel.handleEndedVideoState() {

@@ -17,7 +17,7 @@ public suspend fun launchAndCollect5(flow: Flow<Float>, takeFirst: Boolean, frag
         override suspend fun emit(value: Float) {
             currentCoroutineContext().ensureActive()
             val floatValue = value
-            val exercise = fragment.viewModel.currentExercise()
+            val exercise = fragment.viewModel.getCurrentExercise()
             // Progress animates only while the current exercise is a rest; other values are
             // ignored.
             if (exercise != null && exercise.isRest()) {

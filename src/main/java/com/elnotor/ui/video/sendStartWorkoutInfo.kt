@@ -12,6 +12,6 @@ internal suspend fun WorkoutVideoViewModel.sendStartWorkoutInfo() {
     val isMainWorkout = workoutArgs.workoutSource == WorkoutSource.MAIN
     // Local date-time of the device, with no zone or offset attached.
     val startTime = LocalDateTime.now()
-    val startWorkoutInfo = StartWorkoutInfo(workoutArgs.workoutId, sessionId, startTime, isMainWorkout)
+    val startWorkoutInfo = StartWorkoutInfo(startTime, isMainWorkout, workoutArgs.workoutId, sessionId)
     sentStartWorkoutInfoInteractor(startWorkoutInfo)
 }

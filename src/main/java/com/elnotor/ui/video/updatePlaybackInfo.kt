@@ -1,6 +1,7 @@
 package com.elnotor.ui.video
 
 import com.elnotor.domain.model.workout.Exercise
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_videoplayerwrapper.PlayerWrapper
 import kotlin.math.ceil
@@ -18,7 +19,7 @@ internal suspend fun WorkoutVideoViewModel.updatePlaybackInfo(info: PlayerWrappe
     val countDown = currentPlaylistItem?.exercise?.durationInSeconds ?: 0L
     // At start the exercise's own duration is shown, or 0 when it has none.
     val formattedCountdown = when (isStart) {
-        true -> formatDuration(countDown)
+        true -> formatDuration(countDown.toLong())
         false -> formatDuration(time.toLong())
     }
     if (currentExercise?.type != Exercise.Type.REST) mutableErrorMessage.value = isStart to time
@@ -31,6 +32,6 @@ internal suspend fun WorkoutVideoViewModel.updatePlaybackInfo(info: PlayerWrappe
         mutableProgress.value = completedTimeInSeconds.toFloat() / initialTime
     }
     if (isLoading.value && isPaused) {
-        appCoroutineScope.scope.launch { handleMusicDimming(timeToInsert = completedTimeInSeconds, isStart = isStart) }
+        viewModelScope.launch { handleMusicDimming(timeToInsert = completedTimeInSeconds, isStart = isStart) }
     }
 }

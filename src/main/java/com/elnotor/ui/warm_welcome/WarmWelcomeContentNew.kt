@@ -98,7 +98,7 @@ private fun ToolBarContent(
 @Composable
 internal fun ContentNew(
     uiState: UiState.ContentNew,
-    onEvent: (UiState) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // keeps the last items clear of the bottom button
@@ -108,9 +108,7 @@ internal fun ContentNew(
     val statusBarPadding = WindowInsets.statusBars.getTop(LocalDensity.current).pxToDp()
 
     val listState = rememberLazyListState()
-    // The callback sends the current uiState through onEvent, the same event the submit button
-    // sends.
-    com.elnotor.ui.base.compose.HandleScrollToBottom(listState) { onEvent(uiState) }
+    com.elnotor.ui.base.compose.HandleScrollToBottom(listState, ContentNewListEndReachedLambda(onEvent))
 
     Box(
         modifier = modifier
@@ -151,7 +149,7 @@ internal fun ContentNew(
             // navBarPadding must change to match, or the last items stay hidden behind it.
             SubmitButton(
                 text = stringResource(R.string.warm_welcome_new_start_plan).uppercase(),
-                onClick = { onEvent(uiState) },
+                onClick = ContentNewOnNextButtonClickedLambda(onEvent),
                 modifier = Modifier
                     .padding(16.dp)
                     .navigationBarsPadding()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_core_android.extention.handleBaseState
+import tech.torravel.fitapps_core_android.extention.observeErrors
 
 @AndroidEntryPoint
 class WarmWelcomeFragment : Hilt_WarmWelcomeFragment() {
@@ -44,7 +44,7 @@ class WarmWelcomeFragment : Hilt_WarmWelcomeFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        handleBaseState(warmWelcomeViewModel.baseState(), null)
+        observeErrors(warmWelcomeViewModel.errorFlow(), null)
         val effects = warmWelcomeViewModel.effects
         // Tied to the view's lifecycle rather than the fragment's, so the collector is cancelled
         // when the view is destroyed.
@@ -63,11 +63,10 @@ class WarmWelcomeFragment : Hilt_WarmWelcomeFragment() {
                     }
 
                     is UiEffect.OpenFirstWorkoutScreen -> {
-                        // Forces withSaveState on a copy, leaving the effect's own args unchanged.
                         val args = IntroWorkoutFragment.createArgs(
-                            workoutStartedFrom = WorkoutStartedFrom.WARM_WELCOME_FIRST_WORKOUT,
-                            buildPlanArgs = eff.buildWorkoutArgs,
-                            workoutViewModelSaveStateArgs = eff.workoutDetailsArgs.copy(withSaveState = true)
+                            sourceWorkoutStart = WorkoutStartedFrom.WARM_WELCOME_FIRST_WORKOUT,
+                            buildArgs = eff.buildWorkoutArgs,
+                            detailArgs = eff.workoutDetailsArgs
                         )
                         findNavController().navigateTo(R.id.action_warm_welcome_to_intro_workout, args)
                     }

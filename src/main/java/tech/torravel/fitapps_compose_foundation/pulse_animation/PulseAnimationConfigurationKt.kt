@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_compose_foundation.pulse_animation
 
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -8,16 +9,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 
 fun createPulseAnimationConfiguration(
-    duration: Int,
+    duration: Int = 2000,
     wavesAmount: Int,
-    waveColor: Color,
+    waveColor: Color = Color.Unspecified,
     waveCorners: CornerSize,
-    waveOffset: Dp,
-    minWaveAlpha: Float,
-    maxWaveAlpha: Float,
-    maxScale: Float,
-    easing: Easing,
-    scaling: Boolean
+    waveOffset: Dp = 16.dp,
+    minWaveAlpha: Float = 0f,
+    maxWaveAlpha: Float = 0.5f,
+    maxScale: Float = 1.05f,
+    easing: Easing = LinearEasing,
+    scaling: Boolean = true
 ): PulseAnimationConfiguration {
     // The check is strict, so equal alphas also throw IllegalArgumentException, e.g. min 0.5 with
     // max 0.5.

@@ -40,7 +40,7 @@ public fun Modifier.pulseAnimation(
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
             animation = tween(
-                durationMillis = config.durationMs,
+                durationMillis = config.duration,
                 easing = config.easing
             )
         )

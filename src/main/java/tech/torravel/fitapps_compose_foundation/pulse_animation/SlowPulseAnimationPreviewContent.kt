@@ -34,8 +34,8 @@ private fun SlowPulseAnimationPreview() {
                     color = Color.White
                 )
                 .pulseAnimation(
-                    config = defaultConfig.copy(
-                        durationMs = 5000,
+                    config = (defaultConfig as PulseAnimationConfigurationImpl).copy(
+                        duration = 5000,
                     ),
                     defaultColor = Color.White
                 ),

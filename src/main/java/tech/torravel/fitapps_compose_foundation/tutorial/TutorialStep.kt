@@ -24,7 +24,7 @@ import tech.torravel.fitapps_compose_core.tutorial.TutorialController
  */
 internal fun Modifier.tutorialStep(
     key: Any,
-    controller: TutorialController,
+    controller: TutorialController<*>,
     size: DpSize,
     clipShape: Shape,
     rectTransform: (Rect) -> Rect = { it },

@@ -33,14 +33,14 @@ fun CircleSlider(
     // same-typed values such as thickness and size.
     BasicCircleSlider(
         progress = progress,
-        thickness = thickness,
-        size = size,
-        primaryColor = primaryColor,
-        trackColor = trackColor,
+        strokeWidth = thickness.dp,
+        thumbSize = size.dp,
+        trackColor = primaryColor,
+        thumbColor = trackColor,
         modifier = modifier,
-        onProgressChangeFinished = onProgressChangeFinished,
+        onValueChangeFinished = onProgressChangeFinished,
         onProgressChange = onProgressChange,
-        isInteracted = isInteracted,
+        enabled = isInteracted,
     )
 }
 

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Puts WormPagerLambda9 on a Surface.
  */
 internal val wormPagerSurfaceLambda10: @Composable () -> Unit = {
-    Surface(content = WormPagerLambda9)
+    Surface(content = pagerPreviewContent)
 }

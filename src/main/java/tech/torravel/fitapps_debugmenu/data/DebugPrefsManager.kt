@@ -90,6 +90,9 @@ class DebugPrefsManager(
         false,
     )
 
+    fun getNeedToShowIdentifiersFlow() =
+        prefsFlowFactory.createFlow(ConstantsPref.NEED_TO_SHOW_IDENTIFIERS) { isNeedToShowIdentifiers }
+
     @Suppress("MemberVisibilityCanBePrivate", "Unused")
     var isShowWorkoutIds by PreferencesDelegator(prefs, ConstantsPref.IS_SHOW_WORKOUT_IDS, Boolean::class, false)
 

@@ -46,4 +46,7 @@ interface FeatureFlagsRemoteConfig {
     suspend operator fun get(featureFlag: FeatureFlag): Boolean = isFeatureEnabled(featureFlag)
 
     suspend fun fetchRemoteConfig(forceFetch: Boolean) = fetchRemoteValues(forceFetch)
+
+    /** True when every given flag is enabled (also for none); stops at the first disabled one. */
+    suspend fun areFeaturesEnabled(vararg featureFlags: FeatureFlag): Boolean = featureFlags.all { isFeatureEnabled(it) }
 }

@@ -50,6 +50,9 @@ enum class FeatureFlag(
     SEND_GUIDES("flag_send_guides"),
     PERSONAL_DETAILS_SCREEN("flag_personal_details_screen"),
     MAIN_WORKOUT_TAG("flag_main_workout_tag"),
+    COMMITMENT_BUTTON("flag_commitment_button"),
+    SPECIAL_OB("flag_special_ob"),
+    TIME_FRAMED_PLAN("flag_time_framed_plan"),
     GENDER_SWITCH("flag_gender_switch");
 
     /**

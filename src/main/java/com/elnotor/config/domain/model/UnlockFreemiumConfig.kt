@@ -40,5 +40,13 @@ data class UnlockFreemiumConfig(
         /** The in-app product id, as the unlock checks name it. */
         val productId: String
             get() = id
+
+        /** The promo's reference weekly subscription, shown next to the offer. */
+        val weeklyProductId: String?
+            get() = subscriptionId
+
+        /** The yearly subscription the promo sells. */
+        val yearlyProductId: String
+            get() = id
     }
 }

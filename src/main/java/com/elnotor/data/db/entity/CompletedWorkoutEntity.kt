@@ -1,6 +1,7 @@
 package com.elnotor.data.db.entity
 
 import androidx.room.Entity
+import com.elnotor.domain.model.workout.CompletedWorkout
 import java.time.LocalDateTime
 
 /**
@@ -14,3 +15,6 @@ data class CompletedWorkoutEntity(
     @JvmField val createdAt: LocalDateTime,
     @JvmField val isMainWorkout: Boolean
 )
+
+fun List<CompletedWorkoutEntity>.toCompletedWorkouts(): List<CompletedWorkout> =
+    map { CompletedWorkout(it.workoutId, it.workoutName, it.createdAt, it.isMainWorkout) }

@@ -15,6 +15,10 @@ data class StoriesImageEntity(
     val category: String,
     val phrase: String?,
 ) {
+    /** A row still to be inserted: id 0 lets the table's AUTOINCREMENT give it one. */
+    constructor(url: String, picturePath: String?, category: String, phraseKey: String?) :
+        this(imageUrl = url, imageId = 0, filePath = picturePath, category = category, phrase = phraseKey)
+
     // Hash and text start with the id, not with the constructor's first property
     override fun hashCode(): Int {
         // Covers every property equals compares, so equal entities still hash equal.

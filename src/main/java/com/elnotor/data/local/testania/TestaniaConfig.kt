@@ -1,8 +1,8 @@
 package com.elnotor.data.local.testania
 
 import com.google.gson.Gson
-import com.elnotor.data.network.model.testania.ColorSchemeApiModel
-import com.elnotor.data.network.model.testania.ScreenConfigApiModel
+import com.elnotor.domain.testania.ColorSchemeApiModel
+import com.elnotor.domain.testania.ScreenConfigApiModel
 import com.elnotor.domain.model.billing.Product
 import com.elnotor.domain.model.testania.ButtonText
 import tech.torravel.fitapps_testania.data.model.ScreenDataApiModel

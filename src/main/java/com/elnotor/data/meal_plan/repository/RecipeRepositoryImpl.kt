@@ -45,6 +45,6 @@ class RecipeRepositoryImpl(
      * Reads only the local rating table: true when a row exists for recipeId.
      */
     override suspend fun getRecipeById(recipeId: Int): Boolean {
-        return recipeRatingDao.getRating(recipeId) != null
+        return recipeRatingDao.getByRecipeId(recipeId) != null
     }
 }

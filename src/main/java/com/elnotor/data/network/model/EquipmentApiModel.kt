@@ -1,21 +1,23 @@
 package com.elnotor.data.network.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * A plain class, not a data class, so it has no structural equals or copy. Only group, id, preset,
  * show_in_list and target_areas are declared non-null.
  */
+@Serializable
 class EquipmentApiModel(
-    @SerializedName("category") val category: String?,
-    @SerializedName("group") val equipmentGroup: String,
-    @SerializedName("id") val id: Int,
-    @SerializedName("name") val name: String?,
-    @SerializedName("name_eng") val nameEng: String?,
-    @SerializedName("preset") val presets: List<String>,
-    @SerializedName("preview") val preview: String?,
-    @SerializedName("show_in_list") val showInList: Boolean,
-    @SerializedName("system_name") val systemName: String?,
-    @SerializedName("target_areas") val targetAreas: List<String>,
-    @SerializedName("workout_methods") val workoutMethods: List<String>?
+    @SerialName("category") val category: String?,
+    @SerialName("group") val equipmentGroup: String,
+    @SerialName("id") val id: Int,
+    @SerialName("name") val name: String?,
+    @SerialName("name_eng") val nameEng: String?,
+    @SerialName("preset") val presets: List<String>,
+    @SerialName("preview") val preview: String?,
+    @SerialName("show_in_list") val showInList: Boolean,
+    @SerialName("system_name") val systemName: String?,
+    @SerialName("target_areas") val targetAreas: List<String>,
+    @SerialName("workout_methods") val workoutMethods: List<String>?
 )

@@ -1,10 +1,12 @@
 package com.elnotor.data.network.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * The equipment list sits under the top-level "data" key.
  */
+@Serializable
 class EquipmentDataApiModel(
-    @SerializedName("data") val data: List<EquipmentApiModel>
+    @SerialName("data") val data: List<EquipmentApiModel>
 )

@@ -1,13 +1,15 @@
 package com.elnotor.data.network.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import com.elnotor.domain.model.workout.EquipmentSelection
 
+@Serializable
 data class EquipmentSelectionApiModel(
-    @SerializedName("id") val id: Int,
-    @SerializedName("name") val name: String?,
-    @SerializedName("is_default") val isDefault: Boolean,
-    @SerializedName("items") val items: List<String>,
+    @SerialName("id") val id: Int,
+    @SerialName("name") val name: String?,
+    @SerialName("is_default") val isDefault: Boolean,
+    @SerialName("items") val items: List<String>,
 ) {
     /**
      * Arguments are positional, so their order must match EquipmentSelection's constructor: id,

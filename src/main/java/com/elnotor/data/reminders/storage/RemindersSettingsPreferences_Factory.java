@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
  * annotations record.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class RemindersSettingsPreferences_Factory implements Factory<RemindersSettingsPreferences> {
   private final Provider<Context> contextProvider;

@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.meal_plan
 
-import com.elnotor.domain.repository.MealRepository
+import com.elnotor.domain.repository.RecipeRepository
 
 class RecipeHasRatingInteractor(
-    private val repository: MealRepository
+    val repository: RecipeRepository
 )

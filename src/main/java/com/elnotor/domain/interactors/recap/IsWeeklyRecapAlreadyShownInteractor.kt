@@ -1,6 +1,7 @@
 package com.elnotor.domain.interactors.recap
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
+import tech.torravel.fitapps_core_android.data_store.DataStoreValue
 
 class IsWeeklyRecapAlreadyShownInteractor(
     private val prefsManager: PrefsManager
@@ -20,3 +21,6 @@ class IsWeeklyRecapAlreadyShownInteractor(
     }
 
 }
+
+/** A flag never written reads as not shown. */
+private fun DataStoreValue<Boolean?>.readBlocking(): Boolean = getBlocking() ?: false

@@ -4,5 +4,5 @@ import com.elnotor.domain.prefsmanagers.PrefsManager
 
 class IsFirstWorkoutReminderShownInteractor(private val prefsManager: PrefsManager) {
 
-
+    operator fun invoke() = prefsManager.firstWorkoutReminderShown
 }

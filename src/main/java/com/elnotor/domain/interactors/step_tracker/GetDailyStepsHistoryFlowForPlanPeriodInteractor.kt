@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.step_tracker
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.PrefsManager
 import java.time.LocalDate
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -24,8 +24,8 @@ class GetDailyStepsHistoryFlowForPlanPeriodInteractor
             val yesterdayLocalDate: LocalDate = LocalDate.now().minusDays(1)
 
             getDailyStepsHistoryInteractor(
-                fromDate = startTrackingDate.toLocalDate(),
-                toDate = yesterdayLocalDate,
+                startDate = startTrackingDate.toLocalDate(),
+                endDate = yesterdayLocalDate,
             )
         }
     }

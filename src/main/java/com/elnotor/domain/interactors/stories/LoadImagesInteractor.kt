@@ -4,9 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.domain.repository.MultimediaRepository
 
 /**
- * Holds only a MultimediaRepository and declares no methods.
+ * Downloads the stories images whose files are not cached yet.
  */
 @StabilityInferred(parameters = 0)
 class LoadImagesInteractor(
     private val multimediaRepository: MultimediaRepository
-)
+) {
+
+    suspend operator fun invoke() = multimediaRepository.loadImages()
+}

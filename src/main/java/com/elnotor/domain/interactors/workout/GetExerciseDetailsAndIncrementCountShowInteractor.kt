@@ -1,8 +1,8 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.domain.model.workout.ExerciseDetailsModel
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.WorkoutsRepository
+import com.elnotor.ui.workout.details.ExerciseDetailsModel
 import javax.inject.Inject
 import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
@@ -15,7 +15,7 @@ class GetExerciseDetailsAndIncrementCountShowInteractor @Inject constructor(
         // Read before the increment, so the hint shows only while the stored count is 0 or 1,
         // which covers the first two calls.
         val showCount = prefsManager.countShowExerciseDetailsZoomTip.get()
-        val exerciseDetails = workoutsRepository.getWorkoutDay(exerciseId)
+        val exerciseDetails = workoutsRepository.getExerciseDetails(exerciseId)
         return ExerciseDetailsModel(
             exerciseDetails.instructions ?: listOf(),
             exerciseDetails.tips?.map { it.name } ?: listOf(),

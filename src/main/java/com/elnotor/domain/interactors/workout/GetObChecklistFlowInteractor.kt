@@ -36,9 +36,9 @@ class GetObChecklistFlowInteractor(
         val flowChecklist = combine(
             flow = userFlowInteractor().map {
                 // A null user counts as profile not ready.
-                it?.fitnessId != null
+                it?.fitnessLevel != null
             }.distinctUntilChanged(),
-            flow2 = prefsManager.planReady().updates(),
+            flow2 = prefsManager.planReady().updates,
             flow3 = prefsManager.completedWorkoutsSyncTime.updates.map {
                 // Each change to the completion-time pref re-reads the count; distinctUntilChanged
                 // drops recounts that return the same number.

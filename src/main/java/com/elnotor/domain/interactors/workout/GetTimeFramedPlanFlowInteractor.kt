@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.data.repository.WorkoutsRepository
 import com.elnotor.domain.interactors.user.GetUserFlowInteractor
 import java.time.LocalDateTime

@@ -1,10 +1,9 @@
 package com.elnotor.domain.interactors.workout
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.elnotor.data.local.prefs.PrefsManager
-import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
-import com.elnotor.data.remote_config.isFeatureEnabled
-import com.elnotor.data.remote_config.model.FeatureFlag
+import com.elnotor.domain.prefsmanagers.PrefsManager
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.interactors.user.GetUserFeaturesInteractor
 import com.elnotor.domain.interactors.user.GetUserInteractor
 import com.elnotor.domain.model.user.UserFeature

@@ -2,6 +2,7 @@ package com.elnotor.domain.interactors.workout
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.domain.prefsmanagers.PrefsManager
+import tech.torravel.fitapps_core_android.data_store.get
 
 /**
  * Its only dependency is PrefsManager, so no remote flag takes part here.
@@ -9,4 +10,7 @@ import com.elnotor.domain.prefsmanagers.PrefsManager
 @StabilityInferred(parameters = 0)
 class IsSetupCompletedForEquipsFlowInteractor(
     private val prefsManager: PrefsManager
-)
+) {
+
+    suspend operator fun invoke(): Boolean = prefsManager.setupCompletedForEquipsWorkoutPlan.get()
+}

@@ -10,6 +10,8 @@ class MatchExerciseWithMediaInteractor(
     private val workoutsRepository: WorkoutsRepository,
     private val loadExerciseMediaInteractor: LoadExerciseMediaInteractor
 ) {
+    suspend operator fun invoke(exercise: Exercise): Exercise = matchExerciseWithMedia(exercise)
+
     /** @throws RuntimeException if [loadExerciseMediaInteractor] fails to load the media
      */
     suspend fun matchExerciseWithMedia(exercise: Exercise): Exercise {

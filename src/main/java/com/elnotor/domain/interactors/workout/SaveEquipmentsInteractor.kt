@@ -22,7 +22,7 @@ class SaveEquipmentsInteractor(
     suspend operator fun invoke(recentlyAddedEquipments: Set<EquipmentModel>, allEquipments: List<EquipmentModel>) {
         val newSelectedEquipNames = recentlyAddedEquipments.map { it.name }
         val newSelectedEquips = allEquipments.map { equip ->
-            equip.copy(selected = newSelectedEquipNames.contains(equip.name))
+            equip.copy(isSelected = newSelectedEquipNames.contains(equip.name))
         }
         // Article sync runs first. If it throws, the equipment update, the changed flag and the
         // sync job are all skipped.
@@ -30,7 +30,7 @@ class SaveEquipmentsInteractor(
         equipmentRepository.updateEquips(newSelectedEquips)
         // The flag is raised only after updateEquips returns.
         prefsManager.equipsSelectionUploadNeeded.set(true)
-        workManagerHelper.scheduleEquipmentsSync()
+        workManagerHelper.scheduleUploadEquipSelections()
     }
 
     /**

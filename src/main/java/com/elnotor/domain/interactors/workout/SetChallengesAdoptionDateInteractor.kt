@@ -1,10 +1,9 @@
 package com.elnotor.domain.interactors.workout
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.elnotor.data.local.prefs.PrefsManager
-import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
-import com.elnotor.data.remote_config.areFeaturesEnabled
-import com.elnotor.data.remote_config.model.FeatureFlag
+import com.elnotor.domain.prefsmanagers.PrefsManager
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.model.FeatureFlag
 import java.time.LocalDate
 import tech.torravel.fitapps_core_android.data_store.set
 

@@ -2,6 +2,7 @@ package com.elnotor.domain.interactors.workout
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.domain.prefsmanagers.PrefsManager
+import tech.torravel.fitapps_core_android.data_store.set
 
 /**
  * Depends only on PrefsManager, with no remote config or user lookup.
@@ -9,4 +10,7 @@ import com.elnotor.domain.prefsmanagers.PrefsManager
 @StabilityInferred(parameters = 0)
 class SetIntroExerciseFlowWasPassedInteractor(
     private val prefsManager: PrefsManager,
-)
+) {
+
+    suspend operator fun invoke(value: Boolean) = prefsManager.introExerciseFlowPassedValue.set(value)
+}

@@ -10,4 +10,6 @@ class SetWasShownCompletedObChecklistInteractor(
      * Only ever writes true, so once set the flag stays set.
      */
     suspend fun setWasShown() = prefsManager.wasShownCompletedObChecklist().set(true)
+
+    suspend operator fun invoke() = setWasShown()
 }

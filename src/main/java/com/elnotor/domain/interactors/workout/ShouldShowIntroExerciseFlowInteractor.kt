@@ -1,9 +1,8 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.data.local.prefs.PrefsManager
-import com.elnotor.data.remote_config.FeatureFlagsRemoteConfig
-import com.elnotor.data.remote_config.isFeatureEnabled
-import com.elnotor.data.remote_config.model.FeatureFlag
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
+import com.elnotor.config.domain.model.FeatureFlag
+import com.elnotor.domain.prefsmanagers.PrefsManager
 import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
 

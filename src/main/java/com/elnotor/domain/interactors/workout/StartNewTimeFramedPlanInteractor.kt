@@ -1,6 +1,6 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.data.local.prefs.PrefsManager
+import com.elnotor.domain.prefsmanagers.PrefsManager
 import java.time.LocalDateTime
 import tech.torravel.fitapps_core_android.data_store.clear
 import tech.torravel.fitapps_core_android.data_store.set

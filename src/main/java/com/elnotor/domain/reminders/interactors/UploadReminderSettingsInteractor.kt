@@ -16,7 +16,7 @@ class UploadReminderSettingsInteractor(
         if (remindersRepository.isSettingsUploaded()) return
         // The event is tracked only after the save returns, so a failed save sends no event.
         remindersRepository.saveLocalSettings(settings)
-        analyticsTracker.analyticsTracker.trackEvent(
+        analyticsTracker.analyticsTracker.sendEvent(
             "notifications_settings__update",
             RemindersManagerAnalyticsTracker.buildSettingsMap(settings)
         )

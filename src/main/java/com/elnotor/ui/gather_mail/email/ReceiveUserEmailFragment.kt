@@ -3,8 +3,7 @@ package com.elnotor.ui.gather_mail.email
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -37,7 +36,6 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_core_android.extention.hideKeyboard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
@@ -102,8 +100,8 @@ class ReceiveUserEmailFragment : Hilt_ReceiveUserEmailFragment() {
                     .background(color = themeExtraColors.screenBackground, shape = RectangleShape)
                     .padding(horizontal = 16.dp)
                     .padding(vertical = 16.dp)
-                    .b()
-                    .a()
+                    .fillMaxWidth()
+                    .fillMaxHeight()
 
                 // validate reports its result through viewModel.events, handled in onViewCreated,
                 // not through state.
@@ -239,7 +237,7 @@ fun StartChange(text: String, modifier: Modifier){
         modifier = modifier,
         color = (LocalExtraColors.current as ExtraColorsMb).titleText,
         fontStyle = FontStyle.Italic,
-        fontWeight = FontWeight.E,
+        fontWeight = FontWeight.ExtraBold,
         style = MbTypography.Title.regular,
     )
 }

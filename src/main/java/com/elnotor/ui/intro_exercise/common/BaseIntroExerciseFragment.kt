@@ -20,7 +20,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_core_android.extention.handleViewModelEvents
+import tech.torravel.fitapps_core_android.extention.observeErrors
 
 /**
  * Every intro screen shares one IntroExerciseViewModel scoped to the intro_exercise graph, so its
@@ -43,7 +43,7 @@ abstract class BaseIntroExerciseFragment : BaseComposeFragment() {
      * Final so subclasses cannot skip effect handling; they only supply openNextScreen.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        handleViewModelEvents(introExerciseViewModel.viewModelEvents(), null)
+        observeErrors(introExerciseViewModel.errorFlow(), null)
 
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {

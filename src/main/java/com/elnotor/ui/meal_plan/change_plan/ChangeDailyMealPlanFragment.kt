@@ -118,7 +118,7 @@ class ChangeDailyMealPlanFragment : Hilt_ChangeDailyMealPlanFragment() {
                     // an entry is selected the list is non-empty, so first() below cannot throw.
                     mutableState.value.data.firstOrNull { it.isSelected }?.let { item ->
                         if (item.recipe.id == mutableState.value.data.first().recipe.id) {
-                            mutableSideEffect.trySend(
+                            mutableSideEffect.tryEmit(
                                 MealPlanSideEffect.NothingChanged
                             )
                         } else {
@@ -132,26 +132,16 @@ class ChangeDailyMealPlanFragment : Hilt_ChangeDailyMealPlanFragment() {
                                 "change_recipe__change__completed",
                                 item
                             )
-                            launchOnIO {
-                                updateUserPlan(date, item, viewModel).join()
-                            }.invokeOnCompletion {
-                                mutableState.value.copy(
-                                    data = mutableState.value.data,
-                                    loading = false
-                                ).also { mutableState.value = it }
-                                mutableSideEffect.trySend(
-                                    MealPlanSideEffect.UpdatedEffect(
-                                        FILTER_NONE
-                                    )
-                                )
-                            }
+                            // The view model reports the outcome as an UpdatedEffect once the
+                            // update has ended.
+                            updateUserPlan(date, item)
                         }
                     }
                 }
             }
 
             Scaffold(
-                topBar = { TopBarComponent() }
+                topBar = { ChangeDailyMealPlanTitle() }
             ) { _ ->
                 mealState.value.data.let { data ->
                     if (data.isNotEmpty()) {
@@ -208,7 +198,7 @@ fun MealInfoContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(meal.recipe.cookLevel.getStringRes()).uppercase(Locale.ROOT),
+            text = stringResource(meal.recipe.cookLevel.stringRes).uppercase(Locale.ROOT),
             modifier = Modifier
                 .background(MbColors.badgeBackground, RoundedCornerShape(6.dp))
                 .height(24.dp)
@@ -307,7 +297,7 @@ fun MealPlanContent(
                 .fillMaxWidth()
                 .height(134.dp)
                 .clip(RoundedCornerShape(12.dp)),
-            contentScale = ContentScale.a,
+            contentScale = ContentScale.Crop,
         )
 
         // The overlay has the same 134.dp height and 12.dp corners as the blurred image. Because
@@ -351,7 +341,7 @@ fun MealPlanContent(
 
 @Composable
 fun MealSquareImage(
-    imageUrl: String,
+    imageUrl: String?,
     modifier: Modifier,
 ) {
     val rememberImgPainter = rememberAsyncImagePainter(
@@ -360,7 +350,7 @@ fun MealSquareImage(
     Image(
         painter = rememberImgPainter,
         contentDescription = null,
-        contentScale = ContentScale.a,
+        contentScale = ContentScale.Crop,
         modifier = modifier
     )
 }

@@ -4,6 +4,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+import com.elnotor.domain.interactors.meal_plan.SyncUserPlannedMealsByDateWithCaloriesInteractor;
+import com.elnotor.domain.interactors.unlocks.GetInAppUnlockHostIdInteractor;
+import com.elnotor.domain.interactors.unlocks.GetScreenDataFreemiumUnlock1Interactor;
+import com.elnotor.domain.interactors.unlocks.GetScreenDataFreemiumUnlock2Interactor;
+import com.elnotor.domain.interactors.unlocks.IsExpiredFreemiumUnlock2Interactor;
+import com.elnotor.domain.interactors.unlocks.NeedShowFreemiumUnlock2Interactor;
+import com.elnotor.domain.interactors.unlocks.NeedShowFreemiumUnlockInteractor;
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
+import tech.torravel.fitapps_meal_planner.MealPlannerFactory;
 
 /**
  * Dagger Factory binding registered for MealPlanDailyViewModel.
@@ -12,8 +23,40 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MealPlanDailyViewModel_Factory implements Factory<MealPlanDailyViewModel> {
+  private final Provider<SavedStateHandle> stateHandleProvider;
+  private final Provider<MealPlannerFactory> mealPlannerFactoryProvider;
+  private final Provider<SyncUserPlannedMealsByDateWithCaloriesInteractor> syncUserPlannedMealsByDateInteractorProvider;
+  private final Provider<GetUserFlowInteractor> getUserFlowInteractorProvider;
+  private final Provider<NeedShowFreemiumUnlockInteractor> needShowFreemiumUnlockProvider;
+  private final Provider<NeedShowFreemiumUnlock2Interactor> needShowFreemiumUnlock2Provider;
+  private final Provider<IsExpiredFreemiumUnlock2Interactor> isExpiredFreemiumUnlock2Provider;
+  private final Provider<GetInAppUnlockHostIdInteractor> getInAppUnlockHostIdInteractorProvider;
+  private final Provider<GetScreenDataFreemiumUnlock1Interactor> screenDataFreemiumUnlock1InteractorProvider;
+  private final Provider<GetScreenDataFreemiumUnlock2Interactor> screenDataFreemiumUnlock2InteractorProvider;
+
+  public MealPlanDailyViewModel_Factory(Provider<SavedStateHandle> stateHandleProvider, Provider<MealPlannerFactory> mealPlannerFactoryProvider, Provider<SyncUserPlannedMealsByDateWithCaloriesInteractor> syncUserPlannedMealsByDateInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<NeedShowFreemiumUnlockInteractor> needShowFreemiumUnlockProvider, Provider<NeedShowFreemiumUnlock2Interactor> needShowFreemiumUnlock2Provider, Provider<IsExpiredFreemiumUnlock2Interactor> isExpiredFreemiumUnlock2Provider, Provider<GetInAppUnlockHostIdInteractor> getInAppUnlockHostIdInteractorProvider, Provider<GetScreenDataFreemiumUnlock1Interactor> screenDataFreemiumUnlock1InteractorProvider, Provider<GetScreenDataFreemiumUnlock2Interactor> screenDataFreemiumUnlock2InteractorProvider) {
+    this.stateHandleProvider = stateHandleProvider;
+    this.mealPlannerFactoryProvider = mealPlannerFactoryProvider;
+    this.syncUserPlannedMealsByDateInteractorProvider = syncUserPlannedMealsByDateInteractorProvider;
+    this.getUserFlowInteractorProvider = getUserFlowInteractorProvider;
+    this.needShowFreemiumUnlockProvider = needShowFreemiumUnlockProvider;
+    this.needShowFreemiumUnlock2Provider = needShowFreemiumUnlock2Provider;
+    this.isExpiredFreemiumUnlock2Provider = isExpiredFreemiumUnlock2Provider;
+    this.getInAppUnlockHostIdInteractorProvider = getInAppUnlockHostIdInteractorProvider;
+    this.screenDataFreemiumUnlock1InteractorProvider = screenDataFreemiumUnlock1InteractorProvider;
+    this.screenDataFreemiumUnlock2InteractorProvider = screenDataFreemiumUnlock2InteractorProvider;
+  }
+
   @Override
   public final MealPlanDailyViewModel get() {
-    throw null;
+    return newInstance(stateHandleProvider.get(), mealPlannerFactoryProvider.get(), syncUserPlannedMealsByDateInteractorProvider.get(), getUserFlowInteractorProvider.get(), needShowFreemiumUnlockProvider.get(), needShowFreemiumUnlock2Provider.get(), isExpiredFreemiumUnlock2Provider.get(), getInAppUnlockHostIdInteractorProvider.get(), screenDataFreemiumUnlock1InteractorProvider.get(), screenDataFreemiumUnlock2InteractorProvider.get());
+  }
+
+  public static MealPlanDailyViewModel_Factory create(Provider<SavedStateHandle> stateHandleProvider, Provider<MealPlannerFactory> mealPlannerFactoryProvider, Provider<SyncUserPlannedMealsByDateWithCaloriesInteractor> syncUserPlannedMealsByDateInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<NeedShowFreemiumUnlockInteractor> needShowFreemiumUnlockProvider, Provider<NeedShowFreemiumUnlock2Interactor> needShowFreemiumUnlock2Provider, Provider<IsExpiredFreemiumUnlock2Interactor> isExpiredFreemiumUnlock2Provider, Provider<GetInAppUnlockHostIdInteractor> getInAppUnlockHostIdInteractorProvider, Provider<GetScreenDataFreemiumUnlock1Interactor> screenDataFreemiumUnlock1InteractorProvider, Provider<GetScreenDataFreemiumUnlock2Interactor> screenDataFreemiumUnlock2InteractorProvider) {
+    return new MealPlanDailyViewModel_Factory(stateHandleProvider, mealPlannerFactoryProvider, syncUserPlannedMealsByDateInteractorProvider, getUserFlowInteractorProvider, needShowFreemiumUnlockProvider, needShowFreemiumUnlock2Provider, isExpiredFreemiumUnlock2Provider, getInAppUnlockHostIdInteractorProvider, screenDataFreemiumUnlock1InteractorProvider, screenDataFreemiumUnlock2InteractorProvider);
+  }
+
+  public static MealPlanDailyViewModel newInstance(SavedStateHandle stateHandle, MealPlannerFactory mealPlannerFactory, SyncUserPlannedMealsByDateWithCaloriesInteractor syncUserPlannedMealsByDateInteractor, GetUserFlowInteractor getUserFlowInteractor, NeedShowFreemiumUnlockInteractor needShowFreemiumUnlock, NeedShowFreemiumUnlock2Interactor needShowFreemiumUnlock2, IsExpiredFreemiumUnlock2Interactor isExpiredFreemiumUnlock2, GetInAppUnlockHostIdInteractor getInAppUnlockHostIdInteractor, GetScreenDataFreemiumUnlock1Interactor screenDataFreemiumUnlock1Interactor, GetScreenDataFreemiumUnlock2Interactor screenDataFreemiumUnlock2Interactor) {
+    return new MealPlanDailyViewModel(stateHandle, mealPlannerFactory, syncUserPlannedMealsByDateInteractor, getUserFlowInteractor, needShowFreemiumUnlock, needShowFreemiumUnlock2, isExpiredFreemiumUnlock2, getInAppUnlockHostIdInteractor, screenDataFreemiumUnlock1Interactor, screenDataFreemiumUnlock2Interactor);
   }
 }

@@ -20,7 +20,7 @@ data class MealPlanDetailStateModel(
      * A loaded detail recipe wins, and the list item's recipe fills each field until then.
      */
     val title = detailRecipe?.cover ?: item.recipe.cover
-    val subtitle = detailRecipe?.recipeName ?: item.recipe.recipeName
+    val subtitle = detailRecipe?.name ?: item.recipe.name
     val cookTime = detailRecipe?.cookingTimeMinutes ?: item.recipe.cookingTimeMinutes
     val cookLevel = detailRecipe?.cookLevel ?: item.recipe.cookLevel
     val ingredients = detailRecipe?.ingredients

@@ -104,7 +104,7 @@ class MealPlanDetailViewModel @Inject constructor(
             val deferredRecipe = async {
                 recipeByIdInteractor.execute(mutableState.value.item.recipe.id)
             }
-            val user = userInteractor.execute()
+            val user = userInteractor()
             // Without a user this falls back to IMPERIAL, while the state shows METRIC until this
             // load finishes.
             val units = user?.units ?: Units.IMPERIAL
@@ -122,8 +122,8 @@ class MealPlanDetailViewModel @Inject constructor(
 
             val eventParams = mapOf(
                 "meal_type" to state.value.item.mealType,
-                "recipe_id" to recipe.recipeId,
-                "recipe_name" to recipe.recipeName,
+                "recipe_id" to recipe.id,
+                "recipe_name" to recipe.name,
                 "steps_to_cook" to recipe.cookingSteps?.size,
                 "ingredients_number" to recipe.ingredients.size,
                 "serves_for" to mutableServings.value

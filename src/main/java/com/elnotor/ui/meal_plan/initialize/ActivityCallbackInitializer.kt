@@ -11,6 +11,7 @@ import com.elnotor.ui.share.ShareActivity
 import com.elnotor.ui.splash.SplashActivity
 import com.elnotor.ui.video.VideoPlayerActivity
 import com.elnotor.util.ActivityCallbackAdapter
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_meal_planner.domain.interactor.SyncDietsInteractor
 
 @Singleton
-class ActivityCallbackInitializer(
+class ActivityCallbackInitializer @Inject constructor(
     private val syncDietsInteractor: SyncDietsInteractor,
 ) : ActivityCallbackAdapter() {
 

@@ -4,17 +4,33 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import tech.torravel.fitapps_meal_planner.domain.interactor.SyncDietsInteractor;
 
 /**
- * Factory type for ActivityCallbackInitializer. It has no fields or constructor arguments to
- * supply dependencies from.
+ * Factory type for ActivityCallbackInitializer, built through its @Inject constructor with the
+ * diet sync it runs.
  */
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
 public final class ActivityCallbackInitializer_Factory implements Factory<ActivityCallbackInitializer> {
+  private final Provider<SyncDietsInteractor> syncDietsInteractorProvider;
+
+  public ActivityCallbackInitializer_Factory(Provider<SyncDietsInteractor> syncDietsInteractorProvider) {
+    this.syncDietsInteractorProvider = syncDietsInteractorProvider;
+  }
+
   @Override
   public final ActivityCallbackInitializer get() {
-    throw null;
+    return newInstance(syncDietsInteractorProvider.get());
+  }
+
+  public static ActivityCallbackInitializer_Factory create(Provider<SyncDietsInteractor> syncDietsInteractorProvider) {
+    return new ActivityCallbackInitializer_Factory(syncDietsInteractorProvider);
+  }
+
+  public static ActivityCallbackInitializer newInstance(SyncDietsInteractor syncDietsInteractor) {
+    return new ActivityCallbackInitializer(syncDietsInteractor);
   }
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.click.ClickDispatcher
 import com.google.android.material.textview.MaterialTextView
 import com.elnotor.databinding.FragmentObPlanReadyCBinding
 import com.elnotor.domain.model.enums.FitnessLevel
@@ -105,7 +104,7 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            (btnContinue).setOnClickListener(ClickDispatcher(8, this@PlanReadyCFragment))
+            (btnContinue).setOnClickListener { onContinueClicked() }
             tvTitle.setText(
                 when (getTargetBodyType()) {
                     TargetBodyType.CUT -> R.string.plan_c_title_cut

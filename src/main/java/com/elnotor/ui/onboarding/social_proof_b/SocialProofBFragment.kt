@@ -14,8 +14,8 @@ class SocialProofBFragment : Hilt_SocialProofBFragment() {
      * Computed once on first use; falls back to DEFAULT when screen data or its config is null.
      */
     val screenConfig by lazy {
-        val screenData = getScreenData()
-        screenData?.screenConfig?.socialProofConfig ?: SocialProofBConfig.DEFAULT
+        val screenData = currentScreenData
+        screenData?.screenConfig?.socialProofB ?: SocialProofBConfig.DEFAULT
     }
 
     @Composable
@@ -24,9 +24,9 @@ class SocialProofBFragment : Hilt_SocialProofBFragment() {
             SocialProofBScreenContent(screenConfig, Modifier, ::trackScreenAndMoveNext)
             // Runs once when composed, not on every recomposition.
             LaunchedEffect(Unit) {
-                onScreenShown()
+                trackScreenView()
             }
-            renderFooter()
+            BackPressHandler()
         }
     }
 }

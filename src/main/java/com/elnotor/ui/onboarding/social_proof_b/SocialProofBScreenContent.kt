@@ -52,7 +52,7 @@ fun SocialProofBScreenContent(
     modifier: Modifier = Modifier,
     onContinueClick: () -> Unit
 ) {
-    val counterText = stringResource(R.string.ob_social_proof_users_number_of_million, screenConfig.userCount)
+    val counterText = stringResource(R.string.ob_social_proof_users_number_of_million, screenConfig.userNumber)
     val subtitleText = stringResource(R.string.ob_social_proof_message)
     // Kotlin's uppercase() uses the invariant locale, not the device locale.
     val buttonTitle = stringResource(R.string.action_continue).uppercase()
@@ -65,7 +65,7 @@ fun SocialProofBScreenContent(
             .padding(top = dimensionResource(R.dimen.toolbar_height))
             .fillMaxSize(),
     ) {
-        val model = screenConfig.model
+        val model = screenConfig.socialProofBModels
 
         AsyncImage(
             model = model.imageResId,
@@ -176,8 +176,8 @@ private fun ContentPreview() {
     MbTheme {
         SocialProofBScreenContent(
             screenConfig = SocialProofBConfig(
-                model = SocialProofBModels.PRED_ASIA,
-                userCount = 1234f
+                socialProofBModels = SocialProofBModels.TAN_YOUNG,
+                userNumber = "1234"
             ),
             onContinueClick = {}
         )

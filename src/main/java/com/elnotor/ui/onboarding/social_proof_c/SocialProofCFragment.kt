@@ -15,7 +15,7 @@ class SocialProofCFragment : Hilt_SocialProofCFragment() {
      * config is missing.
      */
     private val screenConfig by lazy {
-        currentScreenData?.screenConfig?.socialProofCConfig
+        currentScreenData?.screenConfig?.socialProofC
             ?: SocialProofCConfig.DEFAULT
     }
 

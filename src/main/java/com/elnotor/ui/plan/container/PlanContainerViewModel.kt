@@ -26,7 +26,7 @@ class PlanContainerViewModel @Inject constructor(
      * exception becomes false, so a failed check hides the plan.
      */
     val shouldShowObeseBeginnersPlan: StateFlow<Boolean?> =
-        flow { emit(shouldShowObeseBeginnersPlanInteractor.shouldShowPlan()) }
+        flow { emit(shouldShowObeseBeginnersPlanInteractor()) }
             .catch { emit(false) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 }

@@ -39,6 +39,7 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
             val isEquipsSetupCompleted by viewModel.isEquipsSetupCompleted
                 .collectAsState()
             val isFemale by viewModel.isFemaleFlow.collectAsState()
+            val isUserPaid by viewModel.isUserPaid.collectAsState()
 
             // joinToString() uses its default ", " separator, the same one passed explicitly for
             // problem zones.
@@ -110,67 +111,66 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
             // PlanSettingsScreen.
             val groups = persistentListOf(
                 PlanSettingsGroup(
-                    titleRes = R.string.plan_settings_group_workout,
-                    items = persistentListOf(
+                    titleResId = R.string.plan_settings_group_workout,
+                    settings = persistentListOf(
                         PlanSettingsModel(
                             item = PlanSettingsItem.MAIN_WORKOUT,
-                            summary = mainWorkoutText ?: ""
+                            value = mainWorkoutText ?: ""
                         ),
                         PlanSettingsModel(
                             item = PlanSettingsItem.EQUIPMENT,
-                            summary = equipmentText
+                            value = equipmentText
                         ),
                         PlanSettingsModel(
                             item = PlanSettingsItem.WALKING_GOAL,
-                            summary = stepsText
+                            value = stepsText
                         )
                     )
                 ),
                 PlanSettingsGroup(
-                    titleRes = R.string.plan_settings_group_personal,
-                    items = persistentListOf(
+                    titleResId = R.string.plan_settings_group_personal,
+                    settings = persistentListOf(
                         PlanSettingsModel(
                             item = PlanSettingsItem.HEALTH_RESTRICTIONS,
-                            summary = healthRestrictionsText
+                            value = healthRestrictionsText
                         ),
                         PlanSettingsModel(
                             item = PlanSettingsItem.TRAINING_GOAL,
-                            summary = trainingGoalText
+                            value = trainingGoalText
                         ),
                         PlanSettingsModel(
                             item = PlanSettingsItem.FITNESS_LEVEL,
-                            summary = fitnessLevelText
+                            value = fitnessLevelText
                         ),
                         PlanSettingsModel(
                             item = PlanSettingsItem.PROBLEM_ZONES,
-                            summary = problemZonesText
+                            value = problemZonesText
                         )
                     )
                 )
             )
 
-            // A null isFemale is passed as false.
             PlanSettingsScreen(
-                groups = groups,
+                groupedItems = groups,
                 onEvent = viewModel::onEvent,
-                isMainWorkoutSetupCompleted = isMainWorkoutSetupCompleted,
-                isEquipsSetupCompleted = isEquipsSetupCompleted,
-                isFemale = isFemale ?: false,
-                onBackButtonClick = ::closeScreen
+                lockMainWorkout = isMainWorkoutSetupCompleted,
+                showEquipment = isEquipsSetupCompleted,
+                proUser = isUserPaid,
+                onCloseScreen = ::closeScreen
             )
 
             // LaunchedEffect(Unit) runs only when this content enters composition, not on each
             // recomposition, so the load event is tracked once per entry and the key-based hookup
             // below is set up once.
             LaunchedEffect(Unit) {
-                viewModel.analyticsTracker.trackEvent("plan_settings__screen__load", null)
+                viewModel.analyticsTracker.logEvent("plan_settings__screen__load", null)
 
                 // The lambda ignores both of its arguments, so anything arriving under
                 // RESULT_DATA_WERE_UPDATED only triggers viewModel.onDataUpdated().
                 this@PlanSettingsFragment
-                    .t0()
-                    .C()
-                    .n0(
+                    .requireActivity()
+                    .supportFragmentManager
+                    .setFragmentResultListener(
                         PlanSettingsFragment.RESULT_DATA_WERE_UPDATED,
                         this@PlanSettingsFragment
                     ) { _, _ ->
@@ -203,7 +203,7 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
                                 PlanSettingsItem.EQUIPMENT -> {
                                     findNavController().navigateTo(
                                         R.id.action_plan_settings_to_equips,
-                                        EquipmentSelectionFragment.createBundle(
+                                        EquipmentSelectionFragment.createArguments(
                                             screenCaller = ScreenCaller.PLAN_SETTINGS
                                         )
                                     )
@@ -231,7 +231,7 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
                                     findNavController().navigateTo(
                                         R.id.action_plan_settings_to_training_edit,
                                         TrainingSettingsEditFragment.createArguments(
-                                            settingsId = SettingsType.TRAINING_GOAL.id,
+                                            type = SettingsType.TRAINING_GOAL.id,
                                             isFemale = effect.isFemale
                                         )
                                     )
@@ -241,7 +241,7 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
                                     findNavController().navigateTo(
                                         R.id.action_plan_settings_to_training_edit,
                                         TrainingSettingsEditFragment.createArguments(
-                                            settingsId = SettingsType.FITNESS_LEVEL.id,
+                                            type = SettingsType.FITNESS_LEVEL.id,
                                             isFemale = effect.isFemale
                                         )
                                     )
@@ -251,7 +251,7 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
                                     findNavController().navigateTo(
                                         R.id.action_plan_settings_to_training_edit,
                                         TrainingSettingsEditFragment.createArguments(
-                                            settingsId = SettingsType.PROBLEM_ZONES.id,
+                                            type = SettingsType.PROBLEM_ZONES.id,
                                             isFemale = effect.isFemale
                                         )
                                     )
@@ -268,7 +268,7 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
     }
 
     private fun closeScreen() {
-        findNavController().p()
+        findNavController().popBackStack()
     }
 
     companion object {

@@ -60,7 +60,7 @@ fun Info(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val name = stringResource(model.item.titleRes)
-        val description = model.description
+        val description = model.value
         // These casts throw a ClassCastException unless the current theme supplies the Mb
         // variants, as MbTheme is expected to.
         val style = LocalExtraTypography.current as ExtraTypographyMb
@@ -221,7 +221,7 @@ fun SettingsGroup(
         title = stringResource(group.titleResId).uppercase(),
         modifier = modifier,
     ) {
-        group.items.forEachIndexed { index, item ->
+        group.settings.forEachIndexed { index, item ->
 
             val isEnabled = if (item.item == PlanSettingsItem.MAIN_WORKOUT) {
                 // Receives lockMainWorkout from PlanSettingsScreen, so the "new" badge for
@@ -244,7 +244,7 @@ fun SettingsGroup(
             )
 
             // Dividers go only between items, so an empty or single-item group draws none.
-            if (index < group.items.lastIndex) {
+            if (index < group.settings.lastIndex) {
                 // The 64dp indent equals the icon's width plus its padding (16 + 32 + 16), so the
                 // line starts under the text, not the icon.
                 Divider(

@@ -3,6 +3,7 @@ package com.elnotor.ui.plan.plan_settings
 import androidx.lifecycle.viewModelScope
 import com.elnotor.domain.interactors.user.GetUserFlowInteractor
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor
+import com.elnotor.domain.interactors.user.IsUserPaidFlowInteractor
 import com.elnotor.domain.interactors.workout.GetEquipsSelectedPerMethodInteractor
 import com.elnotor.domain.interactors.workout.GetMainWorkoutSetupCompletedFlowInteractor
 import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor
@@ -13,9 +14,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
@@ -34,6 +37,7 @@ class PlanSettingsViewModel @Inject constructor(
     private val setMainWorkoutSetupCompletedFlowInteractor: SetMainWorkoutSetupCompletedInteractor,
     internal val analyticsTracker: AnalyticsTracker,
     femaleFlowInteractor: IsFemaleFlowInteractor,
+    isUserPaidFlowInteractor: IsUserPaidFlowInteractor,
 ) : BaseViewModel() {
 
     /**
@@ -52,23 +56,33 @@ class PlanSettingsViewModel @Inject constructor(
     val isFemaleFlow = femaleFlowInteractor().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
+     * False until the user's features are read.
+     */
+    val isUserPaid = isUserPaidFlowInteractor().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
      * Holds an empty list until the first selection arrives.
      */
-    val selectedEquipments = selectedEquipmentsFlowInteractor()
+    val selectedEquipments = selectedEquipmentsFlowInteractor(null)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /**
+     * Counts the results of the edit screens; each one makes the values below read again.
+     */
+    private val dataUpdates = MutableStateFlow(0)
+
     // Daily steps goal (10000 when unknown), thousands separated by spaces
-    val stepsGoal = flow {
+    val stepsGoal = dataUpdates.map {
         val goal = getDailyStepsInteractor()?.stepGoal ?: 10000
         // Groups digits in threes, then swaps commas for spaces, so 12500 becomes "12 500".
-        emit(DecimalFormat("#,###,###").format(goal).replace(",", " "))
+        DecimalFormat("#,###,###").format(goal).replace(",", " ")
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
     /**
      * Reads once per start. WhileSubscribed reruns the read when a subscriber returns after all
      * had left, and keeps the last value meanwhile.
      */
-    val planSettings = flow { emit(getPlanSettingsInteractor()) }
+    val planSettings = dataUpdates.map { getPlanSettingsInteractor() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
@@ -81,6 +95,33 @@ class PlanSettingsViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val events = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1).asSharedFlow()
+
+    val isMainWorkoutSetupCompleted get() = mainWorkoutSetupCompletedFlow
+
+    val isEquipsSetupCompleted get() = equipsSetupCompletedFlow
+
+    /**
+     * Opening the main workout or equipment settings counts as their setup, which drops their
+     * "new" badge; every click opens the item's edit screen.
+     */
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            is UiEvent.SettingsItemClicked -> {
+                when (event.item) {
+                    PlanSettingsItem.MAIN_WORKOUT -> setIsFinishSetupForMainWorkout()
+                    PlanSettingsItem.EQUIPMENT -> setIsFinishSetupForEquips()
+                    else -> Unit
+                }
+                _effect.tryEmit(
+                    UiEffect.NavigateToEditSettingsScreen(event.item, isFemaleFlow.value ?: false)
+                )
+            }
+        }
+    }
+
+    fun onDataUpdated() {
+        dataUpdates.value++
+    }
 
     /**
      * Only ever sets the flag to true. The write is cancelled if the view model is cleared first.

@@ -1,20 +1,65 @@
 package com.elnotor.ui.plan.plan_settings;
 
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
+import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor;
+import com.elnotor.domain.interactors.user.IsUserPaidFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetEquipsSelectedPerMethodInteractor;
+import com.elnotor.domain.interactors.workout.GetMainWorkoutSetupCompletedFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor;
+import com.elnotor.domain.interactors.workout.IsSetupCompletedForEquipsFlowInteractor;
+import com.elnotor.domain.interactors.workout.SetEquipsSetupCompletedInteractor;
+import com.elnotor.domain.interactors.workout.SetMainWorkoutSetupCompletedInteractor;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import tech.torravel.fitapps_step_tracker.domain.interactors.GetDailyStepsInteractor;
 
 /**
- * Dagger Factory for PlanSettingsViewModel; the empty metadata annotations declare no scope and no
- * qualifier.
+ * Dagger factory for PlanSettingsViewModel; it builds one from the providers of its constructor parameters.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class PlanSettingsViewModel_Factory implements Factory<PlanSettingsViewModel> {
+  private final Provider<GetEquipsSelectedPerMethodInteractor> selectedEquipmentsFlowInteractorProvider;
+  private final Provider<GetUserFlowInteractor> getUserFlowInteractorProvider;
+  private final Provider<GetDailyStepsInteractor> getDailyStepsInteractorProvider;
+  private final Provider<GetPlanSettingsInteractor> getPlanSettingsInteractorProvider;
+  private final Provider<GetMainWorkoutSetupCompletedFlowInteractor> getMainWorkoutSetupCompletedFlowInteractorProvider;
+  private final Provider<IsSetupCompletedForEquipsFlowInteractor> isSetupCompletedForEquipsFlowInteractorProvider;
+  private final Provider<SetEquipsSetupCompletedInteractor> setEquipsSetupCompletedInteractorProvider;
+  private final Provider<SetMainWorkoutSetupCompletedInteractor> setMainWorkoutSetupCompletedFlowInteractorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<IsFemaleFlowInteractor> femaleFlowInteractorProvider;
+  private final Provider<IsUserPaidFlowInteractor> isUserPaidFlowInteractorProvider;
+
+  public PlanSettingsViewModel_Factory(Provider<GetEquipsSelectedPerMethodInteractor> selectedEquipmentsFlowInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<GetDailyStepsInteractor> getDailyStepsInteractorProvider, Provider<GetPlanSettingsInteractor> getPlanSettingsInteractorProvider, Provider<GetMainWorkoutSetupCompletedFlowInteractor> getMainWorkoutSetupCompletedFlowInteractorProvider, Provider<IsSetupCompletedForEquipsFlowInteractor> isSetupCompletedForEquipsFlowInteractorProvider, Provider<SetEquipsSetupCompletedInteractor> setEquipsSetupCompletedInteractorProvider, Provider<SetMainWorkoutSetupCompletedInteractor> setMainWorkoutSetupCompletedFlowInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<IsFemaleFlowInteractor> femaleFlowInteractorProvider, Provider<IsUserPaidFlowInteractor> isUserPaidFlowInteractorProvider) {
+    this.selectedEquipmentsFlowInteractorProvider = selectedEquipmentsFlowInteractorProvider;
+    this.getUserFlowInteractorProvider = getUserFlowInteractorProvider;
+    this.getDailyStepsInteractorProvider = getDailyStepsInteractorProvider;
+    this.getPlanSettingsInteractorProvider = getPlanSettingsInteractorProvider;
+    this.getMainWorkoutSetupCompletedFlowInteractorProvider = getMainWorkoutSetupCompletedFlowInteractorProvider;
+    this.isSetupCompletedForEquipsFlowInteractorProvider = isSetupCompletedForEquipsFlowInteractorProvider;
+    this.setEquipsSetupCompletedInteractorProvider = setEquipsSetupCompletedInteractorProvider;
+    this.setMainWorkoutSetupCompletedFlowInteractorProvider = setMainWorkoutSetupCompletedFlowInteractorProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.femaleFlowInteractorProvider = femaleFlowInteractorProvider;
+    this.isUserPaidFlowInteractorProvider = isUserPaidFlowInteractorProvider;
+  }
+
   @Override
   public final PlanSettingsViewModel get() {
-    throw null;
+    return newInstance(selectedEquipmentsFlowInteractorProvider.get(), getUserFlowInteractorProvider.get(), getDailyStepsInteractorProvider.get(), getPlanSettingsInteractorProvider.get(), getMainWorkoutSetupCompletedFlowInteractorProvider.get(), isSetupCompletedForEquipsFlowInteractorProvider.get(), setEquipsSetupCompletedInteractorProvider.get(), setMainWorkoutSetupCompletedFlowInteractorProvider.get(), analyticsTrackerProvider.get(), femaleFlowInteractorProvider.get(), isUserPaidFlowInteractorProvider.get());
+  }
+
+  public static PlanSettingsViewModel_Factory create(Provider<GetEquipsSelectedPerMethodInteractor> selectedEquipmentsFlowInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<GetDailyStepsInteractor> getDailyStepsInteractorProvider, Provider<GetPlanSettingsInteractor> getPlanSettingsInteractorProvider, Provider<GetMainWorkoutSetupCompletedFlowInteractor> getMainWorkoutSetupCompletedFlowInteractorProvider, Provider<IsSetupCompletedForEquipsFlowInteractor> isSetupCompletedForEquipsFlowInteractorProvider, Provider<SetEquipsSetupCompletedInteractor> setEquipsSetupCompletedInteractorProvider, Provider<SetMainWorkoutSetupCompletedInteractor> setMainWorkoutSetupCompletedFlowInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<IsFemaleFlowInteractor> femaleFlowInteractorProvider, Provider<IsUserPaidFlowInteractor> isUserPaidFlowInteractorProvider) {
+    return new PlanSettingsViewModel_Factory(selectedEquipmentsFlowInteractorProvider, getUserFlowInteractorProvider, getDailyStepsInteractorProvider, getPlanSettingsInteractorProvider, getMainWorkoutSetupCompletedFlowInteractorProvider, isSetupCompletedForEquipsFlowInteractorProvider, setEquipsSetupCompletedInteractorProvider, setMainWorkoutSetupCompletedFlowInteractorProvider, analyticsTrackerProvider, femaleFlowInteractorProvider, isUserPaidFlowInteractorProvider);
+  }
+
+  public static PlanSettingsViewModel newInstance(GetEquipsSelectedPerMethodInteractor selectedEquipmentsFlowInteractor, GetUserFlowInteractor getUserFlowInteractor, GetDailyStepsInteractor getDailyStepsInteractor, GetPlanSettingsInteractor getPlanSettingsInteractor, GetMainWorkoutSetupCompletedFlowInteractor getMainWorkoutSetupCompletedFlowInteractor, IsSetupCompletedForEquipsFlowInteractor isSetupCompletedForEquipsFlowInteractor, SetEquipsSetupCompletedInteractor setEquipsSetupCompletedInteractor, SetMainWorkoutSetupCompletedInteractor setMainWorkoutSetupCompletedFlowInteractor, AnalyticsTracker analyticsTracker, IsFemaleFlowInteractor femaleFlowInteractor, IsUserPaidFlowInteractor isUserPaidFlowInteractor) {
+    return new PlanSettingsViewModel(selectedEquipmentsFlowInteractor, getUserFlowInteractor, getDailyStepsInteractor, getPlanSettingsInteractor, getMainWorkoutSetupCompletedFlowInteractor, isSetupCompletedForEquipsFlowInteractor, setEquipsSetupCompletedInteractor, setMainWorkoutSetupCompletedFlowInteractor, analyticsTracker, femaleFlowInteractor, isUserPaidFlowInteractor);
   }
 }

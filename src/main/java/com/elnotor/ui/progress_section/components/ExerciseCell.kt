@@ -1,5 +1,6 @@
 package com.elnotor.ui.progress_section.components
 
+import com.elnotor.ui.progress_section.components.ComposableSingletons.ExerciseCellKt
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -260,7 +261,7 @@ fun ExercisePlaceholder(modifier: Modifier = Modifier) {
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 fun ExerciseCellPreview() = MbTheme {
-    exerciseCellPreview()
+    ExerciseCellKt.exerciseCellPreview()
 }
 
 @Preview(showBackground = true, showSystemUi = true)

@@ -16,12 +16,12 @@ private class WorkoutDetailsContent(
     @Composable
     override fun invoke() {
         // Loading takes precedence over an error; otherwise the content is shown
-        val contentState = remember(state.isLoading, state.error) {
+        val contentState = remember(state.showProgress, state.mainContentError) {
             // This is recomputed only when isLoading or error changes; other state updates reuse
             // the cached value.
             when {
-                state.isLoading -> ContentState.Progress
-                state.error != null -> ContentState.Error(state.error)
+                state.showProgress -> ContentState.Progress
+                state.mainContentError != null -> ContentState.Error(state.mainContentError)
                 else -> ContentState.Content
             }
         }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.progress_section.workout_details
 
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import com.elnotor.core.extentions.format
@@ -39,10 +40,10 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
             // minutes is shared as 12, and calories are cut the same way.
             WorkoutDetailsScreen(
                 navigateBack = {
-                    findNavController().p()
+                    findNavController().popBackStack()
                 },
                 navigateToWorkoutPreview = { workout ->
-                    val args = WorkoutPreviewFragment.createArgs(
+                    val args = WorkoutPreviewFragment.createArguments(
                         WorkoutDetailsArgs.DEFAULT.copy(workoutId = workout.workoutId),
                         BuildWorkoutArgs.DEFAULT,
                         WorkoutStartedFrom.PROGRESS_SECTION,
@@ -52,21 +53,20 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
                     findNavController().navigateTo(R.id.action_global_to_workout_preview_v3, args)
                 },
                 navigateToShareWorkout = { details, page ->
-                    val intent = ShareActivity.getArgumentsIntent(
-                        shareArgs = ShareArgs(
+                    val intent = Intent(requireContext(), ShareActivity::class.java).putExtra(
+                        "extra_args", ShareArgs(
                             workoutId = details.workoutId,
-                            workoutType = page,
-                            workoutTime = details.timeSpentMinutes.toInt().toDuration(DurationUnit.MINUTES).format(),
-                            kcalSpent = details.caloriesBurned.toInt(),
-                            thirdColumn = SummaryThirdColumn(
+                            posterId = page,
+                            duration = details.timeSpentMinutes.toInt().toDuration(DurationUnit.MINUTES).format(),
+                            calories = details.caloriesBurned.toInt(),
+                            summaryThirdColumn = SummaryThirdColumn(
                                 R.string.workout_feedback_exercises_amount,
                                 null,
                                 details.exercisesCount.toString(),
                             ),
-                            isFeedback = false,
+                            isNeedRateUs = false,
                             source = Source.WorkoutStatScreen,
                         ),
-                        context = requireContext(),
                     )
                     startActivity(intent)
                 },

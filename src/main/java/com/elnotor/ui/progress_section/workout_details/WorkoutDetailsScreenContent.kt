@@ -88,15 +88,15 @@ fun WorkoutDetailsScreenContent(
             .safeDrawingPadding()
             .fillMaxSize(),
         false,
-        uiState.isLoading,
+        uiState.showProgress,
         topBar = { TopBar(
-            onBackClick = { postEvent(WorkoutDetailsEvent.Back) },
-            onShareClick = { postEvent(WorkoutDetailsEvent.ShareClick) },
+            onBackClick = { postEvent(WorkoutDetailsEvent.OnBackClicked) },
+            onShareClick = { postEvent(WorkoutDetailsEvent.OnShareClicked) },
         ) },
     ) {
         // Only one branch is shown at a time. The placeholder appears while loading, and the real
         // content appears once loading is over.
-        if (uiState.isLoading) {
+        if (uiState.showProgress) {
             ScreenPlaceholder()
         } else {
             ScreenContent(
@@ -140,7 +140,7 @@ fun WorkoutStatisticItem(iconRes: Int, color: Color, amount: String, label: Stri
 @Composable
 fun ScreenContent(state: WorkoutDetailsState, onEvent: (WorkoutDetailsEvent) -> Unit, modifier: Modifier = Modifier) {
     // With no details, nothing is drawn inside the scaffold, not even the restart button.
-    val details = state.details ?: return
+    val details = state.workoutDetails ?: return
     // Holds the measured height of the restart button. It starts at 0.dp, so the first frame lays
     // out the list without room for the button until onSizeChanged reports a height.
     val bottomPadding = remember { mutableStateOf(0.dp) }
@@ -157,20 +157,20 @@ fun ScreenContent(state: WorkoutDetailsState, onEvent: (WorkoutDetailsEvent) -> 
         ) {
             item {
                 WorkoutHeader(
-                    title = details.title,
-                    percent = details.percent,
-                    unit = details.unit,
-                    isChallenge = details.isChallenge,
+                    title = details.name,
+                    percent = details.timeSpentMinutes,
+                    unit = details.targetAreasString,
+                    isChallenge = details.challengeId != null,
                     modifier = Modifier,
-                    items = details.date.let(::ImmutableHolder),
+                    items = (state.workoutDate?.value as? LocalDate)?.let(::ImmutableHolder),
                 )
             }
 
             item {
                 WorkoutStatistic(
-                    durationSeconds = details.durationSeconds,
-                    exercisesCount = details.exercises.count { it.isDone },
-                    calories = details.calories,
+                    durationSeconds = details.timeSpentSec,
+                    exercisesCount = details.exercisesCount,
+                    calories = details.caloriesBurned,
                     modifier = Modifier,
                 )
             }
@@ -182,8 +182,8 @@ fun ScreenContent(state: WorkoutDetailsState, onEvent: (WorkoutDetailsEvent) -> 
                 ExerciseCell(
                     exercise = details.exercises[0],
                     modifier = Modifier,
-                    onClickListener = { exerciseId ->
-                        onEvent(WorkoutDetailsEvent.ExerciseClick(exerciseId))
+                    onItemClicked = { exercise ->
+                        onEvent(WorkoutDetailsEvent.OnExerciseClicked(exercise))
                     },
                 )
             }
@@ -195,8 +195,8 @@ fun ScreenContent(state: WorkoutDetailsState, onEvent: (WorkoutDetailsEvent) -> 
                 ExerciseCell(
                     exercise = exercise,
                     modifier = Modifier,
-                    onClickListener = { exerciseId ->
-                        onEvent(WorkoutDetailsEvent.ExerciseClick(exerciseId))
+                    onItemClicked = { exercise ->
+                        onEvent(WorkoutDetailsEvent.OnExerciseClicked(exercise))
                     },
                 )
             }
@@ -223,7 +223,7 @@ fun ScreenContent(state: WorkoutDetailsState, onEvent: (WorkoutDetailsEvent) -> 
                 .navigationBarsPadding()
                 .padding(buttonContainerPadding),
             text = stringResource(R.string.progress_section_workout_details_restart_workout).uppercase(),
-            onClick = { onEvent(WorkoutDetailsEvent.RestartWorkoutClick) },
+            onClick = { onEvent(WorkoutDetailsEvent.OnRestartWorkoutClicked) },
             isLoading = false,
         )
     }
@@ -445,7 +445,7 @@ fun WorkoutHeader(
         // The line is recomputed only when items, percent or unit change. A null holder or a null
         // date is inserted as the text "null". Day and month names follow the default locale.
         val details = remember(items, percent, unit) {
-            "${items?.item?.format(DateTimeFormatter.ofPattern("EEE, MMM d, yyyy"))} • $minutes • $unit"
+            "${items?.value?.format(DateTimeFormatter.ofPattern("EEE, MMM d, yyyy"))} • $minutes • $unit"
         }
         Text(
             text = details,

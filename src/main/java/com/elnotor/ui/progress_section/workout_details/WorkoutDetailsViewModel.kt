@@ -9,6 +9,8 @@ import com.elnotor.domain.progress_section.interactors.GetWorkoutDetailsInteract
 import com.elnotor.domain.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
@@ -37,7 +39,7 @@ class WorkoutDetailsViewModel @Inject constructor(
 
         // Emits on every change of isLoading; workoutDetails is still null before the first load
         // finishes, so each tracked field is passed as nullable.
-        state.map { it.isLoading }.collectAndTrack(coroutineScope) {
+        state.map { it.showProgress }.collectAndTrack(coroutineScope) {
             with(state.value.workoutDetails) {
                 workoutDetailsAnalyticsTracker.trackWorkoutSummaryScreenLoad(
                     source = "profile_screen",
@@ -60,7 +62,7 @@ class WorkoutDetailsViewModel @Inject constructor(
             WorkoutDetailsEvent.OnContentRetryClicked -> loadWorkoutDetails()
 
             WorkoutDetailsEvent.OnBackClicked -> sendEffect(WorkoutDetailsEffect.MoveBack)
-            WorkoutDetailsEvent.OnErrorDialogCanceled -> changeState { copy(error = null) }
+            WorkoutDetailsEvent.OnErrorDialogCanceled -> changeState { copy(actionError = null) }
             is WorkoutDetailsEvent.OnErrorShowed -> analyticsTracker.handleError(
                 throwable = currentEvent.throwable,
                 viewModel = this@WorkoutDetailsViewModel,
@@ -72,7 +74,7 @@ class WorkoutDetailsViewModel @Inject constructor(
             WorkoutDetailsEvent.OnActionRetryClicked -> {
                 // Closes the current error dialog before retrying; if sharing fails again,
                 // doOnError sets a new one.
-                changeState { copy(error = null) }
+                changeState { copy(actionError = null) }
                 onShareClicked()
             }
 
@@ -98,20 +100,20 @@ class WorkoutDetailsViewModel @Inject constructor(
     }
 
     private fun ModificationScope.onInit() {
-        changeState { copy(date = arguments?.date?.toImmutableHolder()) }
+        changeState { copy(workoutDate = arguments?.date?.toImmutableHolder()) }
     }
 
     private fun ModificationScope.loadWorkoutDetails() {
         loadData(
-            { isLoading -> changeState { copy(isLoading = isLoading) } },
+            { isLoading -> changeState { copy(showProgress = isLoading) } },
             { exception ->
-                changeState { copy(exception = exception) }
+                changeState { copy(mainContentError = exception) }
                 true
             },
         ) {
             // Clears the previous failure so a retry does not keep showing the old content error
             // while reloading.
-            changeState { copy(exception = null) }
+            changeState { copy(mainContentError = null) }
             // A missing argument or workout id throws here inside the load block, after the
             // loading flag is set, rather than in init.
             val id = checkNotNull(value = arguments?.workoutId) {
@@ -125,6 +127,27 @@ class WorkoutDetailsViewModel @Inject constructor(
                     gender = user?.gender
                 )
             }
+        }
+    }
+
+    /**
+     * Runs [block], telling [onLoading] true before and false after. A failure goes to [onError],
+     * and on to doOnError unless onError returns true.
+     */
+    private fun ModificationScope.loadData(
+        onLoading: (Boolean) -> Unit,
+        onError: (Exception) -> Boolean,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = launch {
+        onLoading(true)
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (!onError(e)) doOnError(AppError.from(e))
+        } finally {
+            onLoading(false)
         }
     }
 
@@ -149,13 +172,13 @@ class WorkoutDetailsViewModel @Inject constructor(
      * exception field.
      */
     override fun ModificationScope.doOnError(appError: AppError) =
-        changeState { copy(error = appError.uiText) }
+        changeState { copy(actionError = appError.throwable) }
 
     /**
      * Tracks share progress separately from isLoading, which covers the details load.
      */
     override fun ModificationScope.doOnProgressChanged(progressing: Boolean) =
-        changeState { copy(isProgressing = progressing) }
+        changeState { copy(showProgressDialog = progressing) }
 
     companion object {
         const val WORKOUT_DETAILS_ARGUMENT = "arg_workout_details"

@@ -14,7 +14,7 @@ class ChangePasswordClickListener(
     override fun onClick(v: View) {
         when (action) {
             KEY_PASSWORD -> DialogUtils.createDialog(
-                fragment.requireContext(), PasswordDialogListener(fragment)
+                fragment.requireContext(), ResetPasswordAction(fragment)
             ).show()
 
             else -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()

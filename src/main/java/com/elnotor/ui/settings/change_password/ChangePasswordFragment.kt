@@ -50,10 +50,10 @@ class ChangePasswordFragment :
      * The current-password field is included only when hasPassword, so listeners and the
      * empty-field check cover exactly the visible fields.
      */
-    fun getInputFields(): List<AuthInputFieldView> = with(requireViewBinding()) {
+    fun getInputFields(): List<AuthInputFieldView> = with(requireBinding()) {
         if (hasPassword) {
             listOf(
-                fieldCurrentPassword,
+                currentPasswordField,
                 newPasswordField,
                 confirmPasswordField
             )
@@ -64,13 +64,13 @@ class ChangePasswordFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(requireViewBinding()) {
+        with(requireBinding()) {
             appBar.toolbar.setOnMenuItemClickListener(ChangePasswordMenuListener(this@ChangePasswordFragment))
             appBar.toolbar.setTitle(R.string.change_password_title)
             appBar.toolbar.setNavigationIcon(R.drawable.ic_back_arrow)
             appBar.toolbar.setNavigationOnClickListener(ChangePasswordClickListener(this@ChangePasswordFragment, 1))
-            txtPasswordMessage.isVisible = hasPassword
-            fieldCurrentPassword.isVisible = hasPassword
+            passwordMessageText.isVisible = hasPassword
+            currentPasswordField.isVisible = hasPassword
 
             val resetEmailOwner = viewLifecycleOwner
             // Emits only while the view is at least STARTED, and nulls are skipped, so navigation
@@ -89,7 +89,7 @@ class ChangePasswordFragment :
                 }
             }
             val passwordMessage = getString(R.string.change_password_reset_password).parseAsHtml()
-            txtPasswordMessage.text = passwordMessage
+            passwordMessageText.text = passwordMessage
 
             getInputFields().forEach { inputField ->
                 inputField.setOnActionIconClicked {
@@ -100,13 +100,13 @@ class ChangePasswordFragment :
                         else -> return@setOnActionIconClicked
                     }
                 }
-                inputField.setAfterTextChangedListener {
+                inputField.afterTextChangedListener = setAfterTextChangedListener@{
                     // The menu is cleared on every edit and re-added only when every check passes,
                     // so it never stays visible after a field becomes invalid.
                     appBar.toolbar.menu.clear()
-                    val inputs = getInputFields().map { it.fieldText }
+                    val inputs = getInputFields().map { it.getFieldText() }
                     if (inputs.any { input -> input.isEmpty() }) return@setAfterTextChangedListener
-                    val newPasswordInput = newPasswordField.fieldText
+                    val newPasswordInput = newPasswordField.getFieldText()
                     // Allows 6 to 30 characters drawn from letters, digits and $#@!%^&*?-, so
                     // "abc12" (5 chars) fails, "abc123" passes and any space fails.
                     if (Pattern.compile("^[a-zA-Z\\d\$#@!%^&*?-]{6,30}\$").matcher(newPasswordInput).matches()) {
@@ -114,7 +114,7 @@ class ChangePasswordFragment :
                     }
                 }
             }
-            txtPasswordMessage.setOnClickListener(
+            passwordMessageText.setOnClickListener(
                 ChangePasswordClickListener(this@ChangePasswordFragment, 0)
             )
 

@@ -18,10 +18,10 @@ class ChangePasswordMenuListener(
             R.id.item_save -> {
                 val viewModel = fragment.viewModel
                 viewModel.changePassword(
-                    fragment.hasPassword.value,
-                    fragment.binding.currentPasswordField.getFieldText(),
-                    fragment.binding.newPasswordField.getFieldText(),
-                    fragment.binding.confirmPasswordField.getFieldText(),
+                    hasCurrentPassword = fragment.hasPassword,
+                    currentPassword = fragment.binding.currentPasswordField.getFieldText(),
+                    newPassword = fragment.binding.newPasswordField.getFieldText(),
+                    confirmedPassword = fragment.binding.confirmPasswordField.getFieldText(),
                 )
             }
         }

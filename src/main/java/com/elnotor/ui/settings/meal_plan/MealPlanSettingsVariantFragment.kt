@@ -56,7 +56,5 @@ class MealPlanSettingsVariantFragment : BaseComposeFragment() {
                 ToastUtils.showToast(requireContext(), R.string.meal_plan_variant_settings_changed)
             }
         }
-        // Reading the lateinit tracker fails if it has not been set.
-        analyticsTracker
     }
 }

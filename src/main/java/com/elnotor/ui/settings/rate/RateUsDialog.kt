@@ -53,7 +53,7 @@ class RateUsDialog : Hilt_RateUsDialog<DialogRateUsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsTracker.track("rate_app__screen__load", null)
+        analyticsTracker.logEvent("rate_app__screen__load", null)
         viewModel.rateUsAction.set(RateUsInteractor.RateUsAction.Shown)
 
         viewBinding!!.btnClose.setOnClickListener { dismiss() }

@@ -15,7 +15,7 @@ class StepGoalClickListener(
         when (clickType) {
             BUTTON_SAVE_ID -> {
                 // With no picked value, the save click does nothing.
-                val selectedValue = fragment.valueAdapter.value as Int?
+                val selectedValue = fragment.valueAdapter.selectedIndex?.let { fragment.valueAdapter.items[it] }
                 selectedValue?.let { value ->
                     fragment.viewModel.save(value)
                 }

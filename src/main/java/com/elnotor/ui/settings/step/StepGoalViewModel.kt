@@ -20,7 +20,7 @@ import tech.torravel.fitapps_step_tracker.domain.interactors.GetDailyStepsIntera
 import tech.torravel.fitapps_step_tracker.domain.interactors.UpdateStepGoalInteractor
 
 @HiltViewModel
-class StepGoalViewModel @Inject constructor(
+class StepGoalViewModel @Inject internal constructor(
     private val stepGoalInteractorSaveNew: UpdateStepGoalInteractor,
     private val getDailyStepsInteractor: GetDailyStepsInteractor,
     private val analyticsTracker: AnalyticsTracker,
@@ -46,6 +46,22 @@ class StepGoalViewModel @Inject constructor(
             params = mapOf("step_goal" to currentGoal),
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /**
+     * The goal last picked on the screen, or null while nothing has been picked.
+     */
+    private var pickedStepGoal: Int? = null
+
+    fun setStepGoal(stepGoal: Int) {
+        pickedStepGoal = stepGoal
+    }
+
+    /**
+     * Saves the picked goal; with nothing picked the click does nothing.
+     */
+    fun onSaveClick() {
+        pickedStepGoal?.let(::save)
+    }
 
     fun save(stepGoal: Int) {
         // NonCancellable keeps the update, its analytics and the event from being cancelled if the

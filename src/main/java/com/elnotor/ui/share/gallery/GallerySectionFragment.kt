@@ -100,7 +100,7 @@ class GallerySectionFragment :
             Sections.POSTERS -> "share__results__gallery__posters__load"
             Sections.BACKGROUNDS -> "share__results__gallery__bg__load"
         }
-        analyticsTracker.sendEvent(name = eventName)
+        analyticsTracker.sendEvent(event = eventName)
 
         binding!!.run {
             rvImages.layoutManager = GridLayoutManager(requireContext(), 3)

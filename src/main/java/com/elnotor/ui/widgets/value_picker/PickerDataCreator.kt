@@ -1,9 +1,9 @@
 package com.elnotor.ui.widgets.value_picker
 
 import com.elnotor.domain.model.enums.Units
-import tech.torravel.fitapps_core.extention.b
 import tech.torravel.fitapps_core.utils.ConvertUtils
 import kotlin.math.floor
+import kotlin.math.roundToInt
 
 object PickerDataCreator {
 
@@ -63,7 +63,7 @@ object PickerDataCreator {
                     wMaxValue = DEFAULT_MAX_WEIGHT_LB,
                     wCurrentValue = floor(value).toInt(),
                     fMaxValue = 9,
-                    fCurrentValue = value.b()
+                    fCurrentValue = value.tenths()
                 )
             }
             Units.METRIC -> {
@@ -72,7 +72,7 @@ object PickerDataCreator {
                     wMaxValue = DEFAULT_MAX_WEIGHT_KG,
                     wCurrentValue = floor(value).toInt(),
                     fMaxValue = 9,
-                    fCurrentValue = value.b()
+                    fCurrentValue = value.tenths()
                 )
             }
         }
@@ -90,7 +90,7 @@ object PickerDataCreator {
                     wMaxValue = value?.toInt() ?: DEFAULT_MAX_WEIGHT_LB,
                     wCurrentValue = floor(max).toInt(),
                     fMaxValue = 9,
-                    fCurrentValue = max.b()
+                    fCurrentValue = max.tenths()
                 )
             }
             Units.METRIC -> {
@@ -99,9 +99,12 @@ object PickerDataCreator {
                     wMaxValue = value?.toInt() ?: DEFAULT_MAX_WEIGHT_KG,
                     wCurrentValue = floor(max).toInt(),
                     fMaxValue = 9,
-                    fCurrentValue = max.b()
+                    fCurrentValue = max.tenths()
                 )
             }
         }
     }
+
+    // The first decimal digit, the fraction column's value: 72.5 gives 5.
+    private fun Float.tenths(): Int = ((this - floor(this)) * 10).roundToInt() % 10
 }

@@ -66,17 +66,17 @@ class AbandonReasonsFragment : Hilt_AbandonReasonsFragment() {
                     NavAction.OpenLikeFeedbackScreen -> {
                         // Missing arguments fall back to workout id 0 and STRENGTH_HOME.
                         val openData = SummaryData.WorkoutFeedbackOpenData(
-                            summaryOpenData = SummaryData.SummaryOpenData(
-                                default = SummaryArgs.DEFAULT_BASE.copy(
+                            summaryData = SummaryData.SummaryOpenData(
+                                baseArgs = SummaryArgs.DEFAULT_BASE.copy(
                                     workoutId = viewModel.arguments?.workoutId ?: 0
                                 ),
-                                additional = SummaryArgs.Additional(
+                                additionalArgs = SummaryArgs.Additional(
                                 )
                             ),
-                            setName = viewModel.arguments?.setName,
+                            workoutName = viewModel.arguments?.setName,
                             workoutType = viewModel.arguments?.workoutType?:WorkoutTypeData.STRENGTH_HOME,
-                            isNeedBlockGoToHome = false,
-                            isNeedResult = true
+                            shouldSkipLevelUpdate = false,
+                            isAbandonReasonFlow = true
                         )
                         findNavController().navigateTo(
                             R.id.action_to_workout_feedback_fragment,
@@ -108,16 +108,16 @@ class AbandonReasonsFragment : Hilt_AbandonReasonsFragment() {
          */
         fun createArguments(
             workoutId: Int,
-            setId: Int,
+            progress: Int,
             workoutType: WorkoutTypeData,
-            setName: String,
+            workoutName: String,
             source: String
         ): Bundle = bundleOf(
             "abandon_reasons_arguments" to AbandonReasonsArguments(
                 workoutId = workoutId,
-                setId = setId,
+                progress = progress,
                 workoutType = workoutType,
-                setName = setName,
+                setName = workoutName,
                 source = source
             )
         )

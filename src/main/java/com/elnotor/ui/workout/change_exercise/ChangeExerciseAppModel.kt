@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.change_exercise
 import com.elnotor.domain.model.workout.Exercise
 
 data class ChangeExerciseAppModel(
-    val exerciseItems: List<Exercise>,
+    val exerciseItems: List<ChangeExerciseItem>,
     val chosen: Exercise?,
     val isExerciseChanged: Boolean
 ) {

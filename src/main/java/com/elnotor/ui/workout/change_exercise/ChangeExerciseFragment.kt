@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -45,6 +46,8 @@ import androidx.navigation.fragment.findNavController
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.ui.base.compose.TitleAppBar
 import com.elnotor.ui.base.compose.ShowUnsavedDataDialog
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.MbColors
@@ -78,33 +81,24 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
         // keeps the first item out from under the expanded bar.
         val collapsingToolbarMaxHeight = 100.dp + statusBarHeight
         val uiState = viewModel.uiState.collectAsState()
-        val savedExerciseEvents = viewModel.savedExerciseEvents.collectAsState()
         val showExitDialog = remember { mutableStateOf(false) }
 
         // Runs once when the screen enters composition. The analytic source is set before loading,
         // so the load already sees it.
         LaunchedEffect(Unit) {
-            viewModel.setAnalyticSource(args.analyticSource)
-            viewModel.loadParams(
-                args.exercise,
-                args.exercisesToReplace,
-                args.muscleOrToolId,
-                args.workoutTypeData,
-            )
+            viewModel.handleAction(ChangeAction.Load(args.exerciseToChange.exercise))
         }
 
         // Every close event pops this screen, whatever the view model emits it for.
         LaunchedEffect(Unit) {
-            viewModel.closeEvents.collect {
-                findNavController().popBackStack()
-            }
+            viewModel.savedExerciseEvents.collect(ExerciseResultCollector(this@ChangeExerciseFragment))
         }
 
         // Handles system back. The app bar's onBackClick repeats the same check, so keep the two
         // in step.
         BackHandler {
             // Ask for confirmation only when a replacement was picked
-            if (savedExerciseEvents.value != null) {
+            if (uiState.value.isExerciseChanged) {
                 showExitDialog.value = true
             } else {
                 findNavController().popBackStack()
@@ -121,10 +115,11 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
                     )
                 ) {
                     item { SubTitle() }
-                    itemsIndexed(uiState.value.items) { index, item ->
+                    itemsIndexed(uiState.value.exerciseItems) { index, item ->
                         when (item) {
-                            is ChangeExerciseItem.HeaderItem -> Header(item.titleRes)
+                            is ChangeExerciseItem.HeaderItem -> Header(item.textId)
                             is ChangeExerciseItem.ExerciseItem -> ChoseExerciseRowContent(item, index)
+                            ChangeExerciseItem.SubtitleItem -> Unit
                         }
                     }
                 }
@@ -133,7 +128,7 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
                     statusBarHeight = statusBarHeight,
                     collapsingToolbarMaxHeight = collapsingToolbarMaxHeight,
                     onBackClick = {
-                        if (savedExerciseEvents.value != null) {
+                        if (uiState.value.isExerciseChanged) {
                             showExitDialog.value = true
                         } else {
                             findNavController().popBackStack()
@@ -153,7 +148,7 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
                 },
                 null,
                 {
-                    viewModel.handleAction(ChangeAction.Apply)
+                    viewModel.handleAction(ChangeAction.Save)
                 }
             )
         }
@@ -167,7 +162,7 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
     ) {
         // Matches the image size plus its 10dp top and bottom padding in WorkoutIcon: 60 + 20 = 80
         // for SINGLE cards and 104 + 20 = 124 otherwise. Change both places together.
-        val rowHeight = if (item.position == CardItemPosition.SINGLE) 80.dp else 124.dp
+        val rowHeight = if (item.cardItemPosition == CardItemPosition.SINGLE) 80.dp else 124.dp
         Box(
             modifier = modifier
                 .fillMaxWidth()
@@ -184,6 +179,16 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
                 InfoBlock(item, index)
             }
         }
+    }
+
+    // The title bar over the list, with the back arrow calling onBackClick.
+    @Composable
+    private fun ScreenAppbar(statusBarHeight: Dp, collapsingToolbarMaxHeight: Dp, onBackClick: () -> Unit) {
+        TitleAppBar(
+            title = stringResource(R.string.change_exercise_title).uppercase(Locale.ROOT),
+            modifier = Modifier.height(collapsingToolbarMaxHeight - statusBarHeight),
+            onNavigationClick = onBackClick
+        )
     }
 
     @Composable
@@ -251,15 +256,13 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
         // This click handler takes taps on the image and info icon, so they open details. Taps
         // elsewhere in the row fall to the row's Select handler.
         Box(
-            modifier = modifier.clickable {
-                viewModel.handleAction(ChangeAction.OpenDetails(item.exercise))
-            }
+            modifier = modifier.clickable(onClick = WorkoutIcon1(this@ChangeExerciseFragment, item))
         ) {
             val context: Context = LocalContext.current
-            val imageSize = if (item.position == CardItemPosition.SINGLE) 60.dp else 104.dp
-            val iconSize = if (item.position == CardItemPosition.SINGLE) 16.dp else 20.dp
-            val iconEndPadding = if (item.position == CardItemPosition.SINGLE) 4.dp else 8.dp
-            val iconBottomPadding = if (item.position == CardItemPosition.SINGLE) 12.dp else 16.dp
+            val imageSize = if (item.cardItemPosition == CardItemPosition.SINGLE) 60.dp else 104.dp
+            val iconSize = if (item.cardItemPosition == CardItemPosition.SINGLE) 16.dp else 20.dp
+            val iconEndPadding = if (item.cardItemPosition == CardItemPosition.SINGLE) 4.dp else 8.dp
+            val iconBottomPadding = if (item.cardItemPosition == CardItemPosition.SINGLE) 12.dp else 16.dp
             val painter = rememberAsyncImagePainter(
                 ImageRequest.Builder(context)
                     .data(item.exercise.gifUrl)

@@ -163,13 +163,13 @@ class ChangeExerciseViewModel @Inject constructor(
                 add(
                     ChangeExerciseItem.ExerciseItem(
                         exercise = recommendedExercise,
-                        name = recommendedExercise.equipmentIds?.mapNotNull {
+                        equipmentNames = recommendedExercise.equipmentIds?.mapNotNull {
                             // Equipment ids with no known name are skipped. A null id list gives
                             // no names.
                             equipmentNames[it]
                         }.orEmpty(),
-                        position = CardItemPosition.SINGLE,
-                        isDividerVisible = false
+                        cardItemPosition = CardItemPosition.SINGLE,
+                        needShowDivider = false
                     )
                 )
             }
@@ -188,11 +188,11 @@ class ChangeExerciseViewModel @Inject constructor(
                 add(
                     ChangeExerciseItem.ExerciseItem(
                         exercise = exercise,
-                        name = exercise.equipmentIds?.mapNotNull {
+                        equipmentNames = exercise.equipmentIds?.mapNotNull {
                             equipmentNames[it]
                         }.orEmpty(),
-                        position = cardItemPosition,
-                        isDividerVisible = index != exercises.lastIndex
+                        cardItemPosition = cardItemPosition,
+                        needShowDivider = index != exercises.lastIndex
                     )
                 )
             }

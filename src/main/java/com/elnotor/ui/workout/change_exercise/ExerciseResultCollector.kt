@@ -6,7 +6,7 @@ import com.elnotor.domain.model.workout.Exercise
 import kotlinx.coroutines.flow.FlowCollector
 import elnotor.workout.home.gym.abs.loseweight.R
 
-private class ExerciseResultCollector(private val fragment: ChangeExerciseFragment) : FlowCollector<Exercise> {
+internal class ExerciseResultCollector(private val fragment: ChangeExerciseFragment) : FlowCollector<Exercise> {
     override suspend fun emit(value: Exercise) {
         // Carries over the recommendedExerciseId of the exercise being replaced.
         val changingExercise = value

@@ -10,6 +10,8 @@ import com.elnotor.domain.interactors.workout.ShouldShowStreakScreenAfterWorkout
 import com.elnotor.domain.interactors.workout.extras.IsExtrasEnabledInteractor
 import com.elnotor.domain.model.enums.StoriesImageCategory
 import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.workout.WorkoutRateScreenData.RateOption
+import com.elnotor.domain.model.workout.WorkoutRateScreenData.RateType
 import com.elnotor.domain.model.workout.summary.SummaryData
 import com.elnotor.domain.model.workout.summary.SummaryThirdColumn
 import com.elnotor.ui.workout.complete.controller.WorkoutSummaryContinueVM
@@ -96,8 +98,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
      * This returns the same map instance every time, so changes made through it are seen by all
      * readers.
      */
-    override val feedbackOptions: HashMap<String, Any?>
-        get() = analyticsParams
+    override val feedbackOptions: HashMap<RateType, RateOption> = HashMap()
 
     override val workoutId: Int
         get() = args.baseArgs.workoutId
@@ -137,6 +138,12 @@ class WorkoutFeedbackViewModel @Inject constructor(
         }
     }
 
+    // Keeps the chosen option of each rating and tells the screen to move to the next rating.
+    fun onOptionClicked(rateType: RateType, rateOption: RateOption) {
+        feedbackOptions[rateType] = rateOption
+        launch { feedbackEvents.emit(rateOption) }
+    }
+
     fun handleReminderData() {
         launch {
             val args = workoutArgsFlow.filterNotNull().first()
@@ -164,14 +171,14 @@ class WorkoutFeedbackViewModel @Inject constructor(
             }
             // Entries set after putAll overwrite matching keys from getWorkoutParams. 90,000 ms is
             // sent as 1.5 minutes.
-            params["actual_total_time"] = args.baseArgs.durationMillis / 60000f
+            params["actual_total_time"] = args.baseArgs.workoutDurationInMillis / 60000f
             params["set_id"] = args.baseArgs.workoutId
             params["set_name"] = workoutArgs.workoutName
             params["workout_type"] = buildWorkoutArgs?.workoutType?.nameKey
 
             analyticsTracker.sendEvent(
-                eventName = "workout_complete__feedback__send",
-                eventParams = params
+                event = "workout_complete__feedback__send",
+                params = params
             )
         }
     }
@@ -182,7 +189,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
             val buildWorkoutArgs = buildWorkoutArgsFlow.value
 
             // An empty equipment list is reported as "no_equipment" rather than an empty list.
-            val equipment = workoutArgs.usedEquips.map { it.key }.ifEmpty {
+            val equipment = workoutArgs.usedEquips.map { it.name }.ifEmpty {
                 listOf("no_equipment")
             }
 
@@ -194,7 +201,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
                 "exercises_number" to workoutArgs.exercisesCount,
                 "calories" to args.baseArgs.calories,
                 "source" to args.baseArgs.source.key,
-                "actual_total_time" to args.baseArgs.durationMillis / 60000f,
+                "actual_total_time" to args.baseArgs.workoutDurationInMillis / 60000f,
                 "equipment" to equipment
             )
 
@@ -213,28 +220,28 @@ class WorkoutFeedbackViewModel @Inject constructor(
             }
 
             analyticsTracker.sendEvent(
-                eventName = "workout_complete__screen__load",
-                eventParams = params
+                event = "workout_complete__screen__load",
+                params = params
             )
         }
     }
 
     init {
         launch {
-            val duration = Duration.ofMillis(args.baseArgs.durationMillis)
+            val duration = Duration.ofMillis(args.baseArgs.workoutDurationInMillis)
             val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
             // Clock-style formatting wraps past a day: 3,725,000 ms gives 01:02:05, and 25 hours
             // shows as 01:00:00.
             val formattedDuration = LocalTime.MIDNIGHT.plus(duration).format(formatter)
-            val volume = args.baseArgs.volume
+            val volume = args.baseArgs.exercisesAmount
             val volumeString = volume.toString()
             val thirdColumnSummary = SummaryThirdColumn(volumeString)
             val calories = args.baseArgs.calories
 
             statistics.value = WorkoutStatistics(
-                duration = formattedDuration,
-                calories = calories,
-                volume = thirdColumnSummary
+                workoutDurationLabel = formattedDuration,
+                workoutTotalCalories = calories,
+                summaryThirdColumn = thirdColumnSummary
             )
 
             getUserFlowInteractor.userRepository

@@ -35,7 +35,7 @@ class WorkoutRateAdapter(
                 // append another set.
                 selectGroup.removeAllViews()
 
-                val options = WorkoutRateScreenData.getOptions(item)
+                val options = WorkoutRateScreenData.getOptionsForType(item)
                 options.forEachIndexed { index, option ->
                     val isNotLast = index < options.lastIndex
 
@@ -69,7 +69,7 @@ class WorkoutRateAdapter(
             with(binding) {
                 selectGroup.setOnSelectedChangeListener {
                     // Views without a RateOption tag are ignored instead of failing the cast.
-                    val selectedOption = selectGroup.findViewById<View>(it).tag as? RateOption
+                    val selectedOption = selectGroup.findViewById<View>(it)?.tag as? RateOption
                     if (selectedOption != null) {
                         onOptionClicked(item, selectedOption)
                     }

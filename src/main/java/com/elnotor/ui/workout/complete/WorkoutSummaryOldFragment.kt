@@ -32,7 +32,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core.extention.dpToPx
 import tech.torravel.fitapps_core_android.extention.fadeOut
-import tech.torravel.fitapps_core_android.extention.observe
+import tech.torravel.fitapps_core_android.extention.observeErrors
 import tech.torravel.fitapps_core_android.extention.updateMargin
 import tech.torravel.fitapps_socialshare.ShareManager
 
@@ -79,11 +79,11 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnAction.setOnClickListener { viewModel.handleContinue() }
-        binding.imgBtnClose.setOnClickListener { viewModel.handleShare() }
+        binding.btnAction.setOnClickListener { onActionClicked() }
+        binding.imgBtnClose.setOnClickListener { viewModel.onCloseScreenIntent() }
         // When feedback is already completed, the rating pager and its indicator are hidden.
-        binding.viewPager.isVisible = !viewModel.summaryArgs.feedbackArgs.isCompleted
-        binding.pagerIndicator.isVisible = !viewModel.summaryArgs.feedbackArgs.isCompleted
+        binding.viewPager.isVisible = !viewModel.args.additionalArgs.shouldHideRating
+        binding.pagerIndicator.isVisible = !viewModel.args.additionalArgs.shouldHideRating
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.adapter = rateAdapter
         binding.pagerIndicator.setViewPager2(binding.viewPager)
@@ -98,7 +98,7 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
                     // A choice on the last page is ignored, so the pager never moves past its
                     // final item; for example, with 3 items, a choice on page 2 makes next 3, and
                     // nothing happens.
-                    if (next < rateAdapter.items.size) {
+                    if (next < rateAdapter.itemCount) {
                         binding.viewPager.setCurrentItem(next, true)
                     }
                 }
@@ -106,7 +106,7 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
             lifecycleScope.launch {
                 viewModel.loadingState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { isLoading ->
                     with(binding) {
-                        rootContainer.fadeOut()
+                        rootLayout.fadeOut()
                         progressBar.isVisible = isLoading
                         btnAction.isInvisible = isLoading
                         imgBtnClose.isVisible = !isLoading
@@ -116,26 +116,26 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
             lifecycleScope.launch {
                 viewModel.storiesImage.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { image ->
                     val uri = image?.uri
-                    val phraseType = image?.phraseType
+                    val phraseType = image?.phrase
                     // Both values must be present; otherwise the previous background and phrase
                     // stay as they were.
                     if (uri != null && phraseType != null) {
                         binding.imgBackground.load(uri)
-                        binding.tvPhrase.setText(phraseType.textRes)
+                        binding.tvGreeting.setText(phraseType.textRes)
                     }
                 }
             }
             lifecycleScope.launch {
                 viewModel.statisticsFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).filterNotNull().collect { statistics ->
-                    with(binding.workoutData) {
-                        tvFirstColumnValue.text = statistics.firstColumnValue
-                        val thirdColumn = statistics.thirdColumn
-                        val unit = thirdColumn.unitRes?.let { res -> getString(res) }
+                    with(binding.layoutWorkoutDataNew) {
+                        workoutDuration.text = statistics.workoutDurationLabel
+                        val thirdColumn = statistics.summaryThirdColumn
+                        val unit = thirdColumn.unitsResId?.let { res -> getString(res) }
                         // The value and unit are joined with a space, so 350 with a unit res of
                         // kcal shows "350 kcal".
-                        tvThirdColumnValue.text = "${thirdColumn.value} ${unit ?: ""}"
-                        tvThirdColumnTitle.setText(thirdColumn.titleRes)
-                        tvSecondColumnValue.text = statistics.secondColumnValue.toString()
+                        exercisesAmount.text = "${thirdColumn.value} ${unit ?: ""}"
+                        exercisesAmountTitle.setText(thirdColumn.titleResId)
+                        workoutCalories.text = statistics.workoutTotalCalories.toString()
                         // The statistics block becomes visible only after the first non-null
                         // statistics arrive.
                         root.isVisible = true
@@ -150,11 +150,11 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
                             findNavController().safeNavigate(
                                 R.id.action_workout_feedback_to_streak,
                                 StreakFragment.newArgs(
-                                    launchedFrom = "workout_complete",
-                                    finishFlow = true,
-                                    isForceLogEvent = viewModel.summaryArgs.workoutArgs.isCompleted,
+                                    source = "workout_complete",
+                                    isWorkoutCompletionFlow = true,
+                                    shouldShowRateUs = viewModel.args.baseArgs.isNeedShowRateUs,
                                     justCompletedChallengeId = nextScreen.justCompletedChallengeId,
-                                    challengeCompletedNavAction = R.id.action_to_challenge_completed
+                                    challengeCompleteNavActionId = R.id.action_to_challenge_completed
                                 )
                             )
                         }
@@ -164,7 +164,7 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
                                 R.id.action_to_challenge_completed,
                                 ChallengeCompletedFragment.createArguments(
                                     challengeId = nextScreen.challengeId,
-                                    isNeedAutoOpenDialog = viewModel.summaryArgs.workoutArgs.isCompleted
+                                    needShowRateUs = viewModel.args.baseArgs.isNeedShowRateUs
                                 )
                             )
                         }
@@ -176,13 +176,13 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
                 }
             }
         }
-        observe(viewModel.errorFlow, null)
+        observeErrors(viewModel.errorFlow, null)
         viewModel.trackScreenLoad()
         with(binding) {
             // This depends on the lazy controller, so it must run after injection, which has
             // happened by onViewCreated.
-            imgBtnClose.isVisible = controller.isShareFlow()
-            btnAction.setText(controller.getTitleRes())
+            imgBtnClose.isVisible = controller.isShareFlow
+            btnAction.setText(controller.titleRes)
         }
         viewModel.handleReminderData()
     }
@@ -200,10 +200,17 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
         viewModel.onOptionClicked(rateType, rateOption)
     }
 
+    // Sends the ratings, then shares the result in the share flow or closes the screen otherwise.
+    private fun onActionClicked() {
+        viewModel.trackFeedback(controller.analyticsParams.toMutableMap())
+        val intent = controller.createIntent(requireContext())
+        if (intent != null) startActivity(intent) else viewModel.onCloseScreenIntent()
+    }
+
     internal fun openMainActivity() {
         val intent = MainActivity.createTabIntent(
             requireContext(),
-            isWorkoutCompleted = viewModel.summaryArgs.workoutArgs.isCompleted
+            isWorkoutCompleted = viewModel.args.baseArgs.isNeedShowRateUs
         )
         startActivity(intent)
     }

@@ -15,7 +15,7 @@ private fun CoroutineScope.collectRemoteConfigEvents(
 ) {
     launch {
         // Every success event shows a toast, not just the first.
-        collectToastEvents(viewModel.successEvents, takeFirstOnly = false, context = context)
+        collectToastEvents(viewModel.saveSuccess, takeFirstOnly = false, context = context)
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import tech.torravel.fitapps_debugmenu.R
 
 @Composable
@@ -23,7 +24,7 @@ private fun ColumnScope.PrimitiveContentDropdownContent(
         onClick = remember(onDismiss, expandedState) { DismissMenuAction(onDismiss, expandedState) },
         content = {
             Text(
-                modifier = Modifier.padding(horizontal = defaultSpacing),
+                modifier = Modifier.padding(horizontal = defaultSpacing.dp),
                 text = stringResource(R.string.remote_config_primitive_entry_menu_delete),
                 color = MaterialTheme.colors.error,
             )

@@ -8,7 +8,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core_android.extention.resolveColorAttr
 import tech.torravel.fitapps_core_android.utils.ToastUtils
 
-private class SuccessToastCollector(
+internal class SuccessToastCollector(
     private val context: Context,
 ) : FlowCollector<Unit> {
 

@@ -12,6 +12,7 @@ import tech.torravel.fitapps_meal_planner.data.network.model.DietApiModel
 import tech.torravel.fitapps_meal_planner.data.network.model.MealTypeApiModel
 import tech.torravel.fitapps_meal_planner.data.network.model.PlanRangeApiModel
 import tech.torravel.fitapps_meal_planner.data.network.model.RecipeApiModel
+import tech.torravel.fitapps_meal_planner.data.network.model.RecipeDetailApiModel
 import tech.torravel.fitapps_meal_planner.data.network.model.SavedRecipeApiModel
 import tech.torravel.fitapps_meal_planner.data.network.model.TargetCaloriesApiModel
 import tech.torravel.fitapps_meal_planner.data.network.model.UserPlannedMealsApiModel
@@ -41,6 +42,9 @@ internal interface MealPlannerApiService {
         @Query("per_page") pageSize: Int,
         @Query("calories") calories: Int?,
     ): PagedResponse<RecipeApiModel>
+
+    @GET("meal-planner/recipes/{id}")
+    suspend fun getRecipe(@Path("id") recipeId: Int): RecipeDetailApiModel
 
     @PATCH("meal-planner/recipes")
     suspend fun updateRecipes(@Body recipes: List<RecipeUpdateRequest>)

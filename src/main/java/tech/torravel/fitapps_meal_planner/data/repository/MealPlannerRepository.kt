@@ -1,8 +1,13 @@
 package tech.torravel.fitapps_meal_planner.data.repository
 
+import androidx.room.InvalidationTracker
 import androidx.room.withTransaction
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.time.LocalDate
@@ -16,6 +21,7 @@ import tech.torravel.fitapps_meal_planner.data.local.db.entity.recipes.SavedReci
 import tech.torravel.fitapps_meal_planner.data.local.prefs.MealPlannerPrefsManager
 import tech.torravel.fitapps_meal_planner.data.mapper.DietEntityMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.MealTypeEntityMapper
+import tech.torravel.fitapps_meal_planner.data.mapper.RecipeDetailMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.RecipeEntityMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.RecipeMapper
 import tech.torravel.fitapps_meal_planner.data.mapper.SavedRecipeApiModelMapper
@@ -26,6 +32,7 @@ import tech.torravel.fitapps_meal_planner.data.network.model.TargetCaloriesApiMo
 import tech.torravel.fitapps_meal_planner.data.network.request.RecipeUpdateRequest
 import tech.torravel.fitapps_meal_planner.data.network.request.UserDietRequest
 import tech.torravel.fitapps_meal_planner.data.network.request.UserPlanUpdateRequest
+import tech.torravel.fitapps_meal_planner.domain.model.RecipeDetail
 import tech.torravel.fitapps_meal_planner.domain.model.UserPlannedMeals
 
 /**
@@ -42,6 +49,7 @@ class MealPlannerRepository internal constructor(
     private val dietEntityMapper = DietEntityMapper(coverType)
     private val recipeEntityMapper = RecipeEntityMapper()
     private val recipeMapper = RecipeMapper()
+    private val recipeDetailMapper = RecipeDetailMapper()
     private val savedRecipeApiModelMapper = SavedRecipeApiModelMapper()
     private val savedRecipeEntityMapper = SavedRecipeEntityMapper()
     private val mealTypeEntityMapper = MealTypeEntityMapper()
@@ -267,6 +275,21 @@ class MealPlannerRepository internal constructor(
         }
     }
 
+    /**
+     * getUserPlannedMealsByDate now and again after each write to the planned meals or the cached
+     * recipes; a reader that falls behind gets only the latest state.
+     */
+    fun getUserPlannedMealsByDateFlow(date: LocalDate): Flow<List<UserPlannedMeals>> = callbackFlow {
+        val observer = object : InvalidationTracker.Observer(PLANNED_MEALS_TABLES) {
+            override fun onInvalidated(tables: Set<String>) {
+                trySend(Unit)
+            }
+        }
+        database.invalidationTracker.addObserver(observer)
+        send(Unit)
+        awaitClose { database.invalidationTracker.removeObserver(observer) }
+    }.conflate().map { getUserPlannedMealsByDate(date) }
+
     suspend fun updateMealPlanRecipe(
         date: LocalDate,
         mealType: String,
@@ -302,6 +325,10 @@ class MealPlannerRepository internal constructor(
         )
     }
 
+    /** The recipe with its ingredients and steps, always fetched from the server. */
+    suspend fun getRecipeById(recipeId: Int): RecipeDetail =
+        recipeDetailMapper.map(apiService.getRecipe(recipeId))
+
     suspend fun updateRecipe(recipeId: Int, isFavourite: Boolean) {
         // The favourite flag is stored as an integer: 1 for true, 0 for false.
         database.recipeDao().updateFavourite(recipeId, if (isFavourite) 1 else 0)
@@ -320,5 +347,6 @@ class MealPlannerRepository internal constructor(
 
     companion object {
         private var instance: MealPlannerRepository? = null
+        private val PLANNED_MEALS_TABLES = arrayOf("UserPlannedMealsEntity", "RecipeEntity")
     }
 }

@@ -13,5 +13,6 @@ abstract class BaseRecipe {
     abstract val servingName: String
     abstract val servingWeight: Float?
     abstract val servingSize: Float
-    abstract val recommendedServingSize: Int?
+    /** Null unless the model carries a recommendation, as the list's recipes do. */
+    open val recommendedServingSize: Int? = null
 }

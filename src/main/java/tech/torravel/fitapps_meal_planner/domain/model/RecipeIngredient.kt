@@ -10,12 +10,12 @@ import tech.torravel.fitapps_meal_planner.utils.StatefulItem
  */
 @Parcelize
 data class RecipeIngredient(
-    override val name: String,
-    override val measure: String,
-    override val quantity: Double,
-    override val isOptional: Boolean,
-    override val allergens: List<String>,
-    override val alternatives: List<RecipeIngredient>?,
+    val name: String,
+    val measure: String,
+    val quantity: Double,
+    val isOptional: Boolean,
+    val allergens: List<String>,
+    val alternatives: List<RecipeIngredient>?,
     val position: Int,
     val isWeight: Boolean,
     val isVolume: Boolean,

@@ -1,15 +1,18 @@
 package tech.torravel.fitapps_testania.data.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
- * An onboarding flow as testania hands it out: its name, version and ordered screens.
+ * An onboarding flow as testania hands it out: its name, version and ordered screens. The flow
+ * fixed in the app has no name of its own and goes by "zero_flow".
  */
+@Serializable
 data class TestaniaFlowApiModel(
-    @SerializedName("id") val id: Int? = null,
-    @SerializedName("name") val name: String,
-    @SerializedName("version") val version: Int? = null,
-    @SerializedName("screens") val screens: List<ScreenDataApiModel>? = null,
+    @SerialName("id") val id: Int? = null,
+    @SerialName("name") val name: String = "zero_flow",
+    @SerialName("version") val version: Int? = null,
+    @SerialName("screens") val screens: List<ScreenDataApiModel>? = null,
 ) {
     val flowName: String
         get() = name

@@ -5,10 +5,9 @@ import elnotor.workout.home.gym.abs.loseweight.BuildConfig
 import java.time.Duration
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import com.google.gson.Gson
-import java.lang.reflect.Type
-import okhttp3.ResponseBody
-import retrofit2.Converter
+import com.elnotor.serialization.AppJson
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import tech.torravel.fitapps_testania.client.Testania
 
 internal object ApiServiceFactory {
@@ -30,20 +29,9 @@ internal object ApiServiceFactory {
             .build()
         return Retrofit.Builder()
             .baseUrl(BuildConfig.BASE_URL)
-            .addConverterFactory(GsonBodyConverterFactory(Gson()))
+            .addConverterFactory(AppJson.asConverterFactory("application/json".toMediaType()))
             .client(client)
             .build()
             .create(ApiService::class.java)
-    }
-}
-
-/** Reads response bodies with Gson; the API only sends JSON back. */
-private class GsonBodyConverterFactory(private val gson: Gson) : Converter.Factory() {
-    override fun responseBodyConverter(
-        type: Type,
-        annotations: Array<out Annotation>,
-        retrofit: Retrofit
-    ): Converter<ResponseBody, *> = Converter<ResponseBody, Any?> { body ->
-        body.use { gson.fromJson<Any?>(it.charStream(), type) }
     }
 }

@@ -160,6 +160,10 @@ class MultimediaRepositoryImpl @Inject constructor(
             )
         }
 
+    override suspend fun getRandomImageByCategoryAndPhrases(category: String, phrases: List<String>) =
+        database.storiesImageDao().getRandomByCategoryAndPhrases(category, ArrayList(phrases))
+            ?.let { mapStoriesImage(StoriesImageParams(it, local = true)) }
+
     override suspend fun isNeedToDownloadStoryImages(): Boolean {
         val cachedStories = database.storiesImageDao().getAll()
 

@@ -645,6 +645,8 @@ class WorkoutsRepositoryImpl(
     override suspend fun getExercisesByIds(ids: List<Int>): List<ExerciseApiModel> =
         apiService.getExercisesByIds(ids.joinToString(","))
 
+    override suspend fun getExerciseDetails(exerciseId: Int) = apiService.getExerciseDetails(exerciseId)
+
     override suspend fun getUserWorkloadApi(): UserWorkloadApiModel = apiService.getUserWorkload()
 
     override suspend fun saveWorkoutFeedback(

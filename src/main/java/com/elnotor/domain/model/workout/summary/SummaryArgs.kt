@@ -17,6 +17,9 @@ object SummaryArgs {
         val isNeedShowRateUs: Boolean,
         val source: WorkoutStartedFrom,
     ) : Serializable {
+        // Always false because it is not a constructor parameter, as Additional.shouldHideRating.
+        val isShareFlow: Boolean = false
+
         /**
          * Compares every constructor field, as a data class would. Keep it in step with hashCode
          * when adding fields.

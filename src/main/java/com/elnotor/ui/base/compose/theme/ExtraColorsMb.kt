@@ -204,6 +204,7 @@ class ExtraColorsMb : ExtraColors {
     val outline: Color = MbColors.Border
     val outlinedButtonText: Color = MbColors.Primary
     val overlay: Color = MbColors.Scrim
+    val p: Color = MbColors.Surface
     val panelBackground: Color = MbColors.Surface
     val placeholder: Color = MbColors.Placeholder
     val placeholderBorder: Color = MbColors.Placeholder

@@ -63,6 +63,9 @@ class MbTypography {
     }
 
     object Body {
+        // The regular body text, the same style as large.
+        val regular get() = large
+
         val large = run {
             val lineHeight = 24.sp
             val fontSize = 16.sp
@@ -103,6 +106,9 @@ class MbTypography {
     object Title {
         // The app bar title (TitleAppBar's default), the same style that titleAppBar defaults to.
         val appBar get() = subtitle
+
+        // The regular title text, the same style as title.
+        val regular get() = title
 
         val largeTitle = run {
             val fontWeight = FontWeight.ExtraBold

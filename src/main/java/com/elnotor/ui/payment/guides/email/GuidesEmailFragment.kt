@@ -55,7 +55,7 @@ class GuidesEmailFragment : Hilt_GuidesEmailFragment<FragmentGuidesEmailBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsTracker.sendEvent("ob_guides_email__screen__load", null)
-        binding {
+        with(binding) {
             etEmail.doOnTextChanged { text, _, _, _ ->
                 btnContinue.isEnabled = !text.isNullOrBlank()
                 val color = if (text.isNullOrEmpty()) getColor(R.color.gray_500, this@GuidesEmailFragment)
@@ -81,7 +81,7 @@ class GuidesEmailFragment : Hilt_GuidesEmailFragment<FragmentGuidesEmailBinding>
             val endIndex = startIndex + privacyPolicy.length
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    UrlUtils.loadUrl(requireContext(), LegalLinks.privacyPolicyUrl)
+                    UrlUtils.openUrl(requireContext(), LegalLinks.privacyPolicyUrl)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -165,7 +165,7 @@ class GuidesEmailFragment : Hilt_GuidesEmailFragment<FragmentGuidesEmailBinding>
      * screen; otherwise onboarding is marked as passed.
      */
     override fun onBackPressed(): Boolean {
-        return binding {
+        return with(binding) {
             if (groupSent.isVisible) {
                 findNavController().navigateTo(R.id.action_global_receive_email_confirmation)
             } else {

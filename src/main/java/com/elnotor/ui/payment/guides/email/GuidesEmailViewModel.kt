@@ -6,7 +6,15 @@ import com.elnotor.util.common.EmailErrorTypes
 import com.elnotor.util.common.EmailValidationResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,6 +39,30 @@ class GuidesEmailViewModel @Inject constructor(
     )
     val emailResult = _emailResult.asSharedFlow()
 
+    private val _isSending = MutableStateFlow(false)
+    val isSendingFlow: StateFlow<Boolean> = _isSending.asStateFlow()
+
+    /**
+     * Runs [block] with [isSendingFlow] true meanwhile. A failure is not reported through
+     * errorFlow: it ends the job, and the job's completion cause carries it.
+     */
+    private fun launchWithLoading(showLoading: Boolean, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            _isSending.value = showLoading
+            try {
+                block()
+            } finally {
+                _isSending.value = false
+            }
+        }
+
+    /**
+     * Sends the guides to [email] unless they were already sent ([pushToStorage] false).
+     */
+    fun checkEmailValidity(email: String, pushToStorage: Boolean) {
+        if (pushToStorage) sendGuidesTo(email)
+    }
+
     fun sendGuidesTo(email: String) {
         // An invalid address is reported at once, with no network call.
         if (!email.isValidEmail()) _emailResult.tryEmit(
@@ -42,7 +74,7 @@ class GuidesEmailViewModel @Inject constructor(
             // The completion cause decides the result: none means valid, any cause other than HTTP
             // 409 is reported as SOMETHING_WENT_WRONG.
             launchWithLoading(showLoading = true) {
-                val userData = hashMapOf(
+                val userData = hashMapOf<String, Any?>(
                     "email" to email
                 )
                 // The two calls run in order, so the guides are sent only after the user update

@@ -40,9 +40,10 @@ import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.base.compose.topbar.ToolBarContent
 import com.elnotor.ui.plan.plan_settings.PlanSettingsTrainingDaysComponent
-import com.elnotor.ui.workout.builder.components.workoutBuilderTimeBlock
-import com.elnotor.ui.workout.builder.components.workoutBlockAdditionalBlock
-import com.elnotor.ui.workout.builder.components.workoutBuilderTitle
+import com.elnotor.ui.workout.builder.components.WorkoutBuilderTimeBlock
+import com.elnotor.ui.workout.builder.components.WorkoutBlockAdditionalBlock
+import com.elnotor.ui.workout.builder.components.WorkoutBuilderTitle
+import com.elnotor.domain.model.enums.TrainingDay
 import java.util.Calendar
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_core.extensions.currentPxToDp
@@ -52,11 +53,11 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 @Composable
 fun MainWorkoutScreen(
     onSubmit: () -> Unit,
-    onClickDay: (dayName: Int) -> Unit,
+    onClickDay: (dayName: TrainingDay) -> Unit,
     onClickWorkoutType: (WorkoutTypeData) -> Unit,
     onTimeSelected: (time: WorkoutTime) -> Unit,
     onInfoClick: () -> Unit,
-    trainingDays: List<Int>,
+    trainingDays: List<TrainingDay>,
     onCloseScreen: () -> Unit,
     selectedWorkoutTime: WorkoutTime,
     workoutTimes: List<WorkoutTime>,
@@ -89,10 +90,10 @@ fun MainWorkoutScreen(
             contentPadding = PaddingValues(bottom = 20.dp),
             toolBarContent = { toolbarProgress ->
                 ToolBarContent(
-                    text = stringResource(id = R.string.plan_settings_item_main_workout).uppercase(),
+                    title = stringResource(id = R.string.plan_settings_item_main_workout).uppercase(),
                     progress = { toolbarProgress },
-                    backIconResId = R.drawable.ic_close_small,
-                    onBackClick = onCloseScreen,
+                    navigationIconRes = R.drawable.ic_close_small,
+                    onNavigationClick = onCloseScreen,
                 )
             },
         ) {
@@ -208,8 +209,8 @@ private fun WorkoutTypeBlock(
         modifier = modifier
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
     ) {
-        workoutBuilderTitle(
-            title = stringResource(id = R.string.workout_builder_type_block_title),
+        WorkoutBuilderTitle(
+            text = stringResource(id = R.string.workout_builder_type_block_title),
             modifier = Modifier.padding(bottom = 12.dp),
             onInfoClick = onInfoClick,
         )
@@ -263,14 +264,14 @@ private fun WorkoutTypeBlock(
 
 @Composable
 private fun MainWorkoutInfo(
-    selectedDays: List<Int>,
+    selectedDays: List<TrainingDay>,
     selectedWorkoutTime: WorkoutTime,
     workoutTimes: List<WorkoutTime>,
     isWarmUpChecked: Boolean,
     isCoolDownChecked: Boolean,
     workOutType: WorkoutTypeData,
     isWorkoutTypeHidden: Boolean,
-    onClickDay: (dayName: Int) -> Unit,
+    onClickDay: (dayName: TrainingDay) -> Unit,
     onTimeSelected: (time: WorkoutTime) -> Unit,
     onClickWorkoutType: (workoutType: WorkoutTypeData) -> Unit,
     onWarmUpCheckedChange: (isChecked: Boolean) -> Unit,
@@ -317,18 +318,18 @@ private fun MainWorkoutInfo(
 
         // The caller supplies the list of durations. selectedTime is expected to be one of them
         // for a choice to show as selected.
-        workoutBuilderTimeBlock(
-            selectedTime = selectedWorkoutTime,
-            onTimeSelected = onTimeSelected,
-            timeList = workoutTimes,
+        WorkoutBuilderTimeBlock(
+            selectedItem = selectedWorkoutTime,
+            onItemSelected = onTimeSelected,
+            workoutTimes = workoutTimes,
             modifier = Modifier
                 .padding(vertical = 16.dp),
             title = R.string.plan_settings_main_workout_duration,
         )
 
-        workoutBlockAdditionalBlock(
-            isWarmUpChecked = isWarmUpChecked,
-            isCoolDownChecked = isCoolDownChecked,
+        WorkoutBlockAdditionalBlock(
+            hasAdditionalBlock = isWarmUpChecked,
+            expanded = isCoolDownChecked,
             onWarmUpCheckedChange = onWarmUpCheckedChange,
             onCoolDownCheckedChange = onCoolDownCheckedChange,
             modifier = Modifier.padding(horizontal = 16.dp)
@@ -348,9 +349,9 @@ private fun PreviewContent() {
             onTimeSelected = {},
             onInfoClick = {},
             trainingDays = listOf(
-                Calendar.MONDAY,
-                Calendar.TUESDAY,
-                Calendar.THURSDAY
+                TrainingDay.MONDAY,
+                TrainingDay.TUESDAY,
+                TrainingDay.THURSDAY
             ),
             onCloseScreen = {},
             selectedWorkoutTime = WorkoutTime.values().first(),

@@ -30,7 +30,7 @@ class MainWorkoutSettingsFragment : Hilt_MainWorkoutSettingsFragment() {
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            val isLoading by viewModel.isLoading().collectAsState()
+            val isLoading by viewModel.loadingState().collectAsState()
 
             val trainingDays by viewModel.trainingDays.collectAsState()
             val workoutType by viewModel.workoutType.collectAsState()
@@ -63,30 +63,30 @@ class MainWorkoutSettingsFragment : Hilt_MainWorkoutSettingsFragment() {
                 color = (LocalExtraColors.current as ExtraColorsMb).s
             ) {
                 MainWorkoutScreen(
-                    onSaveClick = viewModel::save,
-                    onDayCLick = viewModel::changeDay,
-                    onWorkoutTypeClick = viewModel::setWorkoutType,
-                    onWorkoutInfoClick = this::onInfoClick,
-                    onTimeClick = viewModel::onTimeSelected,
+                    onSubmit = viewModel::save,
+                    onClickDay = viewModel::changeDay,
+                    onClickWorkoutType = viewModel::setWorkoutType,
+                    onInfoClick = this::onInfoClick,
+                    onTimeSelected = viewModel::onTimeSelected,
                     trainingDays = trainingDays,
-                    onBackClick = { onCloseScreen(showDialog, trainingDays) },
-                    workoutTime = workoutTime,
-                    availableWorkoutTimes = availableWorkoutTime,
-                    isWarmUpEnabled = isWarmUpEnabled,
-                    isCoolDownEnabled = isCoolDownEnabled,
-                    isFemaleFlow = isFemaleFlow,
-                    onWarmUpChanged = viewModel::onWarmUpCheckedChange,
-                    onCoolDownChanged = viewModel::onCoolDownCheckedChange,
+                    onCloseScreen = { onCloseScreen(showDialog, trainingDays) },
+                    selectedWorkoutTime = workoutTime,
+                    workoutTimes = availableWorkoutTime,
+                    isWarmUpChecked = isWarmUpEnabled,
+                    isCoolDownChecked = isCoolDownEnabled,
+                    isWorkoutTypeHidden = isFemaleFlow,
+                    onWarmUpCheckedChange = viewModel::onWarmUpCheckedChange,
+                    onCoolDownCheckedChange = viewModel::onCoolDownCheckedChange,
                     workoutType = workoutType,
-                    saveEnabled = dataChanged && trainingDays.isNotEmpty()
+                    isSubmitEnabled = dataChanged && trainingDays.isNotEmpty()
                 )
                 if (showDialog.value) {
                     // Dismissing leaves without saving. Saving leaves only once a save event
                     // arrives on saveEvents.
                     ShowUnsavedDataDialog(
-                        openDialog = showDialog,
-                        onSave = viewModel::save,
-                        onDismiss = {
+                        showUnsavedDialogState = showDialog,
+                        onClickSave = viewModel::save,
+                        onClose = {
                             findNavController().popBackStack()
                         }
                     )

@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import com.elnotor.domain.model.enums.TrainingDay
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -51,7 +53,7 @@ class MainWorkoutSettingsViewModel @Inject constructor(
      */
     val availableWorkoutTimes = workoutType
         .mapNotNull { it.toWorkoutMethod() }
-        .map { workoutMethod -> WorkoutTime.entries.filter { workoutMethod in it.workoutMethods } }
+        .map { workoutMethod -> WorkoutTime.entries.filter { time -> time.workoutMethods.any { it.name == workoutMethod.name } } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val isWarmUpEnabled = currentSettings
@@ -64,7 +66,7 @@ class MainWorkoutSettingsViewModel @Inject constructor(
 
     val trainingDays = currentSettings
         .map { it.trainingDays }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, WorkoutDaysScreenState.defaultState.selectedDays)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, WorkoutDaysScreenState.defaultState.getSelectedDays())
 
     val workoutTime = currentSettings
         .map { it.workoutTime }
@@ -100,6 +102,36 @@ class MainWorkoutSettingsViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Adds the day when it is not selected and removes it when it is; the days stay in week order.
+     */
+    fun changeDay(day: TrainingDay) {
+        currentSettings.update { settings ->
+            val days = if (day in settings.trainingDays) {
+                settings.trainingDays - day
+            } else {
+                settings.trainingDays + day
+            }
+            settings.copy(trainingDays = days.sortedBy { it.id })
+        }
+    }
+
+    fun setWorkoutType(workoutType: WorkoutTypeData) {
+        currentSettings.update { it.copy(workoutType = workoutType) }
+    }
+
+    fun onTimeSelected(time: WorkoutTime) {
+        currentSettings.update { it.copy(workoutTime = time) }
+    }
+
+    fun onWarmUpCheckedChange(isChecked: Boolean) {
+        currentSettings.update { it.copy(warmUpEnabled = isChecked) }
+    }
+
+    fun onCoolDownCheckedChange(isChecked: Boolean) {
+        currentSettings.update { it.copy(coolDownEnabled = isChecked) }
+    }
+
     fun save() {
         viewModelScope.launch {
             val request = PlanSettingMainDayRequest(
@@ -129,8 +161,8 @@ class MainWorkoutSettingsViewModel @Inject constructor(
     private fun trackSettingsEvent(eventName: String) {
         val model = currentSettings.value
 
-        analyticsTracker.trackContinueClick(
-            eventName = eventName,
+        analyticsTracker.sendEvent(
+            event = eventName,
             params = mapOf(
                 "training_days" to model.trainingDays.map { it.dayAbbreviated },
                 "main_duration" to model.workoutTime.id,

@@ -15,7 +15,7 @@ public final class MainWorkoutSettingsViewModel_HiltModules_KeyModule_ProvideFac
   implements Factory<Boolean>
 {
   @Override
-  public final Object get()
+  public final Boolean get()
   {
     return Boolean.TRUE;
   }

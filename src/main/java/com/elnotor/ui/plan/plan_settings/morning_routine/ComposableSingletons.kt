@@ -18,7 +18,7 @@ object `ComposableSingletons$MorningRoutineScreenKt` {
     @JvmField
     val screenContent: @Composable () -> Unit = {
         MorningRoutineScreen(
-            WorkoutDaysScreenState.sample(),
+            WorkoutDaysScreenState.defaultSelectedDays(),
             true,
             false,
             {},

@@ -39,6 +39,7 @@ import com.elnotor.ui.base.compose.theme.ExtraShapesMb
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.base.compose.topbar.ToolBarContent
 import com.elnotor.ui.plan.plan_settings.PlanSettingsDaysSelector
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.ui.workout.schedule.SubTitle
 
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -50,10 +51,10 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
 @SuppressLint("ModifierParameter")
 @Composable
 internal fun MorningRoutineScreen(
-    trainingDays: List<Int>,
+    trainingDays: List<TrainingDay>,
     reminderEnabled: Boolean,
     saveEnabled: Boolean,
-    onClickDay: (day: Int) -> Unit,
+    onClickDay: (day: TrainingDay) -> Unit,
     onSwitchStateReminder: (enabled: Boolean) -> Unit,
     onCloseScreen: () -> Unit,
     modifier: Modifier = Modifier,
@@ -69,11 +70,11 @@ internal fun MorningRoutineScreen(
         Column(Modifier.align(Alignment.TopCenter)) {
             ToolBarContent(
                 title = stringResource(R.string.plan_settings_item_morning_routine).uppercase(),
-                onActionClickListener = onCloseScreen,
-                icon = R.drawable.ic_close_small,
+                onNavigationClick = onCloseScreen,
+                navigationIconRes = R.drawable.ic_close_small,
                 modifier = Modifier.height(toolbarHeight)
             )
-            SubTitle(titleResId = R.string.plan_settings_morning_routine_subtitle)
+            SubTitle(text = R.string.plan_settings_morning_routine_subtitle)
             MorningRoutineInfo(
                 trainingDays = trainingDays,
                 reminderEnabled = reminderEnabled,
@@ -102,9 +103,9 @@ internal fun MorningRoutineScreen(
 @Suppress("ModifierComposable")
 @Composable
 internal fun MorningRoutineInfo(
-    trainingDays: List<Int>,
+    trainingDays: List<TrainingDay>,
     reminderEnabled: Boolean,
-    onClickDay: (day: Int) -> Unit,
+    onClickDay: (day: TrainingDay) -> Unit,
     onSwitchStateReminder: (enabled: Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -45,8 +45,8 @@ class MorningRoutineSettingsFragment :
             MorningRoutineScreen(
                 trainingDays = trainingDays,
                 reminderEnabled = reminderEnabled,
-                remindersOn = remindersOn,
-                onSelectDay = { day ->
+                saveEnabled = remindersOn,
+                onClickDay = { day ->
                     viewModel.editedSettings.update { current ->
                         val days = ArrayList(current.trainingDays).apply {
                             // Tapping a day toggles it: a selected day is removed and an
@@ -59,12 +59,11 @@ class MorningRoutineSettingsFragment :
                         current.copy(trainingDays = days)
                     }
                 },
-                onReminderEnabledChange = { enabled ->
+                onSwitchStateReminder = { enabled ->
                     viewModel.editedSettings.update { it.copy(isEnabled = enabled) }
                 },
-                onBack = { findNavController().popBackStack() },
-                onReminderTimeClick = null,
-                onSaveClick = {
+                onCloseScreen = { findNavController().popBackStack() },
+                onSubmit = {
                     viewModel.save()
                 },
             )

@@ -15,7 +15,7 @@ public final class MorningRoutineSettingsViewModel_HiltModules_KeyModule_Provide
   implements Factory<Boolean>
 {
   @Override
-  public final Object get()
+  public final Boolean get()
   {
     return Boolean.TRUE;
   }

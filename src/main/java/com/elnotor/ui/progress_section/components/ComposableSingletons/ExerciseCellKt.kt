@@ -18,35 +18,35 @@ object ExerciseCellKt {
         exercise = Exercise(
             id = 12,
             name = "Some name",
-            imagePortrait = "",
-            setList = listOf(
+            previewGif = "",
+            sets = listOf(
                 ExerciseSet(
-                    count = 2,
-                    count2 = null,
+                    time = 2,
+                    repetitions = null,
                     weight = null,
-                    weightUnit = null
+                    weightUnits = null
                 ),
                 ExerciseSet(
-                    count = null,
-                    count2 = 10,
+                    time = null,
+                    repetitions = 10,
                     weight = 35,
-                    weightUnit = "kg",
+                    weightUnits = "kg",
                 ),
                 ExerciseSet(
-                    count = null,
-                    count2 = 10,
+                    time = null,
+                    repetitions = 10,
                     weight = 35,
-                    weightUnit = "kg",
+                    weightUnits = "kg",
                 ),
                 ExerciseSet(
-                    count = null,
-                    count2 = 10,
+                    time = null,
+                    repetitions = 10,
                     weight = 35,
-                    weightUnit = "kg",
+                    weightUnits = "kg",
                 ),
             )
         ),
-        onClick = {},
+        onItemClicked = {},
     )
     }
 

@@ -81,22 +81,22 @@ class TrainingSettingsEditFragment: Hilt_TrainingSettingsEditFragment() {
             BackHandler {
                 // Reads the current value at press time rather than the collected state, so the
                 // decision reflects the latest edit.
-                if (viewModel.hasChangesFlow.value) {
+                if (viewModel.hasChanges.value) {
                     showDialog.value = true
                 } else {
                     findNavController().popBackStack()
                 }
             }
 
-            val userState by viewModel.userFlow.collectAsState()
-            val isSaveEnabled by viewModel.hasChangesFlow.collectAsState()
-            val isLoading by viewModel.isLoadingFlow.collectAsState()
+            val userState by viewModel.editedUser.collectAsState()
+            val isSaveEnabled by viewModel.hasChanges.collectAsState()
+            val isLoading by viewModel.isSaving.collectAsState()
 
             // Keyed on Unit, so this collector starts once and survives recompositions; every
             // emission pops the screen and posts an empty-bundle signal through the activity's
             // fragment manager, so only a listener registered there receives it.
             LaunchedEffect(Unit) {
-                viewModel.userSavedFlow.collect {
+                viewModel.events.collect {
                     findNavController().popBackStack()
                     requireActivity().supportFragmentManager
                         .setFragmentResult("DATA_WERE_UPDATED", bundleOf())
@@ -119,9 +119,9 @@ class TrainingSettingsEditFragment: Hilt_TrainingSettingsEditFragment() {
                             title = if (titleResId != null) {
                                 stringResource(id = titleResId).uppercase()
                             } else "",
-                            navigationIcon = R.drawable.ic_close_small,
+                            navigationIconRes = R.drawable.ic_close_small,
                             onNavigationClick = {
-                                if (viewModel.hasChangesFlow.value) {
+                                if (viewModel.hasChanges.value) {
                                     showDialog.value = true
                                 } else {
                                     findNavController().popBackStack()
@@ -136,33 +136,34 @@ class TrainingSettingsEditFragment: Hilt_TrainingSettingsEditFragment() {
                         when (settingsType) {
                             SettingsType.TRAINING_GOAL -> {
                                 TrainingGoalScreen(
-                                    selectedGoal = userState?.userGoal,
+                                    goal = userState?.userGoal,
                                     isFemale = isFemale,
-                                    onClick = { viewModel.updateSelectedField(it) }
+                                    onChangeSelect = { viewModel.onTrainingFieldSelected(it) }
                                 )
                             }
                             SettingsType.FITNESS_LEVEL -> {
-                                FitnessLevelScreen(
-                                    onClick = { viewModel.updateSelectedField(it) },
-                                    selectedLevel = userState?.fitnessLevel
-                                )
+                                userState?.fitnessLevel?.let { level -> FitnessLevelScreen(
+                                    onChangeSelect = { viewModel.onTrainingFieldSelected(it) },
+                                    level = level
+                                ) }
                             }
 
                             SettingsType.PROBLEM_ZONES -> {
                                 ProblemZonesScreen(
-                                    onClick = { item, checked, category ->
+                                    onChangeSelect = { item, checked, category ->
                                         viewModel.updateGenderDependCheckedField(item, checked, category)
                                     },
-                                    selectedProblemZones = userState?.problemZones?.map { it.key },
+                                    selectedKeys = userState?.problemZones?.map { it.key },
                                     isFemale = isFemale
                                 )
                             }
                             SettingsType.TRAINING_LOCATION -> {
                                 TrainingLocationScreen(
-                                    onClick = { item, checked ->
+                                    onChangeSelect = { item, checked ->
                                         viewModel.updateCheckedField(item, checked)
                                     },
-                                    selectedTrainingLocations = userState?.trainingLocations
+                                    list = userState?.trainingLocations,
+                                    modifier = Modifier
                                 )
                             }
                             else -> {}
@@ -191,9 +192,9 @@ class TrainingSettingsEditFragment: Hilt_TrainingSettingsEditFragment() {
                 // Choosing to save does not navigate directly; the screen closes when
                 // userSavedFlow emits. Choosing back discards the edits.
                 ShowUnsavedDataDialog(
-                    isShown = showDialog,
-                    onGoBack = { viewModel.saveUser() },
-                    onBack = { findNavController().popBackStack() },
+                    showUnsavedDialogState = showDialog,
+                    onClickSave = { viewModel.saveUser() },
+                    onClose = { findNavController().popBackStack() },
                 )
             }
 

@@ -128,6 +128,24 @@ class TrainingSettingsEditViewModel @Inject constructor(
         _hasChanges.value = hasUnsavedChanges()
     }
 
+    /**
+     * Checks or unchecks a problem zone; zones of the other gender's list are dropped, as the
+     * screen offers only the zones for [isFemale].
+     */
+    fun updateGenderDependCheckedField(item: ProblemZone, checked: Boolean, isFemale: Boolean) {
+        val zones = editedUser.value?.problemZones.orEmpty().filter { it.isFemale == isFemale } - item
+        _editedUser.value = editedUser.value?.copy(problemZones = if (checked) zones + item else zones)
+        _hasChanges.value = hasUnsavedChanges()
+    }
+
+    fun updateCheckedField(item: TrainingLocation, checked: Boolean) {
+        val locations = editedUser.value?.trainingLocations.orEmpty() - item
+        _editedUser.value = editedUser.value?.copy(
+            trainingLocations = if (checked) locations + item else locations
+        )
+        _hasChanges.value = hasUnsavedChanges()
+    }
+
     fun saveUser() {
         launch {
             _isSaving.value = true

@@ -6,11 +6,11 @@ import com.elnotor.databinding.ItemCameraBinding
 
 import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 
-class CameraViewHolder(binding: ViewBinding, canClick: Boolean) :
+class CameraViewHolder(binding: ItemCameraBinding, canClick: Boolean) :
     BaseViewHolder<GalleryAdapter.ItemRow, ItemCameraBinding>(binding, canClick) {
 
     /**
      * Empty because this holder keeps no per-item state to release.
      */
-    override fun onUnbind() {}
+    override fun onRecycled() {}
 }

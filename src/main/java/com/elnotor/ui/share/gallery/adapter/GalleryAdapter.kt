@@ -15,6 +15,8 @@ class GalleryAdapter(
     diffCallback, onItemSelected
 ) {
 
+    constructor(onItemSelected: (item: ItemRow) -> Unit) : this(Companion.diffCallback, onItemSelected)
+
     /**
      * Partial-bind payloads. For these, ImageViewHolder toggles only the selection overlay and
      * does not reload the image.
@@ -41,6 +43,11 @@ class GalleryAdapter(
         return item.rowType.ordinal
     }
 
+    override fun onBindViewHolder(holder: BaseViewHolder<ItemRow, *>, position: Int, payloads: MutableList<Any>) {
+        (holder as? ImageViewHolder)?.payloads = payloads
+        onBindViewHolder(holder, position)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ItemRow, *> {
         return when (viewType) {
             RowType.IMAGE.ordinal -> {
@@ -56,15 +63,15 @@ class GalleryAdapter(
 
     companion object {
         /**
-         * a compares whole rows by data-class equality. b compares only rowType, so any two images
-         * match under b.
+         * Contents compare whole rows by data-class equality; items compare only rowType, so any
+         * two images are the same item.
          */
         val diffCallback = object : DiffUtil.ItemCallback<ItemRow>() {
-            override fun a(oldItem: ItemRow, newItem: ItemRow): Boolean {
+            override fun areContentsTheSame(oldItem: ItemRow, newItem: ItemRow): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: ItemRow, newItem: ItemRow): Boolean {
+            override fun areItemsTheSame(oldItem: ItemRow, newItem: ItemRow): Boolean {
                 return oldItem.rowType == newItem.rowType
             }
         }

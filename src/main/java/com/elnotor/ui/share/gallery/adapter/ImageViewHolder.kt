@@ -10,8 +10,11 @@ import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 class ImageViewHolder(binding: ItemImageBinding, clickable: Boolean) :
     BaseViewHolder<GalleryAdapter.ItemRow, ItemImageBinding>(binding, clickable) {
 
+    /** The payloads of the bind in progress, as GalleryAdapter hands them on; empty for a full bind. */
+    var payloads: List<Any>? = null
+
     override fun bind() {
-        val image = getItem() as GalleryAdapter.ItemRow.Image
+        val image = item as GalleryAdapter.ItemRow.Image
 
         val payloadsActual = payloads
         // Only the first payload is checked. Select or UnSelect returns early and leaves the image
@@ -19,21 +22,21 @@ class ImageViewHolder(binding: ItemImageBinding, clickable: Boolean) :
         payloadsActual?.takeIf { it.isNotEmpty() }?.apply {
             if (this[0] == GalleryAdapter.Payload.Select) {
                 binding.imageOverlay.showView()
-                binding.imgSelected.showView()
+                binding.selectedImage.showView()
                 return
             }
 
             if (this[0] == GalleryAdapter.Payload.UnSelect) {
                 binding.imageOverlay.hideView()
-                binding.imgSelected.hideView()
+                binding.selectedImage.hideView()
                 return
             }
         }
 
-        binding.imgImage.load(image.image.uri)
+        binding.imageView.load(image.image.uri)
 
         val phrase = image.image.phrase
-        binding.tvGreeting.apply {
+        binding.greetingText.apply {
             phrase?.let {
                 setText(it.textRes)
             }

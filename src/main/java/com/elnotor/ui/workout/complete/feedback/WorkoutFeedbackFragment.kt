@@ -33,7 +33,7 @@ class WorkoutFeedbackFragment : Hilt_WorkoutFeedbackFragment() {
                 onEvent = viewModel::onEvent
             )
 
-            if (state.shouldShowProgressOverlay()) {
+            if (state.shouldShowProgressOverlay) {
                 FullscreenProgress()
             }
 

@@ -286,7 +286,7 @@ private fun AnnotatedTitle(
 @Composable
 fun WorkoutFeedbackScreenContent(
     uiState: UiState,
-    onEvent: (WorkoutFeedbackViewModel.Action) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Surface(
@@ -314,7 +314,7 @@ fun WorkoutFeedbackScreenContent(
 @Composable
 fun DifficultyUpdatePromptScene(
     prompt: UiState.DifficultyUpdatePrompt,
-    onEvent: (WorkoutFeedbackViewModel.Action) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // increaseDifficulty picks both the action label and the prompt text.
@@ -364,7 +364,7 @@ fun DifficultyUpdatePromptScene(
         ) {
             val colors = MaterialTheme.colors.extraColors<ExtraColorsMb>()
             OutlinedButton(
-                onClick = { onEvent(WorkoutFeedbackViewModel.Action.KeepDifficultyClicked) },
+                onClick = { onEvent(UiEvent.OnChangesRejected) },
                 modifier = Modifier.fillMaxWidth(),
                 shape = MaterialTheme.shapes.extraShapes<ExtraShapesMb>().c,
                 border = BorderStroke(1.dp, colors.D),
@@ -378,7 +378,7 @@ fun DifficultyUpdatePromptScene(
             }
             LoadingButton(
                 text = stringResource(difficultyUpdateActionTextResId).uppercase(),
-                onClick = { onEvent(WorkoutFeedbackViewModel.Action.DifficultyUpdateClicked(prompt)) },
+                onClick = { onEvent(UiEvent.OnChangesAccepted(prompt.promptLevel, prompt.workoutTimeToUpdate)) },
                 letterSpacing = 0.sp
             )
         }
@@ -388,7 +388,7 @@ fun DifficultyUpdatePromptScene(
 @Composable
 fun FeedbackCollectedScene(
     it: UiState.FeedbackCollected,
-    onEvent: (WorkoutFeedbackViewModel.Action) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -427,7 +427,7 @@ fun FeedbackCollectedScene(
         }
         LoadingButton(
             text = stringResource(R.string.action_continue).uppercase(),
-            onClick = { onEvent(WorkoutFeedbackViewModel.Action.ContinueClicked) },
+            onClick = { onEvent(UiEvent.OnFeedbackCollected) },
             modifier = Modifier.padding(16.dp),
             letterSpacing = 0.sp
         )
@@ -454,7 +454,7 @@ internal fun FeedbackOption(
         onClick = onClick,
         selected = selected,
         content = {
-            Text(text = option.emoji, style = textStyle)
+            Text(text = stringResource(option.emojiResId), style = textStyle)
         },
         text = stringResource(option.titleV2ResId),
         modifier = modifier
@@ -464,7 +464,7 @@ internal fun FeedbackOption(
 @Composable
 internal fun FeedbackScene(
     it: UiState.Feedback,
-    onEvent: (WorkoutFeedbackViewModel.Action) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // One transform is shared by the icon and the title. New content rises from a full height
@@ -533,10 +533,10 @@ internal fun FeedbackScene(
             ) {
                 // Selection is read from the latest state, so during the slide both the outgoing
                 // and incoming rows compare against the current selectedOption.
-                rateType.options.forEach { option ->
+                WorkoutRateScreenData.getOptionsForType(rateType).forEach { option ->
                     FeedbackOption(
                         option = option,
-                        onClick = { onEvent(WorkoutFeedbackViewModel.Action.OptionSelected(option)) },
+                        onClick = { onEvent(UiEvent.OnOptionClick(option, rateType)) },
                         selected = it.selectedOption == option
                     )
                 }
@@ -614,7 +614,7 @@ internal fun IntroScene(
 @Composable
 internal fun Toolbar(
     visible: Boolean,
-    onEvent: (WorkoutFeedbackViewModel.Action) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val fadeSpec = tween<Float>(durationMillis = 400)
@@ -634,7 +634,7 @@ internal fun Toolbar(
             exit = fadeOut(fadeSpec)
         ) {
             IconButton(
-                onClick = { onEvent(WorkoutFeedbackViewModel.Action.CloseClicked) }
+                onClick = { onEvent(UiEvent.OnSkipClick) }
             ) {
                 Icon(imageVector = Icons.Default.Close, contentDescription = null)
             }

@@ -97,7 +97,7 @@ fun SummaryContent(
     uiState: SummaryUiState,
     compact: Boolean,
     enabled: Boolean,
-    onEvent: (SummaryUiEvent) -> Unit,
+    onEvent: (SummaryEvent) -> Unit,
     onContinueClick: () -> Unit,
 ) {
     Surface(
@@ -121,7 +121,7 @@ internal fun Content(
     compact: Boolean,
     enabled: Boolean,
     onContinue: () -> Unit,
-    onItemClick: (SummaryUiEvent) -> Unit,
+    onItemClick: (SummaryEvent) -> Unit,
 ) {
     val density = LocalDensity.current
     // The first workout or an all-skipped workout gets the dark gradient. Otherwise the same card
@@ -178,27 +178,27 @@ internal fun Content(
                 uiState = uiState,
             )
 
-            when (val summaryArea = uiState.summaryAreaUiState) {
-                is SummaryAreaUiState.All -> {
+            when {
+                uiState.bodyTypes.isNotEmpty() -> {
                     TargetZones(
                         enabled = enabled,
                         onEvent = onItemClick,
-                        targetAreas = summaryArea.areas,
+                        targetAreas = uiState.bodyTypes,
                     )
                     // In this branch the results have no horizontal padding. The result-only
                     // branch below adds 16 dp.
                     YourResultsBlock(
                         modifier = Modifier,
                         spacing = continueButtonHeight,
-                        items = summaryArea.summaryWorkout?.summaryItems.orEmpty(),
+                        items = uiState.summaryItems,
                     )
                 }
 
-                is SummaryAreaUiState.OnlyResult -> {
+                else -> {
                     YourResultsBlock(
                         modifier = Modifier.padding(horizontal = 16.dp),
                         spacing = continueButtonHeight,
-                        items = summaryArea.summaryWorkout?.summaryItems.orEmpty(),
+                        items = uiState.summaryItems,
                     )
                 }
             }
@@ -245,9 +245,9 @@ internal fun WorkoutStats(statistics: WorkoutStatistics, modifier: Modifier = Mo
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ColumnWorkoutResult(
-            iconId = R.drawable.ic_clock_fe,
-            title = statistics.workoutDurationLabel,
-            label = R.string.workout_feedback_duration,
+            icon = R.drawable.ic_clock_fe,
+            value = statistics.workoutDurationLabel,
+            descriptionResource = R.string.workout_feedback_duration,
         )
 
         // Thin vertical separators between the three stat columns.
@@ -259,9 +259,9 @@ internal fun WorkoutStats(statistics: WorkoutStatistics, modifier: Modifier = Mo
         )
 
         ColumnWorkoutResult(
-            iconId = R.drawable.ic_fire_fe,
-            title = statistics.workoutTotalCalories.toString(),
-            label = R.string.workout_feedback_results_calories,
+            icon = R.drawable.ic_fire_fe,
+            value = statistics.workoutTotalCalories.toString(),
+            descriptionResource = R.string.workout_feedback_results_calories,
         )
 
         Divider(
@@ -286,9 +286,9 @@ internal fun WorkoutStats(statistics: WorkoutStatistics, modifier: Modifier = Mo
             val unitText = third.unitsResId?.let { stringResource(id = it) } ?: ""
 
             ColumnWorkoutResult(
-                iconId = R.drawable.ic_person_fe,
-                title = "$formatedSum $unitText",
-                label = third.titleResId,
+                icon = R.drawable.ic_person_fe,
+                value = "$formatedSum $unitText",
+                descriptionResource = third.titleResId,
             )
         }
     }
@@ -296,7 +296,7 @@ internal fun WorkoutStats(statistics: WorkoutStatistics, modifier: Modifier = Mo
 
 @Composable
 internal fun ToolBarContent(
-    onEvent: (SummaryUiEvent) -> Unit,
+    onEvent: (SummaryEvent) -> Unit,
     alphaProvider: () -> Float,
     enabled: Boolean,
     modifier: Modifier = Modifier,
@@ -334,7 +334,7 @@ internal fun ToolBarContent(
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = { onEvent(SummaryUiEvent.Close) }) {
+            IconButton(onClick = { onEvent(SummaryEvent.CloseScreen) }) {
                 Icon(painter = painterResource(id = R.drawable.ic_close), contentDescription = null)
             }
 
@@ -356,7 +356,7 @@ internal fun ToolBarContent(
 
             // Shown only while enabled, and it sends the same Close event as the leading button.
             if (enabled) {
-                IconButton(onClick = { onEvent(SummaryUiEvent.Close) }) {
+                IconButton(onClick = { onEvent(SummaryEvent.CloseScreen) }) {
                     Icon(painter = painterResource(id = R.drawable.ic_close), contentDescription = null)
                 }
             }
@@ -397,7 +397,7 @@ internal fun YourResultsBlock(
 internal fun YourResultItem(item: SummaryItem, modifier: Modifier = Modifier) {
     // Filtered once on first composition. The parent key ties this call to one exercise id and
     // list position.
-    val finishedRounds = remember { item.roundsData.filter { it.isCompleted } }
+    val finishedRounds = remember { item.roundsData.filterIsInstance<RoundData>().filter { it.isCompleted } }
 
     Row(
         modifier = modifier,
@@ -498,7 +498,7 @@ fun RoundDataItem(
 @Composable
 fun TargetZones(
     enabled: Boolean,
-    onEvent: (SummaryUiEvent) -> Unit,
+    onEvent: (SummaryEvent) -> Unit,
     targetAreas: List<ImageTitleModel>,
     modifier: Modifier = Modifier,
 ) {
@@ -568,7 +568,7 @@ fun TargetZones(
 
             Row(
                 modifier = Modifier
-                    .clickable { onEvent(SummaryUiEvent.OnExploreRecoveryClick) },
+                    .clickable { onEvent(SummaryEvent.OpenRecovery) },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(

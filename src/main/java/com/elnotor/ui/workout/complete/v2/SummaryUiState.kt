@@ -1,14 +1,16 @@
 package com.elnotor.ui.workout.complete.v2
 
+import com.elnotor.domain.model.enums.ImageTitleModel
 import com.elnotor.domain.model.enums.PhraseType
 import com.elnotor.domain.model.enums.StoriesImageCategory
 import com.elnotor.domain.model.media.StoriesImage
+import com.elnotor.domain.model.workout.summary.SummaryItem
 import com.elnotor.domain.model.workout.summary.SummaryThirdColumn
 import com.elnotor.ui.workout.complete.WorkoutStatistics
 import elnotor.workout.home.gym.abs.loseweight.R
 
 data class SummaryUiState(
-    val bodyTypes: List<BodyType>,
+    val bodyTypes: List<ImageTitleModel>,
     val summaryItems: List<SummaryItem>,
     val storiesImage: StoriesImage?,
     val statistics: WorkoutStatistics,
@@ -29,14 +31,14 @@ data class SummaryUiState(
                 summaryItems = listOf(),
                 storiesImage = StoriesImage(
                     id = 0,
-                    cnt = null,
+                    uri = null,
                     category = StoriesImageCategory.POSTER,
-                    action = PhraseType.CAN_YOU_DO_BETTER,
+                    phrase = PhraseType.CAN_YOU_DO_BETTER,
                 ),
                 statistics = WorkoutStatistics(
-                    workoutName = "",
-                    duration = 0,
-                    totalSumField = SummaryThirdColumn(
+                    workoutDurationLabel = "",
+                    workoutTotalCalories = 0,
+                    summaryThirdColumn = SummaryThirdColumn(
                         R.string.summary_statistics_total_weight,
                         null,
                         ""

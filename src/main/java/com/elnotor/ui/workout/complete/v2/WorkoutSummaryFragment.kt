@@ -70,7 +70,7 @@ class WorkoutSummaryFragment : Hilt_WorkoutSummaryFragment() {
         // Keyed on Unit, so collection starts once when the content enters composition and is not
         // restarted on recomposition.
         LaunchedEffect(Unit) {
-            viewModel.nextScreen.collect { nextScreen ->
+            viewModel.closeScreenEvents.collect { nextScreen ->
                 when (nextScreen) {
                     is NextScreen.Streak -> {
                         val justCompletedChallengeId = nextScreen.justCompletedChallengeId
@@ -78,10 +78,10 @@ class WorkoutSummaryFragment : Hilt_WorkoutSummaryFragment() {
                             R.id.action_workout_summary_to_streak,
                             StreakFragment.newArgs(
                                 source = "workout_complete",
-                                isCheckingChallengeCompleted = true,
-                                analyticsSource = summaryArgs.baseArgs.source,
+                                isWorkoutCompletionFlow = true,
+                                shouldShowRateUs = summaryArgs.baseArgs.isNeedShowRateUs,
                                 justCompletedChallengeId = justCompletedChallengeId,
-                                nextActionToChallengeCompletedId = R.id.action_streak_to_challenge_completed
+                                challengeCompleteNavActionId = R.id.action_streak_to_challenge_completed
                             )
                         )
                     }
@@ -91,7 +91,7 @@ class WorkoutSummaryFragment : Hilt_WorkoutSummaryFragment() {
                             R.id.action_workout_summary_to_challenge_completed,
                             ChallengeCompletedFragment.createArguments(
                                 challengeId = challengeId,
-                                source = summaryArgs.baseArgs.source
+                                needShowRateUs = summaryArgs.baseArgs.isNeedShowRateUs
                             ),
                         )
                     }
@@ -127,13 +127,13 @@ class WorkoutSummaryFragment : Hilt_WorkoutSummaryFragment() {
         // at open.
         SummaryContent(
             uiState = uiState,
-            onContinue = {
-                viewModel.trackFeedback(controller.getFeedbackParams())
+            onContinueClick = {
+                viewModel.trackFeedback(controller.analyticsParams)
                 closeScreen()
             },
             onEvent = viewModel::onEvent,
-            isShareFlow = isShareFlow,
-            isLoading = isLoading,
+            compact = !isShareFlow,
+            enabled = !isLoading,
         )
     }
 

@@ -12,6 +12,9 @@ import com.elnotor.domain.interactors.workout.extras.IsExtrasEnabledInteractor
 import com.elnotor.domain.model.enums.StoriesImageCategory
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.media.StoriesImage
+import com.elnotor.domain.model.workout.RoundData
+import com.elnotor.domain.model.workout.WorkoutRateScreenData.RateOption
+import com.elnotor.domain.model.workout.WorkoutRateScreenData.RateType
 import com.elnotor.domain.model.workout.summary.SummaryData
 import com.elnotor.domain.model.workout.summary.SummaryItem
 import com.elnotor.domain.model.workout.summary.SummaryThirdColumn
@@ -87,9 +90,19 @@ class WorkoutSummaryViewModel @Inject constructor(
         extraBufferCapacity = 1
     )
     val closeScreenEvents: SharedFlow<NextScreen> = _closeScreenEvents.asSharedFlow()
+    /**
+     * One-off navigation effects of the summary's own controls (share, recovery, close), sent as
+     * they come; with no collector they are dropped.
+     */
+    private val _uiEffect = MutableSharedFlow<SummaryUiEffect>(extraBufferCapacity = 1)
+    val uiEffect: SharedFlow<SummaryUiEffect> = _uiEffect.asSharedFlow()
+
+    // True while a launch with showProgress runs.
+    val isLoading: StateFlow<Boolean> = loadingState()
+
     val isFemaleFlow = isFemaleFlowInteractor().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    override val feedbackOptions: HashMap<String, Any?> = HashMap()
+    override val feedbackOptions: HashMap<RateType, RateOption> = HashMap()
 
     /**
      * If reading the holder throws, the error is only logged and nothing is emitted, so
@@ -153,8 +166,8 @@ class WorkoutSummaryViewModel @Inject constructor(
                     "workout_type" to args.workoutType.nameKey,
                     "exercises_number" to args.exercisesCount,
                     "calories" to summaryOpenData.baseArgs.calories,
-                    "source" to summaryOpenData.baseArgs.workoutSource.key,
-                    "actual_total_time" to summaryOpenData.baseArgs.time / 60_000f,
+                    "source" to summaryOpenData.baseArgs.source.key,
+                    "actual_total_time" to summaryOpenData.baseArgs.workoutDurationInMillis / 60_000f,
                     "equipment" to usedEquipments,
                     "exercise_audio_tips" to isTipsVoiceoverEnabledInteractor()
                 ).apply {
@@ -184,9 +197,9 @@ class WorkoutSummaryViewModel @Inject constructor(
         val workoutMethod = workoutArgs.filterNotNull().map { it.workoutMethod }.first()
         return if (summaryItems.isEmpty()) {
             WorkoutStatistics(
-                timeSpend = "00:00",
-                calories = 0,
-                thirdColumn = SummaryThirdColumn(R.string.workout_feedback_exercises_amount, null, "0")
+                workoutDurationLabel = "00:00",
+                workoutTotalCalories = 0,
+                summaryThirdColumn = SummaryThirdColumn(R.string.workout_feedback_exercises_amount, null, "0")
             )
         } else {
             // The units of the first item are used for the whole total.
@@ -195,27 +208,36 @@ class WorkoutSummaryViewModel @Inject constructor(
                 // Only rounds with both repetitions and weight count. For example, 10×20 plus 8×25
                 // gives 400. A total of 0 falls back to the exercise count.
                 val totalWeight = summaryItems
-                    .flatMap { it.roundsData }
+                    .flatMap { it.roundsData.filterIsInstance<RoundData>() }
                     .filter { it.repetitions != null && it.weight != null }
                     .sumOf { it.repetitions!! * it.weight!! }
                 if (totalWeight > 0)
                     SummaryThirdColumn(R.string.summary_statistics_total_weight, units.weightRes, totalWeight.toString())
                 else
-                    SummaryThirdColumn(summaryOpenData.baseArgs.exercisesCount.toString())
+                    SummaryThirdColumn(summaryOpenData.baseArgs.exercisesAmount.toString())
             } else {
-                SummaryThirdColumn(summaryOpenData.baseArgs.exercisesCount.toString())
+                SummaryThirdColumn(summaryOpenData.baseArgs.exercisesAmount.toString())
             }
 
             // A duration is added to midnight, so 125_000 ms formats as 2 min 5 s. A time of 24 h
             // or more wraps past midnight.
             WorkoutStatistics(
-                timeSpend = LocalTime.MIDNIGHT
-                    .plus(Duration.ofMillis(summaryOpenData.baseArgs.time))
+                workoutDurationLabel = LocalTime.MIDNIGHT
+                    .plus(Duration.ofMillis(summaryOpenData.baseArgs.workoutDurationInMillis))
                     .format(timeFormatter),
-                calories = summaryOpenData.baseArgs.calories,
-                thirdColumn = thirdColumn
+                workoutTotalCalories = summaryOpenData.baseArgs.calories,
+                summaryThirdColumn = thirdColumn
             )
         }
+    }
+
+    fun onEvent(event: SummaryEvent) {
+        val effect = when (event) {
+            SummaryEvent.Share -> SummaryUiEffect.ShareScreen
+            SummaryEvent.OpenRecovery -> SummaryUiEffect.RecoveryScreen
+            SummaryEvent.CloseScreen -> SummaryUiEffect.CloseScreen
+        }
+        _uiEffect.tryEmit(effect)
     }
 
     private suspend fun shouldShowChallengeCompleteScreen(challengeId: Int): Boolean {
@@ -243,7 +265,7 @@ class WorkoutSummaryViewModel @Inject constructor(
         }
     }
 
-    override fun trackFeedback(feedbackOptions: Map<String, Any?>?) {
+    fun trackFeedback(feedbackOptions: Map<String, Any?>?) {
         launch {
             val eventMap = feedbackOptions?.toMutableMap() ?: mutableMapOf()
             val args = workoutArgs.filterNotNull().first()
@@ -263,15 +285,15 @@ class WorkoutSummaryViewModel @Inject constructor(
             }
             // These keys are written after the feedback options and the build params, so they
             // override any entries with the same names.
-            eventMap["actual_total_time"] = summaryOpenData.baseArgs.time / 60_000f
+            eventMap["actual_total_time"] = summaryOpenData.baseArgs.workoutDurationInMillis / 60_000f
             eventMap["set_id"] = summaryOpenData.baseArgs.workoutId
             eventMap["set_name"] = args.workoutName
             // This is null when there are no build args, unlike the load event, which takes the
             // type from workoutArgs.
             eventMap["workout_type"] = buildArgs?.workoutType?.nameKey
             analyticsTracker.sendEvent(
-                eventName = "workout_complete__feedback__send",
-                properties = eventMap
+                event = "workout_complete__feedback__send",
+                params = eventMap
             )
         }
     }

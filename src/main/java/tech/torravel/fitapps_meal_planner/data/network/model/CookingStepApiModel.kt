@@ -1,6 +1,10 @@
 package tech.torravel.fitapps_meal_planner.data.network.model
 
-/**
- * One cooking step of a recipe detail; the app counts the steps and reads none of their fields.
- */
-internal class CookingStepApiModel
+import kotlinx.serialization.Serializable
+
+/** One cooking step of a recipe detail: its place in the order and what to do. */
+@Serializable
+internal data class CookingStepApiModel(
+    val position: Int,
+    val description: String,
+)

@@ -1,30 +1,32 @@
 package tech.torravel.fitapps_meal_planner.data.network.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
+@Serializable
 internal data class DietApiModel(
-    @SerializedName("id")
+    @SerialName("id")
     val id: Int,
-    @SerializedName("service_name")
+    @SerialName("service_name")
     val serviceName: String,
-    @SerializedName("name")
+    @SerialName("name")
     val name: String,
-    @SerializedName("description")
+    @SerialName("description")
     val description: String,
-    @SerializedName("cover")
+    @SerialName("cover")
     val cover: String,
-    @SerializedName("protein")
+    @SerialName("protein")
     val protein: Int,
-    @SerializedName("carbs")
+    @SerialName("carbs")
     val carbs: Int,
-    @SerializedName("fat")
+    @SerialName("fat")
     val fat: Int,
-    @SerializedName("updated_at")
+    @SerialName("updated_at")
     val updatedAt: String,
-    @SerializedName("is_active")
+    @SerialName("is_active")
     val isActive: Boolean,
-    @SerializedName("about")
+    @SerialName("about")
     val about: String?,
-    @SerializedName("avoid")
+    @SerialName("avoid")
     val avoid: List<String>?,
 )

@@ -1,11 +1,13 @@
 package tech.torravel.fitapps_meal_planner.data.network.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /** A meal type: its key and its name in the requested language. */
+@Serializable
 internal data class MealTypeApiModel(
-    @SerializedName("slug")
+    @SerialName("slug")
     val slug: String,
-    @SerializedName("name")
+    @SerialName("name")
     val name: String,
 )

@@ -1,23 +1,25 @@
 package tech.torravel.fitapps_meal_planner.data.network.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /** A recipe's nutrients per serving. */
+@Serializable
 internal data class NutrientsApiModel(
-    @SerializedName("calories")
+    @SerialName("calories")
     val calories: Double,
-    @SerializedName("fat")
+    @SerialName("fat")
     val fat: Double,
-    @SerializedName("saturated_fat")
+    @SerialName("saturated_fat")
     val saturatedFat: Double,
-    @SerializedName("carbs")
+    @SerialName("carbs")
     val carbs: Double,
-    @SerializedName("sugar")
+    @SerialName("sugar")
     val sugar: Double,
-    @SerializedName("fibre")
+    @SerialName("fibre")
     val fibre: Double,
-    @SerializedName("protein")
+    @SerialName("protein")
     val protein: Double,
-    @SerializedName("salt")
+    @SerialName("salt")
     val salt: Double,
 )

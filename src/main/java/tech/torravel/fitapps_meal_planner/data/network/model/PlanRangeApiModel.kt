@@ -1,11 +1,13 @@
 package tech.torravel.fitapps_meal_planner.data.network.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /** The first and last day (ISO yyyy-MM-dd) the server plans meals for. */
+@Serializable
 internal data class PlanRangeApiModel(
-    @SerializedName("start_date")
+    @SerialName("start_date")
     val startDate: String,
-    @SerializedName("end_date")
+    @SerialName("end_date")
     val endDate: String,
 )

@@ -25,7 +25,7 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
         get() = freemiumArgs.freemiumConfig.flowId
 
     override val inAppUnlockProductsFlag: String
-        get() = freemiumArgs.freemiumConfig.inAppUnlockProductsFlag
+        get() = freemiumArgs.freemiumConfig.version
 
     val viewModel by viewModels<UnlockPromo1ViewModel>()
 
@@ -77,7 +77,7 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
         LaunchedEffect(Unit) {
             val params = mapOf(
                 "flow_id" to freemiumConfig.flowId,
-                "flag_freemium_inapp_unlock_products" to freemiumConfig.inAppUnlockProductsFlag,
+                "flag_freemium_inapp_unlock_products" to freemiumConfig.version,
                 "screen" to screenName,
                 "is_in_app" to isInApp
             )
@@ -112,13 +112,13 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
                     .safeDrawingPadding()
                     .fillMaxSize(),
                 priceData = priceData,
-                isButtonDisabled = needShowProgress,
-                onButtonClick = {
+                needShowProgress = needShowProgress,
+                onContinueClick = {
                     buyProduct(
-                        productId = priceData.yearlyProductId
+                        productId = priceData.productId
                     )
                 },
-                onCloseClick = onCloseClick,
+                onClose = onCloseClick,
             )
         }
     }

@@ -14,7 +14,7 @@ public final class Unlock2FreemiumViewModel_HiltModules_KeyModule_ProvideFactory
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         // Always Boolean.TRUE, with no inputs; the empty InstanceHolder holds no instance.
         return Boolean.TRUE;
     }

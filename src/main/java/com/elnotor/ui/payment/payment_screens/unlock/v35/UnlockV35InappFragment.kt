@@ -32,7 +32,6 @@ class UnlockV35InappFragment : Hilt_UnlockV35InappFragment() {
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        paymentViewModel.onPurchaseCompleted()
     }
 
     /**

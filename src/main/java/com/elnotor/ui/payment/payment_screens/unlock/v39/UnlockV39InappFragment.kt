@@ -61,7 +61,6 @@ class UnlockV39InappFragment : Hilt_UnlockV39InappFragment() {
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,6 @@ class UnlockV41InappFragment : Hilt_UnlockV41InappFragment() {
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        paymentViewModel.onPurchaseCompleted()
     }
 
     /**

@@ -37,7 +37,6 @@ class UnlockV44InappFragment : Hilt_UnlockV44InappFragment() {
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,8 +49,6 @@ class UnlockV45InappFragment : Hilt_UnlockV45InappFragment() {
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        // Runs after the base purchase handling has completed.
-        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun closeScreen() {

@@ -25,8 +25,6 @@ class UnlockV46InappFragment : Hilt_UnlockV46InappFragment() {
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
 
-        // Runs after the base handling of the purchase.
-        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun isSkipHidden(): Boolean = true

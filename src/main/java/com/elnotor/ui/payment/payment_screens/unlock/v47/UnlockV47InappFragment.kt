@@ -30,7 +30,6 @@ class UnlockV47InappFragment : Hilt_UnlockV47InappFragment() {
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        paymentViewModel.onPurchaseCompleted()
         // onPurchaseCompleted runs for every product type, but the order id is passed on only for
         // in-app products.
         if (purchase.product is Product.InAppProduct) {

@@ -48,8 +48,6 @@ class UnlockV50InappFragment : Hilt_UnlockV50InappFragment() {
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        // Runs after the base purchase handling.
-        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun closeScreen() {

@@ -63,8 +63,6 @@ class UnlockV53InappFragment : Hilt_UnlockV53InappFragment() {
 
     override fun onPurchaseSuccess(purchase: Purchase) {
         super.onPurchaseSuccess(purchase)
-        // Runs after the base purchase handling.
-        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun closeScreen() {

@@ -25,7 +25,6 @@ class UnlockV55InappFragment : Hilt_UnlockV55InappFragment() {
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        paymentViewModel.onPurchaseCompleted()
     }
 
     override fun closeScreen() {

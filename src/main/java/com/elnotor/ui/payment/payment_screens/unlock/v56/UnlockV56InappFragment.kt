@@ -69,7 +69,5 @@ class UnlockV56InappFragment : Hilt_UnlockV56InappFragment() {
 
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
-        // Runs after the base purchase handling has finished.
-        paymentViewModel.onPurchaseCompleted()
     }
 }

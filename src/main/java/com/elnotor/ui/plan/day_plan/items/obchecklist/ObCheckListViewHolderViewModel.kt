@@ -23,10 +23,10 @@ class ObCheckListViewHolderViewModel @Inject constructor(
         .map { obChecklist ->
             ObChecklistUiState(
                 isWeeklyGoalSet = obChecklist.isWeeklyGoalSet,
-                isWorkoutLocationSet = obChecklist.isEquipsSet,
+                isEquipsSet = obChecklist.isEquipsSet,
                 isFirstWorkoutCompleted = obChecklist.isFirstWorkoutCompleted,
-                progress = obChecklist.trueItemCount,
-                maxProgress = obChecklist.itemCount,
+                countOfCompletedSteps = obChecklist.trueItemCount,
+                stepsCount = obChecklist.itemCount,
                 isCompleted = obChecklist.isCompleted
             )
         }
@@ -41,10 +41,10 @@ class ObCheckListViewHolderViewModel @Inject constructor(
         // stored val and not a getter building new copies.
         val DEFAULT_STATE = ObChecklistUiState(
             isWeeklyGoalSet = false,
-            isWorkoutLocationSet = false,
+            isEquipsSet = false,
             isFirstWorkoutCompleted = false,
-            progress = 0,
-            maxProgress = 0,
+            countOfCompletedSteps = 0,
+            stepsCount = 0,
             isCompleted = false
         )
     }

@@ -1,0 +1,69 @@
+package com.elnotor.ui.plan.plan_settings
+
+import androidx.annotation.StringRes
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.elnotor.domain.model.enums.TrainingDay
+import com.elnotor.ui.base.compose.DaysSelection
+import com.elnotor.ui.base.compose.theme.ExtraColorsMb
+import com.elnotor.ui.plan.plan_settings.morning_routine.SetAllDaysRecommendation
+import elnotor.workout.home.gym.abs.loseweight.R
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+
+/**
+ * The training days block of the plan settings screens: the title, the day selector and, when
+ * [messageResId] is non-null, a message card under it.
+ */
+@Composable
+fun PlanSettingsDaysSelector(
+    @StringRes messageResId: Int?,
+    trainingDays: List<TrainingDay>,
+    onClickDay: (TrainingDay) -> Unit,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(),
+) {
+    Column(modifier = modifier.animateContentSize()) {
+        Text(
+            text = stringResource(R.string.workouts_schedule_training_days),
+            modifier = Modifier.padding(contentPadding),
+            color = (LocalExtraColors.current as ExtraColorsMb).titleText,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.SemiBold,
+            letterSpacing = 1.sp,
+            style = MaterialTheme.typography.body1
+        )
+        DaysSelection(
+            trainingDays,
+            onClickDay,
+            modifier = Modifier.padding(top = 16.dp)
+        )
+        messageResId?.let { text ->
+            SetAllDaysRecommendation(
+                text = text,
+                modifier = Modifier.padding(contentPadding).padding(top = 16.dp)
+            )
+        }
+    }
+}
+
+/**
+ * The main workout screen's name for [PlanSettingsDaysSelector].
+ */
+@Composable
+fun PlanSettingsTrainingDaysComponent(
+    @StringRes dayWarningTextId: Int?,
+    selectedDays: List<TrainingDay>,
+    onClickDay: (TrainingDay) -> Unit,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(),
+) = PlanSettingsDaysSelector(dayWarningTextId, selectedDays, onClickDay, modifier, contentPadding)

@@ -1,0 +1,13 @@
+package com.elnotor.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Assisted factory for SyncReminderConfigsWorker: WorkManager supplies the context and the worker parameters, the
+ * component supplies the rest.
+ */
+@AssistedFactory
+public interface SyncReminderConfigsWorker_AssistedFactory extends WorkerAssistedFactory<SyncReminderConfigsWorker> {
+}
