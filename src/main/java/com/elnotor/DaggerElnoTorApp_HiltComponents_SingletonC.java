@@ -17,21 +17,28 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
+import com.elnotor.config.domain.config.LegalPoliciesRemoteConfig;
 import com.elnotor.core_analytics.reteno.RetenoPushManager;
 import com.elnotor.data.config.FeatureFlagsRemoteConfigImpl;
 import com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl;
+import com.elnotor.data.config.LegalPoliciesRemoteConfigImpl;
 import com.elnotor.data.config.prefs.RemoteConfigPreferences;
 import com.elnotor.data.db.PersistenceDatabase;
 import com.elnotor.data.db.dao.ChallengeDao;
 import com.elnotor.data.db.dao.EquipWorkoutMethodDao;
 import com.elnotor.data.db.dao.EquipmentDao;
+import com.elnotor.data.db.dao.RecipeRatingDao;
 import com.elnotor.data.environment.ConfigEnvironmentImpl;
 import com.elnotor.data.features.challenges.api.ChallengesApiService;
 import com.elnotor.data.features.challenges.repository.ChallengesRepositoryImpl;
+import com.elnotor.data.features.courses.api.CoursesApiService;
+import com.elnotor.data.features.courses.repository.CoursesRepositoryImpl;
 import com.elnotor.data.features.edutainment.api.EdutainmentApiService;
 import com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl;
 import com.elnotor.data.features.equipment.api.EquipmentApiService;
 import com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl;
+import com.elnotor.data.features.guides.api.GuidesApiService;
+import com.elnotor.data.features.guides.repository.GuidesRepositoryImpl;
 import com.elnotor.data.features.multimedia.repository.MultimediaRepositoryImpl;
 import com.elnotor.data.features.plan_settings.api.PlanSettingsApiService;
 import com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl;
@@ -44,6 +51,8 @@ import com.elnotor.data.features.workouts.repository.WorkoutsRepositoryImpl;
 import com.elnotor.data.local.prefs.RateUsPrefsImpl;
 import com.elnotor.data.local.prefs.UserPrefsImpl;
 import com.elnotor.data.local.testania.TestaniaValidator;
+import com.elnotor.data.meal_plan.network.MealPlanApiService;
+import com.elnotor.data.meal_plan.repository.RecipeRepositoryImpl;
 import com.elnotor.data.network.ApiService;
 import com.elnotor.data.network.NetworkManager;
 import com.elnotor.data.network.interceptors.ApiHeadersInterceptor;
@@ -63,6 +72,7 @@ import com.elnotor.di.nps.NpsModule_ProvideDeleteLocalNpsDataInteractorFactory;
 import com.elnotor.di.nps.NpsModule_ProvideGetCurrentActiveDayInteractorFactory;
 import com.elnotor.di.nps.NpsModule_ProvideGetPeriodInteractorFactory;
 import com.elnotor.di.nps.NpsModule_ProvideIncreaseActiveDayInteractorFactory;
+import com.elnotor.di.nps.NpsModule_ProvideNeedToShowNpsInteractorFactory;
 import com.elnotor.di.nps.NpsModule_ProvideNpsFactoryFactory;
 import com.elnotor.di.provider.ActivityModule_ProvideShareManagerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory;
@@ -72,19 +82,24 @@ import com.elnotor.di.provider.DataSourceModule_ProvideApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideBillingManagerFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideChallengeDaoFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideChallengesApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideCoursesApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideEdutainmentApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideEquipWorkoutMethodJoinDaoFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideEquipmentApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideEquipmentDaoFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideGuidesApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideMealPlanApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideNetworkManagerFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideOkHttpClientFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvidePersistenceDatabaseFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvidePlanSettingsApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideProgressSectionApiServiceFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideRecipeRatingDaoFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideRemindersApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideSubscriptionManagerClientFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideUserApiServiceFactory;
 import com.elnotor.di.provider.InteractorModule_ProvideGetDailyStepsInteractorFactory;
+import com.elnotor.di.provider.InteractorModule_ProvideUpdateStepGoalInteractorFactory;
 import com.elnotor.di.provider.MapperModule_ProvideDailyStepsMapperFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerDatabaseFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerFactoryFactory;
@@ -103,6 +118,7 @@ import com.elnotor.di.provider.TestaniaModule;
 import com.elnotor.di.provider.TestaniaModule_ProvideTestaniaFactory;
 import com.elnotor.di.provider.ToolsModule;
 import com.elnotor.di.provider.ToolsModule_ProvideAppErrorLoggerFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideAppEventFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideDebugPrefsManagerFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideFfmpegFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideNetworkStateManagerFactory;
@@ -117,38 +133,86 @@ import com.elnotor.di.provider.ToolsModule_ProvideViewModelDispatcherFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideWorkManagerFactory;
 import com.elnotor.di.provider.ToolsModule_ProvidesFeatureToggleManagerFactory;
 import com.elnotor.domain.feature_toggle.FeatureTogglesManager;
+import com.elnotor.domain.interactors.analytics.TryTrackDisplayMetricsInteractor;
+import com.elnotor.domain.interactors.app.InitDateOfLastAppOpeningInteractor;
 import com.elnotor.domain.interactors.billing.AddProductsIdToStorageInteractor;
 import com.elnotor.domain.interactors.billing.GetProductsIdFromStorageInteractor;
+import com.elnotor.domain.interactors.billing.IsUserHasAccessToFeatureInteractor;
+import com.elnotor.domain.interactors.courses.GetCourseInteractor;
+import com.elnotor.domain.interactors.courses.GetPlanCardCoursesInteractor;
+import com.elnotor.domain.interactors.courses.SetCourseCompletedInteractor;
+import com.elnotor.domain.interactors.deeplink.GetPendingPersonalDetailsInteractor;
+import com.elnotor.domain.interactors.deeplink.SetPendingPersonalDetailsInteractor;
+import com.elnotor.domain.interactors.edutainment.CheckCompletedWorkoutsTriggersInteractor;
+import com.elnotor.domain.interactors.edutainment.CheckSkippedMainWorkoutsInteractor;
+import com.elnotor.domain.interactors.edutainment.GetPlanCardEdutainmentArticlesFlowInteractor;
+import com.elnotor.domain.interactors.edutainment.IsDailyTipsFeatureEnabledInteractor;
 import com.elnotor.domain.interactors.edutainment.IsEdutainmentCardsFeatureEnabledInteractor;
 import com.elnotor.domain.interactors.edutainment.ResolveEdutainmentTestVariantsInteractor;
+import com.elnotor.domain.interactors.edutainment.SetArticleShownDateTimeIfPossibleInteractor;
 import com.elnotor.domain.interactors.edutainment.TrySyncPlanCardEdutainmentArticlesInteractor;
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor;
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueFlowInteractor;
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueInteractor;
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagsKeysInteractor;
+import com.elnotor.domain.interactors.feature_flags.GetStartScreenVariantInteractor;
 import com.elnotor.domain.interactors.feature_flags.InitStartScreenVariantInteractor;
 import com.elnotor.domain.interactors.feature_flags.IsWarmWelcome20FlagEnabledInteractor;
 import com.elnotor.domain.interactors.feature_flags.OverrideFeatureFlagLocalValueInteractor;
 import com.elnotor.domain.interactors.firebase_push_token.GetFirebaseTokenInteractor;
 import com.elnotor.domain.interactors.firebase_push_token.ProvidePendingIntentForPushInteractor;
 import com.elnotor.domain.interactors.firebase_push_token.RefreshFirebaseTokenInteractor;
+import com.elnotor.domain.interactors.guides.GetGuideFilePathInteractor;
+import com.elnotor.domain.interactors.meal_plan.IsMealPlanEnableInteractor;
+import com.elnotor.domain.interactors.meal_plan.RecipeHasRatingInteractor;
+import com.elnotor.domain.interactors.meal_plan.SendRecipeRatingInteractor;
 import com.elnotor.domain.interactors.meal_plan.SyncUserPlannedMealsByDateWithCaloriesInteractor;
 import com.elnotor.domain.interactors.media.ClearGeneratedVideosInteractor;
 import com.elnotor.domain.interactors.media.LoadAudioTracksInteractor;
 import com.elnotor.domain.interactors.media.LoadExerciseMediaInteractor;
 import com.elnotor.domain.interactors.media.ModifyVideoInteractor;
+import com.elnotor.domain.interactors.media.ScheduleClearCacheWorkerInteractor;
+import com.elnotor.domain.interactors.media.StartLoadAudioTracksWorkerInteractor;
+import com.elnotor.domain.interactors.nps.NpsNewUserInteractor;
+import com.elnotor.domain.interactors.personal_details.IsPersonalDetailsScreenV2FeatureOnInteractor;
+import com.elnotor.domain.interactors.policy.GetLegalPoliciesConfigInteractor;
+import com.elnotor.domain.interactors.policy.SetDateAcceptPoliciesInteractor;
+import com.elnotor.domain.interactors.rate_us.RateUsInteractor;
+import com.elnotor.domain.interactors.recap.IsWeeklyRecapAlreadyShownInteractor;
+import com.elnotor.domain.interactors.recap.SetWeeklyRecapWasShownInteractor;
+import com.elnotor.domain.interactors.recap.WasWeeklyRecapShownInteractor;
 import com.elnotor.domain.interactors.reminder.IsFirstWorkoutReminderShownInteractor;
 import com.elnotor.domain.interactors.reminder.SetShownStateForFirstWorkoutReminderInteractor;
 import com.elnotor.domain.interactors.restrictions.IsHealthRestrictionsCardVisibleInteractor;
+import com.elnotor.domain.interactors.restrictions.SetHealthRestrictionsVisitedInteractor;
 import com.elnotor.domain.interactors.restrictions.SetRestrictionsFirstShownDateInteractor;
+import com.elnotor.domain.interactors.reteno.CreateRetenoContractInteractor;
+import com.elnotor.domain.interactors.reteno.UpdateRetenoContractInteractor;
 import com.elnotor.domain.interactors.step_tracker.GetStepsFlowForDateInteractor;
 import com.elnotor.domain.interactors.step_tracker.StepsFlowInteractor;
 import com.elnotor.domain.interactors.stories.GetImageByIdInteractor;
+import com.elnotor.domain.interactors.stories.GetImageForWorkoutInteractor;
+import com.elnotor.domain.interactors.stories.GetImagesByCategoryInteractor;
+import com.elnotor.domain.interactors.stories.GetRandomImagesByCategoryInteractor;
 import com.elnotor.domain.interactors.stories.LoadImagesInteractor;
+import com.elnotor.domain.interactors.stories.PrepareStoriesImagesInteractor;
 import com.elnotor.domain.interactors.testania.GetOnBoardingFlowInteractor;
 import com.elnotor.domain.interactors.testania.mapper.JsonScreenConfigMapper;
 import com.elnotor.domain.interactors.testania.mapper.TestaniaFlowMapper;
+import com.elnotor.domain.interactors.tips.GetShownTipsCountInteractor;
 import com.elnotor.domain.interactors.tips.IsWelcomeTipsEnabledInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowChangeExerciseTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowMuscleRecoveryTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowPlanSettingsTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowWeeklyGoalTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.SetWelcomeTooltipWasShownInteractor;
+import com.elnotor.domain.interactors.unlocks.GetInAppUnlockHostIdInteractor;
+import com.elnotor.domain.interactors.unlocks.GetScreenDataFreemiumUnlock1Interactor;
+import com.elnotor.domain.interactors.unlocks.GetScreenDataFreemiumUnlock2Interactor;
+import com.elnotor.domain.interactors.unlocks.IsExpiredFreemiumUnlock2Interactor;
+import com.elnotor.domain.interactors.unlocks.NeedShowFreemiumUnlock2Interactor;
+import com.elnotor.domain.interactors.unlocks.NeedShowFreemiumUnlockForWorkoutInteractor;
+import com.elnotor.domain.interactors.unlocks.NeedShowFreemiumUnlockInteractor;
 import com.elnotor.domain.interactors.user.ChangePasswordInteractor;
 import com.elnotor.domain.interactors.user.DeleteLocalPersonalDataInteractor;
 import com.elnotor.domain.interactors.user.DeletePersonalDataInteractor;
@@ -156,50 +220,120 @@ import com.elnotor.domain.interactors.user.GetAuthTokenInteractor;
 import com.elnotor.domain.interactors.user.GetFirstDayOfWeekFlowInteractor;
 import com.elnotor.domain.interactors.user.GetOrInitInstallDateInteractor;
 import com.elnotor.domain.interactors.user.GetOrInitStartVersionInteractor;
+import com.elnotor.domain.interactors.user.GetUserByTokenInteractor;
 import com.elnotor.domain.interactors.user.GetUserFeaturesInteractor;
 import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
 import com.elnotor.domain.interactors.user.GetUserInteractor;
+import com.elnotor.domain.interactors.user.GetUserRecoveryInteractor;
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor;
 import com.elnotor.domain.interactors.user.IsUserForcePaidInDebugMenuInteractor;
 import com.elnotor.domain.interactors.user.IsUserPaidFlowInteractor;
 import com.elnotor.domain.interactors.user.ResetPasswordInteractor;
+import com.elnotor.domain.interactors.user.SendGuidesToEmailInteractor;
 import com.elnotor.domain.interactors.user.SendTemporaryPassInteractor;
+import com.elnotor.domain.interactors.user.ShouldShowGenderSwitchInteractor;
 import com.elnotor.domain.interactors.user.ShouldUseOldAuthTypeFlowInteractor;
 import com.elnotor.domain.interactors.user.SignInInteractor;
 import com.elnotor.domain.interactors.user.SignUpInteractor;
 import com.elnotor.domain.interactors.user.SyncUserFirebaseTokenInteractor;
+import com.elnotor.domain.interactors.user.SyncUserInteractor;
+import com.elnotor.domain.interactors.user.TrackUserFeaturesInteractor;
 import com.elnotor.domain.interactors.user.UpdateUserInteractor;
 import com.elnotor.domain.interactors.warm_welcome.GetImagePathKeyInteractor;
 import com.elnotor.domain.interactors.warm_welcome.GetPlanHeaderResIdInteractor;
 import com.elnotor.domain.interactors.warm_welcome.GetPlanIntroNameResIdInteractor;
 import com.elnotor.domain.interactors.weekly_recap.ClearWeeklyRecapInteractor;
+import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapCalendarInteractor;
+import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapInteractor;
+import com.elnotor.domain.interactors.weekly_recap.IsDayForShowingWeeklyRecapOnPlanInteractor;
+import com.elnotor.domain.interactors.weekly_recap.IsWeeklyRecapAvailableInteractor;
+import com.elnotor.domain.interactors.weekly_recap.IsWeeklyRecapDialogWasShowedInteractor;
+import com.elnotor.domain.interactors.weekly_recap.IsWeeklyRecapFeatureOnInteractor;
+import com.elnotor.domain.interactors.weekly_recap.IsWeeklyRecapTutorialShownInteractor;
+import com.elnotor.domain.interactors.weekly_recap.SetWeeklyRecapDialogWasShowedInteractor;
+import com.elnotor.domain.interactors.weekly_recap.SetWeeklyRecapTutorialShownInteractor;
+import com.elnotor.domain.interactors.weekly_recap.ShouldShowWeeklyRecapOnPlanInteractor;
+import com.elnotor.domain.interactors.workout.ConvertBodyPartsToTargetZonesInteractor;
+import com.elnotor.domain.interactors.workout.DeleteWorkoutRecommendationsInteractor;
 import com.elnotor.domain.interactors.workout.FetchEquipmentsInteractor;
+import com.elnotor.domain.interactors.workout.GeneratePlanInteractor;
+import com.elnotor.domain.interactors.workout.GetAllEquipsInteractor;
+import com.elnotor.domain.interactors.workout.GetAvailableBodyPartsForSelectedEquipsInteractor;
 import com.elnotor.domain.interactors.workout.GetChallengeByIdInteractor;
 import com.elnotor.domain.interactors.workout.GetChallengesInfoFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetDateOfLastCompletedWorkoutInteractor;
+import com.elnotor.domain.interactors.workout.GetEquipmentNamesInteractor;
+import com.elnotor.domain.interactors.workout.GetEquipsSelectedPerMethodInteractor;
+import com.elnotor.domain.interactors.workout.GetExerciseDetailsAndIncrementCountShowInteractor;
 import com.elnotor.domain.interactors.workout.GetExercisesByIdInteractor;
 import com.elnotor.domain.interactors.workout.GetFirstWorkoutCompletedFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetLastSelectedWorkoutMethodInteractor;
+import com.elnotor.domain.interactors.workout.GetLocalWorkoutsCompletedCountInteractor;
+import com.elnotor.domain.interactors.workout.GetMainWorkoutSetupCompletedFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetNonLocalMainWorkoutRecommendationByDateInteractor;
+import com.elnotor.domain.interactors.workout.GetObChecklistFlowInteractor;
 import com.elnotor.domain.interactors.workout.GetOrInitEquipmentsSelectionInteractor;
 import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor;
+import com.elnotor.domain.interactors.workout.GetPlayerVolumeEnabledInteractor;
+import com.elnotor.domain.interactors.workout.GetRelatedExercisesInteractor;
+import com.elnotor.domain.interactors.workout.GetShowWorkoutByIdItemInteractor;
 import com.elnotor.domain.interactors.workout.GetStreakInfoFlowInteractor;
 import com.elnotor.domain.interactors.workout.GetUpdatedProgressBarAdoptionDateFlowInteractor;
 import com.elnotor.domain.interactors.workout.GetUpdatedProgressBarDataFlowInteractor;
 import com.elnotor.domain.interactors.workout.GetUserProgressPointsCountFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetUserWorkloadInteractor;
+import com.elnotor.domain.interactors.workout.GetWorkoutBuilderSettingsInteractor;
 import com.elnotor.domain.interactors.workout.GetWorkoutsCompletedCountInteractor;
 import com.elnotor.domain.interactors.workout.InitProgressBarAdoptionDateInteractor;
+import com.elnotor.domain.interactors.workout.InvalidatePlanSettingsInteractor;
 import com.elnotor.domain.interactors.workout.IsChallengesEnabledInteractor;
 import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlagEnabledInteractor;
 import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlowEnabledInteractor;
+import com.elnotor.domain.interactors.workout.IsFirstWorkoutV3Interactor;
+import com.elnotor.domain.interactors.workout.IsRecoveryFeatureActiveInteractor;
+import com.elnotor.domain.interactors.workout.IsSetupCompletedForEquipsFlowInteractor;
 import com.elnotor.domain.interactors.workout.IsTipsVoiceoverEnabledInteractor;
 import com.elnotor.domain.interactors.workout.IsVoiceoverSettingEnabledInteractor;
 import com.elnotor.domain.interactors.workout.JoinChallengeInteractor;
 import com.elnotor.domain.interactors.workout.MatchExerciseWithMediaInteractor;
+import com.elnotor.domain.interactors.workout.MatchWorkoutWithVideoAndAudioInteractor;
+import com.elnotor.domain.interactors.workout.NeedShowRedDotRecoveryFlowInteractor;
 import com.elnotor.domain.interactors.workout.RefreshChallengesInteractor;
+import com.elnotor.domain.interactors.workout.RemoveLocalWorkoutRecommendationByDateInteractor;
 import com.elnotor.domain.interactors.workout.ResetWorkoutsLastSyncTimeInteractor;
+import com.elnotor.domain.interactors.workout.SaveWorkoutRecommendationInteractor;
+import com.elnotor.domain.interactors.workout.SentStartWorkoutInfoInteractor;
+import com.elnotor.domain.interactors.workout.SetEquipsSetupCompletedInteractor;
+import com.elnotor.domain.interactors.workout.SetGoalTooltipWasShownInteractor;
 import com.elnotor.domain.interactors.workout.SetIntroExerciseFlowWasPassedInteractor;
+import com.elnotor.domain.interactors.workout.SetLastSelectedWorkoutMethodInteractor;
+import com.elnotor.domain.interactors.workout.SetMainWorkoutSetupCompletedInteractor;
+import com.elnotor.domain.interactors.workout.SetPlayerVolumeEnabledInteractor;
+import com.elnotor.domain.interactors.workout.SetRecoveryIntroWasOpenedInteractor;
 import com.elnotor.domain.interactors.workout.SetShouldSkipIntroExerciseFlowInteractor;
+import com.elnotor.domain.interactors.workout.SetStopShowExerciseDetailsZoomTipInteractor;
+import com.elnotor.domain.interactors.workout.SetVoiceoverEnabledInteractor;
+import com.elnotor.domain.interactors.workout.SetWasOpenedPlanSettingsInteractor;
+import com.elnotor.domain.interactors.workout.SetWasOpenedRecoveryInteractor;
+import com.elnotor.domain.interactors.workout.SetWasShownCompletedObChecklistInteractor;
+import com.elnotor.domain.interactors.workout.SetWorkoutBuilderSettingsInteractor;
+import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor;
+import com.elnotor.domain.interactors.workout.ShouldShowNewStreakInfoPopupInteractor;
+import com.elnotor.domain.interactors.workout.ShouldShowObeseBeginnersPlanInteractor;
+import com.elnotor.domain.interactors.workout.ShouldShowStreakScreenAfterWorkoutInteractor;
 import com.elnotor.domain.interactors.workout.SkipUpdatedProgressBarPopupInteractor;
+import com.elnotor.domain.interactors.workout.SyncPlanSettingDaysWithReminderDaysSettingsInteractor;
 import com.elnotor.domain.interactors.workout.SyncWorkoutsCompletesInteractor;
+import com.elnotor.domain.interactors.workout.UpdateLastShownWeeklyProgressInteractor;
+import com.elnotor.domain.interactors.workout.UpdatePlanSettingsMainInteractor;
+import com.elnotor.domain.interactors.workout.UpdatePlanSettingsMorningRoutineInteractor;
+import com.elnotor.domain.interactors.workout.UpdateWorkoutPlanSettingsInteractor;
+import com.elnotor.domain.interactors.workout.UploadCompletionsInWorkManagerInteractor;
+import com.elnotor.domain.interactors.workout.WasOpenedPlanSettingsFlowInteractor;
+import com.elnotor.domain.interactors.workout.WasOpenedRecoveryIntroInteractor;
+import com.elnotor.domain.interactors.workout.WasShownCompletedObChecklistInteractor;
 import com.elnotor.domain.interactors.workout.WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor;
+import com.elnotor.domain.interactors.workout.create_workout_tab.IsCreateTabEnabledInteractor;
 import com.elnotor.domain.interactors.workout.extras.GetLocalChallengeFlagInteractor;
 import com.elnotor.domain.interactors.workout.extras.GetPendingChallengeInteractor;
 import com.elnotor.domain.interactors.workout.extras.IsExtrasChangeOnPlanEnabledInteractor;
@@ -214,17 +348,41 @@ import com.elnotor.domain.prefsmanagers.HealthRestrictionsPrefsManager;
 import com.elnotor.domain.prefsmanagers.RateUsPrefs;
 import com.elnotor.domain.prefsmanagers.TipsPrefs;
 import com.elnotor.domain.prefsmanagers.UserPrefs;
+import com.elnotor.domain.progress_section.ProgressSectionAnalyticsTracker;
 import com.elnotor.domain.progress_section.ProgressSectionRepository;
+import com.elnotor.domain.progress_section.WorkoutDetailsAnalyticsTracker;
 import com.elnotor.domain.progress_section.interactors.DeleteLocalProgressSectionDataInteractor;
+import com.elnotor.domain.progress_section.interactors.GetCurrentStreakPeriodInteractor;
+import com.elnotor.domain.progress_section.interactors.GetUserStatisticDataInteractor;
+import com.elnotor.domain.progress_section.interactors.GetWorkoutDetailsInteractor;
+import com.elnotor.domain.progress_section.interactors.HideProgressSectionTabBadgeInteractor;
+import com.elnotor.domain.progress_section.interactors.IsGymUsersBannerVisibleInteractor;
+import com.elnotor.domain.progress_section.interactors.IsProgressSectionTabEnableInteractor;
+import com.elnotor.domain.progress_section.interactors.SetGymUsersBannerShownInteractor;
+import com.elnotor.domain.progress_section.interactors.ShowProgressSectionTabBadgeInteractor;
+import com.elnotor.domain.reminders.RemindersManagerAnalyticsTracker;
 import com.elnotor.domain.reminders.interactors.DeleteLocalReminderSettingsInteractor;
+import com.elnotor.domain.reminders.interactors.GetReminderSettingsInteractor;
+import com.elnotor.domain.reminders.interactors.ScheduleFirstRemindersSettingsSyncInteractor;
+import com.elnotor.domain.reminders.interactors.SyncReminderSettingsInteractor;
 import com.elnotor.domain.reminders.interactors.SyncRemindersSettingsAfterFirstLoginInteractor;
 import com.elnotor.domain.reminders.interactors.UpdatePushAccessInRemindersSettingsInteractor;
+import com.elnotor.domain.reminders.interactors.UpdateReminderSettingLocalInteractor;
 import com.elnotor.domain.repository.ChallengesRepository;
+import com.elnotor.domain.repository.CoursesRepository;
 import com.elnotor.domain.repository.EdutainmentRepository;
 import com.elnotor.domain.repository.EquipmentRepository;
+import com.elnotor.domain.repository.GuidesRepository;
 import com.elnotor.domain.repository.PlanSettingsRepository;
+import com.elnotor.domain.repository.RecipeRepository;
 import com.elnotor.domain.repository.UserRepository;
+import com.elnotor.domain.repository.WorkManagerHelper;
 import com.elnotor.domain.repository.WorkoutsRepository;
+import com.elnotor.domain.settings.interactors.CancelWebSubscriptionInteractor;
+import com.elnotor.domain.settings.interactors.HasPaidFeaturesInteractor;
+import com.elnotor.domain.settings.interactors.ShowSubscriptionManagementItemInteractor;
+import com.elnotor.domain.settings.interactors.UserHasWebSubscriptionInteractor;
+import com.elnotor.domain.ui.tips.TipsViewModel;
 import com.elnotor.domain.util.FilesManager;
 import com.elnotor.domain.util.workout_video.WorkoutVideoGenerator;
 import com.elnotor.notification.DailyStepDoneTimeNotificationStrategy;
@@ -235,6 +393,7 @@ import com.elnotor.notification.common.NotificationHelper;
 import com.elnotor.notification.reteno.RetenoNotifierImpl;
 import com.elnotor.receivers.AlarmReceiver;
 import com.elnotor.service.CloudMessageService;
+import com.elnotor.ui.auth.AuthViewModel;
 import com.elnotor.ui.auth.LoginActivity;
 import com.elnotor.ui.auth.LoginFragment;
 import com.elnotor.ui.auth.LoginFragment_MembersInjector;
@@ -250,7 +409,10 @@ import com.elnotor.ui.auth.otp.email.OtpEmailViewModel_HiltModules;
 import com.elnotor.ui.challenges.ChallengesFragment;
 import com.elnotor.ui.challenges.ChallengesViewModel;
 import com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment;
+import com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel;
 import com.elnotor.ui.challenges.intro.ChallengeIntroViewModel;
+import com.elnotor.ui.course_video.CourseVideoViewModel;
+import com.elnotor.ui.courses.CourseViewModel;
 import com.elnotor.ui.debug_mode.DebugMenuInitializer;
 import com.elnotor.ui.debug_mode.DebugModeViewModel;
 import com.elnotor.ui.extras.ExtrasViewModel;
@@ -260,18 +422,25 @@ import com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel
 import com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel;
 import com.elnotor.ui.intro_exercise.IntroExerciseViewModel;
 import com.elnotor.ui.intro_exercise.IntroExerciseViewModel_HiltModules;
+import com.elnotor.ui.main.BottomNavigationViewModel;
 import com.elnotor.ui.main.MainActivity;
 import com.elnotor.ui.main.MainActivity_MembersInjector;
+import com.elnotor.ui.main.MainViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel_HiltModules;
+import com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel;
 import com.elnotor.ui.meal_plan.MealPlanFragment;
 import com.elnotor.ui.meal_plan.MealPlanFragment_MembersInjector;
 import com.elnotor.ui.meal_plan.MealPlanViewModel;
 import com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel;
+import com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel;
+import com.elnotor.ui.meal_plan.daily.RateRecipeViewModel;
+import com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel;
 import com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer;
 import com.elnotor.ui.onboarding.OnBoardingActivity;
 import com.elnotor.ui.onboarding.OnBoardingActivity_MembersInjector;
 import com.elnotor.ui.onboarding.OnBoardingViewModel;
+import com.elnotor.ui.onboarding.UserDataViewModel;
 import com.elnotor.ui.onboarding.achievements.AchievementsFragment;
 import com.elnotor.ui.onboarding.base.BaseObViewModel;
 import com.elnotor.ui.onboarding.belly_type.BellyTypeFragment;
@@ -288,6 +457,8 @@ import com.elnotor.ui.onboarding.feeling_questions.WaterConsumptionFragment;
 import com.elnotor.ui.onboarding.fitness_level.a.FitnessLevelAFragment;
 import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelBFragment;
 import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionFragment;
+import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel;
+import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel_HiltModules;
 import com.elnotor.ui.onboarding.gender.GendersFragment;
 import com.elnotor.ui.onboarding.health_conditions.HeathConditionsFragment;
 import com.elnotor.ui.onboarding.health_feedback.HealthFeedbackFragment;
@@ -306,14 +477,18 @@ import com.elnotor.ui.onboarding.reasons.ReasonsFragment;
 import com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment;
 import com.elnotor.ui.onboarding.start.StartActivity;
 import com.elnotor.ui.onboarding.start.StartActivity_MembersInjector;
+import com.elnotor.ui.onboarding.start.StartViewModel;
 import com.elnotor.ui.onboarding.tags.TagsFragment;
 import com.elnotor.ui.onboarding.user_field.UserFieldFragment;
+import com.elnotor.ui.payment.guides.GuidesViewModel;
 import com.elnotor.ui.payment.guides.email.GuidesEmailFragment;
+import com.elnotor.ui.payment.guides.email.GuidesEmailViewModel;
 import com.elnotor.ui.payment.payment_screens.base.PaymentViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35InappFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35ObFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39InappFragment;
@@ -350,21 +525,50 @@ import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56InappFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v56.UnlockV56ObModalFragment;
 import com.elnotor.ui.plan.PlanFragment;
+import com.elnotor.ui.plan.PlanViewModel;
+import com.elnotor.ui.plan.container.PlanContainerViewModel;
 import com.elnotor.ui.plan.day_plan.DayPlanFragment;
 import com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel;
+import com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel;
+import com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel;
+import com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel;
+import com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel;
+import com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel;
 import com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel;
 import com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel;
+import com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel;
+import com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel;
+import com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel;
+import com.elnotor.ui.plan.set_goal.SetGoalViewModel;
 import com.elnotor.ui.plan.value_nurturing_popup.ValueNurturingDialog;
+import com.elnotor.ui.progress_section.ProgressSectionViewModel;
+import com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapAnalyticsTracker;
+import com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel;
+import com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel;
 import com.elnotor.ui.promotion.ObserverShowingRetenoUnlock;
+import com.elnotor.ui.promotion.PromotionViewModel;
 import com.elnotor.ui.recap_congrats.RecapCongratsFragment;
 import com.elnotor.ui.recap_congrats.RecapCongratsViewModel;
 import com.elnotor.ui.recap_congrats.RecapCongratsViewModel_HiltModules;
+import com.elnotor.ui.recovery.RecoveryViewModel;
+import com.elnotor.ui.recovery.details.RecoveryDetailsViewModel;
+import com.elnotor.ui.restrictions.RestrictionsAnalyticsTracker;
+import com.elnotor.ui.restrictions.RestrictionsViewModel;
+import com.elnotor.ui.settings.SettingsViewModel;
+import com.elnotor.ui.settings.audio.AudioSettingsViewModel;
 import com.elnotor.ui.settings.change_password.ChangePasswordViewModel;
+import com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel;
 import com.elnotor.ui.settings.guides.GuideListFragment;
+import com.elnotor.ui.settings.guides.reader.PdfGuideViewModel;
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel;
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
 import com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel;
+import com.elnotor.ui.settings.rate.RateUsViewModel;
+import com.elnotor.ui.settings.reminders.RemindersManagerViewModel;
+import com.elnotor.ui.settings.step.StepGoalViewModel;
 import com.elnotor.ui.settings.training.TrainingSettingsViewModel;
+import com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel;
+import com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel;
 import com.elnotor.ui.share.ImagesHelper;
 import com.elnotor.ui.share.ShareActivity;
 import com.elnotor.ui.share.ShareTypeFragment;
@@ -374,6 +578,7 @@ import com.elnotor.ui.share.gallery.GalleryFragment;
 import com.elnotor.ui.share.gallery.GalleryFragment_MembersInjector;
 import com.elnotor.ui.share.gallery.GallerySectionFragment;
 import com.elnotor.ui.share.gallery.GallerySectionFragment_MembersInjector;
+import com.elnotor.ui.share.gallery.GalleryViewModel;
 import com.elnotor.ui.splash.InternalSplashFragment;
 import com.elnotor.ui.splash.SplashActivity;
 import com.elnotor.ui.splash.SplashViewModel;
@@ -385,16 +590,25 @@ import com.elnotor.ui.streaks.about.AboutStreakFragment;
 import com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog;
 import com.elnotor.ui.video.ScreencastInstructionDialog;
 import com.elnotor.ui.video.VideoPlayerActivity;
+import com.elnotor.ui.video.WorkoutVideoViewModel;
 import com.elnotor.ui.video.music_apps.MusicAppsDialog;
 import com.elnotor.ui.warm_welcome.WarmWelcomeViewModel;
 import com.elnotor.ui.warm_welcome.WarmWelcomeViewModel_HiltModules;
 import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel;
 import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel_HiltModules;
+import com.elnotor.ui.workout.builder.WorkoutBuilderViewModel;
+import com.elnotor.ui.workout.builder.analytics.WorkoutBuilderAnalyticsTracker;
 import com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment;
 import com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment;
+import com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel;
 import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment;
 import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel;
+import com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel;
+import com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel;
 import com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel;
+import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder;
+import com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel;
+import com.elnotor.ui.workout.details.ExerciseDetailsBViewModel;
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment;
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment_MembersInjector;
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment;
@@ -450,7 +664,12 @@ import com.elnotor.domain.interactors.testania.mapper.ScreenConfigMapper;
 import com.elnotor.domain.interactors.testania.mapper.ControlOptionMapper;
 import com.elnotor.domain.interactors.testania.mapper.ComponentMapper;
 import com.elnotor.domain.mappers.SignUpRequestMapper;
+import com.elnotor.domain.interactors.workout.ReplaceRestPreviewInteractor;
+import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapDatesInteractor;
+import com.elnotor.domain.mappers.UserWorkloadApiMapper;
+import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -480,6 +699,8 @@ import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository;
 import tech.torravel.fitapps_meal_planner.domain.interactor.SyncDietsInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlannedMealsByDateInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.UpdateMealPlanRecipeInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.recipe.MultiplyRecipeDetailInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.recipe.RoundRecipeDetailInteractor;
 import tech.torravel.fitapps_notification.NotificationScheduler;
 import tech.torravel.fitapps_notification.data.NotificationPreferences;
 import tech.torravel.fitapps_nps.NpsDiFactory;
@@ -487,12 +708,14 @@ import tech.torravel.fitapps_nps.domain.interactor.DeleteLocalNpsDataInteractor;
 import tech.torravel.fitapps_nps.domain.interactor.GetCurrentActiveDayFlowInteractor;
 import tech.torravel.fitapps_nps.domain.interactor.GetPeriodInteractor;
 import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor;
+import tech.torravel.fitapps_nps.domain.interactor.NeedToShowNpsInteractor;
 import tech.torravel.fitapps_pedometer.detector.StepDetectorType;
 import tech.torravel.fitapps_reteno.client.RetenoClient;
 import tech.torravel.fitapps_socialshare.ShareManager;
 import tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase;
 import tech.torravel.fitapps_step_tracker.data.db.PedometerRepository;
 import tech.torravel.fitapps_step_tracker.domain.interactors.GetDailyStepsInteractor;
+import tech.torravel.fitapps_step_tracker.domain.interactors.UpdateStepGoalInteractor;
 import tech.torravel.fitapps_testania.client.implementation.TestaniaImpl;
 
 /**
@@ -2061,6 +2284,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl = this;
 
+    Provider<DebugMenuInitializer> debugMenuInitializerProvider;
+
     Provider<FragmentActivity> provideFragmentActivityProvider;
 
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -2078,7 +2303,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Activity activityParam) {
-      this.provideFragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<FragmentActivity>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
+      this.debugMenuInitializerProvider = DoubleCheck.provider(new SwitchingProvider<DebugMenuInitializer>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
+      this.provideFragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<FragmentActivity>(singletonCImpl, activityRetainedCImpl, activityCImpl, 1));
     }
 
     @Override
@@ -2128,7 +2354,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(32).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(85).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.domain.ui.tips.TipsViewModel", true).put("com.elnotor.ui.auth.AuthViewModel", true).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", true).put("com.elnotor.ui.course_video.CourseVideoViewModel", true).put("com.elnotor.ui.courses.CourseViewModel", true).put("com.elnotor.ui.main.BottomNavigationViewModel", true).put("com.elnotor.ui.main.MainViewModel", true).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", true).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", true).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", true).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", true).put("com.elnotor.ui.onboarding.UserDataViewModel", true).put("com.elnotor.ui.onboarding.start.StartViewModel", true).put("com.elnotor.ui.payment.guides.GuidesViewModel", true).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", true).put("com.elnotor.ui.plan.PlanViewModel", true).put("com.elnotor.ui.plan.container.PlanContainerViewModel", true).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", true).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", true).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", true).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", true).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", true).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", true).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", true).put("com.elnotor.ui.promotion.PromotionViewModel", true).put("com.elnotor.ui.recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.recovery.RecoveryViewModel", true).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", true).put("com.elnotor.ui.restrictions.RestrictionsViewModel", true).put("com.elnotor.ui.settings.SettingsViewModel", true).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", true).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", true).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", true).put("com.elnotor.ui.settings.rate.RateUsViewModel", true).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", true).put("com.elnotor.ui.settings.step.StepGoalViewModel", true).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", true).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", true).put("com.elnotor.ui.share.gallery.GalleryViewModel", true).put("com.elnotor.ui.video.WorkoutVideoViewModel", true).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", true).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", true).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", true).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", true).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", FitnessLevelQuestionsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -2149,21 +2375,21 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private LoginActivity injectLoginActivity2(LoginActivity instance) {
       instance.permissionsManager = singletonCImpl.permissionsManager();
-      instance.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      instance.debugMenuInitializer = debugMenuInitializerProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private OtpActivity injectOtpActivity2(OtpActivity instance2) {
       instance2.permissionsManager = singletonCImpl.permissionsManager();
-      instance2.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      instance2.debugMenuInitializer = debugMenuInitializerProvider.get();
       return instance2;
     }
 
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity2(MainActivity instance3) {
       instance3.permissionsManager = singletonCImpl.permissionsManager();
-      instance3.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      instance3.debugMenuInitializer = debugMenuInitializerProvider.get();
       MainActivity_MembersInjector.injectAnalyticsTracker(instance3, singletonCImpl.provideAnalyticsTrackerProvider.get());
       MainActivity_MembersInjector.injectBillingViewModelFactory(instance3, singletonCImpl.billingViewModelFactory());
       MainActivity_MembersInjector.injectFreemiumUnlockRemoteConfig(instance3, singletonCImpl.freemiumUnlockRemoteConfig());
@@ -2174,7 +2400,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private OnBoardingActivity injectOnBoardingActivity2(OnBoardingActivity instance4) {
       instance4.permissionsManager = singletonCImpl.permissionsManager();
-      instance4.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      instance4.debugMenuInitializer = debugMenuInitializerProvider.get();
       OnBoardingActivity_MembersInjector.injectFactory(instance4, singletonCImpl.billingViewModelFactory());
       OnBoardingActivity_MembersInjector.injectFetchFeatureFlagsInteractor(instance4, singletonCImpl.fetchFeatureFlagsInteractor());
       OnBoardingActivity_MembersInjector.injectResolveEdutainmentTestVariantsInteractor(instance4, singletonCImpl.resolveEdutainmentTestVariantsInteractor());
@@ -2186,7 +2412,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private StartActivity injectStartActivity(StartActivity instance5) {
       instance5.permissionsManager = singletonCImpl.permissionsManager();
-      instance5.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      instance5.debugMenuInitializer = debugMenuInitializerProvider.get();
       StartActivity_MembersInjector.injectAnalyticsTracker(instance5, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance5;
     }
@@ -2194,14 +2420,14 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance6) {
       instance6.permissionsManager = singletonCImpl.permissionsManager();
-      instance6.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      instance6.debugMenuInitializer = debugMenuInitializerProvider.get();
       return instance6;
     }
 
     @CanIgnoreReturnValue
     private ShareActivity injectShareActivity2(ShareActivity instance7) {
       instance7.permissionsManager = singletonCImpl.permissionsManager();
-      instance7.debugMenuInitializer = singletonCImpl.debugMenuInitializer();
+      instance7.debugMenuInitializer = debugMenuInitializerProvider.get();
       return instance7;
     }
 
@@ -2233,7 +2459,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // androidx.fragment.app.FragmentActivity
+          case 0: // com.elnotor.ui.debug_mode.DebugMenuInitializer
+          return (T) new DebugMenuInitializer(activityCImpl.activity, singletonCImpl.debugPrefsManager(), singletonCImpl.filesManagerProvider.get(), singletonCImpl.reviewManager());
+
+          case 1: // androidx.fragment.app.FragmentActivity
           return (T) ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityCImpl.activity);
 
           default: throw new AssertionError(id);
@@ -2297,6 +2526,106 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<ChallengeCompletedViewModel> challengeCompletedViewModelProvider;
 
+    Provider<AuthViewModel> authViewModelProvider;
+
+    Provider<ChallengeCommitmentViewModel> challengeCommitmentViewModelProvider;
+
+    Provider<CourseVideoViewModel> courseVideoViewModelProvider;
+
+    Provider<CourseViewModel> courseViewModelProvider;
+
+    Provider<BottomNavigationViewModel> bottomNavigationViewModelProvider;
+
+    Provider<MainViewModel> mainViewModelProvider;
+
+    Provider<LegalPoliciesViewModel> legalPoliciesViewModelProvider;
+
+    Provider<MealPlanDailyViewModel> mealPlanDailyViewModelProvider;
+
+    Provider<RateRecipeViewModel> rateRecipeViewModelProvider;
+
+    Provider<MealPlanDetailViewModel> mealPlanDetailViewModelProvider;
+
+    Provider<UserDataViewModel> userDataViewModelProvider;
+
+    Provider<StartViewModel> startViewModelProvider;
+
+    Provider<GuidesViewModel> guidesViewModelProvider;
+
+    Provider<GuidesEmailViewModel> guidesEmailViewModelProvider;
+
+    Provider<Unlock2FreemiumViewModel> unlock2FreemiumViewModelProvider;
+
+    Provider<PlanViewModel> planViewModelProvider;
+
+    Provider<PlanContainerViewModel> planContainerViewModelProvider;
+
+    Provider<CoursesCardsViewModel> coursesCardsViewModelProvider;
+
+    Provider<CustomWorkoutCardViewModel> customWorkoutCardViewModelProvider;
+
+    Provider<DebugWorkoutByIdViewModel> debugWorkoutByIdViewModelProvider;
+
+    Provider<EdutainmentCardsViewModel> edutainmentCardsViewModelProvider;
+
+    Provider<ObCheckListViewHolderViewModel> obCheckListViewHolderViewModelProvider;
+
+    Provider<PlanSettingsViewModel> planSettingsViewModelProvider;
+
+    Provider<MainWorkoutSettingsViewModel> mainWorkoutSettingsViewModelProvider;
+
+    Provider<MorningRoutineSettingsViewModel> morningRoutineSettingsViewModelProvider;
+
+    Provider<ProgressSectionViewModel> progressSectionViewModelProvider;
+
+    Provider<WeeklyRecapViewModel> weeklyRecapViewModelProvider;
+
+    Provider<WorkoutDetailsViewModel> workoutDetailsViewModelProvider;
+
+    Provider<PromotionViewModel> promotionViewModelProvider;
+
+    Provider<com.elnotor.ui.recap.WeeklyRecapViewModel> weeklyRecapViewModelProvider2;
+
+    Provider<RecoveryViewModel> recoveryViewModelProvider;
+
+    Provider<RecoveryDetailsViewModel> recoveryDetailsViewModelProvider;
+
+    Provider<RestrictionsViewModel> restrictionsViewModelProvider;
+
+    Provider<SettingsViewModel> settingsViewModelProvider;
+
+    Provider<AudioSettingsViewModel> audioSettingsViewModelProvider;
+
+    Provider<CancelSubscriptionWarningViewModel> cancelSubscriptionWarningViewModelProvider;
+
+    Provider<PdfGuideViewModel> pdfGuideViewModelProvider;
+
+    Provider<RateUsViewModel> rateUsViewModelProvider;
+
+    Provider<RemindersManagerViewModel> remindersManagerViewModelProvider;
+
+    Provider<StepGoalViewModel> stepGoalViewModelProvider;
+
+    Provider<TrainingSettingsEditViewModel> trainingSettingsEditViewModelProvider;
+
+    Provider<WorkoutDaysViewModel> workoutDaysViewModelProvider;
+
+    Provider<GalleryViewModel> galleryViewModelProvider;
+
+    Provider<WorkoutVideoViewModel> workoutVideoViewModelProvider;
+
+    Provider<WorkoutBuilderViewModel> workoutBuilderViewModelProvider;
+
+    Provider<EquipmentSelectionViewModel> equipmentSelectionViewModelProvider;
+
+    Provider<ChangeExerciseViewModel> changeExerciseViewModelProvider;
+
+    Provider<WorkoutFeedbackViewModel> workoutFeedbackViewModelProvider;
+
+    Provider<WorkoutSummaryViewModel> workoutSummaryViewModelProvider;
+
+    Provider<ExerciseDetailsBViewModel> exerciseDetailsBViewModelProvider;
+
     Provider<RecapCongratsViewModel> recapCongratsViewModelProvider;
 
     Provider<ReportWorkoutViewModel> reportWorkoutViewModelProvider;
@@ -2315,6 +2644,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<WorkoutResultsViewModel> workoutResultsViewModelProvider;
 
+    Provider<FitnessLevelQuestionsViewModel> fitnessLevelQuestionsViewModelProvider;
+
     Provider<WarmWelcomeViewModel> warmWelcomeViewModelProvider;
 
     Provider<AbandonReasonsViewModel> abandonReasonsViewModelProvider;
@@ -2326,27 +2657,111 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
       initialize2(savedStateHandleParam, viewModelLifecycleParam);
+      initialize3(savedStateHandleParam, viewModelLifecycleParam);
+      initialize4(savedStateHandleParam, viewModelLifecycleParam);
 
-    }
-
-    GetUserInteractor getUserInteractor() {
-      return new GetUserInteractor(singletonCImpl.userRepository());
     }
 
     GetProductsIdFromStorageInteractor getProductsIdFromStorageInteractor() {
       return new GetProductsIdFromStorageInteractor(singletonCImpl.prefsManagerImplProvider.get());
     }
 
-    GetUpdatedProgressBarDataFlowInteractor getUpdatedProgressBarDataFlowInteractor() {
-      return new GetUpdatedProgressBarDataFlowInteractor(singletonCImpl.getUpdatedProgressBarAdoptionDateFlowInteractor(), singletonCImpl.getFirstDayOfWeekFlowInteractor(), singletonCImpl.planSettingsRepository(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.getUserProgressPointsCountFlowInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.isWelcomeTipsEnabledInteractor());
+    SetCourseCompletedInteractor setCourseCompletedInteractor() {
+      return new SetCourseCompletedInteractor(singletonCImpl.coursesRepository());
+    }
+
+    GetCourseInteractor getCourseInteractor() {
+      return new GetCourseInteractor(singletonCImpl.coursesRepository());
+    }
+
+    IsUserPaidFlowInteractor isUserPaidFlowInteractor() {
+      return new IsUserPaidFlowInteractor(singletonCImpl.getUserFeaturesInteractor());
     }
 
     IsUserForcePaidInDebugMenuInteractor isUserForcePaidInDebugMenuInteractor() {
       return new IsUserForcePaidInDebugMenuInteractor(singletonCImpl.debugPrefsManager());
     }
 
-    IsUserPaidFlowInteractor isUserPaidFlowInteractor() {
-      return new IsUserPaidFlowInteractor(singletonCImpl.getUserFeaturesInteractor());
+    InitDateOfLastAppOpeningInteractor initDateOfLastAppOpeningInteractor() {
+      return new InitDateOfLastAppOpeningInteractor(singletonCImpl.prefsManagerImplProvider.get());
+    }
+
+    GetInAppUnlockHostIdInteractor getInAppUnlockHostIdInteractor() {
+      return new GetInAppUnlockHostIdInteractor(singletonCImpl.getOnBoardingFlowInteractor());
+    }
+
+    GetScreenDataFreemiumUnlock1Interactor getScreenDataFreemiumUnlock1Interactor() {
+      return new GetScreenDataFreemiumUnlock1Interactor(singletonCImpl.freemiumUnlockRemoteConfig());
+    }
+
+    GetScreenDataFreemiumUnlock2Interactor getScreenDataFreemiumUnlock2Interactor() {
+      return new GetScreenDataFreemiumUnlock2Interactor(singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.prefsManagerImplProvider.get());
+    }
+
+    UpdateRetenoContractInteractor updateRetenoContractInteractor() {
+      return new UpdateRetenoContractInteractor(singletonCImpl.retenoClient());
+    }
+
+    CreateRetenoContractInteractor createRetenoContractInteractor() {
+      return new CreateRetenoContractInteractor(singletonCImpl.retenoClient(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
+    }
+
+    GeneratePlanInteractor generatePlanInteractor() {
+      return new GeneratePlanInteractor(singletonCImpl.workoutsRepository());
+    }
+
+    GetUpdatedProgressBarDataFlowInteractor getUpdatedProgressBarDataFlowInteractor() {
+      return new GetUpdatedProgressBarDataFlowInteractor(singletonCImpl.getUpdatedProgressBarAdoptionDateFlowInteractor(), singletonCImpl.getFirstDayOfWeekFlowInteractor(), singletonCImpl.planSettingsRepository(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.getUserProgressPointsCountFlowInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.isWelcomeTipsEnabledInteractor());
+    }
+
+    UpdateLastShownWeeklyProgressInteractor updateLastShownWeeklyProgressInteractor() {
+      return new UpdateLastShownWeeklyProgressInteractor(singletonCImpl.prefsManagerImplProvider.get());
+    }
+
+    IsUserHasAccessToFeatureInteractor isUserHasAccessToFeatureInteractor() {
+      return new IsUserHasAccessToFeatureInteractor(singletonCImpl.getUserFeaturesInteractor());
+    }
+
+    GetPlanCardCoursesInteractor getPlanCardCoursesInteractor() {
+      return new GetPlanCardCoursesInteractor(singletonCImpl.coursesRepository());
+    }
+
+    GetMainWorkoutSetupCompletedFlowInteractor getMainWorkoutSetupCompletedFlowInteractor() {
+      return new GetMainWorkoutSetupCompletedFlowInteractor(singletonCImpl.prefsManagerImplProvider.get());
+    }
+
+    GetUserRecoveryInteractor getUserRecoveryInteractor() {
+      return new GetUserRecoveryInteractor(singletonCImpl.getUserWorkloadInteractor(), singletonCImpl.getDateOfLastCompletedWorkoutInteractor());
+    }
+
+    CancelWebSubscriptionInteractor cancelWebSubscriptionInteractor() {
+      return new CancelWebSubscriptionInteractor(singletonCImpl.userRepository());
+    }
+
+    ConvertBodyPartsToTargetZonesInteractor convertBodyPartsToTargetZonesInteractor() {
+      return new ConvertBodyPartsToTargetZonesInteractor(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.isFemaleFlowInteractor());
+    }
+
+    GetAllEquipsInteractor getAllEquipsInteractor() {
+      return new GetAllEquipsInteractor(singletonCImpl.equipmentRepository());
+    }
+
+    GetNonLocalMainWorkoutRecommendationByDateInteractor getNonLocalMainWorkoutRecommendationByDateInteractor(
+        ) {
+      return new GetNonLocalMainWorkoutRecommendationByDateInteractor(singletonCImpl.workoutsRepository(), getAllEquipsInteractor());
+    }
+
+    GetLastSelectedWorkoutMethodInteractor getLastSelectedWorkoutMethodInteractor() {
+      return new GetLastSelectedWorkoutMethodInteractor(singletonCImpl.prefsManagerImplProvider.get());
+    }
+
+    GetEquipmentNamesInteractor getEquipmentNamesInteractor() {
+      return new GetEquipmentNamesInteractor(singletonCImpl.equipmentRepository());
+    }
+
+    GetExerciseDetailsAndIncrementCountShowInteractor getExerciseDetailsAndIncrementCountShowInteractor(
+        ) {
+      return new GetExerciseDetailsAndIncrementCountShowInteractor(singletonCImpl.workoutsRepository(), singletonCImpl.prefsManagerImplProvider.get());
     }
 
     GetExercisesByIdInteractor getExercisesByIdInteractor() {
@@ -2378,27 +2793,88 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.shareWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.workoutTypeTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.challengeCompletedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.authViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.challengeCommitmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.courseVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.courseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.bottomNavigationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.legalPoliciesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.mealPlanDailyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.rateRecipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.mealPlanDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.userDataViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.startViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.guidesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.guidesEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.unlock2FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.planViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.planContainerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.coursesCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.customWorkoutCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.debugWorkoutByIdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.edutainmentCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.obCheckListViewHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.planSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.mainWorkoutSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.morningRoutineSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.progressSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.weeklyRecapViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.workoutDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize3(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.promotionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.weeklyRecapViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.recoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.recoveryDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.restrictionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.audioSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.cancelSubscriptionWarningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.pdfGuideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.rateUsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.remindersManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.stepGoalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.trainingSettingsEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.workoutDaysViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.galleryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.workoutVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.workoutBuilderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.equipmentSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.changeExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.workoutFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.workoutSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.exerciseDetailsBViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize4(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      this.fitnessLevelQuestionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(33).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(86).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.domain.ui.tips.TipsViewModel", ((Provider) (singletonCImpl.tipsViewModelProvider))).put("com.elnotor.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider))).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", ((Provider) (challengeCommitmentViewModelProvider))).put("com.elnotor.ui.course_video.CourseVideoViewModel", ((Provider) (courseVideoViewModelProvider))).put("com.elnotor.ui.courses.CourseViewModel", ((Provider) (courseViewModelProvider))).put("com.elnotor.ui.main.BottomNavigationViewModel", ((Provider) (bottomNavigationViewModelProvider))).put("com.elnotor.ui.main.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", ((Provider) (legalPoliciesViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", ((Provider) (mealPlanDailyViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", ((Provider) (rateRecipeViewModelProvider))).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", ((Provider) (mealPlanDetailViewModelProvider))).put("com.elnotor.ui.onboarding.UserDataViewModel", ((Provider) (userDataViewModelProvider))).put("com.elnotor.ui.onboarding.start.StartViewModel", ((Provider) (startViewModelProvider))).put("com.elnotor.ui.payment.guides.GuidesViewModel", ((Provider) (guidesViewModelProvider))).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", ((Provider) (guidesEmailViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", ((Provider) (unlock2FreemiumViewModelProvider))).put("com.elnotor.ui.plan.PlanViewModel", ((Provider) (planViewModelProvider))).put("com.elnotor.ui.plan.container.PlanContainerViewModel", ((Provider) (planContainerViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", ((Provider) (coursesCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", ((Provider) (customWorkoutCardViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", ((Provider) (debugWorkoutByIdViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", ((Provider) (edutainmentCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", ((Provider) (obCheckListViewHolderViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", ((Provider) (planSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", ((Provider) (mainWorkoutSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", ((Provider) (morningRoutineSettingsViewModelProvider))).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", ((Provider) (singletonCImpl.setGoalViewModelProvider))).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", ((Provider) (progressSectionViewModelProvider))).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider))).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", ((Provider) (workoutDetailsViewModelProvider))).put("com.elnotor.ui.promotion.PromotionViewModel", ((Provider) (promotionViewModelProvider))).put("com.elnotor.ui.recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider2))).put("com.elnotor.ui.recovery.RecoveryViewModel", ((Provider) (recoveryViewModelProvider))).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", ((Provider) (recoveryDetailsViewModelProvider))).put("com.elnotor.ui.restrictions.RestrictionsViewModel", ((Provider) (restrictionsViewModelProvider))).put("com.elnotor.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", ((Provider) (audioSettingsViewModelProvider))).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", ((Provider) (cancelSubscriptionWarningViewModelProvider))).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", ((Provider) (pdfGuideViewModelProvider))).put("com.elnotor.ui.settings.rate.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", ((Provider) (remindersManagerViewModelProvider))).put("com.elnotor.ui.settings.step.StepGoalViewModel", ((Provider) (stepGoalViewModelProvider))).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", ((Provider) (trainingSettingsEditViewModelProvider))).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", ((Provider) (workoutDaysViewModelProvider))).put("com.elnotor.ui.share.gallery.GalleryViewModel", ((Provider) (galleryViewModelProvider))).put("com.elnotor.ui.video.WorkoutVideoViewModel", ((Provider) (workoutVideoViewModelProvider))).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", ((Provider) (workoutBuilderViewModelProvider))).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", ((Provider) (equipmentSelectionViewModelProvider))).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", ((Provider) (changeExerciseViewModelProvider))).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider))).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", ((Provider) (workoutSummaryViewModelProvider))).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", ((Provider) (exerciseDetailsBViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", ((Provider) (fitnessLevelQuestionsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
     }
 
     @Override
@@ -2428,13 +2904,13 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // com.elnotor.ui.challenges.ChallengesViewModel
-          return (T) new ChallengesViewModel(singletonCImpl.getChallengesInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getUserInteractor());
+          return (T) new ChallengesViewModel(singletonCImpl.getChallengesInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getUserInteractor());
 
           case 1: // com.elnotor.ui.challenges.intro.ChallengeIntroViewModel
           return (T) new ChallengeIntroViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.joinChallengeInteractor());
 
           case 2: // com.elnotor.ui.extras.ExtrasViewModel
-          return (T) new ExtrasViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getChallengesInfoFlowInteractor(), viewModelCImpl.getUserInteractor(), singletonCImpl.getUserFlowInteractor(), viewModelCImpl.savedStateHandle, singletonCImpl.getPendingChallengeInteractor(), singletonCImpl.setPendingChallengeInteractor());
+          return (T) new ExtrasViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getChallengesInfoFlowInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.getUserFlowInteractor(), viewModelCImpl.savedStateHandle, singletonCImpl.getPendingChallengeInteractor(), singletonCImpl.setPendingChallengeInteractor());
 
           case 3: // com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel
           return (T) new ReceiveEmailConfirmationViewModel(singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
@@ -2470,7 +2946,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           return (T) new RestrictionsCardViewModel(singletonCImpl.isHealthRestrictionsCardVisibleInteractor(), singletonCImpl.setRestrictionsFirstShownDateInteractor(), ToolsModule_ProvideViewModelDispatcherFactory.provideViewModelDispatcher(singletonCImpl.toolsModule));
 
           case 14: // com.elnotor.ui.settings.change_password.ChangePasswordViewModel
-          return (T) new ChangePasswordViewModel(viewModelCImpl.getUserInteractor(), singletonCImpl.resetPasswordInteractor(), singletonCImpl.changePasswordInteractor(), singletonCImpl.updateUserInteractor());
+          return (T) new ChangePasswordViewModel(singletonCImpl.getUserInteractor(), singletonCImpl.resetPasswordInteractor(), singletonCImpl.changePasswordInteractor(), singletonCImpl.updateUserInteractor());
 
           case 15: // com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel
           return (T) new MealPlanAllergiesSettingsViewModel();
@@ -2493,37 +2969,190 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           case 21: // com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel
           return (T) new ChallengeCompletedViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isChallengesEnabledInteractor(), singletonCImpl.trySyncPlanCardEdutainmentArticlesInteractor());
 
-          case 22: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
+          case 22: // com.elnotor.ui.auth.AuthViewModel
+          return (T) new AuthViewModel(singletonCImpl.resetPasswordInteractor(), singletonCImpl.signInInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 23: // com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel
+          return (T) new ChallengeCommitmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.joinChallengeInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 24: // com.elnotor.ui.course_video.CourseVideoViewModel
+          return (T) new CourseVideoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.setCourseCompletedInteractor());
+
+          case 25: // com.elnotor.ui.courses.CourseViewModel
+          return (T) new CourseViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getCourseInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 26: // com.elnotor.ui.main.BottomNavigationViewModel
+          return (T) new BottomNavigationViewModel(singletonCImpl.isDailyTipsFeatureEnabledInteractor(), singletonCImpl.isMealPlanEnableInteractor(), singletonCImpl.isChallengesEnabledInteractor(), singletonCImpl.isExtrasTabEnabledInteractor(), singletonCImpl.isProgressSectionTabEnableInteractor(), singletonCImpl.shouldShowWeeklyRecapOnPlanInteractor(), singletonCImpl.showProgressSectionTabBadgeInteractor(), singletonCImpl.setWeeklyRecapDialogWasShowedInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule), singletonCImpl.isCreateTabEnabledInteractor());
+
+          case 27: // com.elnotor.ui.main.MainViewModel
+          return (T) new MainViewModel(singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.scheduleClearCacheWorkerInteractor(), singletonCImpl.syncUserInteractor(), singletonCImpl.rateUsInteractor(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.npsNewUserInteractor(), singletonCImpl.prepareStoriesImagesInteractor(), singletonCImpl.fetchEquipmentsInteractor(), viewModelCImpl.getProductsIdFromStorageInteractor(), singletonCImpl.addProductsIdToStorageInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getLegalPoliciesConfigInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.refreshChallengesInteractor(), ToolsModule_ProvideAppEventFactory.provideAppEvent(singletonCImpl.toolsModule), singletonCImpl.trackUserFeaturesInteractor(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), viewModelCImpl.initDateOfLastAppOpeningInteractor(), singletonCImpl.startLoadAudioTracksWorkerInteractor(), singletonCImpl.tryTrackDisplayMetricsInteractor(), singletonCImpl.scheduleFirstRemindersSettingsSyncInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.restrictionsAnalyticsTrackerProvider.get(), singletonCImpl.getLocalChallengeFlagInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 28: // com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel
+          return (T) new LegalPoliciesViewModel(singletonCImpl.getLegalPoliciesConfigInteractor(), singletonCImpl.setDateAcceptPoliciesInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 29: // com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel
+          return (T) new MealPlanDailyViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideMealPlannerFactoryProvider.get(), singletonCImpl.syncUserPlannedMealsByDateWithCaloriesInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.needShowFreemiumUnlockInteractor(), singletonCImpl.needShowFreemiumUnlock2Interactor(), singletonCImpl.isExpiredFreemiumUnlock2Interactor(), viewModelCImpl.getInAppUnlockHostIdInteractor(), viewModelCImpl.getScreenDataFreemiumUnlock1Interactor(), viewModelCImpl.getScreenDataFreemiumUnlock2Interactor());
+
+          case 30: // com.elnotor.ui.meal_plan.daily.RateRecipeViewModel
+          return (T) new RateRecipeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.sendRecipeRatingInteractor(), singletonCImpl.recipeHasRatingInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 31: // com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel
+          return (T) new MealPlanDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserInteractor(), singletonCImpl.provideMealPlannerFactoryProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), new MultiplyRecipeDetailInteractor(), new RoundRecipeDetailInteractor());
+
+          case 32: // com.elnotor.ui.onboarding.UserDataViewModel
+          return (T) new UserDataViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.signUpInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.getUserFlowInteractor(), viewModelCImpl.updateRetenoContractInteractor(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.retenoClient());
+
+          case 33: // com.elnotor.ui.onboarding.start.StartViewModel
+          return (T) new StartViewModel(singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getUserByTokenInteractor(), singletonCImpl.provideAppsflyerUdlHandlerProvider.get(), singletonCImpl.refreshFirebaseTokenInteractor(), singletonCImpl.getFirebaseTokenInteractor(), viewModelCImpl.createRetenoContractInteractor(), singletonCImpl.getOrInitInstallDateInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getStartScreenVariantInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.resolveEdutainmentTestVariantsInteractor(), singletonCImpl.fetchEquipmentsInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 34: // com.elnotor.ui.payment.guides.GuidesViewModel
+          return (T) new GuidesViewModel(singletonCImpl.testaniaFlowMapper(), singletonCImpl.updateUserInteractor());
+
+          case 35: // com.elnotor.ui.payment.guides.email.GuidesEmailViewModel
+          return (T) new GuidesEmailViewModel(singletonCImpl.updateUserInteractor(), singletonCImpl.sendGuidesToEmailInteractor());
+
+          case 36: // com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel
+          return (T) new Unlock2FreemiumViewModel();
+
+          case 37: // com.elnotor.ui.plan.PlanViewModel
+          return (T) new PlanViewModel(viewModelCImpl.generatePlanInteractor(), singletonCImpl.wasOpenedPlanSettingsFlowInteractor(), singletonCImpl.setWasOpenedPlanSettingsInteractor(), singletonCImpl.setWasOpenedRecoveryInteractor(), singletonCImpl.isRecoveryFeatureActiveInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.setGoalTooltipWasShownInteractor(), viewModelCImpl.updateLastShownWeeklyProgressInteractor(), singletonCImpl.syncWorkoutsCompletesInteractor(), singletonCImpl.needShowRedDotRecoveryFlowInteractor(), singletonCImpl.getStreakInfoFlowInteractor(), viewModelCImpl.isUserHasAccessToFeatureInteractor(), singletonCImpl.shouldShowNewStreakInfoPopupInteractor(), singletonCImpl.checkSkippedMainWorkoutsInteractor(), singletonCImpl.isFemaleFlowInteractor());
+
+          case 38: // com.elnotor.ui.plan.container.PlanContainerViewModel
+          return (T) new PlanContainerViewModel(singletonCImpl.shouldShowObeseBeginnersPlanInteractor());
+
+          case 39: // com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel
+          return (T) new CoursesCardsViewModel(viewModelCImpl.getPlanCardCoursesInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 40: // com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel
+          return (T) new CustomWorkoutCardViewModel();
+
+          case 41: // com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel
+          return (T) new DebugWorkoutByIdViewModel(singletonCImpl.getShowWorkoutByIdItemInteractor());
+
+          case 42: // com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel
+          return (T) new EdutainmentCardsViewModel(singletonCImpl.getPlanCardEdutainmentArticlesFlowInteractor(), singletonCImpl.setArticleShownDateTimeIfPossibleInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 43: // com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel
+          return (T) new ObCheckListViewHolderViewModel(singletonCImpl.getObChecklistFlowInteractor());
+
+          case 44: // com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel
+          return (T) new PlanSettingsViewModel(singletonCImpl.getEquipsSelectedPerMethodInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.getDailyStepsInteractor(), singletonCImpl.getPlanSettingsInteractor(), viewModelCImpl.getMainWorkoutSetupCompletedFlowInteractor(), singletonCImpl.isSetupCompletedForEquipsFlowInteractor(), singletonCImpl.setEquipsSetupCompletedInteractor(), singletonCImpl.setMainWorkoutSetupCompletedInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor(), viewModelCImpl.isUserPaidFlowInteractor());
+
+          case 45: // com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel
+          return (T) new MainWorkoutSettingsViewModel(singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.updatePlanSettingsMainInteractorProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor());
+
+          case 46: // com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel
+          return (T) new MorningRoutineSettingsViewModel(singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.updatePlanSettingsMorningRoutineInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 47: // com.elnotor.ui.progress_section.ProgressSectionViewModel
+          return (T) new ProgressSectionViewModel(singletonCImpl.hideProgressSectionTabBadgeInteractor(), singletonCImpl.getUserStatisticDataInteractor(), singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.progressSectionAnalyticsTrackerProvider.get(), singletonCImpl.isGymUsersBannerVisibleInteractor(), singletonCImpl.setGymUsersBannerShownInteractor(), singletonCImpl.isWeeklyRecapAvailableInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 48: // com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel
+          return (T) new WeeklyRecapViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getWeeklyRecapInteractor(), singletonCImpl.getWeeklyRecapCalendarInteractor(), singletonCImpl.isWeeklyRecapTutorialShownInteractor(), singletonCImpl.setWeeklyRecapTutorialShownInteractor(), singletonCImpl.weeklyRecapAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor());
+
+          case 49: // com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel
+          return (T) new WorkoutDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getWorkoutDetailsInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getImageForWorkoutInteractor(), singletonCImpl.workoutDetailsAnalyticsTrackerProvider.get());
+
+          case 50: // com.elnotor.ui.promotion.PromotionViewModel
+          return (T) new PromotionViewModel(singletonCImpl.testaniaImpl(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.testaniaFlowMapper(), singletonCImpl.provideAnalyticsManagerProvider.get());
+
+          case 51: // com.elnotor.ui.recap.WeeklyRecapViewModel
+          return (T) new com.elnotor.ui.recap.WeeklyRecapViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.setWeeklyRecapWasShownInteractor(), singletonCImpl.wasWeeklyRecapShownInteractor());
+
+          case 52: // com.elnotor.ui.recovery.RecoveryViewModel
+          return (T) new RecoveryViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.setRecoveryIntroWasOpenedInteractor(), singletonCImpl.wasOpenedRecoveryIntroInteractor(), singletonCImpl.getUserWorkloadInteractor());
+
+          case 53: // com.elnotor.ui.recovery.details.RecoveryDetailsViewModel
+          return (T) new RecoveryDetailsViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getUserRecoveryInteractor());
+
+          case 54: // com.elnotor.ui.restrictions.RestrictionsViewModel
+          return (T) new RestrictionsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.restrictionsAnalyticsTrackerProvider.get(), singletonCImpl.getUserInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.setHealthRestrictionsVisitedInteractor(), ToolsModule_ProvideViewModelDispatcherFactory.provideViewModelDispatcher(singletonCImpl.toolsModule));
+
+          case 55: // com.elnotor.ui.settings.SettingsViewModel
+          return (T) new SettingsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), viewModelCImpl.cancelWebSubscriptionInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.userHasWebSubscriptionInteractor(), viewModelCImpl.isUserHasAccessToFeatureInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.isMealPlanEnableInteractor(), singletonCImpl.showSubscriptionManagementItemInteractor(), singletonCImpl.shouldShowGenderSwitchInteractor(), singletonCImpl.setPendingPersonalDetailsInteractor(), singletonCImpl.getPendingPersonalDetailsInteractor(), singletonCImpl.isPersonalDetailsScreenV2FeatureOnInteractor());
+
+          case 56: // com.elnotor.ui.settings.audio.AudioSettingsViewModel
+          return (T) new AudioSettingsViewModel(singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.isVoiceoverSettingEnabledInteractor(), singletonCImpl.setVoiceoverEnabledInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 57: // com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel
+          return (T) new CancelSubscriptionWarningViewModel(singletonCImpl.deletePersonalDataInteractor(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 58: // com.elnotor.ui.settings.guides.reader.PdfGuideViewModel
+          return (T) new PdfGuideViewModel(singletonCImpl.getGuideFilePathInteractor());
+
+          case 59: // com.elnotor.ui.settings.rate.RateUsViewModel
+          return (T) new RateUsViewModel(singletonCImpl.rateUsInteractor(), singletonCImpl.reviewManager());
+
+          case 60: // com.elnotor.ui.settings.reminders.RemindersManagerViewModel
+          return (T) new RemindersManagerViewModel(singletonCImpl.remindersManagerAnalyticsTrackerProvider.get(), singletonCImpl.getReminderSettingsInteractor(), singletonCImpl.syncReminderSettingsInteractor(), singletonCImpl.updateReminderSettingLocalInteractor(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()));
+
+          case 61: // com.elnotor.ui.settings.step.StepGoalViewModel
+          return (T) new StepGoalViewModel(singletonCImpl.updateStepGoalInteractor(), singletonCImpl.getDailyStepsInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig());
+
+          case 62: // com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel
+          return (T) new TrainingSettingsEditViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 63: // com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel
+          return (T) new WorkoutDaysViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.deleteWorkoutRecommendationsInteractor(), singletonCImpl.updatePlanSettingsMainInteractorProvider.get());
+
+          case 64: // com.elnotor.ui.share.gallery.GalleryViewModel
+          return (T) new GalleryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getImagesByCategoryInteractor(), singletonCImpl.getImageByIdInteractor());
+
+          case 65: // com.elnotor.ui.video.WorkoutVideoViewModel
+          return (T) new WorkoutVideoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.modifyVideoInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.rateUsInteractor(), singletonCImpl.setWorkoutCompletedInteractor(), singletonCImpl.matchWorkoutWithVideoAndAudioInteractor(), new ReplaceRestPreviewInteractor(), singletonCImpl.getPlayerVolumeEnabledInteractor(), singletonCImpl.setPlayerVolumeEnabledInteractor(), singletonCImpl.featureFlagsRemoteConfig(), new ExchangeExerciseInteractor(), singletonCImpl.loadExerciseMediaInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.resourcesProvider(), singletonCImpl.workoutDataHolder(), singletonCImpl.isFirstWorkoutV3Interactor(), singletonCImpl.isTipsVoiceoverEnabledInteractor(), singletonCImpl.sentStartWorkoutInfoInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 66: // com.elnotor.ui.workout.builder.WorkoutBuilderViewModel
+          return (T) new WorkoutBuilderViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getEquipsSelectedPerMethodInteractor(), singletonCImpl.getWorkoutBuilderSettingsInteractor(), singletonCImpl.setWorkoutBuilderSettingsInteractor(), viewModelCImpl.convertBodyPartsToTargetZonesInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.needShowFreemiumUnlockForWorkoutInteractor(), singletonCImpl.needShowFreemiumUnlock2Interactor(), singletonCImpl.isExpiredFreemiumUnlock2Interactor(), viewModelCImpl.getInAppUnlockHostIdInteractor(), viewModelCImpl.getScreenDataFreemiumUnlock2Interactor(), viewModelCImpl.getScreenDataFreemiumUnlock1Interactor(), singletonCImpl.updateWorkoutPlanSettingsInteractor(), singletonCImpl.getUserWorkloadInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.saveWorkoutRecommendationInteractor(), viewModelCImpl.getNonLocalMainWorkoutRecommendationByDateInteractor(), singletonCImpl.removeLocalWorkoutRecommendationByDateInteractor(), singletonCImpl.invalidatePlanSettingsInteractor(), new GetAvailableBodyPartsForSelectedEquipsInteractor(), viewModelCImpl.getLastSelectedWorkoutMethodInteractor(), singletonCImpl.setLastSelectedWorkoutMethodInteractor(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.workoutBuilderAnalyticsTrackerProvider.get(), singletonCImpl.provideNetworkManagerProvider.get());
+
+          case 67: // com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel
+          return (T) new EquipmentSelectionViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getAllEquipsInteractor(), singletonCImpl.equipmentRepository(), singletonCImpl.prefsManagerImplProvider.get(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()), singletonCImpl.isFemaleFlowInteractor());
+
+          case 68: // com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel
+          return (T) new ChangeExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getRelatedExercisesInteractor(), viewModelCImpl.getEquipmentNamesInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isTipsVoiceoverEnabledInteractor(), singletonCImpl.resourcesProvider());
+
+          case 69: // com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel
+          return (T) new WorkoutFeedbackViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.getRandomImagesByCategoryInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getChallengeByIdInteractor(), singletonCImpl.shouldShowStreakScreenAfterWorkoutInteractor(), singletonCImpl.workoutDataHolder(), singletonCImpl.isExtrasEnabledInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 70: // com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel
+          return (T) new WorkoutSummaryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getRandomImagesByCategoryInteractor(), singletonCImpl.getChallengeByIdInteractor(), singletonCImpl.shouldShowStreakScreenAfterWorkoutInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.workoutDataHolder(), singletonCImpl.isTipsVoiceoverEnabledInteractor(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 71: // com.elnotor.ui.workout.details.ExerciseDetailsBViewModel
+          return (T) new ExerciseDetailsBViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getExerciseDetailsAndIncrementCountShowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.setStopShowExerciseDetailsZoomTipInteractor(), singletonCImpl.isTipsVoiceoverEnabledInteractor());
+
+          case 72: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
           return (T) new RecapCongratsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get());
 
-          case 23: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
+          case 73: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
           return (T) new ReportWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 24: // com.elnotor.ui.streaks.StreakViewModel
+          case 74: // com.elnotor.ui.streaks.StreakViewModel
           return (T) new StreakViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor());
 
-          case 25: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
+          case 75: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
           return (T) new OtpCodeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.signInInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.permissionsManager());
 
-          case 26: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
+          case 76: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
           return (T) new OtpEmailViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getOrInitInstallDateInteractor());
 
-          case 27: // com.elnotor.ui.splash.SplashViewModel
+          case 77: // com.elnotor.ui.splash.SplashViewModel
           return (T) new SplashViewModel(singletonCImpl.getAuthTokenInteractor(), singletonCImpl.initStartScreenVariantInteractor(), new AppUpdateManager(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), singletonCImpl.networkStateManager(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updatePushAccessInRemindersSettingsInteractor());
 
-          case 28: // com.elnotor.ui.debug_mode.DebugModeViewModel
+          case 78: // com.elnotor.ui.debug_mode.DebugModeViewModel
           return (T) new DebugModeViewModel(singletonCImpl.debugPrefsManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.tipsPrefs(), singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.rateUsPrefs(), singletonCImpl.clearWeeklyRecapInteractor(), singletonCImpl.signUpInteractor(), singletonCImpl.increaseActiveDayInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.deleteLocalNpsDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.getCurrentActiveDayFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.testaniaImpl(), singletonCImpl.getPeriodInteractor(), singletonCImpl.getFirstWorkoutCompletedFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getFeatureFlagsKeysInteractor(), singletonCImpl.overrideFeatureFlagLocalValueInteractor(), singletonCImpl.stepsFlowInteractor(), singletonCImpl.getFeatureFlagValueFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), new AppUpdateManager(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.getFeatureFlagValueInteractor(), singletonCImpl.featureTogglesManager());
 
-          case 29: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
+          case 79: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
           return (T) new IntroExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getExercisesByIdInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.modifyVideoInteractor(), singletonCImpl.loadAudioTracksInteractor(), singletonCImpl.setIntroExerciseFlowWasPassedInteractor(), singletonCImpl.setShouldSkipIntroExerciseFlowInteractor());
 
-          case 30: // com.elnotor.ui.main.WorkoutResultsViewModel
+          case 80: // com.elnotor.ui.main.WorkoutResultsViewModel
           return (T) new WorkoutResultsViewModel();
 
-          case 31: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
-          return (T) new WarmWelcomeViewModel(viewModelCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+          case 81: // com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel
+          return (T) new FitnessLevelQuestionsViewModel();
 
-          case 32: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
+          case 82: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
+          return (T) new WarmWelcomeViewModel(singletonCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 83: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
           return (T) new AbandonReasonsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlagEnabledInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor());
 
           default: throw new AssertionError(id);
@@ -2714,6 +3343,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<RemindersSettingsApiService> provideRemindersApiServiceProvider;
 
+    Provider<RemindersSettingsPreferences> remindersSettingsPreferencesProvider;
+
+    Provider<RemindersSettingsRepositoryImpl> remindersSettingsRepositoryImplProvider;
+
     Provider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory> syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider;
 
     Provider<NotificationPreferences> provideNotificationPreferencesProvider;
@@ -2750,11 +3383,19 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<MealPlannerFactory> provideMealPlannerFactoryProvider;
 
+    Provider<ActivityCallbackInitializer> activityCallbackInitializerProvider;
+
     Provider<RetenoNotifierImpl> retenoNotifierImplProvider;
 
     Provider<RetenoPushManager> retenoPushManagerProvider;
 
     Provider<FeatureTogglesPreferences> featureTogglesPreferencesProvider;
+
+    Provider<TipsViewModel> tipsViewModelProvider;
+
+    Provider<CoursesApiService> provideCoursesApiServiceProvider;
+
+    Provider<CoursesRepositoryImpl> coursesRepositoryImplProvider;
 
     Provider<ProgressSectionPreferences> progressSectionPreferencesProvider;
 
@@ -2762,7 +3403,35 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<ProgressSectionRepositoryImpl> progressSectionRepositoryImplProvider;
 
+    Provider<WorkManagerHelperImpl> workManagerHelperImplProvider;
+
     Provider<NpsDiFactory> provideNpsFactoryProvider;
+
+    Provider<LegalPoliciesRemoteConfigImpl> legalPoliciesRemoteConfigImplProvider;
+
+    Provider<RestrictionsAnalyticsTracker> restrictionsAnalyticsTrackerProvider;
+
+    Provider<MealPlanApiService> provideMealPlanApiServiceProvider;
+
+    Provider<RecipeRepositoryImpl> recipeRepositoryImplProvider;
+
+    Provider<GuidesApiService> provideGuidesApiServiceProvider;
+
+    Provider<GuidesRepositoryImpl> guidesRepositoryImplProvider;
+
+    Provider<UpdatePlanSettingsMainInteractor> updatePlanSettingsMainInteractorProvider;
+
+    Provider<SetGoalViewModel> setGoalViewModelProvider;
+
+    Provider<ProgressSectionAnalyticsTracker> progressSectionAnalyticsTrackerProvider;
+
+    Provider<WeeklyRecapAnalyticsTracker> weeklyRecapAnalyticsTrackerProvider;
+
+    Provider<WorkoutDetailsAnalyticsTracker> workoutDetailsAnalyticsTrackerProvider;
+
+    Provider<RemindersManagerAnalyticsTracker> remindersManagerAnalyticsTrackerProvider;
+
+    Provider<WorkoutBuilderAnalyticsTracker> workoutBuilderAnalyticsTrackerProvider;
 
     SingletonCImpl(ApplicationContextModule applicationContextModuleParam, NpsModule npsModuleParam,
         TestaniaModule testaniaModuleParam, ToolsModule toolsModuleParam) {
@@ -2773,6 +3442,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       initialize(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
       initialize2(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
       initialize3(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
+      initialize4(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
 
     }
 
@@ -2860,21 +3530,13 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return featureFlagsRemoteConfigImplProvider.get();
     }
 
-    RemindersSettingsPreferences remindersSettingsPreferences() {
-      return new RemindersSettingsPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    RemindersSettingsRepositoryImpl remindersSettingsRepositoryImpl() {
-      return new RemindersSettingsRepositoryImpl(provideRemindersApiServiceProvider.get(), remindersSettingsPreferences());
-    }
-
     GetPlanSettingsInteractor getPlanSettingsInteractor() {
       return new GetPlanSettingsInteractor(planSettingsRepository());
     }
 
     SyncRemindersSettingsAfterFirstLoginInteractor syncRemindersSettingsAfterFirstLoginInteractor(
         ) {
-      return new SyncRemindersSettingsAfterFirstLoginInteractor(remindersSettingsRepositoryImpl(), getPlanSettingsInteractor());
+      return new SyncRemindersSettingsAfterFirstLoginInteractor(remindersSettingsRepositoryImplProvider.get(), getPlanSettingsInteractor());
     }
 
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
@@ -2943,10 +3605,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return ToolsModule_ProvideReviewManagerFactory.provideReviewManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    DebugMenuInitializer debugMenuInitializer() {
-      return new DebugMenuInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), debugPrefsManager(), filesManagerProvider.get(), reviewManager());
-    }
-
     PaymentHelper paymentHelper() {
       return BillingViewModelsModule_ProvidePaymentHelperFactory.providePaymentHelper(provideBillingManagerProvider.get(), provideSubscriptionManagerClientProvider.get());
     }
@@ -3003,12 +3661,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return MealPlannerModule_ProvideSyncDietsInteractorFactory.provideSyncDietsInteractor(provideMealPlannerFactoryProvider.get());
     }
 
-    ActivityCallbackInitializer activityCallbackInitializer() {
-      return new ActivityCallbackInitializer(syncDietsInteractor());
-    }
-
     ProvidePendingIntentForPushInteractor providePendingIntentForPushInteractor() {
-      return new ProvidePendingIntentForPushInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), activityCallbackInitializer());
+      return new ProvidePendingIntentForPushInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), activityCallbackInitializerProvider.get());
     }
 
     ResourcesProvider resourcesProvider() {
@@ -3025,6 +3679,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     GetChallengesInfoFlowInteractor getChallengesInfoFlowInteractor() {
       return new GetChallengesInfoFlowInteractor(challengesRepository(), provideAnalyticsTrackerProvider.get(), getUserFlowInteractor(), getUserFeaturesInteractor());
+    }
+
+    GetUserInteractor getUserInteractor() {
+      return new GetUserInteractor(userRepository());
     }
 
     UpdateUserInteractor updateUserInteractor() {
@@ -3067,10 +3725,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return MealPlannerModule_ProvideSyncUserPlannedMealsByDateInteractorFactory.provideSyncUserPlannedMealsByDateInteractor(provideMealPlannerFactoryProvider.get());
     }
 
-    GetUserInteractor getUserInteractor() {
-      return new GetUserInteractor(userRepository());
-    }
-
     SyncUserPlannedMealsByDateWithCaloriesInteractor syncUserPlannedMealsByDateWithCaloriesInteractor(
         ) {
       return new SyncUserPlannedMealsByDateWithCaloriesInteractor(syncUserPlannedMealsByDateInteractor(), getUserInteractor());
@@ -3108,21 +3762,40 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new GetImageByIdInteractor(multimediaRepositoryImplProvider.get());
     }
 
-    GetStreakInfoFlowInteractor getStreakInfoFlowInteractor() {
-      return new GetStreakInfoFlowInteractor(workoutsRepository(), featureFlagsRemoteConfig());
+    TipsPrefs tipsPrefs() {
+      return prefsManagerImplProvider.get();
     }
 
-    GetUpdatedProgressBarAdoptionDateFlowInteractor getUpdatedProgressBarAdoptionDateFlowInteractor(
-        ) {
-      return new GetUpdatedProgressBarAdoptionDateFlowInteractor(prefsManagerImplProvider.get());
+    SetWelcomeTooltipWasShownInteractor setWelcomeTooltipWasShownInteractor() {
+      return new SetWelcomeTooltipWasShownInteractor(tipsPrefs());
     }
 
-    GetFirstDayOfWeekFlowInteractor getFirstDayOfWeekFlowInteractor() {
-      return new GetFirstDayOfWeekFlowInteractor(prefsManagerImplProvider.get());
+    GetLocalWorkoutsCompletedCountInteractor getLocalWorkoutsCompletedCountInteractor() {
+      return new GetLocalWorkoutsCompletedCountInteractor(workoutsRepository());
     }
 
-    GetUserProgressPointsCountFlowInteractor getUserProgressPointsCountFlowInteractor() {
-      return new GetUserProgressPointsCountFlowInteractor(workoutsRepository());
+    IsWelcomeTipsEnabledInteractor isWelcomeTipsEnabledInteractor() {
+      return new IsWelcomeTipsEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    NeedShowWeeklyGoalTipFlowInteractor needShowWeeklyGoalTipFlowInteractor() {
+      return new NeedShowWeeklyGoalTipFlowInteractor(tipsPrefs(), debugPreferencesManager(), getLocalWorkoutsCompletedCountInteractor(), isWelcomeTipsEnabledInteractor());
+    }
+
+    NeedShowChangeExerciseTipFlowInteractor needShowChangeExerciseTipFlowInteractor() {
+      return new NeedShowChangeExerciseTipFlowInteractor(tipsPrefs(), debugPreferencesManager(), getLocalWorkoutsCompletedCountInteractor(), isWelcomeTipsEnabledInteractor());
+    }
+
+    NeedShowPlanSettingsTipFlowInteractor needShowPlanSettingsTipFlowInteractor() {
+      return new NeedShowPlanSettingsTipFlowInteractor(tipsPrefs(), prefsManagerImplProvider.get(), debugPreferencesManager(), getLocalWorkoutsCompletedCountInteractor(), isWelcomeTipsEnabledInteractor());
+    }
+
+    NeedShowMuscleRecoveryTipFlowInteractor needShowMuscleRecoveryTipFlowInteractor() {
+      return new NeedShowMuscleRecoveryTipFlowInteractor(tipsPrefs(), prefsManagerImplProvider.get(), debugPreferencesManager(), getLocalWorkoutsCompletedCountInteractor(), isWelcomeTipsEnabledInteractor());
+    }
+
+    GetShownTipsCountInteractor getShownTipsCountInteractor() {
+      return new GetShownTipsCountInteractor(tipsPrefs());
     }
 
     GetWorkoutsCompletedCountInteractor getWorkoutsCompletedCountInteractor() {
@@ -3132,14 +3805,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(
         ) {
       return new WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor(prefsManagerImplProvider.get(), getWorkoutsCompletedCountInteractor());
-    }
-
-    IsWelcomeTipsEnabledInteractor isWelcomeTipsEnabledInteractor() {
-      return new IsWelcomeTipsEnabledInteractor(featureFlagsRemoteConfig());
-    }
-
-    IsExtrasEnabledInteractor isExtrasEnabledInteractor() {
-      return new IsExtrasEnabledInteractor(featureFlagsRemoteConfig());
     }
 
     InitProgressBarAdoptionDateInteractor initProgressBarAdoptionDateInteractor() {
@@ -3154,8 +3819,56 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new SyncUserFirebaseTokenInteractor(updateUserInteractor(), prefsManagerImplProvider.get());
     }
 
-    SendTemporaryPassInteractor sendTemporaryPassInteractor() {
-      return new SendTemporaryPassInteractor(userRepository());
+    CoursesRepository coursesRepository() {
+      return coursesRepositoryImplProvider.get();
+    }
+
+    IsDailyTipsFeatureEnabledInteractor isDailyTipsFeatureEnabledInteractor() {
+      return new IsDailyTipsFeatureEnabledInteractor(featureFlagsRemoteConfig(), edutainmentRepository());
+    }
+
+    IsMealPlanEnableInteractor isMealPlanEnableInteractor() {
+      return new IsMealPlanEnableInteractor(getUserFeaturesInteractor());
+    }
+
+    IsProgressSectionTabEnableInteractor isProgressSectionTabEnableInteractor() {
+      return new IsProgressSectionTabEnableInteractor(featureFlagsRemoteConfig());
+    }
+
+    IsWeeklyRecapFeatureOnInteractor isWeeklyRecapFeatureOnInteractor() {
+      return new IsWeeklyRecapFeatureOnInteractor(featureFlagsRemoteConfig());
+    }
+
+    ProgressSectionRepository progressSectionRepository() {
+      return progressSectionRepositoryImplProvider.get();
+    }
+
+    IsWeeklyRecapAvailableInteractor isWeeklyRecapAvailableInteractor() {
+      return new IsWeeklyRecapAvailableInteractor(isWeeklyRecapFeatureOnInteractor(), progressSectionRepository(), new GetWeeklyRecapDatesInteractor());
+    }
+
+    IsDayForShowingWeeklyRecapOnPlanInteractor isDayForShowingWeeklyRecapOnPlanInteractor() {
+      return new IsDayForShowingWeeklyRecapOnPlanInteractor(debugPreferencesManager());
+    }
+
+    IsWeeklyRecapDialogWasShowedInteractor isWeeklyRecapDialogWasShowedInteractor() {
+      return new IsWeeklyRecapDialogWasShowedInteractor(progressSectionRepository(), new GetWeeklyRecapDatesInteractor(), debugPreferencesManager());
+    }
+
+    ShouldShowWeeklyRecapOnPlanInteractor shouldShowWeeklyRecapOnPlanInteractor() {
+      return new ShouldShowWeeklyRecapOnPlanInteractor(isWeeklyRecapAvailableInteractor(), isDayForShowingWeeklyRecapOnPlanInteractor(), isWeeklyRecapDialogWasShowedInteractor());
+    }
+
+    ShowProgressSectionTabBadgeInteractor showProgressSectionTabBadgeInteractor() {
+      return new ShowProgressSectionTabBadgeInteractor(progressSectionRepository());
+    }
+
+    SetWeeklyRecapDialogWasShowedInteractor setWeeklyRecapDialogWasShowedInteractor() {
+      return new SetWeeklyRecapDialogWasShowedInteractor(progressSectionRepository(), new GetWeeklyRecapDatesInteractor());
+    }
+
+    IsCreateTabEnabledInteractor isCreateTabEnabledInteractor() {
+      return new IsCreateTabEnabledInteractor(featureFlagsRemoteConfig());
     }
 
     ValidateBillingProductsInteractor validateBillingProductsInteractor() {
@@ -3186,40 +3899,96 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new GetOnBoardingFlowInteractor(testaniaImpl(), testaniaFlowMapper(), debugPreferencesManager(), prefsManagerImplProvider.get(), debugPrefsManager(), getBillingCurrencyCodeInteractor());
     }
 
-    GetOrInitInstallDateInteractor getOrInitInstallDateInteractor() {
-      return new GetOrInitInstallDateInteractor(prefsManagerImplProvider.get());
-    }
-
-    InitStartScreenVariantInteractor initStartScreenVariantInteractor() {
-      return new InitStartScreenVariantInteractor(prefsManagerImplProvider.get());
-    }
-
-    NetworkStateManager networkStateManager() {
-      return ToolsModule_ProvideNetworkStateManagerFactory.provideNetworkStateManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
     WorkManager workManager() {
       return ToolsModule_ProvideWorkManagerFactory.provideWorkManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    WorkManagerHelperImpl workManagerHelperImpl() {
-      return new WorkManagerHelperImpl(workManager());
+    ScheduleClearCacheWorkerInteractor scheduleClearCacheWorkerInteractor() {
+      return new ScheduleClearCacheWorkerInteractor((WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
     }
 
-    UpdatePushAccessInRemindersSettingsInteractor updatePushAccessInRemindersSettingsInteractor() {
-      return new UpdatePushAccessInRemindersSettingsInteractor(remindersSettingsRepositoryImpl(), workManagerHelperImpl());
+    SyncUserInteractor syncUserInteractor() {
+      return new SyncUserInteractor(userRepository());
     }
 
-    TipsPrefs tipsPrefs() {
-      return prefsManagerImplProvider.get();
+    RateUsInteractor rateUsInteractor() {
+      return new RateUsInteractor(rateUsPrefs(), prefsManagerImplProvider.get());
     }
 
-    ProgressSectionRepository progressSectionRepository() {
-      return progressSectionRepositoryImplProvider.get();
+    IncreaseActiveDayInteractor increaseActiveDayInteractor() {
+      return NpsModule_ProvideIncreaseActiveDayInteractorFactory.provideIncreaseActiveDayInteractor(npsModule, provideNpsFactoryProvider.get());
     }
 
-    ClearWeeklyRecapInteractor clearWeeklyRecapInteractor() {
-      return new ClearWeeklyRecapInteractor(progressSectionRepository());
+    NeedToShowNpsInteractor needToShowNpsInteractor() {
+      return NpsModule_ProvideNeedToShowNpsInteractorFactory.provideNeedToShowNpsInteractor(npsModule, provideNpsFactoryProvider.get());
+    }
+
+    NpsNewUserInteractor npsNewUserInteractor() {
+      return new NpsNewUserInteractor(userPrefs(), increaseActiveDayInteractor(), needToShowNpsInteractor());
+    }
+
+    PrepareStoriesImagesInteractor prepareStoriesImagesInteractor() {
+      return new PrepareStoriesImagesInteractor(multimediaRepositoryImplProvider.get(), (WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
+    }
+
+    LegalPoliciesRemoteConfig legalPoliciesRemoteConfig() {
+      return legalPoliciesRemoteConfigImplProvider.get();
+    }
+
+    SetDateAcceptPoliciesInteractor setDateAcceptPoliciesInteractor() {
+      return new SetDateAcceptPoliciesInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsUserPaidFlowInteractor isUserPaidFlowInteractor() {
+      return new IsUserPaidFlowInteractor(getUserFeaturesInteractor());
+    }
+
+    GetLegalPoliciesConfigInteractor getLegalPoliciesConfigInteractor() {
+      return new GetLegalPoliciesConfigInteractor(legalPoliciesRemoteConfig(), getUserInteractor(), setDateAcceptPoliciesInteractor(), prefsManagerImplProvider.get(), provideAnalyticsTrackerProvider.get(), isUserPaidFlowInteractor());
+    }
+
+    TrackUserFeaturesInteractor trackUserFeaturesInteractor() {
+      return new TrackUserFeaturesInteractor(getUserFeaturesInteractor(), prefsManagerImplProvider.get(), provideAnalyticsManagerProvider.get());
+    }
+
+    StartLoadAudioTracksWorkerInteractor startLoadAudioTracksWorkerInteractor() {
+      return new StartLoadAudioTracksWorkerInteractor(multimediaRepositoryImplProvider.get(), (WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
+    }
+
+    TryTrackDisplayMetricsInteractor tryTrackDisplayMetricsInteractor() {
+      return new TryTrackDisplayMetricsInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), prefsManagerImplProvider.get(), provideAnalyticsTrackerProvider.get());
+    }
+
+    ScheduleFirstRemindersSettingsSyncInteractor scheduleFirstRemindersSettingsSyncInteractor() {
+      return new ScheduleFirstRemindersSettingsSyncInteractor(remindersSettingsRepositoryImplProvider.get(), (WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
+    }
+
+    NeedShowFreemiumUnlockInteractor needShowFreemiumUnlockInteractor() {
+      return new NeedShowFreemiumUnlockInteractor(getUserFlowInteractor(), isUserPaidFlowInteractor());
+    }
+
+    NeedShowFreemiumUnlock2Interactor needShowFreemiumUnlock2Interactor() {
+      return new NeedShowFreemiumUnlock2Interactor(freemiumUnlockRemoteConfig());
+    }
+
+    IsExpiredFreemiumUnlock2Interactor isExpiredFreemiumUnlock2Interactor() {
+      return new IsExpiredFreemiumUnlock2Interactor(prefsManagerImplProvider.get());
+    }
+
+    RecipeRatingDao recipeRatingDao() {
+      return DataSourceModule_ProvideRecipeRatingDaoFactory.provideRecipeRatingDao(providePersistenceDatabaseProvider.get());
+    }
+
+    RecipeRepository recipeRepository() {
+      return recipeRepositoryImplProvider.get();
+    }
+
+    SendRecipeRatingInteractor sendRecipeRatingInteractor() {
+      return new SendRecipeRatingInteractor(recipeRepository());
+    }
+
+    RecipeHasRatingInteractor recipeHasRatingInteractor() {
+      return new RecipeHasRatingInteractor(recipeRepository());
     }
 
     SkipUpdatedProgressBarPopupInteractor skipUpdatedProgressBarPopupInteractor() {
@@ -3230,20 +3999,270 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new SignUpInteractor(userRepository(), new SignUpRequestMapper(), userPrefs(), prefsManagerImplProvider.get(), prefsManagerImplProvider.get(), initProgressBarAdoptionDateInteractor(), skipUpdatedProgressBarPopupInteractor(), fetchEquipmentsInteractor(), resolveEdutainmentTestVariantsInteractor());
     }
 
-    IncreaseActiveDayInteractor increaseActiveDayInteractor() {
-      return NpsModule_ProvideIncreaseActiveDayInteractorFactory.provideIncreaseActiveDayInteractor(npsModule, provideNpsFactoryProvider.get());
+    GetUserByTokenInteractor getUserByTokenInteractor() {
+      return new GetUserByTokenInteractor(userRepository(), workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), initProgressBarAdoptionDateInteractor());
     }
 
-    DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor() {
-      return new DeleteLocalPersonalDataInteractor(userRepository(), retenoClient(), provideSubscriptionManagerClientProvider.get());
+    GetFirebaseTokenInteractor getFirebaseTokenInteractor() {
+      return new GetFirebaseTokenInteractor(permissionsManager());
     }
 
-    DeleteLocalNpsDataInteractor deleteLocalNpsDataInteractor() {
-      return NpsModule_ProvideDeleteLocalNpsDataInteractorFactory.provideDeleteLocalNpsDataInteractor(npsModule, provideNpsFactoryProvider.get());
+    RefreshFirebaseTokenInteractor refreshFirebaseTokenInteractor() {
+      return new RefreshFirebaseTokenInteractor(prefsManagerImplProvider.get(), syncUserFirebaseTokenInteractor(), getFirebaseTokenInteractor());
+    }
+
+    GetOrInitInstallDateInteractor getOrInitInstallDateInteractor() {
+      return new GetOrInitInstallDateInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetStartScreenVariantInteractor getStartScreenVariantInteractor() {
+      return new GetStartScreenVariantInteractor(prefsManagerImplProvider.get());
+    }
+
+    ShouldUseOldAuthTypeFlowInteractor shouldUseOldAuthTypeFlowInteractor() {
+      return new ShouldUseOldAuthTypeFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    GuidesRepository guidesRepository() {
+      return guidesRepositoryImplProvider.get();
+    }
+
+    SendGuidesToEmailInteractor sendGuidesToEmailInteractor() {
+      return new SendGuidesToEmailInteractor(guidesRepository(), featureFlagsRemoteConfig());
+    }
+
+    WasOpenedPlanSettingsFlowInteractor wasOpenedPlanSettingsFlowInteractor() {
+      return new WasOpenedPlanSettingsFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetWasOpenedPlanSettingsInteractor setWasOpenedPlanSettingsInteractor() {
+      return new SetWasOpenedPlanSettingsInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetWasOpenedRecoveryInteractor setWasOpenedRecoveryInteractor() {
+      return new SetWasOpenedRecoveryInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsRecoveryFeatureActiveInteractor isRecoveryFeatureActiveInteractor() {
+      return new IsRecoveryFeatureActiveInteractor(featureFlagsRemoteConfig());
+    }
+
+    GetUpdatedProgressBarAdoptionDateFlowInteractor getUpdatedProgressBarAdoptionDateFlowInteractor(
+        ) {
+      return new GetUpdatedProgressBarAdoptionDateFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetFirstDayOfWeekFlowInteractor getFirstDayOfWeekFlowInteractor() {
+      return new GetFirstDayOfWeekFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetUserProgressPointsCountFlowInteractor getUserProgressPointsCountFlowInteractor() {
+      return new GetUserProgressPointsCountFlowInteractor(workoutsRepository());
+    }
+
+    SetGoalTooltipWasShownInteractor setGoalTooltipWasShownInteractor() {
+      return new SetGoalTooltipWasShownInteractor(prefsManagerImplProvider.get());
+    }
+
+    NeedShowRedDotRecoveryFlowInteractor needShowRedDotRecoveryFlowInteractor() {
+      return new NeedShowRedDotRecoveryFlowInteractor(prefsManagerImplProvider.get(), featureFlagsRemoteConfig());
+    }
+
+    GetStreakInfoFlowInteractor getStreakInfoFlowInteractor() {
+      return new GetStreakInfoFlowInteractor(workoutsRepository(), featureFlagsRemoteConfig());
+    }
+
+    ShouldShowNewStreakInfoPopupInteractor shouldShowNewStreakInfoPopupInteractor() {
+      return new ShouldShowNewStreakInfoPopupInteractor(featureFlagsRemoteConfig(), getWorkoutsCompletedCountInteractor(), prefsManagerImplProvider.get());
+    }
+
+    CheckSkippedMainWorkoutsInteractor checkSkippedMainWorkoutsInteractor() {
+      return new CheckSkippedMainWorkoutsInteractor(workoutsRepository(), getUserInteractor(), trySyncPlanCardEdutainmentArticlesInteractor());
+    }
+
+    ShouldShowObeseBeginnersPlanInteractor shouldShowObeseBeginnersPlanInteractor() {
+      return new ShouldShowObeseBeginnersPlanInteractor(featureFlagsRemoteConfig(), prefsManagerImplProvider.get(), getUserInteractor(), getUserFeaturesInteractor());
+    }
+
+    GetShowWorkoutByIdItemInteractor getShowWorkoutByIdItemInteractor() {
+      return new GetShowWorkoutByIdItemInteractor(debugPreferencesManager());
+    }
+
+    GetPlanCardEdutainmentArticlesFlowInteractor getPlanCardEdutainmentArticlesFlowInteractor() {
+      return new GetPlanCardEdutainmentArticlesFlowInteractor(edutainmentRepository());
+    }
+
+    SetArticleShownDateTimeIfPossibleInteractor setArticleShownDateTimeIfPossibleInteractor() {
+      return new SetArticleShownDateTimeIfPossibleInteractor(edutainmentRepository());
+    }
+
+    SetWasShownCompletedObChecklistInteractor setWasShownCompletedObChecklistInteractor() {
+      return new SetWasShownCompletedObChecklistInteractor(prefsManagerImplProvider.get());
+    }
+
+    WasShownCompletedObChecklistInteractor wasShownCompletedObChecklistInteractor() {
+      return new WasShownCompletedObChecklistInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetObChecklistFlowInteractor getObChecklistFlowInteractor() {
+      return new GetObChecklistFlowInteractor(setWasShownCompletedObChecklistInteractor(), getWorkoutsCompletedCountInteractor(), featureFlagsRemoteConfig(), getUserFlowInteractor(), wasShownCompletedObChecklistInteractor(), prefsManagerImplProvider.get());
+    }
+
+    GetEquipsSelectedPerMethodInteractor getEquipsSelectedPerMethodInteractor() {
+      return new GetEquipsSelectedPerMethodInteractor(equipmentRepository());
+    }
+
+    IsSetupCompletedForEquipsFlowInteractor isSetupCompletedForEquipsFlowInteractor() {
+      return new IsSetupCompletedForEquipsFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetEquipsSetupCompletedInteractor setEquipsSetupCompletedInteractor() {
+      return new SetEquipsSetupCompletedInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetMainWorkoutSetupCompletedInteractor setMainWorkoutSetupCompletedInteractor() {
+      return new SetMainWorkoutSetupCompletedInteractor(prefsManagerImplProvider.get());
+    }
+
+    UpdateReminderSettingLocalInteractor updateReminderSettingLocalInteractor() {
+      return new UpdateReminderSettingLocalInteractor(remindersSettingsRepositoryImplProvider.get());
+    }
+
+    GetReminderSettingsInteractor getReminderSettingsInteractor() {
+      return new GetReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get());
+    }
+
+    SyncPlanSettingDaysWithReminderDaysSettingsInteractor syncPlanSettingDaysWithReminderDaysSettingsInteractor(
+        ) {
+      return new SyncPlanSettingDaysWithReminderDaysSettingsInteractor(updatePlanSettingsMainInteractorProvider, updateReminderSettingLocalInteractor(), getReminderSettingsInteractor(), getPlanSettingsInteractor(), ((Provider) (workManagerHelperImplProvider)));
+    }
+
+    UpdatePlanSettingsMorningRoutineInteractor updatePlanSettingsMorningRoutineInteractor() {
+      return new UpdatePlanSettingsMorningRoutineInteractor(planSettingsRepository(), resetWorkoutsLastSyncTimeInteractor());
+    }
+
+    DeleteWorkoutRecommendationsInteractor deleteWorkoutRecommendationsInteractor() {
+      return new DeleteWorkoutRecommendationsInteractor(workoutsRepository());
+    }
+
+    HideProgressSectionTabBadgeInteractor hideProgressSectionTabBadgeInteractor() {
+      return new HideProgressSectionTabBadgeInteractor(progressSectionRepository());
+    }
+
+    GetCurrentStreakPeriodInteractor getCurrentStreakPeriodInteractor() {
+      return new GetCurrentStreakPeriodInteractor(getStreakInfoFlowInteractor());
+    }
+
+    GetUserStatisticDataInteractor getUserStatisticDataInteractor() {
+      return new GetUserStatisticDataInteractor(progressSectionRepository(), getCurrentStreakPeriodInteractor(), getUserInteractor());
+    }
+
+    IsGymUsersBannerVisibleInteractor isGymUsersBannerVisibleInteractor() {
+      return new IsGymUsersBannerVisibleInteractor(getUserInteractor(), prefsManagerImplProvider.get());
+    }
+
+    SetGymUsersBannerShownInteractor setGymUsersBannerShownInteractor() {
+      return new SetGymUsersBannerShownInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetWeeklyRecapInteractor getWeeklyRecapInteractor() {
+      return new GetWeeklyRecapInteractor(progressSectionRepository());
+    }
+
+    GetWeeklyRecapCalendarInteractor getWeeklyRecapCalendarInteractor() {
+      return new GetWeeklyRecapCalendarInteractor(progressSectionRepository(), getUserStatisticDataInteractor());
+    }
+
+    IsWeeklyRecapTutorialShownInteractor isWeeklyRecapTutorialShownInteractor() {
+      return new IsWeeklyRecapTutorialShownInteractor(progressSectionRepository());
+    }
+
+    SetWeeklyRecapTutorialShownInteractor setWeeklyRecapTutorialShownInteractor() {
+      return new SetWeeklyRecapTutorialShownInteractor(progressSectionRepository());
+    }
+
+    GetWorkoutDetailsInteractor getWorkoutDetailsInteractor() {
+      return new GetWorkoutDetailsInteractor(progressSectionRepository());
+    }
+
+    GetRandomImagesByCategoryInteractor getRandomImagesByCategoryInteractor() {
+      return new GetRandomImagesByCategoryInteractor(multimediaRepositoryImplProvider.get());
+    }
+
+    GetImageForWorkoutInteractor getImageForWorkoutInteractor() {
+      return new GetImageForWorkoutInteractor(isFemaleFlowInteractor(), getRandomImagesByCategoryInteractor());
+    }
+
+    SetWeeklyRecapWasShownInteractor setWeeklyRecapWasShownInteractor() {
+      return new SetWeeklyRecapWasShownInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsWeeklyRecapAlreadyShownInteractor isWeeklyRecapAlreadyShownInteractor() {
+      return new IsWeeklyRecapAlreadyShownInteractor(prefsManagerImplProvider.get());
+    }
+
+    WasWeeklyRecapShownInteractor wasWeeklyRecapShownInteractor() {
+      return new WasWeeklyRecapShownInteractor(featureFlagsRemoteConfig(), shouldShowObeseBeginnersPlanInteractor(), isWeeklyRecapAlreadyShownInteractor());
+    }
+
+    SetRecoveryIntroWasOpenedInteractor setRecoveryIntroWasOpenedInteractor() {
+      return new SetRecoveryIntroWasOpenedInteractor(prefsManagerImplProvider.get());
+    }
+
+    WasOpenedRecoveryIntroInteractor wasOpenedRecoveryIntroInteractor() {
+      return new WasOpenedRecoveryIntroInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetUserWorkloadInteractor getUserWorkloadInteractor() {
+      return new GetUserWorkloadInteractor(workoutsRepository(), new UserWorkloadApiMapper(), prefsManagerImplProvider.get());
+    }
+
+    GetDateOfLastCompletedWorkoutInteractor getDateOfLastCompletedWorkoutInteractor() {
+      return new GetDateOfLastCompletedWorkoutInteractor(workoutsRepository());
+    }
+
+    SetHealthRestrictionsVisitedInteractor setHealthRestrictionsVisitedInteractor() {
+      return new SetHealthRestrictionsVisitedInteractor(healthRestrictionsPrefsManager());
+    }
+
+    UserHasWebSubscriptionInteractor userHasWebSubscriptionInteractor() {
+      return new UserHasWebSubscriptionInteractor(userRepository());
+    }
+
+    HasPaidFeaturesInteractor hasPaidFeaturesInteractor() {
+      return new HasPaidFeaturesInteractor(getUserFeaturesInteractor());
+    }
+
+    ShowSubscriptionManagementItemInteractor showSubscriptionManagementItemInteractor() {
+      return new ShowSubscriptionManagementItemInteractor(featureFlagsRemoteConfig(), getUserInteractor(), hasPaidFeaturesInteractor());
+    }
+
+    ShouldShowGenderSwitchInteractor shouldShowGenderSwitchInteractor() {
+      return new ShouldShowGenderSwitchInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
+    }
+
+    SetPendingPersonalDetailsInteractor setPendingPersonalDetailsInteractor() {
+      return new SetPendingPersonalDetailsInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetPendingPersonalDetailsInteractor getPendingPersonalDetailsInteractor() {
+      return new GetPendingPersonalDetailsInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsPersonalDetailsScreenV2FeatureOnInteractor isPersonalDetailsScreenV2FeatureOnInteractor() {
+      return new IsPersonalDetailsScreenV2FeatureOnInteractor(featureFlagsRemoteConfig(), featureTogglesManager());
+    }
+
+    IsVoiceoverSettingEnabledInteractor isVoiceoverSettingEnabledInteractor() {
+      return new IsVoiceoverSettingEnabledInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetVoiceoverEnabledInteractor setVoiceoverEnabledInteractor() {
+      return new SetVoiceoverEnabledInteractor(prefsManagerImplProvider.get());
     }
 
     DeleteLocalReminderSettingsInteractor deleteLocalReminderSettingsInteractor() {
-      return new DeleteLocalReminderSettingsInteractor(remindersSettingsRepositoryImpl());
+      return new DeleteLocalReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get());
     }
 
     DeleteLocalProgressSectionDataInteractor deleteLocalProgressSectionDataInteractor() {
@@ -3252,6 +4271,159 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     DeletePersonalDataInteractor deletePersonalDataInteractor() {
       return new DeletePersonalDataInteractor(userRepository(), testaniaImpl(), deleteLocalReminderSettingsInteractor(), deleteLocalProgressSectionDataInteractor());
+    }
+
+    GetGuideFilePathInteractor getGuideFilePathInteractor() {
+      return new GetGuideFilePathInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    SyncReminderSettingsInteractor syncReminderSettingsInteractor() {
+      return new SyncReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get());
+    }
+
+    UpdateStepGoalInteractor updateStepGoalInteractor() {
+      return InteractorModule_ProvideUpdateStepGoalInteractorFactory.provideUpdateStepGoalInteractor(pedometerRepository());
+    }
+
+    GetImagesByCategoryInteractor getImagesByCategoryInteractor() {
+      return new GetImagesByCategoryInteractor(multimediaRepositoryImplProvider.get());
+    }
+
+    WorkoutVideoGenerator workoutVideoGenerator() {
+      return new WorkoutVideoGenerator(filesManagerProvider.get(), ToolsModule_ProvideFfmpegFactory.provideFfmpeg(toolsModule));
+    }
+
+    IsTipsVoiceoverEnabledInteractor isTipsVoiceoverEnabledInteractor() {
+      return new IsTipsVoiceoverEnabledInteractor(featureFlagsRemoteConfig(), isVoiceoverSettingEnabledInteractor());
+    }
+
+    ClearGeneratedVideosInteractor clearGeneratedVideosInteractor() {
+      return new ClearGeneratedVideosInteractor(filesManagerProvider.get());
+    }
+
+    ModifyVideoInteractor modifyVideoInteractor() {
+      return new ModifyVideoInteractor(workoutVideoGenerator(), multimediaRepositoryImplProvider.get(), isVoiceoverSettingEnabledInteractor(), filesManagerProvider.get(), isTipsVoiceoverEnabledInteractor(), clearGeneratedVideosInteractor());
+    }
+
+    UploadCompletionsInWorkManagerInteractor uploadCompletionsInWorkManagerInteractor() {
+      return new UploadCompletionsInWorkManagerInteractor((WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
+    }
+
+    CheckCompletedWorkoutsTriggersInteractor checkCompletedWorkoutsTriggersInteractor() {
+      return new CheckCompletedWorkoutsTriggersInteractor(workoutsRepository(), prefsManagerImplProvider.get(), trySyncPlanCardEdutainmentArticlesInteractor());
+    }
+
+    SetWorkoutCompletedInteractor setWorkoutCompletedInteractor() {
+      return new SetWorkoutCompletedInteractor(workoutsRepository(), prefsManagerImplProvider.get(), uploadCompletionsInWorkManagerInteractor(), resetWorkoutsLastSyncTimeInteractor(), syncWorkoutsCompletesInteractor(), refreshChallengesInteractor(), checkCompletedWorkoutsTriggersInteractor(), featureFlagsRemoteConfig());
+    }
+
+    MatchWorkoutWithVideoAndAudioInteractor matchWorkoutWithVideoAndAudioInteractor() {
+      return new MatchWorkoutWithVideoAndAudioInteractor(workoutsRepository());
+    }
+
+    GetPlayerVolumeEnabledInteractor getPlayerVolumeEnabledInteractor() {
+      return new GetPlayerVolumeEnabledInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetPlayerVolumeEnabledInteractor setPlayerVolumeEnabledInteractor() {
+      return new SetPlayerVolumeEnabledInteractor(prefsManagerImplProvider.get());
+    }
+
+    LoadExerciseMediaInteractor loadExerciseMediaInteractor() {
+      return new LoadExerciseMediaInteractor(multimediaRepositoryImplProvider.get(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(toolsModule));
+    }
+
+    WorkoutDataHolder workoutDataHolder() {
+      return new WorkoutDataHolder(workoutsRepository());
+    }
+
+    IsFirstWorkoutV3Interactor isFirstWorkoutV3Interactor() {
+      return new IsFirstWorkoutV3Interactor(featureFlagsRemoteConfig(), getFirstWorkoutCompletedFlowInteractor());
+    }
+
+    SentStartWorkoutInfoInteractor sentStartWorkoutInfoInteractor() {
+      return new SentStartWorkoutInfoInteractor(workoutsRepository());
+    }
+
+    GetWorkoutBuilderSettingsInteractor getWorkoutBuilderSettingsInteractor() {
+      return new GetWorkoutBuilderSettingsInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetWorkoutBuilderSettingsInteractor setWorkoutBuilderSettingsInteractor() {
+      return new SetWorkoutBuilderSettingsInteractor(prefsManagerImplProvider.get());
+    }
+
+    NeedShowFreemiumUnlockForWorkoutInteractor needShowFreemiumUnlockForWorkoutInteractor() {
+      return new NeedShowFreemiumUnlockForWorkoutInteractor(getFirstWorkoutCompletedFlowInteractor(), needShowFreemiumUnlockInteractor());
+    }
+
+    UpdateWorkoutPlanSettingsInteractor updateWorkoutPlanSettingsInteractor() {
+      return new UpdateWorkoutPlanSettingsInteractor(planSettingsRepository(), resetWorkoutsLastSyncTimeInteractor());
+    }
+
+    SaveWorkoutRecommendationInteractor saveWorkoutRecommendationInteractor() {
+      return new SaveWorkoutRecommendationInteractor(workoutsRepository(), resetWorkoutsLastSyncTimeInteractor());
+    }
+
+    RemoveLocalWorkoutRecommendationByDateInteractor removeLocalWorkoutRecommendationByDateInteractor(
+        ) {
+      return new RemoveLocalWorkoutRecommendationByDateInteractor(workoutsRepository());
+    }
+
+    InvalidatePlanSettingsInteractor invalidatePlanSettingsInteractor() {
+      return new InvalidatePlanSettingsInteractor(planSettingsRepository());
+    }
+
+    SetLastSelectedWorkoutMethodInteractor setLastSelectedWorkoutMethodInteractor() {
+      return new SetLastSelectedWorkoutMethodInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetRelatedExercisesInteractor getRelatedExercisesInteractor() {
+      return new GetRelatedExercisesInteractor(workoutsRepository(), isFirstWorkoutV3Interactor());
+    }
+
+    MatchExerciseWithMediaInteractor matchExerciseWithMediaInteractor() {
+      return new MatchExerciseWithMediaInteractor(workoutsRepository(), loadExerciseMediaInteractor());
+    }
+
+    ShouldShowStreakScreenAfterWorkoutInteractor shouldShowStreakScreenAfterWorkoutInteractor() {
+      return new ShouldShowStreakScreenAfterWorkoutInteractor(featureFlagsRemoteConfig(), getStreakInfoFlowInteractor());
+    }
+
+    IsExtrasEnabledInteractor isExtrasEnabledInteractor() {
+      return new IsExtrasEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    SetStopShowExerciseDetailsZoomTipInteractor setStopShowExerciseDetailsZoomTipInteractor() {
+      return new SetStopShowExerciseDetailsZoomTipInteractor(prefsManagerImplProvider.get());
+    }
+
+    SendTemporaryPassInteractor sendTemporaryPassInteractor() {
+      return new SendTemporaryPassInteractor(userRepository());
+    }
+
+    InitStartScreenVariantInteractor initStartScreenVariantInteractor() {
+      return new InitStartScreenVariantInteractor(prefsManagerImplProvider.get());
+    }
+
+    NetworkStateManager networkStateManager() {
+      return ToolsModule_ProvideNetworkStateManagerFactory.provideNetworkStateManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    UpdatePushAccessInRemindersSettingsInteractor updatePushAccessInRemindersSettingsInteractor() {
+      return new UpdatePushAccessInRemindersSettingsInteractor(remindersSettingsRepositoryImplProvider.get(), (WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
+    }
+
+    ClearWeeklyRecapInteractor clearWeeklyRecapInteractor() {
+      return new ClearWeeklyRecapInteractor(progressSectionRepository());
+    }
+
+    DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor() {
+      return new DeleteLocalPersonalDataInteractor(userRepository(), retenoClient(), provideSubscriptionManagerClientProvider.get());
+    }
+
+    DeleteLocalNpsDataInteractor deleteLocalNpsDataInteractor() {
+      return NpsModule_ProvideDeleteLocalNpsDataInteractorFactory.provideDeleteLocalNpsDataInteractor(npsModule, provideNpsFactoryProvider.get());
     }
 
     GetCurrentActiveDayFlowInteractor getCurrentActiveDayFlowInteractor() {
@@ -3278,40 +4450,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new GetFeatureFlagValueFlowInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
     }
 
-    ShouldUseOldAuthTypeFlowInteractor shouldUseOldAuthTypeFlowInteractor() {
-      return new ShouldUseOldAuthTypeFlowInteractor(prefsManagerImplProvider.get());
-    }
-
     GetFeatureFlagValueInteractor getFeatureFlagValueInteractor() {
       return new GetFeatureFlagValueInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
-    }
-
-    LoadExerciseMediaInteractor loadExerciseMediaInteractor() {
-      return new LoadExerciseMediaInteractor(multimediaRepositoryImplProvider.get(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(toolsModule));
-    }
-
-    MatchExerciseWithMediaInteractor matchExerciseWithMediaInteractor() {
-      return new MatchExerciseWithMediaInteractor(workoutsRepository(), loadExerciseMediaInteractor());
-    }
-
-    WorkoutVideoGenerator workoutVideoGenerator() {
-      return new WorkoutVideoGenerator(filesManagerProvider.get(), ToolsModule_ProvideFfmpegFactory.provideFfmpeg(toolsModule));
-    }
-
-    IsVoiceoverSettingEnabledInteractor isVoiceoverSettingEnabledInteractor() {
-      return new IsVoiceoverSettingEnabledInteractor(prefsManagerImplProvider.get());
-    }
-
-    IsTipsVoiceoverEnabledInteractor isTipsVoiceoverEnabledInteractor() {
-      return new IsTipsVoiceoverEnabledInteractor(featureFlagsRemoteConfig(), isVoiceoverSettingEnabledInteractor());
-    }
-
-    ClearGeneratedVideosInteractor clearGeneratedVideosInteractor() {
-      return new ClearGeneratedVideosInteractor(filesManagerProvider.get());
-    }
-
-    ModifyVideoInteractor modifyVideoInteractor() {
-      return new ModifyVideoInteractor(workoutVideoGenerator(), multimediaRepositoryImplProvider.get(), isVoiceoverSettingEnabledInteractor(), filesManagerProvider.get(), isTipsVoiceoverEnabledInteractor(), clearGeneratedVideosInteractor());
     }
 
     SetIntroExerciseFlowWasPassedInteractor setIntroExerciseFlowWasPassedInteractor() {
@@ -3340,14 +4480,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     IsFirstWorkoutFlagEnabledInteractor isFirstWorkoutFlagEnabledInteractor() {
       return new IsFirstWorkoutFlagEnabledInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
-    }
-
-    GetFirebaseTokenInteractor getFirebaseTokenInteractor() {
-      return new GetFirebaseTokenInteractor(permissionsManager());
-    }
-
-    RefreshFirebaseTokenInteractor refreshFirebaseTokenInteractor() {
-      return new RefreshFirebaseTokenInteractor(prefsManagerImplProvider.get(), syncUserFirebaseTokenInteractor(), getFirebaseTokenInteractor());
     }
 
     @SuppressWarnings("unchecked")
@@ -3397,38 +4529,65 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.remoteConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigPreferences>(singletonCImpl, 36));
       this.featureFlagsRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagsRemoteConfigImpl>(singletonCImpl, 34));
       this.uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadDeferredWorkoutCompletionsWorker_AssistedFactory>(singletonCImpl, 33));
-      this.provideRemindersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsApiService>(singletonCImpl, 38));
+      this.provideRemindersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsApiService>(singletonCImpl, 39));
+      this.remindersSettingsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsPreferences>(singletonCImpl, 40));
+      this.remindersSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsRepositoryImpl>(singletonCImpl, 38));
       this.syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory>(singletonCImpl, 37));
-      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPreferences>(singletonCImpl, 41));
-      this.provideMorningRoutineStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MorningRoutineTimeNotificationStrategy>(singletonCImpl, 40));
-      this.provideMainTrainingStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MainTrainingTimeNotificationStrategy>(singletonCImpl, 42));
-      this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 43));
-      this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 44));
-      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 39));
-      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 45));
-      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 47));
-      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 46));
-      this.provideBillingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonCImpl, 48));
-      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 49));
+      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPreferences>(singletonCImpl, 43));
+      this.provideMorningRoutineStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MorningRoutineTimeNotificationStrategy>(singletonCImpl, 42));
+      this.provideMainTrainingStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MainTrainingTimeNotificationStrategy>(singletonCImpl, 44));
+      this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 45));
+      this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 46));
+      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 41));
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 47));
+      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 49));
+      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 48));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final ApplicationContextModule applicationContextModuleParam,
         final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
         final ToolsModule toolsModuleParam) {
-      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 50));
-      this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 52));
-      this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 51));
-      this.provideMealPlannerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerDatabase>(singletonCImpl, 57));
-      this.provideMealPlannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerRepository>(singletonCImpl, 56));
-      this.provideMealPlannerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerFactory>(singletonCImpl, 55));
-      this.retenoNotifierImplProvider = DoubleCheck.provider(new SwitchingProvider<RetenoNotifierImpl>(singletonCImpl, 54));
-      this.retenoPushManagerProvider = DoubleCheck.provider(new SwitchingProvider<RetenoPushManager>(singletonCImpl, 53));
-      this.featureTogglesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<FeatureTogglesPreferences>(singletonCImpl, 58));
-      this.progressSectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionPreferences>(singletonCImpl, 60));
-      this.provideProgressSectionApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionApiService>(singletonCImpl, 61));
-      this.progressSectionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionRepositoryImpl>(singletonCImpl, 59));
-      this.provideNpsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<NpsDiFactory>(singletonCImpl, 62));
+      this.provideBillingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonCImpl, 50));
+      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 51));
+      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 52));
+      this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 54));
+      this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 53));
+      this.provideMealPlannerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerDatabase>(singletonCImpl, 60));
+      this.provideMealPlannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerRepository>(singletonCImpl, 59));
+      this.provideMealPlannerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerFactory>(singletonCImpl, 58));
+      this.activityCallbackInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ActivityCallbackInitializer>(singletonCImpl, 57));
+      this.retenoNotifierImplProvider = DoubleCheck.provider(new SwitchingProvider<RetenoNotifierImpl>(singletonCImpl, 56));
+      this.retenoPushManagerProvider = DoubleCheck.provider(new SwitchingProvider<RetenoPushManager>(singletonCImpl, 55));
+      this.featureTogglesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<FeatureTogglesPreferences>(singletonCImpl, 61));
+      this.tipsViewModelProvider = new SwitchingProvider<>(singletonCImpl, 62);
+      this.provideCoursesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CoursesApiService>(singletonCImpl, 64));
+      this.coursesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CoursesRepositoryImpl>(singletonCImpl, 63));
+      this.progressSectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionPreferences>(singletonCImpl, 66));
+      this.provideProgressSectionApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionApiService>(singletonCImpl, 67));
+      this.progressSectionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionRepositoryImpl>(singletonCImpl, 65));
+      this.workManagerHelperImplProvider = new SwitchingProvider<>(singletonCImpl, 68);
+      this.provideNpsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<NpsDiFactory>(singletonCImpl, 69));
+      this.legalPoliciesRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<LegalPoliciesRemoteConfigImpl>(singletonCImpl, 70));
+      this.restrictionsAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionsAnalyticsTracker>(singletonCImpl, 71));
+      this.provideMealPlanApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<MealPlanApiService>(singletonCImpl, 73));
+      this.recipeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RecipeRepositoryImpl>(singletonCImpl, 72));
+      this.provideGuidesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<GuidesApiService>(singletonCImpl, 75));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize4(final ApplicationContextModule applicationContextModuleParam,
+        final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
+        final ToolsModule toolsModuleParam) {
+      this.guidesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<GuidesRepositoryImpl>(singletonCImpl, 74));
+      this.updatePlanSettingsMainInteractorProvider = new DelegateFactory<>();
+      DelegateFactory.setDelegate(updatePlanSettingsMainInteractorProvider, new SwitchingProvider<>(singletonCImpl, 76));
+      this.setGoalViewModelProvider = new SwitchingProvider<>(singletonCImpl, 77);
+      this.progressSectionAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionAnalyticsTracker>(singletonCImpl, 78));
+      this.weeklyRecapAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WeeklyRecapAnalyticsTracker>(singletonCImpl, 79));
+      this.workoutDetailsAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutDetailsAnalyticsTracker>(singletonCImpl, 80));
+      this.remindersManagerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<RemindersManagerAnalyticsTracker>(singletonCImpl, 81));
+      this.workoutBuilderAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutBuilderAnalyticsTracker>(singletonCImpl, 82));
     }
 
     @Override
@@ -3657,28 +4816,34 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 38: // com.elnotor.data.reminders.network.RemindersSettingsApiService
+          case 38: // com.elnotor.data.reminders.RemindersSettingsRepositoryImpl
+          return (T) new RemindersSettingsRepositoryImpl(singletonCImpl.provideRemindersApiServiceProvider.get(), singletonCImpl.remindersSettingsPreferencesProvider.get());
+
+          case 39: // com.elnotor.data.reminders.network.RemindersSettingsApiService
           return (T) DataSourceModule_ProvideRemindersApiServiceFactory.provideRemindersApiService(singletonCImpl.apiHeadersInterceptorProvider.get(), singletonCImpl.errorIntoAnalyticInterceptorProvider.get(), singletonCImpl.errorInterceptorProvider.get());
 
-          case 39: // tech.torravel.fitapps_notification.NotificationScheduler
+          case 40: // com.elnotor.data.reminders.storage.RemindersSettingsPreferences
+          return (T) new RemindersSettingsPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 41: // tech.torravel.fitapps_notification.NotificationScheduler
           return (T) NotificationModule_ProvideNotificationSchedulerFactory.provideNotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMorningRoutineStrategyProvider.get(), singletonCImpl.provideMainTrainingStrategyProvider.get(), singletonCImpl.provideFirstWorkoutStrategyProvider.get(), singletonCImpl.provideDailyStepDoneStrategyProvider.get());
 
-          case 40: // com.elnotor.notification.MorningRoutineTimeNotificationStrategy
+          case 42: // com.elnotor.notification.MorningRoutineTimeNotificationStrategy
           return (T) NotificationModule_ProvideMorningRoutineStrategyFactory.provideMorningRoutineStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
 
-          case 41: // tech.torravel.fitapps_notification.data.NotificationPreferences
+          case 43: // tech.torravel.fitapps_notification.data.NotificationPreferences
           return (T) NotificationModule_ProvideNotificationPreferencesFactory.provideNotificationPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 42: // com.elnotor.notification.MainTrainingTimeNotificationStrategy
+          case 44: // com.elnotor.notification.MainTrainingTimeNotificationStrategy
           return (T) NotificationModule_ProvideMainTrainingStrategyFactory.provideMainTrainingStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
 
-          case 43: // com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
+          case 45: // com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
           return (T) NotificationModule_ProvideFirstWorkoutStrategyFactory.provideFirstWorkoutStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor(), singletonCImpl.setShownStateForFirstWorkoutReminderInteractor(), singletonCImpl.isFirstWorkoutReminderShownInteractor());
 
-          case 44: // com.elnotor.notification.DailyStepDoneTimeNotificationStrategy
+          case 46: // com.elnotor.notification.DailyStepDoneTimeNotificationStrategy
           return (T) NotificationModule_ProvideDailyStepDoneStrategyFactory.provideDailyStepDoneStrategy(singletonCImpl.provideNotificationPreferencesProvider.get());
 
-          case 45: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
+          case 47: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
           return (T) new CompletedWorkoutCardViewModel.Factory() {
             @Override
             public CompletedWorkoutCardViewModel create(
@@ -3687,7 +4852,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 46: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
+          case 48: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
           return (T) new AdditionalActivityStepHolderViewModel.Factory() {
             @Override
             public AdditionalActivityStepHolderViewModel create(LocalDate date) {
@@ -3695,53 +4860,107 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 47: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
+          case 49: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
           return (T) ToolsModule_ProvidePedometerDatabaseFactory.providePedometerDatabase(singletonCImpl.toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 48: // tech.torravel.fitapps_billing.billing_manager.BillingManager
+          case 50: // tech.torravel.fitapps_billing.billing_manager.BillingManager
           return (T) DataSourceModule_ProvideBillingManagerFactory.provideBillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 49: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
+          case 51: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
           return (T) DataSourceModule_ProvideSubscriptionManagerClientFactory.provideSubscriptionManagerClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 50: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
+          case 52: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
           return (T) new FreemiumUnlockRemoteConfigImpl();
 
-          case 51: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
+          case 53: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
           return (T) new EdutainmentRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideEdutainmentApiServiceProvider.get(), singletonCImpl.edutainmentsPrefsManager());
 
-          case 52: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
+          case 54: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
           return (T) DataSourceModule_ProvideEdutainmentApiServiceFactory.provideEdutainmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 53: // com.elnotor.core_analytics.reteno.RetenoPushManager
+          case 55: // com.elnotor.core_analytics.reteno.RetenoPushManager
           return (T) new RetenoPushManager(singletonCImpl.retenoClient(), singletonCImpl.retenoNotifierImplProvider.get());
 
-          case 54: // com.elnotor.notification.reteno.RetenoNotifierImpl
+          case 56: // com.elnotor.notification.reteno.RetenoNotifierImpl
           return (T) new RetenoNotifierImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePendingIntentForPushInteractor());
 
-          case 55: // tech.torravel.fitapps_meal_planner.MealPlannerFactory
+          case 57: // com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer
+          return (T) new ActivityCallbackInitializer(singletonCImpl.syncDietsInteractor());
+
+          case 58: // tech.torravel.fitapps_meal_planner.MealPlannerFactory
           return (T) MealPlannerModule_ProvideMealPlannerFactoryFactory.provideMealPlannerFactory(singletonCImpl.provideMealPlannerRepositoryProvider.get());
 
-          case 56: // tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
+          case 59: // tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
           return (T) MealPlannerModule_ProvideMealPlannerRepositoryFactory.provideMealPlannerRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideMealPlannerDatabaseProvider.get());
 
-          case 57: // tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
+          case 60: // tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
           return (T) MealPlannerModule_ProvideMealPlannerDatabaseFactory.provideMealPlannerDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 58: // com.elnotor.data.prefs.FeatureTogglesPreferences
+          case 61: // com.elnotor.data.prefs.FeatureTogglesPreferences
           return (T) new FeatureTogglesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 59: // com.elnotor.data.features.progress_section.repository.ProgressSectionRepositoryImpl
+          case 62: // com.elnotor.domain.ui.tips.TipsViewModel
+          return (T) new TipsViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.setWelcomeTooltipWasShownInteractor(), singletonCImpl.needShowWeeklyGoalTipFlowInteractor(), singletonCImpl.needShowChangeExerciseTipFlowInteractor(), singletonCImpl.needShowPlanSettingsTipFlowInteractor(), singletonCImpl.needShowMuscleRecoveryTipFlowInteractor(), singletonCImpl.getShownTipsCountInteractor());
+
+          case 63: // com.elnotor.data.features.courses.repository.CoursesRepositoryImpl
+          return (T) new CoursesRepositoryImpl(singletonCImpl.provideCoursesApiServiceProvider.get());
+
+          case 64: // com.elnotor.data.features.courses.api.CoursesApiService
+          return (T) DataSourceModule_ProvideCoursesApiServiceFactory.provideCoursesApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 65: // com.elnotor.data.features.progress_section.repository.ProgressSectionRepositoryImpl
           return (T) new ProgressSectionRepositoryImpl(singletonCImpl.progressSectionPreferencesProvider.get(), singletonCImpl.provideProgressSectionApiServiceProvider.get());
 
-          case 60: // com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences
+          case 66: // com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences
           return (T) new ProgressSectionPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 61: // com.elnotor.data.features.progress_section.api.ProgressSectionApiService
+          case 67: // com.elnotor.data.features.progress_section.api.ProgressSectionApiService
           return (T) DataSourceModule_ProvideProgressSectionApiServiceFactory.provideProgressSectionApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 62: // tech.torravel.fitapps_nps.NpsDiFactory
+          case 68: // com.elnotor.workers.WorkManagerHelperImpl
+          return (T) new WorkManagerHelperImpl(singletonCImpl.workManager());
+
+          case 69: // tech.torravel.fitapps_nps.NpsDiFactory
           return (T) NpsModule_ProvideNpsFactoryFactory.provideNpsFactory(singletonCImpl.npsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 70: // com.elnotor.data.config.LegalPoliciesRemoteConfigImpl
+          return (T) new LegalPoliciesRemoteConfigImpl();
+
+          case 71: // com.elnotor.ui.restrictions.RestrictionsAnalyticsTracker
+          return (T) new RestrictionsAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getUserInteractor());
+
+          case 72: // com.elnotor.data.meal_plan.repository.RecipeRepositoryImpl
+          return (T) new RecipeRepositoryImpl(singletonCImpl.recipeRatingDao(), singletonCImpl.provideMealPlanApiServiceProvider.get());
+
+          case 73: // com.elnotor.data.meal_plan.network.MealPlanApiService
+          return (T) DataSourceModule_ProvideMealPlanApiServiceFactory.provideMealPlanApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 74: // com.elnotor.data.features.guides.repository.GuidesRepositoryImpl
+          return (T) new GuidesRepositoryImpl(singletonCImpl.provideGuidesApiServiceProvider.get());
+
+          case 75: // com.elnotor.data.features.guides.api.GuidesApiService
+          return (T) DataSourceModule_ProvideGuidesApiServiceFactory.provideGuidesApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 76: // com.elnotor.domain.interactors.workout.UpdatePlanSettingsMainInteractor
+          return (T) new UpdatePlanSettingsMainInteractor(singletonCImpl.planSettingsRepository(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.initProgressBarAdoptionDateInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), singletonCImpl.syncPlanSettingDaysWithReminderDaysSettingsInteractor());
+
+          case 77: // com.elnotor.ui.plan.set_goal.SetGoalViewModel
+          return (T) new SetGoalViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.deleteWorkoutRecommendationsInteractor(), singletonCImpl.updatePlanSettingsMainInteractorProvider.get());
+
+          case 78: // com.elnotor.domain.progress_section.ProgressSectionAnalyticsTracker
+          return (T) new ProgressSectionAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 79: // com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapAnalyticsTracker
+          return (T) new WeeklyRecapAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 80: // com.elnotor.domain.progress_section.WorkoutDetailsAnalyticsTracker
+          return (T) new WorkoutDetailsAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 81: // com.elnotor.domain.reminders.RemindersManagerAnalyticsTracker
+          return (T) new RemindersManagerAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 82: // com.elnotor.ui.workout.builder.analytics.WorkoutBuilderAnalyticsTracker
+          return (T) new WorkoutBuilderAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }

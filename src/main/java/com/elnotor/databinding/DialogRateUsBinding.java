@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,16 +23,38 @@ import elnotor.workout.home.gym.abs.loseweight.R;
 import tech.torravel.fitapps_core_android.ui.widgets.rating_bar.CustomRatingBar;
 
 /**
- * Binds dialog_rate_us; fourteen child views are checked, but only the FrameLayout root is kept as
- * a field.
+ * Binds dialog_rate_us; eighteen child views are checked, and the five the dialog drives are kept
+ * as fields beside the FrameLayout root.
  */
 public final class DialogRateUsBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;
 
-  public DialogRateUsBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final AppCompatImageButton btnClose;
+
+  @NonNull
+  public final MaterialButton btnLater;
+
+  @NonNull
+  public final MaterialButton btnSubmit;
+
+  @NonNull
+  public final AppCompatImageView ivEmoji;
+
+  @NonNull
+  public final CustomRatingBar ratingView;
+
+  public DialogRateUsBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageButton btnClose,
+      @NonNull MaterialButton btnLater, @NonNull MaterialButton btnSubmit,
+      @NonNull AppCompatImageView ivEmoji, @NonNull CustomRatingBar ratingView) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnLater = btnLater;
+    this.btnSubmit = btnSubmit;
+    this.ivEmoji = ivEmoji;
+    this.ratingView = ratingView;
   }
 
   @Override
@@ -152,9 +175,32 @@ public final class DialogRateUsBinding implements ViewBinding {
         break missingId;
       }
 
-      // No child is stored, so the checks above only guarantee that the views are present at bind
-      // time.
-      return new DialogRateUsBinding((FrameLayout) rootView);
+      id = R.id.btn_close;
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_later;
+      MaterialButton btnLater = ViewBindings.findChildViewById(rootView, id);
+      if (btnLater == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_submit;
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_view;
+      CustomRatingBar ratingView = ViewBindings.findChildViewById(rootView, id);
+      if (ratingView == null) {
+        break missingId;
+      }
+
+      return new DialogRateUsBinding((FrameLayout) rootView, btnClose, btnLater, btnSubmit,
+          ivEmoji, ratingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

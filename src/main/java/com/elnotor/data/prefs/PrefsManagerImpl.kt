@@ -78,6 +78,7 @@ class PrefsManagerImpl(context: Context) :
         val wbFullbody30minCounterKey = intPreferencesKey("wb_fullbody_30min_counter")
         val playerVolumeKey = booleanPreferencesKey("pref_player_volume")
         val startVersionKey = stringPreferencesKey("pref_start_version")
+        private val recentWorkoutRateOptionKey = stringPreferencesKey("pref_recent_workout_rate_option")
         /**
          * The install date is kept in an Int key, not a Long key. Reading it as Long would require
          * a different key and lose existing values.
@@ -406,6 +407,7 @@ class PrefsManagerImpl(context: Context) :
         dataStore.nonNullValue(wasShownMainWorkoutReminderKey, false)
 
     override val firstWorkoutReminderShown: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isFirstWorkoutReminderShownKey, false)
+    override val recentWorkoutRateOption: DataStoreValue<String?> = dataStore.dataStoreValue(recentWorkoutRateOptionKey)
 
     override val shouldSkipIntroExerciseFlowValue: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(shouldSkipIntroExerciseFlowKey, false)
 

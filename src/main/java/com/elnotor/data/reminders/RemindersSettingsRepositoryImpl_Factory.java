@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger binding for RemindersSettingsRepositoryImpl; empty metadata means no scope and no
  * qualifier.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RemindersSettingsRepositoryImpl_Factory implements Factory<RemindersSettingsRepositoryImpl> {

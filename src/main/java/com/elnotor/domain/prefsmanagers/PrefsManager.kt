@@ -55,6 +55,8 @@ interface PrefsManager {
     val dateOfLastOpening: DataStoreValue<LocalDate?>
     val equipsSelectionUploadNeeded: DataStoreNonNullValue<Boolean>
     val firstWorkoutReminderShown: DataStoreNonNullValue<Boolean>
+    /** The key of the workout rate option the user gave last, null before the first rating. */
+    val recentWorkoutRateOption: DataStoreValue<String?>
     val shouldSkipIntroExerciseFlowValue: DataStoreNonNullValue<Boolean>
     val introExerciseFlowPassedValue: DataStoreNonNullValue<Boolean>
     val shouldShowTimeFramedPlanValue: DataStoreValue<Boolean?>

@@ -13,8 +13,8 @@ import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager;
 /**
  * Dagger factory for DebugMenuInitializer; the context is the activity that hosts the menu.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @DaggerGenerated
 public final class DebugMenuInitializer_Factory implements Factory<DebugMenuInitializer> {
   private final Provider<Context> contextProvider;

@@ -1,5 +1,6 @@
 package com.elnotor.ui.gym_player
 
+import com.elnotor.domain.interactors.workout.GroupExercisesInteractor
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.WorkoutBlock
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class ExerciseGroupsCollector(
         // REST exercises are removed before grouping. Block order is kept; equal blocks share one
         // key, the last grouping winning.
         val map = value.associateWith { block ->
-            viewModel.groupExercisesInteractor.groupExercises(block.exercises.filter { it.type != Exercise.Type.REST })
+            GroupExercisesInteractor.groupExercises(block.exercises.filter { it.type != Exercise.Type.REST })
         }
         delegate.emit(map)
     }

@@ -238,7 +238,7 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
                 // True for 1 to 10 seconds left. Zero is excluded, so a finished rest does not
                 // count as its last seconds.
                 val isLastSecondsFlow = viewModel.restStateFlow
-                    .map { it.timeLeft <= 10 && it.timeLeft > 0 }
+                    .map { it.timeLeft.value <= 10 && it.timeLeft.value > 0 }
                     .distinctUntilChanged()
 
                 // Being on the exercise screen always hides the banner. Elsewhere, entering the

@@ -1,6 +1,7 @@
 package com.elnotor.ui.gym_player
 
 import android.os.SystemClock
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
@@ -10,26 +11,35 @@ import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor
 import com.elnotor.domain.interactors.workout.GroupExercisesInteractor
 import com.elnotor.domain.interactors.workout.SentStartWorkoutInfoInteractor
 import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor
+import com.elnotor.domain.model.enums.Units
 import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.ExerciseCompletionData
 import com.elnotor.domain.model.workout.RoundData
+import com.elnotor.domain.model.workout.StartWorkoutInfo
 import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.util.ResourcesProvider
 import com.elnotor.notification.RestOverNotificationHelper
 import com.elnotor.ui.gym_player.components.WorkoutPlayerProgressBarUiState
+import com.elnotor.ui.gym_player.entry.EntryScreenUiEffect
 import com.elnotor.ui.gym_player.entry.OptionalBlockInfo
+import com.elnotor.ui.gym_player.onEntryScreenLoad as pickFirstScreen
+import com.elnotor.ui.gym_player.exercises.ExercisesListUiEffect
 import com.elnotor.ui.gym_player.exercises.ExitAlertAction
 import com.elnotor.ui.gym_player.exercises.ExitAlertType
 import com.elnotor.ui.gym_player.models.RestUiState
 import com.elnotor.ui.gym_player.training.ArgPrePostTraining
 import com.elnotor.ui.gym_player.training.ArgTraining
+import com.elnotor.ui.gym_player.training.GymPlayerArgs
 import com.elnotor.ui.workout.change_exercise.ExerciseToChange
 import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder
 import com.elnotor.ui.workout.preview.adapter.ExerciseItem
+import com.elnotor.ui.workout.preview.adapter.GymExerciseInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -54,8 +64,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_core.data.units.time.Seconds
 import tech.torravel.fitapps_core.extention.emitValue
 import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
+import tech.torravel.fitapps_debugmenu.utils.DebugUtils
+import java.time.LocalDateTime
 import java.io.Serializable
 import java.util.UUID
 import javax.inject.Inject
@@ -76,6 +89,9 @@ class GymPlayerViewModel @Inject constructor(
     internal val sentStartWorkoutInfoInteractor: SentStartWorkoutInfoInteractor,
     internal val appExceptionLogger: AppExceptionLogger,
 ) : BaseViewModel() {
+
+    /** The saved state of the player, shared with its screens (rounds under "rounds_data_key"). */
+    internal val savedStateHandle: SavedStateHandle get() = stateHandle
 
     internal var hasPendingOptionalWarmUp: Boolean = false
     internal var hasPendingOptionalCoolDown: Boolean = false
@@ -103,8 +119,8 @@ class GymPlayerViewModel @Inject constructor(
      * this throws, the error is logged and the value stays null.
      */
     val workoutDataFlow: StateFlow<WorkoutData?> = flow {
-        val workoutData = workoutDataHolder.workoutData
-        workoutBlocksState.value = workoutData?.blocks.orEmpty()
+        val workoutData = workoutDataHolder.get()
+        workoutBlocksState.value = workoutData.workoutArgs.workoutBlocks
         emit(workoutData)
     }
         .catch { appExceptionLogger.log(it) }
@@ -161,30 +177,25 @@ class GymPlayerViewModel @Inject constructor(
             }
         }
 
-    val isDebugMode = debugPrefManager.isDebugEnabled()
+    val isDebugMode = DebugUtils.isDebuggable(debugPrefManager.context)
 
     /**
-     * Holds the empty initial state until rounds data exists. reportedExerciseId only triggers a
-     * recount. Each block id maps to the number of its exercises with at least one completed
-     * round.
+     * Holds the empty initial state until rounds data exists. reportedExerciseId, the exercise on
+     * screen, is marked as the current one.
      */
     val progressBarUiState: StateFlow<WorkoutPlayerProgressBarUiState> =
         combine(
             workoutBlocks,
             roundsData.filter { it.isNotEmpty() },
             reportedExerciseId
-        ) { blocks, rounds, _ ->
-            WorkoutPlayerProgressBarUiState(
-                blocks.associate { block ->
-                    block.id to block.exercises.count { countCompletedRounds(it.id, rounds) > 0 }
-                }
-            )
+        ) { blocks, rounds, currentExerciseId ->
+            buildProgressBarUiState(blocks, rounds, currentExerciseId)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, WorkoutPlayerProgressBarUiState(emptyMap()))
 
     /** Exercises of every block grouped as pairs of rounds count and exercises. */
     val roundsByBlock: StateFlow<Map<WorkoutBlock, List<Pair<Int, List<Exercise>>>>> =
         workoutBlocks
-            .map { blocks -> blocks.associateWith { block -> groupExercisesInteractor(block.exercises) } }
+            .map { blocks -> blocks.associateWith { block -> GroupExercisesInteractor.groupExercises(block.exercises) } }
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyMap())
 
     private val userUnitsFlow = getUserFlowInteractor().map { it?.units }
@@ -196,13 +207,27 @@ class GymPlayerViewModel @Inject constructor(
         combine(roundsByBlock, blockCompletion, roundsData, userUnitsFlow) { blocksRounds, _, rounds, units ->
             blocksRounds.flatMap { (block, groups) ->
                 groups.flatMap { (roundsCount, exercises) ->
-                    exercises.map { exercise ->
+                    exercises.mapIndexed { index, exercise ->
+                        val completedRounds = countCompletedRounds(exercise.id, rounds)
+                        // Sets, reps and weight are shown for the main (training) block only.
+                        val gymExerciseInfo = if (block.blockType == BlockType.TRAINING) GymExerciseInfo(
+                            roundsCount,
+                            completedRounds,
+                            exercise.repetition,
+                            exercise.weightInKg?.toInt(),
+                            units ?: Units.METRIC,
+                            false,
+                            rounds[exercise.id].orEmpty()
+                        ) else null
                         ExerciseItem(
                             exercise,
-                            block.type,
+                            block,
+                            index == 0,
+                            index == exercises.lastIndex,
                             roundsCount,
-                            countCompletedRounds(exercise.id, rounds),
-                            units
+                            true,
+                            gymExerciseInfo,
+                            completedRounds.toFloat() / roundsCount
                         )
                     }
                 }
@@ -221,7 +246,7 @@ class GymPlayerViewModel @Inject constructor(
      * Stays true while the list is empty or progressState from the base class is true.
      */
     val shouldShowProgress: StateFlow<Boolean> =
-        combine(listItems.map { it.isEmpty() }, progressState) { isListEmpty, isLoading ->
+        combine(listItems.map { it.isEmpty() }, loadingState()) { isListEmpty, isLoading ->
             isListEmpty || isLoading
         }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
@@ -231,9 +256,8 @@ class GymPlayerViewModel @Inject constructor(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * combine waits for every source, so this stays 0 until workoutArgs is non-null. The user and
-     * args values only gate emission. Calories count for any exercise with one or more completed
-     * rounds, not only fully logged ones.
+     * combine waits for every source, so this stays 0 until workoutArgs is non-null. An exercise
+     * counts once for each of its completed rounds.
      */
     val exercisesCalories: StateFlow<Int> =
         combine(
@@ -241,10 +265,8 @@ class GymPlayerViewModel @Inject constructor(
             getUserFlowInteractor(),
             roundsData,
             workoutArgsFlow.filterNotNull()
-        ) { blocks, _, rounds, _ ->
-            blocks.flatMap { it.exercises }
-                .filter { countCompletedRounds(it.id, rounds) > 0 }
-                .sumOf { it.calories }
+        ) { blocks, user, rounds, args ->
+            ExercisesCaloriesFunction()(blocks, user, rounds, args)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
@@ -274,19 +296,42 @@ class GymPlayerViewModel @Inject constructor(
     private val restOverEventFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val restOverEvent: SharedFlow<Int> = restOverEventFlow.asSharedFlow()
 
+    /** The entry screen's effects: ask about an optional warm-up, or open the player. */
+    internal val trackingEventsFlow = MutableSharedFlow<EntryScreenUiEffect>(extraBufferCapacity = 1)
+    val trackingEvents: SharedFlow<EntryScreenUiEffect> = trackingEventsFlow.asSharedFlow()
+
+    /** Fires when a rest counted down to zero while the player screens listen (see startRestCountdown). */
+    internal val workoutEventsFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val showRestBannerFlow: SharedFlow<Unit> = workoutEventsFlow.asSharedFlow()
+
+    /** The exercise list's effects (open the player on an exercise). */
+    internal val navigationEventsFlow = MutableSharedFlow<ExercisesListUiEffect>(extraBufferCapacity = 1)
+    val navigationEvents: SharedFlow<ExercisesListUiEffect> = navigationEventsFlow.asSharedFlow()
+
+    /** Report requests: the workout, the reported exercise and where the workout was started. */
+    internal val screenEventsFlow =
+        MutableSharedFlow<Triple<WorkoutArgs, Int, WorkoutStartedFrom>>(extraBufferCapacity = 1)
+    val screenEvents: SharedFlow<Triple<WorkoutArgs, Int, WorkoutStartedFrom>> = screenEventsFlow.asSharedFlow()
+
     init {
         sentStartWorkoutInfo()
         workoutBlocks
-            .onEach { blocks -> workoutDataHolder.workoutBlocks = blocks }
+            .onEach { blocks -> workoutDataHolder.workoutArgs = workoutDataHolder.workoutArgs?.copyWithWorkoutBlocks(blocks) }
             .launchIn(viewModelScope)
     }
 
     private fun sentStartWorkoutInfo() {
-        launch { sentStartWorkoutInfoInteractor(workoutStartedFrom) }
+        launch {
+            val args = workoutArgsFlow.filterNotNull().first()
+            // The session id is also the uuid of the completion saved at the end.
+            sentStartWorkoutInfoInteractor(
+                StartWorkoutInfo(LocalDateTime.now(), args.workoutSource == WorkoutSource.MAIN, args.workoutId, sessionId)
+            )
+        }
     }
 
-    private suspend fun askUserForOptionalCoolDown(block: WorkoutBlock) {
-        val exercises = block.exercises.filter { !it.isRest }
+    internal suspend fun askUserForOptionalCoolDown(block: WorkoutBlock) {
+        val exercises = block.exercises.filter { !it.isRest() }
         // Duration is passed in whole minutes
         val info = OptionalBlockInfo(exercises.size, (exercises.sumOf { it.durationInSeconds } / 60f).toInt())
         uiEffectsFlow.emitValue(UiEffect.AskUserForOptionalCoolDown(info))
@@ -297,9 +342,9 @@ class GymPlayerViewModel @Inject constructor(
         // distinctBy counts an exercise once even if it appears in several groups. It counts as
         // logged after one completed round.
         return blocks.asSequence()
-            .filter { it.type == BlockType.TRAINING }
+            .filter { it.blockType == BlockType.TRAINING }
             .flatMap { it.exercises }
-            .filter { !it.isRest }
+            .filter { !it.isRest() }
             .distinctBy { it.id }
             .filter { countCompletedRounds(it.id, roundsData.value) > 0 }
             .count()
@@ -308,8 +353,8 @@ class GymPlayerViewModel @Inject constructor(
     internal fun getUnloggedMainExercisesItems(): List<ExerciseItem> =
         listItems.value.asSequence()
             .filterIsInstance<ExerciseItem>()
-            .filter { it.blockType == BlockType.TRAINING }
-            .filter { countCompletedRounds(it.exercise.id, roundsData.value) < it.roundsCount }
+            .filter { it.workoutBlock.blockType == BlockType.TRAINING }
+            .filter { countCompletedRounds(it.exercise.id, roundsData.value) < it.loopCount }
             .toList()
 
     private fun getWorkoutDurationMillis(): Long =
@@ -334,7 +379,7 @@ class GymPlayerViewModel @Inject constructor(
         roundsData: Map<Int, List<RoundData>>,
     ): Boolean =
         roundsByBlock
-            .filterKeys { it.type == type }
+            .filterKeys { it.blockType == type }
             .flatMap { it.value }
             .all { (roundsCount, exercises) ->
                 exercises.all { countCompletedRounds(it.id, roundsData) == roundsCount }
@@ -358,25 +403,25 @@ class GymPlayerViewModel @Inject constructor(
     }
 
     fun trackListScreenLoad() {
-        launch { analyticsTracker.trackEvent("workout_list__screen__load") }
+        launch { analyticsTracker.sendEvent("workout_list__screen__load") }
     }
 
     fun trackPlayerScreenLoad() {
-        launch { analyticsTracker.trackEvent("workout_player__screen__load") }
+        launch { analyticsTracker.sendEvent("workout_player__screen__load") }
     }
 
     override fun onCleared() {
         super.onCleared()
         // Drops the rest-over notification that may still be shown
-        restOverNotificationHelper.notificationManager.cancel(808)
+        NotificationManagerCompat.from(debugPrefManager.context).cancel(808)
     }
 
     fun changeExercise(originalExercise: ExerciseToChange, changedExercise: ExerciseToChange) {
         launch(showProgress = true) {
-            exchangeExerciseInteractor(originalExercise, changedExercise)
+            workoutBlocksState.value = exchangeExerciseInteractor(workoutBlocks.value, originalExercise, changedExercise)
             // Maps the original id to the replacement id. It is recorded only after the exchange
             // call returns.
-            exchangedExercises.update { it + (originalExercise.id to changedExercise.id) }
+            exchangedExercises.update { it + (originalExercise.exercise.id to changedExercise.exercise.id) }
         }
     }
 
@@ -384,12 +429,7 @@ class GymPlayerViewModel @Inject constructor(
         // Does nothing while workout data is not loaded. closeEvent fires only after the
         // completion call returns.
         val workoutData = workoutDataFlow.value ?: return@launch
-        setWorkoutCompletedInteractor(
-            workoutData,
-            getElapsedTime(),
-            getWorkoutDurationMillis(),
-            getLoggedMainExercisesCount()
-        )
+        setWorkoutCompletedInteractor(buildCompletionParams(workoutData.workoutArgs))
         closeEventFlow.emit(Unit)
     }
 
@@ -398,20 +438,20 @@ class GymPlayerViewModel @Inject constructor(
         currentBlock: WorkoutBlock,
         workoutArgs: WorkoutArgs,
         startWithRest: Boolean,
-    ): Serializable {
-        // Non-training blocks pass the ids whose recorded rounds are all completed. Exercises with
+    ): GymPlayerArgs {
+        // Non-training blocks pass the exercises whose recorded rounds are all completed. Exercises with
         // no rounds entry are left out.
-        if (currentBlock.type != BlockType.TRAINING) {
+        if (currentBlock.blockType != BlockType.TRAINING) {
             val rounds = roundsData.value
             val completedExerciseIds = currentBlock.exercises.mapNotNull { blockExercise ->
                 val exerciseRounds = rounds[blockExercise.id]
-                if (exerciseRounds != null && exerciseRounds.all { it.isCompleted }) blockExercise.id else null
+                if (exerciseRounds != null && exerciseRounds.all { it.isCompleted }) blockExercise else null
             }.toSet()
 
             return ArgPrePostTraining(
                 completedExerciseIds,
-                currentBlock.id,
-                currentBlock.type,
+                currentBlock.blockId,
+                currentBlock.blockType,
                 workoutArgs.workoutId,
                 workoutArgs.workoutType,
                 workoutArgs.workoutName,
@@ -425,7 +465,7 @@ class GymPlayerViewModel @Inject constructor(
         val nextExercise = currentBlock.exercises[currentBlock.exercises.indexOf(exercise) + 1]
         // The training branch needs the exercise to sit in the block with another item after it.
         // For the last item the index lookup throws.
-        val restDurationSeconds = nextExercise.durationInSeconds.toLong()
+        val restDurationSeconds = Seconds(nextExercise.durationInSeconds)
         // Suspends until at least one exercise has rounds data.
         val roundsData = getRoundsData(exercise.id)
 
@@ -436,7 +476,7 @@ class GymPlayerViewModel @Inject constructor(
             workoutArgs.workoutId,
             workoutArgs.workoutName,
             workoutArgs.workoutType,
-            currentBlock.id,
+            currentBlock.blockId,
             startWithRest,
             workoutArgs,
             workoutStartedFrom
@@ -471,7 +511,7 @@ class GymPlayerViewModel @Inject constructor(
     fun getUpdatedExerciseData(blockId: Int, exerciseId: Int): Flow<Pair<Exercise?, List<RoundData>>> =
         combine(workoutBlocks, roundsData) { blocks, rounds -> blocks to rounds }
             .map { (blocks, rounds) ->
-                val exercise = blocks.firstOrNull { it.id == blockId }
+                val exercise = blocks.firstOrNull { it.blockId == blockId }
                     ?.exercises
                     ?.firstOrNull { it.id == exerciseId }
                 exercise to rounds[exerciseId].orEmpty()
@@ -480,19 +520,19 @@ class GymPlayerViewModel @Inject constructor(
     fun onBlockComplete(blockId: Int) {
         launch {
             val blocks = workoutBlocks.value
-            val block = blocks.firstOrNull { it.id == blockId } ?: return@launch
-            blockCompletion.update { it + (block.type to true) }
+            val block = blocks.firstOrNull { it.blockId == blockId } ?: return@launch
+            blockCompletion.update { it + (block.blockType to true) }
             // The cool-down prompt appears only after the TRAINING block, and only when another
             // block follows it.
             val nextBlock = blocks.getOrNull(blocks.indexOf(block) + 1)
-            if (block.type == BlockType.TRAINING && nextBlock != null) {
+            if (block.blockType == BlockType.TRAINING && nextBlock != null) {
                 askUserForOptionalCoolDown(nextBlock)
             }
         }
     }
 
     fun onExitRequested() {
-        val blockTypes = workoutBlocks.value.map { it.type }.toSet()
+        val blockTypes = workoutBlocks.value.map { it.blockType }.toSet()
 
         // If every present block type is complete, the workout finishes without an alert.
         if (blockTypes.all { isBlockCompleted(it, roundsByBlock.value, roundsData.value) }) {
@@ -504,7 +544,7 @@ class GymPlayerViewModel @Inject constructor(
             mainBlockCompleted.value -> ExitAlertType.ALL_MAIN_EXERCISES_COMPLETED
             // at least one exercise of the main block has all its rounds completed
             roundsByBlock.value
-                .filterKeys { it.type == BlockType.TRAINING }
+                .filterKeys { it.blockType == BlockType.TRAINING }
                 .flatMap { it.value }
                 .any { (roundsCount, exercises) ->
                     exercises.any { countCompletedRounds(it.id, roundsData.value) == roundsCount }
@@ -517,7 +557,14 @@ class GymPlayerViewModel @Inject constructor(
     }
 
     fun onEntryScreenLoad() {
-        launch { analyticsTracker.trackEvent("workout_entry__screen__load") }
+        launch {
+            analyticsTracker.sendEvent("workout_entry__screen__load")
+            pickFirstScreen()
+        }
+    }
+
+    fun onReturnActiveExercisePlayerIntent() {
+        launch { ReturnActivePlayerEffect(this@GymPlayerViewModel)() }
     }
 
     fun onExerciseClicked(item: ExerciseItem) {
@@ -533,7 +580,7 @@ class GymPlayerViewModel @Inject constructor(
         launch {
             // A missing block yields null, which never equals exerciseId, so nothing completes.
             val isLastInBlock = workoutBlocks.value
-                .firstOrNull { it.id == blockId }
+                .firstOrNull { it.blockId == blockId }
                 ?.exercises
                 ?.lastOrNull()
                 ?.id == exerciseId
@@ -545,7 +592,7 @@ class GymPlayerViewModel @Inject constructor(
 
     fun onExitAlertActionSelected(action: ExitAlertAction) {
         launch {
-            if (action == ExitAlertAction.FINISH_WORKOUT) {
+            if (action == ExitAlertAction.FinishWorkout) {
                 completeWorkout()
             } else {
                 closeEventFlow.emit(Unit)
@@ -563,11 +610,17 @@ class GymPlayerViewModel @Inject constructor(
     }
 
     fun onOptionalCoolDownDecision(includeCoolDown: Boolean) {
-        launch { hasPendingOptionalCoolDown = includeCoolDown }
+        launch {
+            hasPendingOptionalCoolDown = includeCoolDown
+            OptionalCoolDownDecisionEffect(includeCoolDown, this@GymPlayerViewModel)()
+        }
     }
 
     fun onOptionalWarmUpDecision(startWarmUp: Boolean) {
-        launch { hasPendingOptionalWarmUp = startWarmUp }
+        launch {
+            hasPendingOptionalWarmUp = startWarmUp
+            OptionalWarmUpDecisionEffect(this@GymPlayerViewModel, startWarmUp)()
+        }
     }
 
     fun onReportClicked() {
@@ -580,10 +633,52 @@ class GymPlayerViewModel @Inject constructor(
     }
 
     /**
+     * The completion of this workout, in the order of WorkoutCompletionData as the home player gives
+     * it: the ids of fully logged exercises, every completed round with its weight in kg (rounds
+     * are entered in the user's units), the elapsed seconds, the calories and this session's id.
+     */
+    private fun buildCompletionParams(args: WorkoutArgs): SetWorkoutCompletedInteractor.Params {
+        val rounds = roundsData.value
+        val isMetric = (currentUser.value?.units ?: Units.METRIC) == Units.METRIC
+        val completionData = rounds.flatMap { (exerciseId, exerciseRounds) ->
+            exerciseRounds.filter { it.isCompleted }.map { round ->
+                ExerciseCompletionData(
+                    exerciseId,
+                    round.time?.let { (it / 1000).toInt() },
+                    round.weight?.toFloat()?.let { if (isMetric) it else it * KG_PER_POUND },
+                    round.repetitions,
+                )
+            }
+        }
+        return SetWorkoutCompletedInteractor.Params(
+            args.workoutId,
+            args.workoutName,
+            args.workoutSource,
+            args.workoutMethod,
+            args.workoutType,
+            args.workoutPreviewUrl,
+            args.targetAreas.map { it.key },
+            args.workoutTime,
+            args.difficulty,
+            args.warmUp,
+            args.coolDown,
+            args.challengeId,
+            args.challengePosition,
+            getCompletedExerciseIds(rounds).toList(),
+            completionData,
+            (getElapsedTime() / 1000).toInt(),
+            exercisesCalories.value,
+            sessionId,
+        )
+    }
+
+    /**
      * These strings are SavedStateHandle keys. Renaming one loses values saved under the old key.
      */
     private companion object {
         const val ARG_WORKOUT_SOURCE = "workout_source_key"
+
+        const val KG_PER_POUND = 0.45359236f
 
         const val ARG_ROUNDS_DATA = "rounds_data_key"
 

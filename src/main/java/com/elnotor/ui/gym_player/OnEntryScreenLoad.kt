@@ -23,8 +23,8 @@ internal suspend fun GymPlayerViewModel.onEntryScreenLoad() {
 
     // 3. Принимаем решение:
     val effect = if (block.blockType != BlockType.TRAINING) {
-        val exercisesDuration = block.exercises.filter { !it.isRest }.sumOf { it.durationInSeconds }
-        val exercisesCount = block.exercises.filter { !it.isRest }.size
+        val exercisesDuration = block.exercises.filter { !it.isRest() }.sumOf { it.durationInSeconds }
+        val exercisesCount = block.exercises.filter { !it.isRest() }.size
         // Rest items are excluded and minutes are truncated, e.g. 150 s gives 2.
         val estimateTimeMinutes = (exercisesDuration / 60f).toInt()
         val info = OptionalBlockInfo(exercisesCount, estimateTimeMinutes)

@@ -13,7 +13,7 @@ internal suspend fun GymPlayerViewModel.onExerciseComplete(blockId: Int, exercis
     val blocks = workoutBlocks.first { it.isNotEmpty() }
     val block = blocks.first { it.blockId == blockId }
     // Rests are skipped and repeated ids count once, so each exercise is checked a single time.
-    val availableExercises = block.exercises.filter { !it.isRest }.distinctBy {
+    val availableExercises = block.exercises.filter { !it.isRest() }.distinctBy {
         it.id
     }
     // An id that is not found gives -1, so drop(0) searches the whole block.
@@ -36,7 +36,7 @@ internal suspend fun GymPlayerViewModel.onExerciseComplete(blockId: Int, exercis
         exercise = notCompletedExercise,
         currentBlock = block,
         workoutArgs = workoutArgs,
-        isSimpleExercise = true
+        startWithRest = true
     )
     uiEffectsFlow.emitValue(UiEffect.OpenExercise(nextExercise, false))
     reportedExerciseId.value = notCompletedExercise.id

@@ -7,7 +7,7 @@ import tech.torravel.fitapps_core.extention.emitValue
 internal suspend fun GymPlayerViewModel.onOpenFirstUnloggedExercise() {
     val notLoggedExercises = getUnloggedMainExercisesItems()
     val notLoggedExerciseIds = notLoggedExercises.map { it.exercise.id }
-    analyticsTracker.trackEvent(
+    analyticsTracker.sendEvent(
         "unlogged_exercise_complete",
         mapOf("exercises" to notLoggedExerciseIds)
     )
@@ -24,7 +24,7 @@ internal suspend fun GymPlayerViewModel.onOpenFirstUnloggedExercise() {
         exercise = exercise,
         currentBlock = currentBlock,
         workoutArgs = workoutArgs,
-        isSimpleExercise = false
+        startWithRest = false
     )
     uiEffectsFlow.emitValue(UiEffect.OpenExercise(playerArgs, false))
     reportedExerciseId.value = exercise.id

@@ -7,7 +7,7 @@ import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.ui.gym_player.components.WorkoutExerciseProgress
 import com.elnotor.ui.gym_player.components.WorkoutPlayerProgressBarUiState
 
-private fun buildProgressBarUiState(
+internal fun buildProgressBarUiState(
     blocks: List<WorkoutBlock>,
     roundsByExerciseId: Map<Int, List<RoundData>>,
     selectedExerciseId: Int?

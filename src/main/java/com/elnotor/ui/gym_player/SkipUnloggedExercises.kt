@@ -12,7 +12,7 @@ suspend fun GymPlayerViewModel.onSkippedUnloggedExercises() {
 
     val block = workoutBlocks.first { it.isNotEmpty() }.last()
     if (block.blockType == BlockType.COOL_DOWN) {
-        requestOptionalCoolDown(block)
+        askUserForOptionalCoolDown(block)
     } else {
         completeWorkout()
     }

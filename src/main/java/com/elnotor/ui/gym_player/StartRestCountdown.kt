@@ -1,6 +1,7 @@
 package com.elnotor.ui.gym_player
 
 import com.elnotor.ui.gym_player.models.RestUiState
+import tech.torravel.fitapps_core.data.units.time.Seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -14,17 +15,17 @@ internal suspend fun CoroutineScope.startRestCountdown(
 ) {
     val restState = model.restState
     // Starts at the full restTime; timeLeft then drops by one per second.
-    restState.value = RestUiState(seconds, restTime, restTime)
+    restState.value = RestUiState(seconds, Seconds(restTime), Seconds(restTime))
     if (!isActive) return
 
     delay(1000L)
     while (true) {
         // The decrement is computed once; the retry loop keeps fields other writers changed
         // meanwhile.
-        val timeLeft = restState.value.timeLeft - 1
+        val timeLeft = restState.value.timeLeft.value - 1
         while (true) {
             val oldState = restState.value
-            val newState = oldState.copy(timeLeft = timeLeft)
+            val newState = oldState.copy(timeLeft = Seconds(timeLeft))
             if (restState.compareAndSet(oldState, newState)) break
         }
         // With restTime 3: shows 3, 2, 1, then signals at 0.

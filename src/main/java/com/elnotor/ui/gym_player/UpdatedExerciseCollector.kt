@@ -22,7 +22,7 @@ class UpdatedExerciseCollector(
 
         // Null unless both the block's alternatives and the rounds stored under key exist.
         val result = if (alternatives != null && rounds != null) {
-            rounds to alternatives
+            rounds to alternatives.mapValues { (_, exercises) -> exercises.orEmpty() }
         } else null
 
         collector.emit(result)

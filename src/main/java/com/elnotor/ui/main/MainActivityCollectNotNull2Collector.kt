@@ -27,7 +27,7 @@ import tech.torravel.fitapps_core_android.utils.UrlUtils
 
 /**
  * Handles each source-screen value. Data reloads run for every value, including null. Navigation
- * happens only for ScreenMain and ScreenWarmWelcome.
+ * happens only for ScreenMain, ScreenWarmWelcome and SCREEN_INTRO.
  */
 class MainActivityCollectNotNull2Collector(private val activity: MainActivity) : FlowCollector<SourceScreen?> {
     override suspend fun emit(value: SourceScreen?) {
@@ -230,6 +230,11 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
         } else if (value == SourceScreen.ScreenWarmWelcome) {
             // Warm welcome leads straight to main. Deep links are not handled on this path.
             navigate(activity.navController, R.id.action_warm_welcome_to_main, null)
+        } else if (value == SourceScreen.SCREEN_INTRO) {
+            // The intro exercise flow leaves for main the way ScreenMain reaches it without a deep link.
+            if (!activity.navController.popBackStack(R.id.bottom_navigation, false, false)) {
+                navigate(activity.navController, R.id.bottom_navigation, null)
+            }
         }
     }
 }

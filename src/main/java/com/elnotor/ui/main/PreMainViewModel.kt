@@ -227,6 +227,12 @@ class PreMainViewModel @Inject constructor(
         }
     }
 
+    fun openHomeScreen(sourceScreen: SourceScreen) {
+        viewModelScope.launch {
+            emitScreen(sourceScreen)
+        }
+    }
+
     internal suspend fun emitScreen(pendingScreen: SourceScreen) {
         screenFlow.emit(pendingScreen)
     }

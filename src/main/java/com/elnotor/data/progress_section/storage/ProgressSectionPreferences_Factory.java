@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
  * Unscoped, unqualified Dagger binding; both metadata annotations carry no scope or qualifier
  * name.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ProgressSectionPreferences_Factory implements Factory<ProgressSectionPreferences> {
   private final Provider<Context> contextProvider;

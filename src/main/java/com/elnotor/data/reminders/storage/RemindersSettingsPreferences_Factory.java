@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
  * Unscoped, unqualified binding for RemindersSettingsPreferences, as the empty metadata
  * annotations record.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class RemindersSettingsPreferences_Factory implements Factory<RemindersSettingsPreferences> {

@@ -1,6 +1,5 @@
 package com.elnotor.domain.interactors.billing
 
-import androidx.compose.runtime.internal.StabilityInferred
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -13,7 +12,6 @@ import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
  * Validates the user's store purchases; anything thrown is either a PurchaseValidationException or
  * an OtherValidationException.
  */
-@StabilityInferred(parameters = 0)
 class ValidatePurchasesInteractor @Inject constructor(
     private val billingManager: BillingManager,
     private val smClient: SubscriptionManagerClient,

@@ -1,6 +1,5 @@
 package com.elnotor.domain.interactors.courses
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.repository.CoursesRepository
 import javax.inject.Inject
@@ -8,7 +7,6 @@ import javax.inject.Inject
 /**
  * One course with its lessons, by id.
  */
-@StabilityInferred(parameters = 0)
 class GetCourseInteractor @Inject constructor(
     private val repository: CoursesRepository
 ) {

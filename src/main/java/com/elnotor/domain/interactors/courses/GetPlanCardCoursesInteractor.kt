@@ -1,6 +1,5 @@
 package com.elnotor.domain.interactors.courses
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.repository.CoursesRepository
 import javax.inject.Inject
@@ -8,7 +7,6 @@ import javax.inject.Inject
 /**
  * The courses that the day plan's course cards show.
  */
-@StabilityInferred(parameters = 0)
 class GetPlanCardCoursesInteractor @Inject constructor(
     private val repository: CoursesRepository
 ) {

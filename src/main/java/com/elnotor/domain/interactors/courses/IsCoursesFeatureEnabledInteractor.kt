@@ -1,12 +1,10 @@
 package com.elnotor.domain.interactors.courses
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.domain.interactors.user.GetUserFeaturesInteractor
 import com.elnotor.domain.model.user.UserFeature
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
-@StabilityInferred(parameters = 0)
 class IsCoursesFeatureEnabledInteractor @Inject constructor(
     private val getUserFeaturesInteractor: GetUserFeaturesInteractor
 ) {

@@ -1,8 +1,8 @@
 package com.elnotor.domain.interactors.workout
 
-import com.elnotor.data.local.prefs.PrefsManager
-import com.elnotor.data.repository.WorkoutsRepository
 import com.elnotor.domain.model.workout.WorkoutRateScreenData
+import com.elnotor.domain.prefsmanagers.PrefsManager
+import com.elnotor.domain.repository.WorkoutsRepository
 import javax.inject.Inject
 import tech.torravel.fitapps_core_android.data_store.read
 
@@ -13,7 +13,7 @@ class ShouldPromptFitnessLevelUpdateInteractor @Inject constructor(
     suspend operator fun invoke(option: WorkoutRateScreenData.RateOption): Boolean {
         // Asking for two is enough to tell exactly one workout from several. With exactly one, the
         // prompt always shows, whatever the option.
-        if (workoutsRepository.getWorkouts(limit = 2).size == 1) {
+        if (workoutsRepository.getLocalMainWorkoutCompletions(limit = 2).size == 1) {
             return true
         }
         // A missing or unrecognised stored key yields null, which never equals the given option,

@@ -100,6 +100,8 @@ class GymPlayerEntryFragment : Hilt_GymPlayerEntryFragment() {
                             )
                             return@collect
                         }
+
+                        else -> Unit
                     }
 
                     // Events other than AskUserForOptionalWarmup and OpenPlayer are ignored.

@@ -4,6 +4,7 @@ import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.RoundData
 import com.elnotor.domain.model.workout.WorkoutArgs
 import tech.torravel.fitapps_core.data.units.time.Seconds
 

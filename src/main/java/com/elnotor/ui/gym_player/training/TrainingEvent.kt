@@ -1,6 +1,7 @@
 package com.elnotor.ui.gym_player.training
 
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.RoundData
 import tech.torravel.fitapps_core.data.units.time.Seconds
 
 /**

@@ -2,6 +2,7 @@ package com.elnotor.ui.gym_player.training
 
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.RoundData
 import com.elnotor.domain.model.workout.WorkoutArgs
 import tech.torravel.fitapps_core.data.units.time.Seconds
 

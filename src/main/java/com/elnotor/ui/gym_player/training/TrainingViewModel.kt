@@ -61,8 +61,8 @@ class TrainingViewModel(
         launch {
             if (args.startWithRest) mutableEffects.emitValue(
                 TrainingUiEffect.StartRest(
-                    id = exercise.id,
-                    duration = args.restDuration
+                    time = args.restDuration,
+                    activeExerciseId = exercise.id
                 )
             )
         }
@@ -120,7 +120,7 @@ class TrainingViewModel(
                 mutableEffects.tryEmit(
                     TrainingUiEffect.OpenExerciseDetails(
                         exercise = exercise,
-                        hasRoundsData = exercise.hasAlternativeExercises() && !uiState.value.isRoundsEmpty,
+                        allowChangeExercise = exercise.hasAlternativeExercises() && !uiState.value.isRoundsEmpty,
                     )
                 )
             }
@@ -179,8 +179,8 @@ class TrainingViewModel(
             TrainingEvent.OnExercisesListClicked -> {
                 mutableEffects.tryEmit(
                     TrainingUiEffect.OpenExercisesList(
-                        startFromId = exercise.id,
-                        launchedRounds = uiState.value.roundsData
+                        exerciseId = exercise.id,
+                        roundsData = uiState.value.roundsData
                     )
                 )
             }
@@ -235,7 +235,7 @@ class TrainingViewModel(
                 mutableEffects.tryEmit(
                     TrainingUiEffect.ApplyRoundsStateChange(
                         exerciseId = exercise.id,
-                        roundsState = uiState.value.roundsData
+                        roundsData = uiState.value.roundsData
                     )
                 )
 
@@ -244,13 +244,13 @@ class TrainingViewModel(
                 if (uiState.value.isRoundsEmpty) mutableEffects.emitValue(
                     TrainingUiEffect.FinishRounds(
                         exerciseId = exercise.id,
-                        roundsState = uiState.value.roundsData
+                        roundsData = uiState.value.roundsData
                     )
                 )
                 else mutableEffects.emitValue(
                     TrainingUiEffect.StartRest(
-                        id = exercise.id,
-                        duration = args.restDuration,
+                        time = args.restDuration,
+                        activeExerciseId = exercise.id,
                     )
                 )
             }
@@ -267,7 +267,7 @@ class TrainingViewModel(
                 mutableEffects.tryEmit(
                     TrainingUiEffect.ApplyRoundsStateChange(
                         exerciseId = exercise.id,
-                        roundsState = uiState.value.roundsData
+                        roundsData = uiState.value.roundsData
                     )
                 )
 
@@ -275,7 +275,7 @@ class TrainingViewModel(
                     mutableEffects.emitValue(
                         TrainingUiEffect.FinishRounds(
                             exerciseId = exercise.id,
-                            roundsState = uiState.value.roundsData
+                            roundsData = uiState.value.roundsData
                         )
                     )
                 }
@@ -290,7 +290,7 @@ class TrainingViewModel(
                 mutableEffects.tryEmit(
                     TrainingUiEffect.FinishRounds(
                         exerciseId = exercise.id,
-                        roundsState = uiState.value.roundsData
+                        roundsData = uiState.value.roundsData
                     )
                 )
             }
@@ -319,7 +319,7 @@ class TrainingViewModel(
             is TrainingEvent.OnExerciseChanged -> {
                 // This must be assigned before createUiState below, because
                 // hasAlternativeExercises reads it.
-                exercisesByTargetArea = event.alternatives
+                exercisesByTargetArea = event.alternatives?.values?.groupBy { it.targetArea.orEmpty() }
 
                 val updatedExercise = event.exercise
                 exercise = updatedExercise
@@ -344,7 +344,7 @@ class TrainingViewModel(
                     TrainingUiEffect.OpenReportWorkout(
                         args = args.workoutArgs,
                         exerciseId = exercise.id,
-                        eventSource = args.source,
+                        source = args.source,
                     )
                 )
             }
@@ -355,7 +355,7 @@ class TrainingViewModel(
         put("exercise_id", exercise.id)
         put("exercise_name", exercise.name)
         put("set_id", args.workoutId)
-        put("set_name", args.workoutName)
+        args.workoutName?.let { put("set_name", it) }
         put("workout_type", args.workoutType.nameKey)
     }
 

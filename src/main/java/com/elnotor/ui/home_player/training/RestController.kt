@@ -61,8 +61,8 @@ class RestController @Inject constructor(
     fun extendRestBy(seconds: Seconds = Seconds(15)) {
         changeRestStateIfPresent {
             copy(
-                time = time + seconds,
-                timeLeft = timeLeft + seconds,
+                time = Seconds(time.value + seconds.value),
+                timeLeft = Seconds(timeLeft.value + seconds.value),
             )
         }
     }
@@ -90,7 +90,7 @@ class RestController @Inject constructor(
     ) = combine(
         playerOpenedFlow,
         restUiState.map {
-            it.timeLeft.value in RestUiState.REST_OVER_SOON_RANGE
+            it.timeLeft.value in RestUiState.RANGE_1_TO_10
         }.distinctUntilChanged(),
         isSnackBarVisible,
         isTimerRunning,
@@ -108,8 +108,8 @@ class RestController @Inject constructor(
         _restNullable.value = currentState?.let(onRestStateChanged)
     }
 
-    private fun postEffect(sideEffect: SideEffect) {
-        runSuspendCatching {
+    private suspend fun postEffect(sideEffect: SideEffect) {
+        runCatching {
             _sideEffects.emit(sideEffect)
         }
     }
@@ -146,7 +146,7 @@ class RestController @Inject constructor(
                 changeRestStateIfPresent {
                     // Never goes below zero. For example, timeLeft 1 becomes 0 and finishes the
                     // rest, while 0 stays 0.
-                    val restTimeLeft = Seconds(timeLeft.value - 1).coerceAtLeast(Seconds(0))
+                    val restTimeLeft = Seconds((timeLeft.value - 1).coerceAtLeast(0))
                     isFinished = restTimeLeft == Seconds(0)
                     copy(timeLeft = restTimeLeft)
                 }

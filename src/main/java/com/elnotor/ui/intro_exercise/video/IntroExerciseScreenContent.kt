@@ -22,7 +22,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.extraColors
 // Содержимое экрана IntroExerciseVideoScreen: тулбар поверх плеера и футер
 internal class IntroExerciseScreenContent(
     private val modifier: Modifier,
-    private val onEvent: (UiEvent) -> Unit,
+    private val onEvent: (UiEvent.VideoScreen) -> Unit,
     private val state: VideoScreenUiState,
     private val playerState: ExoPlayerState,
 ) : @Composable () -> Unit {

@@ -45,6 +45,7 @@ import com.elnotor.ui.base.compose.PrimaryButton
 import com.elnotor.ui.base.compose.theme.AppTheme
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.base.compose.theme.ExtraShapesMb
+import com.elnotor.ui.intro_exercise.UiEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -57,24 +58,24 @@ import tech.torravel.fitapps_compose_material2.theme.extra.extraShapes
 @Composable
 fun IntroExerciseVideoScreen(
     uiState: VideoScreenUiState,
-    onEvent: (VideoScreenUiEvent) -> Unit,
+    onEvent: (UiEvent.VideoScreen) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val playerState = rememberExoPlayerState()
     AppTheme {
-        Player(
-            state = uiState,
-            onEvent = onEvent,
-            playerState = playerState,
+        IntroExerciseScreenContent(
             modifier = modifier,
-        )
+            onEvent = onEvent,
+            state = uiState,
+            playerState = playerState,
+        )()
     }
 }
 
 @Composable
 internal fun Player(
     state: VideoScreenUiState,
-    onEvent: (VideoScreenUiEvent) -> Unit,
+    onEvent: (UiEvent.VideoScreen) -> Unit,
     playerState: ExoPlayerState,
     modifier: Modifier = Modifier,
 ) {
@@ -119,7 +120,7 @@ internal fun Player(
 
             SoundToggle(
                 onClick = {
-                    onEvent(VideoScreenUiEvent.OnSoundToggle)
+                    onEvent(UiEvent.VideoScreen.OnSoundToggleClick)
                 },
                 soundEnabled = state.soundEnabled,
                 modifier = Modifier.align(Alignment.CenterEnd),
@@ -127,10 +128,10 @@ internal fun Player(
         }
     }
 
-    // Keyed on the URL, so the media is set again only when the URL changes, not on every
+    // Keyed on the video, so the media is set again only when the video changes, not on every
     // recomposition.
-    LaunchedEffect(playerState, state.videoUrl) {
-        playerState.setMediaUrl(state.videoUrl)
+    LaunchedEffect(playerState, state.workoutVideo) {
+        PlayerSources(state, playerState)()
     }
 
     LaunchedEffect(playerState, state.soundEnabled) {
@@ -139,11 +140,7 @@ internal fun Player(
     }
 
     LaunchedEffect(playerState) {
-        // snapshotFlow emits the current value first and then only on changes, so every play or
-        // pause transition is reported once.
-        snapshotFlow { playerState.isPlaying }.collect { isPlaying ->
-            onEventState.value(VideoScreenUiEvent.OnPlayingChanged(isPlaying))
-        }
+        playerVideoEnded(playerState, onEventState)
     }
 }
 
@@ -188,7 +185,7 @@ private fun rememberIntroCountdownSeconds(
 internal fun Footer(
     playerState: ExoPlayerState,
     title: String,
-    onEvent: (VideoScreenUiEvent) -> Unit,
+    onEvent: (UiEvent.VideoScreen) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val scope = rememberCoroutineScope()
@@ -226,7 +223,7 @@ internal fun Footer(
                         // The choice between pause and play is made from isPlaying at click time.
                         if (playerState.isPlaying) playerState.pause() else playerState.play()
                     }
-                    onEvent(VideoScreenUiEvent.OnPlayPauseClick)
+                    onEvent(UiEvent.VideoScreen.OnPlayToggleClick)
                 },
                 modifier = Modifier.weight(1f),
                 iconResId = if (playerState.isPlaying) R.drawable.ic_pause else R.drawable.ic_play,
@@ -236,7 +233,7 @@ internal fun Footer(
         PrimaryButton(
             text = stringResource(R.string.intro_exercise_player_action_finish).uppercase(),
             onClick = {
-                onEvent(VideoScreenUiEvent.OnFinishClick)
+                onEvent(UiEvent.VideoScreen.OnFinishExerciseClick)
             },
             modifier = Modifier.padding(top = 16.dp),
             icon = null,

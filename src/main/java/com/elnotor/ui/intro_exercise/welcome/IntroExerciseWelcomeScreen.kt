@@ -276,18 +276,10 @@ private fun ExerciseCard(
         ) { data ->
             if (data == null) return@Crossfade
             AsyncImage(
-                model = data.imageUrl,
-                contentDescription = data.exerciseName,
+                model = data.imageResId,
+                contentDescription = data.name,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillBounds,
-                error = if (data.alternativeUrl != null) {
-                    // When the main image fails to load, Coil draws this painter for
-                    // alternativeUrl instead; with no alternative URL, the error slot stays null
-                    // and no fallback image is drawn.
-                    rememberAsyncImagePainter(data.alternativeUrl)
-                } else {
-                    null
-                },
             )
         }
     }
@@ -299,12 +291,12 @@ private fun PlanChip(
     modifier: Modifier = Modifier,
 ) {
     val colors = LocalExtraColors.current as ExtraColorsMb
-    // The when is used as an expression, so it must be exhaustive; a new UserGoal value fails
-    // compilation here until it gets a title.
+    // The female goals show their own goal title.
     Text(
         text = when (goal) {
             UserGoal.WEIGHT_LOSS -> stringResource(R.string.plan_screen_weight_loss_title)
             UserGoal.MUSCLE_GAIN -> stringResource(R.string.plan_screen_muscle_gain_title)
+            else -> stringResource(goal.resId)
         }.uppercase(),
         modifier = modifier
             .background(colors.planChipBackground, roundedShape)

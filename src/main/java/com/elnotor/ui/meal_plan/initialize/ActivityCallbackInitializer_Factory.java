@@ -13,7 +13,7 @@ import tech.torravel.fitapps_meal_planner.domain.interactor.SyncDietsInteractor;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class ActivityCallbackInitializer_Factory implements Factory<ActivityCallbackInitializer> {
   private final Provider<SyncDietsInteractor> syncDietsInteractorProvider;
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -80,14 +81,14 @@ fun DietScreen(
                     .align(Alignment.BottomCenter)
                     .height(104.dp)
                     .fillMaxWidth()
-                    .background(Brush.verticalGradient(listOf((LocalExtraColors.current as ExtraColorsMb).gradientEnd, MaterialTheme.colors.a())))
+                    .background(Brush.verticalGradient(listOf((LocalExtraColors.current as ExtraColorsMb).gradientEnd, MaterialTheme.colors.background)))
             ) {}
             // This is declared last so the button stays above both the list and the fades.
             Box(
                 Modifier.align(Alignment.BottomCenter)
                     .background(
                         Brush.verticalGradient(
-                            listOf((LocalExtraColors.current as ExtraColorsMb).gradientEnd, MaterialTheme.colors.a(), MaterialTheme.colors.a(), MaterialTheme.colors.a())
+                            listOf((LocalExtraColors.current as ExtraColorsMb).gradientEnd, MaterialTheme.colors.background, MaterialTheme.colors.background, MaterialTheme.colors.background)
                         )
                     )
             ) {
@@ -117,7 +118,7 @@ fun DietItem(
             .padding(horizontal = 16.dp)
             .height(72.dp)
             .fillMaxWidth()
-            .background(if (isSelected) MaterialTheme.colors.f() else (LocalExtraColors.current as ExtraColorsMb).cardBackground, RoundedCornerShape(12.dp))
+            .background(if (isSelected) MaterialTheme.colors.primary else (LocalExtraColors.current as ExtraColorsMb).cardBackground, RoundedCornerShape(12.dp))
             .clickable { onClick(diet) }
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -135,12 +136,12 @@ fun DietItem(
                 text = stringResource(diet.titleRes).uppercase(),
                 modifier = Modifier.fillMaxWidth(),
                 color = (LocalExtraColors.current as ExtraColorsMb).titleColor,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Medium,
                 letterSpacing = 0.55.sp,
                 textAlign = diet.textAlign,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.i,
+                style = MaterialTheme.typography.body1,
                 minFontSize = 10.sp
             )
             // The subtitle colour switches with selection, while the title colour stays fixed.
@@ -149,11 +150,11 @@ fun DietItem(
                     text = stringResource(it),
                     modifier = Modifier.fillMaxWidth(),
                     color = if (isSelected) (LocalExtraColors.current as ExtraColorsMb).selectedTextColor else (LocalExtraColors.current as ExtraColorsMb).textColor,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.h,
+                    style = MaterialTheme.typography.subtitle2,
                     minFontSize = 10.sp
                 )
             }
@@ -240,7 +241,7 @@ private fun ContentPreview() {
         DietScreen(
             DietScreenState(
                 items = Diet.allForAbs(),
-                isDark = false
+                selectedItems = emptyList()
             ),
             onItemClick = {},
             onContinueClick = {},

@@ -11,17 +11,16 @@ class RestrictiveDietFragment : Hilt_RestrictiveDietFragment() {
 
     @Composable
     override fun ScreenContent() {
-        // The Unit key makes onScreenStarted run once when the content enters composition, not on
+        // The Unit key makes trackScreenView run once when the content enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            onScreenStarted()
+            trackScreenView()
         }
-        ScreenSideEffects()
+        BackPressHandler()
         MbTheme {
             RestrictiveDietScreen(
-                null,
-                userGoal = vm.userGoalFlow.collectAsState().value,
-                onActionCheckoutCallback = ::trackScreenAndMoveNext
+                userGoal = userDataViewModel.goalFlow.collectAsState().value,
+                onContinueClick = ::trackScreenAndMoveNext
             )
         }
     }

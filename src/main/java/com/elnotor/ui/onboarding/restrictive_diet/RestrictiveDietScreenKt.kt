@@ -59,7 +59,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraTypography
 
 val buttonTextStyle = TextStyle(
   fontSize = 16.sp,
-  fontWeight = FontWeight.D,
+  fontWeight = FontWeight.Bold,
   letterSpacing = 0.18.sp
 )
 
@@ -103,7 +103,7 @@ private fun AnimatedChart(
         composition = composition,
         progress = { lottieProgress },
         modifier = Modifier.matchParentSize(),
-        contentScale = ContentScale.a
+        contentScale = ContentScale.Crop
       )
 
       // Markers share the chart's bounds minus 16dp on each side, so labels aligned to the ±1 bias
@@ -141,8 +141,8 @@ fun RestrictiveDietScreen(
         .systemBarsPadding()
         .verticalScroll(rememberScrollState())
         .fillMaxWidth(),
-      verticalArrangement = Arrangement.c,
-      horizontalAlignment = Alignment.n
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // The integer resource is read once per composition and treated as an sp value for both text
       // blocks.
@@ -229,7 +229,7 @@ fun RestrictiveDietScreen(
       text = stringResource(R.string.common_got_it).uppercase(),
       onClick = onContinueClick,
       modifier = Modifier
-        .align(Alignment.h)
+        .align(Alignment.BottomCenter)
         .navigationBarsPadding()
         .padding(start = 16.dp, end = 16.dp, bottom = 32.dp),
       enabled = isAnimationFinished,
@@ -243,12 +243,12 @@ fun RestrictiveDietScreen(
 private fun TextBlock(@StringRes textRes: Int, modifier: Modifier, fontSize: TextUnit) {
   val highlightColor = (LocalExtraColors.current as ExtraColorsMb).textHighlight
   val text by rememberResolvedAnnotatedString(
-    id = textRes,
-    tagList = arrayOf("font_weight"),
-    spanStyle = {
+    resId = textRes,
+    keys = arrayOf("font_weight"),
+    spanStyleProvider = {
       SpanStyle(
         color = highlightColor,
-        fontWeight = FontWeight.D
+        fontWeight = FontWeight.Bold
       )
     },
   )
@@ -275,8 +275,8 @@ private fun ChartMarksOverlay(goal: UserGoal, modifier: Modifier) {
           text = stringResource(textMarker.textResId),
           modifier = positionModifier,
           color = (LocalExtraColors.current as ExtraColorsMb).chartMarkText,
-          fontWeight = FontWeight.B,
-          style = MaterialTheme.typography.l
+          fontWeight = FontWeight.Medium,
+          style = MaterialTheme.typography.caption
         )
       }
     }

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Unscoped and unqualified, so every injection point requests its own instance.
  */
-@ScopeMetadata
-@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GalleryHelper_Factory implements Factory<GalleryHelper> {
   @Override

@@ -21,6 +21,7 @@ class ExtraColorsMb : ExtraColors {
     val BACKGROUND_SCREEN: Color = MbColors.Background
     val BACKGROUND_SECTION: Color = MbColors.SurfaceVariant
     val C: Color = MbColors.TextSecondary
+    val D: Color = MbColors.Border
     val DARK_1: Color = MbColors.TextPrimary
     val F: Color = MbColors.Divider
     val N: Color = MbColors.TextPrimary
@@ -136,6 +137,8 @@ class ExtraColorsMb : ExtraColors {
     val extraNavigationBackground: Color = MbColors.Surface
     val extraNavigationSubtitle: Color = MbColors.TextSecondary
     val extraNavigationTitle: Color = MbColors.TextPrimary
+    @get:JvmName("getSmallF")
+    val f: Color = MbColors.Background
     val fadeColor: Color = MbColors.Background
     val fieldBackground: Color = MbColors.Surface
     val fieldBorder: Color = MbColors.Border
@@ -182,6 +185,7 @@ class ExtraColorsMb : ExtraColors {
     val itemBackgroundColor: Color = MbColors.Surface
     val itemText: Color = MbColors.TextPrimary
     val itemTextColor: Color = MbColors.TextPrimary
+    val j: Color = MbColors.Primary
     val labelText: Color = MbColors.TextSecondary
     val lightGreyMb: Color = MbColors.Divider
     val lineColor: Color = MbColors.Divider

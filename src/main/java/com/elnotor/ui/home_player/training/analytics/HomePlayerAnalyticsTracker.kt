@@ -151,7 +151,7 @@ class HomePlayerAnalyticsTracker @Inject constructor(
         return getWorkoutInfoParams() + mapOf(
             "exercise_id" to exercise.id,
             "exercise_name" to exercise.name,
-            "default_duration" to LocalTime.MIDNIGHT.plus(Duration.ofSeconds(exercise.durationInSeconds))
+            "default_duration" to LocalTime.MIDNIGHT.plus(Duration.ofSeconds(exercise.durationInSeconds.toLong()))
                 .format(timeFormatter),
             "duration" to LocalTime.MIDNIGHT.plus(Duration.ofSeconds(durationMs / 1000))
                 .format(timeFormatter),

@@ -1,6 +1,5 @@
 package com.elnotor.ui.onboarding.fitness_level.b
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.elnotor.domain.model.enums.FitnessLevel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -10,7 +9,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import tech.torravel.fitapps_arch.BaseViewModel
 
 @HiltViewModel
-@StabilityInferred(parameters = 0)
 class FitnessLevelQuestionsViewModel @Inject constructor() : BaseViewModel() {
     var questions = listOf<FitnessLevelQuestion>()
     val answers = mutableMapOf<String, FitnessLevelQuestion.Answer>()

@@ -2,6 +2,8 @@ package elnotor.workout.home.gym.abs.loseweight
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -14,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.BackendServer
 
 /**
@@ -32,11 +35,20 @@ class AppLauncher {
     fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // A device online: Robolectric's active network reports no capabilities unless given some.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seen = mutableSetOf<String>()
         var n = 0
         while (intent != null && n < 12) {
-            val name = intent.component!!.className
+            val name = intent.component?.className ?: run {
+                println("screen ${n + 1}: the app asks the system for ${intent.action} (no screen of the app)")
+                null
+            } ?: break
             if (!seen.add(name)) break
             val cls = try { Class.forName(name) } catch (e: ClassNotFoundException) { null }
             if (cls == null) {
@@ -45,7 +57,13 @@ class AppLauncher {
             }
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(cls as Class<out Activity>, intent).setup().get()
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+            // Screens hand work to background dispatchers and start the next screen when it ends:
+            // run the main looper until one is started, for up to 15 s of real time.
+            val deadline = System.currentTimeMillis() + 15_000
+            do {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+                Thread.sleep(100)
+            } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
             n++
             val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
             println("screen $n: ${cls.name} texts=${Screens.texts(activity).take(12)} png=$file")
