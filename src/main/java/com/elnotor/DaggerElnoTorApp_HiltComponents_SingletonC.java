@@ -18,6 +18,7 @@ import androidx.work.WorkerParameters;
 import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
 import com.elnotor.config.domain.config.LegalPoliciesRemoteConfig;
+import com.elnotor.core_analytics.DeepLinksStatusAnalyticsTracker;
 import com.elnotor.core_analytics.reteno.RetenoPushManager;
 import com.elnotor.data.config.FeatureFlagsRemoteConfigImpl;
 import com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl;
@@ -74,6 +75,7 @@ import com.elnotor.di.nps.NpsModule_ProvideGetPeriodInteractorFactory;
 import com.elnotor.di.nps.NpsModule_ProvideIncreaseActiveDayInteractorFactory;
 import com.elnotor.di.nps.NpsModule_ProvideNeedToShowNpsInteractorFactory;
 import com.elnotor.di.nps.NpsModule_ProvideNpsFactoryFactory;
+import com.elnotor.di.nps.NpsModule_ProvideNpsViewModelFactoryFactory;
 import com.elnotor.di.provider.ActivityModule_ProvideShareManagerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory;
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory;
@@ -87,6 +89,7 @@ import com.elnotor.di.provider.DataSourceModule_ProvideEdutainmentApiServiceFact
 import com.elnotor.di.provider.DataSourceModule_ProvideEquipWorkoutMethodJoinDaoFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideEquipmentApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideEquipmentDaoFactory;
+import com.elnotor.di.provider.DataSourceModule_ProvideFileManagerFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideGuidesApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideMealPlanApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideNetworkManagerFactory;
@@ -98,9 +101,11 @@ import com.elnotor.di.provider.DataSourceModule_ProvideRecipeRatingDaoFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideRemindersApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideSubscriptionManagerClientFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideUserApiServiceFactory;
+import com.elnotor.di.provider.InteractorModule_ProvideCalcEquipsHashInteractorFactory;
 import com.elnotor.di.provider.InteractorModule_ProvideGetDailyStepsInteractorFactory;
 import com.elnotor.di.provider.InteractorModule_ProvideUpdateStepGoalInteractorFactory;
 import com.elnotor.di.provider.MapperModule_ProvideDailyStepsMapperFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideAllergiesSettingsViewModelFactoryFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerDatabaseFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerFactoryFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerRepositoryFactory;
@@ -128,6 +133,7 @@ import com.elnotor.di.provider.ToolsModule_ProvidePermissionsManagerFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideResourcesProviderFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideRetenoClientFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideReviewManagerFactory;
+import com.elnotor.di.provider.ToolsModule_ProvideStateLoggerFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideStepDetectorTypeFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideViewModelDispatcherFactory;
 import com.elnotor.di.provider.ToolsModule_ProvideWorkManagerFactory;
@@ -138,36 +144,55 @@ import com.elnotor.domain.interactors.app.InitDateOfLastAppOpeningInteractor;
 import com.elnotor.domain.interactors.billing.AddProductsIdToStorageInteractor;
 import com.elnotor.domain.interactors.billing.GetProductsIdFromStorageInteractor;
 import com.elnotor.domain.interactors.billing.IsUserHasAccessToFeatureInteractor;
+import com.elnotor.domain.interactors.billing.SyncUserFeaturesInteractor;
+import com.elnotor.domain.interactors.billing.ValidatePurchasesInteractor;
 import com.elnotor.domain.interactors.courses.GetCourseInteractor;
 import com.elnotor.domain.interactors.courses.GetPlanCardCoursesInteractor;
+import com.elnotor.domain.interactors.courses.IsCoursesFeatureEnabledInteractor;
 import com.elnotor.domain.interactors.courses.SetCourseCompletedInteractor;
+import com.elnotor.domain.interactors.custom_workout_card.GetCustomWorkoutCardPositionInteractor;
+import com.elnotor.domain.interactors.custom_workout_card.IsCustomWorkoutCardFeatureEnabledInteractor;
+import com.elnotor.domain.interactors.custom_workout_card.SetPreviewVisitTimeInteractor;
+import com.elnotor.domain.interactors.deeplink.GetDeepLinkActionInteractor;
 import com.elnotor.domain.interactors.deeplink.GetPendingPersonalDetailsInteractor;
 import com.elnotor.domain.interactors.deeplink.SetPendingPersonalDetailsInteractor;
 import com.elnotor.domain.interactors.edutainment.CheckCompletedWorkoutsTriggersInteractor;
 import com.elnotor.domain.interactors.edutainment.CheckSkippedMainWorkoutsInteractor;
+import com.elnotor.domain.interactors.edutainment.GetDailyTipsEdutainmentArticlesFlowInteractor;
+import com.elnotor.domain.interactors.edutainment.GetEdutainmentArticleByContentfullIdInteractor;
+import com.elnotor.domain.interactors.edutainment.GetEdutainmentArticleHtmlInteractor;
+import com.elnotor.domain.interactors.edutainment.GetEdutainmentPlanCacheInteractor;
 import com.elnotor.domain.interactors.edutainment.GetPlanCardEdutainmentArticlesFlowInteractor;
 import com.elnotor.domain.interactors.edutainment.IsDailyTipsFeatureEnabledInteractor;
 import com.elnotor.domain.interactors.edutainment.IsEdutainmentCardsFeatureEnabledInteractor;
 import com.elnotor.domain.interactors.edutainment.ResolveEdutainmentTestVariantsInteractor;
 import com.elnotor.domain.interactors.edutainment.SetArticleShownDateTimeIfPossibleInteractor;
+import com.elnotor.domain.interactors.edutainment.SetEdutainmentArticleFullyReadInteractor;
 import com.elnotor.domain.interactors.edutainment.TrySyncPlanCardEdutainmentArticlesInteractor;
+import com.elnotor.domain.interactors.edutainment.UpdateEdutainmentArticleOpenDateInteractor;
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor;
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueFlowInteractor;
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagValueInteractor;
 import com.elnotor.domain.interactors.feature_flags.GetFeatureFlagsKeysInteractor;
 import com.elnotor.domain.interactors.feature_flags.GetStartScreenVariantInteractor;
 import com.elnotor.domain.interactors.feature_flags.InitStartScreenVariantInteractor;
+import com.elnotor.domain.interactors.feature_flags.IsUpdatedPreviewV4Interactor;
 import com.elnotor.domain.interactors.feature_flags.IsWarmWelcome20FlagEnabledInteractor;
 import com.elnotor.domain.interactors.feature_flags.OverrideFeatureFlagLocalValueInteractor;
+import com.elnotor.domain.interactors.feature_flags.SyncEdutainmentPlansIfNeededInteractor;
 import com.elnotor.domain.interactors.firebase_push_token.GetFirebaseTokenInteractor;
 import com.elnotor.domain.interactors.firebase_push_token.ProvidePendingIntentForPushInteractor;
 import com.elnotor.domain.interactors.firebase_push_token.RefreshFirebaseTokenInteractor;
+import com.elnotor.domain.interactors.guides.DownloadFileInteractor;
+import com.elnotor.domain.interactors.guides.FetchGuidesInteractor;
 import com.elnotor.domain.interactors.guides.GetGuideFilePathInteractor;
+import com.elnotor.domain.interactors.guides.IsFileCachedInteractor;
 import com.elnotor.domain.interactors.meal_plan.IsMealPlanEnableInteractor;
 import com.elnotor.domain.interactors.meal_plan.RecipeHasRatingInteractor;
 import com.elnotor.domain.interactors.meal_plan.SendRecipeRatingInteractor;
 import com.elnotor.domain.interactors.meal_plan.SyncUserPlannedMealsByDateWithCaloriesInteractor;
 import com.elnotor.domain.interactors.media.ClearGeneratedVideosInteractor;
+import com.elnotor.domain.interactors.media.HasSomeFreeSpaceInteractor;
 import com.elnotor.domain.interactors.media.LoadAudioTracksInteractor;
 import com.elnotor.domain.interactors.media.LoadExerciseMediaInteractor;
 import com.elnotor.domain.interactors.media.ModifyVideoInteractor;
@@ -189,6 +214,7 @@ import com.elnotor.domain.interactors.restrictions.SetRestrictionsFirstShownDate
 import com.elnotor.domain.interactors.reteno.CreateRetenoContractInteractor;
 import com.elnotor.domain.interactors.reteno.UpdateRetenoContractInteractor;
 import com.elnotor.domain.interactors.step_tracker.GetStepsFlowForDateInteractor;
+import com.elnotor.domain.interactors.step_tracker.StepsCountInteractor;
 import com.elnotor.domain.interactors.step_tracker.StepsFlowInteractor;
 import com.elnotor.domain.interactors.stories.GetImageByIdInteractor;
 import com.elnotor.domain.interactors.stories.GetImageForWorkoutInteractor;
@@ -202,10 +228,12 @@ import com.elnotor.domain.interactors.testania.mapper.TestaniaFlowMapper;
 import com.elnotor.domain.interactors.tips.GetShownTipsCountInteractor;
 import com.elnotor.domain.interactors.tips.IsWelcomeTipsEnabledInteractor;
 import com.elnotor.domain.interactors.tips.NeedShowChangeExerciseTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowChangeWorkoutTipFlowInteractor;
 import com.elnotor.domain.interactors.tips.NeedShowMuscleRecoveryTipFlowInteractor;
 import com.elnotor.domain.interactors.tips.NeedShowPlanSettingsTipFlowInteractor;
 import com.elnotor.domain.interactors.tips.NeedShowWeeklyGoalTipFlowInteractor;
 import com.elnotor.domain.interactors.tips.SetWelcomeTooltipWasShownInteractor;
+import com.elnotor.domain.interactors.unlocks.GetFreemiumUnlock1Promo1ConfigInteractor;
 import com.elnotor.domain.interactors.unlocks.GetInAppUnlockHostIdInteractor;
 import com.elnotor.domain.interactors.unlocks.GetScreenDataFreemiumUnlock1Interactor;
 import com.elnotor.domain.interactors.unlocks.GetScreenDataFreemiumUnlock2Interactor;
@@ -218,6 +246,8 @@ import com.elnotor.domain.interactors.user.DeleteLocalPersonalDataInteractor;
 import com.elnotor.domain.interactors.user.DeletePersonalDataInteractor;
 import com.elnotor.domain.interactors.user.GetAuthTokenInteractor;
 import com.elnotor.domain.interactors.user.GetFirstDayOfWeekFlowInteractor;
+import com.elnotor.domain.interactors.user.GetFormedContactUsUrlInteractor;
+import com.elnotor.domain.interactors.user.GetInstallDateInteractor;
 import com.elnotor.domain.interactors.user.GetOrInitInstallDateInteractor;
 import com.elnotor.domain.interactors.user.GetOrInitStartVersionInteractor;
 import com.elnotor.domain.interactors.user.GetUserByTokenInteractor;
@@ -226,11 +256,13 @@ import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
 import com.elnotor.domain.interactors.user.GetUserInteractor;
 import com.elnotor.domain.interactors.user.GetUserRecoveryInteractor;
 import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor;
+import com.elnotor.domain.interactors.user.IsFreemiumUnlock1PromoShownInteractor;
 import com.elnotor.domain.interactors.user.IsUserForcePaidInDebugMenuInteractor;
 import com.elnotor.domain.interactors.user.IsUserPaidFlowInteractor;
 import com.elnotor.domain.interactors.user.ResetPasswordInteractor;
 import com.elnotor.domain.interactors.user.SendGuidesToEmailInteractor;
 import com.elnotor.domain.interactors.user.SendTemporaryPassInteractor;
+import com.elnotor.domain.interactors.user.SetPromoAlreadyShownInteractor;
 import com.elnotor.domain.interactors.user.ShouldShowGenderSwitchInteractor;
 import com.elnotor.domain.interactors.user.ShouldUseOldAuthTypeFlowInteractor;
 import com.elnotor.domain.interactors.user.SignInInteractor;
@@ -253,6 +285,7 @@ import com.elnotor.domain.interactors.weekly_recap.IsWeeklyRecapTutorialShownInt
 import com.elnotor.domain.interactors.weekly_recap.SetWeeklyRecapDialogWasShowedInteractor;
 import com.elnotor.domain.interactors.weekly_recap.SetWeeklyRecapTutorialShownInteractor;
 import com.elnotor.domain.interactors.weekly_recap.ShouldShowWeeklyRecapOnPlanInteractor;
+import com.elnotor.domain.interactors.workout.BuildWorkoutInteractor;
 import com.elnotor.domain.interactors.workout.ConvertBodyPartsToTargetZonesInteractor;
 import com.elnotor.domain.interactors.workout.DeleteWorkoutRecommendationsInteractor;
 import com.elnotor.domain.interactors.workout.FetchEquipmentsInteractor;
@@ -261,8 +294,11 @@ import com.elnotor.domain.interactors.workout.GetAllEquipsInteractor;
 import com.elnotor.domain.interactors.workout.GetAvailableBodyPartsForSelectedEquipsInteractor;
 import com.elnotor.domain.interactors.workout.GetChallengeByIdInteractor;
 import com.elnotor.domain.interactors.workout.GetChallengesInfoFlowInteractor;
+import com.elnotor.domain.interactors.workout.GetChangeWorkoutPreviewTipClosedFlowInteractor;
 import com.elnotor.domain.interactors.workout.GetDateOfLastCompletedWorkoutInteractor;
+import com.elnotor.domain.interactors.workout.GetDynamicPlanWorkoutsByDateInteractor;
 import com.elnotor.domain.interactors.workout.GetEquipmentNamesInteractor;
+import com.elnotor.domain.interactors.workout.GetEquipsSelectedInteractor;
 import com.elnotor.domain.interactors.workout.GetEquipsSelectedPerMethodInteractor;
 import com.elnotor.domain.interactors.workout.GetExerciseDetailsAndIncrementCountShowInteractor;
 import com.elnotor.domain.interactors.workout.GetExercisesByIdInteractor;
@@ -284,6 +320,7 @@ import com.elnotor.domain.interactors.workout.GetUserProgressPointsCountFlowInte
 import com.elnotor.domain.interactors.workout.GetUserWorkloadInteractor;
 import com.elnotor.domain.interactors.workout.GetWorkoutBuilderSettingsInteractor;
 import com.elnotor.domain.interactors.workout.GetWorkoutsCompletedCountInteractor;
+import com.elnotor.domain.interactors.workout.HandleWorkoutBlocksInteractor;
 import com.elnotor.domain.interactors.workout.InitProgressBarAdoptionDateInteractor;
 import com.elnotor.domain.interactors.workout.InvalidatePlanSettingsInteractor;
 import com.elnotor.domain.interactors.workout.IsChallengesEnabledInteractor;
@@ -295,6 +332,7 @@ import com.elnotor.domain.interactors.workout.IsSetupCompletedForEquipsFlowInter
 import com.elnotor.domain.interactors.workout.IsTipsVoiceoverEnabledInteractor;
 import com.elnotor.domain.interactors.workout.IsVoiceoverSettingEnabledInteractor;
 import com.elnotor.domain.interactors.workout.JoinChallengeInteractor;
+import com.elnotor.domain.interactors.workout.LoadCustomWorkoutDetailsInteractor;
 import com.elnotor.domain.interactors.workout.MatchExerciseWithMediaInteractor;
 import com.elnotor.domain.interactors.workout.MatchWorkoutWithVideoAndAudioInteractor;
 import com.elnotor.domain.interactors.workout.NeedShowRedDotRecoveryFlowInteractor;
@@ -302,7 +340,9 @@ import com.elnotor.domain.interactors.workout.RefreshChallengesInteractor;
 import com.elnotor.domain.interactors.workout.RemoveLocalWorkoutRecommendationByDateInteractor;
 import com.elnotor.domain.interactors.workout.ResetWorkoutsLastSyncTimeInteractor;
 import com.elnotor.domain.interactors.workout.SaveWorkoutRecommendationInteractor;
+import com.elnotor.domain.interactors.workout.SchedulePrefetchExercisesImagesWorkerInteractor;
 import com.elnotor.domain.interactors.workout.SentStartWorkoutInfoInteractor;
+import com.elnotor.domain.interactors.workout.SetChangeWorkoutPreviewTipClosedInteractor;
 import com.elnotor.domain.interactors.workout.SetEquipsSetupCompletedInteractor;
 import com.elnotor.domain.interactors.workout.SetGoalTooltipWasShownInteractor;
 import com.elnotor.domain.interactors.workout.SetIntroExerciseFlowWasPassedInteractor;
@@ -318,10 +358,13 @@ import com.elnotor.domain.interactors.workout.SetWasOpenedRecoveryInteractor;
 import com.elnotor.domain.interactors.workout.SetWasShownCompletedObChecklistInteractor;
 import com.elnotor.domain.interactors.workout.SetWorkoutBuilderSettingsInteractor;
 import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor;
+import com.elnotor.domain.interactors.workout.ShouldShowAiGeneratedTagInteractor;
 import com.elnotor.domain.interactors.workout.ShouldShowNewStreakInfoPopupInteractor;
 import com.elnotor.domain.interactors.workout.ShouldShowObeseBeginnersPlanInteractor;
 import com.elnotor.domain.interactors.workout.ShouldShowStreakScreenAfterWorkoutInteractor;
+import com.elnotor.domain.interactors.workout.ShouldShowWarmWelcomeInteractor;
 import com.elnotor.domain.interactors.workout.SkipUpdatedProgressBarPopupInteractor;
+import com.elnotor.domain.interactors.workout.StoreWorkoutByHashInteractor;
 import com.elnotor.domain.interactors.workout.SyncPlanSettingDaysWithReminderDaysSettingsInteractor;
 import com.elnotor.domain.interactors.workout.SyncWorkoutsCompletesInteractor;
 import com.elnotor.domain.interactors.workout.UpdateLastShownWeeklyProgressInteractor;
@@ -341,10 +384,15 @@ import com.elnotor.domain.interactors.workout.extras.IsExtrasEnabledInteractor;
 import com.elnotor.domain.interactors.workout.extras.IsExtrasTabEnabledInteractor;
 import com.elnotor.domain.interactors.workout.extras.SetPendingChallengeInteractor;
 import com.elnotor.domain.interactors.workout.extras.UpdateExtrasFlagsLocallyInteractor;
+import com.elnotor.domain.interactors.workout.home_player.ShouldShowNewHomePlayerInteractor;
+import com.elnotor.domain.model.edutainment.EdutainmentType;
+import com.elnotor.domain.model.enums.workout.WorkoutSource;
 import com.elnotor.domain.model.workout.CompletedWorkoutRecommendation;
+import com.elnotor.domain.model.workout.WorkoutRecommendation;
 import com.elnotor.domain.prefsmanagers.DebugPreferencesManager;
 import com.elnotor.domain.prefsmanagers.EdutainmentsPrefsManager;
 import com.elnotor.domain.prefsmanagers.HealthRestrictionsPrefsManager;
+import com.elnotor.domain.prefsmanagers.PlanPrefsManager;
 import com.elnotor.domain.prefsmanagers.RateUsPrefs;
 import com.elnotor.domain.prefsmanagers.TipsPrefs;
 import com.elnotor.domain.prefsmanagers.UserPrefs;
@@ -368,6 +416,7 @@ import com.elnotor.domain.reminders.interactors.SyncReminderSettingsInteractor;
 import com.elnotor.domain.reminders.interactors.SyncRemindersSettingsAfterFirstLoginInteractor;
 import com.elnotor.domain.reminders.interactors.UpdatePushAccessInRemindersSettingsInteractor;
 import com.elnotor.domain.reminders.interactors.UpdateReminderSettingLocalInteractor;
+import com.elnotor.domain.reminders.interactors.UploadReminderSettingsInteractor;
 import com.elnotor.domain.repository.ChallengesRepository;
 import com.elnotor.domain.repository.CoursesRepository;
 import com.elnotor.domain.repository.EdutainmentRepository;
@@ -389,6 +438,7 @@ import com.elnotor.notification.DailyStepDoneTimeNotificationStrategy;
 import com.elnotor.notification.FirstWorkoutTimeNotificationStrategy;
 import com.elnotor.notification.MainTrainingTimeNotificationStrategy;
 import com.elnotor.notification.MorningRoutineTimeNotificationStrategy;
+import com.elnotor.notification.RestOverNotificationHelper;
 import com.elnotor.notification.common.NotificationHelper;
 import com.elnotor.notification.reteno.RetenoNotifierImpl;
 import com.elnotor.receivers.AlarmReceiver;
@@ -407,6 +457,7 @@ import com.elnotor.ui.auth.otp.email.OtpEmailFragment;
 import com.elnotor.ui.auth.otp.email.OtpEmailViewModel;
 import com.elnotor.ui.auth.otp.email.OtpEmailViewModel_HiltModules;
 import com.elnotor.ui.challenges.ChallengesFragment;
+import com.elnotor.ui.challenges.ChallengesFragment_MembersInjector;
 import com.elnotor.ui.challenges.ChallengesViewModel;
 import com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment;
 import com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel;
@@ -415,17 +466,25 @@ import com.elnotor.ui.course_video.CourseVideoViewModel;
 import com.elnotor.ui.courses.CourseViewModel;
 import com.elnotor.ui.debug_mode.DebugMenuInitializer;
 import com.elnotor.ui.debug_mode.DebugModeViewModel;
+import com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesViewModel;
+import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel;
 import com.elnotor.ui.extras.ExtrasViewModel;
 import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment;
 import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_MembersInjector;
 import com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel;
 import com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel;
+import com.elnotor.ui.home_player.NewHomePlayerHostFragment;
+import com.elnotor.ui.home_player.training.RestController;
 import com.elnotor.ui.intro_exercise.IntroExerciseViewModel;
 import com.elnotor.ui.intro_exercise.IntroExerciseViewModel_HiltModules;
+import com.elnotor.ui.intro_exercise.completed.IntroExerciseCompletionFragment;
+import com.elnotor.ui.intro_exercise.video.IntroExerciseVideoFragment;
+import com.elnotor.ui.intro_exercise.welcome.IntroExerciseWelcomeFragment;
 import com.elnotor.ui.main.BottomNavigationViewModel;
 import com.elnotor.ui.main.MainActivity;
 import com.elnotor.ui.main.MainActivity_MembersInjector;
 import com.elnotor.ui.main.MainViewModel;
+import com.elnotor.ui.main.PreMainViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel;
 import com.elnotor.ui.main.WorkoutResultsViewModel_HiltModules;
 import com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel;
@@ -459,11 +518,15 @@ import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelBFragment;
 import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionFragment;
 import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel;
 import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel_HiltModules;
+import com.elnotor.ui.onboarding.fitness_level_feeback_screens.ConsistencyLevelFragment;
+import com.elnotor.ui.onboarding.fitness_level_feeback_screens.EnduranceLevelFragment;
+import com.elnotor.ui.onboarding.fitness_level_feeback_screens.PushUpStrengthLevelFragment;
 import com.elnotor.ui.onboarding.gender.GendersFragment;
 import com.elnotor.ui.onboarding.health_conditions.HeathConditionsFragment;
 import com.elnotor.ui.onboarding.health_feedback.HealthFeedbackFragment;
 import com.elnotor.ui.onboarding.health_issues.HealthIssuesFragment;
 import com.elnotor.ui.onboarding.health_restrictions.HealthRestrictionsFragment;
+import com.elnotor.ui.onboarding.health_restrictions.HealthRestrictionsFragment_MembersInjector;
 import com.elnotor.ui.onboarding.home_equipment.HomeEquipmentFragment;
 import com.elnotor.ui.onboarding.interests.InterestsFragment;
 import com.elnotor.ui.onboarding.motivation.MotivationFragment;
@@ -489,8 +552,10 @@ import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFra
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel;
+import com.elnotor.ui.payment.payment_screens.unlock.v31.UnlockV31ObFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35InappFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35ObFragment;
+import com.elnotor.ui.payment.payment_screens.unlock.v37.UnlockV37ObFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39InappFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObModalFragment;
@@ -528,11 +593,14 @@ import com.elnotor.ui.plan.PlanFragment;
 import com.elnotor.ui.plan.PlanViewModel;
 import com.elnotor.ui.plan.container.PlanContainerViewModel;
 import com.elnotor.ui.plan.day_plan.DayPlanFragment;
+import com.elnotor.ui.plan.day_plan.DayPlanFragment_MembersInjector;
+import com.elnotor.ui.plan.day_plan.DayPlanViewModel;
 import com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel;
 import com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel;
 import com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel;
 import com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel;
 import com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel;
+import com.elnotor.ui.plan.day_plan.items.main_workout_default.MainWorkoutCardViewModel;
 import com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel;
 import com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel;
 import com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel;
@@ -557,12 +625,19 @@ import com.elnotor.ui.restrictions.RestrictionsViewModel;
 import com.elnotor.ui.settings.SettingsViewModel;
 import com.elnotor.ui.settings.audio.AudioSettingsViewModel;
 import com.elnotor.ui.settings.change_password.ChangePasswordViewModel;
+import com.elnotor.ui.settings.contact_us.ContactUsViewModel;
 import com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel;
 import com.elnotor.ui.settings.guides.GuideListFragment;
+import com.elnotor.ui.settings.guides.GuideListFragment_MembersInjector;
+import com.elnotor.ui.settings.guides.GuideListViewModel;
 import com.elnotor.ui.settings.guides.reader.PdfGuideViewModel;
+import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment;
+import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment_MembersInjector;
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel;
+import com.elnotor.ui.settings.nps.NpsDialog;
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
 import com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel;
+import com.elnotor.ui.settings.rate.RateUsDialog;
 import com.elnotor.ui.settings.rate.RateUsViewModel;
 import com.elnotor.ui.settings.reminders.RemindersManagerViewModel;
 import com.elnotor.ui.settings.step.StepGoalViewModel;
@@ -573,12 +648,15 @@ import com.elnotor.ui.share.ImagesHelper;
 import com.elnotor.ui.share.ShareActivity;
 import com.elnotor.ui.share.ShareTypeFragment;
 import com.elnotor.ui.share.ShareTypeFragment_MembersInjector;
+import com.elnotor.ui.share.ShareWorkoutFragment;
+import com.elnotor.ui.share.ShareWorkoutFragment_MembersInjector;
 import com.elnotor.ui.share.ShareWorkoutViewModel;
 import com.elnotor.ui.share.gallery.GalleryFragment;
 import com.elnotor.ui.share.gallery.GalleryFragment_MembersInjector;
 import com.elnotor.ui.share.gallery.GallerySectionFragment;
 import com.elnotor.ui.share.gallery.GallerySectionFragment_MembersInjector;
 import com.elnotor.ui.share.gallery.GalleryViewModel;
+import com.elnotor.ui.share.view_capruring.ViewRecorder;
 import com.elnotor.ui.splash.InternalSplashFragment;
 import com.elnotor.ui.splash.SplashActivity;
 import com.elnotor.ui.splash.SplashViewModel;
@@ -590,28 +668,37 @@ import com.elnotor.ui.streaks.about.AboutStreakFragment;
 import com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog;
 import com.elnotor.ui.video.ScreencastInstructionDialog;
 import com.elnotor.ui.video.VideoPlayerActivity;
+import com.elnotor.ui.video.WorkoutVideoPlayerFragment;
 import com.elnotor.ui.video.WorkoutVideoViewModel;
 import com.elnotor.ui.video.music_apps.MusicAppsDialog;
 import com.elnotor.ui.warm_welcome.WarmWelcomeViewModel;
 import com.elnotor.ui.warm_welcome.WarmWelcomeViewModel_HiltModules;
+import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsFragment;
 import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel;
 import com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel_HiltModules;
 import com.elnotor.ui.workout.builder.WorkoutBuilderViewModel;
 import com.elnotor.ui.workout.builder.analytics.WorkoutBuilderAnalyticsTracker;
 import com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment;
+import com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment_MembersInjector;
 import com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment;
 import com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel;
 import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment;
 import com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel;
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel;
 import com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel;
+import com.elnotor.ui.workout.complete.WorkoutSummaryOldFragment;
+import com.elnotor.ui.workout.complete.WorkoutSummaryOldFragment_MembersInjector;
 import com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel;
 import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder;
+import com.elnotor.ui.workout.complete.v2.WorkoutSummaryFragment;
+import com.elnotor.ui.workout.complete.v2.WorkoutSummaryFragment_MembersInjector;
 import com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel;
 import com.elnotor.ui.workout.details.ExerciseDetailsBViewModel;
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment;
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment_MembersInjector;
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment;
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment_MembersInjector;
+import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel;
 import com.elnotor.ui.workout_report.feedback.FeedbackFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel;
@@ -630,12 +717,16 @@ import com.elnotor.workers.LoadImagesWorker;
 import com.elnotor.workers.LoadImagesWorker_AssistedFactory;
 import com.elnotor.workers.PrefetchExerciseImagesWorker;
 import com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory;
+import com.elnotor.workers.SyncReminderConfigsWorker;
+import com.elnotor.workers.SyncReminderConfigsWorker_AssistedFactory;
 import com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker;
 import com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory;
 import com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker;
 import com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker_AssistedFactory;
 import com.elnotor.workers.UploadEquipSelectionsWorker;
 import com.elnotor.workers.UploadEquipSelectionsWorker_AssistedFactory;
+import com.elnotor.workers.UploadRemindersSettingsWorker;
+import com.elnotor.workers.UploadRemindersSettingsWorker_AssistedFactory;
 import com.elnotor.workers.UploadWorkoutCompletionsWorker;
 import com.elnotor.workers.UploadWorkoutCompletionsWorker_AssistedFactory;
 import com.elnotor.workers.WorkManagerHelperImpl;
@@ -668,8 +759,11 @@ import com.elnotor.domain.interactors.workout.ReplaceRestPreviewInteractor;
 import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapDatesInteractor;
 import com.elnotor.domain.mappers.UserWorkloadApiMapper;
 import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor;
+import com.elnotor.domain.interactors.workout.GroupExercisesInteractor;
+import com.elnotor.domain.interactors.workout.ProcessCircuitsInWorkoutInteractor;
+import com.elnotor.domain.mappers.BuilderWorkoutMapper;
+import com.elnotor.domain.mappers.ExercisesMapper;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -701,6 +795,7 @@ import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlannedMeals
 import tech.torravel.fitapps_meal_planner.domain.interactor.UpdateMealPlanRecipeInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.recipe.MultiplyRecipeDetailInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.recipe.RoundRecipeDetailInteractor;
+import tech.torravel.fitapps_meal_planner.ui.allergies_settings.AllergiesSettingsViewModel;
 import tech.torravel.fitapps_notification.NotificationScheduler;
 import tech.torravel.fitapps_notification.data.NotificationPreferences;
 import tech.torravel.fitapps_nps.NpsDiFactory;
@@ -709,6 +804,7 @@ import tech.torravel.fitapps_nps.domain.interactor.GetCurrentActiveDayFlowIntera
 import tech.torravel.fitapps_nps.domain.interactor.GetPeriodInteractor;
 import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor;
 import tech.torravel.fitapps_nps.domain.interactor.NeedToShowNpsInteractor;
+import tech.torravel.fitapps_nps.ui.NpsViewModel;
 import tech.torravel.fitapps_pedometer.detector.StepDetectorType;
 import tech.torravel.fitapps_reteno.client.RetenoClient;
 import tech.torravel.fitapps_socialshare.ShareManager;
@@ -1016,7 +1112,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCImpl implements com.elnotor.ui.auth.LoginFragment_GeneratedInjector,
+  private static final class FragmentCImpl implements com.elnotor.ui.onboarding.body_type.BodyTypeFragment_GeneratedInjector,
+      com.elnotor.ui.auth.LoginFragment_GeneratedInjector,
       com.elnotor.ui.auth.ResetPasswordFragment_GeneratedInjector,
       com.elnotor.ui.auth.otp.code.OtpCodeFragment_GeneratedInjector,
       com.elnotor.ui.auth.otp.email.OtpEmailFragment_GeneratedInjector,
@@ -1027,10 +1124,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesListFragment_GeneratedInjector,
       com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleFragment_GeneratedInjector,
       com.elnotor.ui.extras.ExtrasFragment_GeneratedInjector,
+      com.elnotor.ui.extras.intro.ExtraIntroFragment_GeneratedInjector,
       com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_GeneratedInjector,
       com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationFragment_GeneratedInjector,
       com.elnotor.ui.gather_mail.email.ReceiveUserEmailFragment_GeneratedInjector,
       com.elnotor.ui.gym_player.exercises.ExitAlertBottomSheet_GeneratedInjector,
+      com.elnotor.ui.home_player.NewHomePlayerHostFragment_GeneratedInjector,
       com.elnotor.ui.main.BottomNavigationFragment_GeneratedInjector,
       com.elnotor.ui.main.legal_policies.LegalPoliciesFragment_GeneratedInjector,
       com.elnotor.ui.meal_plan.MealPlanFragment_GeneratedInjector,
@@ -1045,6 +1144,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.onboarding.creating.a.CreatingAFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.creating.e.CreatingEFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.creating.i.CreatingIFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.diet.DietFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.disliked_activities.DislikedActivitiesFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.feeling_questions.HappyWeightFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.feeling_questions.MealsFragment_GeneratedInjector,
@@ -1053,6 +1153,9 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.onboarding.fitness_level.a.FitnessLevelAFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelBFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.fitness_level_feeback_screens.ConsistencyLevelFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.fitness_level_feeback_screens.EnduranceLevelFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.fitness_level_feeback_screens.PushUpStrengthLevelFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.gender.GendersFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.generic.GenericFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.health_conditions.HeathConditionsFragment_GeneratedInjector,
@@ -1069,6 +1172,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.onboarding.problem_zones.ProblemZonesFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.reasons.HabitsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.reasons.ReasonsFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.restrictive_diet.RestrictiveDietFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.social_proof_b.SocialProofBFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.tags.TagsFragment_GeneratedInjector,
@@ -1077,8 +1181,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.payment.guides.email.GuidesEmailFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v31.UnlockV31ObFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35InappFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.v35.UnlockV35ObFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.v37.UnlockV37ObFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39InappFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.v39.UnlockV39ObModalFragment_GeneratedInjector,
@@ -1115,6 +1221,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.plan.PlanFragment_GeneratedInjector,
       com.elnotor.ui.plan.container.PlanContainerFragment_GeneratedInjector,
       com.elnotor.ui.plan.day_plan.DayPlanFragment_GeneratedInjector,
+      com.elnotor.ui.plan.plan_settings.PlanSettingsFragment_GeneratedInjector,
       com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsFragment_GeneratedInjector,
       com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsFragment_GeneratedInjector,
       com.elnotor.ui.plan.set_goal.SetGoalFragment_GeneratedInjector,
@@ -1132,11 +1239,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningFragment_GeneratedInjector,
       com.elnotor.ui.settings.guides.GuideListFragment_GeneratedInjector,
       com.elnotor.ui.settings.guides.reader.PdfGuideFragment_GeneratedInjector,
+      com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.nps.NpsDialog_GeneratedInjector,
       com.elnotor.ui.settings.profile.v2.PersonalDetailsFragment_GeneratedInjector,
       com.elnotor.ui.settings.reminders.RemindersManagerFragment_GeneratedInjector,
       com.elnotor.ui.settings.step.StepGoalFragment_GeneratedInjector,
+      com.elnotor.ui.settings.training.TrainingSettingsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.training.items.TrainingSettingsEditFragment_GeneratedInjector,
       com.elnotor.ui.settings.workout_days.WorkoutDaysFragment_GeneratedInjector,
       com.elnotor.ui.share.ShareTypeFragment_GeneratedInjector,
+      com.elnotor.ui.share.ShareWorkoutFragment_GeneratedInjector,
       com.elnotor.ui.share.gallery.GalleryFragment_GeneratedInjector,
       com.elnotor.ui.share.gallery.GallerySectionFragment_GeneratedInjector,
       com.elnotor.ui.splash.InternalSplashFragment_GeneratedInjector,
@@ -1144,19 +1256,30 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.streaks.about.AboutStreakFragment_GeneratedInjector,
       com.elnotor.ui.streaks.info_popup.NewStreaksInfoDialog_GeneratedInjector,
       com.elnotor.ui.video.ScreencastInstructionDialog_GeneratedInjector,
+      com.elnotor.ui.video.WorkoutVideoPlayerFragment_GeneratedInjector,
       com.elnotor.ui.video.music_apps.MusicAppsDialog_GeneratedInjector,
+      com.elnotor.ui.warm_welcome.WarmWelcomeFragment_GeneratedInjector,
+      com.elnotor.ui.workout.abandon_reasons.AbandonReasonsFragment_GeneratedInjector,
       com.elnotor.ui.workout.abandon_reasons.feedback.AbandonReasonFeedbackFragment_GeneratedInjector,
       com.elnotor.ui.workout.builder.WorkoutBuilderFragment_GeneratedInjector,
       com.elnotor.ui.workout.builder.equipment_details.EquipmentDetailsFragment_GeneratedInjector,
       com.elnotor.ui.workout.builder.equipments.EquipmentSelectionFragment_GeneratedInjector,
       com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipFragment_GeneratedInjector,
       com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment_GeneratedInjector,
+      com.elnotor.ui.workout.complete.WorkoutSummaryOldFragment_GeneratedInjector,
       com.elnotor.ui.workout.complete.challenge.ChallengeCompletedFragment_GeneratedInjector,
+      com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackFragment_GeneratedInjector,
+      com.elnotor.ui.workout.complete.v2.WorkoutSummaryFragment_GeneratedInjector,
       com.elnotor.ui.workout.details.ExerciseDetailsFragment_GeneratedInjector,
+      com.elnotor.ui.workout.intro.IntroWorkoutFragment_GeneratedInjector,
       com.elnotor.ui.workout.preview.WorkoutPreviewFragment_GeneratedInjector,
       com.elnotor.ui.workout_report.feedback.FeedbackFragment_GeneratedInjector,
       com.elnotor.ui.workout_report.report.ReportWorkoutFragment_GeneratedInjector,
       com.elnotor.ui.recap_congrats.RecapCongratsFragment_GeneratedInjector,
+      com.elnotor.ui.intro_exercise.completed.IntroExerciseCompletionFragment_GeneratedInjector,
+      com.elnotor.ui.intro_exercise.welcome.IntroExerciseWelcomeFragment_GeneratedInjector,
+      com.elnotor.ui.intro_exercise.video.IntroExerciseVideoFragment_GeneratedInjector,
+      com.elnotor.ui.settings.rate.RateUsDialog_GeneratedInjector,
       com.elnotor.ui.challenges.commitment.ChallengeCommitmentFragment_GeneratedInjector,
       dagger.hilt.android.components.FragmentComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
@@ -1208,6 +1331,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(NewHomePlayerHostFragment arg0) {
+      injectNewHomePlayerHostFragment(arg0);
+    }
+
+    @Override
     public void inject(MealPlanFragment arg0) {
       injectMealPlanFragment(arg0);
     }
@@ -1230,6 +1358,21 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void inject(WaterConsumptionFragment arg0) {
       injectWaterConsumptionFragment(arg0);
+    }
+
+    @Override
+    public void inject(ConsistencyLevelFragment arg0) {
+      injectConsistencyLevelFragment(arg0);
+    }
+
+    @Override
+    public void inject(EnduranceLevelFragment arg0) {
+      injectEnduranceLevelFragment(arg0);
+    }
+
+    @Override
+    public void inject(PushUpStrengthLevelFragment arg0) {
+      injectPushUpStrengthLevelFragment(arg0);
     }
 
     @Override
@@ -1285,6 +1428,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void inject(UnlockV35ObFragment arg0) {
       injectUnlockV35ObFragment(arg0);
+    }
+
+    @Override
+    public void inject(UnlockV37ObFragment arg0) {
+      injectUnlockV37ObFragment(arg0);
     }
 
     @Override
@@ -1481,13 +1629,32 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(WorkoutVideoPlayerFragment arg0) {
+    }
+
+    @Override
     public void inject(EquipmentDetailsFragment arg0) {
       injectEquipmentDetailsFragment(arg0);
     }
 
     @Override
+    public void inject(WorkoutSummaryOldFragment arg0) {
+      injectWorkoutSummaryOldFragment(arg0);
+    }
+
+    @Override
+    public void inject(WorkoutSummaryFragment arg0) {
+      injectWorkoutSummaryFragment(arg0);
+    }
+
+    @Override
     public void inject(ExerciseDetailsFragment arg0) {
       injectExerciseDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(RateUsDialog arg0) {
+      injectRateUsDialog(arg0);
     }
 
     @Override
@@ -1533,6 +1700,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void injectFitnessLevelAFragment(FitnessLevelAFragment arg0) {
       injectFitnessLevelAFragment2(arg0);
+    }
+
+    @Override
+    public void injectBodyTypeFragment(com.elnotor.ui.onboarding.body_type.BodyTypeFragment arg0) {
+      arg0.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
     }
 
     @Override
@@ -1600,6 +1772,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFragment(UnlockV31ObFragment arg0) {
+      injectUnlockV31ObFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(MealPlanAllergiesSettingsFragment arg0) {
+      injectMealPlanAllergiesSettingsFragment(arg0);
+    }
+
+    @Override
     public void injectFragment(EquipmentSelectionFragment arg0) {
       injectEquipmentSelectionFragment(arg0);
     }
@@ -1620,8 +1802,18 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectNpsDialog(NpsDialog arg0) {
+      injectNpsDialog2(arg0);
+    }
+
+    @Override
     public void injectShareTypeFragment(ShareTypeFragment arg0) {
       injectShareTypeFragment2(arg0);
+    }
+
+    @Override
+    public void injectShareWorkoutFragment(ShareWorkoutFragment arg0) {
+      injectShareWorkoutFragment2(arg0);
     }
 
     @Override
@@ -1648,6 +1840,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAbandonReasonsFragment(AbandonReasonsFragment arg0) {
+    }
+
+    @Override
     public void injectFeedbackFragment(FeedbackFragment arg0) {
       injectFeedbackFragment2(arg0);
     }
@@ -1658,6 +1854,18 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public void injectRecapCongratsFragment(RecapCongratsFragment arg0) {
+    }
+
+    @Override
+    public void injectIntroExerciseCompletionFragment(IntroExerciseCompletionFragment arg0) {
+    }
+
+    @Override
+    public void injectIntroExerciseWelcomeFragment(IntroExerciseWelcomeFragment arg0) {
+    }
+
+    @Override
+    public void injectIntroExerciseVideoFragment(IntroExerciseVideoFragment arg0) {
     }
 
     @Override
@@ -1689,8 +1897,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private ChallengesFragment injectChallengesFragment(ChallengesFragment instance3) {
-      instance3.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
-      instance3.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      ChallengesFragment_MembersInjector.injectNetworkManager(instance3, singletonCImpl.provideNetworkManagerProvider.get());
+      ChallengesFragment_MembersInjector.injectAnalyticsTracker(instance3, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance3;
     }
 
@@ -1702,543 +1910,624 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private MealPlanFragment injectMealPlanFragment(MealPlanFragment instance5) {
-      MealPlanFragment_MembersInjector.injectAnalyticsTracker(instance5, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private NewHomePlayerHostFragment injectNewHomePlayerHostFragment(
+        NewHomePlayerHostFragment instance5) {
+      instance5.restController = singletonCImpl.restControllerProvider.get();
       return instance5;
     }
 
     @CanIgnoreReturnValue
-    private HappyWeightFragment injectHappyWeightFragment(HappyWeightFragment instance6) {
-      instance6.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private MealPlanFragment injectMealPlanFragment(MealPlanFragment instance6) {
+      MealPlanFragment_MembersInjector.injectAnalyticsTracker(instance6, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance6;
     }
 
     @CanIgnoreReturnValue
-    private MealsFragment injectMealsFragment(MealsFragment instance7) {
+    private HappyWeightFragment injectHappyWeightFragment(HappyWeightFragment instance7) {
       instance7.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance7;
     }
 
     @CanIgnoreReturnValue
-    private SleepTimeFragment injectSleepTimeFragment(SleepTimeFragment instance8) {
+    private MealsFragment injectMealsFragment(MealsFragment instance8) {
       instance8.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance8;
     }
 
     @CanIgnoreReturnValue
-    private WaterConsumptionFragment injectWaterConsumptionFragment(
-        WaterConsumptionFragment instance9) {
+    private SleepTimeFragment injectSleepTimeFragment(SleepTimeFragment instance9) {
       instance9.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance9;
     }
 
     @CanIgnoreReturnValue
-    private HealthIssuesFragment injectHealthIssuesFragment(HealthIssuesFragment instance10) {
+    private WaterConsumptionFragment injectWaterConsumptionFragment(
+        WaterConsumptionFragment instance10) {
       instance10.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance10;
     }
 
     @CanIgnoreReturnValue
-    private HealthRestrictionsFragment injectHealthRestrictionsFragment(
-        HealthRestrictionsFragment instance11) {
+    private ConsistencyLevelFragment injectConsistencyLevelFragment(
+        ConsistencyLevelFragment instance11) {
       instance11.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance11;
     }
 
     @CanIgnoreReturnValue
-    private HomeEquipmentFragment injectHomeEquipmentFragment(HomeEquipmentFragment instance12) {
+    private EnduranceLevelFragment injectEnduranceLevelFragment(EnduranceLevelFragment instance12) {
       instance12.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance12;
     }
 
     @CanIgnoreReturnValue
-    private InterestsFragment injectInterestsFragment(InterestsFragment instance13) {
+    private PushUpStrengthLevelFragment injectPushUpStrengthLevelFragment(
+        PushUpStrengthLevelFragment instance13) {
       instance13.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance13;
     }
 
     @CanIgnoreReturnValue
-    private MotivationFragment injectMotivationFragment(MotivationFragment instance14) {
+    private HealthIssuesFragment injectHealthIssuesFragment(HealthIssuesFragment instance14) {
       instance14.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance14;
     }
 
     @CanIgnoreReturnValue
-    private TrainingLocationFragment injectTrainingLocationFragment(
-        TrainingLocationFragment instance15) {
-      instance15.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private HealthRestrictionsFragment injectHealthRestrictionsFragment(
+        HealthRestrictionsFragment instance15) {
+      HealthRestrictionsFragment_MembersInjector.injectAnalyticsTracker(instance15, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance15;
     }
 
     @CanIgnoreReturnValue
-    private SocialProofAFragment injectSocialProofAFragment(SocialProofAFragment instance16) {
+    private HomeEquipmentFragment injectHomeEquipmentFragment(HomeEquipmentFragment instance16) {
       instance16.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance16;
     }
 
     @CanIgnoreReturnValue
-    private TagsFragment injectTagsFragment(TagsFragment instance17) {
+    private InterestsFragment injectInterestsFragment(InterestsFragment instance17) {
       instance17.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance17;
     }
 
     @CanIgnoreReturnValue
-    private UserFieldFragment injectUserFieldFragment(UserFieldFragment instance18) {
+    private MotivationFragment injectMotivationFragment(MotivationFragment instance18) {
       instance18.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance18;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance19) {
+    private TrainingLocationFragment injectTrainingLocationFragment(
+        TrainingLocationFragment instance19) {
       instance19.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance19;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance20) {
+    private SocialProofAFragment injectSocialProofAFragment(SocialProofAFragment instance20) {
       instance20.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance20;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance21) {
+    private TagsFragment injectTagsFragment(TagsFragment instance21) {
       instance21.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance21;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance22) {
+    private UserFieldFragment injectUserFieldFragment(UserFieldFragment instance22) {
       instance22.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance22;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
-        UnlockV39ObModalFragment instance23) {
+    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance23) {
       instance23.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance23;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance24) {
+    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance24) {
       instance24.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance24;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance25) {
+    private UnlockV37ObFragment injectUnlockV37ObFragment(UnlockV37ObFragment instance25) {
       instance25.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance25;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
-        UnlockV41ObModalFragment instance26) {
+    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance26) {
       instance26.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance26;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance27) {
+    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance27) {
       instance27.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance27;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance28) {
+    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
+        UnlockV39ObModalFragment instance28) {
       instance28.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance28;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
-        UnlockV44ObModalFragment instance29) {
+    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance29) {
       instance29.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance29;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance30) {
+    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance30) {
       instance30.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance30;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance31) {
+    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
+        UnlockV41ObModalFragment instance31) {
       instance31.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance31;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
-        UnlockV45ObModalFragment instance32) {
+    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance32) {
       instance32.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance32;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance33) {
+    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance33) {
       instance33.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance33;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance34) {
+    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
+        UnlockV44ObModalFragment instance34) {
       instance34.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance34;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
-        UnlockV46ObModalFragment instance35) {
+    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance35) {
       instance35.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance35;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance36) {
+    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance36) {
       instance36.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance36;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance37) {
+    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
+        UnlockV45ObModalFragment instance37) {
       instance37.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance37;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
-        UnlockV47ObModalFragment instance38) {
+    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance38) {
       instance38.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance38;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance39) {
+    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance39) {
       instance39.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance39;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance40) {
+    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
+        UnlockV46ObModalFragment instance40) {
       instance40.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance40;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
-        UnlockV50ObModalFragment instance41) {
+    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance41) {
       instance41.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance41;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance42) {
+    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance42) {
       instance42.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance42;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance43) {
+    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
+        UnlockV47ObModalFragment instance43) {
       instance43.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance43;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
-        UnlockV53ObModalFragment instance44) {
+    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance44) {
       instance44.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance44;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance45) {
+    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance45) {
       instance45.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance45;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance46) {
+    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
+        UnlockV50ObModalFragment instance46) {
       instance46.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance46;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
-        UnlockV54ObModalFragment instance47) {
+    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance47) {
       instance47.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance47;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance48) {
+    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance48) {
       instance48.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance48;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance49) {
+    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
+        UnlockV53ObModalFragment instance49) {
       instance49.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance49;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
-        UnlockV55ObModalFragment instance50) {
+    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance50) {
       instance50.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance50;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance51) {
+    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance51) {
       instance51.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance51;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance52) {
+    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
+        UnlockV54ObModalFragment instance52) {
       instance52.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance52;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
-        UnlockV56ObModalFragment instance53) {
+    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance53) {
       instance53.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance53;
     }
 
     @CanIgnoreReturnValue
-    private DayPlanFragment injectDayPlanFragment(DayPlanFragment instance54) {
-      instance54.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance54) {
       instance54.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
-      instance54.factory = singletonCImpl.billingViewModelFactory();
       return instance54;
     }
 
     @CanIgnoreReturnValue
-    private GuideListFragment injectGuideListFragment(GuideListFragment instance55) {
+    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
+        UnlockV55ObModalFragment instance55) {
       instance55.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance55;
     }
 
     @CanIgnoreReturnValue
-    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance56) {
+    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance56) {
       instance56.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance56;
     }
 
     @CanIgnoreReturnValue
-    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance57) {
-      instance57.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
+    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance57) {
+      instance57.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance57;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
-        EquipmentDetailsFragment instance58) {
+    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
+        UnlockV56ObModalFragment instance58) {
       instance58.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance58;
     }
 
     @CanIgnoreReturnValue
-    private ExerciseDetailsFragment injectExerciseDetailsFragment(
-        ExerciseDetailsFragment instance59) {
-      ExerciseDetailsFragment_MembersInjector.injectAnalyticsTracker(instance59, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private DayPlanFragment injectDayPlanFragment(DayPlanFragment instance59) {
+      DayPlanFragment_MembersInjector.injectNetworkManager(instance59, singletonCImpl.provideNetworkManagerProvider.get());
+      DayPlanFragment_MembersInjector.injectAnalyticsTracker(instance59, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      DayPlanFragment_MembersInjector.injectFactory(instance59, singletonCImpl.billingViewModelFactory());
       return instance59;
     }
 
     @CanIgnoreReturnValue
-    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance60) {
-      instance60.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private GuideListFragment injectGuideListFragment(GuideListFragment instance60) {
+      GuideListFragment_MembersInjector.injectAnalyticsTracker(instance60, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance60;
     }
 
     @CanIgnoreReturnValue
-    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance61) {
+    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance61) {
       instance61.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance61;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyCFragment injectPlanReadyCFragment2(PlanReadyCFragment instance62) {
-      instance62.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance62) {
+      instance62.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
       return instance62;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance63) {
-      instance63.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
+        EquipmentDetailsFragment instance63) {
+      EquipmentDetailsFragment_MembersInjector.injectAnalyticsTracker(instance63, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance63;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance64) {
-      instance64.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private WorkoutSummaryOldFragment injectWorkoutSummaryOldFragment(
+        WorkoutSummaryOldFragment instance64) {
+      WorkoutSummaryOldFragment_MembersInjector.injectShareManager(instance64, activityCImpl.shareManager());
+      WorkoutSummaryOldFragment_MembersInjector.injectAnalyticsTracker(instance64, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance64;
     }
 
     @CanIgnoreReturnValue
-    private CreatingFragment injectCreatingFragment2(CreatingFragment instance65) {
-      instance65.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private WorkoutSummaryFragment injectWorkoutSummaryFragment(WorkoutSummaryFragment instance65) {
+      WorkoutSummaryFragment_MembersInjector.injectShareManager(instance65, activityCImpl.shareManager());
       return instance65;
     }
 
     @CanIgnoreReturnValue
-    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance66) {
-      instance66.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private ExerciseDetailsFragment injectExerciseDetailsFragment(
+        ExerciseDetailsFragment instance66) {
+      ExerciseDetailsFragment_MembersInjector.injectAnalyticsTracker(instance66, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance66;
     }
 
     @CanIgnoreReturnValue
-    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
-        DislikedActivitiesFragment instance67) {
+    private RateUsDialog injectRateUsDialog(RateUsDialog instance67) {
       instance67.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      instance67.reviewManager = singletonCImpl.reviewManager();
       return instance67;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance68) {
+    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance68) {
       instance68.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance68;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance69) {
+    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance69) {
       instance69.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance69;
     }
 
     @CanIgnoreReturnValue
-    private GendersFragment injectGendersFragment2(GendersFragment instance70) {
+    private PlanReadyCFragment injectPlanReadyCFragment2(PlanReadyCFragment instance70) {
       instance70.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance70;
     }
 
     @CanIgnoreReturnValue
-    private HeathConditionsFragment injectHeathConditionsFragment2(
-        HeathConditionsFragment instance71) {
+    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance71) {
       instance71.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance71;
     }
 
     @CanIgnoreReturnValue
-    private HealthFeedbackFragment injectHealthFeedbackFragment2(
-        HealthFeedbackFragment instance72) {
+    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance72) {
       instance72.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance72;
     }
 
     @CanIgnoreReturnValue
-    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance73) {
+    private CreatingFragment injectCreatingFragment2(CreatingFragment instance73) {
       instance73.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance73;
     }
 
     @CanIgnoreReturnValue
-    private PresentationFragment injectPresentationFragment2(PresentationFragment instance74) {
+    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance74) {
       instance74.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance74;
     }
 
     @CanIgnoreReturnValue
-    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance75) {
+    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
+        DislikedActivitiesFragment instance75) {
       instance75.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance75;
     }
 
     @CanIgnoreReturnValue
-    private HabitsFragment injectHabitsFragment2(HabitsFragment instance76) {
+    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance76) {
       instance76.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance76;
     }
 
     @CanIgnoreReturnValue
-    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance77) {
+    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance77) {
       instance77.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance77;
     }
 
     @CanIgnoreReturnValue
-    private GuidesEmailFragment injectGuidesEmailFragment(GuidesEmailFragment instance78) {
+    private GendersFragment injectGendersFragment2(GendersFragment instance78) {
       instance78.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance78;
     }
 
     @CanIgnoreReturnValue
-    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
-        Unlock1FreemiumFragment instance79) {
+    private HeathConditionsFragment injectHeathConditionsFragment2(
+        HeathConditionsFragment instance79) {
       instance79.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance79;
     }
 
     @CanIgnoreReturnValue
-    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
-        Unlock2FreemiumFragment instance80) {
+    private HealthFeedbackFragment injectHealthFeedbackFragment2(
+        HealthFeedbackFragment instance80) {
       instance80.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance80;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
-        EquipmentSelectionFragment instance81) {
-      instance81.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance81) {
       instance81.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance81;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance82) {
+    private PresentationFragment injectPresentationFragment2(PresentationFragment instance82) {
       instance82.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance82;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutPreviewFragment injectWorkoutPreviewFragment(WorkoutPreviewFragment instance83) {
+    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance83) {
       instance83.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
-      instance83.featureFlagsRemoteConfig = singletonCImpl.featureFlagsRemoteConfig();
-      instance83.resourcesProvider = singletonCImpl.resourcesProvider();
       return instance83;
     }
 
     @CanIgnoreReturnValue
-    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance84) {
+    private HabitsFragment injectHabitsFragment2(HabitsFragment instance84) {
       instance84.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance84;
     }
 
     @CanIgnoreReturnValue
-    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance85) {
-      ShareTypeFragment_MembersInjector.injectShareManager(instance85, activityCImpl.shareManager());
-      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance85, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance85) {
+      instance85.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance85;
     }
 
     @CanIgnoreReturnValue
-    private GalleryFragment injectGalleryFragment2(GalleryFragment instance86) {
-      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance86, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private GuidesEmailFragment injectGuidesEmailFragment(GuidesEmailFragment instance86) {
+      instance86.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance86;
     }
 
     @CanIgnoreReturnValue
-    private GallerySectionFragment injectGallerySectionFragment2(
-        GallerySectionFragment instance87) {
-      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance87, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
+        Unlock1FreemiumFragment instance87) {
+      instance87.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance87;
     }
 
     @CanIgnoreReturnValue
-    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance88) {
+    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
+        Unlock2FreemiumFragment instance88) {
       instance88.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance88;
     }
 
     @CanIgnoreReturnValue
-    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance89) {
-      instance89.featureTogglesManager = singletonCImpl.featureTogglesManager();
+    private UnlockV31ObFragment injectUnlockV31ObFragment(UnlockV31ObFragment instance89) {
       instance89.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance89;
+    }
+
+    @CanIgnoreReturnValue
+    private MealPlanAllergiesSettingsFragment injectMealPlanAllergiesSettingsFragment(
+        MealPlanAllergiesSettingsFragment instance90) {
+      MealPlanAllergiesSettingsFragment_MembersInjector.injectAllergiesSettingsViewModelFactory(instance90, singletonCImpl.allergiesSettingsViewModelFactory());
+      return instance90;
+    }
+
+    @CanIgnoreReturnValue
+    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
+        EquipmentSelectionFragment instance91) {
+      instance91.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+      instance91.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance91;
+    }
+
+    @CanIgnoreReturnValue
+    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance92) {
+      instance92.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance92;
+    }
+
+    @CanIgnoreReturnValue
+    private WorkoutPreviewFragment injectWorkoutPreviewFragment(WorkoutPreviewFragment instance93) {
+      WorkoutPreviewFragment_MembersInjector.injectAnalyticsTracker(instance93, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      WorkoutPreviewFragment_MembersInjector.injectFeatureFlagsRemoteConfig(instance93, singletonCImpl.featureFlagsRemoteConfig());
+      WorkoutPreviewFragment_MembersInjector.injectResourcesProvider(instance93, singletonCImpl.resourcesProvider());
+      return instance93;
+    }
+
+    @CanIgnoreReturnValue
+    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance94) {
+      instance94.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance94;
+    }
+
+    @CanIgnoreReturnValue
+    private NpsDialog injectNpsDialog2(NpsDialog instance95) {
+      instance95.npsViewModelFactory = singletonCImpl.npsViewModelFactory();
+      return instance95;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance96) {
+      ShareTypeFragment_MembersInjector.injectShareManager(instance96, activityCImpl.shareManager());
+      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance96, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance96;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareWorkoutFragment injectShareWorkoutFragment2(ShareWorkoutFragment instance97) {
+      ShareWorkoutFragment_MembersInjector.injectShareManager(instance97, activityCImpl.shareManager());
+      ShareWorkoutFragment_MembersInjector.injectAnalyticsTracker(instance97, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      ShareWorkoutFragment_MembersInjector.injectMMediaRecorder(instance97, singletonCImpl.viewRecorder());
+      return instance97;
+    }
+
+    @CanIgnoreReturnValue
+    private GalleryFragment injectGalleryFragment2(GalleryFragment instance98) {
+      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance98, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance98;
+    }
+
+    @CanIgnoreReturnValue
+    private GallerySectionFragment injectGallerySectionFragment2(
+        GallerySectionFragment instance99) {
+      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance99, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance99;
+    }
+
+    @CanIgnoreReturnValue
+    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance100) {
+      instance100.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance100;
+    }
+
+    @CanIgnoreReturnValue
+    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance101) {
+      instance101.featureTogglesManager = singletonCImpl.featureTogglesManager();
+      instance101.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance101;
     }
   }
 
@@ -2354,7 +2643,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(85).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.domain.ui.tips.TipsViewModel", true).put("com.elnotor.ui.auth.AuthViewModel", true).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", true).put("com.elnotor.ui.course_video.CourseVideoViewModel", true).put("com.elnotor.ui.courses.CourseViewModel", true).put("com.elnotor.ui.main.BottomNavigationViewModel", true).put("com.elnotor.ui.main.MainViewModel", true).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", true).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", true).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", true).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", true).put("com.elnotor.ui.onboarding.UserDataViewModel", true).put("com.elnotor.ui.onboarding.start.StartViewModel", true).put("com.elnotor.ui.payment.guides.GuidesViewModel", true).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", true).put("com.elnotor.ui.plan.PlanViewModel", true).put("com.elnotor.ui.plan.container.PlanContainerViewModel", true).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", true).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", true).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", true).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", true).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", true).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", true).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", true).put("com.elnotor.ui.promotion.PromotionViewModel", true).put("com.elnotor.ui.recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.recovery.RecoveryViewModel", true).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", true).put("com.elnotor.ui.restrictions.RestrictionsViewModel", true).put("com.elnotor.ui.settings.SettingsViewModel", true).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", true).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", true).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", true).put("com.elnotor.ui.settings.rate.RateUsViewModel", true).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", true).put("com.elnotor.ui.settings.step.StepGoalViewModel", true).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", true).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", true).put("com.elnotor.ui.share.gallery.GalleryViewModel", true).put("com.elnotor.ui.video.WorkoutVideoViewModel", true).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", true).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", true).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", true).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", true).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", FitnessLevelQuestionsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(91).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.domain.ui.tips.TipsViewModel", true).put("com.elnotor.ui.auth.AuthViewModel", true).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", true).put("com.elnotor.ui.course_video.CourseVideoViewModel", true).put("com.elnotor.ui.courses.CourseViewModel", true).put("com.elnotor.ui.main.BottomNavigationViewModel", true).put("com.elnotor.ui.main.MainViewModel", true).put("com.elnotor.ui.main.PreMainViewModel", true).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", true).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", true).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", true).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", true).put("com.elnotor.ui.onboarding.UserDataViewModel", true).put("com.elnotor.ui.onboarding.start.StartViewModel", true).put("com.elnotor.ui.payment.guides.GuidesViewModel", true).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", true).put("com.elnotor.ui.plan.PlanViewModel", true).put("com.elnotor.ui.plan.container.PlanContainerViewModel", true).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", true).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", true).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", true).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", true).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", true).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", true).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", true).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", true).put("com.elnotor.ui.promotion.PromotionViewModel", true).put("com.elnotor.ui.recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.recovery.RecoveryViewModel", true).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", true).put("com.elnotor.ui.restrictions.RestrictionsViewModel", true).put("com.elnotor.ui.settings.SettingsViewModel", true).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", true).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", true).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", true).put("com.elnotor.ui.settings.guides.GuideListViewModel", true).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", true).put("com.elnotor.ui.settings.rate.RateUsViewModel", true).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", true).put("com.elnotor.ui.settings.step.StepGoalViewModel", true).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", true).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", true).put("com.elnotor.ui.share.gallery.GalleryViewModel", true).put("com.elnotor.ui.video.WorkoutVideoViewModel", true).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", true).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", true).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", true).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", true).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", true).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", FitnessLevelQuestionsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.debug_mode.DebugModeViewModel", true).build());
     }
 
     @Override
@@ -2538,6 +2827,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<MainViewModel> mainViewModelProvider;
 
+    Provider<PreMainViewModel> preMainViewModelProvider;
+
     Provider<LegalPoliciesViewModel> legalPoliciesViewModelProvider;
 
     Provider<MealPlanDailyViewModel> mealPlanDailyViewModelProvider;
@@ -2559,6 +2850,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     Provider<PlanViewModel> planViewModelProvider;
 
     Provider<PlanContainerViewModel> planContainerViewModelProvider;
+
+    Provider<DayPlanViewModel> dayPlanViewModelProvider;
 
     Provider<CoursesCardsViewModel> coursesCardsViewModelProvider;
 
@@ -2596,7 +2889,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<AudioSettingsViewModel> audioSettingsViewModelProvider;
 
+    Provider<ContactUsViewModel> contactUsViewModelProvider;
+
     Provider<CancelSubscriptionWarningViewModel> cancelSubscriptionWarningViewModelProvider;
+
+    Provider<GuideListViewModel> guideListViewModelProvider;
 
     Provider<PdfGuideViewModel> pdfGuideViewModelProvider;
 
@@ -2625,6 +2922,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     Provider<WorkoutSummaryViewModel> workoutSummaryViewModelProvider;
 
     Provider<ExerciseDetailsBViewModel> exerciseDetailsBViewModelProvider;
+
+    Provider<WorkoutPreviewViewModel> workoutPreviewViewModelProvider;
 
     Provider<RecapCongratsViewModel> recapCongratsViewModelProvider;
 
@@ -2686,6 +2985,22 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new InitDateOfLastAppOpeningInteractor(singletonCImpl.prefsManagerImplProvider.get());
     }
 
+    SyncUserFeaturesInteractor syncUserFeaturesInteractor() {
+      return new SyncUserFeaturesInteractor(singletonCImpl.provideSubscriptionManagerClientProvider.get());
+    }
+
+    ValidatePurchasesInteractor validatePurchasesInteractor() {
+      return new ValidatePurchasesInteractor(singletonCImpl.provideBillingManagerProvider.get(), singletonCImpl.provideSubscriptionManagerClientProvider.get());
+    }
+
+    ShouldShowWarmWelcomeInteractor shouldShowWarmWelcomeInteractor() {
+      return new ShouldShowWarmWelcomeInteractor(singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.getWorkoutsCompletedCountInteractor(), singletonCImpl.featureFlagsRemoteConfig());
+    }
+
+    DeepLinksStatusAnalyticsTracker deepLinksStatusAnalyticsTracker() {
+      return new DeepLinksStatusAnalyticsTracker(singletonCImpl.provideAnalyticsManagerProvider.get());
+    }
+
     GetInAppUnlockHostIdInteractor getInAppUnlockHostIdInteractor() {
       return new GetInAppUnlockHostIdInteractor(singletonCImpl.getOnBoardingFlowInteractor());
     }
@@ -2718,8 +3033,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new UpdateLastShownWeeklyProgressInteractor(singletonCImpl.prefsManagerImplProvider.get());
     }
 
-    IsUserHasAccessToFeatureInteractor isUserHasAccessToFeatureInteractor() {
-      return new IsUserHasAccessToFeatureInteractor(singletonCImpl.getUserFeaturesInteractor());
+    GetFreemiumUnlock1Promo1ConfigInteractor getFreemiumUnlock1Promo1ConfigInteractor() {
+      return new GetFreemiumUnlock1Promo1ConfigInteractor(singletonCImpl.isFreemiumUnlock1PromoShownInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), isUserPaidFlowInteractor());
+    }
+
+    IsCoursesFeatureEnabledInteractor isCoursesFeatureEnabledInteractor() {
+      return new IsCoursesFeatureEnabledInteractor(singletonCImpl.getUserFeaturesInteractor());
     }
 
     GetPlanCardCoursesInteractor getPlanCardCoursesInteractor() {
@@ -2742,13 +3061,9 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new ConvertBodyPartsToTargetZonesInteractor(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.isFemaleFlowInteractor());
     }
 
-    GetAllEquipsInteractor getAllEquipsInteractor() {
-      return new GetAllEquipsInteractor(singletonCImpl.equipmentRepository());
-    }
-
     GetNonLocalMainWorkoutRecommendationByDateInteractor getNonLocalMainWorkoutRecommendationByDateInteractor(
         ) {
-      return new GetNonLocalMainWorkoutRecommendationByDateInteractor(singletonCImpl.workoutsRepository(), getAllEquipsInteractor());
+      return new GetNonLocalMainWorkoutRecommendationByDateInteractor(singletonCImpl.workoutsRepository(), singletonCImpl.getAllEquipsInteractor());
     }
 
     GetLastSelectedWorkoutMethodInteractor getLastSelectedWorkoutMethodInteractor() {
@@ -2762,6 +3077,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     GetExerciseDetailsAndIncrementCountShowInteractor getExerciseDetailsAndIncrementCountShowInteractor(
         ) {
       return new GetExerciseDetailsAndIncrementCountShowInteractor(singletonCImpl.workoutsRepository(), singletonCImpl.prefsManagerImplProvider.get());
+    }
+
+    StoreWorkoutByHashInteractor storeWorkoutByHashInteractor() {
+      return new StoreWorkoutByHashInteractor(singletonCImpl.workoutsRepository());
     }
 
     GetExercisesByIdInteractor getExercisesByIdInteractor() {
@@ -2804,77 +3123,82 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.courseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.bottomNavigationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.legalPoliciesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-      this.mealPlanDailyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-      this.rateRecipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-      this.mealPlanDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-      this.userDataViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-      this.startViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-      this.guidesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-      this.guidesEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-      this.unlock2FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-      this.planViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-      this.planContainerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-      this.coursesCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-      this.customWorkoutCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-      this.debugWorkoutByIdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-      this.edutainmentCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-      this.obCheckListViewHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-      this.planSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-      this.mainWorkoutSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-      this.morningRoutineSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-      this.progressSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-      this.weeklyRecapViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-      this.workoutDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.preMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.legalPoliciesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.mealPlanDailyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.rateRecipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.mealPlanDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.userDataViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.startViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.guidesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.guidesEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.unlock2FreemiumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.planViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.planContainerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.dayPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.coursesCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.customWorkoutCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.debugWorkoutByIdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.edutainmentCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.obCheckListViewHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.planSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.mainWorkoutSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.morningRoutineSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.progressSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.promotionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-      this.weeklyRecapViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-      this.recoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-      this.recoveryDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-      this.restrictionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-      this.audioSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-      this.cancelSubscriptionWarningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-      this.pdfGuideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
-      this.rateUsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
-      this.remindersManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
-      this.stepGoalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
-      this.trainingSettingsEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
-      this.workoutDaysViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
-      this.galleryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
-      this.workoutVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
-      this.workoutBuilderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
-      this.equipmentSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
-      this.changeExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
-      this.workoutFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
-      this.workoutSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
-      this.exerciseDetailsBViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
-      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
-      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
-      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      this.weeklyRecapViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.workoutDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.promotionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.weeklyRecapViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.recoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.recoveryDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.restrictionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.audioSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.contactUsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.cancelSubscriptionWarningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.guideListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.pdfGuideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.rateUsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.remindersManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.stepGoalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.trainingSettingsEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.workoutDaysViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.galleryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.workoutVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.workoutBuilderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.equipmentSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.changeExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.workoutFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.workoutSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
-      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
-      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
-      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
-      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
-      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
-      this.fitnessLevelQuestionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
-      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
-      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+      this.exerciseDetailsBViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      this.workoutPreviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
+      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
+      this.fitnessLevelQuestionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
+      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(86).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.domain.ui.tips.TipsViewModel", ((Provider) (singletonCImpl.tipsViewModelProvider))).put("com.elnotor.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider))).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", ((Provider) (challengeCommitmentViewModelProvider))).put("com.elnotor.ui.course_video.CourseVideoViewModel", ((Provider) (courseVideoViewModelProvider))).put("com.elnotor.ui.courses.CourseViewModel", ((Provider) (courseViewModelProvider))).put("com.elnotor.ui.main.BottomNavigationViewModel", ((Provider) (bottomNavigationViewModelProvider))).put("com.elnotor.ui.main.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", ((Provider) (legalPoliciesViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", ((Provider) (mealPlanDailyViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", ((Provider) (rateRecipeViewModelProvider))).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", ((Provider) (mealPlanDetailViewModelProvider))).put("com.elnotor.ui.onboarding.UserDataViewModel", ((Provider) (userDataViewModelProvider))).put("com.elnotor.ui.onboarding.start.StartViewModel", ((Provider) (startViewModelProvider))).put("com.elnotor.ui.payment.guides.GuidesViewModel", ((Provider) (guidesViewModelProvider))).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", ((Provider) (guidesEmailViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", ((Provider) (unlock2FreemiumViewModelProvider))).put("com.elnotor.ui.plan.PlanViewModel", ((Provider) (planViewModelProvider))).put("com.elnotor.ui.plan.container.PlanContainerViewModel", ((Provider) (planContainerViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", ((Provider) (coursesCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", ((Provider) (customWorkoutCardViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", ((Provider) (debugWorkoutByIdViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", ((Provider) (edutainmentCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", ((Provider) (obCheckListViewHolderViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", ((Provider) (planSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", ((Provider) (mainWorkoutSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", ((Provider) (morningRoutineSettingsViewModelProvider))).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", ((Provider) (singletonCImpl.setGoalViewModelProvider))).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", ((Provider) (progressSectionViewModelProvider))).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider))).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", ((Provider) (workoutDetailsViewModelProvider))).put("com.elnotor.ui.promotion.PromotionViewModel", ((Provider) (promotionViewModelProvider))).put("com.elnotor.ui.recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider2))).put("com.elnotor.ui.recovery.RecoveryViewModel", ((Provider) (recoveryViewModelProvider))).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", ((Provider) (recoveryDetailsViewModelProvider))).put("com.elnotor.ui.restrictions.RestrictionsViewModel", ((Provider) (restrictionsViewModelProvider))).put("com.elnotor.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", ((Provider) (audioSettingsViewModelProvider))).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", ((Provider) (cancelSubscriptionWarningViewModelProvider))).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", ((Provider) (pdfGuideViewModelProvider))).put("com.elnotor.ui.settings.rate.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", ((Provider) (remindersManagerViewModelProvider))).put("com.elnotor.ui.settings.step.StepGoalViewModel", ((Provider) (stepGoalViewModelProvider))).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", ((Provider) (trainingSettingsEditViewModelProvider))).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", ((Provider) (workoutDaysViewModelProvider))).put("com.elnotor.ui.share.gallery.GalleryViewModel", ((Provider) (galleryViewModelProvider))).put("com.elnotor.ui.video.WorkoutVideoViewModel", ((Provider) (workoutVideoViewModelProvider))).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", ((Provider) (workoutBuilderViewModelProvider))).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", ((Provider) (equipmentSelectionViewModelProvider))).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", ((Provider) (changeExerciseViewModelProvider))).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider))).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", ((Provider) (workoutSummaryViewModelProvider))).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", ((Provider) (exerciseDetailsBViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", ((Provider) (fitnessLevelQuestionsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(91).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.domain.ui.tips.TipsViewModel", ((Provider) (singletonCImpl.tipsViewModelProvider))).put("com.elnotor.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider))).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", ((Provider) (challengeCommitmentViewModelProvider))).put("com.elnotor.ui.course_video.CourseVideoViewModel", ((Provider) (courseVideoViewModelProvider))).put("com.elnotor.ui.courses.CourseViewModel", ((Provider) (courseViewModelProvider))).put("com.elnotor.ui.main.BottomNavigationViewModel", ((Provider) (bottomNavigationViewModelProvider))).put("com.elnotor.ui.main.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.elnotor.ui.main.PreMainViewModel", ((Provider) (preMainViewModelProvider))).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", ((Provider) (legalPoliciesViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", ((Provider) (mealPlanDailyViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", ((Provider) (rateRecipeViewModelProvider))).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", ((Provider) (mealPlanDetailViewModelProvider))).put("com.elnotor.ui.onboarding.UserDataViewModel", ((Provider) (userDataViewModelProvider))).put("com.elnotor.ui.onboarding.start.StartViewModel", ((Provider) (startViewModelProvider))).put("com.elnotor.ui.payment.guides.GuidesViewModel", ((Provider) (guidesViewModelProvider))).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", ((Provider) (guidesEmailViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", ((Provider) (unlock2FreemiumViewModelProvider))).put("com.elnotor.ui.plan.PlanViewModel", ((Provider) (planViewModelProvider))).put("com.elnotor.ui.plan.container.PlanContainerViewModel", ((Provider) (planContainerViewModelProvider))).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", ((Provider) (dayPlanViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", ((Provider) (coursesCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", ((Provider) (customWorkoutCardViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", ((Provider) (debugWorkoutByIdViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", ((Provider) (edutainmentCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", ((Provider) (obCheckListViewHolderViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", ((Provider) (planSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", ((Provider) (mainWorkoutSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", ((Provider) (morningRoutineSettingsViewModelProvider))).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", ((Provider) (singletonCImpl.setGoalViewModelProvider))).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", ((Provider) (progressSectionViewModelProvider))).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider))).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", ((Provider) (workoutDetailsViewModelProvider))).put("com.elnotor.ui.promotion.PromotionViewModel", ((Provider) (promotionViewModelProvider))).put("com.elnotor.ui.recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider2))).put("com.elnotor.ui.recovery.RecoveryViewModel", ((Provider) (recoveryViewModelProvider))).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", ((Provider) (recoveryDetailsViewModelProvider))).put("com.elnotor.ui.restrictions.RestrictionsViewModel", ((Provider) (restrictionsViewModelProvider))).put("com.elnotor.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", ((Provider) (audioSettingsViewModelProvider))).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", ((Provider) (contactUsViewModelProvider))).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", ((Provider) (cancelSubscriptionWarningViewModelProvider))).put("com.elnotor.ui.settings.guides.GuideListViewModel", ((Provider) (guideListViewModelProvider))).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", ((Provider) (pdfGuideViewModelProvider))).put("com.elnotor.ui.settings.rate.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", ((Provider) (remindersManagerViewModelProvider))).put("com.elnotor.ui.settings.step.StepGoalViewModel", ((Provider) (stepGoalViewModelProvider))).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", ((Provider) (trainingSettingsEditViewModelProvider))).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", ((Provider) (workoutDaysViewModelProvider))).put("com.elnotor.ui.share.gallery.GalleryViewModel", ((Provider) (galleryViewModelProvider))).put("com.elnotor.ui.video.WorkoutVideoViewModel", ((Provider) (workoutVideoViewModelProvider))).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", ((Provider) (workoutBuilderViewModelProvider))).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", ((Provider) (equipmentSelectionViewModelProvider))).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", ((Provider) (changeExerciseViewModelProvider))).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider))).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", ((Provider) (workoutSummaryViewModelProvider))).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", ((Provider) (exerciseDetailsBViewModelProvider))).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", ((Provider) (workoutPreviewViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", ((Provider) (fitnessLevelQuestionsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
     }
 
     @Override
@@ -2987,172 +3311,187 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           case 27: // com.elnotor.ui.main.MainViewModel
           return (T) new MainViewModel(singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.scheduleClearCacheWorkerInteractor(), singletonCImpl.syncUserInteractor(), singletonCImpl.rateUsInteractor(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.npsNewUserInteractor(), singletonCImpl.prepareStoriesImagesInteractor(), singletonCImpl.fetchEquipmentsInteractor(), viewModelCImpl.getProductsIdFromStorageInteractor(), singletonCImpl.addProductsIdToStorageInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getLegalPoliciesConfigInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.refreshChallengesInteractor(), ToolsModule_ProvideAppEventFactory.provideAppEvent(singletonCImpl.toolsModule), singletonCImpl.trackUserFeaturesInteractor(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), viewModelCImpl.initDateOfLastAppOpeningInteractor(), singletonCImpl.startLoadAudioTracksWorkerInteractor(), singletonCImpl.tryTrackDisplayMetricsInteractor(), singletonCImpl.scheduleFirstRemindersSettingsSyncInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.restrictionsAnalyticsTrackerProvider.get(), singletonCImpl.getLocalChallengeFlagInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
 
-          case 28: // com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel
+          case 28: // com.elnotor.ui.main.PreMainViewModel
+          return (T) new PreMainViewModel(singletonCImpl.getUserFeaturesInteractor(), singletonCImpl.provideBillingManagerProvider.get(), singletonCImpl.provideSubscriptionManagerClientProvider.get(), viewModelCImpl.syncUserFeaturesInteractor(), viewModelCImpl.validatePurchasesInteractor(), viewModelCImpl.shouldShowWarmWelcomeInteractor(), singletonCImpl.provideAppsflyerUdlHandlerProvider.get(), viewModelCImpl.deepLinksStatusAnalyticsTracker(), singletonCImpl.getDeepLinkActionInteractor(), singletonCImpl.syncEdutainmentPlansIfNeededInteractor(), singletonCImpl.provideAnalyticsManagerProvider.get(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 29: // com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel
           return (T) new LegalPoliciesViewModel(singletonCImpl.getLegalPoliciesConfigInteractor(), singletonCImpl.setDateAcceptPoliciesInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 29: // com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel
+          case 30: // com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel
           return (T) new MealPlanDailyViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideMealPlannerFactoryProvider.get(), singletonCImpl.syncUserPlannedMealsByDateWithCaloriesInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.needShowFreemiumUnlockInteractor(), singletonCImpl.needShowFreemiumUnlock2Interactor(), singletonCImpl.isExpiredFreemiumUnlock2Interactor(), viewModelCImpl.getInAppUnlockHostIdInteractor(), viewModelCImpl.getScreenDataFreemiumUnlock1Interactor(), viewModelCImpl.getScreenDataFreemiumUnlock2Interactor());
 
-          case 30: // com.elnotor.ui.meal_plan.daily.RateRecipeViewModel
+          case 31: // com.elnotor.ui.meal_plan.daily.RateRecipeViewModel
           return (T) new RateRecipeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.sendRecipeRatingInteractor(), singletonCImpl.recipeHasRatingInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 31: // com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel
+          case 32: // com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel
           return (T) new MealPlanDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserInteractor(), singletonCImpl.provideMealPlannerFactoryProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), new MultiplyRecipeDetailInteractor(), new RoundRecipeDetailInteractor());
 
-          case 32: // com.elnotor.ui.onboarding.UserDataViewModel
+          case 33: // com.elnotor.ui.onboarding.UserDataViewModel
           return (T) new UserDataViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.signUpInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.getUserFlowInteractor(), viewModelCImpl.updateRetenoContractInteractor(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.retenoClient());
 
-          case 33: // com.elnotor.ui.onboarding.start.StartViewModel
+          case 34: // com.elnotor.ui.onboarding.start.StartViewModel
           return (T) new StartViewModel(singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getUserByTokenInteractor(), singletonCImpl.provideAppsflyerUdlHandlerProvider.get(), singletonCImpl.refreshFirebaseTokenInteractor(), singletonCImpl.getFirebaseTokenInteractor(), viewModelCImpl.createRetenoContractInteractor(), singletonCImpl.getOrInitInstallDateInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getStartScreenVariantInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.resolveEdutainmentTestVariantsInteractor(), singletonCImpl.fetchEquipmentsInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
 
-          case 34: // com.elnotor.ui.payment.guides.GuidesViewModel
+          case 35: // com.elnotor.ui.payment.guides.GuidesViewModel
           return (T) new GuidesViewModel(singletonCImpl.testaniaFlowMapper(), singletonCImpl.updateUserInteractor());
 
-          case 35: // com.elnotor.ui.payment.guides.email.GuidesEmailViewModel
+          case 36: // com.elnotor.ui.payment.guides.email.GuidesEmailViewModel
           return (T) new GuidesEmailViewModel(singletonCImpl.updateUserInteractor(), singletonCImpl.sendGuidesToEmailInteractor());
 
-          case 36: // com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel
+          case 37: // com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel
           return (T) new Unlock2FreemiumViewModel();
 
-          case 37: // com.elnotor.ui.plan.PlanViewModel
-          return (T) new PlanViewModel(viewModelCImpl.generatePlanInteractor(), singletonCImpl.wasOpenedPlanSettingsFlowInteractor(), singletonCImpl.setWasOpenedPlanSettingsInteractor(), singletonCImpl.setWasOpenedRecoveryInteractor(), singletonCImpl.isRecoveryFeatureActiveInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.setGoalTooltipWasShownInteractor(), viewModelCImpl.updateLastShownWeeklyProgressInteractor(), singletonCImpl.syncWorkoutsCompletesInteractor(), singletonCImpl.needShowRedDotRecoveryFlowInteractor(), singletonCImpl.getStreakInfoFlowInteractor(), viewModelCImpl.isUserHasAccessToFeatureInteractor(), singletonCImpl.shouldShowNewStreakInfoPopupInteractor(), singletonCImpl.checkSkippedMainWorkoutsInteractor(), singletonCImpl.isFemaleFlowInteractor());
+          case 38: // com.elnotor.ui.plan.PlanViewModel
+          return (T) new PlanViewModel(viewModelCImpl.generatePlanInteractor(), singletonCImpl.wasOpenedPlanSettingsFlowInteractor(), singletonCImpl.setWasOpenedPlanSettingsInteractor(), singletonCImpl.setWasOpenedRecoveryInteractor(), singletonCImpl.isRecoveryFeatureActiveInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.setGoalTooltipWasShownInteractor(), viewModelCImpl.updateLastShownWeeklyProgressInteractor(), singletonCImpl.syncWorkoutsCompletesInteractor(), singletonCImpl.needShowRedDotRecoveryFlowInteractor(), singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.isUserHasAccessToFeatureInteractor(), singletonCImpl.shouldShowNewStreakInfoPopupInteractor(), singletonCImpl.checkSkippedMainWorkoutsInteractor(), singletonCImpl.isFemaleFlowInteractor());
 
-          case 38: // com.elnotor.ui.plan.container.PlanContainerViewModel
+          case 39: // com.elnotor.ui.plan.container.PlanContainerViewModel
           return (T) new PlanContainerViewModel(singletonCImpl.shouldShowObeseBeginnersPlanInteractor());
 
-          case 39: // com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel
+          case 40: // com.elnotor.ui.plan.day_plan.DayPlanViewModel
+          return (T) new DayPlanViewModel(singletonCImpl.getDynamicPlanWorkoutsByDateInteractor(), singletonCImpl.getDailyStepsInteractor(), singletonCImpl.stepsCountInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.needShowFreemiumUnlockForWorkoutInteractor(), singletonCImpl.needShowFreemiumUnlock2Interactor(), singletonCImpl.setPromoAlreadyShownInteractor(), singletonCImpl.isExpiredFreemiumUnlock2Interactor(), viewModelCImpl.getInAppUnlockHostIdInteractor(), viewModelCImpl.getScreenDataFreemiumUnlock2Interactor(), viewModelCImpl.getScreenDataFreemiumUnlock1Interactor(), viewModelCImpl.getFreemiumUnlock1Promo1ConfigInteractor(), singletonCImpl.getChallengesInfoFlowInteractor(), singletonCImpl.getStreakInfoFlowInteractor(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.isEdutainmentCardsFeatureEnabledInteractor(), singletonCImpl.getInstallDateInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor(), singletonCImpl.isFirstWorkoutV3Interactor(), singletonCImpl.provideNetworkManagerProvider.get(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.needShowChangeWorkoutTipFlowInteractor(), viewModelCImpl.isCoursesFeatureEnabledInteractor(), singletonCImpl.isExtrasChangeOnPlanEnabledInteractor(), singletonCImpl.isExtrasEnabledInteractor(), singletonCImpl.getCustomWorkoutCardPositionInteractor());
+
+          case 41: // com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel
           return (T) new CoursesCardsViewModel(viewModelCImpl.getPlanCardCoursesInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 40: // com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel
+          case 42: // com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel
           return (T) new CustomWorkoutCardViewModel();
 
-          case 41: // com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel
+          case 43: // com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel
           return (T) new DebugWorkoutByIdViewModel(singletonCImpl.getShowWorkoutByIdItemInteractor());
 
-          case 42: // com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel
+          case 44: // com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel
           return (T) new EdutainmentCardsViewModel(singletonCImpl.getPlanCardEdutainmentArticlesFlowInteractor(), singletonCImpl.setArticleShownDateTimeIfPossibleInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 43: // com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel
+          case 45: // com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel
           return (T) new ObCheckListViewHolderViewModel(singletonCImpl.getObChecklistFlowInteractor());
 
-          case 44: // com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel
+          case 46: // com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel
           return (T) new PlanSettingsViewModel(singletonCImpl.getEquipsSelectedPerMethodInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.getDailyStepsInteractor(), singletonCImpl.getPlanSettingsInteractor(), viewModelCImpl.getMainWorkoutSetupCompletedFlowInteractor(), singletonCImpl.isSetupCompletedForEquipsFlowInteractor(), singletonCImpl.setEquipsSetupCompletedInteractor(), singletonCImpl.setMainWorkoutSetupCompletedInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor(), viewModelCImpl.isUserPaidFlowInteractor());
 
-          case 45: // com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel
+          case 47: // com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel
           return (T) new MainWorkoutSettingsViewModel(singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.updatePlanSettingsMainInteractorProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor());
 
-          case 46: // com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel
+          case 48: // com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel
           return (T) new MorningRoutineSettingsViewModel(singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.updatePlanSettingsMorningRoutineInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 47: // com.elnotor.ui.progress_section.ProgressSectionViewModel
+          case 49: // com.elnotor.ui.progress_section.ProgressSectionViewModel
           return (T) new ProgressSectionViewModel(singletonCImpl.hideProgressSectionTabBadgeInteractor(), singletonCImpl.getUserStatisticDataInteractor(), singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.progressSectionAnalyticsTrackerProvider.get(), singletonCImpl.isGymUsersBannerVisibleInteractor(), singletonCImpl.setGymUsersBannerShownInteractor(), singletonCImpl.isWeeklyRecapAvailableInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
 
-          case 48: // com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel
+          case 50: // com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel
           return (T) new WeeklyRecapViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getWeeklyRecapInteractor(), singletonCImpl.getWeeklyRecapCalendarInteractor(), singletonCImpl.isWeeklyRecapTutorialShownInteractor(), singletonCImpl.setWeeklyRecapTutorialShownInteractor(), singletonCImpl.weeklyRecapAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor());
 
-          case 49: // com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel
+          case 51: // com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel
           return (T) new WorkoutDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getWorkoutDetailsInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getImageForWorkoutInteractor(), singletonCImpl.workoutDetailsAnalyticsTrackerProvider.get());
 
-          case 50: // com.elnotor.ui.promotion.PromotionViewModel
+          case 52: // com.elnotor.ui.promotion.PromotionViewModel
           return (T) new PromotionViewModel(singletonCImpl.testaniaImpl(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.testaniaFlowMapper(), singletonCImpl.provideAnalyticsManagerProvider.get());
 
-          case 51: // com.elnotor.ui.recap.WeeklyRecapViewModel
+          case 53: // com.elnotor.ui.recap.WeeklyRecapViewModel
           return (T) new com.elnotor.ui.recap.WeeklyRecapViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.setWeeklyRecapWasShownInteractor(), singletonCImpl.wasWeeklyRecapShownInteractor());
 
-          case 52: // com.elnotor.ui.recovery.RecoveryViewModel
+          case 54: // com.elnotor.ui.recovery.RecoveryViewModel
           return (T) new RecoveryViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.setRecoveryIntroWasOpenedInteractor(), singletonCImpl.wasOpenedRecoveryIntroInteractor(), singletonCImpl.getUserWorkloadInteractor());
 
-          case 53: // com.elnotor.ui.recovery.details.RecoveryDetailsViewModel
+          case 55: // com.elnotor.ui.recovery.details.RecoveryDetailsViewModel
           return (T) new RecoveryDetailsViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getUserRecoveryInteractor());
 
-          case 54: // com.elnotor.ui.restrictions.RestrictionsViewModel
+          case 56: // com.elnotor.ui.restrictions.RestrictionsViewModel
           return (T) new RestrictionsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.restrictionsAnalyticsTrackerProvider.get(), singletonCImpl.getUserInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.setHealthRestrictionsVisitedInteractor(), ToolsModule_ProvideViewModelDispatcherFactory.provideViewModelDispatcher(singletonCImpl.toolsModule));
 
-          case 55: // com.elnotor.ui.settings.SettingsViewModel
-          return (T) new SettingsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), viewModelCImpl.cancelWebSubscriptionInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.userHasWebSubscriptionInteractor(), viewModelCImpl.isUserHasAccessToFeatureInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.isMealPlanEnableInteractor(), singletonCImpl.showSubscriptionManagementItemInteractor(), singletonCImpl.shouldShowGenderSwitchInteractor(), singletonCImpl.setPendingPersonalDetailsInteractor(), singletonCImpl.getPendingPersonalDetailsInteractor(), singletonCImpl.isPersonalDetailsScreenV2FeatureOnInteractor());
+          case 57: // com.elnotor.ui.settings.SettingsViewModel
+          return (T) new SettingsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), viewModelCImpl.cancelWebSubscriptionInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.userHasWebSubscriptionInteractor(), singletonCImpl.isUserHasAccessToFeatureInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.isMealPlanEnableInteractor(), singletonCImpl.showSubscriptionManagementItemInteractor(), singletonCImpl.shouldShowGenderSwitchInteractor(), singletonCImpl.setPendingPersonalDetailsInteractor(), singletonCImpl.getPendingPersonalDetailsInteractor(), singletonCImpl.isPersonalDetailsScreenV2FeatureOnInteractor());
 
-          case 56: // com.elnotor.ui.settings.audio.AudioSettingsViewModel
+          case 58: // com.elnotor.ui.settings.audio.AudioSettingsViewModel
           return (T) new AudioSettingsViewModel(singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.isVoiceoverSettingEnabledInteractor(), singletonCImpl.setVoiceoverEnabledInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 57: // com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel
+          case 59: // com.elnotor.ui.settings.contact_us.ContactUsViewModel
+          return (T) new ContactUsViewModel(singletonCImpl.getFormedContactUsUrlInteractor(), ToolsModule_ProvideStateLoggerFactory.provideStateLogger(singletonCImpl.toolsModule));
+
+          case 60: // com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel
           return (T) new CancelSubscriptionWarningViewModel(singletonCImpl.deletePersonalDataInteractor(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 58: // com.elnotor.ui.settings.guides.reader.PdfGuideViewModel
+          case 61: // com.elnotor.ui.settings.guides.GuideListViewModel
+          return (T) new GuideListViewModel(singletonCImpl.getGuideFilePathInteractor(), singletonCImpl.downloadFileInteractor(), singletonCImpl.fetchGuidesInteractor());
+
+          case 62: // com.elnotor.ui.settings.guides.reader.PdfGuideViewModel
           return (T) new PdfGuideViewModel(singletonCImpl.getGuideFilePathInteractor());
 
-          case 59: // com.elnotor.ui.settings.rate.RateUsViewModel
+          case 63: // com.elnotor.ui.settings.rate.RateUsViewModel
           return (T) new RateUsViewModel(singletonCImpl.rateUsInteractor(), singletonCImpl.reviewManager());
 
-          case 60: // com.elnotor.ui.settings.reminders.RemindersManagerViewModel
+          case 64: // com.elnotor.ui.settings.reminders.RemindersManagerViewModel
           return (T) new RemindersManagerViewModel(singletonCImpl.remindersManagerAnalyticsTrackerProvider.get(), singletonCImpl.getReminderSettingsInteractor(), singletonCImpl.syncReminderSettingsInteractor(), singletonCImpl.updateReminderSettingLocalInteractor(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()));
 
-          case 61: // com.elnotor.ui.settings.step.StepGoalViewModel
+          case 65: // com.elnotor.ui.settings.step.StepGoalViewModel
           return (T) new StepGoalViewModel(singletonCImpl.updateStepGoalInteractor(), singletonCImpl.getDailyStepsInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig());
 
-          case 62: // com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel
+          case 66: // com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel
           return (T) new TrainingSettingsEditViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 63: // com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel
+          case 67: // com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel
           return (T) new WorkoutDaysViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.deleteWorkoutRecommendationsInteractor(), singletonCImpl.updatePlanSettingsMainInteractorProvider.get());
 
-          case 64: // com.elnotor.ui.share.gallery.GalleryViewModel
+          case 68: // com.elnotor.ui.share.gallery.GalleryViewModel
           return (T) new GalleryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getImagesByCategoryInteractor(), singletonCImpl.getImageByIdInteractor());
 
-          case 65: // com.elnotor.ui.video.WorkoutVideoViewModel
+          case 69: // com.elnotor.ui.video.WorkoutVideoViewModel
           return (T) new WorkoutVideoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.modifyVideoInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.rateUsInteractor(), singletonCImpl.setWorkoutCompletedInteractor(), singletonCImpl.matchWorkoutWithVideoAndAudioInteractor(), new ReplaceRestPreviewInteractor(), singletonCImpl.getPlayerVolumeEnabledInteractor(), singletonCImpl.setPlayerVolumeEnabledInteractor(), singletonCImpl.featureFlagsRemoteConfig(), new ExchangeExerciseInteractor(), singletonCImpl.loadExerciseMediaInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.resourcesProvider(), singletonCImpl.workoutDataHolder(), singletonCImpl.isFirstWorkoutV3Interactor(), singletonCImpl.isTipsVoiceoverEnabledInteractor(), singletonCImpl.sentStartWorkoutInfoInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
 
-          case 66: // com.elnotor.ui.workout.builder.WorkoutBuilderViewModel
+          case 70: // com.elnotor.ui.workout.builder.WorkoutBuilderViewModel
           return (T) new WorkoutBuilderViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getEquipsSelectedPerMethodInteractor(), singletonCImpl.getWorkoutBuilderSettingsInteractor(), singletonCImpl.setWorkoutBuilderSettingsInteractor(), viewModelCImpl.convertBodyPartsToTargetZonesInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.needShowFreemiumUnlockForWorkoutInteractor(), singletonCImpl.needShowFreemiumUnlock2Interactor(), singletonCImpl.isExpiredFreemiumUnlock2Interactor(), viewModelCImpl.getInAppUnlockHostIdInteractor(), viewModelCImpl.getScreenDataFreemiumUnlock2Interactor(), viewModelCImpl.getScreenDataFreemiumUnlock1Interactor(), singletonCImpl.updateWorkoutPlanSettingsInteractor(), singletonCImpl.getUserWorkloadInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.saveWorkoutRecommendationInteractor(), viewModelCImpl.getNonLocalMainWorkoutRecommendationByDateInteractor(), singletonCImpl.removeLocalWorkoutRecommendationByDateInteractor(), singletonCImpl.invalidatePlanSettingsInteractor(), new GetAvailableBodyPartsForSelectedEquipsInteractor(), viewModelCImpl.getLastSelectedWorkoutMethodInteractor(), singletonCImpl.setLastSelectedWorkoutMethodInteractor(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.workoutBuilderAnalyticsTrackerProvider.get(), singletonCImpl.provideNetworkManagerProvider.get());
 
-          case 67: // com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel
-          return (T) new EquipmentSelectionViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getAllEquipsInteractor(), singletonCImpl.equipmentRepository(), singletonCImpl.prefsManagerImplProvider.get(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()), singletonCImpl.isFemaleFlowInteractor());
+          case 71: // com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel
+          return (T) new EquipmentSelectionViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getAllEquipsInteractor(), singletonCImpl.equipmentRepository(), singletonCImpl.prefsManagerImplProvider.get(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()), singletonCImpl.isFemaleFlowInteractor());
 
-          case 68: // com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel
+          case 72: // com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel
           return (T) new ChangeExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getRelatedExercisesInteractor(), viewModelCImpl.getEquipmentNamesInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isTipsVoiceoverEnabledInteractor(), singletonCImpl.resourcesProvider());
 
-          case 69: // com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel
+          case 73: // com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel
           return (T) new WorkoutFeedbackViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.getRandomImagesByCategoryInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getChallengeByIdInteractor(), singletonCImpl.shouldShowStreakScreenAfterWorkoutInteractor(), singletonCImpl.workoutDataHolder(), singletonCImpl.isExtrasEnabledInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
 
-          case 70: // com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel
+          case 74: // com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel
           return (T) new WorkoutSummaryViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getRandomImagesByCategoryInteractor(), singletonCImpl.getChallengeByIdInteractor(), singletonCImpl.shouldShowStreakScreenAfterWorkoutInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.workoutDataHolder(), singletonCImpl.isTipsVoiceoverEnabledInteractor(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
 
-          case 71: // com.elnotor.ui.workout.details.ExerciseDetailsBViewModel
+          case 75: // com.elnotor.ui.workout.details.ExerciseDetailsBViewModel
           return (T) new ExerciseDetailsBViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getExerciseDetailsAndIncrementCountShowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.setStopShowExerciseDetailsZoomTipInteractor(), singletonCImpl.isTipsVoiceoverEnabledInteractor());
 
-          case 72: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
+          case 76: // com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
+          return (T) new WorkoutPreviewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.loadExerciseMediaInteractor(), singletonCImpl.loadCustomWorkoutDetailsInteractor(), singletonCImpl.buildWorkoutInteractor(), new GroupExercisesInteractor(), new ExchangeExerciseInteractor(), viewModelCImpl.storeWorkoutByHashInteractor(), singletonCImpl.getChangeWorkoutPreviewTipClosedFlowInteractor(), singletonCImpl.setChangeWorkoutPreviewTipClosedInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.resourcesProvider(), singletonCImpl.workoutDataHolder(), singletonCImpl.getAllEquipsInteractor(), InteractorModule_ProvideCalcEquipsHashInteractorFactory.provideCalcEquipsHashInteractor(), singletonCImpl.getEquipsSelectedPerMethodInteractor(), singletonCImpl.isUpdatedPreviewV4Interactor(), singletonCImpl.matchWorkoutWithVideoAndAudioInteractor(), singletonCImpl.schedulePrefetchExercisesImagesWorkerInteractor(), singletonCImpl.shouldShowNewHomePlayerInteractor(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.isWelcomeTipsEnabledInteractor(), singletonCImpl.hasSomeFreeSpaceInteractor(), singletonCImpl.setPreviewVisitTimeInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 77: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
           return (T) new RecapCongratsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get());
 
-          case 73: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
+          case 78: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
           return (T) new ReportWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 74: // com.elnotor.ui.streaks.StreakViewModel
+          case 79: // com.elnotor.ui.streaks.StreakViewModel
           return (T) new StreakViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor());
 
-          case 75: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
+          case 80: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
           return (T) new OtpCodeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.signInInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.permissionsManager());
 
-          case 76: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
+          case 81: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
           return (T) new OtpEmailViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getOrInitInstallDateInteractor());
 
-          case 77: // com.elnotor.ui.splash.SplashViewModel
+          case 82: // com.elnotor.ui.splash.SplashViewModel
           return (T) new SplashViewModel(singletonCImpl.getAuthTokenInteractor(), singletonCImpl.initStartScreenVariantInteractor(), new AppUpdateManager(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), singletonCImpl.networkStateManager(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updatePushAccessInRemindersSettingsInteractor());
 
-          case 78: // com.elnotor.ui.debug_mode.DebugModeViewModel
+          case 83: // com.elnotor.ui.debug_mode.DebugModeViewModel
           return (T) new DebugModeViewModel(singletonCImpl.debugPrefsManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.tipsPrefs(), singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.rateUsPrefs(), singletonCImpl.clearWeeklyRecapInteractor(), singletonCImpl.signUpInteractor(), singletonCImpl.increaseActiveDayInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.deleteLocalNpsDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.getCurrentActiveDayFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.testaniaImpl(), singletonCImpl.getPeriodInteractor(), singletonCImpl.getFirstWorkoutCompletedFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getFeatureFlagsKeysInteractor(), singletonCImpl.overrideFeatureFlagLocalValueInteractor(), singletonCImpl.stepsFlowInteractor(), singletonCImpl.getFeatureFlagValueFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), new AppUpdateManager(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.getFeatureFlagValueInteractor(), singletonCImpl.featureTogglesManager());
 
-          case 79: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
+          case 84: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
           return (T) new IntroExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getExercisesByIdInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.modifyVideoInteractor(), singletonCImpl.loadAudioTracksInteractor(), singletonCImpl.setIntroExerciseFlowWasPassedInteractor(), singletonCImpl.setShouldSkipIntroExerciseFlowInteractor());
 
-          case 80: // com.elnotor.ui.main.WorkoutResultsViewModel
+          case 85: // com.elnotor.ui.main.WorkoutResultsViewModel
           return (T) new WorkoutResultsViewModel();
 
-          case 81: // com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel
+          case 86: // com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel
           return (T) new FitnessLevelQuestionsViewModel();
 
-          case 82: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
+          case 87: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
           return (T) new WarmWelcomeViewModel(singletonCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 83: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
+          case 88: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
           return (T) new AbandonReasonsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlagEnabledInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor());
 
           default: throw new AssertionError(id);
@@ -3250,7 +3589,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
   static final class SingletonCImpl implements ElnoTorApp_GeneratedInjector,
       com.elnotor.di.HiltWrapper_InitializersEntryPoint,
       com.elnotor.receivers.AlarmReceiver_GeneratedInjector,
+      com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesViewModel.EdutainmentArticlesViewModelFactoryEntryPoint,
+      com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel.EdutainmentArticleViewModelFactoryEntryPoint,
       com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.CompletedWorkoutCardViewModelFactoryEntryPoint,
+      com.elnotor.ui.plan.day_plan.items.main_workout_default.MainWorkoutCardViewModel.MainWorkoutCardViewModelFactoryEntryPoint,
       com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.AdditionalActivityStepHolderViewModelFactoryEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -3261,9 +3603,9 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     private final ToolsModule toolsModule;
 
-    private final TestaniaModule testaniaModule;
-
     private final NpsModule npsModule;
+
+    private final TestaniaModule testaniaModule;
 
     private final SingletonCImpl singletonCImpl = this;
 
@@ -3309,13 +3651,17 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<ClearCacheWorker_AssistedFactory> clearCacheWorker_AssistedFactoryProvider;
 
-    Provider<LoadImagesWorker_AssistedFactory> loadImagesWorker_AssistedFactoryProvider;
+    Provider<RemindersSettingsApiService> provideRemindersApiServiceProvider;
 
-    Provider<LoadAudioTracksWorker_AssistedFactory> loadAudioTracksWorker_AssistedFactoryProvider;
+    Provider<RemindersSettingsPreferences> remindersSettingsPreferencesProvider;
 
-    Provider<EquipmentApiService> provideEquipmentApiServiceProvider;
+    Provider<RemindersSettingsRepositoryImpl> remindersSettingsRepositoryImplProvider;
 
-    Provider<EquipmentRepositoryImpl> equipmentRepositoryImplProvider;
+    Provider<RemindersManagerAnalyticsTracker> remindersManagerAnalyticsTrackerProvider;
+
+    Provider<PlanSettingsApiService> providePlanSettingsApiServiceProvider;
+
+    Provider<PlanSettingsRepositoryImpl> planSettingsRepositoryImplProvider;
 
     Provider<UserApiService> provideUserApiServiceProvider;
 
@@ -3323,11 +3669,21 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<UserPrefsImpl> userPrefsImplProvider;
 
-    Provider<PlanSettingsApiService> providePlanSettingsApiServiceProvider;
-
-    Provider<PlanSettingsRepositoryImpl> planSettingsRepositoryImplProvider;
-
     Provider<UserRepositoryImpl> userRepositoryImplProvider;
+
+    Provider<UpdatePlanSettingsMainInteractor> updatePlanSettingsMainInteractorProvider;
+
+    Provider<WorkManagerHelperImpl> workManagerHelperImplProvider;
+
+    Provider<UploadRemindersSettingsWorker_AssistedFactory> uploadRemindersSettingsWorker_AssistedFactoryProvider;
+
+    Provider<LoadImagesWorker_AssistedFactory> loadImagesWorker_AssistedFactoryProvider;
+
+    Provider<LoadAudioTracksWorker_AssistedFactory> loadAudioTracksWorker_AssistedFactoryProvider;
+
+    Provider<EquipmentApiService> provideEquipmentApiServiceProvider;
+
+    Provider<EquipmentRepositoryImpl> equipmentRepositoryImplProvider;
 
     Provider<UploadEquipSelectionsWorker_AssistedFactory> uploadEquipSelectionsWorker_AssistedFactoryProvider;
 
@@ -3341,13 +3697,9 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<UploadDeferredWorkoutCompletionsWorker_AssistedFactory> uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider;
 
-    Provider<RemindersSettingsApiService> provideRemindersApiServiceProvider;
-
-    Provider<RemindersSettingsPreferences> remindersSettingsPreferencesProvider;
-
-    Provider<RemindersSettingsRepositoryImpl> remindersSettingsRepositoryImplProvider;
-
     Provider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory> syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider;
+
+    Provider<SyncReminderConfigsWorker_AssistedFactory> syncReminderConfigsWorker_AssistedFactoryProvider;
 
     Provider<NotificationPreferences> provideNotificationPreferencesProvider;
 
@@ -3361,21 +3713,27 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<NotificationScheduler> provideNotificationSchedulerProvider;
 
-    Provider<CompletedWorkoutCardViewModel.Factory> factoryProvider;
+    Provider<EdutainmentApiService> provideEdutainmentApiServiceProvider;
+
+    Provider<EdutainmentRepositoryImpl> edutainmentRepositoryImplProvider;
+
+    Provider<EdutainmentArticlesViewModel.Factory> factoryProvider;
+
+    Provider<EdutainmentArticleViewModel.Factory> factoryProvider2;
+
+    Provider<CompletedWorkoutCardViewModel.Factory> factoryProvider3;
+
+    Provider<MainWorkoutCardViewModel.Factory> factoryProvider4;
 
     Provider<PedometerDatabase> providePedometerDatabaseProvider;
 
-    Provider<AdditionalActivityStepHolderViewModel.Factory> factoryProvider2;
+    Provider<AdditionalActivityStepHolderViewModel.Factory> factoryProvider5;
 
     Provider<BillingManager> provideBillingManagerProvider;
 
     Provider<SubscriptionManagerClient> provideSubscriptionManagerClientProvider;
 
     Provider<FreemiumUnlockRemoteConfigImpl> freemiumUnlockRemoteConfigImplProvider;
-
-    Provider<EdutainmentApiService> provideEdutainmentApiServiceProvider;
-
-    Provider<EdutainmentRepositoryImpl> edutainmentRepositoryImplProvider;
 
     Provider<MealPlannerDatabase> provideMealPlannerDatabaseProvider;
 
@@ -3388,6 +3746,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     Provider<RetenoNotifierImpl> retenoNotifierImplProvider;
 
     Provider<RetenoPushManager> retenoPushManagerProvider;
+
+    Provider<RestOverNotificationHelper> restOverNotificationHelperProvider;
+
+    Provider<RestController> restControllerProvider;
+
+    Provider<NpsDiFactory> provideNpsFactoryProvider;
 
     Provider<FeatureTogglesPreferences> featureTogglesPreferencesProvider;
 
@@ -3403,10 +3767,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<ProgressSectionRepositoryImpl> progressSectionRepositoryImplProvider;
 
-    Provider<WorkManagerHelperImpl> workManagerHelperImplProvider;
-
-    Provider<NpsDiFactory> provideNpsFactoryProvider;
-
     Provider<LegalPoliciesRemoteConfigImpl> legalPoliciesRemoteConfigImplProvider;
 
     Provider<RestrictionsAnalyticsTracker> restrictionsAnalyticsTrackerProvider;
@@ -3419,8 +3779,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<GuidesRepositoryImpl> guidesRepositoryImplProvider;
 
-    Provider<UpdatePlanSettingsMainInteractor> updatePlanSettingsMainInteractorProvider;
-
     Provider<SetGoalViewModel> setGoalViewModelProvider;
 
     Provider<ProgressSectionAnalyticsTracker> progressSectionAnalyticsTrackerProvider;
@@ -3429,7 +3787,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<WorkoutDetailsAnalyticsTracker> workoutDetailsAnalyticsTrackerProvider;
 
-    Provider<RemindersManagerAnalyticsTracker> remindersManagerAnalyticsTrackerProvider;
+    Provider<tech.torravel.fitapps_core_android.file.FileManager> provideFileManagerProvider;
 
     Provider<WorkoutBuilderAnalyticsTracker> workoutBuilderAnalyticsTrackerProvider;
 
@@ -3437,8 +3795,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
         TestaniaModule testaniaModuleParam, ToolsModule toolsModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.toolsModule = toolsModuleParam;
-      this.testaniaModule = testaniaModuleParam;
       this.npsModule = npsModuleParam;
+      this.testaniaModule = testaniaModuleParam;
       initialize(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
       initialize2(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
       initialize3(applicationContextModuleParam, npsModuleParam, testaniaModuleParam, toolsModuleParam);
@@ -3474,6 +3832,76 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new ImagesHelper(fileManagerImplProvider.get());
     }
 
+    UploadReminderSettingsInteractor uploadReminderSettingsInteractor() {
+      return new UploadReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get(), remindersManagerAnalyticsTrackerProvider.get());
+    }
+
+    PlanSettingsRepository planSettingsRepository() {
+      return planSettingsRepositoryImplProvider.get();
+    }
+
+    EdutainmentsPrefsManager edutainmentsPrefsManager() {
+      return prefsManagerImplProvider.get();
+    }
+
+    DebugPreferencesManager debugPreferencesManager() {
+      return prefsManagerImplProvider.get();
+    }
+
+    RateUsPrefs rateUsPrefs() {
+      return rateUsPrefsImplProvider.get();
+    }
+
+    UserPrefs userPrefs() {
+      return userPrefsImplProvider.get();
+    }
+
+    UserRepository userRepository() {
+      return userRepositoryImplProvider.get();
+    }
+
+    UpdateUserInteractor updateUserInteractor() {
+      return new UpdateUserInteractor(prefsManagerImplProvider.get(), userRepository());
+    }
+
+    InitProgressBarAdoptionDateInteractor initProgressBarAdoptionDateInteractor() {
+      return new InitProgressBarAdoptionDateInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetUserInteractor getUserInteractor() {
+      return new GetUserInteractor(userRepository());
+    }
+
+    GetWorkoutsCompletedCountInteractor getWorkoutsCompletedCountInteractor() {
+      return new GetWorkoutsCompletedCountInteractor(workoutsRepository());
+    }
+
+    WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(
+        ) {
+      return new WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor(prefsManagerImplProvider.get(), getWorkoutsCompletedCountInteractor());
+    }
+
+    UpdateReminderSettingLocalInteractor updateReminderSettingLocalInteractor() {
+      return new UpdateReminderSettingLocalInteractor(remindersSettingsRepositoryImplProvider.get());
+    }
+
+    GetReminderSettingsInteractor getReminderSettingsInteractor() {
+      return new GetReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get());
+    }
+
+    GetPlanSettingsInteractor getPlanSettingsInteractor() {
+      return new GetPlanSettingsInteractor(planSettingsRepository());
+    }
+
+    WorkManager workManager() {
+      return ToolsModule_ProvideWorkManagerFactory.provideWorkManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    SyncPlanSettingDaysWithReminderDaysSettingsInteractor syncPlanSettingDaysWithReminderDaysSettingsInteractor(
+        ) {
+      return new SyncPlanSettingDaysWithReminderDaysSettingsInteractor(updatePlanSettingsMainInteractorProvider, updateReminderSettingLocalInteractor(), getReminderSettingsInteractor(), getPlanSettingsInteractor(), ((Provider) (workManagerHelperImplProvider)));
+    }
+
     LoadImagesInteractor loadImagesInteractor() {
       return new LoadImagesInteractor(multimediaRepositoryImplProvider.get());
     }
@@ -3498,40 +3926,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new GetOrInitEquipmentsSelectionInteractor(equipmentRepository(), prefsManagerImplProvider.get());
     }
 
-    EdutainmentsPrefsManager edutainmentsPrefsManager() {
-      return prefsManagerImplProvider.get();
-    }
-
-    DebugPreferencesManager debugPreferencesManager() {
-      return prefsManagerImplProvider.get();
-    }
-
-    RateUsPrefs rateUsPrefs() {
-      return rateUsPrefsImplProvider.get();
-    }
-
-    UserPrefs userPrefs() {
-      return userPrefsImplProvider.get();
-    }
-
-    PlanSettingsRepository planSettingsRepository() {
-      return planSettingsRepositoryImplProvider.get();
-    }
-
-    UserRepository userRepository() {
-      return userRepositoryImplProvider.get();
-    }
-
     FetchEquipmentsInteractor fetchEquipmentsInteractor() {
       return new FetchEquipmentsInteractor(prefsManagerImplProvider.get(), equipmentRepository(), getOrInitEquipmentsSelectionInteractor(), userRepository());
     }
 
     FeatureFlagsRemoteConfig featureFlagsRemoteConfig() {
       return featureFlagsRemoteConfigImplProvider.get();
-    }
-
-    GetPlanSettingsInteractor getPlanSettingsInteractor() {
-      return new GetPlanSettingsInteractor(planSettingsRepository());
     }
 
     SyncRemindersSettingsAfterFirstLoginInteractor syncRemindersSettingsAfterFirstLoginInteractor(
@@ -3541,7 +3941,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(9).put("com.elnotor.workers.UploadWorkoutCompletionsWorker", ((Provider) (uploadWorkoutCompletionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.PrefetchExerciseImagesWorker", ((Provider) (prefetchExerciseImagesWorker_AssistedFactoryProvider))).put("com.elnotor.workers.ClearCacheWorker", ((Provider) (clearCacheWorker_AssistedFactoryProvider))).put("com.elnotor.workers.LoadImagesWorker", ((Provider) (loadImagesWorker_AssistedFactoryProvider))).put("com.elnotor.workers.LoadAudioTracksWorker", ((Provider) (loadAudioTracksWorker_AssistedFactoryProvider))).put("com.elnotor.workers.UploadEquipSelectionsWorker", ((Provider) (uploadEquipSelectionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.ClearCacheIfNeededWorker", ((Provider) (clearCacheIfNeededWorker_AssistedFactoryProvider))).put("com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker", ((Provider) (uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker", ((Provider) (syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider))).build();
+      return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(11).put("com.elnotor.workers.UploadWorkoutCompletionsWorker", ((Provider) (uploadWorkoutCompletionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.PrefetchExerciseImagesWorker", ((Provider) (prefetchExerciseImagesWorker_AssistedFactoryProvider))).put("com.elnotor.workers.ClearCacheWorker", ((Provider) (clearCacheWorker_AssistedFactoryProvider))).put("com.elnotor.workers.UploadRemindersSettingsWorker", ((Provider) (uploadRemindersSettingsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.LoadImagesWorker", ((Provider) (loadImagesWorker_AssistedFactoryProvider))).put("com.elnotor.workers.LoadAudioTracksWorker", ((Provider) (loadAudioTracksWorker_AssistedFactoryProvider))).put("com.elnotor.workers.UploadEquipSelectionsWorker", ((Provider) (uploadEquipSelectionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.ClearCacheIfNeededWorker", ((Provider) (clearCacheIfNeededWorker_AssistedFactoryProvider))).put("com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker", ((Provider) (uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider))).put("com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker", ((Provider) (syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider))).put("com.elnotor.workers.SyncReminderConfigsWorker", ((Provider) (syncReminderConfigsWorker_AssistedFactoryProvider))).build();
     }
 
     HiltWorkerFactory hiltWorkerFactory() {
@@ -3577,8 +3977,45 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new IsFirstWorkoutReminderShownInteractor(prefsManagerImplProvider.get());
     }
 
+    EdutainmentRepository edutainmentRepository() {
+      return edutainmentRepositoryImplProvider.get();
+    }
+
+    GetDailyTipsEdutainmentArticlesFlowInteractor getDailyTipsEdutainmentArticlesFlowInteractor() {
+      return new GetDailyTipsEdutainmentArticlesFlowInteractor(edutainmentRepository());
+    }
+
+    GetPlanCardEdutainmentArticlesFlowInteractor getPlanCardEdutainmentArticlesFlowInteractor() {
+      return new GetPlanCardEdutainmentArticlesFlowInteractor(edutainmentRepository());
+    }
+
+    GetEdutainmentArticleHtmlInteractor getEdutainmentArticleHtmlInteractor() {
+      return new GetEdutainmentArticleHtmlInteractor(edutainmentRepository());
+    }
+
+    GetEdutainmentArticleByContentfullIdInteractor getEdutainmentArticleByContentfullIdInteractor(
+        ) {
+      return new GetEdutainmentArticleByContentfullIdInteractor(edutainmentRepository());
+    }
+
+    GetEdutainmentPlanCacheInteractor getEdutainmentPlanCacheInteractor() {
+      return new GetEdutainmentPlanCacheInteractor(edutainmentRepository());
+    }
+
+    UpdateEdutainmentArticleOpenDateInteractor updateEdutainmentArticleOpenDateInteractor() {
+      return new UpdateEdutainmentArticleOpenDateInteractor(edutainmentRepository());
+    }
+
+    SetEdutainmentArticleFullyReadInteractor setEdutainmentArticleFullyReadInteractor() {
+      return new SetEdutainmentArticleFullyReadInteractor(edutainmentRepository());
+    }
+
     IsFemaleFlowInteractor isFemaleFlowInteractor() {
       return new IsFemaleFlowInteractor(getUserFlowInteractor(), prefsManagerImplProvider.get());
+    }
+
+    ShouldShowAiGeneratedTagInteractor shouldShowAiGeneratedTagInteractor() {
+      return new ShouldShowAiGeneratedTagInteractor(featureFlagsRemoteConfig(), getUserInteractor());
     }
 
     PedometerRepository pedometerRepository() {
@@ -3637,10 +4074,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new FetchFeatureFlagsInteractor(featureFlagsRemoteConfig(), updateExtrasFlagsLocallyInteractor());
     }
 
-    EdutainmentRepository edutainmentRepository() {
-      return edutainmentRepositoryImplProvider.get();
-    }
-
     ResolveEdutainmentTestVariantsInteractor resolveEdutainmentTestVariantsInteractor() {
       return new ResolveEdutainmentTestVariantsInteractor(featureFlagsRemoteConfig(), edutainmentRepository());
     }
@@ -3665,8 +4098,20 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new ProvidePendingIntentForPushInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), activityCallbackInitializerProvider.get());
     }
 
+    AllergiesSettingsViewModel.Factory allergiesSettingsViewModelFactory() {
+      return MealPlannerModule_ProvideAllergiesSettingsViewModelFactoryFactory.provideAllergiesSettingsViewModelFactory(provideMealPlannerFactoryProvider.get());
+    }
+
     ResourcesProvider resourcesProvider() {
       return ToolsModule_ProvideResourcesProviderFactory.provideResourcesProvider(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    NpsViewModel.Factory npsViewModelFactory() {
+      return NpsModule_ProvideNpsViewModelFactoryFactory.provideNpsViewModelFactory(npsModule, provideNpsFactoryProvider.get());
+    }
+
+    ViewRecorder viewRecorder() {
+      return new ViewRecorder(filesManagerProvider.get());
     }
 
     FeatureTogglesManager featureTogglesManager() {
@@ -3679,14 +4124,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     GetChallengesInfoFlowInteractor getChallengesInfoFlowInteractor() {
       return new GetChallengesInfoFlowInteractor(challengesRepository(), provideAnalyticsTrackerProvider.get(), getUserFlowInteractor(), getUserFeaturesInteractor());
-    }
-
-    GetUserInteractor getUserInteractor() {
-      return new GetUserInteractor(userRepository());
-    }
-
-    UpdateUserInteractor updateUserInteractor() {
-      return new UpdateUserInteractor(prefsManagerImplProvider.get(), userRepository());
     }
 
     GetChallengeByIdInteractor getChallengeByIdInteractor() {
@@ -3798,19 +4235,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new GetShownTipsCountInteractor(tipsPrefs());
     }
 
-    GetWorkoutsCompletedCountInteractor getWorkoutsCompletedCountInteractor() {
-      return new GetWorkoutsCompletedCountInteractor(workoutsRepository());
-    }
-
-    WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(
-        ) {
-      return new WorkoutDaysCountCanBeUsedAsWeeklyGoalInteractor(prefsManagerImplProvider.get(), getWorkoutsCompletedCountInteractor());
-    }
-
-    InitProgressBarAdoptionDateInteractor initProgressBarAdoptionDateInteractor() {
-      return new InitProgressBarAdoptionDateInteractor(prefsManagerImplProvider.get());
-    }
-
     SignInInteractor signInInteractor() {
       return new SignInInteractor(userRepository(), prefsManagerImplProvider.get(), updateUserInteractor(), getUserInteractor(), workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), initProgressBarAdoptionDateInteractor(), fetchEquipmentsInteractor(), resolveEdutainmentTestVariantsInteractor());
     }
@@ -3899,10 +4323,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new GetOnBoardingFlowInteractor(testaniaImpl(), testaniaFlowMapper(), debugPreferencesManager(), prefsManagerImplProvider.get(), debugPrefsManager(), getBillingCurrencyCodeInteractor());
     }
 
-    WorkManager workManager() {
-      return ToolsModule_ProvideWorkManagerFactory.provideWorkManager(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
     ScheduleClearCacheWorkerInteractor scheduleClearCacheWorkerInteractor() {
       return new ScheduleClearCacheWorkerInteractor((WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
     }
@@ -3961,6 +4381,34 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     ScheduleFirstRemindersSettingsSyncInteractor scheduleFirstRemindersSettingsSyncInteractor() {
       return new ScheduleFirstRemindersSettingsSyncInteractor(remindersSettingsRepositoryImplProvider.get(), (WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
+    }
+
+    GetEquipsSelectedInteractor getEquipsSelectedInteractor() {
+      return new GetEquipsSelectedInteractor(equipmentRepository());
+    }
+
+    GetAllEquipsInteractor getAllEquipsInteractor() {
+      return new GetAllEquipsInteractor(equipmentRepository());
+    }
+
+    IsUserHasAccessToFeatureInteractor isUserHasAccessToFeatureInteractor() {
+      return new IsUserHasAccessToFeatureInteractor(getUserFeaturesInteractor());
+    }
+
+    GetDynamicPlanWorkoutsByDateInteractor getDynamicPlanWorkoutsByDateInteractor() {
+      return new GetDynamicPlanWorkoutsByDateInteractor(resourcesProvider(), workoutsRepository(), isFemaleFlowInteractor(), getEquipsSelectedInteractor(), getAllEquipsInteractor(), InteractorModule_ProvideCalcEquipsHashInteractorFactory.provideCalcEquipsHashInteractor(), isUserHasAccessToFeatureInteractor(), new GetAvailableBodyPartsForSelectedEquipsInteractor());
+    }
+
+    SetPendingPersonalDetailsInteractor setPendingPersonalDetailsInteractor() {
+      return new SetPendingPersonalDetailsInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetDeepLinkActionInteractor getDeepLinkActionInteractor() {
+      return new GetDeepLinkActionInteractor(isMealPlanEnableInteractor(), getChallengeByIdInteractor(), refreshChallengesInteractor(), getDynamicPlanWorkoutsByDateInteractor(), isDailyTipsFeatureEnabledInteractor(), setPendingChallengeInteractor(), setPendingPersonalDetailsInteractor(), isCreateTabEnabledInteractor());
+    }
+
+    SyncEdutainmentPlansIfNeededInteractor syncEdutainmentPlansIfNeededInteractor() {
+      return new SyncEdutainmentPlansIfNeededInteractor(edutainmentRepository(), isMealPlanEnableInteractor());
     }
 
     NeedShowFreemiumUnlockInteractor needShowFreemiumUnlockInteractor() {
@@ -4084,12 +4532,52 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new ShouldShowObeseBeginnersPlanInteractor(featureFlagsRemoteConfig(), prefsManagerImplProvider.get(), getUserInteractor(), getUserFeaturesInteractor());
     }
 
-    GetShowWorkoutByIdItemInteractor getShowWorkoutByIdItemInteractor() {
-      return new GetShowWorkoutByIdItemInteractor(debugPreferencesManager());
+    StepsCountInteractor stepsCountInteractor() {
+      return new StepsCountInteractor(pedometerRepository());
     }
 
-    GetPlanCardEdutainmentArticlesFlowInteractor getPlanCardEdutainmentArticlesFlowInteractor() {
-      return new GetPlanCardEdutainmentArticlesFlowInteractor(edutainmentRepository());
+    NeedShowFreemiumUnlockForWorkoutInteractor needShowFreemiumUnlockForWorkoutInteractor() {
+      return new NeedShowFreemiumUnlockForWorkoutInteractor(getFirstWorkoutCompletedFlowInteractor(), needShowFreemiumUnlockInteractor());
+    }
+
+    SetPromoAlreadyShownInteractor setPromoAlreadyShownInteractor() {
+      return new SetPromoAlreadyShownInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsFreemiumUnlock1PromoShownInteractor isFreemiumUnlock1PromoShownInteractor() {
+      return new IsFreemiumUnlock1PromoShownInteractor(prefsManagerImplProvider.get());
+    }
+
+    GetInstallDateInteractor getInstallDateInteractor() {
+      return new GetInstallDateInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsFirstWorkoutV3Interactor isFirstWorkoutV3Interactor() {
+      return new IsFirstWorkoutV3Interactor(featureFlagsRemoteConfig(), getFirstWorkoutCompletedFlowInteractor());
+    }
+
+    IsCustomWorkoutCardFeatureEnabledInteractor isCustomWorkoutCardFeatureEnabledInteractor() {
+      return new IsCustomWorkoutCardFeatureEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    NeedShowChangeWorkoutTipFlowInteractor needShowChangeWorkoutTipFlowInteractor() {
+      return new NeedShowChangeWorkoutTipFlowInteractor(tipsPrefs(), debugPreferencesManager(), getLocalWorkoutsCompletedCountInteractor(), isWelcomeTipsEnabledInteractor(), isCustomWorkoutCardFeatureEnabledInteractor());
+    }
+
+    IsExtrasEnabledInteractor isExtrasEnabledInteractor() {
+      return new IsExtrasEnabledInteractor(featureFlagsRemoteConfig());
+    }
+
+    PlanPrefsManager planPrefsManager() {
+      return prefsManagerImplProvider.get();
+    }
+
+    GetCustomWorkoutCardPositionInteractor getCustomWorkoutCardPositionInteractor() {
+      return new GetCustomWorkoutCardPositionInteractor(planPrefsManager(), workoutsRepository(), isCustomWorkoutCardFeatureEnabledInteractor());
+    }
+
+    GetShowWorkoutByIdItemInteractor getShowWorkoutByIdItemInteractor() {
+      return new GetShowWorkoutByIdItemInteractor(debugPreferencesManager());
     }
 
     SetArticleShownDateTimeIfPossibleInteractor setArticleShownDateTimeIfPossibleInteractor() {
@@ -4122,19 +4610,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     SetMainWorkoutSetupCompletedInteractor setMainWorkoutSetupCompletedInteractor() {
       return new SetMainWorkoutSetupCompletedInteractor(prefsManagerImplProvider.get());
-    }
-
-    UpdateReminderSettingLocalInteractor updateReminderSettingLocalInteractor() {
-      return new UpdateReminderSettingLocalInteractor(remindersSettingsRepositoryImplProvider.get());
-    }
-
-    GetReminderSettingsInteractor getReminderSettingsInteractor() {
-      return new GetReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get());
-    }
-
-    SyncPlanSettingDaysWithReminderDaysSettingsInteractor syncPlanSettingDaysWithReminderDaysSettingsInteractor(
-        ) {
-      return new SyncPlanSettingDaysWithReminderDaysSettingsInteractor(updatePlanSettingsMainInteractorProvider, updateReminderSettingLocalInteractor(), getReminderSettingsInteractor(), getPlanSettingsInteractor(), ((Provider) (workManagerHelperImplProvider)));
     }
 
     UpdatePlanSettingsMorningRoutineInteractor updatePlanSettingsMorningRoutineInteractor() {
@@ -4241,10 +4716,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new ShouldShowGenderSwitchInteractor(featureFlagsRemoteConfig(), debugPreferencesManager());
     }
 
-    SetPendingPersonalDetailsInteractor setPendingPersonalDetailsInteractor() {
-      return new SetPendingPersonalDetailsInteractor(prefsManagerImplProvider.get());
-    }
-
     GetPendingPersonalDetailsInteractor getPendingPersonalDetailsInteractor() {
       return new GetPendingPersonalDetailsInteractor(prefsManagerImplProvider.get());
     }
@@ -4261,6 +4732,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new SetVoiceoverEnabledInteractor(prefsManagerImplProvider.get());
     }
 
+    GetFormedContactUsUrlInteractor getFormedContactUsUrlInteractor() {
+      return new GetFormedContactUsUrlInteractor(getUserInteractor());
+    }
+
     DeleteLocalReminderSettingsInteractor deleteLocalReminderSettingsInteractor() {
       return new DeleteLocalReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get());
     }
@@ -4275,6 +4750,18 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     GetGuideFilePathInteractor getGuideFilePathInteractor() {
       return new GetGuideFilePathInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    DownloadFileInteractor downloadFileInteractor() {
+      return new DownloadFileInteractor(provideFileManagerProvider.get());
+    }
+
+    IsFileCachedInteractor isFileCachedInteractor() {
+      return new IsFileCachedInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideFileManagerProvider.get());
+    }
+
+    FetchGuidesInteractor fetchGuidesInteractor() {
+      return new FetchGuidesInteractor(isFileCachedInteractor(), guidesRepository());
     }
 
     SyncReminderSettingsInteractor syncReminderSettingsInteractor() {
@@ -4337,10 +4824,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new WorkoutDataHolder(workoutsRepository());
     }
 
-    IsFirstWorkoutV3Interactor isFirstWorkoutV3Interactor() {
-      return new IsFirstWorkoutV3Interactor(featureFlagsRemoteConfig(), getFirstWorkoutCompletedFlowInteractor());
-    }
-
     SentStartWorkoutInfoInteractor sentStartWorkoutInfoInteractor() {
       return new SentStartWorkoutInfoInteractor(workoutsRepository());
     }
@@ -4351,10 +4834,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     SetWorkoutBuilderSettingsInteractor setWorkoutBuilderSettingsInteractor() {
       return new SetWorkoutBuilderSettingsInteractor(prefsManagerImplProvider.get());
-    }
-
-    NeedShowFreemiumUnlockForWorkoutInteractor needShowFreemiumUnlockForWorkoutInteractor() {
-      return new NeedShowFreemiumUnlockForWorkoutInteractor(getFirstWorkoutCompletedFlowInteractor(), needShowFreemiumUnlockInteractor());
     }
 
     UpdateWorkoutPlanSettingsInteractor updateWorkoutPlanSettingsInteractor() {
@@ -4390,12 +4869,50 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new ShouldShowStreakScreenAfterWorkoutInteractor(featureFlagsRemoteConfig(), getStreakInfoFlowInteractor());
     }
 
-    IsExtrasEnabledInteractor isExtrasEnabledInteractor() {
-      return new IsExtrasEnabledInteractor(featureFlagsRemoteConfig());
-    }
-
     SetStopShowExerciseDetailsZoomTipInteractor setStopShowExerciseDetailsZoomTipInteractor() {
       return new SetStopShowExerciseDetailsZoomTipInteractor(prefsManagerImplProvider.get());
+    }
+
+    HandleWorkoutBlocksInteractor handleWorkoutBlocksInteractor() {
+      return new HandleWorkoutBlocksInteractor(workoutsRepository(), new BuilderWorkoutMapper(), new ExercisesMapper(), isFirstWorkoutV3Interactor());
+    }
+
+    LoadCustomWorkoutDetailsInteractor loadCustomWorkoutDetailsInteractor() {
+      return new LoadCustomWorkoutDetailsInteractor(workoutsRepository(), new ProcessCircuitsInWorkoutInteractor(), handleWorkoutBlocksInteractor());
+    }
+
+    BuildWorkoutInteractor buildWorkoutInteractor() {
+      return new BuildWorkoutInteractor(workoutsRepository(), new ProcessCircuitsInWorkoutInteractor(), handleWorkoutBlocksInteractor());
+    }
+
+    GetChangeWorkoutPreviewTipClosedFlowInteractor getChangeWorkoutPreviewTipClosedFlowInteractor(
+        ) {
+      return new GetChangeWorkoutPreviewTipClosedFlowInteractor(prefsManagerImplProvider.get());
+    }
+
+    SetChangeWorkoutPreviewTipClosedInteractor setChangeWorkoutPreviewTipClosedInteractor() {
+      return new SetChangeWorkoutPreviewTipClosedInteractor(prefsManagerImplProvider.get());
+    }
+
+    IsUpdatedPreviewV4Interactor isUpdatedPreviewV4Interactor() {
+      return new IsUpdatedPreviewV4Interactor(featureFlagsRemoteConfig());
+    }
+
+    SchedulePrefetchExercisesImagesWorkerInteractor schedulePrefetchExercisesImagesWorkerInteractor(
+        ) {
+      return new SchedulePrefetchExercisesImagesWorkerInteractor((WorkManagerHelper) (((Provider) (workManagerHelperImplProvider)).get()));
+    }
+
+    ShouldShowNewHomePlayerInteractor shouldShowNewHomePlayerInteractor() {
+      return new ShouldShowNewHomePlayerInteractor(featureFlagsRemoteConfig());
+    }
+
+    HasSomeFreeSpaceInteractor hasSomeFreeSpaceInteractor() {
+      return new HasSomeFreeSpaceInteractor(multimediaRepositoryImplProvider.get());
+    }
+
+    SetPreviewVisitTimeInteractor setPreviewVisitTimeInteractor() {
+      return new SetPreviewVisitTimeInteractor(planPrefsManager());
     }
 
     SendTemporaryPassInteractor sendTemporaryPassInteractor() {
@@ -4507,87 +5024,94 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.fileManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<FileManagerImpl>(singletonCImpl, 20));
       this.multimediaRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<MultimediaRepositoryImpl>(singletonCImpl, 19));
       this.clearCacheWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ClearCacheWorker_AssistedFactory>(singletonCImpl, 17));
-      this.loadImagesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<LoadImagesWorker_AssistedFactory>(singletonCImpl, 21));
-      this.loadAudioTracksWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<LoadAudioTracksWorker_AssistedFactory>(singletonCImpl, 22));
-      this.provideEquipmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentApiService>(singletonCImpl, 25));
-      this.equipmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentRepositoryImpl>(singletonCImpl, 24));
+      this.provideRemindersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsApiService>(singletonCImpl, 23));
+      this.remindersSettingsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsPreferences>(singletonCImpl, 24));
+      this.remindersSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsRepositoryImpl>(singletonCImpl, 22));
+      this.remindersManagerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<RemindersManagerAnalyticsTracker>(singletonCImpl, 25));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final ApplicationContextModule applicationContextModuleParam,
         final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
         final ToolsModule toolsModuleParam) {
-      this.provideUserApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(singletonCImpl, 27));
-      this.rateUsPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<RateUsPrefsImpl>(singletonCImpl, 28));
-      this.userPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefsImpl>(singletonCImpl, 29));
-      this.providePlanSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsApiService>(singletonCImpl, 31));
-      this.planSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsRepositoryImpl>(singletonCImpl, 30));
-      this.userRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<UserRepositoryImpl>(singletonCImpl, 26));
-      this.uploadEquipSelectionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadEquipSelectionsWorker_AssistedFactory>(singletonCImpl, 23));
-      this.clearCacheIfNeededWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ClearCacheIfNeededWorker_AssistedFactory>(singletonCImpl, 32));
-      this.configEnvironmentImplProvider = DoubleCheck.provider(new SwitchingProvider<ConfigEnvironmentImpl>(singletonCImpl, 35));
-      this.remoteConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigPreferences>(singletonCImpl, 36));
-      this.featureFlagsRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagsRemoteConfigImpl>(singletonCImpl, 34));
-      this.uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadDeferredWorkoutCompletionsWorker_AssistedFactory>(singletonCImpl, 33));
-      this.provideRemindersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsApiService>(singletonCImpl, 39));
-      this.remindersSettingsPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsPreferences>(singletonCImpl, 40));
-      this.remindersSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RemindersSettingsRepositoryImpl>(singletonCImpl, 38));
-      this.syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory>(singletonCImpl, 37));
-      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPreferences>(singletonCImpl, 43));
-      this.provideMorningRoutineStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MorningRoutineTimeNotificationStrategy>(singletonCImpl, 42));
-      this.provideMainTrainingStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MainTrainingTimeNotificationStrategy>(singletonCImpl, 44));
-      this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 45));
-      this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 46));
-      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 41));
-      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 47));
-      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 49));
-      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 48));
+      this.providePlanSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsApiService>(singletonCImpl, 28));
+      this.planSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<PlanSettingsRepositoryImpl>(singletonCImpl, 27));
+      this.provideUserApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(singletonCImpl, 30));
+      this.rateUsPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<RateUsPrefsImpl>(singletonCImpl, 31));
+      this.userPrefsImplProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefsImpl>(singletonCImpl, 32));
+      this.userRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<UserRepositoryImpl>(singletonCImpl, 29));
+      this.updatePlanSettingsMainInteractorProvider = new SwitchingProvider<>(singletonCImpl, 26);
+      this.workManagerHelperImplProvider = new SwitchingProvider<>(singletonCImpl, 33);
+      this.uploadRemindersSettingsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadRemindersSettingsWorker_AssistedFactory>(singletonCImpl, 21));
+      this.loadImagesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<LoadImagesWorker_AssistedFactory>(singletonCImpl, 34));
+      this.loadAudioTracksWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<LoadAudioTracksWorker_AssistedFactory>(singletonCImpl, 35));
+      this.provideEquipmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentApiService>(singletonCImpl, 38));
+      this.equipmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EquipmentRepositoryImpl>(singletonCImpl, 37));
+      this.uploadEquipSelectionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadEquipSelectionsWorker_AssistedFactory>(singletonCImpl, 36));
+      this.clearCacheIfNeededWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ClearCacheIfNeededWorker_AssistedFactory>(singletonCImpl, 39));
+      this.configEnvironmentImplProvider = DoubleCheck.provider(new SwitchingProvider<ConfigEnvironmentImpl>(singletonCImpl, 42));
+      this.remoteConfigPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigPreferences>(singletonCImpl, 43));
+      this.featureFlagsRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagsRemoteConfigImpl>(singletonCImpl, 41));
+      this.uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadDeferredWorkoutCompletionsWorker_AssistedFactory>(singletonCImpl, 40));
+      this.syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory>(singletonCImpl, 44));
+      this.syncReminderConfigsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncReminderConfigsWorker_AssistedFactory>(singletonCImpl, 45));
+      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPreferences>(singletonCImpl, 48));
+      this.provideMorningRoutineStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MorningRoutineTimeNotificationStrategy>(singletonCImpl, 47));
+      this.provideMainTrainingStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MainTrainingTimeNotificationStrategy>(singletonCImpl, 49));
+      this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 50));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final ApplicationContextModule applicationContextModuleParam,
         final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
         final ToolsModule toolsModuleParam) {
-      this.provideBillingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonCImpl, 50));
-      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 51));
-      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 52));
+      this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 51));
+      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 46));
       this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 54));
       this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 53));
-      this.provideMealPlannerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerDatabase>(singletonCImpl, 60));
-      this.provideMealPlannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerRepository>(singletonCImpl, 59));
-      this.provideMealPlannerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerFactory>(singletonCImpl, 58));
-      this.activityCallbackInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ActivityCallbackInitializer>(singletonCImpl, 57));
-      this.retenoNotifierImplProvider = DoubleCheck.provider(new SwitchingProvider<RetenoNotifierImpl>(singletonCImpl, 56));
-      this.retenoPushManagerProvider = DoubleCheck.provider(new SwitchingProvider<RetenoPushManager>(singletonCImpl, 55));
-      this.featureTogglesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<FeatureTogglesPreferences>(singletonCImpl, 61));
-      this.tipsViewModelProvider = new SwitchingProvider<>(singletonCImpl, 62);
-      this.provideCoursesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CoursesApiService>(singletonCImpl, 64));
-      this.coursesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CoursesRepositoryImpl>(singletonCImpl, 63));
-      this.progressSectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionPreferences>(singletonCImpl, 66));
-      this.provideProgressSectionApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionApiService>(singletonCImpl, 67));
-      this.progressSectionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionRepositoryImpl>(singletonCImpl, 65));
-      this.workManagerHelperImplProvider = new SwitchingProvider<>(singletonCImpl, 68);
-      this.provideNpsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<NpsDiFactory>(singletonCImpl, 69));
-      this.legalPoliciesRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<LegalPoliciesRemoteConfigImpl>(singletonCImpl, 70));
-      this.restrictionsAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionsAnalyticsTracker>(singletonCImpl, 71));
-      this.provideMealPlanApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<MealPlanApiService>(singletonCImpl, 73));
-      this.recipeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RecipeRepositoryImpl>(singletonCImpl, 72));
-      this.provideGuidesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<GuidesApiService>(singletonCImpl, 75));
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<EdutainmentArticlesViewModel.Factory>(singletonCImpl, 52));
+      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<EdutainmentArticleViewModel.Factory>(singletonCImpl, 55));
+      this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 56));
+      this.factoryProvider4 = SingleCheck.provider(new SwitchingProvider<MainWorkoutCardViewModel.Factory>(singletonCImpl, 57));
+      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 59));
+      this.factoryProvider5 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 58));
+      this.provideBillingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonCImpl, 60));
+      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 61));
+      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 62));
+      this.provideMealPlannerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerDatabase>(singletonCImpl, 68));
+      this.provideMealPlannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerRepository>(singletonCImpl, 67));
+      this.provideMealPlannerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerFactory>(singletonCImpl, 66));
+      this.activityCallbackInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ActivityCallbackInitializer>(singletonCImpl, 65));
+      this.retenoNotifierImplProvider = DoubleCheck.provider(new SwitchingProvider<RetenoNotifierImpl>(singletonCImpl, 64));
+      this.retenoPushManagerProvider = DoubleCheck.provider(new SwitchingProvider<RetenoPushManager>(singletonCImpl, 63));
+      this.restOverNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<RestOverNotificationHelper>(singletonCImpl, 70));
+      this.restControllerProvider = DoubleCheck.provider(new SwitchingProvider<RestController>(singletonCImpl, 69));
+      this.provideNpsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<NpsDiFactory>(singletonCImpl, 71));
+      this.featureTogglesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<FeatureTogglesPreferences>(singletonCImpl, 72));
+      this.tipsViewModelProvider = new SwitchingProvider<>(singletonCImpl, 73);
+      this.provideCoursesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CoursesApiService>(singletonCImpl, 75));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final ApplicationContextModule applicationContextModuleParam,
         final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
         final ToolsModule toolsModuleParam) {
-      this.guidesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<GuidesRepositoryImpl>(singletonCImpl, 74));
-      this.updatePlanSettingsMainInteractorProvider = new DelegateFactory<>();
-      DelegateFactory.setDelegate(updatePlanSettingsMainInteractorProvider, new SwitchingProvider<>(singletonCImpl, 76));
-      this.setGoalViewModelProvider = new SwitchingProvider<>(singletonCImpl, 77);
-      this.progressSectionAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionAnalyticsTracker>(singletonCImpl, 78));
-      this.weeklyRecapAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WeeklyRecapAnalyticsTracker>(singletonCImpl, 79));
-      this.workoutDetailsAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutDetailsAnalyticsTracker>(singletonCImpl, 80));
-      this.remindersManagerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<RemindersManagerAnalyticsTracker>(singletonCImpl, 81));
-      this.workoutBuilderAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutBuilderAnalyticsTracker>(singletonCImpl, 82));
+      this.coursesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<CoursesRepositoryImpl>(singletonCImpl, 74));
+      this.progressSectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionPreferences>(singletonCImpl, 77));
+      this.provideProgressSectionApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionApiService>(singletonCImpl, 78));
+      this.progressSectionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionRepositoryImpl>(singletonCImpl, 76));
+      this.legalPoliciesRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<LegalPoliciesRemoteConfigImpl>(singletonCImpl, 79));
+      this.restrictionsAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionsAnalyticsTracker>(singletonCImpl, 80));
+      this.provideMealPlanApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<MealPlanApiService>(singletonCImpl, 82));
+      this.recipeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<RecipeRepositoryImpl>(singletonCImpl, 81));
+      this.provideGuidesApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<GuidesApiService>(singletonCImpl, 84));
+      this.guidesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<GuidesRepositoryImpl>(singletonCImpl, 83));
+      this.setGoalViewModelProvider = new SwitchingProvider<>(singletonCImpl, 85);
+      this.progressSectionAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ProgressSectionAnalyticsTracker>(singletonCImpl, 86));
+      this.weeklyRecapAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WeeklyRecapAnalyticsTracker>(singletonCImpl, 87));
+      this.workoutDetailsAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutDetailsAnalyticsTracker>(singletonCImpl, 88));
+      this.provideFileManagerProvider = DoubleCheck.provider(new SwitchingProvider<tech.torravel.fitapps_core_android.file.FileManager>(singletonCImpl, 89));
+      this.workoutBuilderAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<WorkoutBuilderAnalyticsTracker>(singletonCImpl, 90));
     }
 
     @Override
@@ -4606,13 +5130,28 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public CompletedWorkoutCardViewModel.Factory getFactory() {
+    public EdutainmentArticlesViewModel.Factory getArticlesFactory() {
       return factoryProvider.get();
     }
 
     @Override
-    public AdditionalActivityStepHolderViewModel.Factory factory() {
+    public EdutainmentArticleViewModel.Factory getArticleFactory() {
       return factoryProvider2.get();
+    }
+
+    @Override
+    public CompletedWorkoutCardViewModel.Factory getFactory() {
+      return factoryProvider3.get();
+    }
+
+    @Override
+    public MainWorkoutCardViewModel.Factory factory() {
+      return factoryProvider4.get();
+    }
+
+    @Override
+    public AdditionalActivityStepHolderViewModel.Factory stepHolderFactory() {
+      return factoryProvider5.get();
     }
 
     @Override
@@ -4730,120 +5269,169 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           case 20: // com.elnotor.util.FileManagerImpl
           return (T) new FileManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 21: // com.elnotor.workers.LoadImagesWorker_AssistedFactory
-          return (T) new LoadImagesWorker_AssistedFactory() {
+          case 21: // com.elnotor.workers.UploadRemindersSettingsWorker_AssistedFactory
+          return (T) new UploadRemindersSettingsWorker_AssistedFactory() {
             @Override
-            public LoadImagesWorker create(Context appContext2, WorkerParameters workerParams2) {
-              return new LoadImagesWorker(appContext2, workerParams2, singletonCImpl.loadImagesInteractor());
+            public UploadRemindersSettingsWorker create(Context appContext2,
+                WorkerParameters workerParams2) {
+              return new UploadRemindersSettingsWorker(appContext2, workerParams2, singletonCImpl.uploadReminderSettingsInteractor(), singletonCImpl.syncPlanSettingDaysWithReminderDaysSettingsInteractor());
             }
           };
 
-          case 22: // com.elnotor.workers.LoadAudioTracksWorker_AssistedFactory
-          return (T) new LoadAudioTracksWorker_AssistedFactory() {
-            @Override
-            public LoadAudioTracksWorker create(Context appContext3,
-                WorkerParameters workerParams3) {
-              return new LoadAudioTracksWorker(appContext3, workerParams3, singletonCImpl.loadAudioTracksInteractor());
-            }
-          };
-
-          case 23: // com.elnotor.workers.UploadEquipSelectionsWorker_AssistedFactory
-          return (T) new UploadEquipSelectionsWorker_AssistedFactory() {
-            @Override
-            public UploadEquipSelectionsWorker create(Context appContext4,
-                WorkerParameters workerParams4) {
-              return new UploadEquipSelectionsWorker(appContext4, workerParams4, singletonCImpl.equipmentRepository(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.fetchEquipmentsInteractor());
-            }
-          };
-
-          case 24: // com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl
-          return (T) new EquipmentRepositoryImpl(singletonCImpl.equipmentDao(), singletonCImpl.equipWorkoutMethodDao(), singletonCImpl.provideEquipmentApiServiceProvider.get());
-
-          case 25: // com.elnotor.data.features.equipment.api.EquipmentApiService
-          return (T) DataSourceModule_ProvideEquipmentApiServiceFactory.provideEquipmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 26: // com.elnotor.data.features.user.repository.UserRepositoryImpl
-          return (T) new UserRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUserApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.edutainmentsPrefsManager(), singletonCImpl.debugPreferencesManager(), singletonCImpl.rateUsPrefs(), singletonCImpl.userPrefs(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.planSettingsRepository());
-
-          case 27: // com.elnotor.data.features.user.api.UserApiService
-          return (T) DataSourceModule_ProvideUserApiServiceFactory.provideUserApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 28: // com.elnotor.data.local.prefs.RateUsPrefsImpl
-          return (T) new RateUsPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 29: // com.elnotor.data.local.prefs.UserPrefsImpl
-          return (T) new UserPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 30: // com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl
-          return (T) new PlanSettingsRepositoryImpl(singletonCImpl.providePlanSettingsApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
-
-          case 31: // com.elnotor.data.features.plan_settings.api.PlanSettingsApiService
-          return (T) DataSourceModule_ProvidePlanSettingsApiServiceFactory.providePlanSettingsApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 32: // com.elnotor.workers.ClearCacheIfNeededWorker_AssistedFactory
-          return (T) new ClearCacheIfNeededWorker_AssistedFactory() {
-            @Override
-            public ClearCacheIfNeededWorker create(Context appContext5,
-                WorkerParameters workerParams5) {
-              return new ClearCacheIfNeededWorker(appContext5, workerParams5, singletonCImpl.filesManagerProvider.get(), singletonCImpl.multimediaRepositoryImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
-            }
-          };
-
-          case 33: // com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker_AssistedFactory
-          return (T) new UploadDeferredWorkoutCompletionsWorker_AssistedFactory() {
-            @Override
-            public UploadDeferredWorkoutCompletionsWorker create(Context appContext6,
-                WorkerParameters workerParams6) {
-              return new UploadDeferredWorkoutCompletionsWorker(appContext6, workerParams6, singletonCImpl.workoutsRepository(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.syncWorkoutsCompletesInteractor(), singletonCImpl.refreshChallengesInteractor(), singletonCImpl.featureFlagsRemoteConfig());
-            }
-          };
-
-          case 34: // com.elnotor.data.config.FeatureFlagsRemoteConfigImpl
-          return (T) new FeatureFlagsRemoteConfigImpl(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.configEnvironmentImplProvider.get(), singletonCImpl.remoteConfigPreferencesProvider.get());
-
-          case 35: // com.elnotor.data.environment.ConfigEnvironmentImpl
-          return (T) new ConfigEnvironmentImpl(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.debugPreferencesManager());
-
-          case 36: // com.elnotor.data.config.prefs.RemoteConfigPreferences
-          return (T) new RemoteConfigPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 37: // com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory
-          return (T) new SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory() {
-            @Override
-            public SyncRemindersSettingsAfterFirstLoginWorker create(Context appContext7,
-                WorkerParameters workerParams7) {
-              return new SyncRemindersSettingsAfterFirstLoginWorker(appContext7, workerParams7, singletonCImpl.syncRemindersSettingsAfterFirstLoginInteractor());
-            }
-          };
-
-          case 38: // com.elnotor.data.reminders.RemindersSettingsRepositoryImpl
+          case 22: // com.elnotor.data.reminders.RemindersSettingsRepositoryImpl
           return (T) new RemindersSettingsRepositoryImpl(singletonCImpl.provideRemindersApiServiceProvider.get(), singletonCImpl.remindersSettingsPreferencesProvider.get());
 
-          case 39: // com.elnotor.data.reminders.network.RemindersSettingsApiService
+          case 23: // com.elnotor.data.reminders.network.RemindersSettingsApiService
           return (T) DataSourceModule_ProvideRemindersApiServiceFactory.provideRemindersApiService(singletonCImpl.apiHeadersInterceptorProvider.get(), singletonCImpl.errorIntoAnalyticInterceptorProvider.get(), singletonCImpl.errorInterceptorProvider.get());
 
-          case 40: // com.elnotor.data.reminders.storage.RemindersSettingsPreferences
+          case 24: // com.elnotor.data.reminders.storage.RemindersSettingsPreferences
           return (T) new RemindersSettingsPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 41: // tech.torravel.fitapps_notification.NotificationScheduler
+          case 25: // com.elnotor.domain.reminders.RemindersManagerAnalyticsTracker
+          return (T) new RemindersManagerAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 26: // com.elnotor.domain.interactors.workout.UpdatePlanSettingsMainInteractor
+          return (T) new UpdatePlanSettingsMainInteractor(singletonCImpl.planSettingsRepository(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.initProgressBarAdoptionDateInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), singletonCImpl.syncPlanSettingDaysWithReminderDaysSettingsInteractor());
+
+          case 27: // com.elnotor.data.features.plan_settings.repository.PlanSettingsRepositoryImpl
+          return (T) new PlanSettingsRepositoryImpl(singletonCImpl.providePlanSettingsApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
+
+          case 28: // com.elnotor.data.features.plan_settings.api.PlanSettingsApiService
+          return (T) DataSourceModule_ProvidePlanSettingsApiServiceFactory.providePlanSettingsApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 29: // com.elnotor.data.features.user.repository.UserRepositoryImpl
+          return (T) new UserRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideUserApiServiceProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.edutainmentsPrefsManager(), singletonCImpl.debugPreferencesManager(), singletonCImpl.rateUsPrefs(), singletonCImpl.userPrefs(), singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.planSettingsRepository());
+
+          case 30: // com.elnotor.data.features.user.api.UserApiService
+          return (T) DataSourceModule_ProvideUserApiServiceFactory.provideUserApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 31: // com.elnotor.data.local.prefs.RateUsPrefsImpl
+          return (T) new RateUsPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 32: // com.elnotor.data.local.prefs.UserPrefsImpl
+          return (T) new UserPrefsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 33: // com.elnotor.workers.WorkManagerHelperImpl
+          return (T) new WorkManagerHelperImpl(singletonCImpl.workManager());
+
+          case 34: // com.elnotor.workers.LoadImagesWorker_AssistedFactory
+          return (T) new LoadImagesWorker_AssistedFactory() {
+            @Override
+            public LoadImagesWorker create(Context appContext3, WorkerParameters workerParams3) {
+              return new LoadImagesWorker(appContext3, workerParams3, singletonCImpl.loadImagesInteractor());
+            }
+          };
+
+          case 35: // com.elnotor.workers.LoadAudioTracksWorker_AssistedFactory
+          return (T) new LoadAudioTracksWorker_AssistedFactory() {
+            @Override
+            public LoadAudioTracksWorker create(Context appContext4,
+                WorkerParameters workerParams4) {
+              return new LoadAudioTracksWorker(appContext4, workerParams4, singletonCImpl.loadAudioTracksInteractor());
+            }
+          };
+
+          case 36: // com.elnotor.workers.UploadEquipSelectionsWorker_AssistedFactory
+          return (T) new UploadEquipSelectionsWorker_AssistedFactory() {
+            @Override
+            public UploadEquipSelectionsWorker create(Context appContext5,
+                WorkerParameters workerParams5) {
+              return new UploadEquipSelectionsWorker(appContext5, workerParams5, singletonCImpl.equipmentRepository(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.fetchEquipmentsInteractor());
+            }
+          };
+
+          case 37: // com.elnotor.data.features.equipment.repository.EquipmentRepositoryImpl
+          return (T) new EquipmentRepositoryImpl(singletonCImpl.equipmentDao(), singletonCImpl.equipWorkoutMethodDao(), singletonCImpl.provideEquipmentApiServiceProvider.get());
+
+          case 38: // com.elnotor.data.features.equipment.api.EquipmentApiService
+          return (T) DataSourceModule_ProvideEquipmentApiServiceFactory.provideEquipmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 39: // com.elnotor.workers.ClearCacheIfNeededWorker_AssistedFactory
+          return (T) new ClearCacheIfNeededWorker_AssistedFactory() {
+            @Override
+            public ClearCacheIfNeededWorker create(Context appContext6,
+                WorkerParameters workerParams6) {
+              return new ClearCacheIfNeededWorker(appContext6, workerParams6, singletonCImpl.filesManagerProvider.get(), singletonCImpl.multimediaRepositoryImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get());
+            }
+          };
+
+          case 40: // com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker_AssistedFactory
+          return (T) new UploadDeferredWorkoutCompletionsWorker_AssistedFactory() {
+            @Override
+            public UploadDeferredWorkoutCompletionsWorker create(Context appContext7,
+                WorkerParameters workerParams7) {
+              return new UploadDeferredWorkoutCompletionsWorker(appContext7, workerParams7, singletonCImpl.workoutsRepository(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.syncWorkoutsCompletesInteractor(), singletonCImpl.refreshChallengesInteractor(), singletonCImpl.featureFlagsRemoteConfig());
+            }
+          };
+
+          case 41: // com.elnotor.data.config.FeatureFlagsRemoteConfigImpl
+          return (T) new FeatureFlagsRemoteConfigImpl(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.configEnvironmentImplProvider.get(), singletonCImpl.remoteConfigPreferencesProvider.get());
+
+          case 42: // com.elnotor.data.environment.ConfigEnvironmentImpl
+          return (T) new ConfigEnvironmentImpl(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.debugPreferencesManager());
+
+          case 43: // com.elnotor.data.config.prefs.RemoteConfigPreferences
+          return (T) new RemoteConfigPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 44: // com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory
+          return (T) new SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory() {
+            @Override
+            public SyncRemindersSettingsAfterFirstLoginWorker create(Context appContext8,
+                WorkerParameters workerParams8) {
+              return new SyncRemindersSettingsAfterFirstLoginWorker(appContext8, workerParams8, singletonCImpl.syncRemindersSettingsAfterFirstLoginInteractor());
+            }
+          };
+
+          case 45: // com.elnotor.workers.SyncReminderConfigsWorker_AssistedFactory
+          return (T) new SyncReminderConfigsWorker_AssistedFactory() {
+            @Override
+            public SyncReminderConfigsWorker create(Context appContext9,
+                WorkerParameters workerParams9) {
+              return new SyncReminderConfigsWorker(appContext9, workerParams9, singletonCImpl.uploadReminderSettingsInteractor());
+            }
+          };
+
+          case 46: // tech.torravel.fitapps_notification.NotificationScheduler
           return (T) NotificationModule_ProvideNotificationSchedulerFactory.provideNotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMorningRoutineStrategyProvider.get(), singletonCImpl.provideMainTrainingStrategyProvider.get(), singletonCImpl.provideFirstWorkoutStrategyProvider.get(), singletonCImpl.provideDailyStepDoneStrategyProvider.get());
 
-          case 42: // com.elnotor.notification.MorningRoutineTimeNotificationStrategy
+          case 47: // com.elnotor.notification.MorningRoutineTimeNotificationStrategy
           return (T) NotificationModule_ProvideMorningRoutineStrategyFactory.provideMorningRoutineStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
 
-          case 43: // tech.torravel.fitapps_notification.data.NotificationPreferences
+          case 48: // tech.torravel.fitapps_notification.data.NotificationPreferences
           return (T) NotificationModule_ProvideNotificationPreferencesFactory.provideNotificationPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 44: // com.elnotor.notification.MainTrainingTimeNotificationStrategy
+          case 49: // com.elnotor.notification.MainTrainingTimeNotificationStrategy
           return (T) NotificationModule_ProvideMainTrainingStrategyFactory.provideMainTrainingStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
 
-          case 45: // com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
+          case 50: // com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
           return (T) NotificationModule_ProvideFirstWorkoutStrategyFactory.provideFirstWorkoutStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor(), singletonCImpl.setShownStateForFirstWorkoutReminderInteractor(), singletonCImpl.isFirstWorkoutReminderShownInteractor());
 
-          case 46: // com.elnotor.notification.DailyStepDoneTimeNotificationStrategy
+          case 51: // com.elnotor.notification.DailyStepDoneTimeNotificationStrategy
           return (T) NotificationModule_ProvideDailyStepDoneStrategyFactory.provideDailyStepDoneStrategy(singletonCImpl.provideNotificationPreferencesProvider.get());
 
-          case 47: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
+          case 52: // com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesViewModel.Factory
+          return (T) new EdutainmentArticlesViewModel.Factory() {
+            @Override
+            public EdutainmentArticlesViewModel create(EdutainmentType type) {
+              return new EdutainmentArticlesViewModel(type, singletonCImpl.getDailyTipsEdutainmentArticlesFlowInteractor(), singletonCImpl.getPlanCardEdutainmentArticlesFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+            }
+          };
+
+          case 53: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
+          return (T) new EdutainmentRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideEdutainmentApiServiceProvider.get(), singletonCImpl.edutainmentsPrefsManager());
+
+          case 54: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
+          return (T) DataSourceModule_ProvideEdutainmentApiServiceFactory.provideEdutainmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 55: // com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel.Factory
+          return (T) new EdutainmentArticleViewModel.Factory() {
+            @Override
+            public EdutainmentArticleViewModel create(String uuid, EdutainmentType type2) {
+              return new EdutainmentArticleViewModel(uuid, type2, singletonCImpl.getEdutainmentArticleHtmlInteractor(), singletonCImpl.getEdutainmentArticleByContentfullIdInteractor(), singletonCImpl.getEdutainmentPlanCacheInteractor(), singletonCImpl.updateEdutainmentArticleOpenDateInteractor(), singletonCImpl.setEdutainmentArticleFullyReadInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+            }
+          };
+
+          case 56: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
           return (T) new CompletedWorkoutCardViewModel.Factory() {
             @Override
             public CompletedWorkoutCardViewModel create(
@@ -4852,7 +5440,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 48: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
+          case 57: // com.elnotor.ui.plan.day_plan.items.main_workout_default.MainWorkoutCardViewModel.Factory
+          return (T) new MainWorkoutCardViewModel.Factory() {
+            @Override
+            public MainWorkoutCardViewModel create(WorkoutSource workoutSource,
+                WorkoutRecommendation workout) {
+              return new MainWorkoutCardViewModel(workoutSource, workout, singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor(), singletonCImpl.shouldShowAiGeneratedTagInteractor());
+            }
+          };
+
+          case 58: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
           return (T) new AdditionalActivityStepHolderViewModel.Factory() {
             @Override
             public AdditionalActivityStepHolderViewModel create(LocalDate date) {
@@ -4860,106 +5457,100 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 49: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
+          case 59: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
           return (T) ToolsModule_ProvidePedometerDatabaseFactory.providePedometerDatabase(singletonCImpl.toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 50: // tech.torravel.fitapps_billing.billing_manager.BillingManager
+          case 60: // tech.torravel.fitapps_billing.billing_manager.BillingManager
           return (T) DataSourceModule_ProvideBillingManagerFactory.provideBillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 51: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
+          case 61: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
           return (T) DataSourceModule_ProvideSubscriptionManagerClientFactory.provideSubscriptionManagerClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 52: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
+          case 62: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
           return (T) new FreemiumUnlockRemoteConfigImpl();
 
-          case 53: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
-          return (T) new EdutainmentRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideEdutainmentApiServiceProvider.get(), singletonCImpl.edutainmentsPrefsManager());
-
-          case 54: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
-          return (T) DataSourceModule_ProvideEdutainmentApiServiceFactory.provideEdutainmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 55: // com.elnotor.core_analytics.reteno.RetenoPushManager
+          case 63: // com.elnotor.core_analytics.reteno.RetenoPushManager
           return (T) new RetenoPushManager(singletonCImpl.retenoClient(), singletonCImpl.retenoNotifierImplProvider.get());
 
-          case 56: // com.elnotor.notification.reteno.RetenoNotifierImpl
+          case 64: // com.elnotor.notification.reteno.RetenoNotifierImpl
           return (T) new RetenoNotifierImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePendingIntentForPushInteractor());
 
-          case 57: // com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer
+          case 65: // com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer
           return (T) new ActivityCallbackInitializer(singletonCImpl.syncDietsInteractor());
 
-          case 58: // tech.torravel.fitapps_meal_planner.MealPlannerFactory
+          case 66: // tech.torravel.fitapps_meal_planner.MealPlannerFactory
           return (T) MealPlannerModule_ProvideMealPlannerFactoryFactory.provideMealPlannerFactory(singletonCImpl.provideMealPlannerRepositoryProvider.get());
 
-          case 59: // tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
+          case 67: // tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
           return (T) MealPlannerModule_ProvideMealPlannerRepositoryFactory.provideMealPlannerRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideMealPlannerDatabaseProvider.get());
 
-          case 60: // tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
+          case 68: // tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
           return (T) MealPlannerModule_ProvideMealPlannerDatabaseFactory.provideMealPlannerDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 61: // com.elnotor.data.prefs.FeatureTogglesPreferences
-          return (T) new FeatureTogglesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 69: // com.elnotor.ui.home_player.training.RestController
+          return (T) new RestController(singletonCImpl.restOverNotificationHelperProvider.get());
 
-          case 62: // com.elnotor.domain.ui.tips.TipsViewModel
-          return (T) new TipsViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.setWelcomeTooltipWasShownInteractor(), singletonCImpl.needShowWeeklyGoalTipFlowInteractor(), singletonCImpl.needShowChangeExerciseTipFlowInteractor(), singletonCImpl.needShowPlanSettingsTipFlowInteractor(), singletonCImpl.needShowMuscleRecoveryTipFlowInteractor(), singletonCImpl.getShownTipsCountInteractor());
+          case 70: // com.elnotor.notification.RestOverNotificationHelper
+          return (T) new RestOverNotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 63: // com.elnotor.data.features.courses.repository.CoursesRepositoryImpl
-          return (T) new CoursesRepositoryImpl(singletonCImpl.provideCoursesApiServiceProvider.get());
-
-          case 64: // com.elnotor.data.features.courses.api.CoursesApiService
-          return (T) DataSourceModule_ProvideCoursesApiServiceFactory.provideCoursesApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 65: // com.elnotor.data.features.progress_section.repository.ProgressSectionRepositoryImpl
-          return (T) new ProgressSectionRepositoryImpl(singletonCImpl.progressSectionPreferencesProvider.get(), singletonCImpl.provideProgressSectionApiServiceProvider.get());
-
-          case 66: // com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences
-          return (T) new ProgressSectionPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 67: // com.elnotor.data.features.progress_section.api.ProgressSectionApiService
-          return (T) DataSourceModule_ProvideProgressSectionApiServiceFactory.provideProgressSectionApiService(singletonCImpl.provideOkHttpClientProvider.get());
-
-          case 68: // com.elnotor.workers.WorkManagerHelperImpl
-          return (T) new WorkManagerHelperImpl(singletonCImpl.workManager());
-
-          case 69: // tech.torravel.fitapps_nps.NpsDiFactory
+          case 71: // tech.torravel.fitapps_nps.NpsDiFactory
           return (T) NpsModule_ProvideNpsFactoryFactory.provideNpsFactory(singletonCImpl.npsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsManagerImplProvider.get());
 
-          case 70: // com.elnotor.data.config.LegalPoliciesRemoteConfigImpl
+          case 72: // com.elnotor.data.prefs.FeatureTogglesPreferences
+          return (T) new FeatureTogglesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 73: // com.elnotor.domain.ui.tips.TipsViewModel
+          return (T) new TipsViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.setWelcomeTooltipWasShownInteractor(), singletonCImpl.needShowWeeklyGoalTipFlowInteractor(), singletonCImpl.needShowChangeExerciseTipFlowInteractor(), singletonCImpl.needShowPlanSettingsTipFlowInteractor(), singletonCImpl.needShowMuscleRecoveryTipFlowInteractor(), singletonCImpl.getShownTipsCountInteractor());
+
+          case 74: // com.elnotor.data.features.courses.repository.CoursesRepositoryImpl
+          return (T) new CoursesRepositoryImpl(singletonCImpl.provideCoursesApiServiceProvider.get());
+
+          case 75: // com.elnotor.data.features.courses.api.CoursesApiService
+          return (T) DataSourceModule_ProvideCoursesApiServiceFactory.provideCoursesApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 76: // com.elnotor.data.features.progress_section.repository.ProgressSectionRepositoryImpl
+          return (T) new ProgressSectionRepositoryImpl(singletonCImpl.progressSectionPreferencesProvider.get(), singletonCImpl.provideProgressSectionApiServiceProvider.get());
+
+          case 77: // com.elnotor.data.features.progress_section.prefs.ProgressSectionPreferences
+          return (T) new ProgressSectionPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 78: // com.elnotor.data.features.progress_section.api.ProgressSectionApiService
+          return (T) DataSourceModule_ProvideProgressSectionApiServiceFactory.provideProgressSectionApiService(singletonCImpl.provideOkHttpClientProvider.get());
+
+          case 79: // com.elnotor.data.config.LegalPoliciesRemoteConfigImpl
           return (T) new LegalPoliciesRemoteConfigImpl();
 
-          case 71: // com.elnotor.ui.restrictions.RestrictionsAnalyticsTracker
+          case 80: // com.elnotor.ui.restrictions.RestrictionsAnalyticsTracker
           return (T) new RestrictionsAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getUserInteractor());
 
-          case 72: // com.elnotor.data.meal_plan.repository.RecipeRepositoryImpl
+          case 81: // com.elnotor.data.meal_plan.repository.RecipeRepositoryImpl
           return (T) new RecipeRepositoryImpl(singletonCImpl.recipeRatingDao(), singletonCImpl.provideMealPlanApiServiceProvider.get());
 
-          case 73: // com.elnotor.data.meal_plan.network.MealPlanApiService
+          case 82: // com.elnotor.data.meal_plan.network.MealPlanApiService
           return (T) DataSourceModule_ProvideMealPlanApiServiceFactory.provideMealPlanApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 74: // com.elnotor.data.features.guides.repository.GuidesRepositoryImpl
+          case 83: // com.elnotor.data.features.guides.repository.GuidesRepositoryImpl
           return (T) new GuidesRepositoryImpl(singletonCImpl.provideGuidesApiServiceProvider.get());
 
-          case 75: // com.elnotor.data.features.guides.api.GuidesApiService
+          case 84: // com.elnotor.data.features.guides.api.GuidesApiService
           return (T) DataSourceModule_ProvideGuidesApiServiceFactory.provideGuidesApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 76: // com.elnotor.domain.interactors.workout.UpdatePlanSettingsMainInteractor
-          return (T) new UpdatePlanSettingsMainInteractor(singletonCImpl.planSettingsRepository(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.initProgressBarAdoptionDateInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.workoutDaysCountCanBeUsedAsWeeklyGoalInteractor(), singletonCImpl.syncPlanSettingDaysWithReminderDaysSettingsInteractor());
-
-          case 77: // com.elnotor.ui.plan.set_goal.SetGoalViewModel
+          case 85: // com.elnotor.ui.plan.set_goal.SetGoalViewModel
           return (T) new SetGoalViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getPlanSettingsInteractor(), singletonCImpl.deleteWorkoutRecommendationsInteractor(), singletonCImpl.updatePlanSettingsMainInteractorProvider.get());
 
-          case 78: // com.elnotor.domain.progress_section.ProgressSectionAnalyticsTracker
+          case 86: // com.elnotor.domain.progress_section.ProgressSectionAnalyticsTracker
           return (T) new ProgressSectionAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 79: // com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapAnalyticsTracker
+          case 87: // com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapAnalyticsTracker
           return (T) new WeeklyRecapAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 80: // com.elnotor.domain.progress_section.WorkoutDetailsAnalyticsTracker
+          case 88: // com.elnotor.domain.progress_section.WorkoutDetailsAnalyticsTracker
           return (T) new WorkoutDetailsAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 81: // com.elnotor.domain.reminders.RemindersManagerAnalyticsTracker
-          return (T) new RemindersManagerAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
+          case 89: // tech.torravel.fitapps_core_android.file.FileManager
+          return (T) DataSourceModule_ProvideFileManagerFactory.provideFileManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 82: // com.elnotor.ui.workout.builder.analytics.WorkoutBuilderAnalyticsTracker
+          case 90: // com.elnotor.ui.workout.builder.analytics.WorkoutBuilderAnalyticsTracker
           return (T) new WorkoutBuilderAnalyticsTracker(singletonCImpl.provideAnalyticsTrackerProvider.get());
 
           default: throw new AssertionError(id);

@@ -14,13 +14,18 @@ import tech.torravel.fitapps_nps.data.network.FeedbackApiService
 import tech.torravel.fitapps_nps.data.network.interceptors.NpsApiHeaderInterceptor
 import tech.torravel.fitapps_nps.data.repository.FeedbackRepository
 import tech.torravel.fitapps_nps.domain.interactor.DeleteLocalNpsDataInteractor
+import tech.torravel.fitapps_nps.domain.interactor.EnqueueSendFeedbackWorkerInteractor
 import tech.torravel.fitapps_nps.domain.interactor.GetCurrentActiveDayFlowInteractor
+import tech.torravel.fitapps_nps.domain.interactor.GetEmailInteractor
 import tech.torravel.fitapps_nps.domain.interactor.GetPeriodInteractor
 import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor
 import tech.torravel.fitapps_nps.domain.interactor.NeedToShowNpsInteractor
+import tech.torravel.fitapps_nps.domain.interactor.NeedToSkipEmailFlowInteractor
+import tech.torravel.fitapps_nps.domain.interactor.SaveEmailInteractor
 import tech.torravel.fitapps_nps.domain.interactor.SendFeedbackInteractor
 import tech.torravel.fitapps_nps.domain.model.NpsConfig
 import tech.torravel.fitapps_nps.domain.model.enum_.NpsApiType
+import tech.torravel.fitapps_nps.ui.NpsViewModel
 
 /**
  * Builds the NPS module's parts once per process: its prefs, the feedback service and the
@@ -58,6 +63,18 @@ class NpsDiFactory private constructor(
     val deleteLocalNpsDataInteractor = DeleteLocalNpsDataInteractor(prefsManager)
     val getCurrentActiveDayFlowInteractor = GetCurrentActiveDayFlowInteractor(prefsManager)
     val getPeriodInteractor = GetPeriodInteractor(prefsManager)
+
+    /** Builds the rating layer's view model from this factory's interactors. */
+    val npsViewModelFactory: NpsViewModel.Factory
+        get() = NpsViewModel.Factory(
+            getCurrentActiveDayFlowInteractor,
+            getPeriodInteractor,
+            EnqueueSendFeedbackWorkerInteractor(appContext),
+            NeedToSkipEmailFlowInteractor(prefsManager),
+            GetEmailInteractor(prefsManager),
+            SaveEmailInteractor(prefsManager),
+            npsConfigProvider,
+        )
 
     /** Request bodies as JSON through Gson, which reads the requests' SerializedName names. */
     private class GsonRequestConverterFactory(private val gson: Gson) : Converter.Factory() {

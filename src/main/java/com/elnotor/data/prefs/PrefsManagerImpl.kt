@@ -19,6 +19,7 @@ import com.elnotor.domain.model.workout_settings.WorkoutBuilderSettings
 import com.elnotor.domain.prefsmanagers.DebugPreferencesManager
 import com.elnotor.domain.prefsmanagers.EdutainmentsPrefsManager
 import com.elnotor.domain.prefsmanagers.HealthRestrictionsPrefsManager
+import com.elnotor.domain.prefsmanagers.PlanPrefsManager
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.prefsmanagers.TipsPrefs
 import com.elnotor.domain.prefsmanagers.UserPrefsManager
@@ -49,7 +50,8 @@ import tech.torravel.fitapps_core_android.data_store.nonNullValueWithMapper
 @Singleton
 class PrefsManagerImpl(context: Context) :
     BaseDataStoreManager(context),
-    PrefsManager, UserPrefsManager, EdutainmentsPrefsManager, DebugPreferencesManager, TipsPrefs, HealthRestrictionsPrefsManager {
+    PrefsManager, UserPrefsManager, EdutainmentsPrefsManager, DebugPreferencesManager, TipsPrefs, HealthRestrictionsPrefsManager,
+    PlanPrefsManager {
 
     /**
      * Every string here is a persisted key name. Renaming one, or changing its key type (for
@@ -111,6 +113,7 @@ class PrefsManagerImpl(context: Context) :
         private val lastShownUserProgressKey = intPreferencesKey("pref_last_shown_user_progress")
         private val canShowUpdatedProgressBarPopupKey = booleanPreferencesKey("pref_can_show_updated_progress_bar_popup")
         private val completedWorkoutsSyncTimeKey = longPreferencesKey("pref_completed_workouts_sync_time")
+        private val previewVisitTimeKey = longPreferencesKey("pref_preview_visit_time")
         private val workoutDaysCountCanBeUsedAsWeeklyGoalKey = booleanPreferencesKey("pref_workout_days_count_can_be_used_as_weekly_goal")
         private val userStreakV2Key = stringPreferencesKey("pref_user_streak_v2")
         private val dateOfLastOpeningKey = longPreferencesKey("pref_date_of_last_opening")
@@ -213,6 +216,7 @@ class PrefsManagerImpl(context: Context) :
         private val workoutsSyncStateKey = stringPreferencesKey("pref_workouts_sync_state")
         private val changeTutorialStartDateKey = longPreferencesKey("pref_change_tutorial_start_date")
         private val isClickedOnChangeExerciseKey = booleanPreferencesKey("pref_is_clicked_on_change_exercise")
+        private val isClickedOnInfoKey = booleanPreferencesKey("pref_is_clicked_on_info")
         private val databaseResetTimestampKey = longPreferencesKey("pref_database_reset_timestamp")
         private val launchCountKey = longPreferencesKey("pref_launch_count")
         private val shouldSkipProductScreensKey = booleanPreferencesKey("pref_should_skip_product_screens")
@@ -385,6 +389,8 @@ class PrefsManagerImpl(context: Context) :
      * Null means no completed-workout sync time has been saved.
      */
     override val completedWorkoutsSyncTime: DataStoreValue<LocalDateTime?> = dataStore.valueWithMapper(completedWorkoutsSyncTimeKey, DataStoreMapper.localDateTimeMapper())
+
+    override val previewVisitTime: DataStoreValue<LocalDateTime?> = dataStore.valueWithMapper(previewVisitTimeKey, DataStoreMapper.localDateTimeMapper())
 
     override val workoutDaysCountCanBeUsedAsWeeklyGoal: DataStoreValue<Boolean?> = dataStore.dataStoreValue(workoutDaysCountCanBeUsedAsWeeklyGoalKey)
 
@@ -726,6 +732,8 @@ class PrefsManagerImpl(context: Context) :
 
     override val isClickedOnChangeExercise: DataStoreNonNullValue<Boolean> =
         dataStore.nonNullValue(isClickedOnChangeExerciseKey, false)
+
+    override val isClickedOnInfo: DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isClickedOnInfoKey, false)
 
     /**
      * A timestamp in milliseconds. Null means the database was never reset.

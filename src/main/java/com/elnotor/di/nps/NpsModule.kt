@@ -16,6 +16,7 @@ import tech.torravel.fitapps_nps.domain.interactor.IncreaseActiveDayInteractor
 import tech.torravel.fitapps_nps.domain.interactor.NeedToShowNpsInteractor
 import tech.torravel.fitapps_nps.domain.model.NpsConfig
 import tech.torravel.fitapps_nps.domain.model.enum_.NpsApiType
+import tech.torravel.fitapps_nps.ui.NpsViewModel
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -55,4 +56,7 @@ class NpsModule {
 
     @Provides
     fun provideGetPeriodInteractor(factory: NpsDiFactory): GetPeriodInteractor = factory.getPeriodInteractor
+
+    @Provides
+    fun provideNpsViewModelFactory(factory: NpsDiFactory): NpsViewModel.Factory = factory.npsViewModelFactory
 }

@@ -6,17 +6,36 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_nps.ui.NpsViewModel;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import tech.torravel.fitapps_nps.NpsDiFactory;
 
 /**
- * Dagger factory for NpsViewModel.Factory; requesting it fails at the point get() is called.
+ * Dagger factory for NpsViewModel.Factory.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class NpsModule_ProvideNpsViewModelFactoryFactory implements Factory<NpsViewModel.Factory> {
+  private final NpsModule module;
+
+  private final Provider<NpsDiFactory> factoryProvider;
+
+  public NpsModule_ProvideNpsViewModelFactoryFactory(NpsModule module, Provider<NpsDiFactory> factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public final NpsViewModel.Factory get() {
-    // Always throws NullPointerException.
-    throw null;
+    return provideNpsViewModelFactory(module, factoryProvider.get());
+  }
+
+  public static NpsModule_ProvideNpsViewModelFactoryFactory create(NpsModule module, Provider<NpsDiFactory> factoryProvider) {
+    return new NpsModule_ProvideNpsViewModelFactoryFactory(module, factoryProvider);
+  }
+
+  public static NpsViewModel.Factory provideNpsViewModelFactory(NpsModule instance, NpsDiFactory factory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNpsViewModelFactory(factory));
   }
 }

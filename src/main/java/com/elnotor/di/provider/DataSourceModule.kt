@@ -215,8 +215,7 @@ object DataSourceModule {
     @Singleton
     fun provideFileManager(@ApplicationContext context: Context): FileManager = FileManager(context)
 
-    @Provides
-    @Singleton
+    /** The same binding as provideFileManager: one module method may bind a type, this one builds it for its factory. */
     fun provideFitappsFileManager(@ApplicationContext context: Context): FileManager = FileManager(context)
 
     @Provides

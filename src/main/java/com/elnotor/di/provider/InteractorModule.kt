@@ -1,6 +1,7 @@
 package com.elnotor.di.provider
 
 import com.elnotor.di.billing.BillingViewModelsModule
+import com.elnotor.domain.interactors.workout.CalcEquipsHashInteractor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -33,6 +34,10 @@ object InteractorModule {
     @JvmName("provideUpdateStepGoalInteractor")
     internal fun provideUpdateStepGoalInteractor(repository: PedometerRepository): UpdateStepGoalInteractor =
         UpdateStepGoalInteractor(repository)
+
+    /** The plan interactors take the equipment hash as a collaborator; it is one stateless object. */
+    @Provides
+    fun provideCalcEquipsHashInteractor(): CalcEquipsHashInteractor = CalcEquipsHashInteractor
 
     /** BillingViewModelsModule binds this interactor; this builds the same one for this module's factory. */
     fun provideValidateBillingProductsInteractor(

@@ -27,7 +27,7 @@ import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_analytics.deeplink.AppsflyerUdlHandler
 import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler as FeaturesUdlHandler
-import tech.torravel.fitapps_arch.mvi.MviStateLogger
+import tech.torravel.fitapps_arch.mvi.AndroidStateLogger
 import tech.torravel.fitapps_core_android.utils.PermissionsManager
 import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
 import tech.torravel.fitapps_ffmpegvideoeditor.FFMpeg
@@ -109,8 +109,9 @@ class ToolsModule {
     @Provides
     fun provideFfmpeg(): FFMpeg = FFMpeg()
 
+    /** The MVI view models' logger: tagged by the view model's class, and off. */
     @Provides
-    fun provideStateLogger(): MviStateLogger = ToolsModule_ProvideStateLoggerFactory.provideStateLogger(this)
+    fun provideStateLogger(): AndroidStateLogger = AndroidStateLogger(StateLoggerName, false)
 
     /** Both toggle interfaces are served by the one toggle store. */
     @Provides

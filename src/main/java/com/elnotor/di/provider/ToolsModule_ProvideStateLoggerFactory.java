@@ -6,12 +6,11 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_arch.mvi.AndroidStateLogger;
-import tech.torravel.fitapps_arch.mvi.MviStateLogger;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ToolsModule_ProvideStateLoggerFactory implements Factory<MviStateLogger> {
+public final class ToolsModule_ProvideStateLoggerFactory implements Factory<AndroidStateLogger> {
   private final ToolsModule module;
 
   public ToolsModule_ProvideStateLoggerFactory(ToolsModule module) {
@@ -23,13 +22,12 @@ public final class ToolsModule_ProvideStateLoggerFactory implements Factory<MviS
   }
 
   @Override
-  public final MviStateLogger get() {
+  public final AndroidStateLogger get() {
     return provideStateLogger(module);
   }
 
   /**
-   * Returns the concrete AndroidStateLogger, built anew on each call; the factory exposes it as
-   * MviStateLogger.
+   * Returns the concrete AndroidStateLogger, built anew on each call.
    */
   public static AndroidStateLogger provideStateLogger(ToolsModule instance) {
     return new AndroidStateLogger(StateLoggerName.INSTANCE, false);

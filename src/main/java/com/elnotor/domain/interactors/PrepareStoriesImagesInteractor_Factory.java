@@ -1,20 +1,35 @@
 package com.elnotor.domain.interactors;
 
+import androidx.work.impl.WorkManagerImpl;
+import com.elnotor.domain.repository.MultimediaRepository;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory for PrepareStoriesImagesInteractor; consumers fail when get() is called.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class PrepareStoriesImagesInteractor_Factory implements Factory<PrepareStoriesImagesInteractor> {
+  private final Provider<MultimediaRepository> multimediaRepositoryProvider;
+  private final Provider<WorkManagerImpl> workManagerProvider;
+
+  public PrepareStoriesImagesInteractor_Factory(Provider<MultimediaRepository> multimediaRepositoryProvider, Provider<WorkManagerImpl> workManagerProvider) {
+    this.multimediaRepositoryProvider = multimediaRepositoryProvider;
+    this.workManagerProvider = workManagerProvider;
+  }
+
   @Override
-  public final PrepareStoriesImagesInteractor get() {
-    // Always throws NullPointerException.
-    throw null;
+  public PrepareStoriesImagesInteractor get() {
+    return newInstance(multimediaRepositoryProvider.get(), workManagerProvider.get());
+  }
+
+  public static PrepareStoriesImagesInteractor_Factory create(Provider<MultimediaRepository> multimediaRepositoryProvider, Provider<WorkManagerImpl> workManagerProvider) {
+    return new PrepareStoriesImagesInteractor_Factory(multimediaRepositoryProvider, workManagerProvider);
+  }
+
+  public static PrepareStoriesImagesInteractor newInstance(MultimediaRepository multimediaRepository, WorkManagerImpl workManager) {
+    return new PrepareStoriesImagesInteractor(multimediaRepository, workManager);
   }
 }

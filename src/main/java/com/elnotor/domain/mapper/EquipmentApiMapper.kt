@@ -22,10 +22,10 @@ class EquipmentApiMapper : Mapper<EquipmentApiModel, EquipmentModel> {
             nameEng = from.nameEng.orEmpty(),
             targetAreas = from.targetAreas.mapNotNull { TargetArea.findByKey(it) },
             category = EquipmentCategory.findByKey(from.category),
-            presets = from.presets.map { EquipmentPreset.findByKey(it) },
+            equipmentPresets = from.presets.map { EquipmentPreset.findByKey(it) },
             preview = from.preview.orEmpty(),
-            group = EquipmentGroup.findByKey(from.equipmentGroup),
-            isPremium = false
+            equipmentGroup = EquipmentGroup.findByKey(from.equipmentGroup),
+            isSelected = false
         )
     }
 }

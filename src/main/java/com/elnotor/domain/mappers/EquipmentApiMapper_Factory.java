@@ -1,5 +1,6 @@
 package com.elnotor.domain.mappers;
 
+import com.elnotor.domain.mapper.EquipmentApiMapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

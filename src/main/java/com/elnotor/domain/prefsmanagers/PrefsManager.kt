@@ -122,6 +122,8 @@ interface PrefsManager {
 
     val changeTutorialStartDate: DataStoreValue<LocalDateTime?>
     val isClickedOnChangeExercise: DataStoreNonNullValue<Boolean>
+    /** Set once the user has opened the exercise info in the new home player. */
+    val isClickedOnInfo: DataStoreNonNullValue<Boolean>
     val databaseResetTimestamp: DataStoreValue<Long?>
     val launchCount: DataStoreNonNullValue<Long>
 

@@ -1,5 +1,6 @@
 package com.elnotor.domain.util;
 
+import com.elnotor.util.AppEventBus;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

@@ -11,6 +11,6 @@ private class UpdateConfigValueAction(
      */
     suspend operator fun invoke() {
         viewModel.overrideFeatureFlagLocalValue
-            .prefsManager.overrideValue(configKey, configValue)
+            .set(configKey, configValue)
     }
 }

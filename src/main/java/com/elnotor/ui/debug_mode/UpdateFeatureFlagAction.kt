@@ -11,6 +11,6 @@ private class UpdateFeatureFlagAction(
      */
     suspend operator fun invoke() {
         viewModel.overrideFeatureFlagLocalValue
-            .prefsManager.overrideValue(flagKey, flagValue)
+            .set(flagKey, flagValue)
     }
 }

@@ -15,6 +15,6 @@ class MatchedWorkoutBlocksFlow(
 ): Flow<List<WorkoutBlock>> {
     override suspend fun collect(collector: FlowCollector<List<WorkoutBlock>>) =
         source.collect {
-            collector.emit(matchInteractor.match(it))
+            collector.emit(matchInteractor.matchVideoAndAudio(it))
         }
 }

@@ -47,15 +47,15 @@ class NewHomePlayerHostFragment :
         MbTheme {
             val lifecycleOwner = LocalLifecycleOwner.current
             val state = controller.restUiState.collectAsState()
-            val state1 = controller.showRestOverBanner.collectAsState()
+            val state1 = controller.snackBarVisibility.collectAsState()
             RestOverBannerLayout(
-                restTime = state.value,
-                provider = state1.value,
-                onCloseWorkout = {
+                restState = state.value,
+                isVisible = state1.value,
+                onBackToPlayerClick = {
                     navController.popBackStack()
                 },
-                onReady = {
-                    controller.isReadyClicked.value = true
+                onDismiss = {
+                    controller.isSnackBarVisible.value = false
                 },
                 modifier = modifier.fillMaxWidth()
             )
@@ -64,16 +64,16 @@ class NewHomePlayerHostFragment :
             // STARTED.
             LaunchedEffect(Unit) {
                 // This emits true only while the child back stack's top destination is the
-                // training screen. trackTrainingScreen receives that as its visibility signal.
+                // training screen. getSnackBarVisibilityController receives that as its visibility signal.
                 val navFlow = navController.currentBackStackEntryFlow.map {
                     it.destination.id == R.id.home_player_training
                 }
-                controller.restEvents.flowWithLifecycle(
+                controller.notifications.flowWithLifecycle(
                     lifecycle = lifecycleOwner.lifecycle,
                     minActiveState = Lifecycle.State.STARTED
                 ).launchIn(this)
 
-                controller.trackTrainingScreen(navFlow)
+                controller.getSnackBarVisibilityController(navFlow)
                     .flowWithLifecycle(
                         lifecycle = lifecycleOwner.lifecycle,
                         minActiveState = Lifecycle.State.STARTED
@@ -99,7 +99,7 @@ class NewHomePlayerHostFragment :
         return binding as FragmentHomePlayerBinding
     }
 
-    override fun onViewBoundsChanged(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
     }
 
     /**
@@ -111,9 +111,9 @@ class NewHomePlayerHostFragment :
         restController.run {
             restJob?.cancel(null)
             restJob = null
-            currentRest.value = null
-            isReadyClicked.value = false
-            isRestOver.value = false
+            changeRestStateIfPresent { null }
+            isSnackBarVisible.value = false
+            isTimerRunning.value = false
         }
     }
 

@@ -8,6 +8,6 @@ class PlanCompleteAction(
         // Raises the offset by the total progress, then tracks the finish event.
         viewModel.increaseTimeFramedPlanWorkoutIndexOffsetInteractor
             .increaseWorkoutIndexOffset(content.totalProgress)
-        viewModel.analyticsManager.trackEvent("time_framed_plan_finished", null)
+        viewModel.analyticsManager.trackEvent("time_framed_plan_finished")
     }
 }

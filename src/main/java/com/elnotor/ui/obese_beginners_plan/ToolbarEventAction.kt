@@ -8,7 +8,7 @@ class ToolbarEventAction(
         when (event) {
             UiEvent.ToolbarEvent.OnPlanSettingsClick -> {
                 // The opened flag is saved before the screen effect is emitted.
-                viewModel.setWasOpenedPlanSettingsInteractor.execute()
+                viewModel.setWasOpenedPlanSettingsInteractor()
                 // emit can suspend until the effect is accepted, delaying run().
                 viewModel.uiEffects.emit(UiEffect.OpenPlanSettingsScreen(false))
             }
@@ -18,7 +18,7 @@ class ToolbarEventAction(
             }
 
             UiEvent.ToolbarEvent.OnRecoveryClick -> {
-                viewModel.setWasOpenedRecoveryInteractor.execute()
+                viewModel.setWasOpenedRecoveryInteractor()
                 viewModel.uiEffects.emit(UiEffect.OpenRecoveryScreen)
             }
 

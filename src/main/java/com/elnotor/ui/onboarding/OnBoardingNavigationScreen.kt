@@ -47,6 +47,7 @@ enum class OnBoardingNavigationScreen(
     UNLOCK_53(OnBoardingScreen.UNLOCK_53, R.id.action_global_unlock_v53, R.id.unlock_v53),
     UNLOCK_54(OnBoardingScreen.UNLOCK_54, R.id.action_global_unlock_v54, R.id.unlock_v54),
     UNLOCK_55(OnBoardingScreen.UNLOCK_55, R.id.action_global_unlock_v55, R.id.unlock_v55),
+    UNLOCK_56(OnBoardingScreen.UNLOCK_56, R.id.action_global_unlock_v56, R.id.unlock_v56),
     GUIDES(OnBoardingScreen.GUIDES, R.id.action_global_guides, R.id.guides),
     CREATE_ACCOUNT_A(OnBoardingScreen.CREATE_ACCOUNT_A, R.id.action_global_create_account_a, R.id.create_account_a),
     CREATING(OnBoardingScreen.CREATING, R.id.action_global_processing, R.id.processing),
@@ -78,7 +79,11 @@ enum class OnBoardingNavigationScreen(
     RESTRICTIVE_DIET(OnBoardingScreen.RESTRICTIVE_DIET, R.id.action_to_restrictive_diet, R.id.restrictive_diet),
     DIET(OnBoardingScreen.DIET, R.id.action_diet, R.id.diet),
     POLICY_CONSENT(OnBoardingScreen.POLICY_CONSENT, R.id.action_policy_consent, R.id.policy_consent),
-    WORKOUT_DAYS(OnBoardingScreen.WORKOUT_DAYS, R.id.action_workout_days, R.id.workout_days);
+    WORKOUT_DAYS(OnBoardingScreen.WORKOUT_DAYS, R.id.action_workout_days, R.id.workout_days),
+    GENDERS(OnBoardingScreen.GENDERS, R.id.action_global_gender, R.id.gender),
+    HEALTH_CONDITIONS(OnBoardingScreen.HEALTH_CONDITIONS, R.id.action_global_health_conditions, R.id.health_conditions),
+    HEALTH_RESTRICTIONS(OnBoardingScreen.HEALTH_RESTRICTIONS, R.id.action_global_health_restrictions, R.id.health_restrictions),
+    HEALTH_FEEDBACK(OnBoardingScreen.HEALTH_FEEDBACK, R.id.action_global_health_feedback, R.id.health_feedback);
 }
 
 /**

@@ -1,20 +1,35 @@
 package com.elnotor.data.meal_plan.repository;
 
+import com.elnotor.data.db.dao.RecipeRatingDao;
+import com.elnotor.data.meal_plan.network.MealPlanApiService;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger Factory for RecipeRepositoryImpl; empty metadata annotations mean no scope and no
- * qualifier.
- */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeRepositoryImpl_Factory implements Factory<RecipeRepositoryImpl> {
-    @Override
-    public RecipeRepositoryImpl get() {
-        throw null;
-    }
+  private final Provider<RecipeRatingDao> recipeRatingDaoProvider;
+  private final Provider<MealPlanApiService> apiServiceProvider;
+
+  public RecipeRepositoryImpl_Factory(Provider<RecipeRatingDao> recipeRatingDaoProvider, Provider<MealPlanApiService> apiServiceProvider) {
+    this.recipeRatingDaoProvider = recipeRatingDaoProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public RecipeRepositoryImpl get() {
+    return newInstance(recipeRatingDaoProvider.get(), apiServiceProvider.get());
+  }
+
+  public static RecipeRepositoryImpl_Factory create(Provider<RecipeRatingDao> recipeRatingDaoProvider, Provider<MealPlanApiService> apiServiceProvider) {
+    return new RecipeRepositoryImpl_Factory(recipeRatingDaoProvider, apiServiceProvider);
+  }
+
+  public static RecipeRepositoryImpl newInstance(RecipeRatingDao recipeRatingDao, MealPlanApiService apiService) {
+    return new RecipeRepositoryImpl(recipeRatingDao, apiService);
+  }
 }

@@ -1,5 +1,7 @@
 package com.elnotor.domain.interactors.feature_flags;
 
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -9,13 +11,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class IsInjuriesFlagEnabledInteractor_Factory implements Factory<IsInjuriesFlagEnabledInteractor> {
-  /**
-   * Dagger factory for IsInjuriesFlagEnabledInteractor; consumers of this binding fail once get()
-   * runs.
-   */
+  private final Provider<FeatureFlagsRemoteConfig> remoteConfigProvider;
+
+  public IsInjuriesFlagEnabledInteractor_Factory(Provider<FeatureFlagsRemoteConfig> remoteConfigProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   @Override
-  public final IsInjuriesFlagEnabledInteractor get() {
-    // Always throws NullPointerException.
-    throw null;
+  public IsInjuriesFlagEnabledInteractor get() {
+    return newInstance(remoteConfigProvider.get());
+  }
+
+  public static IsInjuriesFlagEnabledInteractor_Factory create(Provider<FeatureFlagsRemoteConfig> remoteConfigProvider) {
+    return new IsInjuriesFlagEnabledInteractor_Factory(remoteConfigProvider);
+  }
+
+  public static IsInjuriesFlagEnabledInteractor newInstance(FeatureFlagsRemoteConfig remoteConfig) {
+    return new IsInjuriesFlagEnabledInteractor(remoteConfig);
   }
 }

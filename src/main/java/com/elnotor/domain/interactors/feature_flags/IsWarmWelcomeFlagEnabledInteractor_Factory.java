@@ -19,8 +19,17 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class IsWarmWelcomeFlagEnabledInteractor_Factory implements Factory<IsWarmWelcomeFlagEnabledInteractor> {
+
   @Override
   public IsWarmWelcomeFlagEnabledInteractor get() {
-    throw null;
+    return newInstance();
+  }
+
+  public static IsWarmWelcomeFlagEnabledInteractor_Factory create() {
+    return new IsWarmWelcomeFlagEnabledInteractor_Factory();
+  }
+
+  public static IsWarmWelcomeFlagEnabledInteractor newInstance() {
+    return new IsWarmWelcomeFlagEnabledInteractor();
   }
 }

@@ -1,5 +1,7 @@
 package com.elnotor.domain.interactors.recipe;
 
+import com.elnotor.domain.repository.RecipeRepository;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeHasRatingInteractor_Factory implements Factory<RecipeHasRatingInteractor> {
+  private final Provider<RecipeRepository> repositoryProvider;
+
+  public RecipeHasRatingInteractor_Factory(Provider<RecipeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public RecipeHasRatingInteractor get() {
-    throw null;
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RecipeHasRatingInteractor_Factory create(Provider<RecipeRepository> repositoryProvider) {
+    return new RecipeHasRatingInteractor_Factory(repositoryProvider);
+  }
+
+  public static RecipeHasRatingInteractor newInstance(RecipeRepository repository) {
+    return new RecipeHasRatingInteractor(repository);
   }
 }

@@ -1,5 +1,7 @@
 package com.elnotor.domain.interactors.recipe;
 
+import com.elnotor.domain.repository.RecipeRepository;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SendReportRecipeInteractor_Factory implements Factory<SendReportRecipeInteractor> {
+  private final Provider<RecipeRepository> repositoryProvider;
+
+  public SendReportRecipeInteractor_Factory(Provider<RecipeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public SendReportRecipeInteractor get() {
-    throw null;
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static SendReportRecipeInteractor_Factory create(Provider<RecipeRepository> repositoryProvider) {
+    return new SendReportRecipeInteractor_Factory(repositoryProvider);
+  }
+
+  public static SendReportRecipeInteractor newInstance(RecipeRepository repository) {
+    return new SendReportRecipeInteractor(repository);
   }
 }

@@ -1,5 +1,7 @@
 package com.elnotor.domain.interactors.workout;
 
+import com.elnotor.domain.prefsmanagers.PrefsManager;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @ScopeMetadata
 public final class GetWarmWelcomeTip1EnabledInteractor_Factory implements Factory<GetWarmWelcomeTip1EnabledInteractor> {
+  private final Provider<PrefsManager> prefsManagerProvider;
+
+  public GetWarmWelcomeTip1EnabledInteractor_Factory(Provider<PrefsManager> prefsManagerProvider) {
+    this.prefsManagerProvider = prefsManagerProvider;
+  }
+
   @Override
   public GetWarmWelcomeTip1EnabledInteractor get() {
-    throw null;
+    return newInstance(prefsManagerProvider.get());
+  }
+
+  public static GetWarmWelcomeTip1EnabledInteractor_Factory create(Provider<PrefsManager> prefsManagerProvider) {
+    return new GetWarmWelcomeTip1EnabledInteractor_Factory(prefsManagerProvider);
+  }
+
+  public static GetWarmWelcomeTip1EnabledInteractor newInstance(PrefsManager prefsManager) {
+    return new GetWarmWelcomeTip1EnabledInteractor(prefsManager);
   }
 }

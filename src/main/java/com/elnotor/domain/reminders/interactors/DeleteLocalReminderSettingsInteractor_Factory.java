@@ -1,5 +1,7 @@
 package com.elnotor.domain.reminders.interactors;
 
+import com.elnotor.domain.reminders.RemindersRepository;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeleteLocalReminderSettingsInteractor_Factory implements Factory<DeleteLocalReminderSettingsInteractor> {
+  private final Provider<RemindersRepository> remindersRepositoryProvider;
+
+  public DeleteLocalReminderSettingsInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider) {
+    this.remindersRepositoryProvider = remindersRepositoryProvider;
+  }
+
   @Override
   public DeleteLocalReminderSettingsInteractor get() {
-    throw null;
+    return newInstance(remindersRepositoryProvider.get());
+  }
+
+  public static DeleteLocalReminderSettingsInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider) {
+    return new DeleteLocalReminderSettingsInteractor_Factory(remindersRepositoryProvider);
+  }
+
+  public static DeleteLocalReminderSettingsInteractor newInstance(RemindersRepository remindersRepository) {
+    return new DeleteLocalReminderSettingsInteractor(remindersRepository);
   }
 }

@@ -1,5 +1,8 @@
 package com.elnotor.domain.reminders.interactors;
 
+import com.elnotor.domain.reminders.RemindersRepository;
+import com.elnotor.domain.repository.WorkManagerHelper;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,8 +16,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScheduleFirstRemindersSettingsSyncInteractor_Factory implements Factory<ScheduleFirstRemindersSettingsSyncInteractor> {
+  private final Provider<RemindersRepository> remindersRepositoryProvider;
+  private final Provider<WorkManagerHelper> workManagerHelperProvider;
+
+  public ScheduleFirstRemindersSettingsSyncInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider, Provider<WorkManagerHelper> workManagerHelperProvider) {
+    this.remindersRepositoryProvider = remindersRepositoryProvider;
+    this.workManagerHelperProvider = workManagerHelperProvider;
+  }
+
   @Override
   public ScheduleFirstRemindersSettingsSyncInteractor get() {
-    throw null;
+    return newInstance(remindersRepositoryProvider.get(), workManagerHelperProvider.get());
+  }
+
+  public static ScheduleFirstRemindersSettingsSyncInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider, Provider<WorkManagerHelper> workManagerHelperProvider) {
+    return new ScheduleFirstRemindersSettingsSyncInteractor_Factory(remindersRepositoryProvider, workManagerHelperProvider);
+  }
+
+  public static ScheduleFirstRemindersSettingsSyncInteractor newInstance(RemindersRepository remindersRepository, WorkManagerHelper workManagerHelper) {
+    return new ScheduleFirstRemindersSettingsSyncInteractor(remindersRepository, workManagerHelper);
   }
 }

@@ -1,5 +1,8 @@
 package com.elnotor.domain.reminders.interactors;
 
+import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor;
+import com.elnotor.domain.reminders.RemindersRepository;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +15,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SyncRemindersSettingsAfterFirstLoginInteractor_Factory implements Factory<SyncRemindersSettingsAfterFirstLoginInteractor> {
+  private final Provider<RemindersRepository> remindersRepositoryProvider;
+  private final Provider<GetPlanSettingsInteractor> getPlanSettingsInteractorProvider;
+
+  public SyncRemindersSettingsAfterFirstLoginInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider, Provider<GetPlanSettingsInteractor> getPlanSettingsInteractorProvider) {
+    this.remindersRepositoryProvider = remindersRepositoryProvider;
+    this.getPlanSettingsInteractorProvider = getPlanSettingsInteractorProvider;
+  }
+
   @Override
   public SyncRemindersSettingsAfterFirstLoginInteractor get() {
-    throw null;
+    return newInstance(remindersRepositoryProvider.get(), getPlanSettingsInteractorProvider.get());
+  }
+
+  public static SyncRemindersSettingsAfterFirstLoginInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider, Provider<GetPlanSettingsInteractor> getPlanSettingsInteractorProvider) {
+    return new SyncRemindersSettingsAfterFirstLoginInteractor_Factory(remindersRepositoryProvider, getPlanSettingsInteractorProvider);
+  }
+
+  public static SyncRemindersSettingsAfterFirstLoginInteractor newInstance(RemindersRepository remindersRepository, GetPlanSettingsInteractor getPlanSettingsInteractor) {
+    return new SyncRemindersSettingsAfterFirstLoginInteractor(remindersRepository, getPlanSettingsInteractor);
   }
 }

@@ -1,5 +1,7 @@
 package com.elnotor.domain.reminders.interactors;
 
+import com.elnotor.domain.reminders.RemindersRepository;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UpdateReminderSettingLocalInteractor_Factory implements Factory<UpdateReminderSettingLocalInteractor> {
+  private final Provider<RemindersRepository> remindersRepositoryProvider;
+
+  public UpdateReminderSettingLocalInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider) {
+    this.remindersRepositoryProvider = remindersRepositoryProvider;
+  }
+
   @Override
   public UpdateReminderSettingLocalInteractor get() {
-    throw null;
+    return newInstance(remindersRepositoryProvider.get());
+  }
+
+  public static UpdateReminderSettingLocalInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider) {
+    return new UpdateReminderSettingLocalInteractor_Factory(remindersRepositoryProvider);
+  }
+
+  public static UpdateReminderSettingLocalInteractor newInstance(RemindersRepository remindersRepository) {
+    return new UpdateReminderSettingLocalInteractor(remindersRepository);
   }
 }

@@ -1,5 +1,8 @@
 package com.elnotor.domain.settings.interactors;
 
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
+import tech.torravel.fitapps_billing.ui.PaymentHelper;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +15,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShowCancelSubscriptionWarningInteractor_Factory implements Factory<ShowCancelSubscriptionWarningInteractor> {
+  private final Provider<PaymentHelper> paymentHelperProvider;
+  private final Provider<FeatureFlagsRemoteConfig> remoteConfigProvider;
+
+  public ShowCancelSubscriptionWarningInteractor_Factory(Provider<PaymentHelper> paymentHelperProvider, Provider<FeatureFlagsRemoteConfig> remoteConfigProvider) {
+    this.paymentHelperProvider = paymentHelperProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   @Override
   public ShowCancelSubscriptionWarningInteractor get() {
-    throw null;
+    return newInstance(paymentHelperProvider.get(), remoteConfigProvider.get());
+  }
+
+  public static ShowCancelSubscriptionWarningInteractor_Factory create(Provider<PaymentHelper> paymentHelperProvider, Provider<FeatureFlagsRemoteConfig> remoteConfigProvider) {
+    return new ShowCancelSubscriptionWarningInteractor_Factory(paymentHelperProvider, remoteConfigProvider);
+  }
+
+  public static ShowCancelSubscriptionWarningInteractor newInstance(PaymentHelper paymentHelper, FeatureFlagsRemoteConfig remoteConfig) {
+    return new ShowCancelSubscriptionWarningInteractor(paymentHelper, remoteConfig);
   }
 }

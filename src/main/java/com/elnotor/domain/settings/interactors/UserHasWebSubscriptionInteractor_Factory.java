@@ -1,5 +1,7 @@
 package com.elnotor.domain.settings.interactors;
 
+import com.elnotor.domain.repository.UserRepository;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserHasWebSubscriptionInteractor_Factory implements Factory<UserHasWebSubscriptionInteractor> {
+  private final Provider<UserRepository> repositoryProvider;
+
+  public UserHasWebSubscriptionInteractor_Factory(Provider<UserRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public UserHasWebSubscriptionInteractor get() {
-    throw null;
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static UserHasWebSubscriptionInteractor_Factory create(Provider<UserRepository> repositoryProvider) {
+    return new UserHasWebSubscriptionInteractor_Factory(repositoryProvider);
+  }
+
+  public static UserHasWebSubscriptionInteractor newInstance(UserRepository repository) {
+    return new UserHasWebSubscriptionInteractor(repository);
   }
 }

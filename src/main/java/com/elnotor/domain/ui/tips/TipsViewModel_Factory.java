@@ -1,5 +1,13 @@
 package com.elnotor.domain.ui.tips;
 
+import com.elnotor.domain.interactors.tips.GetShownTipsCountInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowChangeExerciseTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowMuscleRecoveryTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowPlanSettingsTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.NeedShowWeeklyGoalTipFlowInteractor;
+import com.elnotor.domain.interactors.tips.SetWelcomeTooltipWasShownInteractor;
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +20,34 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TipsViewModel_Factory implements Factory<TipsViewModel> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<SetWelcomeTooltipWasShownInteractor> setWelcomeTooltipWasShownInteractorProvider;
+  private final Provider<NeedShowWeeklyGoalTipFlowInteractor> needShowWeeklyGoalTipFlowInteractorProvider;
+  private final Provider<NeedShowChangeExerciseTipFlowInteractor> needShowChangeExerciseTipFlowInteractorProvider;
+  private final Provider<NeedShowPlanSettingsTipFlowInteractor> needShowPlanSettingsTipFlowInteractorProvider;
+  private final Provider<NeedShowMuscleRecoveryTipFlowInteractor> needShowMuscleRecoveryTipFlowInteractorProvider;
+  private final Provider<GetShownTipsCountInteractor> getShownTipsCountInteractorProvider;
+
+  public TipsViewModel_Factory(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SetWelcomeTooltipWasShownInteractor> setWelcomeTooltipWasShownInteractorProvider, Provider<NeedShowWeeklyGoalTipFlowInteractor> needShowWeeklyGoalTipFlowInteractorProvider, Provider<NeedShowChangeExerciseTipFlowInteractor> needShowChangeExerciseTipFlowInteractorProvider, Provider<NeedShowPlanSettingsTipFlowInteractor> needShowPlanSettingsTipFlowInteractorProvider, Provider<NeedShowMuscleRecoveryTipFlowInteractor> needShowMuscleRecoveryTipFlowInteractorProvider, Provider<GetShownTipsCountInteractor> getShownTipsCountInteractorProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.setWelcomeTooltipWasShownInteractorProvider = setWelcomeTooltipWasShownInteractorProvider;
+    this.needShowWeeklyGoalTipFlowInteractorProvider = needShowWeeklyGoalTipFlowInteractorProvider;
+    this.needShowChangeExerciseTipFlowInteractorProvider = needShowChangeExerciseTipFlowInteractorProvider;
+    this.needShowPlanSettingsTipFlowInteractorProvider = needShowPlanSettingsTipFlowInteractorProvider;
+    this.needShowMuscleRecoveryTipFlowInteractorProvider = needShowMuscleRecoveryTipFlowInteractorProvider;
+    this.getShownTipsCountInteractorProvider = getShownTipsCountInteractorProvider;
+  }
+
   @Override
   public TipsViewModel get() {
-    throw null;
+    return newInstance(analyticsTrackerProvider.get(), setWelcomeTooltipWasShownInteractorProvider.get(), needShowWeeklyGoalTipFlowInteractorProvider.get(), needShowChangeExerciseTipFlowInteractorProvider.get(), needShowPlanSettingsTipFlowInteractorProvider.get(), needShowMuscleRecoveryTipFlowInteractorProvider.get(), getShownTipsCountInteractorProvider.get());
+  }
+
+  public static TipsViewModel_Factory create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SetWelcomeTooltipWasShownInteractor> setWelcomeTooltipWasShownInteractorProvider, Provider<NeedShowWeeklyGoalTipFlowInteractor> needShowWeeklyGoalTipFlowInteractorProvider, Provider<NeedShowChangeExerciseTipFlowInteractor> needShowChangeExerciseTipFlowInteractorProvider, Provider<NeedShowPlanSettingsTipFlowInteractor> needShowPlanSettingsTipFlowInteractorProvider, Provider<NeedShowMuscleRecoveryTipFlowInteractor> needShowMuscleRecoveryTipFlowInteractorProvider, Provider<GetShownTipsCountInteractor> getShownTipsCountInteractorProvider) {
+    return new TipsViewModel_Factory(analyticsTrackerProvider, setWelcomeTooltipWasShownInteractorProvider, needShowWeeklyGoalTipFlowInteractorProvider, needShowChangeExerciseTipFlowInteractorProvider, needShowPlanSettingsTipFlowInteractorProvider, needShowMuscleRecoveryTipFlowInteractorProvider, getShownTipsCountInteractorProvider);
+  }
+
+  public static TipsViewModel newInstance(AnalyticsTracker analyticsTracker, SetWelcomeTooltipWasShownInteractor setWelcomeTooltipWasShownInteractor, NeedShowWeeklyGoalTipFlowInteractor needShowWeeklyGoalTipFlowInteractor, NeedShowChangeExerciseTipFlowInteractor needShowChangeExerciseTipFlowInteractor, NeedShowPlanSettingsTipFlowInteractor needShowPlanSettingsTipFlowInteractor, NeedShowMuscleRecoveryTipFlowInteractor needShowMuscleRecoveryTipFlowInteractor, GetShownTipsCountInteractor getShownTipsCountInteractor) {
+    return new TipsViewModel(analyticsTracker, setWelcomeTooltipWasShownInteractor, needShowWeeklyGoalTipFlowInteractor, needShowChangeExerciseTipFlowInteractor, needShowPlanSettingsTipFlowInteractor, needShowMuscleRecoveryTipFlowInteractor, getShownTipsCountInteractor);
   }
 }

@@ -154,7 +154,7 @@ class EdutainmentArticlesViewModel @AssistedInject constructor(
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface EdutainmentArticlesViewModelFactoryEntryPoint {
-        val factory: Factory
+        val articlesFactory: Factory
     }
 
     companion object {
@@ -181,7 +181,7 @@ class EdutainmentArticlesViewModel @AssistedInject constructor(
         ) : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (entryPoint as EdutainmentArticlesViewModelFactoryEntryPoint).factory.create(type) as T
+                (entryPoint as EdutainmentArticlesViewModelFactoryEntryPoint).articlesFactory.create(type) as T
         }
     }
 }

@@ -7,7 +7,11 @@ import com.elnotor.ui.extras.intro.ExtraIntroState.Advantage
 import com.elnotor.ui.extras.intro.ExtraIntroState.ExtraAdvantages
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
@@ -56,9 +60,9 @@ class ExtraIntroViewModel @Inject constructor(
                         challengeId = challenge.id,
                         challengeName = challenge.name,
                         challengeDescription = challenge.description,
-                        challengePreviewUrl = challenge.workoutPreview,
-                        challengeIsActive = challengeActive,
-                        extra = extraAdvantages.firstOrNull { advantages ->
+                        imageUrl = challenge.workoutPreview,
+                        isChallengeActive = challengeActive,
+                        advantages = extraAdvantages.firstOrNull { advantages ->
                             when {
                                 // firstOrNull picks the first matching entry in list order, so
                                 // list order decides ties. If no entry matches, extra is null.
@@ -74,7 +78,7 @@ class ExtraIntroViewModel @Inject constructor(
                                 stage -> challenge.id == advantages.stageId
                                 else -> challenge.id == advantages.prodId
                             }
-                        }, currentChallengeName = challengeName
+                        }, activeChallengeName = challengeName
                     )
                 }
             }
@@ -100,7 +104,7 @@ class ExtraIntroViewModel @Inject constructor(
                 // covered by it.
                 changeState { it.copy(showJoinPopup = false) }
                 trackEvent("change_challenge__continue__click")
-                launchInScope {
+                launch {
                     trackEvent("challenge_intro__continue__click")
                     if (!challengeActive) {
                         // Cancel any join still running, so repeated taps leave at most one join
@@ -135,13 +139,34 @@ class ExtraIntroViewModel @Inject constructor(
     }
 
     /**
+     * Runs [block] in the view model's scope, with [updateProgress] true while it runs. A failure
+     * goes to [handleError]; one it does not handle (false) is thrown on.
+     */
+    private fun launchJob(
+        updateProgress: (Boolean) -> Unit,
+        handleError: (Exception) -> Boolean,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = viewModelScope.launch {
+        updateProgress(true)
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (!handleError(e)) throw e
+        } finally {
+            updateProgress(false)
+        }
+    }
+
+    /**
      * Every event from this screen carries the challenge id, so events can be grouped per
      * challenge.
      */
     private fun trackEvent(event: String) {
         analyticsTracker.trackEvent(
             CustomProductEvent(
-                event = event,
+                eventName = event,
                 params = mapOf("challenge_id" to challenge.id),
             )
         )
@@ -155,8 +180,8 @@ class ExtraIntroViewModel @Inject constructor(
  */
 internal val extraAdvantages = listOf(
     ExtraAdvantages(
-        name = "6-Pack",
-        checkpoints = listOf(
+        extraTitle = "6-Pack",
+        points = listOf(
             Advantage(
                 R.string.extra_title_1_check_1_1,
                 R.string.extra_title_1_check_1_2
@@ -176,8 +201,8 @@ internal val extraAdvantages = listOf(
         prodFemaleId = 1014
     ),
     ExtraAdvantages(
-        name = "Mobility",
-        checkpoints = listOf(
+        extraTitle = "Mobility",
+        points = listOf(
             Advantage(
                 R.string.extra_title_2_check_1_1,
                 R.string.extra_title_2_check_1_2
@@ -197,8 +222,8 @@ internal val extraAdvantages = listOf(
         prodFemaleId = 1024
     ),
     ExtraAdvantages(
-        name =  "Cardio Blast",
-        checkpoints = listOf(
+        extraTitle =  "Cardio Blast",
+        points = listOf(
             Advantage(
                 R.string.extra_title_3_check_1_1,
                 R.string.extra_title_3_check_1_2
@@ -218,8 +243,8 @@ internal val extraAdvantages = listOf(
         prodFemaleId = 1032
     ),
     ExtraAdvantages(
-        name =  "7-Minute Workout",
-        checkpoints = listOf(
+        extraTitle =  "7-Minute Workout",
+        points = listOf(
             Advantage(
                 R.string.extra_title_4_check_1_1,
                 R.string.extra_title_4_check_1_2
@@ -239,8 +264,8 @@ internal val extraAdvantages = listOf(
         prodFemaleId = 1028
     ),
     ExtraAdvantages(
-        name =  "10-Minute Workout",
-        checkpoints = listOf(
+        extraTitle =  "10-Minute Workout",
+        points = listOf(
             Advantage(
                 R.string.extra_title_4_check_1_1,
                 R.string.extra_title_4_check_1_2
@@ -260,8 +285,8 @@ internal val extraAdvantages = listOf(
         prodFemaleId = -1,
     ),
     ExtraAdvantages(
-        name =  "Morning Routine",
-        checkpoints = listOf(
+        extraTitle =  "Morning Routine",
+        points = listOf(
             Advantage(
                 R.string.extra_title_5_check_1_1,
                 R.string.extra_title_5_check_1_2
@@ -281,8 +306,8 @@ internal val extraAdvantages = listOf(
         prodFemaleId = 4
     ),
     ExtraAdvantages(
-        name =  "Dumbbell",
-        checkpoints = listOf(
+        extraTitle =  "Dumbbell",
+        points = listOf(
             Advantage(
                 R.string.extra_title_6_check_1_1,
                 R.string.extra_title_6_check_1_2
@@ -302,8 +327,8 @@ internal val extraAdvantages = listOf(
         prodFemaleId = -1
     ),
     ExtraAdvantages(
-        name =  "Fat Burn",
-        checkpoints = listOf(
+        extraTitle =  "Fat Burn",
+        points = listOf(
             Advantage(
                 R.string.extra_title_7_check_1_1,
                 R.string.extra_title_7_check_1_2

@@ -1,6 +1,7 @@
 package com.elnotor.ui.home_player.training
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.elnotor.ui.base.compose.theme.MbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -13,7 +14,7 @@ class NewHomePlayerTrainingFragment : Hilt_NewHomePlayerTrainingFragment() {
     override fun ScreenContent() {
         // Keeps the screen inside the app theme.
         MbTheme {
-            HomePlayerTrainingScreen(fragment = this)
+            HomePlayerTrainingScreen(modifier = Modifier)
         }
     }
 

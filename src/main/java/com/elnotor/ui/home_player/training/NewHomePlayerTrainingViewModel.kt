@@ -36,6 +36,12 @@ import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.summary.SummaryArgs
 import com.elnotor.domain.model.workout.summary.SummaryData
 import com.elnotor.domain.model.workout.summary.SummaryItem
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.workout.StartWorkoutInfo
+import com.elnotor.domain.util.workout_video.WorkoutVideoGenerator
+import com.elnotor.ui.home_player.training.models.WhatsNextInfo
+import com.elnotor.ui.workout_report.SourceScreen
+import com.elnotor.ui.workout_report.report.ReportWorkoutArguments
 import com.elnotor.util.workout_video.DurationOfDim
 import com.elnotor.util.workout_video.TimeToInsert
 import com.elnotor.util.workout_video.model.WorkoutVideo
@@ -53,6 +59,7 @@ import com.elnotor.util.CaloriesUtil
 import com.elnotor.util.putAllFrom
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.Serializable
+import java.time.LocalDateTime
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -70,6 +77,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tech.torravel.exoplayer_compose.ExoPlayerState
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
@@ -78,6 +86,7 @@ import tech.torravel.fitapps_arch.mvi.MviViewModel
 import tech.torravel.fitapps_arch.mvi.MviViewModel.ModificationScope
 import tech.torravel.fitapps_core.data.AppError
 import tech.torravel.fitapps_core.data.units.time.Millis
+import tech.torravel.fitapps_core.data.units.time.Seconds
 import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
 import com.elnotor.ui.home_player.training.RestController.SideEffect
 import kotlinx.coroutines.CoroutineScope
@@ -120,20 +129,22 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     internal val currentExerciseIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     private val workoutBlocksFlow = MutableStateFlow<List<WorkoutBlock>>(emptyList())
     private val matchedWorkoutBlocksFlow: StateFlow<List<WorkoutBlock>> = workoutBlocksFlow
-        .map { blocks -> matchWorkoutWithVideoAndAudioInteractor(blocks) }
+        .map { blocks -> matchWorkoutWithVideoAndAudioInteractor.matchVideoAndAudio(blocks) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     private val workoutExercisesFlow: StateFlow<List<Exercise>> = matchedWorkoutBlocksFlow
         .map { blocks -> blocks.flatMap { it.exercises } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    internal val exerciseVideoState = MutableStateFlow<Map<Exercise, WorkoutVideo>>(emptyMap())
+    internal val exerciseVideoState = MutableStateFlow<Map<Exercise, WorkoutVideoGenerator.VideoGeneratorResult>>(emptyMap())
 
     // Emits the holder's args once, and that emission also feeds workoutBlocksFlow, which drives
     // every derived flow below. If reading the args throws, the error is only printed and the
     // value stays null. Callers that wait with filterNotNull().first() then do not resume.
-    private val workoutDataFlow: StateFlow<WorkoutArgs?> = flow { emit(workoutDataHolder.workoutArgs) }
+    private val workoutDataFlow: StateFlow<WorkoutArgs?> = flow { emit(workoutDataHolder.get()) }
         .catch { error -> error.printStackTrace() }
-        .onEach { workoutArgs -> workoutBlocksFlow.value = workoutArgs.blocks }
+        .onEach { workoutData -> analyticsTracker.workoutData = workoutData }
+        .map { workoutData -> workoutData.workoutArgs }
+        .onEach { workoutArgs -> workoutBlocksFlow.value = workoutArgs.workoutBlocks }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     internal val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> = matchedWorkoutBlocksFlow
         .map { blocks -> blocks.associateWith { it.exercises } }
@@ -197,7 +208,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     private fun observeRestStateChanges() {
         viewModelScope.launch {
-            restController.restState.collect { restState ->
+            restController.restNullable.collect { restState ->
                 sendEvent(Event.OnRestStateUpdate(restState))
             }
         }
@@ -218,7 +229,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     // Without a user, a weight of 0 kg is passed to the calculation.
     private suspend fun calculateCalories(exercises: List<Exercise>, workoutMethod: WorkoutMethod): Int {
         val user = getUserFlowInteractor().first()
-        val weight = if (user != null) user.weight.kilograms.toFloat() else 0f
+        val weight = user?.weight?.inKilograms()?.toFloat() ?: 0f
         return CaloriesUtil.calculate(exercises, weight, workoutMethod)
     }
 
@@ -250,7 +261,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         // isMusicDimmed = false.
         if (durationOfDimmedMusic == 0) {
             modificationScope {
-                copy(playerUiState = playerUiState.copy(isMusicDimmed = false))
+                copy(playerUiState = playerUiState.copy(outerMusicDimmed = false))
             }
         }
         // The entry is removed so that each dim point fires only once. Several playback updates
@@ -258,9 +269,9 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         val durationOfDim = dimDurations.remove(TimeToInsert(time))
         if (durationOfDim != null) {
             // Dims for the whole duration plus one extra second
-            durationOfDimmedMusic = (durationOfDim.durationSec + 1) * 1000
+            durationOfDimmedMusic = (durationOfDim.sec + 1) * 1000
             modificationScope {
-                copy(playerUiState = playerUiState.copy(isMusicDimmed = true))
+                copy(playerUiState = playerUiState.copy(outerMusicDimmed = true))
             }
         }
     }
@@ -274,15 +285,15 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         // init events were ordered. The dim points of this video are merged into the maps. Entries
         // not yet consumed stay there.
         val video = exerciseVideoState.map { videos -> videos[exercise] }.filterNotNull().first()
-        dimDurationsByTime.putAllFrom(video.dimDurations)
-        additionalDimDurationsByTime.putAllFrom(video.additionalDimDurations)
+        dimDurationsByTime.putAllFrom(video.exerciseDimmingMap.toDimDurations())
+        additionalDimDurationsByTime.putAllFrom(video.introDimmingMap.toDimDurations())
         return PlayerExerciseInfo(
             exercise.id,
             index,
             exercise.name,
             exercise.imgUrl,
-            video.introVideoPath,
-            video.videoPath,
+            video.introFilePath,
+            video.exerciseFilePath,
             exercise.timeInMillis,
             exercise.type,
             exercise.repetition,
@@ -307,7 +318,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         // When the workout was closed early, this checks only the passed exercises. It is true if
         // the user never reached a training block.
         val hasNoTrainingBlock = getExercisesPlaylist(isWorkoutCompleted)
-            .none { (_, block) -> block.type == BlockType.TRAINING }
+            .none { (_, block) -> block.blockType == BlockType.TRAINING }
         val exchangedExerciseIds = exchangedExercisesState.value.map { (exercise, _) -> exercise.id }
         val base = SummaryArgs.Base(
             workoutArgs.workoutId,
@@ -352,7 +363,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
             UiEffect.OpenSummaryScreen(SummaryData.SummaryOpenData(base, additional))
         } else {
             UiEffect.OpenSummaryOldScreen(
-                SummaryData.SummaryOpenData(base.copy(isOldSummary = true), SummaryArgs.Additional())
+                SummaryData.SummaryOpenData(base, SummaryArgs.Additional())
             )
         }
         modificationScope.sendEffect(effect)
@@ -377,17 +388,17 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         val params = SetWorkoutCompletedInteractor.Params(
             workoutArgs.workoutId,
             workoutArgs.workoutName,
-            workoutArgs.source,
-            workoutArgs.method,
+            workoutArgs.workoutSource,
+            workoutArgs.workoutMethod,
             workoutArgs.workoutType,
-            workoutArgs.subtitle,
-            workoutArgs.blocks,
-            workoutArgs.duration,
+            workoutArgs.workoutPreviewUrl,
+            workoutArgs.targetAreas.map { it.key },
+            workoutArgs.workoutTime,
             workoutArgs.difficulty,
-            workoutArgs.isCustomWorkout,
-            workoutArgs.isPlanWorkout,
-            workoutArgs.programId,
-            workoutArgs.programDay,
+            workoutArgs.warmUp,
+            workoutArgs.coolDown,
+            workoutArgs.challengeId,
+            workoutArgs.challengePosition,
             exerciseIds,
             completionData,
             Millis(getWorkoutDurationMillis()).toSeconds().toInt(),
@@ -405,25 +416,27 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         for (exercise in exercisesPlaylistsByBlocks.value.values.flatten()) {
             totalDuration += exercise.durationInMillis
         }
-        val blocks = exercisesPlaylistsByBlocks.value.keys.toList()
-        analyticsTracker.trackWorkoutCompleted(
+        val exercisesForCalculation = exercisesPlaylistsByBlocks.value.flatMap { (block, exercises) ->
+            exercises.map { exercise -> block to exercise }
+        }
+        analyticsTracker.trackTrainingComplete(
             user,
             true,
             exchangedExercises,
             workoutDuration,
             totalDuration,
-            blocks,
+            exercisesForCalculation,
         )
     }
 
     private fun getExerciseQuantifier(exerciseInfo: PlayerExerciseInfo, playbackPosition: Long): ExerciseQuantifier {
-        val repetition = exerciseInfo.repetition
+        val repetition = exerciseInfo.repetitionsCount
         return if (REPS_EXERCISE_TYPES.contains(exerciseInfo.type) && repetition != null) {
             ExerciseQuantifier.Repetitions(repetition)
         } else {
             // Time left in whole seconds, truncated. For example, 30000 - 12500 = 17500 gives 17.
             // Repetition types with a null repetition also fall back to time.
-            ExerciseQuantifier.Time((exerciseInfo.timeInMillis - playbackPosition).toInt() / 1000)
+            ExerciseQuantifier.Time((exerciseInfo.durationMillis - playbackPosition).toInt() / 1000)
         }
     }
 
@@ -451,7 +464,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     // Only symmetrical or left-side exercises with a non-empty alternatives list for their target
     // area can be changed. Every other symmetry value gives false.
     private fun hasAlternatives(exercise: Exercise, block: WorkoutBlock): Boolean {
-        val alternatives = block.alternativesByTargetArea?.get(exercise.targetArea)
+        val alternatives = block.alternatives?.get(exercise.targetArea)
         val isSymmetrical = exercise.symmetry == Exercise.Symmetry.SYMMETRICAL
         val isLeft = exercise.symmetry == Exercise.Symmetry.LEFT
         return !alternatives.isNullOrEmpty() && (isSymmetrical || isLeft)
@@ -461,15 +474,11 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     // unchanged copy every time.
     private fun tryToOffDetailsModeOnHeaderButtons(mSc: ModificationScope) {
         val headerButtonsState = mSc.data().playerUiState.headerButtonsState
-        if (headerButtonsState.info.forceDetailsMode || headerButtonsState.changeExercise.forceDetailsMode) {
+        if (headerButtonsState.forceDetailsMode) {
             mSc {
                 copy(
                     playerUiState = playerUiState.copy(
-                        headerButtonsState = headerButtonsState.copy(
-                            info = headerButtonsState.info.copy(forceDetailsMode = false),
-                            changeExercise = headerButtonsState.changeExercise
-                                .copy(forceDetailsMode = false),
-                        )
+                        headerButtonsState = headerButtonsState.copy(forceDetailsMode = false)
                     )
                 )
             }
@@ -482,7 +491,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     override fun ModificationScope.doOnProgressChanged(isInProgress: Boolean) {
         this {
-            copy(isInProgress = isInProgress)
+            copy(isLoading = isInProgress)
         }
     }
 
@@ -494,14 +503,23 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         // Every navigation event sets this flag first, including events handled by
                         // the empty else branch.
                         this {
-                            copy(isNavigationOccurred = true)
+                            copy(navigateActionOccurredRecently = true)
                         }
                         when (event) {
                             UiNavEvent.OnReportIssueClicked -> {
                                 launchWithModification(this) {
                                     val workoutArgs = workoutDataFlow.filterNotNull().first()
                                     it.sendEffect(
-                                        UiEffect.OpenReportIssueScreen(workoutArgs.workoutId, getCurrentExercise().id)
+                                        UiEffect.OpenReportScreen(
+                                            ReportWorkoutArguments(
+                                                workoutArgs.workoutId,
+                                                workoutArgs.workoutName,
+                                                workoutArgs.workoutType,
+                                                getCurrentExercise().id,
+                                                workoutStartedFrom,
+                                                SourceScreen.NewHomePlayerExercise,
+                                            )
+                                        )
                                     )
                                 }
                             }
@@ -510,7 +528,16 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                                 val exerciseIndex = event.exerciseIndex
                                 launchWithModification(this) {
                                     setClickedOnInfoInteractor()
-                                    it.sendEffect(UiEffect.OpenExerciseDetails(exerciseIndex))
+                                    val workoutArgs = workoutDataFlow.filterNotNull().first()
+                                    val exercise = exercisesPlaylistsByBlocks.value.values.flatten()[exerciseIndex]
+                                    it.sendEffect(
+                                        UiEffect.OpenExerciseDetailsScreen(
+                                            exercise,
+                                            workoutArgs.workoutId,
+                                            workoutArgs.workoutName,
+                                            workoutArgs.workoutType,
+                                        )
+                                    )
                                 }
                             }
 
@@ -518,7 +545,17 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                                 val exerciseIndex = event.exerciseIndex
                                 launchWithModification(this) {
                                     setClickedOnChangeExerciseInteractor()
-                                    it.sendEffect(UiEffect.OpenChangeExercise(exerciseIndex))
+                                    val workoutArgs = workoutDataFlow.filterNotNull().first()
+                                    val (exercise, block) = findExerciseWithBlock(exercisesPlaylistsByBlocks.value, exerciseIndex)
+                                        ?: return@launchWithModification
+                                    it.sendEffect(
+                                        UiEffect.OpenChangeExercise(
+                                            exercise,
+                                            block.blockId,
+                                            block.alternatives?.get(exercise.targetArea).orEmpty(),
+                                            workoutArgs,
+                                        )
+                                    )
                                 }
                             }
 
@@ -526,7 +563,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                             UiNavEvent.OnScreenCastClicked -> {
                                 // Elapsed time is sent in seconds.
                                 val timePassed = Millis(getWorkoutDurationMillis()).toSeconds()
-                                analyticsTracker.analyticsTracker.track(
+                                analyticsTracker.analyticsTracker.trackEvent(
                                     CustomProductEvent(
                                         "player__tv_integration__click",
                                         mapOf("time_passed" to timePassed),
@@ -552,7 +589,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                                 // This is the zero point for getWorkoutDurationMillis.
                                 // elapsedRealtime is monotonic, so changes to the wall clock do
                                 // not affect the duration.
-                                copy(elapsedTimeBase = SystemClock.elapsedRealtime())
+                                copy(workoutTimerBase = SystemClock.elapsedRealtime())
                             }
                         }
                     }
@@ -562,7 +599,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         playbackInfoState.value = playbackInfo
                         // Updates that arrive before exerciseInfo is set are stored for
                         // getCurrentPlaybackPosition but otherwise ignored.
-                        val exerciseInfo = data().playerUiState.exerciseInfo ?: return
+                        val exerciseInfo = data().playerUiState.currentExercise ?: return
 
                         val remaining =
                             (playbackInfo.totalDuration - playbackInfo.currentDuration).toInt()
@@ -577,13 +614,13 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         // show the intro countdown.
                         if (playbackInfo.playlistIndex == 0 && exerciseInfo.introVideoPath != null && exerciseInfo.isRest.not()) {
                             this {
-                                copy(playerUiState = playerUiState.copy(introTimeLeftMillis = remaining))
+                                copy(playerUiState = playerUiState.copy(exerciseIntroRemainingSeconds = (remaining / 1000).takeIf { it > 0 }))
                             }
                         } else {
                             this {
                                 copy(
                                     playerUiState = playerUiState.copy(
-                                        exerciseQuantifier = getExerciseQuantifier(
+                                        exerciseExerciseQuantifier = getExerciseQuantifier(
                                             exerciseInfo,
                                             playbackInfo.currentDuration,
                                         ),
@@ -599,7 +636,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     }
 
                     UiEvent.OnWhatsNextBannerClicked -> {
-                        if (data().playerUiState.isWhatsNext) {
+                        if (data().playerUiState.isExerciseNext) {
                             analyticsTracker.trackControlClick("start_this_exercise")
                         } else {
                             analyticsTracker.trackControlClick("next_bottom_button")
@@ -622,12 +659,12 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         analyticsTracker.trackControlClick("previous_player")
                         // StateFlow does not re-emit an equal value. If this index equals the
                         // current one, OnExerciseStart is not sent again.
-                        currentExerciseIndex.value = state.value.playerUiState.index ?: return
+                        currentExerciseIndex.value = data().playerUiState.previousNonRestExerciseIndex ?: return
                     }
 
                     UiEvent.OnVolumeEnabledToggleClicked -> {
                         val newVolumeEnabled =
-                            data().playerUiState.isVolumeEnabled.not()
+                            data().playerUiState.volumeEnabled.not()
                         analyticsTracker.trackControlClick(if (newVolumeEnabled) "sound_on" else "sound_off")
                         launchWithModification(this) {
                             switchVolumeEnabled(it, newVolumeEnabled)
@@ -636,7 +673,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
                     is UiEvent.OnExtendRestByClicked -> {
                         analyticsTracker.trackControlClick("add_rest")
-                        restController.extendRestBy(event.durationMillis)
+                        restController.extendRestBy(Seconds(event.timeSec))
                     }
 
                     UiEvent.OnSkipRestClicked -> {
@@ -650,12 +687,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         this {
                             val headerButtonsState =
                                 playerUiState.headerButtonsState.takeIf { event.isVisible }?.copy(
-                                    info = playerUiState.headerButtonsState.info.copy(
-                                        forceDetailsMode = false
-                                    ),
-                                    changeExercise = playerUiState.headerButtonsState.changeExercise.copy(
-                                        forceDetailsMode = false
-                                    ),
+                                    forceDetailsMode = false,
                                 ) ?: playerUiState.headerButtonsState
                             copy(
                                 playerUiState = playerUiState.copy(
@@ -674,7 +706,8 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         val source = event.source
                         val target = event.target
                         launchWithModification(this) {
-                            exchangeExerciseInteractor(source, target)
+                            workoutBlocksFlow.value = exchangeExerciseInteractor(workoutBlocksFlow.value, source, target)
+                            exchangedExercisesState.update { exchanged -> exchanged + (source.exercise to target.exercise) }
                         }
                     }
 
@@ -684,7 +717,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                         this,
                         allowInProgress = true,
                     ) {
-                        clearGeneratedVideosInteractor()
+                        clearGeneratedVideosInteractor.execute()
                         completeWorkout(it, false)
                     }
 
@@ -699,14 +732,14 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                                     currentExercise,
                                     playbackPosition,
                                 )
-                                analyticsTracker.analyticsTracker.track(
+                                analyticsTracker.analyticsTracker.trackEvent(
                                     CustomProductEvent("player__exercise__pause", parameters)
                                 )
                                 analyticsTracker.trackControlClick("pause_player")
                             }
                         }
                         this {
-                            copy(playerUiState = playerUiState.copy(isPlaybackActive = false))
+                            copy(playerUiState = playerUiState.copy(playbackActive = false))
                         }
                     }
 
@@ -720,14 +753,14 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                                         currentExercise,
                                         playbackPosition,
                                     )
-                                    analyticsTracker.analyticsTracker.track(
+                                    analyticsTracker.analyticsTracker.trackEvent(
                                         CustomProductEvent("player__exercise__play", parameters)
                                     )
                                 }
                             }
                         }
                         this {
-                            copy(playerUiState = playerUiState.copy(isPlaybackActive = true))
+                            copy(playerUiState = playerUiState.copy(playbackActive = true))
                         }
                     }
 
@@ -751,7 +784,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                                 "exercise_id" to exerciseInfo.id,
                             )
                         )
-                        analyticsTracker.analyticsTracker.track(loggedEvent)
+                        analyticsTracker.analyticsTracker.trackEvent(loggedEvent)
                     }
 
                     is UiEvent.OnPlaybackException -> {
@@ -769,21 +802,47 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
             }
 
             is Event.OnExerciseStart -> {
-                val playlists = event.exercisesPlaylistsByBlocks
+                @Suppress("UNCHECKED_CAST")
+                val playlists = event.exercisesPlaylistsByBlocks as Map<WorkoutBlock, List<Exercise>>
                 val exerciseIndex = event.index
                 launchWithModification(this) {
                     // An index outside the playlists leaves exerciseInfo unchanged.
                     val (exercise, block) = findExerciseWithBlock(playlists, exerciseIndex)
                         ?: return@launchWithModification
                     val exerciseInfo = obtainCurrentPlayerExerciseInfo(exercise, block, exerciseIndex)
+                    val flatExercises = playlists.values.flatten()
+                    val whatsNextInfo = findExerciseWithBlock(playlists, exerciseIndex + 1)
+                        ?.let { (next, nextBlock) ->
+                            if (next.isRest()) {
+                                WhatsNextInfo.Rest(exerciseIndex + 1)
+                            } else {
+                                WhatsNextInfo.Exercise(
+                                    exerciseIndex + 1,
+                                    next.id,
+                                    next.name,
+                                    next.imgUrl,
+                                    next.exerciseVideo?.filePath,
+                                    hasAlternatives(next, nextBlock),
+                                )
+                            }
+                        } ?: WhatsNextInfo.EndOfWorkout
+                    // Nearest earlier non-rest position, or null when there is none.
+                    val previousIndex = (exerciseIndex - 1 downTo 0).firstOrNull { index -> !flatExercises[index].isRest() }
                     it {
-                        copy(playerUiState = playerUiState.copy(exerciseInfo = exerciseInfo))
+                        copy(
+                            playerUiState = playerUiState.copy(
+                                currentExercise = exerciseInfo,
+                                whatsNextInfo = whatsNextInfo,
+                                exerciseIntroRemainingSeconds = null,
+                                previousNonRestExerciseIndex = previousIndex,
+                            )
+                        )
                     }
                 }
             }
 
             Event.OnRestFinished -> {
-                restController.stop()
+                restController.finishRest()
                 switchToNextExercise(modificationScope = this, toRest = true)
             }
 
@@ -792,7 +851,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                 // The rest state is seeded before OnRestInit is sent. That side effect returns
                 // through handleControllerSideEffects as Event.OnRestInit, which marks playback
                 // active.
-                restController.restUiState.value = RestUiState(1, timeSec, timeSec)
+                restController.setRestState(RestUiState(1, Seconds(timeSec.toLong()), Seconds(timeSec.toLong())))
                 restController.sendSideEffect(RestController.SideEffect.OnRestInit)
             }
 
@@ -800,7 +859,9 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                 this {
                     copy(
                         playerUiState = playerUiState.copy(
-                            showChangeExerciseTutorial = false
+                            headerButtonsState = playerUiState.headerButtonsState.copy(
+                                changeExercise = playerUiState.headerButtonsState.changeExercise.copy(highlighted = false)
+                            )
                         )
                     )
                 }
@@ -810,7 +871,9 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                 this {
                     copy(
                         playerUiState = playerUiState.copy(
-                            showInfoTutorial = false
+                            headerButtonsState = playerUiState.headerButtonsState.copy(
+                                info = playerUiState.headerButtonsState.info.copy(highlighted = false)
+                            )
                         )
                     )
                 }
@@ -824,7 +887,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                 this {
                     copy(
                         playerUiState = playerUiState.copy(
-                            isPlaybackActive = true
+                            playbackActive = true
                         )
                     )
                 }
@@ -835,7 +898,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                 this {
                     copy(
                         playerUiState = playerUiState.copy(
-                            restState = event.workoutState
+                            restState = event.rest
                         )
                     )
                 }
@@ -866,7 +929,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     private suspend fun completeWorkout(modificationScope: ModificationScope, isWorkoutCompleted: Boolean) {
         val workoutArgs = workoutDataFlow.filterNotNull().first()
         val exercises = getExercisesPlaylist(isWorkoutCompleted).map { (exercise, _) -> exercise }
-        val calories = calculateCalories(exercises, workoutArgs.method)
+        val calories = calculateCalories(exercises, workoutArgs.workoutMethod)
         setWorkoutCompleted(exercises, workoutArgs, calories)
         sentOpenSummaryScreenEffect(modificationScope, exercises, workoutArgs, calories, isWorkoutCompleted)
     }
@@ -874,26 +937,40 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     private suspend fun switchVolumeEnabled(modificationScope: ModificationScope, isVolumeEnabled: Boolean) {
         setPlayerVolumeEnabledInteractor(isVolumeEnabled)
         modificationScope {
-            copy(playerUiState = playerUiState.copy(isVolumeEnabled = isVolumeEnabled))
+            NewHomePlayerTrainingViewModelSwitchVolumeEnabled11(isVolumeEnabled)(this)
         }
     }
 
     private suspend fun initVolumeStatus(modificationScope: ModificationScope) {
         val isVolumeEnabled = getPlayerVolumeEnabledInteractor()
         modificationScope {
-            copy(playerUiState = playerUiState.copy(isVolumeEnabled = isVolumeEnabled))
+            copy(playerUiState = playerUiState.copy(volumeEnabled = isVolumeEnabled))
         }
     }
 
     private suspend fun sentStartWorkoutInfo() {
         val workoutArgs = workoutDataFlow.filterNotNull().first()
-        sentStartWorkoutInfoInteractor(workoutArgs, sessionId)
+        sentStartWorkoutInfoInteractor(
+            StartWorkoutInfo(
+                LocalDateTime.now(),
+                workoutArgs.workoutSource == WorkoutSource.MAIN,
+                workoutArgs.workoutId,
+                sessionId,
+            )
+        )
     }
 
     private fun prepareExercisesVideoDataAsync(): Job = viewModelScope.launch {
-        // Waits for the first non-empty matched blocks and builds the video map once from them.
-        val blocks = matchedWorkoutBlocksFlow.first { it.isNotEmpty() }
-        exerciseVideoState.value = modifyVideoInteractor(blocks)
+        // Videos are kept per exercise and only missing ones are generated, one at a time, so an
+        // exchanged exercise gets its video too.
+        matchedWorkoutBlocksFlow.collect { blocks ->
+            blocks.flatMap { it.exercises }
+                .filterNot { it in exerciseVideoState.value }
+                .forEach { exercise ->
+                    val video = modifyVideoInteractor(exercise, 7000L, true) ?: return@forEach
+                    exerciseVideoState.update { it + (exercise to video) }
+                }
+        }
     }
 
     // A completed workout counts the whole planned playlist. A closed one counts only what
@@ -918,7 +995,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     // The intro video is played before the exercise, so the exercise itself has not started yet
     internal fun getCurrentPlaybackPosition(): Long {
         val playbackInfo = playbackInfoState.value
-        val exerciseInfo = state.value.playerUiState.exerciseInfo
+        val exerciseInfo = state.value.playerUiState.currentExercise
         if (exerciseInfo?.introVideoPath != null && playbackInfo.playlistIndex == 0) {
             return 0L
         }
@@ -930,8 +1007,8 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     // unknown target area maps to EMPTY.
     private suspend fun getSummaryItems(blockType: BlockType, isWorkoutCompleted: Boolean): Serializable {
         val exercisesPlaylist = getExercisesPlaylist(isWorkoutCompleted).asSequence()
-            .filter { (_, block) -> block.type == blockType }
-            .map { (exercise, block) -> exercise to block.type }
+            .filter { (_, block) -> block.blockType == blockType }
+            .map { (exercise, block) -> exercise to block.blockType }
 
         val rounds = exercisesPlaylist.groupBy { it.first }
         val data = rounds.map { (exercise, exerciseRounds) ->
@@ -967,7 +1044,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     // Milliseconds since OnScreenLoaded set elapsedTimeBase.
     private fun getWorkoutDurationMillis(): Long {
-        return SystemClock.elapsedRealtime() - state.value.elapsedTimeBase
+        return SystemClock.elapsedRealtime() - state.value.workoutTimerBase
     }
 
     // The current exercise is recorded as passed before the index moves. When it was the last one,
@@ -990,7 +1067,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     private object DimmingDurationUpdate : (UiState) -> UiState {
         // Only the dimmed flag is reset. The rest of the player state is kept.
         override fun invoke(state: UiState): UiState =
-            state.copy(playerUiState = state.playerUiState.copy(isDimmed = false))
+            state.copy(playerUiState = state.playerUiState.copy(outerMusicDimmed = false))
     }
 
     private class RestEffectCollector(
@@ -1098,6 +1175,27 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
             return "HomePlayerVM"
         }
     }
+
+    // Runs block with the event's scope on the view model's dispatcher. While progress is shown
+    // (isLoading) nothing is started, unless allowInProgress is set; then null is returned.
+    private fun launchWithModification(
+        modificationScope: ModificationScope,
+        allowInProgress: Boolean = false,
+        block: suspend CoroutineScope.(ModificationScope) -> Unit,
+    ): Job? {
+        if (!allowInProgress && modificationScope.currentState().isLoading) return null
+        return modificationScope.launch { this.block(modificationScope) }
+    }
+
+    private fun ModificationScope.data(): UiState = currentState()
+
+    private operator fun ModificationScope.invoke(reducer: UiState.() -> UiState) {
+        changeState { reducer() }
+    }
+
+    // The generator's dimming maps are whole seconds from the clip start to the dim length.
+    private fun Map<Int, Int>.toDimDurations(): Map<TimeToInsert, DurationOfDim> =
+        entries.associate { (time, duration) -> TimeToInsert(time) to DurationOfDim(duration) }
 
     companion object {
         private val REPS_EXERCISE_TYPES = listOf(Exercise.Type.REPETITIONS, Exercise.Type.WEIGHT)

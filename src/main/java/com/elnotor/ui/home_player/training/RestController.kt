@@ -100,6 +100,17 @@ class RestController @Inject constructor(
         isSnackBarVisible.value = it
     }
 
+    /**
+     * Shows [state] as the current rest; the countdown of tryStartRestTimerJob then decrements it.
+     */
+    fun setRestState(state: RestUiState) {
+        _restNullable.value = state
+    }
+
+    fun sendSideEffect(sideEffect: SideEffect) {
+        scope.launch { postEffect(sideEffect) }
+    }
+
     internal fun changeRestStateIfPresent(
         onRestStateChanged: RestUiState.() -> RestUiState?
     ) {

@@ -2,7 +2,7 @@ package com.elnotor.ui.meal_plan.detail
 
 import android.graphics.DashPathEffect
 import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.graphics.AndroidPathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
@@ -16,6 +16,6 @@ fun IngredientsDashedBorder(): DrawScope.() -> Unit = {
         drawRoundRect(
             color = MbColors.border,
             cornerRadius = roundedCornerSize,
-            style = Stroke(width = strokeWidth, pathEffect = AndroidPathEffect(pathEffect))
+            style = Stroke(width = strokeWidth, pathEffect = pathEffect.toComposePathEffect())
         )
 }

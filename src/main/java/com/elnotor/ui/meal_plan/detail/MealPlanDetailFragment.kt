@@ -45,8 +45,8 @@ class MealPlanDetailFragment : Hilt_MealPlanDetailFragment() {
             val state = mealPlanDetailViewModel.state.collectAsState()
             val servings = mealPlanDetailViewModel.servings.collectAsState()
 
-            val ratingState = rateRecipeViewModel.ratingStateFlow.collectAsState()
-            val ratingProgress = rateRecipeViewModel.ratingValueFlow.collectAsState()
+            val ratingState = rateRecipeViewModel.ratingState.collectAsState()
+            val ratingProgress = rateRecipeViewModel.ratingValue.collectAsState()
 
             // System back sends LeaveScreen to the view model before popping, so the view model
             // hears about every exit that goes through back dispatch.
@@ -67,10 +67,10 @@ class MealPlanDetailFragment : Hilt_MealPlanDetailFragment() {
                         onEvent = mealPlanDetailViewModel::onAction,
                         ratingState = ratingState.value,
                         ratingProgress = ratingProgress.value,
-                        onRatingChange = rateRecipeViewModel::onRating,
+                        onRatingChange = { rateRecipeViewModel._ratingValue.value = it },
                         servingAmount = servings.value,
                         mealDetailsState = null,
-                        submitRating = rateRecipeViewModel::onSubmitRating
+                        submitRating = rateRecipeViewModel::submitRating
                     )
 
                     // The close icon calls the activity's onBackPressed, which goes through the
@@ -112,7 +112,7 @@ class MealPlanDetailFragment : Hilt_MealPlanDetailFragment() {
         // Every event on ratingEventsFlow shows the same generic error toast, whatever its value.
         // Collection is tied to viewLifecycleOwner, so no toast is attempted after the view is
         // destroyed.
-        rateRecipeViewModel.ratingEventsFlow.launchAndCollect(
+        rateRecipeViewModel.ratingEvents.launchAndCollect(
             viewLifecycleOwner
         ) {
             ToastUtils.showToast(requireContext(), R.string.error_common)

@@ -3,7 +3,6 @@ package com.elnotor.ui.onboarding.fitness_level_feeback_screens
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.children
 import com.elnotor.databinding.FragmentBaseSelectorBinding
 import com.elnotor.domain.model.enums.ConsistencyLevel
@@ -16,20 +15,19 @@ import tech.torravel.fitapps_core.extention.dp
 import tech.torravel.fitapps_selector.controllers.single.SingleSelectorController
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class ConsistencyLevelFragment : Hilt_ConsistencyLevelFragment<ConsistencyLevel>(),
     SingleSelectorController.Callback<ConsistencyLevel> {
 
-    override val titleResId: Int = R.string.ob_consistency_title
-    override val itemSize: Int = 48
-    override val items: List<ConsistencyLevel> = ConsistencyLevel.entries
+    override fun getTitleResId(): Int? = R.string.ob_consistency_title
+    private val itemSize: Int = 48
+    override fun getItems(): List<ConsistencyLevel> = ConsistencyLevel.entries
 
     /**
      * Null until a consistency is stored, so no extra analytics params are sent before a choice.
      * After that, the key goes under "consistency".
      */
-    override val extraAnalyticsParams
-        get() = userDataViewModel.userState.value.consistency?.let { mapOf("consistency" to it.key) }
+    override fun getExtraAnalyticsParams(): Map<String, Any?>? =
+        userDataViewModel.userState.value.consistency?.let { mapOf("consistency" to it.key) }
 
     override fun onItemSelected(item: ConsistencyLevel) {
         // Copies the current user and replaces only consistency, keeping every other field.
@@ -39,7 +37,7 @@ class ConsistencyLevelFragment : Hilt_ConsistencyLevelFragment<ConsistencyLevel>
     /**
      * Returns the stored level so it is shown as selected again. Null leaves nothing selected.
      */
-    override fun selectedItem(): Any? {
+    override fun getSelectedItem(): ConsistencyLevel? {
         return userDataViewModel.userState.value.consistency
     }
 
@@ -51,12 +49,12 @@ class ConsistencyLevelFragment : Hilt_ConsistencyLevelFragment<ConsistencyLevel>
 
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintButton((binding as FragmentBaseSelectorBinding).btnContinue, scheme)
-        val scrollView = controller.containerView
+        val scrollView = controller.selectGroup
         // Every child must hold an R.id.tv_title view. Assigning a missing one to the non-null
         // TextView throws NullPointerException.
         scrollView.children.forEach {
             RepaintUtils.repaintView(it, scheme)
-            val title: TextView = it.findViewById(R.id.tv_title)
+            val title: TextView = it.findViewById<TextView>(R.id.tv_title)!!
             RepaintUtils.repaintTextView(title, scheme)
         }
     }
@@ -64,7 +62,7 @@ class ConsistencyLevelFragment : Hilt_ConsistencyLevelFragment<ConsistencyLevel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only the top padding becomes 32dp. The other sides keep their current padding.
-        with(controller.containerView) {
+        with(controller.selectGroup) {
             val paddingTop = 32.dp.toInt()
             setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         }

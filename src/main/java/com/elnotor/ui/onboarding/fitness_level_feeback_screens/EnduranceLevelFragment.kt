@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.children
 import com.elnotor.databinding.FragmentBaseSelectorBinding
 import com.elnotor.domain.model.enums.EnduranceLevel
@@ -18,21 +17,20 @@ import tech.torravel.fitapps_core_android.extention.updateMargins
 import tech.torravel.fitapps_selector.controllers.single.SingleSelectorController
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class EnduranceLevelFragment : Hilt_EnduranceLevelFragment<EnduranceLevel>(),
     SingleSelectorController.Callback<EnduranceLevel> {
 
-    override val titleResId: Int = R.string.ob_endurance_title
-    override val itemSize: Int = 48
-    override val subtitleResId: Int = R.string.ob_endurance_subtitle
-    override val items: List<EnduranceLevel> = EnduranceLevel.entries
+    override fun getTitleResId(): Int? = R.string.ob_endurance_title
+    private val itemSize: Int = 48
+    override fun getSubtitleResId(): Int? = R.string.ob_endurance_subtitle
+    override fun getItems(): List<EnduranceLevel> = EnduranceLevel.entries
 
     /**
      * Null until an endurance level is stored, so no extra analytics params are sent before a
      * choice. After that, the key goes under "endurance".
      */
-    override val extraAnalyticsParams
-        get() = userDataViewModel.userState.value.endurance?.let { mapOf("endurance" to it.key) }
+    override fun getExtraAnalyticsParams(): Map<String, Any?>? =
+        userDataViewModel.userState.value.endurance?.let { mapOf("endurance" to it.key) }
 
     override fun onItemSelected(item: EnduranceLevel) {
         // Copies the current user and replaces only endurance, keeping every other field.
@@ -42,7 +40,7 @@ class EnduranceLevelFragment : Hilt_EnduranceLevelFragment<EnduranceLevel>(),
     /**
      * Returns the stored level so it is shown as selected again. Null leaves nothing selected.
      */
-    override fun selectedItem(): Any? {
+    override fun getSelectedItem(): EnduranceLevel? {
         return userDataViewModel.userState.value.endurance
     }
 
@@ -54,12 +52,12 @@ class EnduranceLevelFragment : Hilt_EnduranceLevelFragment<EnduranceLevel>(),
 
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintButton((binding as FragmentBaseSelectorBinding).btnContinue, scheme)
-        val scrollView = controller.containerView
+        val scrollView = controller.selectGroup
         // Every child must hold an R.id.tv_title view. Assigning a missing one to the non-null
         // TextView throws NullPointerException.
         scrollView.children.forEach {
             RepaintUtils.repaintView(it, scheme)
-            val title: TextView = it.findViewById(R.id.tv_title)
+            val title: TextView = it.findViewById<TextView>(R.id.tv_title)!!
             RepaintUtils.repaintTextView(title, scheme)
         }
     }
@@ -73,7 +71,7 @@ class EnduranceLevelFragment : Hilt_EnduranceLevelFragment<EnduranceLevel>(),
             tvSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
         // Only the top padding becomes 32dp. The other sides keep their current padding.
-        with(controller.containerView) {
+        with(controller.selectGroup) {
             val paddingTop = 32.dp.toInt()
             setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         }

@@ -34,8 +34,8 @@ class PushUpStrengthLevelFragment :
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         val b = binding as FragmentBaseSelectorBinding
         RepaintUtils.repaintButton(b.btnContinue, scheme)
-        // Only views currently attached to the RecyclerView are repainted.
-        controller.recyclerView.children.forEach {
+        // Every option view in the select group is repainted.
+        controller.selectGroup.children.forEach {
             RepaintUtils.repaintView(it, scheme)
             val tvTitle = it.findViewById<TextView>(R.id.tv_title)
             RepaintUtils.repaintTextView(tvTitle, scheme)
@@ -61,9 +61,9 @@ class PushUpStrengthLevelFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        controller.recyclerView.apply {
+        controller.selectGroup.apply {
             // 32dp in pixels, e.g. 64px at density 2.0. Only the top padding changes.
-            val vPadding = 32f.dp().toInt()
+            val vPadding = 32f.dp.toInt()
             setPadding(paddingLeft, vPadding, paddingRight, paddingBottom)
         }
     }
@@ -71,7 +71,7 @@ class PushUpStrengthLevelFragment :
     /**
      * Preselects the stored answer, so returning to the screen keeps the earlier choice.
      */
-    override fun getSelectedValue(): PushUpStrengthLevel? {
+    override fun getSelectedItem(): PushUpStrengthLevel? {
         return userDataViewModel.userState.value.pushUpStrength
     }
 

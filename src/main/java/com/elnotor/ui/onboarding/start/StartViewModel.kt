@@ -232,6 +232,9 @@ class StartViewModel @Inject constructor(
     }
 
     private suspend fun start() {
+        // Start is pressed under the screen's disclaimer, which accepts the terms: the analytics
+        // set-up waits for that acceptance, so it is given here before it is awaited.
+        analyticsTracker.analytics.acceptLicenceSync()
         analyticsTracker.awaitInitialization()
         val status = deeplinkHandler.loadDeepLinkStatus(useDefault = false)
         trackDeeplinkStatus(status)

@@ -15,7 +15,7 @@ public final class SetGoalViewModel_HiltModules_KeyModule_ProvideFactory
   implements Factory<Boolean>
 {
   @Override
-  public final Object get()
+  public final Boolean get()
   {
     return Boolean.TRUE;
   }

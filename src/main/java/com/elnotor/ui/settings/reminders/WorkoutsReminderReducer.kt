@@ -72,7 +72,7 @@ class WorkoutsReminderReducer(
     ): LocalTime {
         val info = strategy.getInfo() as NotificationStrategyInfo.DayTime?
         return info?.time ?: newValue.also {
-            strategy.updateInfoFields(time = newValue)
+            strategy.updateInfo(time = newValue)
         }
     }
 
@@ -92,7 +92,7 @@ class WorkoutsReminderReducer(
     ) {
         // A config whose type matches no strategy is ignored, and nothing is rescheduled.
         val strategy = strategies.firstOrNull {
-            it.notificationType == config.notificationType
+            it.notificationType == config.type
         } ?: return
         val currentValue = strategy.getInfo() as NotificationStrategyInfo.DayTime?
         val newIsEnable = config.isEnable
@@ -100,7 +100,7 @@ class WorkoutsReminderReducer(
         // overwritten.
         val newTime = config.localTime ?: currentValue?.time
         val days = config.days ?: currentValue?.days
-        strategy.updateInfoFields(newIsEnable, newTime, days)
+        strategy.updateInfo(newIsEnable, newTime, days)
         // Reschedule only after the update, so the scheduler sees the new time, days and flag.
         scheduler.reSchedule(strategy)
     }

@@ -2,6 +2,7 @@ package com.elnotor.domain.interactors.workout.home_player
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.WorkoutsRepository
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the repository and prefs that ShowInfoTutorialFlow reads from and writes to.
@@ -9,4 +10,7 @@ import com.elnotor.domain.repository.WorkoutsRepository
 class ShowInfoTutorialOnNewPlayerInteractor(
     val workoutsRepository: WorkoutsRepository,
     val prefsManager: PrefsManager,
-)
+) {
+    /** Whether the new player shows its info tutorial; re-evaluated each time the info click flag changes. */
+    operator fun invoke(): Flow<Boolean> = ShowInfoTutorialFlow(prefsManager.isClickedOnInfo.updates, this)
+}

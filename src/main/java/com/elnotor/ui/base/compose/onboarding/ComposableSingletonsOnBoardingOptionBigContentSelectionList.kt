@@ -1,6 +1,8 @@
 package com.elnotor.ui.base.compose.onboarding
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.elnotor.ui.base.compose.onboarding.components.SelectionType
 import com.elnotor.domain.model.onboarding.health_conditions.HealthCondition
 
 /**
@@ -11,9 +13,11 @@ internal val optionBigContentSelectionLambda: @Composable() () -> Unit = {
     val entries = HealthCondition.entries
 
     OnBoardingOptionBigContentSingleSelectionList(
-        entries = entries,
-        initiallySelectedEntry = HealthCondition.HeartDisease,
-        mapper = HealthCondition.getDefaultObOptionUiContentProvider()
+        items = entries,
+        selectedItem = HealthCondition.HeartDisease,
+        obOptionUiContentProvider = HealthCondition.getDefaultObOptionUiContentProvider(),
+        modifier = Modifier,
+        selectionType = SelectionType.NONE
     )
 
 }

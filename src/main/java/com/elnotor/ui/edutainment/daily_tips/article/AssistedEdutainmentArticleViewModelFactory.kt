@@ -13,7 +13,7 @@ class AssistedEdutainmentArticleViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // entryPoint must implement the Hilt entry point, or this throws ClassCastException.
         val factory =
-            (entryPoint as EdutainmentArticleViewModel.EdutainmentArticleViewModelFactoryEntryPoint).getFactory()
+            (entryPoint as EdutainmentArticleViewModel.EdutainmentArticleViewModelFactoryEntryPoint).getArticleFactory()
         // modelClass is ignored, so this always builds an EdutainmentArticleViewModel.
         @Suppress("UNCHECKED_CAST")
         return factory.create(

@@ -213,6 +213,6 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
     @EntryPoint
     @InstallIn(ViewModelComponent::class)
     interface EdutainmentArticleViewModelFactoryEntryPoint {
-        fun getFactory(): Factory
+        fun getArticleFactory(): Factory
     }
 }

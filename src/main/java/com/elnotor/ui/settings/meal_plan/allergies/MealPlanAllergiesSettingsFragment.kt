@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,18 +16,32 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
 
 import com.elnotor.ui.base.compose.theme.MbColors
+import com.elnotor.ui.base.compose.theme.MbTheme
+import com.elnotor.ui.base.compose.topbar.titleAppBar
+import com.elnotor.util.extention.compose.Loading
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import elnotor.workout.home.gym.abs.loseweight.R
 
 import tech.torravel.fitapps_meal_planner.domain.model.Allergen
+import tech.torravel.fitapps_meal_planner.ui.allergies_settings.AllergiesSettingsViewModel
 
 @Composable
 private fun CheckBox(checked: Boolean, modifier: Modifier = Modifier) {
@@ -121,6 +136,45 @@ private fun Content(
             Divider(
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colors.surface,
+            )
+        }
+    }
+}
+
+/**
+ * The allergens the meal plan avoids: each row toggles one allergen in the view model's state.
+ */
+@AndroidEntryPoint
+class MealPlanAllergiesSettingsFragment : Hilt_MealPlanAllergiesSettingsFragment() {
+
+    @Inject
+    lateinit var allergiesSettingsViewModelFactory: AllergiesSettingsViewModel.Factory
+
+    private val viewModel: MealPlanAllergiesSettingsViewModel by viewModels()
+
+    /** The meal planner's view model, which loads the allergens and the user's allergies. */
+    private val allergiesViewModel: AllergiesSettingsViewModel by viewModels { allergiesSettingsViewModelFactory }
+
+    @Composable
+    override fun ScreenContent() {
+        MbTheme {
+            val state by viewModel.state.collectAsState()
+            LaunchedEffect(Unit) {
+                viewModel.loadAllergies(allergiesViewModel.allergyDataFlow.filterNotNull())
+            }
+            Scaffold(
+                topBar = {
+                    titleAppBar(title = stringResource(R.string.meal_plan_variant_settings_allergies).uppercase())
+                },
+                content = { contentPadding ->
+                    Content(
+                        items = state.allergens,
+                        selected = state.userAllergens,
+                        modifier = Modifier.padding(contentPadding),
+                        onClick = viewModel::onAllergenClick,
+                    )
+                    if (state.loading) Loading.Default(Modifier.fillMaxSize())
+                }
             )
         }
     }

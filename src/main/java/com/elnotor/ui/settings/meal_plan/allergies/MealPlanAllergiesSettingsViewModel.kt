@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.take
 import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_meal_planner.domain.model.Allergen
 import tech.torravel.fitapps_meal_planner.domain.model.AllergyData
 
 @HiltViewModel
@@ -33,5 +34,21 @@ class MealPlanAllergiesSettingsViewModel @Inject constructor() : BaseViewModel(D
                 loading = false
             )
         }
+    }
+
+    /** Shows the first allergy data that [allergies] gives: the allergen list and the user's ones. */
+    fun loadAllergies(allergies: Flow<AllergyData>) = launch {
+        collectAllergies(allergies, collectOnce = true)
+    }
+
+    /** Adds the allergen to the user's allergens, or removes it when it is there. */
+    fun onAllergenClick(allergen: Allergen) {
+        val current = mutableState.value
+        val userAllergens = if (allergen.id in current.userAllergens) {
+            current.userAllergens - allergen.id
+        } else {
+            current.userAllergens + allergen.id
+        }
+        mutableState.value = current.copy(userAllergens = userAllergens)
     }
 }

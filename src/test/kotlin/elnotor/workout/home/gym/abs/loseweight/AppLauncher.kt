@@ -1,9 +1,11 @@
 package elnotor.workout.home.gym.abs.loseweight
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -23,7 +25,8 @@ import stubs.server.BackendServer
  * Starts the app as Android would (not a test: its name keeps it out of `mvn test`):
  *   mvn test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  * Robolectric creates the Application that the manifest names; this asks the PackageManager for the
- * launcher activity, starts it, lets the main looper run, follows each activity that a screen starts,
+ * launcher activity, starts it, lets the main looper run, follows each activity that a screen starts
+ * (where a screen waits for the user, it taps its start button, as a new user does),
  * prints one line per screen and writes target/screenshots/NN-Name.png. The backend stand-in
  * (stubs/server) serves the app's API on port 8080, where BuildConfig.BASE_URL and the POM's settings point.
  */
@@ -41,6 +44,8 @@ class AppLauncher {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        // A user who allows notifications when the start screen asks.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seen = mutableSetOf<String>()
         var n = 0
@@ -60,15 +65,25 @@ class AppLauncher {
             // Screens hand work to background dispatchers and start the next screen when it ends:
             // run the main looper until one is started, for up to 15 s of real time.
             val deadline = System.currentTimeMillis() + 15_000
+            var tapped = false
             do {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
                 Thread.sleep(100)
+                // A screen that waits for the user: tap its start button once, as a new user does.
+                if (!tapped && System.currentTimeMillis() > deadline - 10_000) tapped = tapStart(activity)
             } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
             n++
             val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
             println("screen $n: ${cls.name} texts=${Screens.texts(activity).take(12)} png=$file")
             intent = shadowOf(activity).nextStartedActivity
         }
+    }
+
+    private fun tapStart(activity: Activity): Boolean {
+        val id = activity.resources.getIdentifier("btn_start", "id", activity.packageName)
+        val button = activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } ?: return false
+        println("  (taps ${activity.resources.getResourceEntryName(id)})")
+        return button.performClick()
     }
 
     companion object {

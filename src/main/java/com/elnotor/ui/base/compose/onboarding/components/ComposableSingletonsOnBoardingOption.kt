@@ -20,15 +20,16 @@ val onBoardingOptionsSample: @Composable () -> Unit = {
         // Each option keeps its own remembered flag, so toggling one never changes another.
         // Initial values mix false and true to show both looks.
         var selected1 by remember { mutableStateOf(false) }
-        // onClick passes the new selection, and the callback stores it back so the option redraws
+        // onSelect passes the new selection, and the callback stores it back so the option redraws
         // toggled.
         OnBoardingOptionBig(
             title = "Lose weight",
             selected = selected1,
-            description = null,
-            type = SelectionType.CHECKBOX,
-            image = painterResource(R.drawable.ic_ob_health_conditions_high_blood_pressure),
-            onClick = { selected ->
+            subtitle = null,
+            selectionType = SelectionType.CHECKBOX,
+            painter = painterResource(R.drawable.ic_ob_health_conditions_high_blood_pressure),
+            isEnabled = true,
+            onSelect = { selected ->
                 selected1 = selected
             }
         )
@@ -39,10 +40,11 @@ val onBoardingOptionsSample: @Composable () -> Unit = {
             title = "Lose weight",
             selected = selected2,
             modifier = Modifier.padding(top = 24.dp),
-            description = null,
-            type = SelectionType.CHECKBOX,
-            image = painterResource(R.drawable.ic_ob_health_conditions_high_blood_pressure),
-            onClick = { selected ->
+            subtitle = null,
+            selectionType = SelectionType.CHECKBOX,
+            painter = painterResource(R.drawable.ic_ob_health_conditions_high_blood_pressure),
+            isEnabled = true,
+            onSelect = { selected ->
                 selected2 = selected
             }
         )
@@ -57,7 +59,7 @@ val onBoardingOptionsSample: @Composable () -> Unit = {
             null,
             SelectionType.NONE,
             false,
-            onClick = { selected ->
+            onSelect = { selected ->
                 selected3 = selected
             },
             modifier = Modifier.padding(top = 24.dp)
@@ -67,7 +69,7 @@ val onBoardingOptionsSample: @Composable () -> Unit = {
         OnBoardingOptionCentered(
             title = "Lose weight",
             selected = selected4,
-            onClick = { selected ->
+            onSelect = { selected ->
                 selected4 = selected
             },
             modifier = Modifier.padding(top = 24.dp)
@@ -78,12 +80,13 @@ val onBoardingOptionsSample: @Composable () -> Unit = {
         // layout.
         OnBoardingOptionBig(
             title = "Lose weight",
-            description = "sadsad asd",
+            subtitle = "sadsad asd",
             selected = selected5,
             modifier = Modifier.padding(top = 24.dp),
-            type = SelectionType.CHECKBOX,
-            image = painterResource(R.drawable.ic_ob_health_conditions_high_blood_pressure),
-            onClick = { selected ->
+            selectionType = SelectionType.CHECKBOX,
+            painter = painterResource(R.drawable.ic_ob_health_conditions_high_blood_pressure),
+            isEnabled = true,
+            onSelect = { selected ->
                 selected5 = selected
             }
         )

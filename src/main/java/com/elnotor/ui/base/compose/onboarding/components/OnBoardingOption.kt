@@ -42,7 +42,7 @@ import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 private val OptionHeight = 72.dp
 
 @Composable
-private fun OnBoardingOption(
+internal fun OnBoardingOption(
     title: String,
     selected: Boolean,
     subtitle: String?,

@@ -28,16 +28,16 @@ class UnlockV31ObFragment : Hilt_UnlockV31ObFragment(),
 
     override fun onPurchase(purchase: Purchase) {
         super.onPurchase(purchase)
-        // Runs after the base purchase handling so the refreshed user reflects the completed
-        // purchase.
-        userDataViewModel.refreshUser()
+        // Runs after the base purchase handling, so the onboarding moves on only once the
+        // purchase is recorded.
+        userDataViewModel.openNextScreen()
     }
 
     override fun onCloseClick() {
-        // Closing records the dismissal first, then refreshes the user. The base close behaviour
-        // is not called.
-        userDataViewModel.onPaywallClosed()
-        userDataViewModel.refreshUser()
+        // Closing records the dismissal first, then moves on to the next screen. The base close
+        // behaviour is not called.
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
     override fun isSkipHidden(): Boolean = false
@@ -45,25 +45,25 @@ class UnlockV31ObFragment : Hilt_UnlockV31ObFragment(),
     override fun isBackBlocked(): Boolean = false
 
     override fun getScreenData(): ScreenData? {
-        return getTestaniaFlow()?.screenDataAt(flowScreenIndex)
+        return getTestaniaFlow()?.getScreenAt(flowScreenIndex)
     }
 
     override fun getTestaniaFlow(): TestaniaFlow? {
-        return preferences.currentTestaniaFlow()
+        return onBoardingViewModel.testaniaFlow
     }
 
     override fun applyColorScheme(views: ArrayList<ProductViewV31>) {
-        val colorScheme = preferences.currentTestaniaFlow().screenDataAt(flowScreenIndex)?.screenConfig?.colorScheme
+        val colorScheme = onBoardingViewModel.testaniaFlow.getScreenAt(flowScreenIndex)?.screenConfig?.colorScheme
         // With no color scheme for this screen, colors are reset only if the activity implements
         // RepaintScreen. Otherwise nothing changes.
         if (colorScheme == null) {
-            (activity as? RepaintScreen)?.resetColors()
+            (activity as? RepaintScreen)?.applyPrimaryTint()
             return
         }
         // A scheme that is present but incomplete leaves the button and product views untouched,
         // with no reset.
         if (colorScheme.isComplete()) {
-            RepaintUtils.repaintButton((binding as FragmentBaseUnlockBinding).btnContinue, colorScheme)
+            RepaintUtils.repaintButton((binding as FragmentBaseUnlockBinding).continueButton, colorScheme)
             views.forEach { productView ->
                 with(productView) {
                     val colorStateList = ColorStateList.valueOf(colorScheme.accentColor)
@@ -85,7 +85,7 @@ class UnlockV31ObFragment : Hilt_UnlockV31ObFragment(),
     }
 
     override fun getUserAttributes(): Map<String, Any> {
-        val user = userDataViewModel.userFlow().value
+        val user = userDataViewModel.userState.value
         return user.analyticsParams
     }
 }

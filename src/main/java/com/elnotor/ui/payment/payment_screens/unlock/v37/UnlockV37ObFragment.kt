@@ -41,29 +41,29 @@ class UnlockV37ObFragment : Hilt_UnlockV37ObFragment(), ProductsAvailabilityRequ
      * Falls back to 20 when the user has no age.
      */
     override val age: Int
-        get() = userDataViewModel.getUserFlow().value.getAge() ?: 20
+        get() = userDataViewModel.userState.value.getAge() ?: 20
 
     override val height: Float
-        get() = userDataViewModel.getUserFlow().value.getHeightOrDefault().convertHeight(units, false).heightValue().roundTo(1, RoundingMode.HALF_UP)
+        get() = userDataViewModel.userState.value.getHeightOrDefault().convertHeight(units, false).heightValue().roundTo(1, RoundingMode.HALF_UP)
 
     override val units: Units
-        get() = userDataViewModel.getUserFlow().value.units
+        get() = userDataViewModel.userState.value.units
 
     override val goal: UserGoal
-        get() = userDataViewModel.getUserFlow().value.userGoal
+        get() = userDataViewModel.userState.value.userGoal
             ?: UserGoal.MUSCLE_GAIN
 
     override val weight: Float
-        get() = userDataViewModel.getUserFlow().value.getWeightOrDefault().convertWeight(units, false).weightValue().roundTo(1, RoundingMode.HALF_UP)
+        get() = userDataViewModel.userState.value.getWeightOrDefault().convertWeight(units, false).weightValue().roundTo(1, RoundingMode.HALF_UP)
 
     override fun getUserProperties(): Map<String, Any?> {
-        return userDataViewModel.getUserFlow().value.analyticsParams
+        return userDataViewModel.userState.value.analyticsParams
     }
 
     override fun onCloseClicked() {
         // The skip is recorded before moving on to the next screen.
-        userDataViewModel.onPaymentSkipped()
-        userDataViewModel.navigateNext()
+        userDataViewModel.onPaywallSkipped()
+        userDataViewModel.openNextScreen()
     }
 
     private val onBoardingViewModel by activityViewModels<OnBoardingViewModel>()
@@ -78,6 +78,6 @@ class UnlockV37ObFragment : Hilt_UnlockV37ObFragment(), ProductsAvailabilityRequ
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
         // A purchase advances onboarding rather than popping the back stack.
-        userDataViewModel.navigateNext()
+        userDataViewModel.openNextScreen()
     }
 }

@@ -130,7 +130,7 @@ class AdditionalActivityStepHolderViewModel @AssistedInject constructor(
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface AdditionalActivityStepHolderViewModelFactoryEntryPoint {
-        fun factory(): Factory
+        fun stepHolderFactory(): Factory
     }
 
     @AssistedFactory

@@ -12,6 +12,6 @@ class AssistedStepHolderViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always builds the step holder ViewModel for the given date.
-        return entryPoint.factory().create(date) as T
+        return entryPoint.stepHolderFactory().create(date) as T
     }
 }
