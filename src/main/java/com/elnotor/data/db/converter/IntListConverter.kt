@@ -3,8 +3,8 @@ package com.elnotor.data.db.converter
 import androidx.room.TypeConverter
 
 /**
- * Int lists are stored joined by ';'. An empty list is stored as null, so reading never splits an
- * empty string.
+ * Int lists are stored joined by ';'. An empty list is stored as an empty string (columns such as a
+ * completion's exercises are NOT NULL), which reads back as an empty list.
  */
 class IntListConverter {
     @TypeConverter
@@ -15,10 +15,10 @@ class IntListConverter {
 
     companion object {
         @JvmStatic
-        fun toList(data: String?): List<Int>? = data?.split(DELIMITER)?.map { it.toInt() }
+        fun toList(data: String?): List<Int>? = data?.split(DELIMITER)?.filter { it.isNotEmpty() }?.map { it.toInt() }
 
         @JvmStatic
-        fun fromList(list: List<Int>?): String? = list?.joinToString(DELIMITER)?.takeIf { it.isNotEmpty() }
+        fun fromList(list: List<Int>?): String? = list?.joinToString(DELIMITER)
 
         private const val DELIMITER = ";"
     }

@@ -4,7 +4,7 @@ import com.elnotor.core.extentions.isSameDay
 import com.elnotor.domain.interactors.workout.GetStreakInfoFlowInteractor
 import java.time.DayOfWeek
 import java.time.LocalDate
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 class GetCurrentStreakPeriodInteractor(
     private val getStreakInfoFlowInteractor: GetStreakInfoFlowInteractor
@@ -16,7 +16,7 @@ class GetCurrentStreakPeriodInteractor(
         weeks: ArrayList<List<LocalDate>>
     ): Pair<LocalDate, LocalDate>? {
         val streakInfo = getStreakInfoFlowInteractor.invoke(false)
-            .first() ?: return null
+            .firstOrNull() ?: return null
 
         val currentStreak = streakInfo.currentValue
         if (currentStreak == 0) return null
