@@ -216,7 +216,7 @@ object DataSourceModule {
     fun provideFileManager(@ApplicationContext context: Context): FileManager = FileManager(context)
 
     /** The same binding as provideFileManager: one module method may bind a type, this one builds it for its factory. */
-    fun provideFitappsFileManager(@ApplicationContext context: Context): FileManager = FileManager(context)
+    fun provideFitappsFileManager(@ApplicationContext context: Context): FileManager = provideFileManager(context)
 
     @Provides
     @Singleton

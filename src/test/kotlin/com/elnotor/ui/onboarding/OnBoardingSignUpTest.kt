@@ -1,9 +1,8 @@
 package com.elnotor.ui.onboarding
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.deviceOnline
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.testania.OnBoardingScreen
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.BackendServer
 
 /**
@@ -41,10 +39,7 @@ class OnBoardingSignUpTest {
             val app = RuntimeEnvironment.getApplication()
             // Firebase as a configured device starts it (no google-services settings in this build).
             val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            val connectivity = app.getSystemService(ConnectivityManager::class.java)
-            val internet = ShadowNetworkCapabilities.newInstance()
-            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+            deviceOnline(app)
             val flow = TestaniaFlow("test", listOf(
                 ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
                 ScreenData(OnBoardingScreen.CREATE_ACCOUNT_A, 0, false, true, null),

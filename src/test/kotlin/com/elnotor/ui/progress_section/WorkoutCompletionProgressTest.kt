@@ -1,12 +1,11 @@
 package com.elnotor.ui.progress_section
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.deviceOnline
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -16,10 +15,10 @@ import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.util.FilesManager
-import com.elnotor.ui.video.VideoPlayerActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.plan.PlanViewModel
 import com.elnotor.ui.video.CompleteWorkoutAction
+import com.elnotor.ui.video.VideoPlayerActivity
 import com.elnotor.ui.video.WorkoutVideoViewModel
 import java.time.Duration
 import java.time.LocalDate
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.BackendServer
 
 /**
@@ -49,10 +47,7 @@ class WorkoutCompletionProgressTest {
         val app = RuntimeEnvironment.getApplication()
         RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
         // A device online (the error interceptor asks), as the launcher run has it.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        deviceOnline(app)
         // The preview hands the prepared workout to the player through the app's workout cache.
         val difficulty = WorkoutDifficulty.EASY
         val args = WorkoutArgs(1, "Full body", WorkoutSource.MAIN, WorkoutMethod.CARDIO_CIRCUIT, WorkoutTypeData.BUILDER, null,

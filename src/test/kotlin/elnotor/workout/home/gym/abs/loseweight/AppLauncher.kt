@@ -3,9 +3,8 @@ package elnotor.workout.home.gym.abs.loseweight
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
+import com.elnotor.deviceOnline
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.BackendServer
 
 /**
@@ -38,12 +36,7 @@ class AppLauncher {
     fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
-        // A device online: Robolectric's active network reports no capabilities unless given some.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        deviceOnline(app)
         // A user who allows notifications when the start screen asks.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
