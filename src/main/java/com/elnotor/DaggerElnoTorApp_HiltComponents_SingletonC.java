@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.view.View;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.hilt.work.HiltWorkerFactory;
@@ -117,6 +118,7 @@ import com.elnotor.di.provider.NotificationModule_ProvideFirstWorkoutStrategyFac
 import com.elnotor.di.provider.NotificationModule_ProvideMainTrainingStrategyFactory;
 import com.elnotor.di.provider.NotificationModule_ProvideMorningRoutineStrategyFactory;
 import com.elnotor.di.provider.NotificationModule_ProvideNotificationHelperFactory;
+import com.elnotor.di.provider.NotificationModule_ProvideNotificationManagerCompatFactory;
 import com.elnotor.di.provider.NotificationModule_ProvideNotificationPreferencesFactory;
 import com.elnotor.di.provider.NotificationModule_ProvideNotificationSchedulerFactory;
 import com.elnotor.di.provider.TestaniaModule;
@@ -187,9 +189,11 @@ import com.elnotor.domain.interactors.guides.DownloadFileInteractor;
 import com.elnotor.domain.interactors.guides.FetchGuidesInteractor;
 import com.elnotor.domain.interactors.guides.GetGuideFilePathInteractor;
 import com.elnotor.domain.interactors.guides.IsFileCachedInteractor;
+import com.elnotor.domain.interactors.meal_plan.GetReportRecipeReasonsInteractor;
 import com.elnotor.domain.interactors.meal_plan.IsMealPlanEnableInteractor;
 import com.elnotor.domain.interactors.meal_plan.RecipeHasRatingInteractor;
 import com.elnotor.domain.interactors.meal_plan.SendRecipeRatingInteractor;
+import com.elnotor.domain.interactors.meal_plan.SendReportRecipeInteractor;
 import com.elnotor.domain.interactors.meal_plan.SyncUserPlannedMealsByDateWithCaloriesInteractor;
 import com.elnotor.domain.interactors.media.ClearGeneratedVideosInteractor;
 import com.elnotor.domain.interactors.media.HasSomeFreeSpaceInteractor;
@@ -244,6 +248,7 @@ import com.elnotor.domain.interactors.unlocks.NeedShowFreemiumUnlockInteractor;
 import com.elnotor.domain.interactors.user.ChangePasswordInteractor;
 import com.elnotor.domain.interactors.user.DeleteLocalPersonalDataInteractor;
 import com.elnotor.domain.interactors.user.DeletePersonalDataInteractor;
+import com.elnotor.domain.interactors.user.DownloadPersonalDataInteractor;
 import com.elnotor.domain.interactors.user.GetAuthTokenInteractor;
 import com.elnotor.domain.interactors.user.GetFirstDayOfWeekFlowInteractor;
 import com.elnotor.domain.interactors.user.GetFormedContactUsUrlInteractor;
@@ -346,6 +351,7 @@ import com.elnotor.domain.interactors.workout.SetChangeWorkoutPreviewTipClosedIn
 import com.elnotor.domain.interactors.workout.SetEquipsSetupCompletedInteractor;
 import com.elnotor.domain.interactors.workout.SetGoalTooltipWasShownInteractor;
 import com.elnotor.domain.interactors.workout.SetIntroExerciseFlowWasPassedInteractor;
+import com.elnotor.domain.interactors.workout.SetIsFirstWorkoutScheduledInteractor;
 import com.elnotor.domain.interactors.workout.SetLastSelectedWorkoutMethodInteractor;
 import com.elnotor.domain.interactors.workout.SetMainWorkoutSetupCompletedInteractor;
 import com.elnotor.domain.interactors.workout.SetPlayerVolumeEnabledInteractor;
@@ -358,6 +364,7 @@ import com.elnotor.domain.interactors.workout.SetWasOpenedRecoveryInteractor;
 import com.elnotor.domain.interactors.workout.SetWasShownCompletedObChecklistInteractor;
 import com.elnotor.domain.interactors.workout.SetWorkoutBuilderSettingsInteractor;
 import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor;
+import com.elnotor.domain.interactors.workout.ShouldPromptFitnessLevelUpdateInteractor;
 import com.elnotor.domain.interactors.workout.ShouldShowAiGeneratedTagInteractor;
 import com.elnotor.domain.interactors.workout.ShouldShowNewStreakInfoPopupInteractor;
 import com.elnotor.domain.interactors.workout.ShouldShowObeseBeginnersPlanInteractor;
@@ -429,6 +436,7 @@ import com.elnotor.domain.repository.WorkManagerHelper;
 import com.elnotor.domain.repository.WorkoutsRepository;
 import com.elnotor.domain.settings.interactors.CancelWebSubscriptionInteractor;
 import com.elnotor.domain.settings.interactors.HasPaidFeaturesInteractor;
+import com.elnotor.domain.settings.interactors.ShowCancelSubscriptionWarningInteractor;
 import com.elnotor.domain.settings.interactors.ShowSubscriptionManagementItemInteractor;
 import com.elnotor.domain.settings.interactors.UserHasWebSubscriptionInteractor;
 import com.elnotor.domain.ui.tips.TipsViewModel;
@@ -469,10 +477,13 @@ import com.elnotor.ui.debug_mode.DebugModeViewModel;
 import com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesViewModel;
 import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel;
 import com.elnotor.ui.extras.ExtrasViewModel;
+import com.elnotor.ui.extras.intro.ExtraIntroViewModel;
 import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment;
 import com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_MembersInjector;
 import com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel;
 import com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel;
+import com.elnotor.ui.gym_player.GymPlayerViewModel;
+import com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel;
 import com.elnotor.ui.home_player.NewHomePlayerHostFragment;
 import com.elnotor.ui.home_player.training.RestController;
 import com.elnotor.ui.intro_exercise.IntroExerciseViewModel;
@@ -496,6 +507,11 @@ import com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel;
 import com.elnotor.ui.meal_plan.daily.RateRecipeViewModel;
 import com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel;
 import com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer;
+import com.elnotor.ui.meal_plan.report_recipe.ReportRecipeFragment;
+import com.elnotor.ui.meal_plan.report_recipe.ReportRecipeFragment_MembersInjector;
+import com.elnotor.ui.meal_plan.report_recipe.ReportRecipeMessageFragment;
+import com.elnotor.ui.meal_plan.report_recipe.ReportRecipeMessageFragment_MembersInjector;
+import com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel;
 import com.elnotor.ui.onboarding.OnBoardingActivity;
 import com.elnotor.ui.onboarding.OnBoardingActivity_MembersInjector;
 import com.elnotor.ui.onboarding.OnBoardingViewModel;
@@ -508,6 +524,8 @@ import com.elnotor.ui.onboarding.chart.PlanReadyDFragment;
 import com.elnotor.ui.onboarding.chart.PlanReadyFragment;
 import com.elnotor.ui.onboarding.creating.CreatingFragment;
 import com.elnotor.ui.onboarding.creating.a.CreatingAFragment;
+import com.elnotor.ui.onboarding.creating.b.CreatingBFragment;
+import com.elnotor.ui.onboarding.creating.c.CreatingCFragment;
 import com.elnotor.ui.onboarding.disliked_activities.DislikedActivitiesFragment;
 import com.elnotor.ui.onboarding.feeling_questions.HappyWeightFragment;
 import com.elnotor.ui.onboarding.feeling_questions.MealsFragment;
@@ -543,10 +561,14 @@ import com.elnotor.ui.onboarding.start.StartActivity_MembersInjector;
 import com.elnotor.ui.onboarding.start.StartViewModel;
 import com.elnotor.ui.onboarding.tags.TagsFragment;
 import com.elnotor.ui.onboarding.user_field.UserFieldFragment;
+import com.elnotor.ui.onboarding.user_field.b.UserFieldBFragment;
+import com.elnotor.ui.payment.guides.GuidesFragment;
+import com.elnotor.ui.payment.guides.GuidesFragment_MembersInjector;
 import com.elnotor.ui.payment.guides.GuidesViewModel;
 import com.elnotor.ui.payment.guides.email.GuidesEmailFragment;
 import com.elnotor.ui.payment.guides.email.GuidesEmailViewModel;
 import com.elnotor.ui.payment.payment_screens.base.PaymentViewModel;
+import com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1Fragment;
 import com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment;
 import com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel;
@@ -636,10 +658,13 @@ import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFrag
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel;
 import com.elnotor.ui.settings.nps.NpsDialog;
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
+import com.elnotor.ui.settings.profile.v1.ProfileFragment;
+import com.elnotor.ui.settings.profile.v1.ProfileViewModel;
 import com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel;
 import com.elnotor.ui.settings.rate.RateUsDialog;
 import com.elnotor.ui.settings.rate.RateUsViewModel;
 import com.elnotor.ui.settings.reminders.RemindersManagerViewModel;
+import com.elnotor.ui.settings.reminders.WorkoutsReminderReducer;
 import com.elnotor.ui.settings.step.StepGoalViewModel;
 import com.elnotor.ui.settings.training.TrainingSettingsViewModel;
 import com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel;
@@ -696,9 +721,13 @@ import com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel;
 import com.elnotor.ui.workout.details.ExerciseDetailsBViewModel;
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment;
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment_MembersInjector;
+import com.elnotor.ui.workout.intro.IntroScreenViewModel;
+import com.elnotor.ui.workout.intro.IntroWorkoutViewModel;
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment;
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment_MembersInjector;
 import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel;
+import com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel;
+import com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel;
 import com.elnotor.ui.workout_report.feedback.FeedbackFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment;
 import com.elnotor.ui.workout_report.report.ReportWorkoutViewModel;
@@ -707,6 +736,7 @@ import com.elnotor.util.FileManager;
 import com.elnotor.util.FileManagerImpl;
 import com.elnotor.util.NetworkStateManager;
 import com.elnotor.util.ResourcesProvider;
+import com.elnotor.util.analytics.AnalyticsTrackerMB;
 import com.elnotor.workers.ClearCacheIfNeededWorker;
 import com.elnotor.workers.ClearCacheIfNeededWorker_AssistedFactory;
 import com.elnotor.workers.ClearCacheWorker;
@@ -1128,13 +1158,19 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.gather_mail.advice_account.CreateAccountIntroFragment_GeneratedInjector,
       com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationFragment_GeneratedInjector,
       com.elnotor.ui.gather_mail.email.ReceiveUserEmailFragment_GeneratedInjector,
+      com.elnotor.ui.gym_player.GymPlayerFragment_GeneratedInjector,
+      com.elnotor.ui.gym_player.entry.GymPlayerEntryFragment_GeneratedInjector,
       com.elnotor.ui.gym_player.exercises.ExitAlertBottomSheet_GeneratedInjector,
+      com.elnotor.ui.gym_player.training.GymPlayerExerciseFragment_GeneratedInjector,
       com.elnotor.ui.home_player.NewHomePlayerHostFragment_GeneratedInjector,
       com.elnotor.ui.main.BottomNavigationFragment_GeneratedInjector,
       com.elnotor.ui.main.legal_policies.LegalPoliciesFragment_GeneratedInjector,
       com.elnotor.ui.meal_plan.MealPlanFragment_GeneratedInjector,
       com.elnotor.ui.meal_plan.change_plan.ChangeDailyMealPlanFragment_GeneratedInjector,
       com.elnotor.ui.meal_plan.daily.MealPlanDailyFragment_GeneratedInjector,
+      com.elnotor.ui.meal_plan.detail.MealPlanDetailFragment_GeneratedInjector,
+      com.elnotor.ui.meal_plan.report_recipe.ReportRecipeFragment_GeneratedInjector,
+      com.elnotor.ui.meal_plan.report_recipe.ReportRecipeMessageFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.achievements.AchievementsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.belly_type.BellyTypeFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.chart.PlanReadyCFragment_GeneratedInjector,
@@ -1142,6 +1178,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.onboarding.chart.PlanReadyFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.creating.CreatingFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.creating.a.CreatingAFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.creating.b.CreatingBFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.creating.c.CreatingCFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.creating.e.CreatingEFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.creating.i.CreatingIFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.diet.DietFragment_GeneratedInjector,
@@ -1177,8 +1215,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.onboarding.social_proof_b.SocialProofBFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.tags.TagsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.user_field.UserFieldFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.user_field.b.UserFieldBFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.workout_days.ObWorkoutDaysFragment_GeneratedInjector,
+      com.elnotor.ui.payment.guides.GuidesFragment_GeneratedInjector,
       com.elnotor.ui.payment.guides.email.GuidesEmailFragment_GeneratedInjector,
+      com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1Fragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumFragment_GeneratedInjector,
       com.elnotor.ui.payment.payment_screens.unlock.v31.UnlockV31ObFragment_GeneratedInjector,
@@ -1241,6 +1282,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.settings.guides.reader.PdfGuideFragment_GeneratedInjector,
       com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment_GeneratedInjector,
       com.elnotor.ui.settings.nps.NpsDialog_GeneratedInjector,
+      com.elnotor.ui.settings.profile.v1.ProfileFragment_GeneratedInjector,
       com.elnotor.ui.settings.profile.v2.PersonalDetailsFragment_GeneratedInjector,
       com.elnotor.ui.settings.reminders.RemindersManagerFragment_GeneratedInjector,
       com.elnotor.ui.settings.step.StepGoalFragment_GeneratedInjector,
@@ -1273,6 +1315,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.workout.details.ExerciseDetailsFragment_GeneratedInjector,
       com.elnotor.ui.workout.intro.IntroWorkoutFragment_GeneratedInjector,
       com.elnotor.ui.workout.preview.WorkoutPreviewFragment_GeneratedInjector,
+      com.elnotor.ui.workout.schedule.WorkoutScheduleFragment_GeneratedInjector,
       com.elnotor.ui.workout_report.feedback.FeedbackFragment_GeneratedInjector,
       com.elnotor.ui.workout_report.report.ReportWorkoutFragment_GeneratedInjector,
       com.elnotor.ui.recap_congrats.RecapCongratsFragment_GeneratedInjector,
@@ -1418,6 +1461,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void inject(UserFieldFragment arg0) {
       injectUserFieldFragment(arg0);
+    }
+
+    @Override
+    public void inject(UserFieldBFragment arg0) {
+      injectUserFieldBFragment(arg0);
+    }
+
+    @Override
+    public void inject(GuidesFragment arg0) {
+      injectGuidesFragment(arg0);
     }
 
     @Override
@@ -1658,6 +1711,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectReportRecipeFragment(ReportRecipeFragment arg0) {
+      injectReportRecipeFragment2(arg0);
+    }
+
+    @Override
+    public void injectReportRecipeMessageFragment(ReportRecipeMessageFragment arg0) {
+      injectReportRecipeMessageFragment2(arg0);
+    }
+
+    @Override
     public void injectAchievementsFragment(AchievementsFragment arg0) {
       injectAchievementsFragment2(arg0);
     }
@@ -1690,6 +1753,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void injectCreatingAFragment(CreatingAFragment arg0) {
       injectCreatingAFragment2(arg0);
+    }
+
+    @Override
+    public void injectCreatingBFragment(CreatingBFragment arg0) {
+      injectCreatingBFragment2(arg0);
+    }
+
+    @Override
+    public void injectCreatingCFragment(CreatingCFragment arg0) {
+      injectCreatingCFragment2(arg0);
     }
 
     @Override
@@ -1762,6 +1835,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFragment(UnlockPromo1Fragment arg0) {
+      injectUnlockPromo1Fragment(arg0);
+    }
+
+    @Override
     public void injectFragment(Unlock1FreemiumFragment arg0) {
       injectUnlock1FreemiumFragment(arg0);
     }
@@ -1804,6 +1882,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void injectNpsDialog(NpsDialog arg0) {
       injectNpsDialog2(arg0);
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment arg0) {
+      injectProfileFragment2(arg0);
     }
 
     @Override
@@ -2024,510 +2107,562 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance23) {
+    private UserFieldBFragment injectUserFieldBFragment(UserFieldBFragment instance23) {
       instance23.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance23;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance24) {
+    private GuidesFragment injectGuidesFragment(GuidesFragment instance24) {
       instance24.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      GuidesFragment_MembersInjector.injectBillingViewModelFactory(instance24, singletonCImpl.billingViewModelFactory());
       return instance24;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV37ObFragment injectUnlockV37ObFragment(UnlockV37ObFragment instance25) {
+    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance25) {
       instance25.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance25;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance26) {
+    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance26) {
       instance26.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance26;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance27) {
+    private UnlockV37ObFragment injectUnlockV37ObFragment(UnlockV37ObFragment instance27) {
       instance27.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance27;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
-        UnlockV39ObModalFragment instance28) {
+    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance28) {
       instance28.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance28;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance29) {
+    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance29) {
       instance29.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance29;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance30) {
+    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
+        UnlockV39ObModalFragment instance30) {
       instance30.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance30;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
-        UnlockV41ObModalFragment instance31) {
+    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance31) {
       instance31.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance31;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance32) {
+    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance32) {
       instance32.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance32;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance33) {
+    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
+        UnlockV41ObModalFragment instance33) {
       instance33.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance33;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
-        UnlockV44ObModalFragment instance34) {
+    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance34) {
       instance34.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance34;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance35) {
+    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance35) {
       instance35.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance35;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance36) {
+    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
+        UnlockV44ObModalFragment instance36) {
       instance36.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance36;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
-        UnlockV45ObModalFragment instance37) {
+    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance37) {
       instance37.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance37;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance38) {
+    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance38) {
       instance38.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance38;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance39) {
+    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
+        UnlockV45ObModalFragment instance39) {
       instance39.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance39;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
-        UnlockV46ObModalFragment instance40) {
+    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance40) {
       instance40.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance40;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance41) {
+    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance41) {
       instance41.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance41;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance42) {
+    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
+        UnlockV46ObModalFragment instance42) {
       instance42.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance42;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
-        UnlockV47ObModalFragment instance43) {
+    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance43) {
       instance43.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance43;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance44) {
+    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance44) {
       instance44.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance44;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance45) {
+    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
+        UnlockV47ObModalFragment instance45) {
       instance45.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance45;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
-        UnlockV50ObModalFragment instance46) {
+    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance46) {
       instance46.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance46;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance47) {
+    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance47) {
       instance47.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance47;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance48) {
+    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
+        UnlockV50ObModalFragment instance48) {
       instance48.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance48;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
-        UnlockV53ObModalFragment instance49) {
+    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance49) {
       instance49.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance49;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance50) {
+    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance50) {
       instance50.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance50;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance51) {
+    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
+        UnlockV53ObModalFragment instance51) {
       instance51.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance51;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
-        UnlockV54ObModalFragment instance52) {
+    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance52) {
       instance52.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance52;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance53) {
+    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance53) {
       instance53.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance53;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance54) {
+    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
+        UnlockV54ObModalFragment instance54) {
       instance54.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance54;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
-        UnlockV55ObModalFragment instance55) {
+    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance55) {
       instance55.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance55;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance56) {
+    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance56) {
       instance56.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance56;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance57) {
+    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
+        UnlockV55ObModalFragment instance57) {
       instance57.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance57;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
-        UnlockV56ObModalFragment instance58) {
+    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance58) {
       instance58.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance58;
     }
 
     @CanIgnoreReturnValue
-    private DayPlanFragment injectDayPlanFragment(DayPlanFragment instance59) {
-      DayPlanFragment_MembersInjector.injectNetworkManager(instance59, singletonCImpl.provideNetworkManagerProvider.get());
-      DayPlanFragment_MembersInjector.injectAnalyticsTracker(instance59, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      DayPlanFragment_MembersInjector.injectFactory(instance59, singletonCImpl.billingViewModelFactory());
+    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance59) {
+      instance59.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance59;
     }
 
     @CanIgnoreReturnValue
-    private GuideListFragment injectGuideListFragment(GuideListFragment instance60) {
-      GuideListFragment_MembersInjector.injectAnalyticsTracker(instance60, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
+        UnlockV56ObModalFragment instance60) {
+      instance60.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance60;
     }
 
     @CanIgnoreReturnValue
-    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance61) {
-      instance61.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private DayPlanFragment injectDayPlanFragment(DayPlanFragment instance61) {
+      DayPlanFragment_MembersInjector.injectNetworkManager(instance61, singletonCImpl.provideNetworkManagerProvider.get());
+      DayPlanFragment_MembersInjector.injectAnalyticsTracker(instance61, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      DayPlanFragment_MembersInjector.injectFactory(instance61, singletonCImpl.billingViewModelFactory());
       return instance61;
     }
 
     @CanIgnoreReturnValue
-    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance62) {
-      instance62.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
+    private GuideListFragment injectGuideListFragment(GuideListFragment instance62) {
+      GuideListFragment_MembersInjector.injectAnalyticsTracker(instance62, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance62;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
-        EquipmentDetailsFragment instance63) {
-      EquipmentDetailsFragment_MembersInjector.injectAnalyticsTracker(instance63, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance63) {
+      instance63.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance63;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutSummaryOldFragment injectWorkoutSummaryOldFragment(
-        WorkoutSummaryOldFragment instance64) {
-      WorkoutSummaryOldFragment_MembersInjector.injectShareManager(instance64, activityCImpl.shareManager());
-      WorkoutSummaryOldFragment_MembersInjector.injectAnalyticsTracker(instance64, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance64) {
+      instance64.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
       return instance64;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutSummaryFragment injectWorkoutSummaryFragment(WorkoutSummaryFragment instance65) {
-      WorkoutSummaryFragment_MembersInjector.injectShareManager(instance65, activityCImpl.shareManager());
+    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
+        EquipmentDetailsFragment instance65) {
+      EquipmentDetailsFragment_MembersInjector.injectAnalyticsTracker(instance65, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance65;
     }
 
     @CanIgnoreReturnValue
-    private ExerciseDetailsFragment injectExerciseDetailsFragment(
-        ExerciseDetailsFragment instance66) {
-      ExerciseDetailsFragment_MembersInjector.injectAnalyticsTracker(instance66, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private WorkoutSummaryOldFragment injectWorkoutSummaryOldFragment(
+        WorkoutSummaryOldFragment instance66) {
+      WorkoutSummaryOldFragment_MembersInjector.injectShareManager(instance66, activityCImpl.shareManager());
+      WorkoutSummaryOldFragment_MembersInjector.injectAnalyticsTracker(instance66, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance66;
     }
 
     @CanIgnoreReturnValue
-    private RateUsDialog injectRateUsDialog(RateUsDialog instance67) {
-      instance67.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
-      instance67.reviewManager = singletonCImpl.reviewManager();
+    private WorkoutSummaryFragment injectWorkoutSummaryFragment(WorkoutSummaryFragment instance67) {
+      WorkoutSummaryFragment_MembersInjector.injectShareManager(instance67, activityCImpl.shareManager());
       return instance67;
     }
 
     @CanIgnoreReturnValue
-    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance68) {
-      instance68.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private ExerciseDetailsFragment injectExerciseDetailsFragment(
+        ExerciseDetailsFragment instance68) {
+      ExerciseDetailsFragment_MembersInjector.injectAnalyticsTracker(instance68, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance68;
     }
 
     @CanIgnoreReturnValue
-    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance69) {
+    private RateUsDialog injectRateUsDialog(RateUsDialog instance69) {
       instance69.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      instance69.reviewManager = singletonCImpl.reviewManager();
       return instance69;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyCFragment injectPlanReadyCFragment2(PlanReadyCFragment instance70) {
-      instance70.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private ReportRecipeFragment injectReportRecipeFragment2(ReportRecipeFragment instance70) {
+      ReportRecipeFragment_MembersInjector.injectAnalyticsTracker(instance70, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance70;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance71) {
-      instance71.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private ReportRecipeMessageFragment injectReportRecipeMessageFragment2(
+        ReportRecipeMessageFragment instance71) {
+      ReportRecipeMessageFragment_MembersInjector.injectAnalyticsTracker(instance71, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance71;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance72) {
+    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance72) {
       instance72.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance72;
     }
 
     @CanIgnoreReturnValue
-    private CreatingFragment injectCreatingFragment2(CreatingFragment instance73) {
+    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance73) {
       instance73.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance73;
     }
 
     @CanIgnoreReturnValue
-    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance74) {
+    private PlanReadyCFragment injectPlanReadyCFragment2(PlanReadyCFragment instance74) {
       instance74.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance74;
     }
 
     @CanIgnoreReturnValue
-    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
-        DislikedActivitiesFragment instance75) {
+    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance75) {
       instance75.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance75;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance76) {
+    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance76) {
       instance76.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance76;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance77) {
+    private CreatingFragment injectCreatingFragment2(CreatingFragment instance77) {
       instance77.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance77;
     }
 
     @CanIgnoreReturnValue
-    private GendersFragment injectGendersFragment2(GendersFragment instance78) {
+    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance78) {
       instance78.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance78;
     }
 
     @CanIgnoreReturnValue
-    private HeathConditionsFragment injectHeathConditionsFragment2(
-        HeathConditionsFragment instance79) {
+    private CreatingBFragment injectCreatingBFragment2(CreatingBFragment instance79) {
       instance79.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance79;
     }
 
     @CanIgnoreReturnValue
-    private HealthFeedbackFragment injectHealthFeedbackFragment2(
-        HealthFeedbackFragment instance80) {
+    private CreatingCFragment injectCreatingCFragment2(CreatingCFragment instance80) {
       instance80.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance80;
     }
 
     @CanIgnoreReturnValue
-    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance81) {
+    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
+        DislikedActivitiesFragment instance81) {
       instance81.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance81;
     }
 
     @CanIgnoreReturnValue
-    private PresentationFragment injectPresentationFragment2(PresentationFragment instance82) {
+    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance82) {
       instance82.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance82;
     }
 
     @CanIgnoreReturnValue
-    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance83) {
+    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance83) {
       instance83.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance83;
     }
 
     @CanIgnoreReturnValue
-    private HabitsFragment injectHabitsFragment2(HabitsFragment instance84) {
+    private GendersFragment injectGendersFragment2(GendersFragment instance84) {
       instance84.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance84;
     }
 
     @CanIgnoreReturnValue
-    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance85) {
+    private HeathConditionsFragment injectHeathConditionsFragment2(
+        HeathConditionsFragment instance85) {
       instance85.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance85;
     }
 
     @CanIgnoreReturnValue
-    private GuidesEmailFragment injectGuidesEmailFragment(GuidesEmailFragment instance86) {
+    private HealthFeedbackFragment injectHealthFeedbackFragment2(
+        HealthFeedbackFragment instance86) {
       instance86.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance86;
     }
 
     @CanIgnoreReturnValue
-    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
-        Unlock1FreemiumFragment instance87) {
+    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance87) {
       instance87.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance87;
     }
 
     @CanIgnoreReturnValue
-    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
-        Unlock2FreemiumFragment instance88) {
+    private PresentationFragment injectPresentationFragment2(PresentationFragment instance88) {
       instance88.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance88;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV31ObFragment injectUnlockV31ObFragment(UnlockV31ObFragment instance89) {
+    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance89) {
       instance89.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance89;
     }
 
     @CanIgnoreReturnValue
-    private MealPlanAllergiesSettingsFragment injectMealPlanAllergiesSettingsFragment(
-        MealPlanAllergiesSettingsFragment instance90) {
-      MealPlanAllergiesSettingsFragment_MembersInjector.injectAllergiesSettingsViewModelFactory(instance90, singletonCImpl.allergiesSettingsViewModelFactory());
+    private HabitsFragment injectHabitsFragment2(HabitsFragment instance90) {
+      instance90.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance90;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
-        EquipmentSelectionFragment instance91) {
-      instance91.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance91) {
       instance91.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance91;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance92) {
+    private GuidesEmailFragment injectGuidesEmailFragment(GuidesEmailFragment instance92) {
       instance92.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance92;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutPreviewFragment injectWorkoutPreviewFragment(WorkoutPreviewFragment instance93) {
-      WorkoutPreviewFragment_MembersInjector.injectAnalyticsTracker(instance93, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      WorkoutPreviewFragment_MembersInjector.injectFeatureFlagsRemoteConfig(instance93, singletonCImpl.featureFlagsRemoteConfig());
-      WorkoutPreviewFragment_MembersInjector.injectResourcesProvider(instance93, singletonCImpl.resourcesProvider());
+    private UnlockPromo1Fragment injectUnlockPromo1Fragment(UnlockPromo1Fragment instance93) {
+      instance93.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance93;
     }
 
     @CanIgnoreReturnValue
-    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance94) {
+    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
+        Unlock1FreemiumFragment instance94) {
       instance94.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance94;
     }
 
     @CanIgnoreReturnValue
-    private NpsDialog injectNpsDialog2(NpsDialog instance95) {
-      instance95.npsViewModelFactory = singletonCImpl.npsViewModelFactory();
+    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
+        Unlock2FreemiumFragment instance95) {
+      instance95.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance95;
     }
 
     @CanIgnoreReturnValue
-    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance96) {
-      ShareTypeFragment_MembersInjector.injectShareManager(instance96, activityCImpl.shareManager());
-      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance96, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private UnlockV31ObFragment injectUnlockV31ObFragment(UnlockV31ObFragment instance96) {
+      instance96.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance96;
     }
 
     @CanIgnoreReturnValue
-    private ShareWorkoutFragment injectShareWorkoutFragment2(ShareWorkoutFragment instance97) {
-      ShareWorkoutFragment_MembersInjector.injectShareManager(instance97, activityCImpl.shareManager());
-      ShareWorkoutFragment_MembersInjector.injectAnalyticsTracker(instance97, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      ShareWorkoutFragment_MembersInjector.injectMMediaRecorder(instance97, singletonCImpl.viewRecorder());
+    private MealPlanAllergiesSettingsFragment injectMealPlanAllergiesSettingsFragment(
+        MealPlanAllergiesSettingsFragment instance97) {
+      MealPlanAllergiesSettingsFragment_MembersInjector.injectAllergiesSettingsViewModelFactory(instance97, singletonCImpl.allergiesSettingsViewModelFactory());
       return instance97;
     }
 
     @CanIgnoreReturnValue
-    private GalleryFragment injectGalleryFragment2(GalleryFragment instance98) {
-      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance98, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
+        EquipmentSelectionFragment instance98) {
+      instance98.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+      instance98.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance98;
     }
 
     @CanIgnoreReturnValue
-    private GallerySectionFragment injectGallerySectionFragment2(
-        GallerySectionFragment instance99) {
-      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance99, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance99) {
+      instance99.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance99;
     }
 
     @CanIgnoreReturnValue
-    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance100) {
-      instance100.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private WorkoutPreviewFragment injectWorkoutPreviewFragment(
+        WorkoutPreviewFragment instance100) {
+      WorkoutPreviewFragment_MembersInjector.injectAnalyticsTracker(instance100, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      WorkoutPreviewFragment_MembersInjector.injectFeatureFlagsRemoteConfig(instance100, singletonCImpl.featureFlagsRemoteConfig());
+      WorkoutPreviewFragment_MembersInjector.injectResourcesProvider(instance100, singletonCImpl.resourcesProvider());
       return instance100;
     }
 
     @CanIgnoreReturnValue
-    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance101) {
-      instance101.featureTogglesManager = singletonCImpl.featureTogglesManager();
+    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance101) {
       instance101.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance101;
+    }
+
+    @CanIgnoreReturnValue
+    private NpsDialog injectNpsDialog2(NpsDialog instance102) {
+      instance102.npsViewModelFactory = singletonCImpl.npsViewModelFactory();
+      return instance102;
+    }
+
+    @CanIgnoreReturnValue
+    private ProfileFragment injectProfileFragment2(ProfileFragment instance103) {
+      instance103.featureTogglesManager = singletonCImpl.featureTogglesManager();
+      instance103.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance103;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance104) {
+      ShareTypeFragment_MembersInjector.injectShareManager(instance104, activityCImpl.shareManager());
+      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance104, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance104;
+    }
+
+    @CanIgnoreReturnValue
+    private ShareWorkoutFragment injectShareWorkoutFragment2(ShareWorkoutFragment instance105) {
+      ShareWorkoutFragment_MembersInjector.injectShareManager(instance105, activityCImpl.shareManager());
+      ShareWorkoutFragment_MembersInjector.injectAnalyticsTracker(instance105, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      ShareWorkoutFragment_MembersInjector.injectMMediaRecorder(instance105, singletonCImpl.viewRecorder());
+      return instance105;
+    }
+
+    @CanIgnoreReturnValue
+    private GalleryFragment injectGalleryFragment2(GalleryFragment instance106) {
+      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance106, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance106;
+    }
+
+    @CanIgnoreReturnValue
+    private GallerySectionFragment injectGallerySectionFragment2(
+        GallerySectionFragment instance107) {
+      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance107, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      return instance107;
+    }
+
+    @CanIgnoreReturnValue
+    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance108) {
+      instance108.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance108;
+    }
+
+    @CanIgnoreReturnValue
+    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance109) {
+      instance109.featureTogglesManager = singletonCImpl.featureTogglesManager();
+      instance109.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance109;
     }
   }
 
@@ -2643,7 +2778,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(91).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.domain.ui.tips.TipsViewModel", true).put("com.elnotor.ui.auth.AuthViewModel", true).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", true).put("com.elnotor.ui.course_video.CourseVideoViewModel", true).put("com.elnotor.ui.courses.CourseViewModel", true).put("com.elnotor.ui.main.BottomNavigationViewModel", true).put("com.elnotor.ui.main.MainViewModel", true).put("com.elnotor.ui.main.PreMainViewModel", true).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", true).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", true).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", true).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", true).put("com.elnotor.ui.onboarding.UserDataViewModel", true).put("com.elnotor.ui.onboarding.start.StartViewModel", true).put("com.elnotor.ui.payment.guides.GuidesViewModel", true).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", true).put("com.elnotor.ui.plan.PlanViewModel", true).put("com.elnotor.ui.plan.container.PlanContainerViewModel", true).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", true).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", true).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", true).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", true).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", true).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", true).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", true).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", true).put("com.elnotor.ui.promotion.PromotionViewModel", true).put("com.elnotor.ui.recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.recovery.RecoveryViewModel", true).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", true).put("com.elnotor.ui.restrictions.RestrictionsViewModel", true).put("com.elnotor.ui.settings.SettingsViewModel", true).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", true).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", true).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", true).put("com.elnotor.ui.settings.guides.GuideListViewModel", true).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", true).put("com.elnotor.ui.settings.rate.RateUsViewModel", true).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", true).put("com.elnotor.ui.settings.step.StepGoalViewModel", true).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", true).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", true).put("com.elnotor.ui.share.gallery.GalleryViewModel", true).put("com.elnotor.ui.video.WorkoutVideoViewModel", true).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", true).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", true).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", true).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", true).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", true).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", FitnessLevelQuestionsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.debug_mode.DebugModeViewModel", true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(101).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.domain.ui.tips.TipsViewModel", true).put("com.elnotor.ui.auth.AuthViewModel", true).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", true).put("com.elnotor.ui.course_video.CourseVideoViewModel", true).put("com.elnotor.ui.courses.CourseViewModel", true).put("com.elnotor.ui.main.BottomNavigationViewModel", true).put("com.elnotor.ui.main.MainViewModel", true).put("com.elnotor.ui.main.PreMainViewModel", true).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", true).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", true).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", true).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", true).put("com.elnotor.ui.onboarding.UserDataViewModel", true).put("com.elnotor.ui.onboarding.start.StartViewModel", true).put("com.elnotor.ui.payment.guides.GuidesViewModel", true).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", true).put("com.elnotor.ui.plan.PlanViewModel", true).put("com.elnotor.ui.plan.container.PlanContainerViewModel", true).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", true).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", true).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", true).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", true).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", true).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", true).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", true).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", true).put("com.elnotor.ui.promotion.PromotionViewModel", true).put("com.elnotor.ui.recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.recovery.RecoveryViewModel", true).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", true).put("com.elnotor.ui.restrictions.RestrictionsViewModel", true).put("com.elnotor.ui.settings.SettingsViewModel", true).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", true).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", true).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", true).put("com.elnotor.ui.settings.guides.GuideListViewModel", true).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", true).put("com.elnotor.ui.settings.rate.RateUsViewModel", true).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", true).put("com.elnotor.ui.settings.step.StepGoalViewModel", true).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", true).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", true).put("com.elnotor.ui.share.gallery.GalleryViewModel", true).put("com.elnotor.ui.video.WorkoutVideoViewModel", true).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", true).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", true).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", true).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", true).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", true).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", true).put("com.elnotor.ui.extras.intro.ExtraIntroViewModel", true).put("com.elnotor.ui.gym_player.GymPlayerViewModel", true).put("com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel", true).put("com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel", true).put("com.elnotor.ui.settings.profile.v1.ProfileViewModel", true).put("com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.intro.IntroScreenViewModel", true).put("com.elnotor.ui.workout.intro.IntroWorkoutViewModel", true).put("com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel", true).put("com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", FitnessLevelQuestionsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.debug_mode.DebugModeViewModel", true).build());
     }
 
     @Override
@@ -2925,6 +3060,26 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<WorkoutPreviewViewModel> workoutPreviewViewModelProvider;
 
+    Provider<ExtraIntroViewModel> extraIntroViewModelProvider;
+
+    Provider<GymPlayerViewModel> gymPlayerViewModelProvider;
+
+    Provider<PrePostTrainingViewModel> prePostTrainingViewModelProvider;
+
+    Provider<ReportRecipeViewModel> reportRecipeViewModelProvider;
+
+    Provider<ProfileViewModel> profileViewModelProvider;
+
+    Provider<com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel> workoutFeedbackViewModelProvider2;
+
+    Provider<IntroScreenViewModel> introScreenViewModelProvider;
+
+    Provider<IntroWorkoutViewModel> introWorkoutViewModelProvider;
+
+    Provider<FirstWorkoutScheduleViewModel> firstWorkoutScheduleViewModelProvider;
+
+    Provider<MainWorkoutScheduleViewModel> mainWorkoutScheduleViewModelProvider;
+
     Provider<RecapCongratsViewModel> recapCongratsViewModelProvider;
 
     Provider<ReportWorkoutViewModel> reportWorkoutViewModelProvider;
@@ -3083,6 +3238,22 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new StoreWorkoutByHashInteractor(singletonCImpl.workoutsRepository());
     }
 
+    GetReportRecipeReasonsInteractor getReportRecipeReasonsInteractor() {
+      return new GetReportRecipeReasonsInteractor(singletonCImpl.recipeRepository());
+    }
+
+    SendReportRecipeInteractor sendReportRecipeInteractor() {
+      return new SendReportRecipeInteractor(singletonCImpl.recipeRepository());
+    }
+
+    ShowCancelSubscriptionWarningInteractor showCancelSubscriptionWarningInteractor() {
+      return new ShowCancelSubscriptionWarningInteractor(singletonCImpl.paymentHelper(), singletonCImpl.featureFlagsRemoteConfig());
+    }
+
+    ShouldPromptFitnessLevelUpdateInteractor shouldPromptFitnessLevelUpdateInteractor() {
+      return new ShouldPromptFitnessLevelUpdateInteractor(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.workoutsRepository());
+    }
+
     GetExercisesByIdInteractor getExercisesByIdInteractor() {
       return new GetExercisesByIdInteractor(singletonCImpl.workoutsRepository());
     }
@@ -3182,23 +3353,33 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.exerciseDetailsBViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
       this.workoutPreviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
-      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
-      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
-      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
-      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
-      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
-      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
-      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
-      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
-      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
-      this.fitnessLevelQuestionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
-      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
-      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
+      this.extraIntroViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.gymPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+      this.prePostTrainingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      this.reportRecipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      this.workoutFeedbackViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      this.introScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+      this.introWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
+      this.firstWorkoutScheduleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
+      this.mainWorkoutScheduleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
+      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
+      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 89);
+      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
+      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 92);
+      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 93);
+      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 94);
+      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 95);
+      this.fitnessLevelQuestionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 96);
+      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 97);
+      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(91).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.domain.ui.tips.TipsViewModel", ((Provider) (singletonCImpl.tipsViewModelProvider))).put("com.elnotor.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider))).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", ((Provider) (challengeCommitmentViewModelProvider))).put("com.elnotor.ui.course_video.CourseVideoViewModel", ((Provider) (courseVideoViewModelProvider))).put("com.elnotor.ui.courses.CourseViewModel", ((Provider) (courseViewModelProvider))).put("com.elnotor.ui.main.BottomNavigationViewModel", ((Provider) (bottomNavigationViewModelProvider))).put("com.elnotor.ui.main.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.elnotor.ui.main.PreMainViewModel", ((Provider) (preMainViewModelProvider))).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", ((Provider) (legalPoliciesViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", ((Provider) (mealPlanDailyViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", ((Provider) (rateRecipeViewModelProvider))).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", ((Provider) (mealPlanDetailViewModelProvider))).put("com.elnotor.ui.onboarding.UserDataViewModel", ((Provider) (userDataViewModelProvider))).put("com.elnotor.ui.onboarding.start.StartViewModel", ((Provider) (startViewModelProvider))).put("com.elnotor.ui.payment.guides.GuidesViewModel", ((Provider) (guidesViewModelProvider))).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", ((Provider) (guidesEmailViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", ((Provider) (unlock2FreemiumViewModelProvider))).put("com.elnotor.ui.plan.PlanViewModel", ((Provider) (planViewModelProvider))).put("com.elnotor.ui.plan.container.PlanContainerViewModel", ((Provider) (planContainerViewModelProvider))).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", ((Provider) (dayPlanViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", ((Provider) (coursesCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", ((Provider) (customWorkoutCardViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", ((Provider) (debugWorkoutByIdViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", ((Provider) (edutainmentCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", ((Provider) (obCheckListViewHolderViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", ((Provider) (planSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", ((Provider) (mainWorkoutSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", ((Provider) (morningRoutineSettingsViewModelProvider))).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", ((Provider) (singletonCImpl.setGoalViewModelProvider))).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", ((Provider) (progressSectionViewModelProvider))).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider))).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", ((Provider) (workoutDetailsViewModelProvider))).put("com.elnotor.ui.promotion.PromotionViewModel", ((Provider) (promotionViewModelProvider))).put("com.elnotor.ui.recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider2))).put("com.elnotor.ui.recovery.RecoveryViewModel", ((Provider) (recoveryViewModelProvider))).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", ((Provider) (recoveryDetailsViewModelProvider))).put("com.elnotor.ui.restrictions.RestrictionsViewModel", ((Provider) (restrictionsViewModelProvider))).put("com.elnotor.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", ((Provider) (audioSettingsViewModelProvider))).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", ((Provider) (contactUsViewModelProvider))).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", ((Provider) (cancelSubscriptionWarningViewModelProvider))).put("com.elnotor.ui.settings.guides.GuideListViewModel", ((Provider) (guideListViewModelProvider))).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", ((Provider) (pdfGuideViewModelProvider))).put("com.elnotor.ui.settings.rate.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", ((Provider) (remindersManagerViewModelProvider))).put("com.elnotor.ui.settings.step.StepGoalViewModel", ((Provider) (stepGoalViewModelProvider))).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", ((Provider) (trainingSettingsEditViewModelProvider))).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", ((Provider) (workoutDaysViewModelProvider))).put("com.elnotor.ui.share.gallery.GalleryViewModel", ((Provider) (galleryViewModelProvider))).put("com.elnotor.ui.video.WorkoutVideoViewModel", ((Provider) (workoutVideoViewModelProvider))).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", ((Provider) (workoutBuilderViewModelProvider))).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", ((Provider) (equipmentSelectionViewModelProvider))).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", ((Provider) (changeExerciseViewModelProvider))).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider))).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", ((Provider) (workoutSummaryViewModelProvider))).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", ((Provider) (exerciseDetailsBViewModelProvider))).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", ((Provider) (workoutPreviewViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", ((Provider) (fitnessLevelQuestionsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(101).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.domain.ui.tips.TipsViewModel", ((Provider) (singletonCImpl.tipsViewModelProvider))).put("com.elnotor.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider))).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", ((Provider) (challengeCommitmentViewModelProvider))).put("com.elnotor.ui.course_video.CourseVideoViewModel", ((Provider) (courseVideoViewModelProvider))).put("com.elnotor.ui.courses.CourseViewModel", ((Provider) (courseViewModelProvider))).put("com.elnotor.ui.main.BottomNavigationViewModel", ((Provider) (bottomNavigationViewModelProvider))).put("com.elnotor.ui.main.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.elnotor.ui.main.PreMainViewModel", ((Provider) (preMainViewModelProvider))).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", ((Provider) (legalPoliciesViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", ((Provider) (mealPlanDailyViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", ((Provider) (rateRecipeViewModelProvider))).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", ((Provider) (mealPlanDetailViewModelProvider))).put("com.elnotor.ui.onboarding.UserDataViewModel", ((Provider) (userDataViewModelProvider))).put("com.elnotor.ui.onboarding.start.StartViewModel", ((Provider) (startViewModelProvider))).put("com.elnotor.ui.payment.guides.GuidesViewModel", ((Provider) (guidesViewModelProvider))).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", ((Provider) (guidesEmailViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", ((Provider) (unlock2FreemiumViewModelProvider))).put("com.elnotor.ui.plan.PlanViewModel", ((Provider) (planViewModelProvider))).put("com.elnotor.ui.plan.container.PlanContainerViewModel", ((Provider) (planContainerViewModelProvider))).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", ((Provider) (dayPlanViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", ((Provider) (coursesCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", ((Provider) (customWorkoutCardViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", ((Provider) (debugWorkoutByIdViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", ((Provider) (edutainmentCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", ((Provider) (obCheckListViewHolderViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", ((Provider) (planSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", ((Provider) (mainWorkoutSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", ((Provider) (morningRoutineSettingsViewModelProvider))).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", ((Provider) (singletonCImpl.setGoalViewModelProvider))).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", ((Provider) (progressSectionViewModelProvider))).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider))).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", ((Provider) (workoutDetailsViewModelProvider))).put("com.elnotor.ui.promotion.PromotionViewModel", ((Provider) (promotionViewModelProvider))).put("com.elnotor.ui.recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider2))).put("com.elnotor.ui.recovery.RecoveryViewModel", ((Provider) (recoveryViewModelProvider))).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", ((Provider) (recoveryDetailsViewModelProvider))).put("com.elnotor.ui.restrictions.RestrictionsViewModel", ((Provider) (restrictionsViewModelProvider))).put("com.elnotor.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", ((Provider) (audioSettingsViewModelProvider))).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", ((Provider) (contactUsViewModelProvider))).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", ((Provider) (cancelSubscriptionWarningViewModelProvider))).put("com.elnotor.ui.settings.guides.GuideListViewModel", ((Provider) (guideListViewModelProvider))).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", ((Provider) (pdfGuideViewModelProvider))).put("com.elnotor.ui.settings.rate.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", ((Provider) (remindersManagerViewModelProvider))).put("com.elnotor.ui.settings.step.StepGoalViewModel", ((Provider) (stepGoalViewModelProvider))).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", ((Provider) (trainingSettingsEditViewModelProvider))).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", ((Provider) (workoutDaysViewModelProvider))).put("com.elnotor.ui.share.gallery.GalleryViewModel", ((Provider) (galleryViewModelProvider))).put("com.elnotor.ui.video.WorkoutVideoViewModel", ((Provider) (workoutVideoViewModelProvider))).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", ((Provider) (workoutBuilderViewModelProvider))).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", ((Provider) (equipmentSelectionViewModelProvider))).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", ((Provider) (changeExerciseViewModelProvider))).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider))).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", ((Provider) (workoutSummaryViewModelProvider))).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", ((Provider) (exerciseDetailsBViewModelProvider))).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", ((Provider) (workoutPreviewViewModelProvider))).put("com.elnotor.ui.extras.intro.ExtraIntroViewModel", ((Provider) (extraIntroViewModelProvider))).put("com.elnotor.ui.gym_player.GymPlayerViewModel", ((Provider) (gymPlayerViewModelProvider))).put("com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel", ((Provider) (prePostTrainingViewModelProvider))).put("com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel", ((Provider) (reportRecipeViewModelProvider))).put("com.elnotor.ui.settings.profile.v1.ProfileViewModel", ((Provider) (profileViewModelProvider))).put("com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider2))).put("com.elnotor.ui.workout.intro.IntroScreenViewModel", ((Provider) (introScreenViewModelProvider))).put("com.elnotor.ui.workout.intro.IntroWorkoutViewModel", ((Provider) (introWorkoutViewModelProvider))).put("com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel", ((Provider) (firstWorkoutScheduleViewModelProvider))).put("com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel", ((Provider) (mainWorkoutScheduleViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", ((Provider) (fitnessLevelQuestionsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
     }
 
     @Override
@@ -3458,40 +3639,70 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           case 76: // com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
           return (T) new WorkoutPreviewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.loadExerciseMediaInteractor(), singletonCImpl.loadCustomWorkoutDetailsInteractor(), singletonCImpl.buildWorkoutInteractor(), new GroupExercisesInteractor(), new ExchangeExerciseInteractor(), viewModelCImpl.storeWorkoutByHashInteractor(), singletonCImpl.getChangeWorkoutPreviewTipClosedFlowInteractor(), singletonCImpl.setChangeWorkoutPreviewTipClosedInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.resourcesProvider(), singletonCImpl.workoutDataHolder(), singletonCImpl.getAllEquipsInteractor(), InteractorModule_ProvideCalcEquipsHashInteractorFactory.provideCalcEquipsHashInteractor(), singletonCImpl.getEquipsSelectedPerMethodInteractor(), singletonCImpl.isUpdatedPreviewV4Interactor(), singletonCImpl.matchWorkoutWithVideoAndAudioInteractor(), singletonCImpl.schedulePrefetchExercisesImagesWorkerInteractor(), singletonCImpl.shouldShowNewHomePlayerInteractor(), singletonCImpl.isFemaleFlowInteractor(), singletonCImpl.isWelcomeTipsEnabledInteractor(), singletonCImpl.hasSomeFreeSpaceInteractor(), singletonCImpl.setPreviewVisitTimeInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
 
-          case 77: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
+          case 77: // com.elnotor.ui.extras.intro.ExtraIntroViewModel
+          return (T) new ExtraIntroViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.joinChallengeInteractor());
+
+          case 78: // com.elnotor.ui.gym_player.GymPlayerViewModel
+          return (T) new GymPlayerViewModel(viewModelCImpl.savedStateHandle, new GroupExercisesInteractor(), new ExchangeExerciseInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.resourcesProvider(), singletonCImpl.setWorkoutCompletedInteractor(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.workoutDataHolder(), singletonCImpl.restOverNotificationHelperProvider.get(), singletonCImpl.debugPrefsManager(), singletonCImpl.sentStartWorkoutInfoInteractor(), ToolsModule_ProvideAppErrorLoggerFactory.provideAppErrorLogger(singletonCImpl.toolsModule));
+
+          case 79: // com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel
+          return (T) new PrePostTrainingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
+
+          case 80: // com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel
+          return (T) new ReportRecipeViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getReportRecipeReasonsInteractor(), viewModelCImpl.sendReportRecipeInteractor());
+
+          case 81: // com.elnotor.ui.settings.profile.v1.ProfileViewModel
+          return (T) new ProfileViewModel(singletonCImpl.getUserFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.downloadPersonalDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.resetPasswordInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.provideAnalyticsManagerProvider.get(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()), viewModelCImpl.showCancelSubscriptionWarningInteractor(), singletonCImpl.shouldShowGenderSwitchInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.refreshChallengesInteractor(), singletonCImpl.deleteWorkoutRecommendationsInteractor());
+
+          case 82: // com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel
+          return (T) new com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.shouldPromptFitnessLevelUpdateInteractor(), singletonCImpl.getUserInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig());
+
+          case 83: // com.elnotor.ui.workout.intro.IntroScreenViewModel
+          return (T) new IntroScreenViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.workoutsReminderReducer(), singletonCImpl.featureFlagsRemoteConfig(), singletonCImpl.analyticsTrackerMB(), singletonCImpl.getUserInteractor(), singletonCImpl.resourcesProvider());
+
+          case 84: // com.elnotor.ui.workout.intro.IntroWorkoutViewModel
+          return (T) new IntroWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.workoutsReminderReducer(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getUserInteractor(), singletonCImpl.isFirstWorkoutV3Interactor(), singletonCImpl.resourcesProvider(), singletonCImpl.isFemaleFlowInteractor());
+
+          case 85: // com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel
+          return (T) new FirstWorkoutScheduleViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.workoutsReminderReducer(), singletonCImpl.setIsFirstWorkoutScheduledInteractor(), singletonCImpl.setShownStateForFirstWorkoutReminderInteractor());
+
+          case 86: // com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel
+          return (T) new MainWorkoutScheduleViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getReminderSettingsInteractor(), singletonCImpl.updateReminderSettingLocalInteractor(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()));
+
+          case 87: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
           return (T) new RecapCongratsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get());
 
-          case 78: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
+          case 88: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
           return (T) new ReportWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 79: // com.elnotor.ui.streaks.StreakViewModel
+          case 89: // com.elnotor.ui.streaks.StreakViewModel
           return (T) new StreakViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor());
 
-          case 80: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
+          case 90: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
           return (T) new OtpCodeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.signInInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.permissionsManager());
 
-          case 81: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
+          case 91: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
           return (T) new OtpEmailViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getOrInitInstallDateInteractor());
 
-          case 82: // com.elnotor.ui.splash.SplashViewModel
+          case 92: // com.elnotor.ui.splash.SplashViewModel
           return (T) new SplashViewModel(singletonCImpl.getAuthTokenInteractor(), singletonCImpl.initStartScreenVariantInteractor(), new AppUpdateManager(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), singletonCImpl.networkStateManager(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updatePushAccessInRemindersSettingsInteractor());
 
-          case 83: // com.elnotor.ui.debug_mode.DebugModeViewModel
+          case 93: // com.elnotor.ui.debug_mode.DebugModeViewModel
           return (T) new DebugModeViewModel(singletonCImpl.debugPrefsManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.tipsPrefs(), singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.rateUsPrefs(), singletonCImpl.clearWeeklyRecapInteractor(), singletonCImpl.signUpInteractor(), singletonCImpl.increaseActiveDayInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.deleteLocalNpsDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.getCurrentActiveDayFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.testaniaImpl(), singletonCImpl.getPeriodInteractor(), singletonCImpl.getFirstWorkoutCompletedFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getFeatureFlagsKeysInteractor(), singletonCImpl.overrideFeatureFlagLocalValueInteractor(), singletonCImpl.stepsFlowInteractor(), singletonCImpl.getFeatureFlagValueFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), new AppUpdateManager(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.getFeatureFlagValueInteractor(), singletonCImpl.featureTogglesManager());
 
-          case 84: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
+          case 94: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
           return (T) new IntroExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getExercisesByIdInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.modifyVideoInteractor(), singletonCImpl.loadAudioTracksInteractor(), singletonCImpl.setIntroExerciseFlowWasPassedInteractor(), singletonCImpl.setShouldSkipIntroExerciseFlowInteractor());
 
-          case 85: // com.elnotor.ui.main.WorkoutResultsViewModel
+          case 95: // com.elnotor.ui.main.WorkoutResultsViewModel
           return (T) new WorkoutResultsViewModel();
 
-          case 86: // com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel
+          case 96: // com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel
           return (T) new FitnessLevelQuestionsViewModel();
 
-          case 87: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
+          case 97: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
           return (T) new WarmWelcomeViewModel(singletonCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 88: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
+          case 98: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
           return (T) new AbandonReasonsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlagEnabledInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor());
 
           default: throw new AssertionError(id);
@@ -4110,12 +4321,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return NpsModule_ProvideNpsViewModelFactoryFactory.provideNpsViewModelFactory(npsModule, provideNpsFactoryProvider.get());
     }
 
-    ViewRecorder viewRecorder() {
-      return new ViewRecorder(filesManagerProvider.get());
-    }
-
     FeatureTogglesManager featureTogglesManager() {
       return ToolsModule_ProvidesFeatureToggleManagerFactory.providesFeatureToggleManager(toolsModule, featureTogglesPreferencesProvider.get());
+    }
+
+    ViewRecorder viewRecorder() {
+      return new ViewRecorder(filesManagerProvider.get());
     }
 
     GetUserFeaturesInteractor getUserFeaturesInteractor() {
@@ -4915,6 +5126,30 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new SetPreviewVisitTimeInteractor(planPrefsManager());
     }
 
+    DownloadPersonalDataInteractor downloadPersonalDataInteractor() {
+      return new DownloadPersonalDataInteractor(userRepository());
+    }
+
+    DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor() {
+      return new DeleteLocalPersonalDataInteractor(userRepository(), retenoClient(), provideSubscriptionManagerClientProvider.get());
+    }
+
+    NotificationManagerCompat notificationManagerCompat() {
+      return NotificationModule_ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    WorkoutsReminderReducer workoutsReminderReducer() {
+      return new WorkoutsReminderReducer(provideFirstWorkoutStrategyProvider.get(), provideNotificationSchedulerProvider.get(), notificationManagerCompat());
+    }
+
+    AnalyticsTrackerMB analyticsTrackerMB() {
+      return new AnalyticsTrackerMB(provideAnalyticsManagerProvider.get());
+    }
+
+    SetIsFirstWorkoutScheduledInteractor setIsFirstWorkoutScheduledInteractor() {
+      return new SetIsFirstWorkoutScheduledInteractor(prefsManagerImplProvider.get());
+    }
+
     SendTemporaryPassInteractor sendTemporaryPassInteractor() {
       return new SendTemporaryPassInteractor(userRepository());
     }
@@ -4933,10 +5168,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     ClearWeeklyRecapInteractor clearWeeklyRecapInteractor() {
       return new ClearWeeklyRecapInteractor(progressSectionRepository());
-    }
-
-    DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor() {
-      return new DeleteLocalPersonalDataInteractor(userRepository(), retenoClient(), provideSubscriptionManagerClientProvider.get());
     }
 
     DeleteLocalNpsDataInteractor deleteLocalNpsDataInteractor() {

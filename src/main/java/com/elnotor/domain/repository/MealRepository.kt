@@ -19,4 +19,7 @@ interface MealRepository {
     suspend fun updateMealStatus(mealId: Int, statusCode: Int): Result<Unit>
     suspend fun addMealIngredients(mealId: Int, ingredients: List<Ingredient>, userNote: String): Result<Unit>
 
+    /** The keys of the meals shown in the plan on the date. */
+    suspend fun getMealSettings(date: LocalDate): List<String>
+
 }

@@ -1,5 +1,6 @@
 package com.elnotor.ui.gym_player
 
+import android.os.Bundle
 import android.os.SystemClock
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
@@ -493,6 +494,23 @@ class GymPlayerViewModel @Inject constructor(
         }
         stateHandle[ARG_ROUNDS_DATA] = markedAllRounds
         completeWorkout()
+    }
+
+    /** Stores the logged rounds of one exercise; the exercise screens report them on each change. */
+    fun updateRoundsData(exerciseId: Int, rounds: List<RoundData>) {
+        stateHandle[ARG_ROUNDS_DATA] = roundsData.value + (exerciseId to rounds)
+    }
+
+    /** Records whether the block of this type is done, from the rounds logged so far. */
+    fun updateBlockCompletion(blockType: BlockType) {
+        val isCompleted = isBlockCompleted(blockType, roundsByBlock.value, roundsData.value)
+        blockCompletion.update { it + (blockType to isCompleted) }
+    }
+
+    /** Result of ExitAlertBottomSheet: the chosen action under "ExitAlertBottomSheetActionKey". */
+    fun onExitAlertResult(bundle: Bundle) {
+        (bundle.getSerializable("ExitAlertBottomSheetActionKey") as? ExitAlertAction)
+            ?.let(::onExitAlertActionSelected)
     }
 
     fun getCompletedExercisesCount(): Int = getCompletedExerciseIds(roundsData.value).size

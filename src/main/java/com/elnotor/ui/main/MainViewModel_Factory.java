@@ -4,10 +4,36 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import com.elnotor.core.errors.AppExceptionLogger;
+import com.elnotor.domain.interactors.analytics.TryTrackDisplayMetricsInteractor;
+import com.elnotor.domain.interactors.app.InitDateOfLastAppOpeningInteractor;
+import com.elnotor.domain.interactors.billing.AddProductsIdToStorageInteractor;
+import com.elnotor.domain.interactors.billing.GetProductsIdFromStorageInteractor;
+import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor;
+import com.elnotor.domain.interactors.media.ScheduleClearCacheWorkerInteractor;
+import com.elnotor.domain.interactors.media.StartLoadAudioTracksWorkerInteractor;
+import com.elnotor.domain.interactors.nps.NpsNewUserInteractor;
+import com.elnotor.domain.interactors.policy.GetLegalPoliciesConfigInteractor;
+import com.elnotor.domain.interactors.rate_us.RateUsInteractor;
+import com.elnotor.domain.interactors.stories.PrepareStoriesImagesInteractor;
+import com.elnotor.domain.interactors.testania.GetOnBoardingFlowInteractor;
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
+import com.elnotor.domain.interactors.user.IsUserForcePaidInDebugMenuInteractor;
+import com.elnotor.domain.interactors.user.IsUserPaidFlowInteractor;
+import com.elnotor.domain.interactors.user.SyncUserInteractor;
+import com.elnotor.domain.interactors.user.TrackUserFeaturesInteractor;
+import com.elnotor.domain.interactors.user.UpdateUserInteractor;
+import com.elnotor.domain.interactors.workout.FetchEquipmentsInteractor;
+import com.elnotor.domain.interactors.workout.RefreshChallengesInteractor;
+import com.elnotor.domain.interactors.workout.extras.GetLocalChallengeFlagInteractor;
+import com.elnotor.domain.reminders.interactors.ScheduleFirstRemindersSettingsSyncInteractor;
+import com.elnotor.ui.restrictions.RestrictionsAnalyticsTracker;
+import com.elnotor.util.AppEventBus;
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import javax.inject.Provider;
 
 /**
- * Factory for MainViewModel; get() never returns, so nothing may rely on it to create the view
- * model.
+ * Factory for MainViewModel; get() builds the view model from its providers.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -21,9 +47,73 @@ import dagger.internal.ScopeMetadata;
     "deprecation"
 })
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  private final Provider<GetOnBoardingFlowInteractor> onBoardingFlowInteractorProvider;
+  private final Provider<ScheduleClearCacheWorkerInteractor> scheduleClearCacheWorkerInteractorProvider;
+  private final Provider<SyncUserInteractor> syncUserInteractorProvider;
+  private final Provider<RateUsInteractor> rateUsInteractorProvider;
+  private final Provider<IsUserPaidFlowInteractor> isUserPaidFlowInteractorProvider;
+  private final Provider<GetUserFlowInteractor> getUserFlowInteractorProvider;
+  private final Provider<NpsNewUserInteractor> npsNewUserInteractorProvider;
+  private final Provider<PrepareStoriesImagesInteractor> prepareStoriesImagesInteractorProvider;
+  private final Provider<FetchEquipmentsInteractor> fetchEquipmentsInteractorProvider;
+  private final Provider<GetProductsIdFromStorageInteractor> getProductsIdFromStorageInteractorProvider;
+  private final Provider<AddProductsIdToStorageInteractor> addProductsIdToStorageInteractorProvider;
+  private final Provider<UpdateUserInteractor> updateUserInteractorProvider;
+  private final Provider<GetLegalPoliciesConfigInteractor> getLegalPoliciesConfigInteractorProvider;
+  private final Provider<FetchFeatureFlagsInteractor> fetchFeatureFlagsInteractorProvider;
+  private final Provider<RefreshChallengesInteractor> refreshChallengesInteractorProvider;
+  private final Provider<AppEventBus> appEventBusProvider;
+  private final Provider<TrackUserFeaturesInteractor> trackUserFeaturesInteractorProvider;
+  private final Provider<IsUserForcePaidInDebugMenuInteractor> isUserForcePaidInDebugMenuInteractorProvider;
+  private final Provider<InitDateOfLastAppOpeningInteractor> initDateOfLastAppOpeningInteractorProvider;
+  private final Provider<StartLoadAudioTracksWorkerInteractor> startLoadAudioTracksWorkerInteractorProvider;
+  private final Provider<TryTrackDisplayMetricsInteractor> tryTrackDisplayMetricsInteractorProvider;
+  private final Provider<ScheduleFirstRemindersSettingsSyncInteractor> scheduleFirstRemindersSettingsSyncInteractorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<RestrictionsAnalyticsTracker> restrictionsAnalyticsTrackerProvider;
+  private final Provider<GetLocalChallengeFlagInteractor> getLocalChallengeFlagInteractorProvider;
+  private final Provider<AppExceptionLogger> appExceptionLoggerProvider;
+
+  public MainViewModel_Factory(Provider<GetOnBoardingFlowInteractor> onBoardingFlowInteractorProvider, Provider<ScheduleClearCacheWorkerInteractor> scheduleClearCacheWorkerInteractorProvider, Provider<SyncUserInteractor> syncUserInteractorProvider, Provider<RateUsInteractor> rateUsInteractorProvider, Provider<IsUserPaidFlowInteractor> isUserPaidFlowInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<NpsNewUserInteractor> npsNewUserInteractorProvider, Provider<PrepareStoriesImagesInteractor> prepareStoriesImagesInteractorProvider, Provider<FetchEquipmentsInteractor> fetchEquipmentsInteractorProvider, Provider<GetProductsIdFromStorageInteractor> getProductsIdFromStorageInteractorProvider, Provider<AddProductsIdToStorageInteractor> addProductsIdToStorageInteractorProvider, Provider<UpdateUserInteractor> updateUserInteractorProvider, Provider<GetLegalPoliciesConfigInteractor> getLegalPoliciesConfigInteractorProvider, Provider<FetchFeatureFlagsInteractor> fetchFeatureFlagsInteractorProvider, Provider<RefreshChallengesInteractor> refreshChallengesInteractorProvider, Provider<AppEventBus> appEventBusProvider, Provider<TrackUserFeaturesInteractor> trackUserFeaturesInteractorProvider, Provider<IsUserForcePaidInDebugMenuInteractor> isUserForcePaidInDebugMenuInteractorProvider, Provider<InitDateOfLastAppOpeningInteractor> initDateOfLastAppOpeningInteractorProvider, Provider<StartLoadAudioTracksWorkerInteractor> startLoadAudioTracksWorkerInteractorProvider, Provider<TryTrackDisplayMetricsInteractor> tryTrackDisplayMetricsInteractorProvider, Provider<ScheduleFirstRemindersSettingsSyncInteractor> scheduleFirstRemindersSettingsSyncInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<RestrictionsAnalyticsTracker> restrictionsAnalyticsTrackerProvider, Provider<GetLocalChallengeFlagInteractor> getLocalChallengeFlagInteractorProvider, Provider<AppExceptionLogger> appExceptionLoggerProvider) {
+    this.onBoardingFlowInteractorProvider = onBoardingFlowInteractorProvider;
+    this.scheduleClearCacheWorkerInteractorProvider = scheduleClearCacheWorkerInteractorProvider;
+    this.syncUserInteractorProvider = syncUserInteractorProvider;
+    this.rateUsInteractorProvider = rateUsInteractorProvider;
+    this.isUserPaidFlowInteractorProvider = isUserPaidFlowInteractorProvider;
+    this.getUserFlowInteractorProvider = getUserFlowInteractorProvider;
+    this.npsNewUserInteractorProvider = npsNewUserInteractorProvider;
+    this.prepareStoriesImagesInteractorProvider = prepareStoriesImagesInteractorProvider;
+    this.fetchEquipmentsInteractorProvider = fetchEquipmentsInteractorProvider;
+    this.getProductsIdFromStorageInteractorProvider = getProductsIdFromStorageInteractorProvider;
+    this.addProductsIdToStorageInteractorProvider = addProductsIdToStorageInteractorProvider;
+    this.updateUserInteractorProvider = updateUserInteractorProvider;
+    this.getLegalPoliciesConfigInteractorProvider = getLegalPoliciesConfigInteractorProvider;
+    this.fetchFeatureFlagsInteractorProvider = fetchFeatureFlagsInteractorProvider;
+    this.refreshChallengesInteractorProvider = refreshChallengesInteractorProvider;
+    this.appEventBusProvider = appEventBusProvider;
+    this.trackUserFeaturesInteractorProvider = trackUserFeaturesInteractorProvider;
+    this.isUserForcePaidInDebugMenuInteractorProvider = isUserForcePaidInDebugMenuInteractorProvider;
+    this.initDateOfLastAppOpeningInteractorProvider = initDateOfLastAppOpeningInteractorProvider;
+    this.startLoadAudioTracksWorkerInteractorProvider = startLoadAudioTracksWorkerInteractorProvider;
+    this.tryTrackDisplayMetricsInteractorProvider = tryTrackDisplayMetricsInteractorProvider;
+    this.scheduleFirstRemindersSettingsSyncInteractorProvider = scheduleFirstRemindersSettingsSyncInteractorProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.restrictionsAnalyticsTrackerProvider = restrictionsAnalyticsTrackerProvider;
+    this.getLocalChallengeFlagInteractorProvider = getLocalChallengeFlagInteractorProvider;
+    this.appExceptionLoggerProvider = appExceptionLoggerProvider;
+  }
+
   @Override
   public MainViewModel get() {
     // This factory provides no instance; it always throws a NullPointerException.
-    throw null;
+    return newInstance(onBoardingFlowInteractorProvider.get(), scheduleClearCacheWorkerInteractorProvider.get(), syncUserInteractorProvider.get(), rateUsInteractorProvider.get(), isUserPaidFlowInteractorProvider.get(), getUserFlowInteractorProvider.get(), npsNewUserInteractorProvider.get(), prepareStoriesImagesInteractorProvider.get(), fetchEquipmentsInteractorProvider.get(), getProductsIdFromStorageInteractorProvider.get(), addProductsIdToStorageInteractorProvider.get(), updateUserInteractorProvider.get(), getLegalPoliciesConfigInteractorProvider.get(), fetchFeatureFlagsInteractorProvider.get(), refreshChallengesInteractorProvider.get(), appEventBusProvider.get(), trackUserFeaturesInteractorProvider.get(), isUserForcePaidInDebugMenuInteractorProvider.get(), initDateOfLastAppOpeningInteractorProvider.get(), startLoadAudioTracksWorkerInteractorProvider.get(), tryTrackDisplayMetricsInteractorProvider.get(), scheduleFirstRemindersSettingsSyncInteractorProvider.get(), analyticsTrackerProvider.get(), restrictionsAnalyticsTrackerProvider.get(), getLocalChallengeFlagInteractorProvider.get(), appExceptionLoggerProvider.get());
+  }
+
+  public static MainViewModel_Factory create(Provider<GetOnBoardingFlowInteractor> onBoardingFlowInteractorProvider, Provider<ScheduleClearCacheWorkerInteractor> scheduleClearCacheWorkerInteractorProvider, Provider<SyncUserInteractor> syncUserInteractorProvider, Provider<RateUsInteractor> rateUsInteractorProvider, Provider<IsUserPaidFlowInteractor> isUserPaidFlowInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<NpsNewUserInteractor> npsNewUserInteractorProvider, Provider<PrepareStoriesImagesInteractor> prepareStoriesImagesInteractorProvider, Provider<FetchEquipmentsInteractor> fetchEquipmentsInteractorProvider, Provider<GetProductsIdFromStorageInteractor> getProductsIdFromStorageInteractorProvider, Provider<AddProductsIdToStorageInteractor> addProductsIdToStorageInteractorProvider, Provider<UpdateUserInteractor> updateUserInteractorProvider, Provider<GetLegalPoliciesConfigInteractor> getLegalPoliciesConfigInteractorProvider, Provider<FetchFeatureFlagsInteractor> fetchFeatureFlagsInteractorProvider, Provider<RefreshChallengesInteractor> refreshChallengesInteractorProvider, Provider<AppEventBus> appEventBusProvider, Provider<TrackUserFeaturesInteractor> trackUserFeaturesInteractorProvider, Provider<IsUserForcePaidInDebugMenuInteractor> isUserForcePaidInDebugMenuInteractorProvider, Provider<InitDateOfLastAppOpeningInteractor> initDateOfLastAppOpeningInteractorProvider, Provider<StartLoadAudioTracksWorkerInteractor> startLoadAudioTracksWorkerInteractorProvider, Provider<TryTrackDisplayMetricsInteractor> tryTrackDisplayMetricsInteractorProvider, Provider<ScheduleFirstRemindersSettingsSyncInteractor> scheduleFirstRemindersSettingsSyncInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<RestrictionsAnalyticsTracker> restrictionsAnalyticsTrackerProvider, Provider<GetLocalChallengeFlagInteractor> getLocalChallengeFlagInteractorProvider, Provider<AppExceptionLogger> appExceptionLoggerProvider) {
+    return new MainViewModel_Factory(onBoardingFlowInteractorProvider, scheduleClearCacheWorkerInteractorProvider, syncUserInteractorProvider, rateUsInteractorProvider, isUserPaidFlowInteractorProvider, getUserFlowInteractorProvider, npsNewUserInteractorProvider, prepareStoriesImagesInteractorProvider, fetchEquipmentsInteractorProvider, getProductsIdFromStorageInteractorProvider, addProductsIdToStorageInteractorProvider, updateUserInteractorProvider, getLegalPoliciesConfigInteractorProvider, fetchFeatureFlagsInteractorProvider, refreshChallengesInteractorProvider, appEventBusProvider, trackUserFeaturesInteractorProvider, isUserForcePaidInDebugMenuInteractorProvider, initDateOfLastAppOpeningInteractorProvider, startLoadAudioTracksWorkerInteractorProvider, tryTrackDisplayMetricsInteractorProvider, scheduleFirstRemindersSettingsSyncInteractorProvider, analyticsTrackerProvider, restrictionsAnalyticsTrackerProvider, getLocalChallengeFlagInteractorProvider, appExceptionLoggerProvider);
+  }
+
+  public static MainViewModel newInstance(GetOnBoardingFlowInteractor onBoardingFlowInteractor, ScheduleClearCacheWorkerInteractor scheduleClearCacheWorkerInteractor, SyncUserInteractor syncUserInteractor, RateUsInteractor rateUsInteractor, IsUserPaidFlowInteractor isUserPaidFlowInteractor, GetUserFlowInteractor getUserFlowInteractor, NpsNewUserInteractor npsNewUserInteractor, PrepareStoriesImagesInteractor prepareStoriesImagesInteractor, FetchEquipmentsInteractor fetchEquipmentsInteractor, GetProductsIdFromStorageInteractor getProductsIdFromStorageInteractor, AddProductsIdToStorageInteractor addProductsIdToStorageInteractor, UpdateUserInteractor updateUserInteractor, GetLegalPoliciesConfigInteractor getLegalPoliciesConfigInteractor, FetchFeatureFlagsInteractor fetchFeatureFlagsInteractor, RefreshChallengesInteractor refreshChallengesInteractor, AppEventBus appEventBus, TrackUserFeaturesInteractor trackUserFeaturesInteractor, IsUserForcePaidInDebugMenuInteractor isUserForcePaidInDebugMenuInteractor, InitDateOfLastAppOpeningInteractor initDateOfLastAppOpeningInteractor, StartLoadAudioTracksWorkerInteractor startLoadAudioTracksWorkerInteractor, TryTrackDisplayMetricsInteractor tryTrackDisplayMetricsInteractor, ScheduleFirstRemindersSettingsSyncInteractor scheduleFirstRemindersSettingsSyncInteractor, AnalyticsTracker analyticsTracker, RestrictionsAnalyticsTracker restrictionsAnalyticsTracker, GetLocalChallengeFlagInteractor getLocalChallengeFlagInteractor, AppExceptionLogger appExceptionLogger) {
+    return new MainViewModel(onBoardingFlowInteractor, scheduleClearCacheWorkerInteractor, syncUserInteractor, rateUsInteractor, isUserPaidFlowInteractor, getUserFlowInteractor, npsNewUserInteractor, prepareStoriesImagesInteractor, fetchEquipmentsInteractor, getProductsIdFromStorageInteractor, addProductsIdToStorageInteractor, updateUserInteractor, getLegalPoliciesConfigInteractor, fetchFeatureFlagsInteractor, refreshChallengesInteractor, appEventBus, trackUserFeaturesInteractor, isUserForcePaidInDebugMenuInteractor, initDateOfLastAppOpeningInteractor, startLoadAudioTracksWorkerInteractor, tryTrackDisplayMetricsInteractor, scheduleFirstRemindersSettingsSyncInteractor, analyticsTracker, restrictionsAnalyticsTracker, getLocalChallengeFlagInteractor, appExceptionLogger);
   }
 }

@@ -92,6 +92,12 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
         onBoardingViewModel.flowScreenPassed(if (shouldAdvanceScreen()) flowScreenIndex + 1 else flowScreenIndex)
     }
 
+    /** Saves the screen's answer with [saveAnswer], then moves on as [onContinueClicked] does. */
+    protected fun onContinue(saveAnswer: () -> Unit) {
+        saveAnswer()
+        onContinueClicked()
+    }
+
 
     protected open fun shouldAdvanceScreen(): Boolean {
         val isAuthenticated = userDataViewModel.isAuthenticated()

@@ -4,6 +4,22 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import androidx.lifecycle.SavedStateHandle;
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
+import com.elnotor.domain.interactors.billing.IsUserHasAccessToFeatureInteractor;
+import com.elnotor.domain.interactors.deeplink.GetPendingPersonalDetailsInteractor;
+import com.elnotor.domain.interactors.deeplink.SetPendingPersonalDetailsInteractor;
+import com.elnotor.domain.interactors.meal_plan.IsMealPlanEnableInteractor;
+import com.elnotor.domain.interactors.personal_details.IsPersonalDetailsScreenV2FeatureOnInteractor;
+import com.elnotor.domain.interactors.testania.GetOnBoardingFlowInteractor;
+import com.elnotor.domain.interactors.user.GetUserInteractor;
+import com.elnotor.domain.interactors.user.IsFemaleFlowInteractor;
+import com.elnotor.domain.interactors.user.ShouldShowGenderSwitchInteractor;
+import com.elnotor.domain.settings.interactors.CancelWebSubscriptionInteractor;
+import com.elnotor.domain.settings.interactors.ShowSubscriptionManagementItemInteractor;
+import com.elnotor.domain.settings.interactors.UserHasWebSubscriptionInteractor;
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import javax.inject.Provider;
 
 /**
  * Dagger Factory for SettingsViewModel; instances are requested only through get().
@@ -12,8 +28,50 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<GetUserInteractor> getUserInteractorProvider;
+  private final Provider<GetOnBoardingFlowInteractor> getOnBoardingFlowInteractorProvider;
+  private final Provider<CancelWebSubscriptionInteractor> cancelWebSubscriptionInteractorProvider;
+  private final Provider<FeatureFlagsRemoteConfig> remoteConfigProvider;
+  private final Provider<UserHasWebSubscriptionInteractor> userHasWebSubscriptionInteractorProvider;
+  private final Provider<IsUserHasAccessToFeatureInteractor> isUserHasAccessToFeatureInteractorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<IsFemaleFlowInteractor> isFemaleFlowInteractorProvider;
+  private final Provider<IsMealPlanEnableInteractor> isMealPlanEnableInteractorProvider;
+  private final Provider<ShowSubscriptionManagementItemInteractor> showSubscriptionManagementItemInteractorProvider;
+  private final Provider<ShouldShowGenderSwitchInteractor> shouldShowGenderSwitchInteractorProvider;
+  private final Provider<SetPendingPersonalDetailsInteractor> setPendingPersonalDetailsInteractorProvider;
+  private final Provider<GetPendingPersonalDetailsInteractor> getPendingPersonalDetailsInteractorProvider;
+  private final Provider<IsPersonalDetailsScreenV2FeatureOnInteractor> isPersonalDetailsScreenV2FeatureOnInteractorProvider;
+
+  public SettingsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<GetUserInteractor> getUserInteractorProvider, Provider<GetOnBoardingFlowInteractor> getOnBoardingFlowInteractorProvider, Provider<CancelWebSubscriptionInteractor> cancelWebSubscriptionInteractorProvider, Provider<FeatureFlagsRemoteConfig> remoteConfigProvider, Provider<UserHasWebSubscriptionInteractor> userHasWebSubscriptionInteractorProvider, Provider<IsUserHasAccessToFeatureInteractor> isUserHasAccessToFeatureInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<IsFemaleFlowInteractor> isFemaleFlowInteractorProvider, Provider<IsMealPlanEnableInteractor> isMealPlanEnableInteractorProvider, Provider<ShowSubscriptionManagementItemInteractor> showSubscriptionManagementItemInteractorProvider, Provider<ShouldShowGenderSwitchInteractor> shouldShowGenderSwitchInteractorProvider, Provider<SetPendingPersonalDetailsInteractor> setPendingPersonalDetailsInteractorProvider, Provider<GetPendingPersonalDetailsInteractor> getPendingPersonalDetailsInteractorProvider, Provider<IsPersonalDetailsScreenV2FeatureOnInteractor> isPersonalDetailsScreenV2FeatureOnInteractorProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getUserInteractorProvider = getUserInteractorProvider;
+    this.getOnBoardingFlowInteractorProvider = getOnBoardingFlowInteractorProvider;
+    this.cancelWebSubscriptionInteractorProvider = cancelWebSubscriptionInteractorProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.userHasWebSubscriptionInteractorProvider = userHasWebSubscriptionInteractorProvider;
+    this.isUserHasAccessToFeatureInteractorProvider = isUserHasAccessToFeatureInteractorProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.isFemaleFlowInteractorProvider = isFemaleFlowInteractorProvider;
+    this.isMealPlanEnableInteractorProvider = isMealPlanEnableInteractorProvider;
+    this.showSubscriptionManagementItemInteractorProvider = showSubscriptionManagementItemInteractorProvider;
+    this.shouldShowGenderSwitchInteractorProvider = shouldShowGenderSwitchInteractorProvider;
+    this.setPendingPersonalDetailsInteractorProvider = setPendingPersonalDetailsInteractorProvider;
+    this.getPendingPersonalDetailsInteractorProvider = getPendingPersonalDetailsInteractorProvider;
+    this.isPersonalDetailsScreenV2FeatureOnInteractorProvider = isPersonalDetailsScreenV2FeatureOnInteractorProvider;
+  }
+
   @Override
   public final SettingsViewModel get() {
-    throw null;
+    return newInstance(savedStateHandleProvider.get(), getUserInteractorProvider.get(), getOnBoardingFlowInteractorProvider.get(), cancelWebSubscriptionInteractorProvider.get(), remoteConfigProvider.get(), userHasWebSubscriptionInteractorProvider.get(), isUserHasAccessToFeatureInteractorProvider.get(), analyticsTrackerProvider.get(), isFemaleFlowInteractorProvider.get(), isMealPlanEnableInteractorProvider.get(), showSubscriptionManagementItemInteractorProvider.get(), shouldShowGenderSwitchInteractorProvider.get(), setPendingPersonalDetailsInteractorProvider.get(), getPendingPersonalDetailsInteractorProvider.get(), isPersonalDetailsScreenV2FeatureOnInteractorProvider.get());
+  }
+
+  public static SettingsViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<GetUserInteractor> getUserInteractorProvider, Provider<GetOnBoardingFlowInteractor> getOnBoardingFlowInteractorProvider, Provider<CancelWebSubscriptionInteractor> cancelWebSubscriptionInteractorProvider, Provider<FeatureFlagsRemoteConfig> remoteConfigProvider, Provider<UserHasWebSubscriptionInteractor> userHasWebSubscriptionInteractorProvider, Provider<IsUserHasAccessToFeatureInteractor> isUserHasAccessToFeatureInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<IsFemaleFlowInteractor> isFemaleFlowInteractorProvider, Provider<IsMealPlanEnableInteractor> isMealPlanEnableInteractorProvider, Provider<ShowSubscriptionManagementItemInteractor> showSubscriptionManagementItemInteractorProvider, Provider<ShouldShowGenderSwitchInteractor> shouldShowGenderSwitchInteractorProvider, Provider<SetPendingPersonalDetailsInteractor> setPendingPersonalDetailsInteractorProvider, Provider<GetPendingPersonalDetailsInteractor> getPendingPersonalDetailsInteractorProvider, Provider<IsPersonalDetailsScreenV2FeatureOnInteractor> isPersonalDetailsScreenV2FeatureOnInteractorProvider) {
+    return new SettingsViewModel_Factory(savedStateHandleProvider, getUserInteractorProvider, getOnBoardingFlowInteractorProvider, cancelWebSubscriptionInteractorProvider, remoteConfigProvider, userHasWebSubscriptionInteractorProvider, isUserHasAccessToFeatureInteractorProvider, analyticsTrackerProvider, isFemaleFlowInteractorProvider, isMealPlanEnableInteractorProvider, showSubscriptionManagementItemInteractorProvider, shouldShowGenderSwitchInteractorProvider, setPendingPersonalDetailsInteractorProvider, getPendingPersonalDetailsInteractorProvider, isPersonalDetailsScreenV2FeatureOnInteractorProvider);
+  }
+
+  public static SettingsViewModel newInstance(SavedStateHandle savedStateHandle, GetUserInteractor getUserInteractor, GetOnBoardingFlowInteractor getOnBoardingFlowInteractor, CancelWebSubscriptionInteractor cancelWebSubscriptionInteractor, FeatureFlagsRemoteConfig remoteConfig, UserHasWebSubscriptionInteractor userHasWebSubscriptionInteractor, IsUserHasAccessToFeatureInteractor isUserHasAccessToFeatureInteractor, AnalyticsTracker analyticsTracker, IsFemaleFlowInteractor isFemaleFlowInteractor, IsMealPlanEnableInteractor isMealPlanEnableInteractor, ShowSubscriptionManagementItemInteractor showSubscriptionManagementItemInteractor, ShouldShowGenderSwitchInteractor shouldShowGenderSwitchInteractor, SetPendingPersonalDetailsInteractor setPendingPersonalDetailsInteractor, GetPendingPersonalDetailsInteractor getPendingPersonalDetailsInteractor, IsPersonalDetailsScreenV2FeatureOnInteractor isPersonalDetailsScreenV2FeatureOnInteractor) {
+    return new SettingsViewModel(savedStateHandle, getUserInteractor, getOnBoardingFlowInteractor, cancelWebSubscriptionInteractor, remoteConfig, userHasWebSubscriptionInteractor, isUserHasAccessToFeatureInteractor, analyticsTracker, isFemaleFlowInteractor, isMealPlanEnableInteractor, showSubscriptionManagementItemInteractor, shouldShowGenderSwitchInteractor, setPendingPersonalDetailsInteractor, getPendingPersonalDetailsInteractor, isPersonalDetailsScreenV2FeatureOnInteractor);
   }
 }

@@ -17,6 +17,7 @@ import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -107,9 +108,10 @@ class BillingManagerImpl(
             billingClient!!.connectionState == BillingClient.ConnectionState.DISCONNECTED
         ) {
             coroutineScope {
-                val isConnectedJob = launch {
-                    // The listener is installed inside this child before startConnection runs
-                    // below, so the setup callback always finds it. A failed resume fails the
+                val isConnectedJob = launch(start = CoroutineStart.UNDISPATCHED) {
+                    // Started undispatched, the child installs the listener before startConnection
+                    // runs below, so a setup callback that comes at once (no store on the device)
+                    // still finds it. A failed resume fails the
                     // child, and coroutineScope rethrows that exception from connectAsync.
                     suspendCancellableCoroutine { continuation ->
                         connectionListener = object : BillingConnectionListener {

@@ -3,5 +3,5 @@ package com.elnotor.domain.interactors.meal_plan
 import com.elnotor.domain.repository.MealRepository
 
 class GetUserMealSettingsFlowInteractor(
-    private val repository: MealRepository
+    val repository: MealRepository
 )

@@ -3,6 +3,8 @@ package com.elnotor.ui.edutainment.daily_tips;
 import com.elnotor.domain.model.edutainment.EdutainmentType;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements EdutainmentArticlesViewModel.Factory, whose create takes the EdutainmentType only at
@@ -10,8 +12,22 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class EdutainmentArticlesViewModel_Factory_Impl implements EdutainmentArticlesViewModel.Factory {
+  private final EdutainmentArticlesViewModel_Factory delegateFactory;
+
+  EdutainmentArticlesViewModel_Factory_Impl(EdutainmentArticlesViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public final EdutainmentArticlesViewModel create(EdutainmentType edutainmentType) {
-    throw null;
+    return delegateFactory.get(edutainmentType);
+  }
+
+  public static Provider<EdutainmentArticlesViewModel.Factory> create(EdutainmentArticlesViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new EdutainmentArticlesViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<EdutainmentArticlesViewModel.Factory> createFactoryProvider(EdutainmentArticlesViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new EdutainmentArticlesViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -78,12 +78,12 @@ internal suspend fun collectPrePostTrainingEffects(
 
             is PrePostTrainingUiEffect.OpenReportWorkout -> {
                 fragment.findNavController().navigateSafe(
-                    graphResId = R.id.action_to_report_workout,
+                    resId = R.id.action_to_report_workout,
                     args = ReportWorkoutFragment.createArguments(
-                        workout = effect.args,
+                        workoutArgs = effect.args,
                         exerciseId = effect.exerciseId,
-                        timeSec = effect.timeSec,
-                        source = SourceScreen.GymPlayerExercise,
+                        workoutStartedFrom = effect.source,
+                        sourceScreen = SourceScreen.GymPlayerExercise,
                     )
                 )
             }

@@ -8,10 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.core.os.bundleOf
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -22,12 +25,14 @@ import com.elnotor.ui.base.compose.FullscreenProgress
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.gym_player.GymPlayerFragment
 import com.elnotor.ui.gym_player.GymPlayerViewModel
+import com.elnotor.ui.gym_player.onExerciseComplete as openNextExercise
 import com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingContent
-import com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingEffect
 import com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel
 import com.elnotor.ui.gym_player.training.components.TrainingContent
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.change_exercise.ExerciseToChange
+import com.elnotor.ui.workout_report.SourceScreen
+import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
 import com.elnotor.ui.workout.change_exercise.SourceOfOpen
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.util.extention.argument
@@ -58,7 +63,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        I().setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "ExitAlertBottomSheetRequestKey",
             this
         ) { _, bundle ->
@@ -69,28 +74,29 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
     @Composable
     override fun ScreenContent() {
         MbTheme {
-            // ArgTraining gets the training screen; any other GymPlayerArgs is shown as a pre- or
-            // post-training page.
-            if (args is ArgTraining) {
-                TrainingScreen()
-            } else {
-                PrePostTrainingScreen()
+            // The training block gets the training screen; any other block is shown as a pre- or
+            // post-training page, with the player's overlays above it.
+            val overlayState = remember { mutableStateOf<GymPlayerOverlayUiState?>(null) }
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            ScreenContentBody(this, overlayState, gymPlayerViewModel.shouldShowProgress.collectAsState())()
+            LaunchedEffect(Unit) {
+                ScreenContentOverlayEffect(this@GymPlayerExerciseFragment, lifecycle, overlayState)()
             }
         }
     }
 
     @Composable
-    private fun PrePostTrainingScreen() {
+    internal fun PrePostTrainingScreen() {
         val uiState = prePostViewModel.uiState.collectAsState()
         val progressBarUiState = gymPlayerViewModel.progressBarUiState.collectAsState()
-        val exoPlayer = rememberExoPlayerState(1, null)
+        val exoPlayer = rememberExoPlayerState(1)
         // Used as the effect key, so the video is reloaded only when the exercise in progress
         // changes, not on every state emission.
         val exerciseInProgress = uiState.value?.exerciseInProgress
         LaunchedEffect(exerciseInProgress) {
-            val filePath = uiState.value?.exerciseInProgress?.getExerciseVideo()?.filePath
+            val filePath = uiState.value?.exerciseInProgress?.exerciseVideo?.filePath
             val videoUrl =
-                uiState.value?.exerciseInProgress?.getVideoUrl()
+                uiState.value?.exerciseInProgress?.videoUrl
             // A non-empty local file wins over the HTTP URL. An empty path falls through to the
             // URL. With neither, the player keeps whatever source it already had.
             when {
@@ -109,7 +115,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         // but only one of them is composed for a given args type.
         DisposableEffect(Unit) {
             // Applies the exercise picked on the change exercise screen
-            setFragmentResultListener(ChangeExerciseFragment.REQUEST_KEY) { _, bundle ->
+            setFragmentResultListener("change_exercise_result") { _, bundle ->
                 val originalValue =
                     bundle.getSerializable("change_exercise_original_value") as ExerciseToChange
                 val resultValue =
@@ -118,48 +124,35 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
                 // leaves the workout untouched. The original value is cast with a plain `as`, so a
                 // bundle without it throws.
                 if (resultValue != null && originalValue.exercise.id != resultValue.exercise.id) {
-                    gymPlayerViewModel.replaceExercise(originalValue, resultValue)
+                    gymPlayerViewModel.changeExercise(originalValue, resultValue)
                 }
             }
             onDispose {
-                M().f()
+                clearFragmentResultListener("change_exercise_result")
             }
         }
         LaunchedEffect(Unit) {
             prePostViewModel.updateAnalyticsProps()
         }
         LaunchedEffect(Unit) {
-            prePostViewModel.effect.collect { effect ->
-                when (effect) {
-                    is PrePostTrainingEffect.ChangeExercise ->
-                        openChangeExercise(effect.exercise, effect.roundsData)
-
-                    is PrePostTrainingEffect.ExerciseDetails ->
-                        openExerciseDetails(effect.exercise, effect.roundsData)
-
-                    is PrePostTrainingEffect.ExercisesList -> openExercisesList()
-
-                    else -> Unit
-                }
-            }
+            collectPrePostTrainingEffects(this@GymPlayerExerciseFragment)
         }
         // A null state means the pre/post data is not loaded yet, so a full-screen progress
         // indicator is shown instead.
         when (val data = uiState.value) {
             null -> {
-                FullscreenProgress(null)
+                FullscreenProgress()
             }
 
             else -> {
                 PrePostTrainingContent(
                     uiState = data,
-                    timerTime = gymPlayerViewModel.timerBase.value,
+                    timerTime = gymPlayerViewModel.timerBase,
                     progressBarUiState = progressBarUiState.value,
                     onEvent = prePostViewModel::onEvent,
                     isDebugMode = gymPlayerViewModel.isDebugMode,
-                    onCompleteWorkout = gymPlayerViewModel::debugForceCompleteWorkout,
+                    onCompleteWorkout = gymPlayerViewModel::markAllRoundsCompleted,
                     exoPlayer = exoPlayer,
-                    null,
                 )
             }
         }
@@ -167,7 +160,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    private fun TrainingScreen() {
+    internal fun TrainingScreen() {
         val scope = rememberCoroutineScope()
         val focusManager = LocalFocusManager.current
         val isImeVisible = WindowInsets.isImeVisible
@@ -181,7 +174,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         val uiState = trainingViewModel.uiState.collectAsState()
         val state = gymPlayerViewModel.restStateFlow.collectAsState()
         val progressBarUiState = gymPlayerViewModel.progressBarUiState.collectAsState()
-        val exoPlayer = rememberExoPlayerState(1, null)
+        val exoPlayer = rememberExoPlayerState(1)
         // Read once from the args when this screen enters composition. It is true only when every
         // round is already completed, including when the list is empty. Later round updates do not
         // recompute it.
@@ -191,27 +184,22 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         TrainingContent(
             uiState = uiState.value,
             onEvent = trainingViewModel::onEvent,
-            restTimerFlow = state,
-            timerTime = gymPlayerViewModel.timerBase.value,
-            roundProgress = progressBarUiState.value,
-            hasNoRestRound = hasNoRestRound,
-            isDebugMode = gymPlayerViewModel.isDebugMode,
-            onCompleteWorkout = gymPlayerViewModel::debugForceCompleteWorkout,
-            exoPlayer = exoPlayer,
-            null,
+            restUiState = state,
+            timeElapsed = gymPlayerViewModel.timerBase,
+            progressBarUiState = progressBarUiState.value,
+            isRestAllowed = hasNoRestRound,
+            showPlaybackControls = gymPlayerViewModel.isDebugMode,
+            onForceCompleteClick = gymPlayerViewModel::markAllRoundsCompleted,
+            playerState = exoPlayer,
         )
-        // Drawn after TrainingContent so the progress overlay sits on top of it.
-        if (uiState.value.shouldShowProgressOverlay) {
-            FullscreenProgress(null)
-        }
 
         // Effect key. The local path takes precedence, so switching from a URL to a downloaded
         // file restarts the effect.
         val exerciseVideoUrl =
-            uiState.value.exercisedVideoLocalFilePath ?: uiState.value.exercisedVideoUrl
+            uiState.value.videoPath ?: uiState.value.videoUrl
         LaunchedEffect(exerciseVideoUrl) {
-            val filePath = uiState.value.exercisedVideoLocalFilePath
-            val videoUrl = uiState.value.exercisedVideoUrl
+            val filePath = uiState.value.videoPath
+            val videoUrl = uiState.value.videoUrl
             when {
                 !filePath.isNullOrEmpty() -> {
                     exoPlayer.setFileSources(filePath, repeatMode = true)
@@ -226,7 +214,7 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         }
         DisposableEffect(Unit) {
             // Applies the exercise picked on the change exercise screen
-            setFragmentResultListener(ChangeExerciseFragment.REQUEST_KEY) { _, bundle ->
+            setFragmentResultListener("change_exercise_result") { _, bundle ->
                 val originalValue =
                     bundle.getSerializable("change_exercise_original_value") as ExerciseToChange
                 val resultValue =
@@ -235,33 +223,55 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
                     // Runs in the composition scope, unlike the pre/post screen, so the call is
                     // cancelled if TrainingScreen leaves composition.
                     scope.launch {
-                        gymPlayerViewModel.replaceExercise(originalValue, resultValue)
+                        gymPlayerViewModel.changeExercise(originalValue, resultValue)
                     }
                 }
             }
             onDispose {
-                M().f()
+                clearFragmentResultListener("change_exercise_result")
             }
         }
 
-        LaunchedEffect(Unit) {
-            trainingViewModel.updateAnalyticsProps()
-        }
         // The effect flow is collected for as long as the screen is composed. Effects not listed
         // here are ignored.
         LaunchedEffect(Unit) {
-            trainingViewModel.effect.collect { effect ->
+            trainingViewModel.effects.collect { effect ->
                 when (effect) {
-                    is TrainingEffect.ChangeExercise ->
-                        openChangeExercise(effect.exercise, effect.roundsData)
+                    is TrainingUiEffect.OpenChangeExercise ->
+                        openChangeExercise(effect.exercise, alternativesOf(effect.exercise))
 
-                    is TrainingEffect.ExerciseDetails ->
-                        openExerciseDetails(effect.exercise, effect.roundsData)
+                    is TrainingUiEffect.OpenExerciseDetails ->
+                        openExerciseDetails(
+                            effect.exercise,
+                            if (effect.allowChangeExercise) alternativesOf(effect.exercise) else emptyList()
+                        )
 
-                    is TrainingEffect.ExercisesList -> openExercisesList()
-
-                    is TrainingEffect.UpdateRoundsData ->
+                    is TrainingUiEffect.OpenExercisesList -> {
                         updateRoundsData(effect.exerciseId, effect.roundsData)
+                        openExercisesList()
+                    }
+
+                    is TrainingUiEffect.ApplyRoundsStateChange ->
+                        updateRoundsData(effect.exerciseId, effect.roundsData)
+
+                    is TrainingUiEffect.FinishRounds -> {
+                        updateRoundsData(effect.exerciseId, effect.roundsData)
+                        // OnExerciseComplete.kt: opens the next exercise with rounds left, or
+                        // completes the block (the member of that name only does the latter).
+                        gymPlayerViewModel.openNextExercise(args.workoutBlockId, effect.exerciseId)
+                    }
+
+                    is TrainingUiEffect.StartRest ->
+                        gymPlayerViewModel.startRest(effect.activeExerciseId, effect.time.value * 1000)
+
+                    TrainingUiEffect.CloseScreen -> gymPlayerViewModel.onExitRequested()
+
+                    is TrainingUiEffect.OpenReportWorkout -> findNavController().navigateSafe(
+                        R.id.action_to_report_workout,
+                        ReportWorkoutFragment.createArguments(
+                            effect.args, effect.exerciseId, effect.source, SourceScreen.GymPlayerExercise
+                        )
+                    )
 
                     else -> Unit
                 }
@@ -273,22 +283,26 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
         gymPlayerViewModel.updateRoundsData(exerciseId, rounds)
     }
 
-    internal fun openChangeExercise(currentExercise: Exercise, rounds: List<RoundData>) {
+    /** The exercises of the same target area, as TrainingViewModel holds them for this block. */
+    private fun alternativesOf(exercise: Exercise): List<Exercise> =
+        trainingViewModel.exercisesByTargetArea?.get(exercise.targetArea.orEmpty()).orEmpty()
+
+    internal fun openChangeExercise(currentExercise: Exercise, alternatives: List<Exercise>) {
         findNavController().navigateSafe(
             R.id.action_global_to_change_exercise_b,
             ChangeExerciseFragment.createArgs(
-                data = ExerciseToChange(currentExercise, args.workoutBlockId),
-                rounds = rounds,
-                workoutId = args.workoutId,
-                workoutName = args.workoutName,
-                workoutType = args.workoutType,
-                sourceOfOpen = SourceOfOpen.PLAYER_EXERCISE,
-                isFullscreen = true
+                ExerciseToChange(currentExercise, args.workoutBlockId),
+                alternatives,
+                args.workoutId,
+                args.workoutName,
+                args.workoutType,
+                source = SourceOfOpen.PLAYER_EXERCISE,
+                false
             )
         )
     }
 
-    internal fun openExerciseDetails(currentExercise: Exercise, rounds: List<RoundData>) {
+    internal fun openExerciseDetails(currentExercise: Exercise, alternatives: List<Exercise>) {
         findNavController().navigateSafe(
             R.id.action_global_to_exercise_details,
             ExerciseDetailsFragment.newInstance(
@@ -298,8 +312,8 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
                 args.workoutType,
                 sourceOfOpen = SourceOfOpen.PLAYER_EXERCISE,
                 workoutBlockId = args.workoutBlockId,
-                roundsData = rounds,
-                isFullscreen = true,
+                exerciseAlternatives = alternatives,
+                isGymPlayer = true,
             )
         )
     }

@@ -1,7 +1,7 @@
 package com.elnotor.ui.gym_player.training
 
-import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.ui.gym_player.entry.OptionalBlockInfo
+import com.elnotor.ui.workout.preview.adapter.ExerciseItem
 
 /**
  * Exactly one overlay state holds at a time; None stands for no overlay shown.
@@ -11,7 +11,7 @@ sealed interface GymPlayerOverlayUiState {
     data class CoolDownSubmit(val optionalBlockInfo: OptionalBlockInfo): GymPlayerOverlayUiState
     data object TrainingBlockBegins : GymPlayerOverlayUiState
     data class UnloggedExercisesWarning(
-        val exercises: List<Exercise>,
+        val exercises: List<ExerciseItem>,
         val skippable: Boolean
     ) : GymPlayerOverlayUiState
 }

@@ -27,30 +27,30 @@ internal class ScreenContentBody(
     override fun invoke() {
         // The layout depends only on the block type in this fragment's arguments.
         if (fragment.args.workoutBlockType == BlockType.TRAINING) {
-            trainingScreen(fragment)
+            fragment.TrainingScreen()
         } else {
-            prePostTrainingScreen(fragment)
+            fragment.PrePostTrainingScreen()
         }
 
         // A null overlay removes AnimatedContent entirely, so only switches between non-null
         // overlays animate. None and unmatched states show an empty full-size Box.
         overlayState.value?.let { overlay ->
-            AnimatedContent(
+            AnimatedContent<GymPlayerOverlayUiState?>(
                 targetState = overlay,
                 modifier = Modifier.fillMaxSize(),
-                transitionSpec = ScreenContentTransition.overlayTransform,
+                transitionSpec = { ScreenContentTransitions(this) },
                 label = "AnimatedContent",
             ) { state ->
                 when (state) {
                     is GymPlayerOverlayUiState.CoolDownSubmit -> OptionalCoolDownSubmitContent(
-                        optionalCoolDownSubmitInfo = state.optionalBlockInfo,
-                        onSubmitClick = fragment.gymPlayerViewModel::onOptionalCoolDownDecision,
+                        info = state.optionalBlockInfo,
+                        onAnswer = fragment.gymPlayerViewModel::onOptionalCoolDownDecision,
                     )
 
                     is GymPlayerOverlayUiState.UnloggedExercisesWarning -> UnloggedExercisesWarningContent(
-                        state = state,
-                        onPrimaryClick = fragment.gymPlayerViewModel::onOpenFirstUnloggedExercise,
-                        onSecondaryClick = fragment.gymPlayerViewModel::onSkippedUnloggedExercises,
+                        uiState = state,
+                        onStartExercise = fragment.gymPlayerViewModel::onOpenFirstUnloggedExercise,
+                        onSkip = fragment.gymPlayerViewModel::onSkippedUnloggedExercises,
                     )
 
                     is GymPlayerOverlayUiState.TrainingBlockBegins -> TrainingBlockBeginsContent()

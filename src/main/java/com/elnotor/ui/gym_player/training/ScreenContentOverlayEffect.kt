@@ -8,9 +8,9 @@ import androidx.navigation.fragment.findNavController
 
 import com.elnotor.ui.gym_player.UiEffect
 import com.elnotor.ui.gym_player.exercises.ExitAlertBottomSheet
+import com.elnotor.ui.workout.preview.adapter.ExerciseItem
 import com.elnotor.util.extention.navigateTo
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -19,8 +19,8 @@ internal class ScreenContentOverlayEffect(
     private val fragment: GymPlayerExerciseFragment,
     private val lifecycle: Lifecycle,
     private val overlayState: MutableState<GymPlayerOverlayUiState?>,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke() {
         // From null, None is set first so the AnimatedContent exists before the real overlay
         // arrives. The change to it is then animated instead of appearing at once.
         suspend fun showOverlay(value: GymPlayerOverlayUiState) {
@@ -69,8 +69,8 @@ internal class ScreenContentOverlayEffect(
 
                     is UiEffect.ShowUnloggedExercisesReminder -> showOverlay(
                         GymPlayerOverlayUiState.UnloggedExercisesWarning(
-                            exercises = effect.exercises,
-                            allowSkip = effect.skippable,
+                            exercises = effect.exercises.filterIsInstance<ExerciseItem>(),
+                            skippable = effect.skippable,
                         ),
                     )
 

@@ -14,7 +14,7 @@ import kotlin.Function1
 /**
  * Chooses the overlay content transform; branches are tested in order and the first match wins.
  */
-private object ScreenContentTransitions :
+internal object ScreenContentTransitions :
     Function1<AnimatedContentTransitionScope<GymPlayerOverlayUiState?>, ContentTransform> {
     override fun invoke(
         p1: AnimatedContentTransitionScope<GymPlayerOverlayUiState?>

@@ -4,9 +4,31 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import android.content.Context;
+import androidx.lifecycle.SavedStateHandle;
+import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig;
+import com.elnotor.core.errors.AppExceptionLogger;
+import com.elnotor.domain.interactors.media.ClearGeneratedVideosInteractor;
+import com.elnotor.domain.interactors.media.ModifyVideoInteractor;
+import com.elnotor.domain.interactors.rate_us.RateUsInteractor;
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
+import com.elnotor.domain.interactors.workout.ExchangeExerciseInteractor;
+import com.elnotor.domain.interactors.workout.GetPlayerVolumeEnabledInteractor;
+import com.elnotor.domain.interactors.workout.MatchWorkoutWithVideoAndAudioInteractor;
+import com.elnotor.domain.interactors.workout.SentStartWorkoutInfoInteractor;
+import com.elnotor.domain.interactors.workout.SetPlayerVolumeEnabledInteractor;
+import com.elnotor.domain.interactors.workout.SetWorkoutCompletedInteractor;
+import com.elnotor.domain.interactors.workout.home_player.SetClickedOnChangeExerciseInteractor;
+import com.elnotor.domain.interactors.workout.home_player.SetClickedOnInfoInteractor;
+import com.elnotor.domain.interactors.workout.home_player.ShowChangeTutorialOnNewPlayerInteractor;
+import com.elnotor.domain.interactors.workout.home_player.ShowInfoTutorialOnNewPlayerInteractor;
+import com.elnotor.ui.home_player.training.analytics.HomePlayerAnalyticsTracker;
+import com.elnotor.ui.workout.complete.holder.WorkoutDataHolder;
+import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager;
+import javax.inject.Provider;
 
 /**
- * Holds no provider fields, so no dependencies are listed for NewHomePlayerTrainingViewModel.
+ * Holds a provider for each constructor parameter of NewHomePlayerTrainingViewModel.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -19,8 +41,64 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class NewHomePlayerTrainingViewModel_Factory implements Factory<NewHomePlayerTrainingViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<WorkoutDataHolder> workoutDataHolderProvider;
+  private final Provider<ModifyVideoInteractor> modifyVideoInteractorProvider;
+  private final Provider<MatchWorkoutWithVideoAndAudioInteractor> matchWorkoutWithVideoAndAudioInteractorProvider;
+  private final Provider<ClearGeneratedVideosInteractor> clearGeneratedVideosInteractorProvider;
+  private final Provider<ExchangeExerciseInteractor> exchangeExerciseInteractorProvider;
+  private final Provider<GetUserFlowInteractor> getUserFlowInteractorProvider;
+  private final Provider<RateUsInteractor> rateUsInteractorProvider;
+  private final Provider<FeatureFlagsRemoteConfig> remoteConfigProvider;
+  private final Provider<SetWorkoutCompletedInteractor> setWorkoutCompletedInteractorProvider;
+  private final Provider<SentStartWorkoutInfoInteractor> sentStartWorkoutInfoInteractorProvider;
+  private final Provider<GetPlayerVolumeEnabledInteractor> getPlayerVolumeEnabledInteractorProvider;
+  private final Provider<SetPlayerVolumeEnabledInteractor> setPlayerVolumeEnabledInteractorProvider;
+  private final Provider<ShowInfoTutorialOnNewPlayerInteractor> showInfoTutorialOnNewPlayerInteractorProvider;
+  private final Provider<SetClickedOnInfoInteractor> setClickedOnInfoInteractorProvider;
+  private final Provider<ShowChangeTutorialOnNewPlayerInteractor> showChangeTutorialOnNewPlayerInteractorProvider;
+  private final Provider<SetClickedOnChangeExerciseInteractor> setClickedOnChangeExerciseInteractorProvider;
+  private final Provider<DebugPrefsManager> debugPrefsManagerProvider;
+  private final Provider<HomePlayerAnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<RestController> restControllerProvider;
+  private final Provider<Context> applicationContextProvider;
+  private final Provider<AppExceptionLogger> appExceptionLoggerProvider;
+
+  public NewHomePlayerTrainingViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<WorkoutDataHolder> workoutDataHolderProvider, Provider<ModifyVideoInteractor> modifyVideoInteractorProvider, Provider<MatchWorkoutWithVideoAndAudioInteractor> matchWorkoutWithVideoAndAudioInteractorProvider, Provider<ClearGeneratedVideosInteractor> clearGeneratedVideosInteractorProvider, Provider<ExchangeExerciseInteractor> exchangeExerciseInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<RateUsInteractor> rateUsInteractorProvider, Provider<FeatureFlagsRemoteConfig> remoteConfigProvider, Provider<SetWorkoutCompletedInteractor> setWorkoutCompletedInteractorProvider, Provider<SentStartWorkoutInfoInteractor> sentStartWorkoutInfoInteractorProvider, Provider<GetPlayerVolumeEnabledInteractor> getPlayerVolumeEnabledInteractorProvider, Provider<SetPlayerVolumeEnabledInteractor> setPlayerVolumeEnabledInteractorProvider, Provider<ShowInfoTutorialOnNewPlayerInteractor> showInfoTutorialOnNewPlayerInteractorProvider, Provider<SetClickedOnInfoInteractor> setClickedOnInfoInteractorProvider, Provider<ShowChangeTutorialOnNewPlayerInteractor> showChangeTutorialOnNewPlayerInteractorProvider, Provider<SetClickedOnChangeExerciseInteractor> setClickedOnChangeExerciseInteractorProvider, Provider<DebugPrefsManager> debugPrefsManagerProvider, Provider<HomePlayerAnalyticsTracker> analyticsTrackerProvider, Provider<RestController> restControllerProvider, Provider<Context> applicationContextProvider, Provider<AppExceptionLogger> appExceptionLoggerProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.workoutDataHolderProvider = workoutDataHolderProvider;
+    this.modifyVideoInteractorProvider = modifyVideoInteractorProvider;
+    this.matchWorkoutWithVideoAndAudioInteractorProvider = matchWorkoutWithVideoAndAudioInteractorProvider;
+    this.clearGeneratedVideosInteractorProvider = clearGeneratedVideosInteractorProvider;
+    this.exchangeExerciseInteractorProvider = exchangeExerciseInteractorProvider;
+    this.getUserFlowInteractorProvider = getUserFlowInteractorProvider;
+    this.rateUsInteractorProvider = rateUsInteractorProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.setWorkoutCompletedInteractorProvider = setWorkoutCompletedInteractorProvider;
+    this.sentStartWorkoutInfoInteractorProvider = sentStartWorkoutInfoInteractorProvider;
+    this.getPlayerVolumeEnabledInteractorProvider = getPlayerVolumeEnabledInteractorProvider;
+    this.setPlayerVolumeEnabledInteractorProvider = setPlayerVolumeEnabledInteractorProvider;
+    this.showInfoTutorialOnNewPlayerInteractorProvider = showInfoTutorialOnNewPlayerInteractorProvider;
+    this.setClickedOnInfoInteractorProvider = setClickedOnInfoInteractorProvider;
+    this.showChangeTutorialOnNewPlayerInteractorProvider = showChangeTutorialOnNewPlayerInteractorProvider;
+    this.setClickedOnChangeExerciseInteractorProvider = setClickedOnChangeExerciseInteractorProvider;
+    this.debugPrefsManagerProvider = debugPrefsManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.restControllerProvider = restControllerProvider;
+    this.applicationContextProvider = applicationContextProvider;
+    this.appExceptionLoggerProvider = appExceptionLoggerProvider;
+  }
+
   @Override
   public final NewHomePlayerTrainingViewModel get() {
-    throw null;
+    return newInstance(savedStateHandleProvider.get(), workoutDataHolderProvider.get(), modifyVideoInteractorProvider.get(), matchWorkoutWithVideoAndAudioInteractorProvider.get(), clearGeneratedVideosInteractorProvider.get(), exchangeExerciseInteractorProvider.get(), getUserFlowInteractorProvider.get(), rateUsInteractorProvider.get(), remoteConfigProvider.get(), setWorkoutCompletedInteractorProvider.get(), sentStartWorkoutInfoInteractorProvider.get(), getPlayerVolumeEnabledInteractorProvider.get(), setPlayerVolumeEnabledInteractorProvider.get(), showInfoTutorialOnNewPlayerInteractorProvider.get(), setClickedOnInfoInteractorProvider.get(), showChangeTutorialOnNewPlayerInteractorProvider.get(), setClickedOnChangeExerciseInteractorProvider.get(), debugPrefsManagerProvider.get(), analyticsTrackerProvider.get(), restControllerProvider.get(), applicationContextProvider.get(), appExceptionLoggerProvider.get());
+  }
+
+  public static NewHomePlayerTrainingViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<WorkoutDataHolder> workoutDataHolderProvider, Provider<ModifyVideoInteractor> modifyVideoInteractorProvider, Provider<MatchWorkoutWithVideoAndAudioInteractor> matchWorkoutWithVideoAndAudioInteractorProvider, Provider<ClearGeneratedVideosInteractor> clearGeneratedVideosInteractorProvider, Provider<ExchangeExerciseInteractor> exchangeExerciseInteractorProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<RateUsInteractor> rateUsInteractorProvider, Provider<FeatureFlagsRemoteConfig> remoteConfigProvider, Provider<SetWorkoutCompletedInteractor> setWorkoutCompletedInteractorProvider, Provider<SentStartWorkoutInfoInteractor> sentStartWorkoutInfoInteractorProvider, Provider<GetPlayerVolumeEnabledInteractor> getPlayerVolumeEnabledInteractorProvider, Provider<SetPlayerVolumeEnabledInteractor> setPlayerVolumeEnabledInteractorProvider, Provider<ShowInfoTutorialOnNewPlayerInteractor> showInfoTutorialOnNewPlayerInteractorProvider, Provider<SetClickedOnInfoInteractor> setClickedOnInfoInteractorProvider, Provider<ShowChangeTutorialOnNewPlayerInteractor> showChangeTutorialOnNewPlayerInteractorProvider, Provider<SetClickedOnChangeExerciseInteractor> setClickedOnChangeExerciseInteractorProvider, Provider<DebugPrefsManager> debugPrefsManagerProvider, Provider<HomePlayerAnalyticsTracker> analyticsTrackerProvider, Provider<RestController> restControllerProvider, Provider<Context> applicationContextProvider, Provider<AppExceptionLogger> appExceptionLoggerProvider) {
+    return new NewHomePlayerTrainingViewModel_Factory(savedStateHandleProvider, workoutDataHolderProvider, modifyVideoInteractorProvider, matchWorkoutWithVideoAndAudioInteractorProvider, clearGeneratedVideosInteractorProvider, exchangeExerciseInteractorProvider, getUserFlowInteractorProvider, rateUsInteractorProvider, remoteConfigProvider, setWorkoutCompletedInteractorProvider, sentStartWorkoutInfoInteractorProvider, getPlayerVolumeEnabledInteractorProvider, setPlayerVolumeEnabledInteractorProvider, showInfoTutorialOnNewPlayerInteractorProvider, setClickedOnInfoInteractorProvider, showChangeTutorialOnNewPlayerInteractorProvider, setClickedOnChangeExerciseInteractorProvider, debugPrefsManagerProvider, analyticsTrackerProvider, restControllerProvider, applicationContextProvider, appExceptionLoggerProvider);
+  }
+
+  public static NewHomePlayerTrainingViewModel newInstance(SavedStateHandle savedStateHandle, WorkoutDataHolder workoutDataHolder, ModifyVideoInteractor modifyVideoInteractor, MatchWorkoutWithVideoAndAudioInteractor matchWorkoutWithVideoAndAudioInteractor, ClearGeneratedVideosInteractor clearGeneratedVideosInteractor, ExchangeExerciseInteractor exchangeExerciseInteractor, GetUserFlowInteractor getUserFlowInteractor, RateUsInteractor rateUsInteractor, FeatureFlagsRemoteConfig remoteConfig, SetWorkoutCompletedInteractor setWorkoutCompletedInteractor, SentStartWorkoutInfoInteractor sentStartWorkoutInfoInteractor, GetPlayerVolumeEnabledInteractor getPlayerVolumeEnabledInteractor, SetPlayerVolumeEnabledInteractor setPlayerVolumeEnabledInteractor, ShowInfoTutorialOnNewPlayerInteractor showInfoTutorialOnNewPlayerInteractor, SetClickedOnInfoInteractor setClickedOnInfoInteractor, ShowChangeTutorialOnNewPlayerInteractor showChangeTutorialOnNewPlayerInteractor, SetClickedOnChangeExerciseInteractor setClickedOnChangeExerciseInteractor, DebugPrefsManager debugPrefsManager, HomePlayerAnalyticsTracker analyticsTracker, RestController restController, Context applicationContext, AppExceptionLogger appExceptionLogger) {
+    return new NewHomePlayerTrainingViewModel(savedStateHandle, workoutDataHolder, modifyVideoInteractor, matchWorkoutWithVideoAndAudioInteractor, clearGeneratedVideosInteractor, exchangeExerciseInteractor, getUserFlowInteractor, rateUsInteractor, remoteConfig, setWorkoutCompletedInteractor, sentStartWorkoutInfoInteractor, getPlayerVolumeEnabledInteractor, setPlayerVolumeEnabledInteractor, showInfoTutorialOnNewPlayerInteractor, setClickedOnInfoInteractor, showChangeTutorialOnNewPlayerInteractor, setClickedOnChangeExerciseInteractor, debugPrefsManager, analyticsTracker, restController, applicationContext, appExceptionLogger);
   }
 }

@@ -17,22 +17,24 @@ private fun ContentPreview() {
 
         val reasons = listOf(
             ReportRecipeReason(
-                id = "not_delicious",
+                id = 1,
                 text = "I didn't like it"
             ),
             ReportRecipeReason(
-                id = "missing_ingredients",
+                id = 2,
                 text = "Missing ingredients for it"
             ),
             ReportRecipeReason(
-                id = "does_not_meet_goal",
+                id = 3,
                 text = "It doesn't correspond to my goal"
             )
         )
 
         val state = ReportRecipeState(
             reasons = reasons,
-            selectedIds = reasons.take(2).map { it.id }.toSet()
+            selectedReasonIds = reasons.take(2).map { it.id }.toSet(),
+            state = ReportRecipeState.State.LOADED,
+            message = null
         )
 
         Content(

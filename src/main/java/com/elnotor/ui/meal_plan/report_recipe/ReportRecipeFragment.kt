@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_meal_planner.domain.enums.ReportRecipeReason
 
 @AndroidEntryPoint
 class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
@@ -38,7 +39,7 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
             val state: ReportRecipeState by viewModel.state.collectAsState()
 
             Scaffold(
-                topBar = { ReportRecipeTopBar() },
+                topBar = { reportRecipeTopBar() },
                 content = { _ ->
                     when (state.state) {
                         ReportRecipeState.State.LOADING -> {
@@ -92,7 +93,7 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
                                 mapOf(
                                     "source" to "Report",
                                     "recipe_id" to viewModel.recipeId,
-                                    "feedback_text" to viewModel.state.value.feedbackText,
+                                    "feedback_text" to viewModel.state.value.message,
                                     "reason" to viewModel.state.value.selectedReasonIds.toList(),
                                 )
                             )
@@ -110,9 +111,9 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
                         }
 
                         else -> {
-                            ReportRecipeScreen(
+                            Content(
                                 state,
-                                { reason ->
+                                { reason: ReportRecipeReason ->
                                     // Toggle the selection of the clicked reason
                                     val flow = viewModel.stateFlow
                                     // Writes the new selection straight into stateFlow rather than
@@ -130,7 +131,7 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
                                         }
                                     )
                                 },
-                                null,
+                                Modifier,
                                 {
                                     val flow = viewModel.stateFlow
                                     // Only selected ids that still match an entry in reasons are
@@ -138,7 +139,7 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
                                     // and is submitted directly.
                                     val selectedReasons =
                                         flow.value.reasons.filter { reason -> reason.id in flow.value.selectedReasonIds }
-                                    val needsMessage = selectedReasons.any { it.needsMessage }
+                                    val needsMessage = selectedReasons.any { it.requiresAdditionalFeedback }
 
                                     // Any one selected reason needing a message routes to the
                                     // message screen instead of sending.
@@ -160,8 +161,8 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
         // Runs each time the view is created, so returning here with a new view sends the load
         // event again.
         analyticsTracker.sendEvent(
-            eventName = "recipe_report__screen__load",
-            content = null
+            event = "recipe_report__screen__load",
+            params = null
         )
     }
 

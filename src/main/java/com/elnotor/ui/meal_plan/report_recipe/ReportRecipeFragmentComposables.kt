@@ -1,6 +1,7 @@
 package com.elnotor.ui.meal_plan.report_recipe
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import tech.torravel.fitapps_meal_planner.domain.enums.ReportRecipeReason
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
@@ -18,45 +19,41 @@ val reportRecipeTopBar: @Composable () -> Unit = {
 
 /**
  * A getter, so every read builds a new state. It has four sample reasons, and id 1 is listed in
- * selectedReasons.
+ * selectedReasonIds.
  */
 private val mockState
     get() = ReportRecipeState(
-        reportReasons = listOf(
+        reasons = listOf(
             ReportRecipeReason(
                 id = 1,
-                reason = "Reason 1",
-                isSelected = false
+                text = "Reason 1"
             ),
             ReportRecipeReason(
                 id = 2,
-                reason = "Reason 2",
-                isSelected = false
+                text = "Reason 2"
             ),
             ReportRecipeReason(
                 id = 3,
-                reason = "Reason 3",
-                isSelected = false
+                text = "Reason 3"
             ),
             ReportRecipeReason(
                 id = 4,
-                reason = "Reason 4",
-                isSelected = false
+                text = "Reason 4"
             )
         ),
-        selectedReasons = setOf(1),
-        currentState = ReportRecipeState.State.LOADED,
-        error = null
+        selectedReasonIds = setOf(1),
+        state = ReportRecipeState.State.LOADED,
+        message = null
     )
 
 /**
  * Draws the content with sample state and no-op callbacks, so taps change nothing.
  */
 val reportRecipeScreen: @Composable () -> Unit = {
-    ReportRecipeContent(
+    Content(
         mockState,
         { _: ReportRecipeReason -> },
-        null,
+        Modifier,
         {},
     )
 }

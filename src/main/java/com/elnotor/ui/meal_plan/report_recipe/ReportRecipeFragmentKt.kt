@@ -71,11 +71,11 @@ public fun Content(state: ReportRecipeState, onReasonClick: (ReportRecipeReason)
             // uncheck together, because isChecked is looked up by id.
             itemsIndexed(
                 items = state.reasons,
-                key = { index, item -> item.id + "_" + index }
+                key = { index, item -> "${item.id}_$index" }
             ) { _, reason ->
                 ItemRow(
                     text = reason.text,
-                    isChecked = state.selectedIds.contains(reason.id),
+                    isChecked = state.selectedReasonIds.contains(reason.id),
                     modifier = Modifier
                         .background((LocalExtraColors.current as ExtraColorsMb).cardBackground, RoundedCornerShape(12.dp))
                         .clickable { onReasonClick(reason) }
@@ -97,7 +97,7 @@ public fun Content(state: ReportRecipeState, onReasonClick: (ReportRecipeReason)
             Modifier
                 .navigationBarsPadding()
                 .padding(16.dp),
-            !state.selectedIds.isEmpty()
+            !state.selectedReasonIds.isEmpty()
         )
     }
 }

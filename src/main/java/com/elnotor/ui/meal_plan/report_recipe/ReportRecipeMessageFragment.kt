@@ -87,7 +87,7 @@ class ReportRecipeMessageFragment : Hilt_ReportRecipeMessageFragment() {
                 }
                 ReportRecipeState.State.SENT_SUCCESS -> {
                     ToastUtils.showToast(requireContext(), R.string.report_recipe_thanks)
-                    analyticsTracker.pushEvent("recipe_report__complete", mapOf("source" to "Feedback screen", "recipe_id" to viewModel.recipeId, "feedback_text" to viewModel.state.value.feedbackText, "reason" to viewModel.state.value.reasons.toList()))
+                    analyticsTracker.sendEvent("recipe_report__complete", mapOf("source" to "Feedback screen", "recipe_id" to viewModel.recipeId, "feedback_text" to viewModel.state.value.message, "reason" to viewModel.state.value.selectedReasonIds.toList()))
                     popBackStack()
                 }
                 ReportRecipeState.State.LOADED -> {
@@ -110,7 +110,7 @@ class ReportRecipeMessageFragment : Hilt_ReportRecipeMessageFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analyticsTracker.pushEvent("recipe_feedback__screen___load", null)
+        analyticsTracker.sendEvent("recipe_feedback__screen___load", null)
     }
 
     // Returns to the meal plan detail screen.

@@ -1,8 +1,10 @@
 package com.elnotor.ui.meal_plan.report_recipe
 
+import tech.torravel.fitapps_meal_planner.domain.enums.ReportRecipeReason
+
 data class ReportRecipeState(
-    val items: List<ReportRecipeItem>,
-    val selectedItems: Set<ReportRecipeItem>,
+    val reasons: List<ReportRecipeReason>,
+    val selectedReasonIds: Set<Int>,
     val state: State,
     val message: String?
 ) {

@@ -41,11 +41,9 @@ import tech.torravel.fitapps_core_android.utils.NetworkUtils
 class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
     @Inject
     lateinit var billingViewModelFactory: BillingViewModel.Factory
-    private val billingViewModel by activityViewModels<BillingViewModel> {
+    override val billingViewModel by activityViewModels<BillingViewModel> {
         billingViewModelFactory
     }
-    private val onBoardingViewModel by activityViewModels<OnBoardingViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
      * Scoped to this fragment, unlike the activity-scoped view models above.
@@ -67,7 +65,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         // base success handling is skipped.
         if (purchase.product.productId == selectedProduct?.productId) {
             super.onPurchaseSuccess(purchase)
-            getBillingViewModel().purchaseProduct(purchase.token)
+            billingViewModel.onInAppPurchased(purchase.orderId)
             guidesViewModel.guidesPurchased()
         }
     }
@@ -76,24 +74,9 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         container?.let { FragmentGuidesBinding.inflate(layoutInflater, container, false) }
             ?: FragmentGuidesBinding.inflate(layoutInflater)
 
-    override fun setContentInsets(
-        statusBarHeight: Int,
-        statusBarHeightMin: Int,
-        navigationBarHeight: Int,
-        viewHeight: Int
-    ) {
-        // The passed statusBarHeightMin and viewHeight are replaced by the 32dp dimension and 0.
-        super.setContentInsets(
-            statusBarHeight,
-            statusBarHeightMin = resources.getDimension(R.dimen.space_32).toInt(),
-            navigationBarHeight,
-            0
-        )
-    }
-
-    override fun getAnalyticsParams(): Map<String, Any?> {
+    override val analyticsParams: Map<String, Any?> get() {
         val abTestName = getTestaniaFlow()?.abTestName
-        val screenID = getScreenData()?.getScreenFullName()
+        val screenID = getScreenData()?.screenFullName
         return mapOf(
             "ab_test_name" to abTestName,
             "screen" to screenID,
@@ -103,13 +86,15 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
 
     override fun isRestoreAvailable(): Boolean = false
 
+    override fun isTrialAvailable(): Boolean = false
+
     /**
      * The arguments must exist and hold a GuideOpenType under ARG_TYPE, or this throws.
      */
     fun getGuideOpenType(): GuideOpenType = requireArguments().get(ARG_TYPE) as GuideOpenType
 
     fun getScreenData(): ScreenData? {
-        val screen = getTestaniaFlow()?.findScreen(OnBoardingScreen.GUIDES)
+        val screen = getTestaniaFlow()?.getScreenByType(OnBoardingScreen.GUIDES)
         // Uses the view model's fallback when there is no flow or the flow has no GUIDES screen.
         return screen ?: guidesViewModel.getFallbackScreenData()
     }
@@ -121,9 +106,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         }
     }
 
-    override fun getBillingViewModel(): BillingViewModel = billingViewModel
-
-    override fun showProducts(subscriptions: List<Product>, inAppProducts: List<Product>) {
+    override fun updateProducts(subscriptions: List<*>, inAppProducts: List<*>) {
         viewBinding.flProgressContainer.visibility = View.GONE
 
         // Every in-app product must be a Product.InAppProduct, or the cast fails. The cheapest
@@ -171,17 +154,17 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         super.onResume()
         val setUpProgressEnabled =
             arguments?.getBoolean(ARG_SET_UP_PROGRESS_ENABLE, false) ?: false
-        (activity as? OnBoardingActivity)?.setSetUpProgressEnabled(setUpProgressEnabled)
+        (activity as? OnBoardingActivity)?.onBoardingViewModel?.setUpProgress(setUpProgressEnabled)
     }
 
-    override fun getUserProperties(): Map<String, Any?> = userProperties
+    override val appsFlyerParams: Map<String, Any?> get() = userProperties
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val id = getScreenData()?.screen?.identifier
         ResourceIdHelper.setResourceId(view, id)
 
-        analyticsTracker.trackEvent(
+        analyticsTracker.sendEvent(
             "ob_guides__screen__load",
             mapOf("version" to "default")
         )
@@ -194,7 +177,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
             eventsFlow.collect {
                 // Stops here if the job was cancelled between the emission and navigation.
                 currentCoroutineContext().ensureActive()
-                findNavController().navigateTo(getGuideOpenType().getGuideNextScreen())
+                findNavController().navigateTo(getGuideOpenType().guideNextScreen)
             }
         }
 
@@ -202,17 +185,11 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
             // Posting defers the postponed enter transition until the view has been laid out.
             root.post { startPostponedEnterTransition() }
             ivClose.setOnClickListener {
-                findNavController().navigateTo(getGuideOpenType().getGuideNextScreen())
+                findNavController().navigateTo(getGuideOpenType().guideNextScreen)
             }
             btnContinue.setOnClickListener {
                 selectedProduct?.let { it1 ->
-                    purchase(
-                        product = it1,
-                        offerId = null,
-                        isSuccess = guidesViewModel.pendingSuccessOpen,
-                        isNegativeOffer = false
-                    )
-                    guidesViewModel.onPurchaseClick()
+                    applySelectedProductId(it1.productId)
                 } ?: notifyPurchasesQuerySkuDetailsError()
             }
         }
@@ -226,10 +203,13 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
             GuideOpenType.OB -> {
                 // In the onboarding flow the user must be a MutableUser, or the cast fails.
                 val userDataViewModel: UserDataViewModel by activityViewModels()
-                (userDataViewModel.user.value as MutableUser).analyticsParams
+                (userDataViewModel.userState.value as MutableUser).analyticsParams
             }
         }
     }
+
+    /** No product could be queried, so there is nothing to buy: told as a failed payment. */
+    private fun notifyPurchasesQuerySkuDetailsError() = R.string.paywall_payment_failed.toast(this)
 
     override fun onRestoreError(restoreError: RestoreError) {
         val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
@@ -242,7 +222,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
             RestoreError.NO_PURCHASES -> R.string.paywall_restore_no_subscriptions.toast(this)
 
             // A user conflict is resolved by restoring the old user, with no message.
-            RestoreError.USER_CONFLICT -> getBillingViewModel().resolveConflict(
+            RestoreError.USER_CONFLICT -> billingViewModel.resolveConflict(
                 ResolveConflictStrategy.RESTORE_OLD_USER
             )
 

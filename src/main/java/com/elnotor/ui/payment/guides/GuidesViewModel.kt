@@ -2,6 +2,8 @@ package com.elnotor.ui.payment.guides
 
 import com.elnotor.domain.interactors.testania.mapper.TestaniaFlowMapper
 import com.elnotor.domain.interactors.user.UpdateUserInteractor
+import com.elnotor.domain.testania.OnBoardingScreen
+import com.elnotor.domain.testania.ScreenData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_testania.data.model.ScreenDataApiModel
 
 @HiltViewModel
 class GuidesViewModel @Inject constructor(
@@ -23,6 +26,13 @@ class GuidesViewModel @Inject constructor(
      */
     private val _events = MutableSharedFlow<Unit>()
     val events = _events.asSharedFlow()
+
+    /**
+     * The guides screen as the flow would hand it out, for a flow that has none: the mapper gives
+     * it the default guides products.
+     */
+    fun getFallbackScreenData(): ScreenData =
+        mapper.toScreenData(ScreenDataApiModel(id = OnBoardingScreen.GUIDES.identifier))
 
     fun guidesPurchased() {
         launch(showProgress = true) {

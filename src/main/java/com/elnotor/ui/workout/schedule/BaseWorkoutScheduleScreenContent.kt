@@ -35,7 +35,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
 import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
-import java.time.DayOfWeek
+import com.elnotor.domain.model.enums.TrainingDay
 import java.time.LocalTime
 
 /**
@@ -52,8 +52,8 @@ fun BaseWorkoutScheduleScreenContent(
     confirmBtnText: String,
     onConfirmClicked: () -> Unit,
     daySelectionTitle: String,
-    selectedDays: List<DayOfWeek>,
-    onDayClicked: (DayOfWeek) -> Unit,
+    selectedDays: List<TrainingDay>,
+    onDayClicked: (TrainingDay) -> Unit,
     time: LocalTime,
     onTimeChanged: (LocalTime) -> Unit,
     modifier: Modifier = Modifier
@@ -128,7 +128,7 @@ fun BaseWorkoutScheduleScreenContent(
                     TimePicker(
                         time = time,
                         onTimeChanged = onTimeChanged,
-                        null
+                        Modifier
                     )
                 }
             }
@@ -164,7 +164,7 @@ private fun BaseWorkoutScheduleScreenContentPreview() {
             confirmBtnText = "Save",
             onConfirmClicked = {},
             daySelectionTitle = "Workout days",
-            selectedDays = listOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY),
+            selectedDays = listOf(TrainingDay.MONDAY, TrainingDay.WEDNESDAY, TrainingDay.FRIDAY),
             onDayClicked = {},
             time = LocalTime.of(9, 0),
             onTimeChanged = {}

@@ -18,8 +18,8 @@ abstract class BaseWorkoutScheduleViewModel(
     WorkoutScheduleState(
         days = emptyList(),
         time = LocalTime.NOON,
-        notificationPermissionAllowed = null,
-        uiConfig = workoutScheduleUiConfig
+        permissionAllowed = null,
+        workoutScheduleUiConfig = workoutScheduleUiConfig
     ),
     Dispatchers.IO
 ) {
@@ -34,18 +34,18 @@ abstract class BaseWorkoutScheduleViewModel(
     abstract val maxSelectableDays: Int
     abstract val isMultipleDaysAllowed: Boolean
 
-    abstract fun onInit(scope: ModificationScope<WorkoutScheduleState>)
-    abstract fun onConfirmClicked(scope: ModificationScope<WorkoutScheduleState>)
+    abstract fun ModificationScope.onInit()
+    abstract fun ModificationScope.onCompleteClicked()
 
     override fun ModificationScope.handleEvent() {
         when (val event = this.event) {
-            WorkoutScheduleEvent.OnInit -> onInit(this)
+            WorkoutScheduleEvent.OnInit -> onInit()
             WorkoutScheduleEvent.OnBackClicked -> sendEffect(WorkoutScheduleEffect.MoveBack)
             is WorkoutScheduleEvent.OnDayClicked -> {
                 val trainingDay = event.day
                 // Works on a copy so the list in the current state is never changed before the new
                 // state is set.
-                val selectedDays = currentState.days.toMutableList()
+                val selectedDays = currentState().days.toMutableList()
                 // Removing a selected day at the minimum count would leave too few days, so the
                 // tap is ignored.
                 val isAlreadySelectedOneDayOnly =
@@ -78,10 +78,10 @@ abstract class BaseWorkoutScheduleViewModel(
                 }
             }
 
-            WorkoutScheduleEvent.OnConfirmClicked -> onConfirmClicked(this)
+            WorkoutScheduleEvent.OnConfirmClicked -> onCompleteClicked()
             is WorkoutScheduleEvent.NotificationPermissionProvided -> {
                 changeState {
-                    copy(notificationPermissionAllowed = event.permissionAllowed)
+                    copy(permissionAllowed = event.permissionAllowed)
                 }
             }
 

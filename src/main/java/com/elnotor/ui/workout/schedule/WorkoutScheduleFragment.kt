@@ -26,8 +26,8 @@ class WorkoutScheduleFragment : Hilt_WorkoutScheduleFragment() {
                 hiltViewModel<MainWorkoutScheduleViewModel>()
             }
             WorkoutScheduleScreen(
-                onGoToApp = { startActivity(MainActivity.createTabIntent(requireContext())) },
-                openSettings = { startActivity(it) },
+                navigateBack = { startActivity(MainActivity.createTabIntent(requireContext())) },
+                openIntent = { startActivity(it) },
                 viewModel = viewModel
             )
         }

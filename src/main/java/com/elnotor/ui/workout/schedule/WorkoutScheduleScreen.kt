@@ -75,7 +75,7 @@ fun WorkoutScheduleScreen(
                 // in system settings meanwhile. From Tiramisu on, the runtime permission decides.
                 // Below that, permissionState is null and the app-level notifications switch is
                 // used instead.
-                val hasPermission = permissionState?.isGranted()
+                val hasPermission = permissionState?.isGranted
                     ?: NotificationManagerCompat.from(context).areNotificationsEnabled()
                 viewModel.handleEvent(WorkoutScheduleEvent.NotificationPermissionProvided(hasPermission))
             }
@@ -97,14 +97,14 @@ fun WorkoutScheduleScreen(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            BottomSheetNotificationsDisabled(navigationBarHeightDp) {
+            BottomSheetNotificationsDisabled(navigationBarHeightDp.value, onGoToSettings = {
                 viewModel.handleEvent(WorkoutScheduleEvent.OnGoToSettingsClicked)
                 // hide() is a suspend call, so the click callback needs a coroutine launched in
                 // the composition's scope.
                 coroutineScope.launch {
                     sheetState.hide()
                 }
-            }
+            })
         },
         modifier = modifier,
         sheetState = sheetState,

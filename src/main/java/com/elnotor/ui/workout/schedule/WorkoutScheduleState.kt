@@ -12,8 +12,8 @@ import tech.torravel.fitapps_arch.mvi.MviState
  */
 @Immutable
 data class WorkoutScheduleState(
-    val days: List<TrainingDay>,
-    val time: LocalTime,
-    val permissionAllowed: Boolean?,
-    val workoutScheduleUiConfig: WorkoutScheduleUiConfig
+    val days: List<TrainingDay> = emptyList(),
+    val time: LocalTime = LocalTime.NOON,
+    val permissionAllowed: Boolean? = null,
+    val workoutScheduleUiConfig: WorkoutScheduleUiConfig = WorkoutScheduleUiConfig.FirstWorkout
 ) : MviState

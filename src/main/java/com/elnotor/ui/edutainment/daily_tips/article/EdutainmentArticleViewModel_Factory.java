@@ -3,13 +3,48 @@ package com.elnotor.ui.edutainment.daily_tips.article;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import com.elnotor.domain.interactors.edutainment.GetEdutainmentArticleByContentfullIdInteractor;
+import com.elnotor.domain.interactors.edutainment.GetEdutainmentArticleHtmlInteractor;
+import com.elnotor.domain.interactors.edutainment.GetEdutainmentPlanCacheInteractor;
+import com.elnotor.domain.interactors.edutainment.SetEdutainmentArticleFullyReadInteractor;
+import com.elnotor.domain.interactors.edutainment.UpdateEdutainmentArticleOpenDateInteractor;
+import com.elnotor.domain.model.edutainment.EdutainmentType;
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import javax.inject.Provider;
 
 /**
- * Declares no members and builds nothing; EdutainmentArticleViewModel.Factory is implemented by
- * EdutainmentArticleViewModel_Factory_Impl.
+ * Builds the view model from the assisted id and type; EdutainmentArticleViewModel.Factory is
+ * implemented by EdutainmentArticleViewModel_Factory_Impl, which calls get(...).
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class EdutainmentArticleViewModel_Factory {
+  private final Provider<GetEdutainmentArticleHtmlInteractor> getEdutainmentArticleHtmlInteractorProvider;
+  private final Provider<GetEdutainmentArticleByContentfullIdInteractor> getEdutainmentArticleByContentfullIdInteractorProvider;
+  private final Provider<GetEdutainmentPlanCacheInteractor> getEdutainmentPlanCacheInteractorProvider;
+  private final Provider<UpdateEdutainmentArticleOpenDateInteractor> updateEdutainmentArticleOpenDateInteractorProvider;
+  private final Provider<SetEdutainmentArticleFullyReadInteractor> setEdutainmentArticleFullyReadInteractorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  public EdutainmentArticleViewModel_Factory(Provider<GetEdutainmentArticleHtmlInteractor> getEdutainmentArticleHtmlInteractorProvider, Provider<GetEdutainmentArticleByContentfullIdInteractor> getEdutainmentArticleByContentfullIdInteractorProvider, Provider<GetEdutainmentPlanCacheInteractor> getEdutainmentPlanCacheInteractorProvider, Provider<UpdateEdutainmentArticleOpenDateInteractor> updateEdutainmentArticleOpenDateInteractorProvider, Provider<SetEdutainmentArticleFullyReadInteractor> setEdutainmentArticleFullyReadInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.getEdutainmentArticleHtmlInteractorProvider = getEdutainmentArticleHtmlInteractorProvider;
+    this.getEdutainmentArticleByContentfullIdInteractorProvider = getEdutainmentArticleByContentfullIdInteractorProvider;
+    this.getEdutainmentPlanCacheInteractorProvider = getEdutainmentPlanCacheInteractorProvider;
+    this.updateEdutainmentArticleOpenDateInteractorProvider = updateEdutainmentArticleOpenDateInteractorProvider;
+    this.setEdutainmentArticleFullyReadInteractorProvider = setEdutainmentArticleFullyReadInteractorProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  public EdutainmentArticleViewModel get(String uuid, EdutainmentType type) {
+    return newInstance(uuid, type, getEdutainmentArticleHtmlInteractorProvider.get(), getEdutainmentArticleByContentfullIdInteractorProvider.get(), getEdutainmentPlanCacheInteractorProvider.get(), updateEdutainmentArticleOpenDateInteractorProvider.get(), setEdutainmentArticleFullyReadInteractorProvider.get(), analyticsTrackerProvider.get());
+  }
+
+  public static EdutainmentArticleViewModel_Factory create(Provider<GetEdutainmentArticleHtmlInteractor> getEdutainmentArticleHtmlInteractorProvider, Provider<GetEdutainmentArticleByContentfullIdInteractor> getEdutainmentArticleByContentfullIdInteractorProvider, Provider<GetEdutainmentPlanCacheInteractor> getEdutainmentPlanCacheInteractorProvider, Provider<UpdateEdutainmentArticleOpenDateInteractor> updateEdutainmentArticleOpenDateInteractorProvider, Provider<SetEdutainmentArticleFullyReadInteractor> setEdutainmentArticleFullyReadInteractorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new EdutainmentArticleViewModel_Factory(getEdutainmentArticleHtmlInteractorProvider, getEdutainmentArticleByContentfullIdInteractorProvider, getEdutainmentPlanCacheInteractorProvider, updateEdutainmentArticleOpenDateInteractorProvider, setEdutainmentArticleFullyReadInteractorProvider, analyticsTrackerProvider);
+  }
+
+  public static EdutainmentArticleViewModel newInstance(String uuid, EdutainmentType type, GetEdutainmentArticleHtmlInteractor getEdutainmentArticleHtmlInteractor, GetEdutainmentArticleByContentfullIdInteractor getEdutainmentArticleByContentfullIdInteractor, GetEdutainmentPlanCacheInteractor getEdutainmentPlanCacheInteractor, UpdateEdutainmentArticleOpenDateInteractor updateEdutainmentArticleOpenDateInteractor, SetEdutainmentArticleFullyReadInteractor setEdutainmentArticleFullyReadInteractor, AnalyticsTracker analyticsTracker) {
+    return new EdutainmentArticleViewModel(uuid, type, getEdutainmentArticleHtmlInteractor, getEdutainmentArticleByContentfullIdInteractor, getEdutainmentPlanCacheInteractor, updateEdutainmentArticleOpenDateInteractor, setEdutainmentArticleFullyReadInteractor, analyticsTracker);
+  }
 }

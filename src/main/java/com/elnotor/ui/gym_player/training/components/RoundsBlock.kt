@@ -1,5 +1,6 @@
 package com.elnotor.ui.gym_player.training.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.*
@@ -43,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.WindowInsets
 import com.elnotor.domain.model.enums.Units
+import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.RoundData
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
@@ -56,6 +58,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 private val defaultInactiveColor = Color(0xFF7E7F80)
 private val defaultActiveColor = Color(0xFFD4D4D5)
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RoundsBlock(
     uiState: TrainingUiState,
@@ -493,25 +496,19 @@ private fun TextFieldParam(
 @Composable
 private fun RoundsPreview() {
     fun RoundsData(index: Int, isCompleted: Boolean = false) = RoundData(
-        roundNumber = index,
         repetitions = 15,
         weight = 30,
-        isCompleted = isCompleted
+        time = null,
+        blockType = BlockType.TRAINING,
+        isCompleted = isCompleted,
+        isUsersInput = false,
     )
     MbTheme {
         // Six rounds with the first two completed make round 3 current, with the accent line
         // ending at its centre.
         RoundsBlock(
-            uiState = TrainingUiState(
-                exercise = ExercisePrograms(
-                    1,
-                    "",
-                    "",
-                    tr = null,
-                    image = null
-                ),
+            uiState = previewUiState.copy(
                 roundsData = List(6) { RoundsData(it, isCompleted = it in 0 .. 1) },
-                exerciseType = Exercise.Type.WEIGHT
             ),
             onEvent = {}
         )

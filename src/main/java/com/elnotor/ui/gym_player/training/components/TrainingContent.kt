@@ -39,7 +39,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,6 +74,7 @@ import com.elnotor.ui.gym_player.training.TrainingEvent
 import com.elnotor.ui.gym_player.training.TrainingUiState
 import com.elnotor.util.extention.compose.backgroundColor
 import tech.torravel.exoplayer_compose.ExoPlayerState
+import tech.torravel.exoplayer_compose.rememberExoPlayerState
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraShapes
 
@@ -142,7 +143,7 @@ fun SaveInputButton(
 fun TrainingContent(
     uiState: TrainingUiState,
     onEvent: (TrainingEvent) -> Unit,
-    restUiState: MutableState<RestUiState>,
+    restUiState: State<RestUiState>,
     timeElapsed: Long,
     progressBarUiState: WorkoutPlayerProgressBarUiState,
     isRestAllowed: Boolean,
@@ -167,9 +168,9 @@ fun TrainingContent(
         ) {
             // zIndex keeps the header drawn above the content area that follows it in the column.
             Header(
-                onCloseClick = { onEvent(TrainingEvent.CloseScreen) },
+                onStopClick = { onEvent(TrainingEvent.CloseScreen) },
                 onExercisesListClick = { onEvent(TrainingEvent.OnExercisesListClicked) },
-                timeElapsed = timeElapsed,
+                timerMillis = timeElapsed,
                 progressBarUiState = progressBarUiState,
                 modifier = Modifier
                     .statusBarsPadding()
@@ -194,14 +195,14 @@ fun TrainingContent(
                             modifier = Modifier
                                 .offset { IntOffset(x = 0, y = scrollState.value) }
                                 .aspectRatio(1f),
-                            onFullscreenClick = { onEvent(TrainingEvent.OnVideoZoom) },
+                            onClick = { onEvent(TrainingEvent.OnVideoZoom) },
                         )
                         PlaybackOverlayActions(
                             modifier = Modifier.matchParentSize(),
                             onInfoClick = { onEvent(TrainingEvent.OpenExerciseDetails) },
-                            onReportClick = { onEvent(TrainingEvent.OnReportClicked) },
-                            onForceCompleteClick = onForceCompleteClick,
-                            isVisible = showPlaybackControls,
+                            onReportClicked = { onEvent(TrainingEvent.OnReportClicked) },
+                            onWelcomeGoalClick = onForceCompleteClick,
+                            welcomeGoalVisible = showPlaybackControls,
                         )
                     }
 
@@ -251,9 +252,9 @@ fun TrainingContent(
                 if (isTimerVisible) {
                     RestInProgressBlock(
                         uiState = restUiState.value,
-                        onSkipRestClick = { onEvent(TrainingEvent.OnSkipRest) },
-                        onAddTime = {
-                            onEvent(TrainingEvent.OnAddTimeToRest(it.value))
+                        onSkipRest = { onEvent(TrainingEvent.OnSkipRest) },
+                        onAddTimeToRest = {
+                            onEvent(TrainingEvent.OnAddTimeToRest(it))
                         },
                         modifier = Modifier.fillMaxSize(),
                     )
@@ -303,9 +304,9 @@ fun TrainingDetails(
     ) {
         ExerciseInfo(
             exerciseName = uiState.exerciseName,
-            areAlternativesAvailable = uiState.areAlternativesAvailable,
-            isEditable = !uiState.noRoundFlagged,
-            onAlternativesClicked = { onEvent(TrainingEvent.OpenChangeExercise) },
+            showChangeButton = uiState.areAlternativesAvailable,
+            isButtonEnabled = !uiState.noRoundFlagged,
+            onClickChangeExercise = { onEvent(TrainingEvent.OpenChangeExercise) },
         )
         // For the round inputs, the text toolbar is replaced with EmptyTextToolbar, and the
         // selection handle and highlight colours are set to Color.Unspecified.
@@ -376,16 +377,11 @@ private fun ContentPreview() {
             onEvent = {},
             restUiState = mutableStateOf(RestUiState()),
             timeElapsed = 143,
-            progressBarUiState = WorkoutPlayerProgressBarUiState(
-                currentExerciseIndex = 4,
-                exercisesTotalCount = 8,
-                currentRoundIndex = 2,
-                roundsTotalCount = 5,
-            ),
+            progressBarUiState = WorkoutPlayerProgressBarUiState.Sample,
             isRestAllowed = false,
             showPlaybackControls = true,
             onForceCompleteClick = {},
-            playerState = ExoPlayerState(),
+            playerState = rememberExoPlayerState(),
         )
     }
 }
@@ -394,15 +390,18 @@ val previewUiState = TrainingUiState(
     exerciseName = "name",
     exerciseType = Exercise.Type.WEIGHT,
     videoUrl = "https://media.example/videos/side_step_shuffles.mp4",
-    isRestAllowed = true,
-    rounds = (1..4).map {
+    videoPath = null,
+    isAlternativesExist = true,
+    roundsData = (1..4).map {
         // For it = 1..4 this gives repetitions 25..28 and weights 35..38. Only rounds 1 and 2 are
         // marked completed.
         RoundData(
             repetitions = 24 + it,
             weight = 34 + it,
+            time = null,
             blockType = BlockType.TRAINING,
             isCompleted = it < 3,
+            isUsersInput = false,
         )
     },
     units = Units.METRIC,

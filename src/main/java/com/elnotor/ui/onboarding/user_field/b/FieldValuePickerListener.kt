@@ -8,7 +8,7 @@ class FieldValuePickerListener(
 ) : OnValuePickedListener {
 
     // Kind 0 reports both picker values; any other kind reports the picked text
-    override fun h(value: Any?) {
+    override fun onValuePicked(value: Any) {
         when (kind) {
             0 -> {
                 // The passed value is ignored here; both pickers are read again, and a null
@@ -19,7 +19,7 @@ class FieldValuePickerListener(
                 )
             }
             else -> {
-                // Throws on a null or non-String value.
+                // Throws on a non-String value.
                 val text = value as String
                 view.onTextValuePicked?.invoke(text)
             }

@@ -46,7 +46,9 @@ class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>(
      * user than an earlier one in the same method.
      */
     private val user: MutableUser
-        get() = mainViewModel.userFlow.value
+        get() = mainViewModel.userState.value
+
+    private val mainViewModel get() = userDataViewModel
 
     private val userFieldType: UserFieldType by lazy {
         // A missing or unknown argument falls back to "", which makes valueOf throw
@@ -59,7 +61,7 @@ class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>(
      * It is never reset to null.
      */
     private val goal: UserGoal
-        get() = selectedGoal ?: user.userGoal
+        get() = selectedGoal ?: user.getUserGoalOrDefault()
 
     override fun inflateBinding(container: ViewGroup?) = FragmentObUserFieldBBinding.inflate(
         layoutInflater,
@@ -162,7 +164,7 @@ class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>(
             onContinue()
         }
 
-        val userFlow = mainViewModel.userFlow
+        val userFlow = mainViewModel.userState
 
         viewLifecycleOwner.lifecycleScope.launch {
             userFlow
@@ -226,9 +228,9 @@ class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>(
                     // then metric.
                     val unitPickerData = if (userFieldType != UserFieldType.AGE) {
                         UnitPickerData(
-                            value = user.units,
-                            field = userFieldType,
-                            items = when (userFieldType) {
+                            units = user.units,
+                            userFieldType = userFieldType,
+                            unitItems = when (userFieldType) {
                                 UserFieldType.HEIGHT -> listOf(
                                     getString(Units.IMPERIAL.heightRes),
                                     getString(Units.METRIC.heightRes),
@@ -479,9 +481,9 @@ class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>(
 
         val resf = prediction.createResources(requireContext())
 
-        binding.tvIcPredictResult.setText(resf.iconRes)
+        binding.tvIcPredictResult.setText(resf.getEmojiRes())
         binding.tvTitlePredictResult.setText(resf.title)
-        binding.tvMsgPredictResult.setText(resf.message)
+        binding.tvMsgPredictResult.setText(resf.getMessage())
         binding.tvValue.text = fieldString
     }
 }

@@ -5,7 +5,7 @@ import android.widget.DatePicker
 import com.elnotor.domain.model.enums.UserDataItem
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import tech.torravel.fitapps_core.extention.toApiString
+import tech.torravel.fitapps_core.extention.toIsoZoneString
 
 class BirthdayDateSetListener(val fragment: ProfileFragment) :
     DatePickerDialog.OnDateSetListener {
@@ -13,10 +13,10 @@ class BirthdayDateSetListener(val fragment: ProfileFragment) :
         // DatePicker months are zero-based
         val date = LocalDate.of(year, month + 1, dayOfMonth)
         val viewModel = fragment.viewModel
-        viewModel.updateUserData(mapOf(UserDataItem.BIRTHDAY.apiKey to date.toApiString()))
+        viewModel.updateUserField(hashMapOf(UserDataItem.BIRTHDAY.apiKey to date.toIsoZoneString()))
         // Counts only completed years, so the age rises on the birthday itself and not earlier in
         // that calendar year.
         val age = ChronoUnit.YEARS.between(date, LocalDate.now()).toInt()
-        viewModel.analyticsTracker.setUserProperties(mapOf("age" to age))
+        fragment.analyticsTracker.setUserProperties(mapOf("age" to age))
     }
 }

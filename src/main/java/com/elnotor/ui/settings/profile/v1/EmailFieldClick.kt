@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.profile.v1
 /**
  * Reports a click on the email field through trackFieldClick.
  */
-private class EmailFieldClick(
+internal class EmailFieldClick(
     private val fragment: ProfileFragment,
 ) : Function0<Unit> {
     override fun invoke() {

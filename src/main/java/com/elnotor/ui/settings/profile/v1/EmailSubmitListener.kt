@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.profile.v1
 import com.elnotor.domain.model.enums.UserDataItem
 import tech.torravel.fitapps_core.extention.isValidEmail
 
-private class EmailSubmitListener(
+internal class EmailSubmitListener(
     private val fragment: ProfileFragment,
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {

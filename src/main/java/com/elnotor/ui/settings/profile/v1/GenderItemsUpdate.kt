@@ -5,7 +5,7 @@ package com.elnotor.ui.settings.profile.v1
  */
 internal class GenderItemsUpdate(
     private val fragment: ProfileFragment,
-    private val items: ArrayList<*>,
+    private val items: ArrayList<String>,
     private val position: Int,
 ) : Function0<Unit> {
     override fun invoke() {

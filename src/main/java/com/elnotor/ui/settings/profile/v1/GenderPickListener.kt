@@ -3,10 +3,10 @@ package com.elnotor.ui.settings.profile.v1
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.util.DialogUtils
 
-private class GenderPickListener(
+internal class GenderPickListener(
     private val genders: Array<Gender>,
     private val fragment: ProfileFragment,
-    private val items: ArrayList<*>,
+    private val items: ArrayList<String>,
     private val position: Int,
 ) : Function1<Int, Unit> {
     override fun invoke(pos: Int) {

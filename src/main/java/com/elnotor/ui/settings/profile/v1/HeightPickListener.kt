@@ -4,7 +4,7 @@ import com.elnotor.domain.model.enums.Units
 import tech.torravel.fitapps_core.data.units.distance.Centimeter
 import tech.torravel.fitapps_core.data.units.distance.Inch
 
-private class HeightPickListener(
+internal class HeightPickListener(
     private val units: Units,
     private val fragment: ProfileFragment,
 ) : Function2<Int, Int, Unit> {

@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.profile.v1
 /**
  * Reports a click on the name field through trackFieldClick.
  */
-private class NameFieldClick(
+internal class NameFieldClick(
     private val fragment: ProfileFragment,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.elnotor.ui.settings.profile.v1
 
 import com.elnotor.domain.model.enums.UserDataItem
 
-private class NameSubmitListener(
+internal class NameSubmitListener(
     private val fragment: ProfileFragment,
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {

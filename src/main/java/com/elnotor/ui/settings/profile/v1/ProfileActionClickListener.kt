@@ -23,16 +23,16 @@ class ProfileActionClickListener(
             }
             1 -> {
                 fragment.trackFieldClick("download_info")
-                DialogUtils.createDownloadDataDialog(fragment.requireContext(), DownloadDataSendListener(fragment)).show()
+                DialogUtils.createDownloadDataDialog(fragment.requireContext(), DownloadPersonalDataAction(fragment)).show()
             }
-            2 -> DialogUtils.createLogoutDialog(fragment.requireContext(), ConfirmListener(fragment)).show()
-            3 -> DialogUtils.createDeleteAccountDialog(fragment.requireContext(), CancelListener(fragment)).show()
+            2 -> DialogUtils.createLogoutDialog(fragment.requireContext(), LogoutAction(fragment)).show()
+            3 -> DialogUtils.createResetPasswordDialog(fragment.requireContext(), ResetPasswordAction(fragment)).show()
             4 -> {
-                fragment.t0().g().c()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 // A user that is not loaded yet is treated as having no password.
-                val hasPassword = fragment.viewModel.user.value?.hasPassword ?: false
+                val hasPassword = fragment.viewModel.userState.value?.hasPassword ?: false
                 fragment.findNavController().navigateSafely(
                     R.id.action_profile_to_change_password,
                     bundleOf("arg_has_password" to hasPassword)

@@ -15,7 +15,7 @@ internal class ProfileDeleteDataCollector(
         DialogUtils.createDataDeletionDialog(
             context = fragment.requireContext(),
             action = fragment.viewModel::deletePersonalData,
-            isCanceled = fragment.hasWebSub.value
+            isCanceled = fragment.hasWebSub
         ).show()
     }
 }

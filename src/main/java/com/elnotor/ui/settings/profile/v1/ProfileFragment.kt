@@ -18,6 +18,7 @@ import com.elnotor.domain.util.extension.convertTo
 import com.elnotor.domain.util.extension.toDisplayFloat
 import com.elnotor.ui.onboarding.start.StartActivity
 import com.elnotor.util.extention.argument
+import com.elnotor.util.extention.collectFlow
 import com.elnotor.util.extention.handleBackPress
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
@@ -31,7 +32,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core.extention.formatWithPattern
 import tech.torravel.fitapps_core.extention.roundTo
 import tech.torravel.fitapps_core.utils.ConvertUtils
-import tech.torravel.fitapps_core_android.extention.observe
+import tech.torravel.fitapps_core_android.utils.ToastUtils
 
 /**
  * Views are rebuilt from a single combined user stream, so every field reflects the latest user
@@ -94,7 +95,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         lifecycleOwner.lifecycleScope.launch {
             // combine emits only after both flows have produced a value, then again whenever
             // either changes.
-            combine(viewModel.user, viewModel.passwordActionsAvailable) { user, available -> user to available }
+            combine(viewModel.userState, viewModel.shouldUseOldAuthType) { user, available -> user to available }
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { (user, passwordActionsAvailable) ->
                     if (user == null) {
@@ -121,28 +122,26 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
                     binding.fieldName.apply {
                         setOnClickListener {
+                            NameFieldClick(this@ProfileFragment)()
                         }
                         setData(user.name ?: "")
 
-                        setOnSaveClickListener {
-                        }
+                        setOnSaveClickListener(NameSubmitListener(this@ProfileFragment))
                     }
 
                     val genders = Gender.values()
-                    val genderTitles = genders.map { getString(it.res) }
+                    val genderTitles = ArrayList(genders.map { getString(it.res) })
                     // This is -1 when the user's gender is null or not among the values.
                     val genderIndex = genders.indexOf(user.gender)
                     binding.fieldGender.apply {
                         setItems(genderTitles, genderIndex)
-                        setCheckedChangeListener {
-                        }
+                        setCheckedChangeListener(GenderPickListener(genders, this@ProfileFragment, genderTitles, genderIndex))
                     }
 
                     lifecycleOwner.lifecycleScope.launch {
-                        viewModel.fieldState
+                        viewModel.shouldShowGenderSwitch
                             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                            .collect {
-                            }
+                            .collect(GenderVisibilityCollector(this@ProfileFragment))
                     }
 
                     val units = user.units
@@ -190,12 +189,10 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                     }
 
                     val allUnits = Units.values()
-                    val unitTitles = allUnits.map { getString(it.titleRes) }
+                    val unitTitles = ArrayList(allUnits.map { getString(it.titleRes) })
                     binding.fieldUnits.apply {
                         setItems(unitTitles, allUnits.indexOf(units))
-                        setCheckedChangeListener {
-
-                        }
+                        setCheckedChangeListener(UnitsPickListener(this@ProfileFragment, allUnits))
                     }
 
                     val birthday = user.birthday
@@ -210,59 +207,58 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                     binding.fieldEmail.apply {
                         setData(user.email ?: "")
                         setOnClickListener {
+                            EmailFieldClick(this@ProfileFragment)()
                         }
 
-                        setOnSaveClickListener {
-
-                        }
+                        setOnSaveClickListener(EmailSubmitListener(this@ProfileFragment))
                     }
                 }
         }
 
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.screenState
+            viewModel.logoutEventFlow
+                .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collect(ProfileStartCollector(this@ProfileFragment))
+        }
+
+        lifecycleOwner.lifecycleScope.launch {
+            viewModel.errorFlow
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
+                    // The progress is hidden; an error the handler leaves unhandled is shown.
+                    if (!HideProgressOnError(this@ProfileFragment)(it)) {
+                        ToastUtils.show(requireContext(), it.reason ?: it.e.javaClass.simpleName)
+                    }
                 }
         }
 
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.errorEvents
+            viewModel.resetPasswordEventFlow
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect {
-                }
+                .collect(ProfileSendEmailCollector(this@ProfileFragment))
         }
 
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.successEvents
+            viewModel.cancelSubscriptionWarningEventFlow
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect {
-                }
+                .collect(ProfileCancelSubscriptionCollector(this@ProfileFragment))
         }
 
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.navigationEvents
-                .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect {
-                }
-        }
-
-        lifecycleOwner.lifecycleScope.launch {
-            viewModel.messageEvents
+            viewModel.deletePersonalDataEventFlow
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .filterNotNull()
-                .collect {
-                }
+                .collect(ProfileDeleteDataCollector(this@ProfileFragment))
         }
 
         // The load event is logged each time the view is created, including after returning from
         // the back stack.
         analyticsTracker.logEvent("personal_details__screen__load", null)
 
-        handleBackPress {
-        }
+        handleBackPress(BackClickAction(this))
 
-        observe(viewModel.loadingState) {
+        collectFlow(viewModel.loadingState()) {
+            ProfileLoadingCollector(this).emit(it)
         }
     }
 

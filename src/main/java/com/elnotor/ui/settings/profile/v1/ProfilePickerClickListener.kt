@@ -17,6 +17,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.data.units.weight.Kilograms
 import tech.torravel.fitapps_core.data.units.weight.Weight
 import tech.torravel.fitapps_core.extention.DateConvertUtils
+import tech.torravel.fitapps_core.extention.roundTo
 
 class ProfilePickerClickListener(
     val fragment: ProfileFragment,
@@ -34,10 +35,10 @@ class ProfilePickerClickListener(
                 // in the title.
                 val value = user.heightOrDefault.convertHeight(units, false).heightToFloat()
                 val dialog = ValuePickerDialog()
-                dialog.setValueChangeListener(listener = HeightValueListener(units, fragment))
-                dialog.J0(fragment.I(), dialog.U)
+                dialog.valueChangeListener = HeightPickListener(units, fragment)
+                dialog.show(fragment.childFragmentManager, dialog.tag)
                 dialog.valuePickerData = PickerDataCreator.createFromValue(value, units)
-                dialog.setTitle("${fragment.P(R.string.user_height)}, ${fragment.P(units.heightRes)}")
+                dialog.title = "${fragment.getString(R.string.user_height)}, ${fragment.getString(units.heightRes)}"
             }
             1 -> {
                 fragment.trackFieldClick("weight")
@@ -45,10 +46,10 @@ class ProfilePickerClickListener(
                 val value = user.weightOrDefault.convertWeight(units, false).weightToFloat()
                     .roundTo(1, RoundingMode.HALF_UP)
                 val dialog = ValuePickerDialog()
-                dialog.setValueChangeListener(listener = WeightValueListener(units, fragment))
-                dialog.J0(fragment.I(), dialog.U)
+                dialog.valueChangeListener = WeightPickListener(units, fragment)
+                dialog.show(fragment.childFragmentManager, dialog.tag)
                 dialog.valuePickerData = PickerDataCreator.createWithDefaults(value, units)
-                dialog.setTitle("${fragment.P(R.string.user_weight)}, ${fragment.P(units.weightRes)}")
+                dialog.title = "${fragment.getString(R.string.user_weight)}, ${fragment.getString(units.weightRes)}"
             }
             2 -> {
                 fragment.trackFieldClick("target_weight")
@@ -59,12 +60,11 @@ class ProfilePickerClickListener(
                 val value = weight.convertWeight(units, false).weightToFloat()
                     .roundTo(1, RoundingMode.HALF_UP)
                 val dialog = ValuePickerDialog()
-                dialog.setValueChangeListener(listener = TargetWeightValueListener(units, fragment))
-                dialog.J0(fragment.I(), dialog.U)
+                dialog.valueChangeListener = TargetWeightPickListener(units, fragment)
+                dialog.show(fragment.childFragmentManager, dialog.tag)
                 dialog.valuePickerData = PickerDataCreator.createWithDefaults(value, units)
-                dialog.setTitle(
-                    "${fragment.P(R.string.user_target_weight)}, ${fragment.P(units.weightRes)}"
-                )
+                dialog.title =
+                    "${fragment.getString(R.string.user_target_weight)}, ${fragment.getString(units.weightRes)}"
             }
             else -> {
                 fragment.trackFieldClick("date_of_birth")

@@ -1,5 +1,6 @@
 package com.elnotor.ui.settings.profile.v1
 
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor
 import com.elnotor.domain.interactors.user.DeleteLocalPersonalDataInteractor
@@ -29,6 +30,8 @@ import kotlinx.coroutines.tasks.await
 import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core.extention.emitEvent
+import tech.torravel.fitapps_core.data.units.distance.Height
+import tech.torravel.fitapps_core.data.units.weight.Weight
 import tech.torravel.fitapps_core.extention.roundTo
 
 @HiltViewModel
@@ -70,22 +73,22 @@ class ProfileViewModel @Inject constructor(
     val cancelSubscriptionWarningEvent: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val cancelSubscriptionWarningEventFlow: SharedFlow<Boolean> =
         cancelSubscriptionWarningEvent.asSharedFlow()
-    val shouldUseOldAuthType = shouldUseOldAuthTypeFlowInteractor()
+    val shouldUseOldAuthType = shouldUseOldAuthTypeFlowInteractor.observe()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Sends the user's BMI (possibly null) and BMI group as analytics user properties.
     private fun trackBmi(user: User) {
         // Two decimals, half up; for example, 24.6789 becomes 24.68. A null BMI is still sent as a
         // null property.
-        val formattedBmi = user.bmi?.roundTo(2, RoundingMode.HALF_UP)
+        val formattedBmi = user.bmi()?.roundTo(2, RoundingMode.HALF_UP)
         analyticsManager.setUserProperties(
-            mapOf("bmi" to formattedBmi, "bmi_group" to user.getBmiGroup())
+            mapOf("bmi" to formattedBmi, "bmi_group" to user.bmiGroup())
         )
     }
 
     fun updateUserField(userMap: HashMap<String, Any?>) {
         launch(showProgress = true) {
-            updateUserInteractor.invoke(userMap, isAuthorized = false)
+            updateUserInteractor.invoke(userMap, updateGender = false)
         }
     }
 
@@ -94,9 +97,12 @@ class ProfileViewModel @Inject constructor(
             // A null password sends an empty list.
             val userDataItems = password?.let { listOf(it) } ?: emptyList()
             deletePersonalDataInteractor.invoke(userDataItems = userDataItems)
-            workManagerHelper.scheduleSync()
+            workManagerHelper.clearCache()
         }
     }
+
+    /** The data-deletion dialog confirms without a typed entry. */
+    fun deletePersonalData() = deletePersonalData(null)
 
     fun downloadPersonalData(password: String) {
         launch {
@@ -113,7 +119,7 @@ class ProfileViewModel @Inject constructor(
             val instanceId = FirebaseMessaging.getInstance()
             instanceId.deleteToken().await()
             deleteLocalPersonalDataInteractor()
-            workManagerHelper.scheduleSync()
+            workManagerHelper.clearCache()
             logoutEvent.emit(true)
         }
     }
@@ -143,7 +149,7 @@ class ProfileViewModel @Inject constructor(
             // The returned user is used for BMI tracking because BMI depends on the stored height.
             val user = updateUserInteractor(
                 hashMapOf(UserDataItem.HEIGHT.apiKey to value),
-                isAuthorized = false
+                updateGender = false
             )
             trackBmi(user)
 
@@ -154,6 +160,9 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
+    /** The height picker's value; the backend takes heights in centimetres. */
+    fun updateHeight(height: Height) = updateHeight(height.inCentimeters())
+
     /**
      * Target weight does not feed BMI, so BMI is not re-tracked here.
      */
@@ -161,7 +170,7 @@ class ProfileViewModel @Inject constructor(
         launch {
             updateUserInteractor(
                 hashMapOf(UserDataItem.TARGET_WEIGHT.apiKey to value),
-                isAuthorized = false
+                updateGender = false
             )
 
             val formattedWeight = value.roundTo(1)
@@ -171,12 +180,15 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
+    /** The target-weight picker's value; the backend takes weights in kilograms. */
+    fun updateTargetWeight(weight: Weight) = updateTargetWeight(weight.inKilograms())
+
     fun updateUserFieldAndClearCache(userMap: HashMap<String, Any?>) {
         launch {
             // The user is updated first, so the cache resets and forced refreshes below run
             // against the new data.
-            updateUserInteractor(userMap = userMap, isAuthorized = true)
-            deleteWorkoutRecommendationsInteractor.repository.deleteRecommendations()
+            updateUserInteractor(data = userMap, updateGender = true)
+            deleteWorkoutRecommendationsInteractor()
             // Resetting the last sync time makes the next workout sync start from scratch.
             resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
             refreshChallengesInteractor.refreshChallenges(true)
@@ -189,7 +201,7 @@ class ProfileViewModel @Inject constructor(
             // The returned user is used for BMI tracking because BMI depends on the stored weight.
             val user = updateUserInteractor(
                 hashMapOf(UserDataItem.WEIGHT.apiKey to value),
-                isAuthorized = false
+                updateGender = false
             )
             trackBmi(user)
 
@@ -199,4 +211,7 @@ class ProfileViewModel @Inject constructor(
             )
         }
     }
+
+    /** The weight picker's value; the backend takes weights in kilograms. */
+    fun updateWeight(weight: Weight) = updateWeight(weight.inKilograms())
 }

@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.profile.v1
 import com.elnotor.domain.model.enums.UserDataItem
 import com.elnotor.domain.model.enums.Units
 
-private class UnitsPickListener(
+internal class UnitsPickListener(
     private val fragment: ProfileFragment,
     private val options: Array<Units>,
 ) : Function1<Int, Unit> {

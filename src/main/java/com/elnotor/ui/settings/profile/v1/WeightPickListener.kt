@@ -3,7 +3,7 @@ package com.elnotor.ui.settings.profile.v1
 import com.elnotor.domain.model.enums.Units
 import com.elnotor.domain.util.extension.toWeight
 
-private class WeightPickListener(
+internal class WeightPickListener(
     private val units: Units,
     private val fragment: ProfileFragment,
 ) : Function2<Int, Int, Unit> {

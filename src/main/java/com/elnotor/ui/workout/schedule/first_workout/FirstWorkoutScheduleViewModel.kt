@@ -24,7 +24,7 @@ internal class FirstWorkoutScheduleViewModel @Inject constructor(
     private val setIsFirstWorkoutScheduledInteractor: SetIsFirstWorkoutScheduledInteractor,
     private val setShownStateForFirstWorkoutReminderInteractor: SetShownStateForFirstWorkoutReminderInteractor,
 ) : BaseWorkoutScheduleViewModel(
-    savedStateHandle = stateHandle,
+    stateHandle = stateHandle,
     workoutScheduleUiConfig = WorkoutScheduleUiConfig.FirstWorkout
 ) {
 
@@ -42,7 +42,7 @@ internal class FirstWorkoutScheduleViewModel @Inject constructor(
     override val maxSelectableDays: Int = 1
 
     init {
-        dispatchEvent(WorkoutScheduleEvent.OnInit)
+        onEvent(WorkoutScheduleEvent.OnInit)
     }
 
     override fun ModificationScope.onInit() {
@@ -51,21 +51,22 @@ internal class FirstWorkoutScheduleViewModel @Inject constructor(
         }
         analyticsTracker.sendEvent(
             event = "first_workout_reminder__screen__load",
-            properties = properties,
+            params = properties,
         )
-        modifyState {
-            val config = workoutsReminderReducer.buildReminders().find {
+        launch {
+            val config = workoutsReminderReducer.remindersList().find {
                 it.type == NotificationType.FIRST_WORKOUT
             }.also {
                 reminderConfig = it
             }
             changeState {
-                // Days that TrainingDay.byDayOfWeek cannot map are dropped, and a missing reminder
-                // gives an empty list.
+                // Days that TrainingDay.fromId cannot map are dropped, and a missing reminder
+                // gives an empty list. TrainingDay ids count from MONDAY as 0, DayOfWeek values
+                // from MONDAY as 1.
                 copy(
                     // Falls back to 18:00 when no first workout reminder exists
                     time = config?.localTime ?: LocalTime.of(18, 0),
-                    days = config?.days?.mapNotNull { TrainingDay.byDayOfWeek(it.value) }.orEmpty(),
+                    days = config?.days?.mapNotNull { TrainingDay.fromId(it.value - 1) }.orEmpty(),
                 )
             }
         }
@@ -74,7 +75,7 @@ internal class FirstWorkoutScheduleViewModel @Inject constructor(
     override fun ModificationScope.onCompleteClicked() {
         analyticsTracker.sendEvent(
             event = "first_workout_reminder__continue__click",
-            properties = null,
+            params = null,
         )
         // Only an explicit false stops here; a null permission state goes on to save.
         if (currentState().permissionAllowed == false) {
@@ -82,16 +83,16 @@ internal class FirstWorkoutScheduleViewModel @Inject constructor(
             return
         }
 
-        modifyState {
+        launch {
             // With no first-workout reminder found at init, completion does nothing: nothing is
             // saved, no flags change and the screen stays open.
-            val reminders = reminderConfig ?: return@modifyState
-            val state = currentState
+            val reminders = reminderConfig ?: return@launch
+            val state = currentState()
             // The reminder is always re-enabled, taking time and days from the current selection.
             val updatedFirstWorkoutReminder = reminders.run {
                 ReminderConfig(
                     type = type,
-                    isEnabled = true,
+                    isEnable = true,
                     isDisableInSystem = isDisableInSystem,
                     localTime = state.time,
                     days = state.days.map { it.dayOfWeek },

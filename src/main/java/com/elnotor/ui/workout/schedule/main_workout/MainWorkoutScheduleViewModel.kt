@@ -50,8 +50,8 @@ class MainWorkoutScheduleViewModel @Inject constructor(
         onEvent(WorkoutScheduleEvent.OnInit)
     }
 
-    override fun onInit(scope: ModificationScope) {
-        scope.launch {
+    override fun ModificationScope.onInit() {
+        launch {
             val remindersSettings = getRemindersSettings()
                 .first() ?: return@launch
             changeState {
@@ -63,8 +63,8 @@ class MainWorkoutScheduleViewModel @Inject constructor(
         }
     }
 
-    override fun onCompleteClicked(scope: ModificationScope) {
-        scope.launch {
+    override fun ModificationScope.onCompleteClicked() {
+        launch {
             // With no stored settings the click does nothing: no analytics, no save and no
             // navigation.
             val remindersSettings = getRemindersSettings().first() ?: return@launch
@@ -83,26 +83,26 @@ class MainWorkoutScheduleViewModel @Inject constructor(
             // The continue click is tracked before this check, so it is still reported when the
             // permission dialog is shown instead of saving.
             if (state.permissionAllowed == false) {
-                sendEffect(this, WorkoutScheduleEffect.ShowPermissionDisabledDialog)
+                sendEffect(WorkoutScheduleEffect.ShowPermissionDisabledDialog)
                 return@launch
             }
             updateReminderSettingLocalInteractor(
                 remindersSettings.copy(
-                    mainWorkoutNotificationEnabled = false,
+                    mainWorkoutNotificationEnable = false,
                     mainWorkoutNotificationTime = state.time,
                     mainWorkoutNotificationTrainingDays = state.days
                 )
             )
             // Ordered after the save, so rescheduling follows the newly stored time and days.
-            workManagerHelper.rescheduleWorkouts()
-            sendEffect(this, WorkoutScheduleEffect.MoveBack)
+            workManagerHelper.refreshReminders()
+            sendEffect(WorkoutScheduleEffect.MoveBack)
         }
     }
 
     /**
      * The user may pick from one up to all seven weekdays.
      */
-    override fun getMinSelectableDays(): Int = 1
-    override fun getMaxSelectableDays(): Int = 7
-    override fun isMultipleDaysAllowed(): Boolean = true
+    override val minSelectableDays: Int = 1
+    override val maxSelectableDays: Int = 7
+    override val isMultipleDaysAllowed: Boolean = true
 }

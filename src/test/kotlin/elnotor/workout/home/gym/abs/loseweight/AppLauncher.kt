@@ -1,10 +1,12 @@
 package elnotor.workout.home.gym.abs.loseweight
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
+import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -37,8 +39,8 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         deviceOnline(app)
-        // A user who allows notifications when the start screen asks.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Firebase as a configured device starts it (no google-services settings in this build).
+        RemoteConfigOnBackend(app, System.getProperty(FirebaseRemoteConfig.URL_PROPERTY))
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seen = mutableSetOf<String>()
         var n = 0
@@ -64,12 +66,26 @@ class AppLauncher {
                 Thread.sleep(100)
                 // A screen that waits for the user: tap its start button once, as a new user does.
                 if (!tapped && System.currentTimeMillis() > deadline - 10_000) tapped = tapStart(activity)
+                declinePermissions(activity)
             } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
             n++
             val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
             println("screen $n: ${cls.name} texts=${Screens.texts(activity).take(12)} png=$file")
             intent = shadowOf(activity).nextStartedActivity
         }
+    }
+
+    /**
+     * Answers the system's permission dialog as a user who declines: this device has no Google Play services to give
+     * a push token, which the app asks for once notifications are allowed.
+     */
+    private fun declinePermissions(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (shadowOf(activity).peekNextStartedActivity()?.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return
+        shadowOf(activity).nextStartedActivity
+        println("  (declines ${request.requestedPermissions.joinToString()})")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
     }
 
     private fun tapStart(activity: Activity): Boolean {

@@ -169,7 +169,7 @@ fun Header(
             text = stringResource(R.string.inapp_unlock_promo_1_ttl).uppercase(),
             fontSize = 24.sp,
             lineHeight = 28.sp,
-            fontWeight = FontWeight.C,
+            fontWeight = FontWeight.SemiBold,
             color = (LocalExtraColors.current as ExtraColorsMb).N,
             textAlign = TextAlign.Center,
             maxLines = 2,
@@ -191,7 +191,7 @@ fun Header(
                 text = text,
                 fontSize = 24.sp,
                 lineHeight = 28.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.SemiBold,
                 color = (LocalExtraColors.current as ExtraColorsMb).y,
                 textAlign = TextAlign.Center
             )
@@ -209,7 +209,7 @@ fun Header(
                     height = Dimension.wrapContent
                 },
                 thickness = 2.dp,
-                color = Color.e
+                color = Color.White
             )
         }
     }
@@ -219,7 +219,7 @@ fun Header(
 fun ContentCentered(price: String, pricePerYear: String, modifier: Modifier) {
     val context = LocalContext.current
     // Remembered so both captions share one span style across recompositions.
-    val style = remember { SpanStyle(fontSize = 24.sp, fontWeight = FontWeight.C) }
+    val style = remember { SpanStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold) }
 
     // Bold price, two spaces, then the per-week label, shown on a single line.
     val caption = with(AnnotatedString.Builder()) {
@@ -261,7 +261,7 @@ fun ContentCentered(price: String, pricePerYear: String, modifier: Modifier) {
             text = caption,
             color = (LocalExtraColors.current as ExtraColorsMb).y,
             fontSize = 18.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,
             maxLines = 1
@@ -273,7 +273,7 @@ fun ContentCentered(price: String, pricePerYear: String, modifier: Modifier) {
             text = stringResource(R.string.inapp_unlock_promo_1_sbttl),
             color = (LocalExtraColors.current as ExtraColorsMb).y,
             fontSize = 16.sp,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
             maxLines = 2

@@ -11,6 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class CustomWorkoutCardViewModel_Factory implements Factory<CustomWorkoutCardViewModel> {
   @Override
   public final CustomWorkoutCardViewModel get() {
-    throw null;
+    return newInstance();
+  }
+
+  public static CustomWorkoutCardViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CustomWorkoutCardViewModel newInstance() {
+    return new CustomWorkoutCardViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final CustomWorkoutCardViewModel_Factory INSTANCE = new CustomWorkoutCardViewModel_Factory();
   }
 }

@@ -4,6 +4,8 @@ import com.elnotor.domain.model.enums.workout.WorkoutSource;
 import com.elnotor.domain.model.workout.WorkoutRecommendation;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements MainWorkoutCardViewModel.Factory, so the WorkoutSource and WorkoutRecommendation are
@@ -11,8 +13,22 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class MainWorkoutCardViewModel_Factory_Impl implements MainWorkoutCardViewModel.Factory {
+  private final MainWorkoutCardViewModel_Factory delegateFactory;
+
+  MainWorkoutCardViewModel_Factory_Impl(MainWorkoutCardViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public final MainWorkoutCardViewModel create(WorkoutSource source, WorkoutRecommendation workout) {
-    throw null;
+    return delegateFactory.get(source, workout);
+  }
+
+  public static Provider<MainWorkoutCardViewModel.Factory> create(MainWorkoutCardViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MainWorkoutCardViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<MainWorkoutCardViewModel.Factory> createFactoryProvider(MainWorkoutCardViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MainWorkoutCardViewModel_Factory_Impl(delegateFactory));
   }
 }
