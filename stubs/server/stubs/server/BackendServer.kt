@@ -33,7 +33,8 @@ class BackendServer(
     dataDir: File = File(System.getProperty(DATA_PROPERTY) ?: "stubs/server/data"),
 ) {
     private val data = DataSet(dataDir)
-    private val store = Store()
+    /** What the app has stored here, read by tests that check what reached the backend. */
+    internal val store = Store()
     private val planner = Planner(data, store)
     private val gson = GsonBuilder().create()
     private var server: HttpServer? = null

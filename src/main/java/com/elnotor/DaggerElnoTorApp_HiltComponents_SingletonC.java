@@ -555,6 +555,7 @@ import com.elnotor.ui.onboarding.presentation.PresentationFragment;
 import com.elnotor.ui.onboarding.problem_zones.ProblemZonesFragment;
 import com.elnotor.ui.onboarding.reasons.HabitsFragment;
 import com.elnotor.ui.onboarding.reasons.ReasonsFragment;
+import com.elnotor.ui.onboarding.set_goals.SetGoalsFragment;
 import com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment;
 import com.elnotor.ui.onboarding.start.StartActivity;
 import com.elnotor.ui.onboarding.start.StartActivity_MembersInjector;
@@ -659,6 +660,7 @@ import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsView
 import com.elnotor.ui.settings.nps.NpsDialog;
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
 import com.elnotor.ui.settings.profile.v1.ProfileFragment;
+import com.elnotor.ui.settings.profile.v1.ProfileFragment_MembersInjector;
 import com.elnotor.ui.settings.profile.v1.ProfileViewModel;
 import com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel;
 import com.elnotor.ui.settings.rate.RateUsDialog;
@@ -1211,6 +1213,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.onboarding.reasons.HabitsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.reasons.ReasonsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.restrictive_diet.RestrictiveDietFragment_GeneratedInjector,
+      com.elnotor.ui.onboarding.set_goals.SetGoalsFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.social_proof_a.SocialProofAFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.social_proof_b.SocialProofBFragment_GeneratedInjector,
       com.elnotor.ui.onboarding.tags.TagsFragment_GeneratedInjector,
@@ -1446,6 +1449,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void inject(TrainingLocationFragment arg0) {
       injectTrainingLocationFragment(arg0);
+    }
+
+    @Override
+    public void inject(SetGoalsFragment arg0) {
+      injectSetGoalsFragment(arg0);
     }
 
     @Override
@@ -2089,580 +2097,587 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private SocialProofAFragment injectSocialProofAFragment(SocialProofAFragment instance20) {
+    private SetGoalsFragment injectSetGoalsFragment(SetGoalsFragment instance20) {
       instance20.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance20;
     }
 
     @CanIgnoreReturnValue
-    private TagsFragment injectTagsFragment(TagsFragment instance21) {
+    private SocialProofAFragment injectSocialProofAFragment(SocialProofAFragment instance21) {
       instance21.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance21;
     }
 
     @CanIgnoreReturnValue
-    private UserFieldFragment injectUserFieldFragment(UserFieldFragment instance22) {
+    private TagsFragment injectTagsFragment(TagsFragment instance22) {
       instance22.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance22;
     }
 
     @CanIgnoreReturnValue
-    private UserFieldBFragment injectUserFieldBFragment(UserFieldBFragment instance23) {
+    private UserFieldFragment injectUserFieldFragment(UserFieldFragment instance23) {
       instance23.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance23;
     }
 
     @CanIgnoreReturnValue
-    private GuidesFragment injectGuidesFragment(GuidesFragment instance24) {
+    private UserFieldBFragment injectUserFieldBFragment(UserFieldBFragment instance24) {
       instance24.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
-      GuidesFragment_MembersInjector.injectBillingViewModelFactory(instance24, singletonCImpl.billingViewModelFactory());
       return instance24;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance25) {
+    private GuidesFragment injectGuidesFragment(GuidesFragment instance25) {
       instance25.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      GuidesFragment_MembersInjector.injectBillingViewModelFactory(instance25, singletonCImpl.billingViewModelFactory());
       return instance25;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance26) {
+    private UnlockV35InappFragment injectUnlockV35InappFragment(UnlockV35InappFragment instance26) {
       instance26.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance26;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV37ObFragment injectUnlockV37ObFragment(UnlockV37ObFragment instance27) {
+    private UnlockV35ObFragment injectUnlockV35ObFragment(UnlockV35ObFragment instance27) {
       instance27.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance27;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance28) {
+    private UnlockV37ObFragment injectUnlockV37ObFragment(UnlockV37ObFragment instance28) {
       instance28.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance28;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance29) {
+    private UnlockV39InappFragment injectUnlockV39InappFragment(UnlockV39InappFragment instance29) {
       instance29.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance29;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
-        UnlockV39ObModalFragment instance30) {
+    private UnlockV39ObFragment injectUnlockV39ObFragment(UnlockV39ObFragment instance30) {
       instance30.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance30;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance31) {
+    private UnlockV39ObModalFragment injectUnlockV39ObModalFragment(
+        UnlockV39ObModalFragment instance31) {
       instance31.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance31;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance32) {
+    private UnlockV41InappFragment injectUnlockV41InappFragment(UnlockV41InappFragment instance32) {
       instance32.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance32;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
-        UnlockV41ObModalFragment instance33) {
+    private UnlockV41ObFragment injectUnlockV41ObFragment(UnlockV41ObFragment instance33) {
       instance33.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance33;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance34) {
+    private UnlockV41ObModalFragment injectUnlockV41ObModalFragment(
+        UnlockV41ObModalFragment instance34) {
       instance34.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance34;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance35) {
+    private UnlockV44InappFragment injectUnlockV44InappFragment(UnlockV44InappFragment instance35) {
       instance35.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance35;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
-        UnlockV44ObModalFragment instance36) {
+    private UnlockV44ObFragment injectUnlockV44ObFragment(UnlockV44ObFragment instance36) {
       instance36.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance36;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance37) {
+    private UnlockV44ObModalFragment injectUnlockV44ObModalFragment(
+        UnlockV44ObModalFragment instance37) {
       instance37.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance37;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance38) {
+    private UnlockV45InappFragment injectUnlockV45InappFragment(UnlockV45InappFragment instance38) {
       instance38.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance38;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
-        UnlockV45ObModalFragment instance39) {
+    private UnlockV45ObFragment injectUnlockV45ObFragment(UnlockV45ObFragment instance39) {
       instance39.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance39;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance40) {
+    private UnlockV45ObModalFragment injectUnlockV45ObModalFragment(
+        UnlockV45ObModalFragment instance40) {
       instance40.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance40;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance41) {
+    private UnlockV46InappFragment injectUnlockV46InappFragment(UnlockV46InappFragment instance41) {
       instance41.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance41;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
-        UnlockV46ObModalFragment instance42) {
+    private UnlockV46ObFragment injectUnlockV46ObFragment(UnlockV46ObFragment instance42) {
       instance42.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance42;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance43) {
+    private UnlockV46ObModalFragment injectUnlockV46ObModalFragment(
+        UnlockV46ObModalFragment instance43) {
       instance43.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance43;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance44) {
+    private UnlockV47InappFragment injectUnlockV47InappFragment(UnlockV47InappFragment instance44) {
       instance44.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance44;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
-        UnlockV47ObModalFragment instance45) {
+    private UnlockV47ObFragment injectUnlockV47ObFragment(UnlockV47ObFragment instance45) {
       instance45.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance45;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance46) {
+    private UnlockV47ObModalFragment injectUnlockV47ObModalFragment(
+        UnlockV47ObModalFragment instance46) {
       instance46.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance46;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance47) {
+    private UnlockV50InappFragment injectUnlockV50InappFragment(UnlockV50InappFragment instance47) {
       instance47.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance47;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
-        UnlockV50ObModalFragment instance48) {
+    private UnlockV50ObFragment injectUnlockV50ObFragment(UnlockV50ObFragment instance48) {
       instance48.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance48;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance49) {
+    private UnlockV50ObModalFragment injectUnlockV50ObModalFragment(
+        UnlockV50ObModalFragment instance49) {
       instance49.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance49;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance50) {
+    private UnlockV53InappFragment injectUnlockV53InappFragment(UnlockV53InappFragment instance50) {
       instance50.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance50;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
-        UnlockV53ObModalFragment instance51) {
+    private UnlockV53ObFragment injectUnlockV53ObFragment(UnlockV53ObFragment instance51) {
       instance51.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance51;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance52) {
+    private UnlockV53ObModalFragment injectUnlockV53ObModalFragment(
+        UnlockV53ObModalFragment instance52) {
       instance52.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance52;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance53) {
+    private UnlockV54InappFragment injectUnlockV54InappFragment(UnlockV54InappFragment instance53) {
       instance53.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance53;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
-        UnlockV54ObModalFragment instance54) {
+    private UnlockV54ObFragment injectUnlockV54ObFragment(UnlockV54ObFragment instance54) {
       instance54.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance54;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance55) {
+    private UnlockV54ObModalFragment injectUnlockV54ObModalFragment(
+        UnlockV54ObModalFragment instance55) {
       instance55.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance55;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance56) {
+    private UnlockV55InappFragment injectUnlockV55InappFragment(UnlockV55InappFragment instance56) {
       instance56.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance56;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
-        UnlockV55ObModalFragment instance57) {
+    private UnlockV55ObFragment injectUnlockV55ObFragment(UnlockV55ObFragment instance57) {
       instance57.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance57;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance58) {
+    private UnlockV55ObModalFragment injectUnlockV55ObModalFragment(
+        UnlockV55ObModalFragment instance58) {
       instance58.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance58;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance59) {
+    private UnlockV56InappFragment injectUnlockV56InappFragment(UnlockV56InappFragment instance59) {
       instance59.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance59;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
-        UnlockV56ObModalFragment instance60) {
+    private UnlockV56ObFragment injectUnlockV56ObFragment(UnlockV56ObFragment instance60) {
       instance60.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance60;
     }
 
     @CanIgnoreReturnValue
-    private DayPlanFragment injectDayPlanFragment(DayPlanFragment instance61) {
-      DayPlanFragment_MembersInjector.injectNetworkManager(instance61, singletonCImpl.provideNetworkManagerProvider.get());
-      DayPlanFragment_MembersInjector.injectAnalyticsTracker(instance61, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      DayPlanFragment_MembersInjector.injectFactory(instance61, singletonCImpl.billingViewModelFactory());
+    private UnlockV56ObModalFragment injectUnlockV56ObModalFragment(
+        UnlockV56ObModalFragment instance61) {
+      instance61.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance61;
     }
 
     @CanIgnoreReturnValue
-    private GuideListFragment injectGuideListFragment(GuideListFragment instance62) {
-      GuideListFragment_MembersInjector.injectAnalyticsTracker(instance62, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private DayPlanFragment injectDayPlanFragment(DayPlanFragment instance62) {
+      DayPlanFragment_MembersInjector.injectNetworkManager(instance62, singletonCImpl.provideNetworkManagerProvider.get());
+      DayPlanFragment_MembersInjector.injectAnalyticsTracker(instance62, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      DayPlanFragment_MembersInjector.injectFactory(instance62, singletonCImpl.billingViewModelFactory());
       return instance62;
     }
 
     @CanIgnoreReturnValue
-    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance63) {
-      instance63.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private GuideListFragment injectGuideListFragment(GuideListFragment instance63) {
+      GuideListFragment_MembersInjector.injectAnalyticsTracker(instance63, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance63;
     }
 
     @CanIgnoreReturnValue
-    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance64) {
-      instance64.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
+    private AboutStreakFragment injectAboutStreakFragment(AboutStreakFragment instance64) {
+      instance64.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance64;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
-        EquipmentDetailsFragment instance65) {
-      EquipmentDetailsFragment_MembersInjector.injectAnalyticsTracker(instance65, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private NewStreaksInfoDialog injectNewStreaksInfoDialog(NewStreaksInfoDialog instance65) {
+      instance65.analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
       return instance65;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutSummaryOldFragment injectWorkoutSummaryOldFragment(
-        WorkoutSummaryOldFragment instance66) {
-      WorkoutSummaryOldFragment_MembersInjector.injectShareManager(instance66, activityCImpl.shareManager());
-      WorkoutSummaryOldFragment_MembersInjector.injectAnalyticsTracker(instance66, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private EquipmentDetailsFragment injectEquipmentDetailsFragment(
+        EquipmentDetailsFragment instance66) {
+      EquipmentDetailsFragment_MembersInjector.injectAnalyticsTracker(instance66, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance66;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutSummaryFragment injectWorkoutSummaryFragment(WorkoutSummaryFragment instance67) {
-      WorkoutSummaryFragment_MembersInjector.injectShareManager(instance67, activityCImpl.shareManager());
+    private WorkoutSummaryOldFragment injectWorkoutSummaryOldFragment(
+        WorkoutSummaryOldFragment instance67) {
+      WorkoutSummaryOldFragment_MembersInjector.injectShareManager(instance67, activityCImpl.shareManager());
+      WorkoutSummaryOldFragment_MembersInjector.injectAnalyticsTracker(instance67, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance67;
     }
 
     @CanIgnoreReturnValue
-    private ExerciseDetailsFragment injectExerciseDetailsFragment(
-        ExerciseDetailsFragment instance68) {
-      ExerciseDetailsFragment_MembersInjector.injectAnalyticsTracker(instance68, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private WorkoutSummaryFragment injectWorkoutSummaryFragment(WorkoutSummaryFragment instance68) {
+      WorkoutSummaryFragment_MembersInjector.injectShareManager(instance68, activityCImpl.shareManager());
       return instance68;
     }
 
     @CanIgnoreReturnValue
-    private RateUsDialog injectRateUsDialog(RateUsDialog instance69) {
-      instance69.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
-      instance69.reviewManager = singletonCImpl.reviewManager();
+    private ExerciseDetailsFragment injectExerciseDetailsFragment(
+        ExerciseDetailsFragment instance69) {
+      ExerciseDetailsFragment_MembersInjector.injectAnalyticsTracker(instance69, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance69;
     }
 
     @CanIgnoreReturnValue
-    private ReportRecipeFragment injectReportRecipeFragment2(ReportRecipeFragment instance70) {
-      ReportRecipeFragment_MembersInjector.injectAnalyticsTracker(instance70, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private RateUsDialog injectRateUsDialog(RateUsDialog instance70) {
+      instance70.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      instance70.reviewManager = singletonCImpl.reviewManager();
       return instance70;
     }
 
     @CanIgnoreReturnValue
-    private ReportRecipeMessageFragment injectReportRecipeMessageFragment2(
-        ReportRecipeMessageFragment instance71) {
-      ReportRecipeMessageFragment_MembersInjector.injectAnalyticsTracker(instance71, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private ReportRecipeFragment injectReportRecipeFragment2(ReportRecipeFragment instance71) {
+      ReportRecipeFragment_MembersInjector.injectAnalyticsTracker(instance71, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance71;
     }
 
     @CanIgnoreReturnValue
-    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance72) {
-      instance72.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private ReportRecipeMessageFragment injectReportRecipeMessageFragment2(
+        ReportRecipeMessageFragment instance72) {
+      ReportRecipeMessageFragment_MembersInjector.injectAnalyticsTracker(instance72, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance72;
     }
 
     @CanIgnoreReturnValue
-    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance73) {
+    private AchievementsFragment injectAchievementsFragment2(AchievementsFragment instance73) {
       instance73.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance73;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyCFragment injectPlanReadyCFragment2(PlanReadyCFragment instance74) {
+    private BellyTypeFragment injectBellyTypeFragment2(BellyTypeFragment instance74) {
       instance74.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance74;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance75) {
+    private PlanReadyCFragment injectPlanReadyCFragment2(PlanReadyCFragment instance75) {
       instance75.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance75;
     }
 
     @CanIgnoreReturnValue
-    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance76) {
+    private PlanReadyDFragment injectPlanReadyDFragment2(PlanReadyDFragment instance76) {
       instance76.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance76;
     }
 
     @CanIgnoreReturnValue
-    private CreatingFragment injectCreatingFragment2(CreatingFragment instance77) {
+    private PlanReadyFragment injectPlanReadyFragment2(PlanReadyFragment instance77) {
       instance77.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance77;
     }
 
     @CanIgnoreReturnValue
-    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance78) {
+    private CreatingFragment injectCreatingFragment2(CreatingFragment instance78) {
       instance78.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance78;
     }
 
     @CanIgnoreReturnValue
-    private CreatingBFragment injectCreatingBFragment2(CreatingBFragment instance79) {
+    private CreatingAFragment injectCreatingAFragment2(CreatingAFragment instance79) {
       instance79.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance79;
     }
 
     @CanIgnoreReturnValue
-    private CreatingCFragment injectCreatingCFragment2(CreatingCFragment instance80) {
+    private CreatingBFragment injectCreatingBFragment2(CreatingBFragment instance80) {
       instance80.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance80;
     }
 
     @CanIgnoreReturnValue
-    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
-        DislikedActivitiesFragment instance81) {
+    private CreatingCFragment injectCreatingCFragment2(CreatingCFragment instance81) {
       instance81.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance81;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance82) {
+    private DislikedActivitiesFragment injectDislikedActivitiesFragment2(
+        DislikedActivitiesFragment instance82) {
       instance82.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance82;
     }
 
     @CanIgnoreReturnValue
-    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance83) {
+    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance83) {
       instance83.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance83;
     }
 
     @CanIgnoreReturnValue
-    private GendersFragment injectGendersFragment2(GendersFragment instance84) {
+    private FitnessLevelBFragment injectFitnessLevelBFragment2(FitnessLevelBFragment instance84) {
       instance84.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance84;
     }
 
     @CanIgnoreReturnValue
-    private HeathConditionsFragment injectHeathConditionsFragment2(
-        HeathConditionsFragment instance85) {
+    private GendersFragment injectGendersFragment2(GendersFragment instance85) {
       instance85.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance85;
     }
 
     @CanIgnoreReturnValue
-    private HealthFeedbackFragment injectHealthFeedbackFragment2(
-        HealthFeedbackFragment instance86) {
+    private HeathConditionsFragment injectHeathConditionsFragment2(
+        HeathConditionsFragment instance86) {
       instance86.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance86;
     }
 
     @CanIgnoreReturnValue
-    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance87) {
+    private HealthFeedbackFragment injectHealthFeedbackFragment2(
+        HealthFeedbackFragment instance87) {
       instance87.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance87;
     }
 
     @CanIgnoreReturnValue
-    private PresentationFragment injectPresentationFragment2(PresentationFragment instance88) {
+    private PolicyConsentFragment injectPolicyConsentFragment2(PolicyConsentFragment instance88) {
       instance88.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance88;
     }
 
     @CanIgnoreReturnValue
-    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance89) {
+    private PresentationFragment injectPresentationFragment2(PresentationFragment instance89) {
       instance89.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance89;
     }
 
     @CanIgnoreReturnValue
-    private HabitsFragment injectHabitsFragment2(HabitsFragment instance90) {
+    private ProblemZonesFragment injectProblemZonesFragment2(ProblemZonesFragment instance90) {
       instance90.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance90;
     }
 
     @CanIgnoreReturnValue
-    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance91) {
+    private HabitsFragment injectHabitsFragment2(HabitsFragment instance91) {
       instance91.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance91;
     }
 
     @CanIgnoreReturnValue
-    private GuidesEmailFragment injectGuidesEmailFragment(GuidesEmailFragment instance92) {
+    private ReasonsFragment injectReasonsFragment2(ReasonsFragment instance92) {
       instance92.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance92;
     }
 
     @CanIgnoreReturnValue
-    private UnlockPromo1Fragment injectUnlockPromo1Fragment(UnlockPromo1Fragment instance93) {
+    private GuidesEmailFragment injectGuidesEmailFragment(GuidesEmailFragment instance93) {
       instance93.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance93;
     }
 
     @CanIgnoreReturnValue
-    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
-        Unlock1FreemiumFragment instance94) {
+    private UnlockPromo1Fragment injectUnlockPromo1Fragment(UnlockPromo1Fragment instance94) {
       instance94.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance94;
     }
 
     @CanIgnoreReturnValue
-    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
-        Unlock2FreemiumFragment instance95) {
+    private Unlock1FreemiumFragment injectUnlock1FreemiumFragment(
+        Unlock1FreemiumFragment instance95) {
       instance95.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance95;
     }
 
     @CanIgnoreReturnValue
-    private UnlockV31ObFragment injectUnlockV31ObFragment(UnlockV31ObFragment instance96) {
+    private Unlock2FreemiumFragment injectUnlock2FreemiumFragment(
+        Unlock2FreemiumFragment instance96) {
       instance96.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance96;
     }
 
     @CanIgnoreReturnValue
-    private MealPlanAllergiesSettingsFragment injectMealPlanAllergiesSettingsFragment(
-        MealPlanAllergiesSettingsFragment instance97) {
-      MealPlanAllergiesSettingsFragment_MembersInjector.injectAllergiesSettingsViewModelFactory(instance97, singletonCImpl.allergiesSettingsViewModelFactory());
+    private UnlockV31ObFragment injectUnlockV31ObFragment(UnlockV31ObFragment instance97) {
+      instance97.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance97;
     }
 
     @CanIgnoreReturnValue
-    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
-        EquipmentSelectionFragment instance98) {
-      instance98.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
-      instance98.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private MealPlanAllergiesSettingsFragment injectMealPlanAllergiesSettingsFragment(
+        MealPlanAllergiesSettingsFragment instance98) {
+      MealPlanAllergiesSettingsFragment_MembersInjector.injectAllergiesSettingsViewModelFactory(instance98, singletonCImpl.allergiesSettingsViewModelFactory());
       return instance98;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(WorkoutTypeTipFragment instance99) {
+    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
+        EquipmentSelectionFragment instance99) {
+      instance99.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
       instance99.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance99;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutPreviewFragment injectWorkoutPreviewFragment(
-        WorkoutPreviewFragment instance100) {
-      WorkoutPreviewFragment_MembersInjector.injectAnalyticsTracker(instance100, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      WorkoutPreviewFragment_MembersInjector.injectFeatureFlagsRemoteConfig(instance100, singletonCImpl.featureFlagsRemoteConfig());
-      WorkoutPreviewFragment_MembersInjector.injectResourcesProvider(instance100, singletonCImpl.resourcesProvider());
+    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(
+        WorkoutTypeTipFragment instance100) {
+      instance100.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance100;
     }
 
     @CanIgnoreReturnValue
-    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance101) {
-      instance101.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private WorkoutPreviewFragment injectWorkoutPreviewFragment(
+        WorkoutPreviewFragment instance101) {
+      WorkoutPreviewFragment_MembersInjector.injectAnalyticsTracker(instance101, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      WorkoutPreviewFragment_MembersInjector.injectFeatureFlagsRemoteConfig(instance101, singletonCImpl.featureFlagsRemoteConfig());
+      WorkoutPreviewFragment_MembersInjector.injectResourcesProvider(instance101, singletonCImpl.resourcesProvider());
       return instance101;
     }
 
     @CanIgnoreReturnValue
-    private NpsDialog injectNpsDialog2(NpsDialog instance102) {
-      instance102.npsViewModelFactory = singletonCImpl.npsViewModelFactory();
+    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance102) {
+      instance102.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance102;
     }
 
     @CanIgnoreReturnValue
-    private ProfileFragment injectProfileFragment2(ProfileFragment instance103) {
-      instance103.featureTogglesManager = singletonCImpl.featureTogglesManager();
-      instance103.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private NpsDialog injectNpsDialog2(NpsDialog instance103) {
+      instance103.npsViewModelFactory = singletonCImpl.npsViewModelFactory();
       return instance103;
     }
 
     @CanIgnoreReturnValue
-    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance104) {
-      ShareTypeFragment_MembersInjector.injectShareManager(instance104, activityCImpl.shareManager());
-      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance104, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private ProfileFragment injectProfileFragment2(ProfileFragment instance104) {
+      ProfileFragment_MembersInjector.injectFeatureTogglesManager(instance104, singletonCImpl.featureTogglesManager());
+      ProfileFragment_MembersInjector.injectAnalyticsTracker(instance104, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance104;
     }
 
     @CanIgnoreReturnValue
-    private ShareWorkoutFragment injectShareWorkoutFragment2(ShareWorkoutFragment instance105) {
-      ShareWorkoutFragment_MembersInjector.injectShareManager(instance105, activityCImpl.shareManager());
-      ShareWorkoutFragment_MembersInjector.injectAnalyticsTracker(instance105, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      ShareWorkoutFragment_MembersInjector.injectMMediaRecorder(instance105, singletonCImpl.viewRecorder());
+    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance105) {
+      ShareTypeFragment_MembersInjector.injectShareManager(instance105, activityCImpl.shareManager());
+      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance105, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance105;
     }
 
     @CanIgnoreReturnValue
-    private GalleryFragment injectGalleryFragment2(GalleryFragment instance106) {
-      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance106, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private ShareWorkoutFragment injectShareWorkoutFragment2(ShareWorkoutFragment instance106) {
+      ShareWorkoutFragment_MembersInjector.injectShareManager(instance106, activityCImpl.shareManager());
+      ShareWorkoutFragment_MembersInjector.injectAnalyticsTracker(instance106, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      ShareWorkoutFragment_MembersInjector.injectMMediaRecorder(instance106, singletonCImpl.viewRecorder());
       return instance106;
     }
 
     @CanIgnoreReturnValue
-    private GallerySectionFragment injectGallerySectionFragment2(
-        GallerySectionFragment instance107) {
-      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance107, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private GalleryFragment injectGalleryFragment2(GalleryFragment instance107) {
+      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance107, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance107;
     }
 
     @CanIgnoreReturnValue
-    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance108) {
-      instance108.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private GallerySectionFragment injectGallerySectionFragment2(
+        GallerySectionFragment instance108) {
+      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance108, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance108;
     }
 
     @CanIgnoreReturnValue
-    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance109) {
-      instance109.featureTogglesManager = singletonCImpl.featureTogglesManager();
+    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance109) {
       instance109.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance109;
+    }
+
+    @CanIgnoreReturnValue
+    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance110) {
+      instance110.featureTogglesManager = singletonCImpl.featureTogglesManager();
+      instance110.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance110;
     }
   }
 

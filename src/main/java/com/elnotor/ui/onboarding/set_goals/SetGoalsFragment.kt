@@ -34,7 +34,7 @@ class SetGoalsFragment : Hilt_SetGoalsFragment<UserGoal>(), SingleSelectorContro
         controller.selectGroup.children.forEach { view ->
             RepaintUtils.repaint(view, colorScheme)
             // The title TextView is repainted separately from its item container.
-            RepaintUtils.repaint(view.findViewById<TextView>(R.id.txt_title_goal), colorScheme)
+            RepaintUtils.repaint(view.findViewById<TextView>(R.id.txt_title_goal) as TextView?, colorScheme)
         }
     }
 
