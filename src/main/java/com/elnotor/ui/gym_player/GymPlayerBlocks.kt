@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 
 internal suspend fun GymPlayerViewModel.handleBlocks(blocks: List<WorkoutBlock>) {
     // Only the first emission is used. A null user falls back to metric units.
-    val units = getUserFlowInteractor.execute().map { it?.toUnitsSize ?: Units.METRIC }.first()
+    val units = getUserFlowInteractor().map { it?.units ?: Units.METRIC }.first()
     val exercisesWithBlockType = mutableListOf<Pair<Exercise, BlockType>>().apply {
         blocks.forEach { block ->
             addAll(block.exercises.map { it to block.blockType })
@@ -20,18 +20,18 @@ internal suspend fun GymPlayerViewModel.handleBlocks(blocks: List<WorkoutBlock>)
     // Each exercise id maps to one RoundData per appearance across the blocks, in block order.
     // Rest entries are left out.
     val map = exercisesWithBlockType
-        .filterNot { it.first.isRest }
+        .filterNot { it.first.isRest() }
         .groupBy { it.first.id }
         .mapValues { (_, value) ->
             value.map { (exercise, blockType) ->
                 RoundData(
-                    reps = exercise.repetition,
-                    weight = when (units) {
+                    exercise.repetition,
+                    when (units) {
                         // kilograms to pounds
                         Units.IMPERIAL -> exercise.weightInKg?.div(0.45359236f)
                         Units.METRIC -> exercise.weightInKg
                     }?.roundToInt(),
-                    blockType = blockType
+                    null, blockType, false, false
                 )
             }
         }
@@ -44,7 +44,7 @@ internal suspend fun GymPlayerViewModel.handleBlocks(blocks: List<WorkoutBlock>)
 
     // Each id keeps the duration of its first appearance.
     loggedBlocks.value = exercisesWithBlockType.map { it.first }
-        .filterNot { it.isRest }
+        .filterNot { it.isRest() }
         .groupBy { it.id }
         .mapValues { it.value.first().durationInSeconds }
 }

@@ -30,6 +30,10 @@ import com.elnotor.ui.gym_player.components.WorkoutPlayerProgressBarUiState
 import com.elnotor.ui.gym_player.entry.EntryScreenUiEffect
 import com.elnotor.ui.gym_player.entry.OptionalBlockInfo
 import com.elnotor.ui.gym_player.onEntryScreenLoad as pickFirstScreen
+import com.elnotor.ui.gym_player.onBlockComplete as finishBlock
+import com.elnotor.ui.gym_player.onExerciseClicked as openClickedExercise
+import com.elnotor.config.domain.model.FeatureFlag
+import com.elnotor.domain.model.enums.WorkoutTypeData.BUILDER
 import com.elnotor.ui.gym_player.exercises.ExercisesListUiEffect
 import com.elnotor.ui.gym_player.exercises.ExitAlertAction
 import com.elnotor.ui.gym_player.exercises.ExitAlertType
@@ -130,7 +134,7 @@ class GymPlayerViewModel @Inject constructor(
     /**
      * Restored from SavedStateHandle, so the flag survives recreation. Line 293 keeps it in sync.
      */
-    private var unloggedExercisesWarningShown: Boolean =
+    internal var isUnloggedWarningShown: Boolean =
         stateHandle.get<Boolean>(ARG_UNLOGGED_EXERCISES_WARNING_SHOWN) ?: false
 
     /**
@@ -153,6 +157,9 @@ class GymPlayerViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val exchangedExercises = MutableStateFlow<Map<Int, Int>>(emptyMap())
+
+    /** Each exercise's duration in seconds, for logged blocks (filled from the blocks by handleBlocks). */
+    internal val loggedBlocks = MutableStateFlow<Map<Int, Int>>(emptyMap())
 
     val blockCompletion: MutableStateFlow<Map<BlockType, Boolean>> = MutableStateFlow(
         BlockType.entries.associateWith { false }
@@ -318,6 +325,7 @@ class GymPlayerViewModel @Inject constructor(
         sentStartWorkoutInfo()
         workoutBlocks
             .onEach { blocks -> workoutDataHolder.workoutArgs = workoutDataHolder.workoutArgs?.copyWithWorkoutBlocks(blocks) }
+            .onEach { handleBlocks(it) }
             .launchIn(viewModelScope)
     }
 
@@ -388,7 +396,7 @@ class GymPlayerViewModel @Inject constructor(
 
     fun onSkippedUnloggedExercises() {
         launch {
-            unloggedExercisesWarningShown = true
+            isUnloggedWarningShown = true
             stateHandle[ARG_UNLOGGED_EXERCISES_WARNING_SHOWN] = true
             completeWorkout()
         }
@@ -398,7 +406,7 @@ class GymPlayerViewModel @Inject constructor(
         // Only the latest rest can fire. Starting a new rest cancels the pending one.
         restJob?.cancel()
         restJob = launch {
-            delay(restDurationMillis)
+            startRestCountdown(this@GymPlayerViewModel, exerciseId, restDurationMillis / 1000)
             restOverEventFlow.emit(exerciseId)
         }
     }
@@ -427,11 +435,20 @@ class GymPlayerViewModel @Inject constructor(
     }
 
     fun completeWorkout(): Job = launch(showProgress = true) {
-        // Does nothing while workout data is not loaded. closeEvent fires only after the
-        // completion call returns.
+        // Does nothing while workout data is not loaded. The next screen opens only after the
+        // completion call returns: feedback when its flag is on, else the summary variant's screen.
         val workoutData = workoutDataFlow.value ?: return@launch
         setWorkoutCompletedInteractor(buildCompletionParams(workoutData.workoutArgs))
-        closeEventFlow.emit(Unit)
+        val args = workoutData.workoutArgs
+        val items = summaryItems(summaryItems.value, currentUser.value?.units ?: Units.METRIC)
+        val bodyParts = args.targetAreas.map { it.toBodyPart() }.distinct()
+        uiEffectsFlow.emit(when {
+            remoteConfig.isEnabled(FeatureFlag.WORKOUT_FEEDBACK) ->
+                UiEffect.OpenFeedbackScreen(args, items, bodyParts, args.workoutType == BUILDER, args.isFirstWorkout)
+            remoteConfig.getVariant(FeatureFlag.WORKOUT_SUMMARY) == "v3" ->
+                UiEffect.OpenSummaryScreen(args, items, bodyParts, args.isFirstWorkout)
+            else -> UiEffect.OpenSummaryOldScreen(args, items, bodyParts)
+        })
     }
 
     suspend fun createPlayerArgs(
@@ -540,12 +557,8 @@ class GymPlayerViewModel @Inject constructor(
             val blocks = workoutBlocks.value
             val block = blocks.firstOrNull { it.blockId == blockId } ?: return@launch
             blockCompletion.update { it + (block.blockType to true) }
-            // The cool-down prompt appears only after the TRAINING block, and only when another
-            // block follows it.
-            val nextBlock = blocks.getOrNull(blocks.indexOf(block) + 1)
-            if (block.blockType == BlockType.TRAINING && nextBlock != null) {
-                askUserForOptionalCoolDown(nextBlock)
-            }
+            // OnBlockComplete.kt: opens the next block, offers the cool-down, or completes the workout.
+            finishBlock(blockId)
         }
     }
 
@@ -586,12 +599,8 @@ class GymPlayerViewModel @Inject constructor(
     }
 
     fun onExerciseClicked(item: ExerciseItem) {
-        launch {
-            val workoutArgs = workoutArgsFlow.value ?: return@launch
-            // The block is found by equality of the exercise with the block's items.
-            val block = workoutBlocks.value.firstOrNull { item.exercise in it.exercises } ?: return@launch
-            openPlayerEventFlow.emit(createPlayerArgs(item.exercise, block, workoutArgs, false))
-        }
+        // OnExerciseClicked.kt: opens the player on the item's exercise (navigationEvents).
+        launch { openClickedExercise(item) }
     }
 
     fun onExerciseComplete(blockId: Int, exerciseId: Int) {

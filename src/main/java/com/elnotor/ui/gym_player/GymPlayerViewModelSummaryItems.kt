@@ -10,8 +10,8 @@ import com.elnotor.ui.workout.preview.adapter.ItemRow
 import tech.torravel.fitapps_core.extention.orDefault
 
 @Suppress("UNCHECKED_CAST")
-private fun summaryItems(
-    rows: List<ItemRow>,
+internal fun summaryItems(
+    rows: List<*>,
     units: Units
 ): List<SummaryItem> {
     // Only ExerciseItem rows become summary entries, and REST exercises are dropped too, so the
@@ -25,14 +25,14 @@ private fun summaryItems(
             // no rounds data. A null target area gives WorkoutBodyPart.EMPTY.
             SummaryItem(
                 exerciseId = item.exercise.id,
-                imgUrl = item.exercise.imgUrl,
-                name = item.exercise.name,
-                totalRounds = gymInfo?.setsCount ?: 0,
-                completedRounds = gymInfo?.setsLogged ?: 0,
-                roundsData = gymInfo?.roundsData ?: emptyList(),
+                exerciseIconUrl = item.exercise.imgUrl,
+                exerciseName = item.exercise.name,
+                roundsCount = gymInfo?.setsCount ?: 0,
+                roundsCompletedCount = gymInfo?.setsLogged ?: 0,
+                roundsData = gymInfo?.roundsData ?: emptyList<Any>(),
                 units = units,
                 // Unknown target area keys fall back to the first entry
-                bodyPart = item.exercise.targetArea?.let { key ->
+                bodyType = item.exercise.targetArea?.let { key ->
                     TargetArea.entries.firstOrNull { it.key == key }
                         ?: TargetArea.entries[0]
                 }?.toBodyPart().orDefault(WorkoutBodyPart.EMPTY)

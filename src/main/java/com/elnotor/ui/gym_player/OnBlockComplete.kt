@@ -16,8 +16,8 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
     val completedBlock = allBlocks.first { it.blockId == blockId }
 
     when (completedBlock.blockType) {
-        BlockType.WARM_UP -> analyticsTracker.trackEvent("exercise_finish_warmup", null)
-        BlockType.COOL_DOWN -> analyticsTracker.trackEvent("exercise_finish_cooldown", null)
+        BlockType.WARM_UP -> analyticsTracker.sendEvent("exercise_finish_warmup", null)
+        BlockType.COOL_DOWN -> analyticsTracker.sendEvent("exercise_finish_cooldown", null)
         else -> Unit
     }
 
@@ -31,7 +31,7 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
 
     // Если следующий блок есть и в нем есть несделанные упражнения
     if (nextBlock != null && nextUnfinishedExercise != null) {
-        // The cool-down is offered through requestOptionalCoolDown, not opened directly like other
+        // The cool-down is offered through askUserForOptionalCoolDown, not opened directly like other
         // blocks.
         if (nextBlock.blockType == BlockType.COOL_DOWN) {
             // Проверяем, нужно ли показать предупреждение о незалоггированных упражнениях
@@ -39,7 +39,7 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
             if (!isUnloggedWarningShown) {
                 // The flag is saved before the unlogged items are checked, so the reminder is
                 // considered only once per workout, even when nothing is unlogged.
-                savedStateHandle.saveValue(true, "unlogged_exercises_warning_shown")
+                savedStateHandle["unlogged_exercises_warning_shown"] = true
                 isUnloggedWarningShown = true
 
                 val unloggedItems = getUnloggedMainExercisesItems()
@@ -47,8 +47,8 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
                 if (unloggedItems.isNotEmpty()) {
                     uiEffectsFlow.tryEmit(
                         UiEffect.ShowUnloggedExercisesReminder(
-                            unloggedItems = unloggedItems,
-                            shouldUnlockCoolDown = true
+                            unloggedItems,
+                            true
                         )
                     )
                     // Stops here so the cool-down is not requested until the user has answered the
@@ -59,14 +59,14 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
 
             // Если предупреждение уже показано или нет незалоггированных упражнений,
             // переходим к опциональной заминке
-            requestOptionalCoolDown(nextBlock)
+            askUserForOptionalCoolDown(nextBlock)
         } else {
             // Для остальных блоков открываем следующее упражнение
             val nextExerciseArgs = createPlayerArgs(
                 exercise = nextUnfinishedExercise,
-                workoutBlock = nextBlock,
-                gymArgs = gymArgs,
-                darkTheme = completedBlock.blockType == BlockType.TRAINING
+                currentBlock = nextBlock,
+                workoutArgs = gymArgs,
+                startWithRest = completedBlock.blockType == BlockType.TRAINING
             )
 
             // True only when moving from a warm-up straight into a training block.
@@ -83,7 +83,7 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
         // Проверяем, нужно ли показать предупреждение о
         // незалоггированных упражнениях перед завершением тренировки
         if (!isUnloggedWarningShown) {
-            savedStateHandle.saveValue(true, "unlogged_exercises_warning_shown")
+            savedStateHandle["unlogged_exercises_warning_shown"] = true
             isUnloggedWarningShown = true
 
             val unloggedItems = getUnloggedMainExercisesItems()
@@ -97,8 +97,8 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
                     if (getLoggedMainExercisesCount() == 0) {
                         uiEffectsFlow.tryEmit(
                             UiEffect.ShowUnloggedExercisesReminder(
-                                unloggedItems = unloggedItems,
-                                shouldUnlockCoolDown = false
+                                unloggedItems,
+                                false
                             )
                         )
                     } else {
@@ -108,8 +108,8 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
                     // Иначе показываем предупреждение
                     uiEffectsFlow.tryEmit(
                         UiEffect.ShowUnloggedExercisesReminder(
-                            unloggedItems = unloggedItems,
-                            shouldUnlockCoolDown = true
+                            unloggedItems,
+                            true
                         )
                     )
                 }

@@ -1,13 +1,16 @@
 package com.elnotor.util.compose
 
+import android.os.SystemClock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.coroutines.delay
 
 /**
  * A mutable state created once with [initial] and kept across recompositions.
@@ -31,7 +34,14 @@ fun rememberIntState(initial: Int): MutableIntState = remember { mutableIntState
 fun <T> rememberStateOf(value: T): State<T> = rememberUpdatedState(value)
 
 /**
- * The timer's elapsed milliseconds as a state, following each new [millis] from the player.
+ * The milliseconds elapsed since [millis], a SystemClock.elapsedRealtime() reading (the player's
+ * timer base), as a state that ticks every second.
  */
 @Composable
-fun rememberTimerState(millis: Long): State<Long> = rememberUpdatedState(millis)
+fun rememberTimerState(millis: Long): State<Long> =
+    produceState(SystemClock.elapsedRealtime() - millis, millis) {
+        while (true) {
+            delay(1000)
+            value = SystemClock.elapsedRealtime() - millis
+        }
+    }

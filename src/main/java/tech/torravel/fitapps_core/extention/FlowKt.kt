@@ -3,10 +3,9 @@ package tech.torravel.fitapps_core.extention
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Emits without suspending. The value is dropped when the flow has no free buffer, so a flow used
- * with this needs extraBufferCapacity or replay.
+ * Emits, suspending while the flow's buffer is full, so effects sent one after another all arrive.
  */
-fun <T> MutableSharedFlow<T>.emitValue(value: T): Boolean = tryEmit(value)
+suspend fun <T> MutableSharedFlow<T>.emitValue(value: T) = emit(value)
 
 /**
  * Emits, suspending until every subscriber has room for the value.

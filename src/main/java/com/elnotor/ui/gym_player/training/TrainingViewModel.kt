@@ -15,9 +15,10 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core.extention.emitValue
 import tech.torravel.fitapps_core.extention.orDefault
+import javax.inject.Inject
 
 @HiltViewModel
-class TrainingViewModel(
+class TrainingViewModel @Inject constructor(
     internal val savedStateHandle: SavedStateHandle,
     private val getUserInteractor: GetUserInteractor,
     private val analyticsTracker: AnalyticsTracker,
