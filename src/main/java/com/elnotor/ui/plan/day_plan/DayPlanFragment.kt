@@ -37,6 +37,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_billing.ui.BillingViewModel
@@ -186,7 +187,7 @@ class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .filterNotNull()
             viewLifecycleOwner.lifecycleScope.launch {
-                unlockPromoFlow.collect { }
+                unlockPromoFlow.collect { if (it) FreemiumUnlockCollection(flow { screenDataFreemiumUnlock1Config(dayPlanViewModel) }.filterNotNull(), true, this@DayPlanFragment).invoke() }
             }
         }
 

@@ -75,7 +75,7 @@ class DayPlanViewModel @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val needShowFreemiunUnlockForWorkout: NeedShowFreemiumUnlockForWorkoutInteractor,
     private val needShowFreemiunUnlock_2: NeedShowFreemiumUnlock2Interactor,
-    private val setPromoAlreadyShownInteractor: SetPromoAlreadyShownInteractor,
+    internal val setPromoAlreadyShownInteractor: SetPromoAlreadyShownInteractor,
     private val isExpiredFreemiunUnlock2: IsExpiredFreemiumUnlock2Interactor,
     private val getInAppUnlockHostIdInteractor: GetInAppUnlockHostIdInteractor,
     private val screenDataFreemiumUnlock2Interactor: GetScreenDataFreemiumUnlock2Interactor,

@@ -3,14 +3,13 @@ package com.elnotor.ui.plan.day_plan
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.elnotor.config.domain.model.UnlockFreemiumConfig
-import com.elnotor.serialization.appJson
+import com.elnotor.serialization.AppJson
 import com.elnotor.ui.payment.payment_screens.unlock.promo_1.FreemiumUnlock1Promo1Args
 import com.elnotor.util.extention.safeNavigate
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_core_android.data_store.saveValue
 
 internal class FreemiumUnlockCollector(private val fragment: DayPlanFragment) :
     FlowCollector<UnlockFreemiumConfig> {
@@ -24,13 +23,13 @@ internal class FreemiumUnlockCollector(private val fragment: DayPlanFragment) :
         fragment.findNavController().safeNavigate(
             destinationId = R.id.action_global_unlock_promo_1,
             args = bundleOf(
-                "arg_freemium_unlock1_promo1" to appJson.encodeToString(
+                "arg_freemium_unlock1_promo1" to AppJson.encodeToString(
                     FreemiumUnlock1Promo1Args.serializer(),
                     FreemiumUnlock1Promo1Args(value),
                 ),
             ),
         )
         // Remember that the unlock promo has been shown
-        fragment.dayPlanViewModel.preferences.store.unlockPromoShownValue().saveValue(true)
+        fragment.dayPlanViewModel.setPromoAlreadyShownInteractor()
     }
 }

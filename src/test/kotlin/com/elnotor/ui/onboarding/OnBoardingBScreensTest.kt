@@ -1,0 +1,90 @@
+package com.elnotor.ui.onboarding
+
+import android.os.Looper
+import android.view.View
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.airbnb.lottie.LottieAnimationView
+import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.deviceOnline
+import com.elnotor.domain.testania.OnBoardingScreen
+import com.elnotor.domain.testania.ScreenData
+import com.elnotor.domain.testania.TestaniaFlow
+import com.elnotor.ui.onboarding.creating.b.CreatingBFragment
+import com.elnotor.ui.onboarding.user_field.b.FieldValuePickerViewB
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import tech.torravel.fitapps_valuepicker.ValuePicker
+import java.time.Duration
+
+/**
+ * The B screens of the onboarding questionnaire (job 11), in the app as the manifest builds it: a height picked on
+ * the B height screen is kept in the user's answers and the flow moves on to creating B, whose animation, once its
+ * questions are answered, moves the flow on again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OnBoardingBScreensTest {
+    @Test
+    fun aHeightPickedOnTheBScreenIsKeptAndCreatingBMovesTheFlowOn() {
+        val backend = BackendServer(8080).also { it.start() }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+            deviceOnline(app)
+            val flow = TestaniaFlow("test", listOf(
+                ScreenData(OnBoardingScreen.USER_FIELD_HEIGHT_B, 0, false, true, null),
+                ScreenData(OnBoardingScreen.CREATING_B, 0, false, true, null),
+                ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
+                ScreenData(OnBoardingScreen.CREATE_ACCOUNT_A, 0, false, true, null),
+            ))
+            val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(app, flow, null))
+                .setup().get()
+            val idle = { shadowOf(Looper.getMainLooper()).idle() }
+            idle()
+            assertEquals(R.id.user_field_height_b, activity.navController.currentDestination?.id)
+
+            // The user scrolls the whole-number column (centimetres, the default units) to 182 and taps Continue.
+            val picker = activity.findViewById<FieldValuePickerViewB>(R.id.value_picker)!!
+            (picker.getChildAt(0) as ValuePicker).scrollToItem(picker.firstPicker.items.indexOf(182), false)
+            idle()
+            activity.findViewById<View>(R.id.btn_continue)!!.performClick()
+            idle()
+
+            assertEquals(182.0, activity.userDataViewModel.userState.value.height!!.inCentimeters(), 0.5)
+            assertEquals(R.id.creating_b, activity.navController.currentDestination?.id)
+
+            // Creating B plays its animation, pausing on each yes/no question; once every question is answered the
+            // animation's end moves the flow on. Robolectric leaves the activity's window GONE, which holds the Lottie
+            // drawable back, so the test shows the drawable as a visible window would.
+            val creating = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.fragments.first() as CreatingBFragment
+            val lottie = activity.findViewById<LottieAnimationView>(R.id.lottie_view)!!
+            val deadline = System.currentTimeMillis() + 20_000
+            while (lottie.composition == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+            lottie.drawable!!.setVisible(true, false)
+            var answered = 0
+            var steps = 0
+            while (activity.navController.currentDestination?.id == R.id.creating_b && steps++ < 200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                creating.questionDialog?.takeIf { it.isShowing }?.let {
+                    it.getActionButton(WhichButton.POSITIVE).performClick()
+                    answered++
+                }
+            }
+            assertEquals(3, answered)
+            assertEquals(R.id.social_proof_a, activity.navController.currentDestination?.id)
+            firebase.stop()
+        } finally {
+            backend.stop()
+        }
+    }
+}
