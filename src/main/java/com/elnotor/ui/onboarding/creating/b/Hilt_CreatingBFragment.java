@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
-import com.elnotor.ui.onboarding.BaseOnBoardingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * A base class to be extended by the {@link com.elnotor.ui.onboarding.creating.b.CreatingBFragment}. It injects the fragment on attach
  * and hands out a context tied to this fragment.
  */
-public abstract class Hilt_CreatingBFragment<VB extends ViewBinding> extends BaseOnBoardingFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreatingBFragment extends BaseCreatingFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
