@@ -21,6 +21,7 @@ import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.model.workout.summary.SummaryItem
 import com.elnotor.domain.util.FilesManager
+import com.elnotor.runUntil
 import com.elnotor.ui.gym_player.entry.EntryScreenUiEffect
 import com.elnotor.ui.gym_player.training.ArgTraining
 import com.elnotor.ui.gym_player.training.GymPlayerArgs
@@ -142,15 +143,6 @@ class GymPlayerWorkoutTest {
         recommendedExerciseId = 0, position = 0, symmetry = Exercise.Symmetry.SYMMETRICAL,
         symmetricalExerciseId = null, equipmentIds = null,
     )
-
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     companion object {
         private val backend = BackendServer(8080)

@@ -15,6 +15,7 @@ import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.util.FilesManager
+import com.elnotor.runUntil
 import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.plan.PlanViewModel
 import com.elnotor.ui.video.CompleteWorkoutAction
@@ -84,15 +85,6 @@ class WorkoutCompletionProgressTest {
         val today = month.weeks.flatten().single { it?.isToday == true }!!
         assertTrue(today.isExerciseResult)
         assertEquals(1, today.workoutsCompletedCount)
-    }
-
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
     }
 
     companion object {

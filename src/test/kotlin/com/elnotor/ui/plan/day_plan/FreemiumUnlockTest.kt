@@ -1,13 +1,12 @@
 package com.elnotor.ui.plan.day_plan
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.data.config.onMainLooper
 import com.elnotor.deviceOnline
+import com.elnotor.runUntil
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
-import java.time.Duration
 import com.elnotor.config.domain.model.UnlockFreemiumConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
 /**
@@ -50,15 +48,6 @@ class FreemiumUnlockTest {
         // The day screen's collector marks the promo shown after opening it: then it is not asked for again.
         onMainLooper { day.setPromoAlreadyShownInteractor(); config = flow<UnlockFreemiumConfig?> { screenDataFreemiumUnlock1Config(day) }.first() }
         assertEquals(null, config)
-    }
-
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
     }
 
     companion object {

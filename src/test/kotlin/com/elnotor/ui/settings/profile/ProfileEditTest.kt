@@ -1,23 +1,20 @@
 package com.elnotor.ui.settings.profile
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
+import com.elnotor.runUntil
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.settings.profile.v1.ProfileViewModel
-import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
 /**
@@ -50,15 +47,6 @@ class ProfileEditTest {
             firebase.stop()
         } finally {
             backend.stop()
-        }
-    }
-
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("no $what within 30 s", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
         }
     }
 }

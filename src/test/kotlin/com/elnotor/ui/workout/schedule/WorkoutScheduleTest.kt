@@ -2,15 +2,14 @@ package com.elnotor.ui.workout.schedule
 
 import android.app.AlarmManager
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.elnotor.domain.model.enums.TrainingDay
+import com.elnotor.runUntil
 import com.elnotor.ui.auth.otp.OtpActivity
 import com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel
 import com.elnotor.ui.workout.schedule.models.ArgsWorkoutSchedule
 import com.elnotor.ui.workout.schedule.models.WorkoutScheduleSource
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -36,7 +35,7 @@ class WorkoutScheduleTest {
     @Test
     fun aConfirmedDayAndTimeAreStoredAndCloseTheScreen() {
         val first = openScreen()
-        runUntil("the stored reminder") { first.state.value.days.isNotEmpty() }
+        runUntil("the stored reminder", seconds = 20) { first.state.value.days.isNotEmpty() }
         val day = TrainingDay.entries.first { it !in first.state.value.days }
         val time = LocalTime.of(7, 15)
         val effects = mutableListOf<WorkoutScheduleEffect>()
@@ -45,7 +44,7 @@ class WorkoutScheduleTest {
         first.handleEvent(WorkoutScheduleEvent.OnDayClicked(day))
         first.handleEvent(WorkoutScheduleEvent.OnTimeSelected(time))
         first.handleEvent(WorkoutScheduleEvent.OnConfirmClicked)
-        runUntil("the screen to close") { effects.isNotEmpty() }
+        runUntil("the screen to close", seconds = 20) { effects.isNotEmpty() }
         assertEquals(listOf<WorkoutScheduleEffect>(WorkoutScheduleEffect.MoveBack), effects)
         // The reminder's alarm is set for the next chosen day at the chosen time.
         val next = LocalDate.now().with(TemporalAdjusters.nextOrSame(day.dayOfWeek)).atTime(time)
@@ -54,7 +53,7 @@ class WorkoutScheduleTest {
         assertTrue(alarms.any { it.triggerAtMs == next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() })
 
         val again = openScreen()
-        runUntil("the stored reminder") { again.state.value.time == time }
+        runUntil("the stored reminder", seconds = 20) { again.state.value.time == time }
         assertEquals(listOf(day), again.state.value.days)
     }
 
@@ -66,14 +65,5 @@ class WorkoutScheduleTest {
             .putExtra("arg_workout_schedule", ArgsWorkoutSchedule(WorkoutScheduleSource.FIRST_WORKOUT_INTRO_SCREEN))
         host = Robolectric.buildActivity(OtpActivity::class.java, intent).create().get()
         return ViewModelProvider(host)[FirstWorkoutScheduleViewModel::class.java]
-    }
-
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("no $what within 20 s", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
     }
 }
