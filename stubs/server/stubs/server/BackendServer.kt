@@ -4,7 +4,7 @@
 // loopback port keeps users, their tokens and what they send, builds workouts and plans from the
 // data set in stubs/server/data, and computes streaks, progress and recaps from the reported
 // completions. The billing side answers unpaid: a user's features stay empty unless a test calls
-// setUserFeatures.
+// setUserFeatures, or confirms a store purchase (confirmStorePurchase) that the app then validates.
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -72,6 +72,17 @@ class BackendServer(
 
     /** Restricts check-products to these ids; null accepts any well-formed id. */
     fun setKnownProducts(ids: Set<String>?) = synchronized(store) { store.knownProducts = ids }
+
+    /**
+     * The store's answer for a purchase token (as its purchase-verification API would give it): the user bought
+     * [productId]. Only such purchases validate; a test calls this for a purchase its own call made in the store.
+     */
+    fun confirmStorePurchase(token: String, productId: String) = synchronized(store) { storePurchases[token] = productId }
+
+    /** Purchase tokens the store confirmed, with their product. */
+    private val storePurchases = HashMap<String, String>()
+    /** The user each validated purchase token belongs to. */
+    private val purchaseOwners = HashMap<String, Int>()
 
     /** The one-time code last sent to this address, as the user would read it in the mail. */
     fun oneTimeCode(email: String): String? = synchronized(store) { store.userByEmail(email)?.oneTimeCode?.first }
@@ -286,7 +297,7 @@ class BackendServer(
         route("POST", "user/change-password") { c ->
             val body = c.body()
             val u = c.me()
-            if (u.password != null && u.password != body.str("old_password")) fail(400, "wrong password")
+            if (u.password != null && u.password != body.str("old_password")) fail(401, "wrong current password")
             u.password = body.str("new_password")?.takeIf { it.isNotEmpty() } ?: fail(400, "empty password")
             ok()
         }
@@ -675,7 +686,9 @@ class BackendServer(
             val u = c.me()
             val date = c.param("date")
             val choices = u.plannedChoices[date].orEmpty()
-            json(data.mealTypes.map { it.str("slug")!! }.map { type ->
+            // the meals shown are those of the meal settings saved for the date or, failing that, the latest before it
+            val shown = u.mealSettings.filterKeys { it <= date }.maxByOrNull { it.key }?.value?.asJsonObject?.strings("meals")
+            json(data.mealTypes.map { it.str("slug")!! }.filter { shown == null || it in shown }.map { type ->
                 val options = allowedRecipes(u).filter { it.str("meal_type") == type }
                     .sortedBy { if (it.int("id") == choices[type]) 0 else 1 }
                 obj("meal_type" to type, "meals" to options.map { recipeJson(it, u, c) })
@@ -721,14 +734,16 @@ class BackendServer(
         return (base * 1.375 + goal).toInt()
     }
 
-    // ---------- billing: unpaid unless a test sets features ----------
+    // ---------- billing: unpaid unless a test sets features or confirms a store purchase ----------
 
     private fun billingRoutes() {
         route("GET", "subscriptions/v1/user/features") { c -> json(mapOf("features" to c.me().features)) }
         route("POST", "subscriptions/v1/android/subscribe") { c ->
             c.me().purchases += c.json()
-            // No store here can confirm a purchase, so it is recorded and refused
-            billingError(400, "The purchase could not be validated with the store")
+            // Only purchases that the store confirms (a test's confirmStorePurchase) are valid
+            val valid = storeConfirmed(c)
+            if (valid.isEmpty()) return@route billingError(400, "The purchase could not be validated with the store")
+            conflict(c.me(), valid) ?: grant(c.me(), valid)
         }
         route("POST", "subscriptions/v1/android/check-products", auth = false) { c ->
             val ids = c.body().strings("product_ids")
@@ -736,11 +751,46 @@ class BackendServer(
             val valid = ids.isNotEmpty() && ids.all { PRODUCT_ID.matches(it) && (known == null || it in known) }
             if (valid) ok() else billingError(400, "Unknown products: ${ids.filterNot { known?.contains(it) ?: PRODUCT_ID.matches(it) }}")
         }
-        route("POST", "subscriptions/v1/user/restore/android", auth = false) { _ ->
-            billingError(404, "No validated purchases to restore")
+        // Without a user: the account that holds these purchases, signed in by a new token
+        route("POST", "subscriptions/v1/user/restore/android", auth = false) { c ->
+            val owner = storeConfirmed(c).firstNotNullOfOrNull { purchaseOwners[it.str("token")] }?.let { store.users[it] }
+                ?: return@route billingError(404, "No validated purchases to restore")
+            json(mapOf("token" to store.newToken(owner)))
         }
-        route("POST", "subscriptions/v1/user/restore-approved/android") { c -> c.me().purchases += c.json(); ok() }
-        route("POST", "subscriptions/v1/user/restore-features/android") { c -> c.me().purchases += c.json(); ok() }
+        // The caller takes the purchases over from whoever held them
+        route("POST", "subscriptions/v1/user/restore-approved/android") { c ->
+            c.me().purchases += c.json()
+            val valid = storeConfirmed(c)
+            valid.forEach { p -> purchaseOwners[p.str("token")]?.let { store.users[it] }?.let { it.features -= featuresOf(p) } }
+            grant(c.me(), valid)
+        }
+        route("POST", "subscriptions/v1/user/restore-features/android") { c ->
+            c.me().purchases += c.json()
+            val valid = storeConfirmed(c)
+            if (valid.isEmpty()) return@route billingError(404, "No validated purchases to restore")
+            conflict(c.me(), valid) ?: grant(c.me(), valid)
+        }
+    }
+
+    /** The sent purchases ({"purchases": [...]}) whose token the store holds for the same product. */
+    private fun storeConfirmed(c: Call): List<JsonObject> = c.body().getAsJsonArray("purchases")?.map { it.asJsonObject }.orEmpty()
+        .filter { p -> p.str("token")?.let { storePurchases[it] } == (p.str("subscription_id") ?: p.str("product_id")) }
+
+    /** A subscription opens the plan; a one-time product (the PDF guides) the guides. */
+    private fun featuresOf(purchase: JsonObject) = if (purchase.has("subscription_id")) listOf("main_plan") else listOf("all_guides")
+
+    /** 409 when another user holds one of the purchases, with that user's token to settle it. */
+    private fun conflict(u: User, purchases: List<JsonObject>): Reply? {
+        val other = purchases.firstNotNullOfOrNull { p -> purchaseOwners[p.str("token")]?.takeIf { it != u.id } }?.let { store.users[it] } ?: return null
+        return json(obj("error" to obj("message" to "The purchase belongs to another user", "data" to obj("another_user_token" to store.newToken(other)))), 409)
+    }
+
+    private fun grant(u: User, purchases: List<JsonObject>): Reply {
+        purchases.forEach { p ->
+            purchaseOwners[p.str("token")!!] = u.id
+            u.features = (u.features + featuresOf(p)).distinct()
+        }
+        return ok()
     }
 
     // ---------- CRM, A/B flow, NPS, remote config ----------

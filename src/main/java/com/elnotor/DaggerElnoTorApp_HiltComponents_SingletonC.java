@@ -65,6 +65,7 @@ import com.elnotor.data.prefs.PrefsManagerImpl;
 import com.elnotor.data.reminders.RemindersSettingsRepositoryImpl;
 import com.elnotor.data.reminders.network.RemindersSettingsApiService;
 import com.elnotor.data.reminders.storage.RemindersSettingsPreferences;
+import com.elnotor.data.repository.MealRepositoryImpl;
 import com.elnotor.di.billing.BillingViewModelsModule_ProvideBillingViewModelFactoryFactory;
 import com.elnotor.di.billing.BillingViewModelsModule_ProvideGetBillingCurrencyCodeInteractorFactory;
 import com.elnotor.di.billing.BillingViewModelsModule_ProvidePaymentHelperFactory;
@@ -102,14 +103,20 @@ import com.elnotor.di.provider.DataSourceModule_ProvideRecipeRatingDaoFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideRemindersApiServiceFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideSubscriptionManagerClientFactory;
 import com.elnotor.di.provider.DataSourceModule_ProvideUserApiServiceFactory;
+import com.elnotor.di.provider.InitializersElnoTor_InitPedometerModuleFactory;
+import com.elnotor.di.provider.InitializersElnoTor_ProvideGlobalExceptionLoggerFactory;
+import com.elnotor.di.provider.InitializersElnoTor_ProvideMealPlanInitializerFactory;
+import com.elnotor.di.provider.InitializersElnoTor_ProvidePrettyLoggerFactory;
 import com.elnotor.di.provider.InteractorModule_ProvideCalcEquipsHashInteractorFactory;
 import com.elnotor.di.provider.InteractorModule_ProvideGetDailyStepsInteractorFactory;
 import com.elnotor.di.provider.InteractorModule_ProvideUpdateStepGoalInteractorFactory;
 import com.elnotor.di.provider.MapperModule_ProvideDailyStepsMapperFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideAllergiesSettingsViewModelFactoryFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideGetUserPlannedMealsByDateFlowInteractorFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerDatabaseFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerFactoryFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideMealPlannerRepositoryFactory;
+import com.elnotor.di.provider.MealPlannerModule_ProvideResetMealPlanInteractorFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideSyncDietsInteractorFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideSyncUserPlannedMealsByDateInteractorFactory;
 import com.elnotor.di.provider.MealPlannerModule_ProvideUpdateMealPlanRecipeInteractorFactory;
@@ -190,8 +197,10 @@ import com.elnotor.domain.interactors.guides.FetchGuidesInteractor;
 import com.elnotor.domain.interactors.guides.GetGuideFilePathInteractor;
 import com.elnotor.domain.interactors.guides.IsFileCachedInteractor;
 import com.elnotor.domain.interactors.meal_plan.GetReportRecipeReasonsInteractor;
+import com.elnotor.domain.interactors.meal_plan.GetUserMealSettingsFlowInteractor;
 import com.elnotor.domain.interactors.meal_plan.IsMealPlanEnableInteractor;
 import com.elnotor.domain.interactors.meal_plan.RecipeHasRatingInteractor;
+import com.elnotor.domain.interactors.meal_plan.SaveMealSettingsInteractor;
 import com.elnotor.domain.interactors.meal_plan.SendRecipeRatingInteractor;
 import com.elnotor.domain.interactors.meal_plan.SendReportRecipeInteractor;
 import com.elnotor.domain.interactors.meal_plan.SyncUserPlannedMealsByDateWithCaloriesInteractor;
@@ -218,6 +227,7 @@ import com.elnotor.domain.interactors.restrictions.SetRestrictionsFirstShownDate
 import com.elnotor.domain.interactors.reteno.CreateRetenoContractInteractor;
 import com.elnotor.domain.interactors.reteno.UpdateRetenoContractInteractor;
 import com.elnotor.domain.interactors.step_tracker.GetStepsFlowForDateInteractor;
+import com.elnotor.domain.interactors.step_tracker.GetUserDataFlowInteractor;
 import com.elnotor.domain.interactors.step_tracker.StepsCountInteractor;
 import com.elnotor.domain.interactors.step_tracker.StepsFlowInteractor;
 import com.elnotor.domain.interactors.stories.GetImageByIdInteractor;
@@ -429,6 +439,7 @@ import com.elnotor.domain.repository.CoursesRepository;
 import com.elnotor.domain.repository.EdutainmentRepository;
 import com.elnotor.domain.repository.EquipmentRepository;
 import com.elnotor.domain.repository.GuidesRepository;
+import com.elnotor.domain.repository.MealRepository;
 import com.elnotor.domain.repository.PlanSettingsRepository;
 import com.elnotor.domain.repository.RecipeRepository;
 import com.elnotor.domain.repository.UserRepository;
@@ -657,6 +668,8 @@ import com.elnotor.ui.settings.guides.reader.PdfGuideViewModel;
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment;
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment_MembersInjector;
 import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel;
+import com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsFragment;
+import com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsViewModel;
 import com.elnotor.ui.settings.nps.NpsDialog;
 import com.elnotor.ui.settings.nps.NpsMbViewModel;
 import com.elnotor.ui.settings.profile.v1.ProfileFragment;
@@ -795,6 +808,7 @@ import com.elnotor.domain.interactors.workout.GroupExercisesInteractor;
 import com.elnotor.domain.interactors.workout.ProcessCircuitsInWorkoutInteractor;
 import com.elnotor.domain.mappers.BuilderWorkoutMapper;
 import com.elnotor.domain.mappers.ExercisesMapper;
+import com.elnotor.data.network.mapper.MealSettingsEntityMapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -822,6 +836,8 @@ import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager;
 import tech.torravel.fitapps_meal_planner.MealPlannerFactory;
 import tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase;
 import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository;
+import tech.torravel.fitapps_meal_planner.domain.interactor.GetUserPlannedMealsByDateFlowInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.ResetMealPlanInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.SyncDietsInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlannedMealsByDateInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.UpdateMealPlanRecipeInteractor;
@@ -1284,6 +1300,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.settings.guides.GuideListFragment_GeneratedInjector,
       com.elnotor.ui.settings.guides.reader.PdfGuideFragment_GeneratedInjector,
       com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment_GeneratedInjector,
+      com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsFragment_GeneratedInjector,
       com.elnotor.ui.settings.nps.NpsDialog_GeneratedInjector,
       com.elnotor.ui.settings.profile.v1.ProfileFragment_GeneratedInjector,
       com.elnotor.ui.settings.profile.v2.PersonalDetailsFragment_GeneratedInjector,
@@ -1865,6 +1882,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     @Override
     public void injectFragment(MealPlanAllergiesSettingsFragment arg0) {
       injectMealPlanAllergiesSettingsFragment(arg0);
+    }
+
+    @Override
+    public void injectFragment(MealPlanShowSettingsFragment arg0) {
+      injectMealPlanShowSettingsFragment(arg0);
     }
 
     @Override
@@ -2597,87 +2619,94 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
-        EquipmentSelectionFragment instance99) {
-      instance99.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
+    private MealPlanShowSettingsFragment injectMealPlanShowSettingsFragment(
+        MealPlanShowSettingsFragment instance99) {
       instance99.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance99;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(
-        WorkoutTypeTipFragment instance100) {
+    private EquipmentSelectionFragment injectEquipmentSelectionFragment(
+        EquipmentSelectionFragment instance100) {
+      instance100.networkManager = singletonCImpl.provideNetworkManagerProvider.get();
       instance100.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance100;
     }
 
     @CanIgnoreReturnValue
-    private WorkoutPreviewFragment injectWorkoutPreviewFragment(
-        WorkoutPreviewFragment instance101) {
-      WorkoutPreviewFragment_MembersInjector.injectAnalyticsTracker(instance101, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      WorkoutPreviewFragment_MembersInjector.injectFeatureFlagsRemoteConfig(instance101, singletonCImpl.featureFlagsRemoteConfig());
-      WorkoutPreviewFragment_MembersInjector.injectResourcesProvider(instance101, singletonCImpl.resourcesProvider());
+    private WorkoutTypeTipFragment injectWorkoutTypeTipFragment(
+        WorkoutTypeTipFragment instance101) {
+      instance101.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance101;
     }
 
     @CanIgnoreReturnValue
-    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance102) {
-      instance102.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private WorkoutPreviewFragment injectWorkoutPreviewFragment(
+        WorkoutPreviewFragment instance102) {
+      WorkoutPreviewFragment_MembersInjector.injectAnalyticsTracker(instance102, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      WorkoutPreviewFragment_MembersInjector.injectFeatureFlagsRemoteConfig(instance102, singletonCImpl.featureFlagsRemoteConfig());
+      WorkoutPreviewFragment_MembersInjector.injectResourcesProvider(instance102, singletonCImpl.resourcesProvider());
       return instance102;
     }
 
     @CanIgnoreReturnValue
-    private NpsDialog injectNpsDialog2(NpsDialog instance103) {
-      instance103.npsViewModelFactory = singletonCImpl.npsViewModelFactory();
+    private ValueNurturingDialog injectValueNurturingDialog2(ValueNurturingDialog instance103) {
+      instance103.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance103;
     }
 
     @CanIgnoreReturnValue
-    private ProfileFragment injectProfileFragment2(ProfileFragment instance104) {
-      ProfileFragment_MembersInjector.injectFeatureTogglesManager(instance104, singletonCImpl.featureTogglesManager());
-      ProfileFragment_MembersInjector.injectAnalyticsTracker(instance104, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private NpsDialog injectNpsDialog2(NpsDialog instance104) {
+      instance104.npsViewModelFactory = singletonCImpl.npsViewModelFactory();
       return instance104;
     }
 
     @CanIgnoreReturnValue
-    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance105) {
-      ShareTypeFragment_MembersInjector.injectShareManager(instance105, activityCImpl.shareManager());
-      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance105, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private ProfileFragment injectProfileFragment2(ProfileFragment instance105) {
+      ProfileFragment_MembersInjector.injectFeatureTogglesManager(instance105, singletonCImpl.featureTogglesManager());
+      ProfileFragment_MembersInjector.injectAnalyticsTracker(instance105, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance105;
     }
 
     @CanIgnoreReturnValue
-    private ShareWorkoutFragment injectShareWorkoutFragment2(ShareWorkoutFragment instance106) {
-      ShareWorkoutFragment_MembersInjector.injectShareManager(instance106, activityCImpl.shareManager());
-      ShareWorkoutFragment_MembersInjector.injectAnalyticsTracker(instance106, singletonCImpl.provideAnalyticsTrackerProvider.get());
-      ShareWorkoutFragment_MembersInjector.injectMMediaRecorder(instance106, singletonCImpl.viewRecorder());
+    private ShareTypeFragment injectShareTypeFragment2(ShareTypeFragment instance106) {
+      ShareTypeFragment_MembersInjector.injectShareManager(instance106, activityCImpl.shareManager());
+      ShareTypeFragment_MembersInjector.injectAnalyticsTracker(instance106, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance106;
     }
 
     @CanIgnoreReturnValue
-    private GalleryFragment injectGalleryFragment2(GalleryFragment instance107) {
-      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance107, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private ShareWorkoutFragment injectShareWorkoutFragment2(ShareWorkoutFragment instance107) {
+      ShareWorkoutFragment_MembersInjector.injectShareManager(instance107, activityCImpl.shareManager());
+      ShareWorkoutFragment_MembersInjector.injectAnalyticsTracker(instance107, singletonCImpl.provideAnalyticsTrackerProvider.get());
+      ShareWorkoutFragment_MembersInjector.injectMMediaRecorder(instance107, singletonCImpl.viewRecorder());
       return instance107;
     }
 
     @CanIgnoreReturnValue
-    private GallerySectionFragment injectGallerySectionFragment2(
-        GallerySectionFragment instance108) {
-      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance108, singletonCImpl.provideAnalyticsTrackerProvider.get());
+    private GalleryFragment injectGalleryFragment2(GalleryFragment instance108) {
+      GalleryFragment_MembersInjector.injectAnalyticsTracker(instance108, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance108;
     }
 
     @CanIgnoreReturnValue
-    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance109) {
-      instance109.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+    private GallerySectionFragment injectGallerySectionFragment2(
+        GallerySectionFragment instance109) {
+      GallerySectionFragment_MembersInjector.injectAnalyticsTracker(instance109, singletonCImpl.provideAnalyticsTrackerProvider.get());
       return instance109;
     }
 
     @CanIgnoreReturnValue
-    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance110) {
-      instance110.featureTogglesManager = singletonCImpl.featureTogglesManager();
+    private MusicAppsDialog injectMusicAppsDialog2(MusicAppsDialog instance110) {
       instance110.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
       return instance110;
+    }
+
+    @CanIgnoreReturnValue
+    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance111) {
+      instance111.featureTogglesManager = singletonCImpl.featureTogglesManager();
+      instance111.analyticsTracker = singletonCImpl.provideAnalyticsTrackerProvider.get();
+      return instance111;
     }
   }
 
@@ -2793,7 +2822,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(101).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.domain.ui.tips.TipsViewModel", true).put("com.elnotor.ui.auth.AuthViewModel", true).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", true).put("com.elnotor.ui.course_video.CourseVideoViewModel", true).put("com.elnotor.ui.courses.CourseViewModel", true).put("com.elnotor.ui.main.BottomNavigationViewModel", true).put("com.elnotor.ui.main.MainViewModel", true).put("com.elnotor.ui.main.PreMainViewModel", true).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", true).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", true).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", true).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", true).put("com.elnotor.ui.onboarding.UserDataViewModel", true).put("com.elnotor.ui.onboarding.start.StartViewModel", true).put("com.elnotor.ui.payment.guides.GuidesViewModel", true).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", true).put("com.elnotor.ui.plan.PlanViewModel", true).put("com.elnotor.ui.plan.container.PlanContainerViewModel", true).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", true).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", true).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", true).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", true).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", true).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", true).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", true).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", true).put("com.elnotor.ui.promotion.PromotionViewModel", true).put("com.elnotor.ui.recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.recovery.RecoveryViewModel", true).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", true).put("com.elnotor.ui.restrictions.RestrictionsViewModel", true).put("com.elnotor.ui.settings.SettingsViewModel", true).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", true).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", true).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", true).put("com.elnotor.ui.settings.guides.GuideListViewModel", true).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", true).put("com.elnotor.ui.settings.rate.RateUsViewModel", true).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", true).put("com.elnotor.ui.settings.step.StepGoalViewModel", true).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", true).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", true).put("com.elnotor.ui.share.gallery.GalleryViewModel", true).put("com.elnotor.ui.video.WorkoutVideoViewModel", true).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", true).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", true).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", true).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", true).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", true).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", true).put("com.elnotor.ui.extras.intro.ExtraIntroViewModel", true).put("com.elnotor.ui.gym_player.GymPlayerViewModel", true).put("com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel", true).put("com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel", true).put("com.elnotor.ui.settings.profile.v1.ProfileViewModel", true).put("com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.intro.IntroScreenViewModel", true).put("com.elnotor.ui.workout.intro.IntroWorkoutViewModel", true).put("com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel", true).put("com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", FitnessLevelQuestionsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.debug_mode.DebugModeViewModel", true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(102).put("com.elnotor.ui.challenges.ChallengesViewModel", true).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", true).put("com.elnotor.ui.extras.ExtrasViewModel", true).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", true).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", true).put("com.elnotor.ui.meal_plan.MealPlanViewModel", true).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", true).put("com.elnotor.ui.onboarding.OnBoardingViewModel", true).put("com.elnotor.ui.onboarding.base.BaseObViewModel", true).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", true).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", true).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", true).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", true).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", true).put("com.elnotor.ui.settings.nps.NpsMbViewModel", true).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", true).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", true).put("com.elnotor.ui.share.ShareWorkoutViewModel", true).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", true).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", true).put("com.elnotor.domain.ui.tips.TipsViewModel", true).put("com.elnotor.ui.auth.AuthViewModel", true).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", true).put("com.elnotor.ui.course_video.CourseVideoViewModel", true).put("com.elnotor.ui.courses.CourseViewModel", true).put("com.elnotor.ui.main.BottomNavigationViewModel", true).put("com.elnotor.ui.main.MainViewModel", true).put("com.elnotor.ui.main.PreMainViewModel", true).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", true).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", true).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", true).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", true).put("com.elnotor.ui.onboarding.UserDataViewModel", true).put("com.elnotor.ui.onboarding.start.StartViewModel", true).put("com.elnotor.ui.payment.guides.GuidesViewModel", true).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", true).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", true).put("com.elnotor.ui.plan.PlanViewModel", true).put("com.elnotor.ui.plan.container.PlanContainerViewModel", true).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", true).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", true).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", true).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", true).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", true).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", true).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", true).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", true).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", true).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", true).put("com.elnotor.ui.promotion.PromotionViewModel", true).put("com.elnotor.ui.recap.WeeklyRecapViewModel", true).put("com.elnotor.ui.recovery.RecoveryViewModel", true).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", true).put("com.elnotor.ui.restrictions.RestrictionsViewModel", true).put("com.elnotor.ui.settings.SettingsViewModel", true).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", true).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", true).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", true).put("com.elnotor.ui.settings.guides.GuideListViewModel", true).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", true).put("com.elnotor.ui.settings.rate.RateUsViewModel", true).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", true).put("com.elnotor.ui.settings.step.StepGoalViewModel", true).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", true).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", true).put("com.elnotor.ui.share.gallery.GalleryViewModel", true).put("com.elnotor.ui.video.WorkoutVideoViewModel", true).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", true).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", true).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", true).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", true).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", true).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", true).put("com.elnotor.ui.extras.intro.ExtraIntroViewModel", true).put("com.elnotor.ui.gym_player.GymPlayerViewModel", true).put("com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel", true).put("com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel", true).put("com.elnotor.ui.settings.profile.v1.ProfileViewModel", true).put("com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel", true).put("com.elnotor.ui.workout.intro.IntroScreenViewModel", true).put("com.elnotor.ui.workout.intro.IntroWorkoutViewModel", true).put("com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel", true).put("com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel", true).put("com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsViewModel", true).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", RecapCongratsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ReportWorkoutViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.streaks.StreakViewModel", StreakViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", OtpCodeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", OtpEmailViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", IntroExerciseViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.main.WorkoutResultsViewModel", WorkoutResultsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", FitnessLevelQuestionsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", WarmWelcomeViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", AbandonReasonsViewModel_HiltModules.KeyModule.provide()).put("com.elnotor.ui.debug_mode.DebugModeViewModel", true).build());
     }
 
     @Override
@@ -3095,6 +3124,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<MainWorkoutScheduleViewModel> mainWorkoutScheduleViewModelProvider;
 
+    Provider<MealPlanShowSettingsViewModel> mealPlanShowSettingsViewModelProvider;
+
     Provider<RecapCongratsViewModel> recapCongratsViewModelProvider;
 
     Provider<ReportWorkoutViewModel> reportWorkoutViewModelProvider;
@@ -3378,23 +3409,24 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.introWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
       this.firstWorkoutScheduleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
       this.mainWorkoutScheduleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
-      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
-      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
-      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 89);
-      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
-      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
-      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 92);
-      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 93);
-      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 94);
-      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 95);
-      this.fitnessLevelQuestionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 96);
-      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 97);
-      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
+      this.mealPlanShowSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
+      this.recapCongratsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
+      this.reportWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 89);
+      this.streakViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
+      this.otpCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
+      this.otpEmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 92);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 93);
+      this.debugModeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 94);
+      this.introExerciseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 95);
+      this.workoutResultsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 96);
+      this.fitnessLevelQuestionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 97);
+      this.warmWelcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
+      this.abandonReasonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 99);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(101).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.domain.ui.tips.TipsViewModel", ((Provider) (singletonCImpl.tipsViewModelProvider))).put("com.elnotor.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider))).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", ((Provider) (challengeCommitmentViewModelProvider))).put("com.elnotor.ui.course_video.CourseVideoViewModel", ((Provider) (courseVideoViewModelProvider))).put("com.elnotor.ui.courses.CourseViewModel", ((Provider) (courseViewModelProvider))).put("com.elnotor.ui.main.BottomNavigationViewModel", ((Provider) (bottomNavigationViewModelProvider))).put("com.elnotor.ui.main.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.elnotor.ui.main.PreMainViewModel", ((Provider) (preMainViewModelProvider))).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", ((Provider) (legalPoliciesViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", ((Provider) (mealPlanDailyViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", ((Provider) (rateRecipeViewModelProvider))).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", ((Provider) (mealPlanDetailViewModelProvider))).put("com.elnotor.ui.onboarding.UserDataViewModel", ((Provider) (userDataViewModelProvider))).put("com.elnotor.ui.onboarding.start.StartViewModel", ((Provider) (startViewModelProvider))).put("com.elnotor.ui.payment.guides.GuidesViewModel", ((Provider) (guidesViewModelProvider))).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", ((Provider) (guidesEmailViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", ((Provider) (unlock2FreemiumViewModelProvider))).put("com.elnotor.ui.plan.PlanViewModel", ((Provider) (planViewModelProvider))).put("com.elnotor.ui.plan.container.PlanContainerViewModel", ((Provider) (planContainerViewModelProvider))).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", ((Provider) (dayPlanViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", ((Provider) (coursesCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", ((Provider) (customWorkoutCardViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", ((Provider) (debugWorkoutByIdViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", ((Provider) (edutainmentCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", ((Provider) (obCheckListViewHolderViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", ((Provider) (planSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", ((Provider) (mainWorkoutSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", ((Provider) (morningRoutineSettingsViewModelProvider))).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", ((Provider) (singletonCImpl.setGoalViewModelProvider))).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", ((Provider) (progressSectionViewModelProvider))).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider))).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", ((Provider) (workoutDetailsViewModelProvider))).put("com.elnotor.ui.promotion.PromotionViewModel", ((Provider) (promotionViewModelProvider))).put("com.elnotor.ui.recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider2))).put("com.elnotor.ui.recovery.RecoveryViewModel", ((Provider) (recoveryViewModelProvider))).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", ((Provider) (recoveryDetailsViewModelProvider))).put("com.elnotor.ui.restrictions.RestrictionsViewModel", ((Provider) (restrictionsViewModelProvider))).put("com.elnotor.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", ((Provider) (audioSettingsViewModelProvider))).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", ((Provider) (contactUsViewModelProvider))).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", ((Provider) (cancelSubscriptionWarningViewModelProvider))).put("com.elnotor.ui.settings.guides.GuideListViewModel", ((Provider) (guideListViewModelProvider))).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", ((Provider) (pdfGuideViewModelProvider))).put("com.elnotor.ui.settings.rate.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", ((Provider) (remindersManagerViewModelProvider))).put("com.elnotor.ui.settings.step.StepGoalViewModel", ((Provider) (stepGoalViewModelProvider))).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", ((Provider) (trainingSettingsEditViewModelProvider))).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", ((Provider) (workoutDaysViewModelProvider))).put("com.elnotor.ui.share.gallery.GalleryViewModel", ((Provider) (galleryViewModelProvider))).put("com.elnotor.ui.video.WorkoutVideoViewModel", ((Provider) (workoutVideoViewModelProvider))).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", ((Provider) (workoutBuilderViewModelProvider))).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", ((Provider) (equipmentSelectionViewModelProvider))).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", ((Provider) (changeExerciseViewModelProvider))).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider))).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", ((Provider) (workoutSummaryViewModelProvider))).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", ((Provider) (exerciseDetailsBViewModelProvider))).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", ((Provider) (workoutPreviewViewModelProvider))).put("com.elnotor.ui.extras.intro.ExtraIntroViewModel", ((Provider) (extraIntroViewModelProvider))).put("com.elnotor.ui.gym_player.GymPlayerViewModel", ((Provider) (gymPlayerViewModelProvider))).put("com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel", ((Provider) (prePostTrainingViewModelProvider))).put("com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel", ((Provider) (reportRecipeViewModelProvider))).put("com.elnotor.ui.settings.profile.v1.ProfileViewModel", ((Provider) (profileViewModelProvider))).put("com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider2))).put("com.elnotor.ui.workout.intro.IntroScreenViewModel", ((Provider) (introScreenViewModelProvider))).put("com.elnotor.ui.workout.intro.IntroWorkoutViewModel", ((Provider) (introWorkoutViewModelProvider))).put("com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel", ((Provider) (firstWorkoutScheduleViewModelProvider))).put("com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel", ((Provider) (mainWorkoutScheduleViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", ((Provider) (fitnessLevelQuestionsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(102).put("com.elnotor.ui.challenges.ChallengesViewModel", ((Provider) (challengesViewModelProvider))).put("com.elnotor.ui.challenges.intro.ChallengeIntroViewModel", ((Provider) (challengeIntroViewModelProvider))).put("com.elnotor.ui.extras.ExtrasViewModel", ((Provider) (extrasViewModelProvider))).put("com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel", ((Provider) (receiveEmailConfirmationViewModelProvider))).put("com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel", ((Provider) (receiveUserEmailViewModelProvider))).put("com.elnotor.ui.meal_plan.MealPlanViewModel", ((Provider) (mealPlanViewModelProvider))).put("com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel", ((Provider) (changeDailyPlanMealViewModelProvider))).put("com.elnotor.ui.onboarding.OnBoardingViewModel", ((Provider) (onBoardingViewModelProvider))).put("com.elnotor.ui.onboarding.base.BaseObViewModel", ((Provider) (baseObViewModelProvider))).put("com.elnotor.ui.onboarding.occasion_result.OccasionResultViewModel", ((Provider) (occasionResultViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.base.PaymentViewModel", ((Provider) (paymentViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.promo_1.UnlockPromo1ViewModel", ((Provider) (unlockPromo1ViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_1.Unlock1FreemiumViewModel", ((Provider) (unlock1FreemiumViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.restrictions.RestrictionsCardViewModel", ((Provider) (restrictionsCardViewModelProvider))).put("com.elnotor.ui.settings.change_password.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsViewModel", ((Provider) (mealPlanAllergiesSettingsViewModelProvider))).put("com.elnotor.ui.settings.nps.NpsMbViewModel", ((Provider) (npsMbViewModelProvider))).put("com.elnotor.ui.settings.profile.v2.PersonalDetailsViewModel", ((Provider) (personalDetailsViewModelProvider))).put("com.elnotor.ui.settings.training.TrainingSettingsViewModel", ((Provider) (trainingSettingsViewModelProvider))).put("com.elnotor.ui.share.ShareWorkoutViewModel", ((Provider) (shareWorkoutViewModelProvider))).put("com.elnotor.ui.workout.builder.type_description.WorkoutTypeTipViewModel", ((Provider) (workoutTypeTipViewModelProvider))).put("com.elnotor.ui.workout.complete.challenge.ChallengeCompletedViewModel", ((Provider) (challengeCompletedViewModelProvider))).put("com.elnotor.domain.ui.tips.TipsViewModel", ((Provider) (singletonCImpl.tipsViewModelProvider))).put("com.elnotor.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider))).put("com.elnotor.ui.challenges.commitment.ChallengeCommitmentViewModel", ((Provider) (challengeCommitmentViewModelProvider))).put("com.elnotor.ui.course_video.CourseVideoViewModel", ((Provider) (courseVideoViewModelProvider))).put("com.elnotor.ui.courses.CourseViewModel", ((Provider) (courseViewModelProvider))).put("com.elnotor.ui.main.BottomNavigationViewModel", ((Provider) (bottomNavigationViewModelProvider))).put("com.elnotor.ui.main.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.elnotor.ui.main.PreMainViewModel", ((Provider) (preMainViewModelProvider))).put("com.elnotor.ui.main.legal_policies.LegalPoliciesViewModel", ((Provider) (legalPoliciesViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel", ((Provider) (mealPlanDailyViewModelProvider))).put("com.elnotor.ui.meal_plan.daily.RateRecipeViewModel", ((Provider) (rateRecipeViewModelProvider))).put("com.elnotor.ui.meal_plan.detail.MealPlanDetailViewModel", ((Provider) (mealPlanDetailViewModelProvider))).put("com.elnotor.ui.onboarding.UserDataViewModel", ((Provider) (userDataViewModelProvider))).put("com.elnotor.ui.onboarding.start.StartViewModel", ((Provider) (startViewModelProvider))).put("com.elnotor.ui.payment.guides.GuidesViewModel", ((Provider) (guidesViewModelProvider))).put("com.elnotor.ui.payment.guides.email.GuidesEmailViewModel", ((Provider) (guidesEmailViewModelProvider))).put("com.elnotor.ui.payment.payment_screens.unlock.unlock_2.Unlock2FreemiumViewModel", ((Provider) (unlock2FreemiumViewModelProvider))).put("com.elnotor.ui.plan.PlanViewModel", ((Provider) (planViewModelProvider))).put("com.elnotor.ui.plan.container.PlanContainerViewModel", ((Provider) (planContainerViewModelProvider))).put("com.elnotor.ui.plan.day_plan.DayPlanViewModel", ((Provider) (dayPlanViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.courses_card.CoursesCardsViewModel", ((Provider) (coursesCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.custom_workout_card.CustomWorkoutCardViewModel", ((Provider) (customWorkoutCardViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.debug_workout_by_id.DebugWorkoutByIdViewModel", ((Provider) (debugWorkoutByIdViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.edutainment_cards.EdutainmentCardsViewModel", ((Provider) (edutainmentCardsViewModelProvider))).put("com.elnotor.ui.plan.day_plan.items.obchecklist.ObCheckListViewHolderViewModel", ((Provider) (obCheckListViewHolderViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.PlanSettingsViewModel", ((Provider) (planSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel", ((Provider) (mainWorkoutSettingsViewModelProvider))).put("com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel", ((Provider) (morningRoutineSettingsViewModelProvider))).put("com.elnotor.ui.plan.set_goal.SetGoalViewModel", ((Provider) (singletonCImpl.setGoalViewModelProvider))).put("com.elnotor.ui.progress_section.ProgressSectionViewModel", ((Provider) (progressSectionViewModelProvider))).put("com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider))).put("com.elnotor.ui.progress_section.workout_details.WorkoutDetailsViewModel", ((Provider) (workoutDetailsViewModelProvider))).put("com.elnotor.ui.promotion.PromotionViewModel", ((Provider) (promotionViewModelProvider))).put("com.elnotor.ui.recap.WeeklyRecapViewModel", ((Provider) (weeklyRecapViewModelProvider2))).put("com.elnotor.ui.recovery.RecoveryViewModel", ((Provider) (recoveryViewModelProvider))).put("com.elnotor.ui.recovery.details.RecoveryDetailsViewModel", ((Provider) (recoveryDetailsViewModelProvider))).put("com.elnotor.ui.restrictions.RestrictionsViewModel", ((Provider) (restrictionsViewModelProvider))).put("com.elnotor.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.elnotor.ui.settings.audio.AudioSettingsViewModel", ((Provider) (audioSettingsViewModelProvider))).put("com.elnotor.ui.settings.contact_us.ContactUsViewModel", ((Provider) (contactUsViewModelProvider))).put("com.elnotor.ui.settings.delete_account.CancelSubscriptionWarningViewModel", ((Provider) (cancelSubscriptionWarningViewModelProvider))).put("com.elnotor.ui.settings.guides.GuideListViewModel", ((Provider) (guideListViewModelProvider))).put("com.elnotor.ui.settings.guides.reader.PdfGuideViewModel", ((Provider) (pdfGuideViewModelProvider))).put("com.elnotor.ui.settings.rate.RateUsViewModel", ((Provider) (rateUsViewModelProvider))).put("com.elnotor.ui.settings.reminders.RemindersManagerViewModel", ((Provider) (remindersManagerViewModelProvider))).put("com.elnotor.ui.settings.step.StepGoalViewModel", ((Provider) (stepGoalViewModelProvider))).put("com.elnotor.ui.settings.training.items.TrainingSettingsEditViewModel", ((Provider) (trainingSettingsEditViewModelProvider))).put("com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel", ((Provider) (workoutDaysViewModelProvider))).put("com.elnotor.ui.share.gallery.GalleryViewModel", ((Provider) (galleryViewModelProvider))).put("com.elnotor.ui.video.WorkoutVideoViewModel", ((Provider) (workoutVideoViewModelProvider))).put("com.elnotor.ui.workout.builder.WorkoutBuilderViewModel", ((Provider) (workoutBuilderViewModelProvider))).put("com.elnotor.ui.workout.builder.equipments.EquipmentSelectionViewModel", ((Provider) (equipmentSelectionViewModelProvider))).put("com.elnotor.ui.workout.change_exercise.ChangeExerciseViewModel", ((Provider) (changeExerciseViewModelProvider))).put("com.elnotor.ui.workout.complete.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider))).put("com.elnotor.ui.workout.complete.v2.WorkoutSummaryViewModel", ((Provider) (workoutSummaryViewModelProvider))).put("com.elnotor.ui.workout.details.ExerciseDetailsBViewModel", ((Provider) (exerciseDetailsBViewModelProvider))).put("com.elnotor.ui.workout.preview.WorkoutPreviewViewModel", ((Provider) (workoutPreviewViewModelProvider))).put("com.elnotor.ui.extras.intro.ExtraIntroViewModel", ((Provider) (extraIntroViewModelProvider))).put("com.elnotor.ui.gym_player.GymPlayerViewModel", ((Provider) (gymPlayerViewModelProvider))).put("com.elnotor.ui.gym_player.pre_post_training.PrePostTrainingViewModel", ((Provider) (prePostTrainingViewModelProvider))).put("com.elnotor.ui.meal_plan.report_recipe.ReportRecipeViewModel", ((Provider) (reportRecipeViewModelProvider))).put("com.elnotor.ui.settings.profile.v1.ProfileViewModel", ((Provider) (profileViewModelProvider))).put("com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackViewModel", ((Provider) (workoutFeedbackViewModelProvider2))).put("com.elnotor.ui.workout.intro.IntroScreenViewModel", ((Provider) (introScreenViewModelProvider))).put("com.elnotor.ui.workout.intro.IntroWorkoutViewModel", ((Provider) (introWorkoutViewModelProvider))).put("com.elnotor.ui.workout.schedule.first_workout.FirstWorkoutScheduleViewModel", ((Provider) (firstWorkoutScheduleViewModelProvider))).put("com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel", ((Provider) (mainWorkoutScheduleViewModelProvider))).put("com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsViewModel", ((Provider) (mealPlanShowSettingsViewModelProvider))).put("com.elnotor.ui.recap_congrats.RecapCongratsViewModel", ((Provider) (recapCongratsViewModelProvider))).put("com.elnotor.ui.workout_report.report.ReportWorkoutViewModel", ((Provider) (reportWorkoutViewModelProvider))).put("com.elnotor.ui.streaks.StreakViewModel", ((Provider) (streakViewModelProvider))).put("com.elnotor.ui.auth.otp.code.OtpCodeViewModel", ((Provider) (otpCodeViewModelProvider))).put("com.elnotor.ui.auth.otp.email.OtpEmailViewModel", ((Provider) (otpEmailViewModelProvider))).put("com.elnotor.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.elnotor.ui.debug_mode.DebugModeViewModel", ((Provider) (debugModeViewModelProvider))).put("com.elnotor.ui.intro_exercise.IntroExerciseViewModel", ((Provider) (introExerciseViewModelProvider))).put("com.elnotor.ui.main.WorkoutResultsViewModel", ((Provider) (workoutResultsViewModelProvider))).put("com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel", ((Provider) (fitnessLevelQuestionsViewModelProvider))).put("com.elnotor.ui.warm_welcome.WarmWelcomeViewModel", ((Provider) (warmWelcomeViewModelProvider))).put("com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel", ((Provider) (abandonReasonsViewModelProvider))).build());
     }
 
     @Override
@@ -3684,40 +3716,43 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           case 86: // com.elnotor.ui.workout.schedule.main_workout.MainWorkoutScheduleViewModel
           return (T) new MainWorkoutScheduleViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.getReminderSettingsInteractor(), singletonCImpl.updateReminderSettingLocalInteractor(), (WorkManagerHelper) (((Provider) (singletonCImpl.workManagerHelperImplProvider)).get()));
 
-          case 87: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
+          case 87: // com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsViewModel
+          return (T) new MealPlanShowSettingsViewModel(singletonCImpl.getUserPlannedMealsByDateFlowInteractor(), singletonCImpl.syncUserPlannedMealsByDateWithCaloriesInteractor(), singletonCImpl.saveMealSettingsInteractor(), singletonCImpl.getUserMealSettingsFlowInteractor());
+
+          case 88: // com.elnotor.ui.recap_congrats.RecapCongratsViewModel
           return (T) new RecapCongratsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsManagerProvider.get());
 
-          case 88: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
+          case 89: // com.elnotor.ui.workout_report.report.ReportWorkoutViewModel
           return (T) new ReportWorkoutViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 89: // com.elnotor.ui.streaks.StreakViewModel
+          case 90: // com.elnotor.ui.streaks.StreakViewModel
           return (T) new StreakViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getStreakInfoFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.featureFlagsRemoteConfig(), viewModelCImpl.getUpdatedProgressBarDataFlowInteractor(), singletonCImpl.isExtrasEnabledInteractor());
 
-          case 90: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
+          case 91: // com.elnotor.ui.auth.otp.code.OtpCodeViewModel
           return (T) new OtpCodeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.signInInteractor(), singletonCImpl.syncUserFirebaseTokenInteractor(), singletonCImpl.freemiumUnlockRemoteConfig(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.permissionsManager());
 
-          case 91: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
+          case 92: // com.elnotor.ui.auth.otp.email.OtpEmailViewModel
           return (T) new OtpEmailViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getOrInitInstallDateInteractor());
 
-          case 92: // com.elnotor.ui.splash.SplashViewModel
+          case 93: // com.elnotor.ui.splash.SplashViewModel
           return (T) new SplashViewModel(singletonCImpl.getAuthTokenInteractor(), singletonCImpl.initStartScreenVariantInteractor(), new AppUpdateManager(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), singletonCImpl.networkStateManager(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updatePushAccessInRemindersSettingsInteractor());
 
-          case 93: // com.elnotor.ui.debug_mode.DebugModeViewModel
+          case 94: // com.elnotor.ui.debug_mode.DebugModeViewModel
           return (T) new DebugModeViewModel(singletonCImpl.debugPrefsManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.tipsPrefs(), singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.rateUsPrefs(), singletonCImpl.clearWeeklyRecapInteractor(), singletonCImpl.signUpInteractor(), singletonCImpl.increaseActiveDayInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.deleteLocalNpsDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.getCurrentActiveDayFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.testaniaImpl(), singletonCImpl.getPeriodInteractor(), singletonCImpl.getFirstWorkoutCompletedFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getFeatureFlagsKeysInteractor(), singletonCImpl.overrideFeatureFlagLocalValueInteractor(), singletonCImpl.stepsFlowInteractor(), singletonCImpl.getFeatureFlagValueFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), new AppUpdateManager(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.getFeatureFlagValueInteractor(), singletonCImpl.featureTogglesManager());
 
-          case 94: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
+          case 95: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
           return (T) new IntroExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getExercisesByIdInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.modifyVideoInteractor(), singletonCImpl.loadAudioTracksInteractor(), singletonCImpl.setIntroExerciseFlowWasPassedInteractor(), singletonCImpl.setShouldSkipIntroExerciseFlowInteractor());
 
-          case 95: // com.elnotor.ui.main.WorkoutResultsViewModel
+          case 96: // com.elnotor.ui.main.WorkoutResultsViewModel
           return (T) new WorkoutResultsViewModel();
 
-          case 96: // com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel
+          case 97: // com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelQuestionsViewModel
           return (T) new FitnessLevelQuestionsViewModel();
 
-          case 97: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
+          case 98: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
           return (T) new WarmWelcomeViewModel(singletonCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get());
 
-          case 98: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
+          case 99: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
           return (T) new AbandonReasonsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlagEnabledInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor());
 
           default: throw new AssertionError(id);
@@ -3927,6 +3962,16 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<SyncReminderConfigsWorker_AssistedFactory> syncReminderConfigsWorker_AssistedFactoryProvider;
 
+    Provider<PedometerDatabase> providePedometerDatabaseProvider;
+
+    Provider<MealPlannerDatabase> provideMealPlannerDatabaseProvider;
+
+    Provider<MealPlannerRepository> provideMealPlannerRepositoryProvider;
+
+    Provider<MealPlannerFactory> provideMealPlannerFactoryProvider;
+
+    Provider<ActivityCallbackInitializer> activityCallbackInitializerProvider;
+
     Provider<NotificationPreferences> provideNotificationPreferencesProvider;
 
     Provider<MorningRoutineTimeNotificationStrategy> provideMorningRoutineStrategyProvider;
@@ -3951,8 +3996,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     Provider<MainWorkoutCardViewModel.Factory> factoryProvider4;
 
-    Provider<PedometerDatabase> providePedometerDatabaseProvider;
-
     Provider<AdditionalActivityStepHolderViewModel.Factory> factoryProvider5;
 
     Provider<BillingManager> provideBillingManagerProvider;
@@ -3960,14 +4003,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     Provider<SubscriptionManagerClient> provideSubscriptionManagerClientProvider;
 
     Provider<FreemiumUnlockRemoteConfigImpl> freemiumUnlockRemoteConfigImplProvider;
-
-    Provider<MealPlannerDatabase> provideMealPlannerDatabaseProvider;
-
-    Provider<MealPlannerRepository> provideMealPlannerRepositoryProvider;
-
-    Provider<MealPlannerFactory> provideMealPlannerFactoryProvider;
-
-    Provider<ActivityCallbackInitializer> activityCallbackInitializerProvider;
 
     Provider<RetenoNotifierImpl> retenoNotifierImplProvider;
 
@@ -4174,8 +4209,28 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
     }
 
+    GetUserDataFlowInteractor getUserDataFlowInteractor() {
+      return new GetUserDataFlowInteractor(userRepository());
+    }
+
     GetAuthTokenInteractor getAuthTokenInteractor() {
       return new GetAuthTokenInteractor(prefsManagerImplProvider.get());
+    }
+
+    Function1<Application, Unit> initPedometerModule() {
+      return InitializersElnoTor_InitPedometerModuleFactory.initPedometerModule(getUserDataFlowInteractor(), getAuthTokenInteractor(), providePedometerDatabaseProvider.get());
+    }
+
+    SyncDietsInteractor syncDietsInteractor() {
+      return MealPlannerModule_ProvideSyncDietsInteractorFactory.provideSyncDietsInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    Function1<Application, Unit> provideMealPlanInitializer() {
+      return InitializersElnoTor_ProvideMealPlanInitializerFactory.provideMealPlanInitializer(activityCallbackInitializerProvider.get());
+    }
+
+    Set<Function1<Application, Unit>> setOfFunction1OfApplicationAndUnit() {
+      return ImmutableSet.<Function1<Application, Unit>>of(initPedometerModule(), InitializersElnoTor_ProvideGlobalExceptionLoggerFactory.provideGlobalExceptionLogger(), provideMealPlanInitializer(), InitializersElnoTor_ProvidePrettyLoggerFactory.providePrettyLogger());
     }
 
     NotificationHelper notificationHelper() {
@@ -4314,10 +4369,6 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     RetenoClient retenoClient() {
       return ToolsModule_ProvideRetenoClientFactory.provideRetenoClient(toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    SyncDietsInteractor syncDietsInteractor() {
-      return MealPlannerModule_ProvideSyncDietsInteractorFactory.provideSyncDietsInteractor(provideMealPlannerFactoryProvider.get());
     }
 
     ProvidePendingIntentForPushInteractor providePendingIntentForPushInteractor() {
@@ -5165,6 +5216,30 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return new SetIsFirstWorkoutScheduledInteractor(prefsManagerImplProvider.get());
     }
 
+    GetUserPlannedMealsByDateFlowInteractor getUserPlannedMealsByDateFlowInteractor() {
+      return MealPlannerModule_ProvideGetUserPlannedMealsByDateFlowInteractorFactory.provideGetUserPlannedMealsByDateFlowInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    MealRepositoryImpl mealRepositoryImpl() {
+      return new MealRepositoryImpl(provideApiServiceProvider.get(), providePersistenceDatabaseProvider.get(), new MealSettingsEntityMapper());
+    }
+
+    MealRepository mealRepository() {
+      return mealRepositoryImpl();
+    }
+
+    ResetMealPlanInteractor resetMealPlanInteractor() {
+      return MealPlannerModule_ProvideResetMealPlanInteractorFactory.provideResetMealPlanInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    SaveMealSettingsInteractor saveMealSettingsInteractor() {
+      return new SaveMealSettingsInteractor(mealRepository(), resetMealPlanInteractor());
+    }
+
+    GetUserMealSettingsFlowInteractor getUserMealSettingsFlowInteractor() {
+      return new GetUserMealSettingsFlowInteractor(mealRepository());
+    }
+
     SendTemporaryPassInteractor sendTemporaryPassInteractor() {
       return new SendTemporaryPassInteractor(userRepository());
     }
@@ -5301,35 +5376,35 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.uploadDeferredWorkoutCompletionsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadDeferredWorkoutCompletionsWorker_AssistedFactory>(singletonCImpl, 40));
       this.syncRemindersSettingsAfterFirstLoginWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory>(singletonCImpl, 44));
       this.syncReminderConfigsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncReminderConfigsWorker_AssistedFactory>(singletonCImpl, 45));
-      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPreferences>(singletonCImpl, 48));
-      this.provideMorningRoutineStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MorningRoutineTimeNotificationStrategy>(singletonCImpl, 47));
-      this.provideMainTrainingStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MainTrainingTimeNotificationStrategy>(singletonCImpl, 49));
-      this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 50));
+      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 46));
+      this.provideMealPlannerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerDatabase>(singletonCImpl, 50));
+      this.provideMealPlannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerRepository>(singletonCImpl, 49));
+      this.provideMealPlannerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerFactory>(singletonCImpl, 48));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final ApplicationContextModule applicationContextModuleParam,
         final NpsModule npsModuleParam, final TestaniaModule testaniaModuleParam,
         final ToolsModule toolsModuleParam) {
-      this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 51));
-      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 46));
-      this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 54));
-      this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 53));
-      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<EdutainmentArticlesViewModel.Factory>(singletonCImpl, 52));
-      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<EdutainmentArticleViewModel.Factory>(singletonCImpl, 55));
-      this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 56));
-      this.factoryProvider4 = SingleCheck.provider(new SwitchingProvider<MainWorkoutCardViewModel.Factory>(singletonCImpl, 57));
-      this.providePedometerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<PedometerDatabase>(singletonCImpl, 59));
-      this.factoryProvider5 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 58));
-      this.provideBillingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonCImpl, 60));
-      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 61));
-      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 62));
-      this.provideMealPlannerDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerDatabase>(singletonCImpl, 68));
-      this.provideMealPlannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerRepository>(singletonCImpl, 67));
-      this.provideMealPlannerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<MealPlannerFactory>(singletonCImpl, 66));
-      this.activityCallbackInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ActivityCallbackInitializer>(singletonCImpl, 65));
-      this.retenoNotifierImplProvider = DoubleCheck.provider(new SwitchingProvider<RetenoNotifierImpl>(singletonCImpl, 64));
-      this.retenoPushManagerProvider = DoubleCheck.provider(new SwitchingProvider<RetenoPushManager>(singletonCImpl, 63));
+      this.activityCallbackInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ActivityCallbackInitializer>(singletonCImpl, 47));
+      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPreferences>(singletonCImpl, 53));
+      this.provideMorningRoutineStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MorningRoutineTimeNotificationStrategy>(singletonCImpl, 52));
+      this.provideMainTrainingStrategyProvider = DoubleCheck.provider(new SwitchingProvider<MainTrainingTimeNotificationStrategy>(singletonCImpl, 54));
+      this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 55));
+      this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 56));
+      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 51));
+      this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 59));
+      this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 58));
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<EdutainmentArticlesViewModel.Factory>(singletonCImpl, 57));
+      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<EdutainmentArticleViewModel.Factory>(singletonCImpl, 60));
+      this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<CompletedWorkoutCardViewModel.Factory>(singletonCImpl, 61));
+      this.factoryProvider4 = SingleCheck.provider(new SwitchingProvider<MainWorkoutCardViewModel.Factory>(singletonCImpl, 62));
+      this.factoryProvider5 = SingleCheck.provider(new SwitchingProvider<AdditionalActivityStepHolderViewModel.Factory>(singletonCImpl, 63));
+      this.provideBillingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonCImpl, 64));
+      this.provideSubscriptionManagerClientProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionManagerClient>(singletonCImpl, 65));
+      this.freemiumUnlockRemoteConfigImplProvider = DoubleCheck.provider(new SwitchingProvider<FreemiumUnlockRemoteConfigImpl>(singletonCImpl, 66));
+      this.retenoNotifierImplProvider = DoubleCheck.provider(new SwitchingProvider<RetenoNotifierImpl>(singletonCImpl, 68));
+      this.retenoPushManagerProvider = DoubleCheck.provider(new SwitchingProvider<RetenoPushManager>(singletonCImpl, 67));
       this.restOverNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<RestOverNotificationHelper>(singletonCImpl, 70));
       this.restControllerProvider = DoubleCheck.provider(new SwitchingProvider<RestController>(singletonCImpl, 69));
       this.provideNpsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<NpsDiFactory>(singletonCImpl, 71));
@@ -5367,7 +5442,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
 
     @Override
     public ImmutableSet<Function1<Application, Unit>> initializers() {
-      return ImmutableSet.<Function1<Application, Unit>>copyOf(ImmutableSet.<Function1<Application, Unit>>of());
+      return ImmutableSet.<Function1<Application, Unit>>copyOf(setOfFunction1OfApplicationAndUnit());
     }
 
     @Override
@@ -5637,25 +5712,40 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 46: // tech.torravel.fitapps_notification.NotificationScheduler
+          case 46: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
+          return (T) ToolsModule_ProvidePedometerDatabaseFactory.providePedometerDatabase(singletonCImpl.toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 47: // com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer
+          return (T) new ActivityCallbackInitializer(singletonCImpl.syncDietsInteractor());
+
+          case 48: // tech.torravel.fitapps_meal_planner.MealPlannerFactory
+          return (T) MealPlannerModule_ProvideMealPlannerFactoryFactory.provideMealPlannerFactory(singletonCImpl.provideMealPlannerRepositoryProvider.get());
+
+          case 49: // tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
+          return (T) MealPlannerModule_ProvideMealPlannerRepositoryFactory.provideMealPlannerRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideMealPlannerDatabaseProvider.get());
+
+          case 50: // tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
+          return (T) MealPlannerModule_ProvideMealPlannerDatabaseFactory.provideMealPlannerDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 51: // tech.torravel.fitapps_notification.NotificationScheduler
           return (T) NotificationModule_ProvideNotificationSchedulerFactory.provideNotificationScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMorningRoutineStrategyProvider.get(), singletonCImpl.provideMainTrainingStrategyProvider.get(), singletonCImpl.provideFirstWorkoutStrategyProvider.get(), singletonCImpl.provideDailyStepDoneStrategyProvider.get());
 
-          case 47: // com.elnotor.notification.MorningRoutineTimeNotificationStrategy
+          case 52: // com.elnotor.notification.MorningRoutineTimeNotificationStrategy
           return (T) NotificationModule_ProvideMorningRoutineStrategyFactory.provideMorningRoutineStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
 
-          case 48: // tech.torravel.fitapps_notification.data.NotificationPreferences
+          case 53: // tech.torravel.fitapps_notification.data.NotificationPreferences
           return (T) NotificationModule_ProvideNotificationPreferencesFactory.provideNotificationPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 49: // com.elnotor.notification.MainTrainingTimeNotificationStrategy
+          case 54: // com.elnotor.notification.MainTrainingTimeNotificationStrategy
           return (T) NotificationModule_ProvideMainTrainingStrategyFactory.provideMainTrainingStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper());
 
-          case 50: // com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
+          case 55: // com.elnotor.notification.FirstWorkoutTimeNotificationStrategy
           return (T) NotificationModule_ProvideFirstWorkoutStrategyFactory.provideFirstWorkoutStrategy(singletonCImpl.provideNotificationPreferencesProvider.get(), singletonCImpl.notificationHelper(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor(), singletonCImpl.setShownStateForFirstWorkoutReminderInteractor(), singletonCImpl.isFirstWorkoutReminderShownInteractor());
 
-          case 51: // com.elnotor.notification.DailyStepDoneTimeNotificationStrategy
+          case 56: // com.elnotor.notification.DailyStepDoneTimeNotificationStrategy
           return (T) NotificationModule_ProvideDailyStepDoneStrategyFactory.provideDailyStepDoneStrategy(singletonCImpl.provideNotificationPreferencesProvider.get());
 
-          case 52: // com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesViewModel.Factory
+          case 57: // com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesViewModel.Factory
           return (T) new EdutainmentArticlesViewModel.Factory() {
             @Override
             public EdutainmentArticlesViewModel create(EdutainmentType type) {
@@ -5663,13 +5753,13 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 53: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
+          case 58: // com.elnotor.data.features.edutainment.repository.EdutainmentRepositoryImpl
           return (T) new EdutainmentRepositoryImpl(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.provideEdutainmentApiServiceProvider.get(), singletonCImpl.edutainmentsPrefsManager());
 
-          case 54: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
+          case 59: // com.elnotor.data.features.edutainment.api.EdutainmentApiService
           return (T) DataSourceModule_ProvideEdutainmentApiServiceFactory.provideEdutainmentApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
-          case 55: // com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel.Factory
+          case 60: // com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel.Factory
           return (T) new EdutainmentArticleViewModel.Factory() {
             @Override
             public EdutainmentArticleViewModel create(String uuid, EdutainmentType type2) {
@@ -5677,7 +5767,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 56: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
+          case 61: // com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.Factory
           return (T) new CompletedWorkoutCardViewModel.Factory() {
             @Override
             public CompletedWorkoutCardViewModel create(
@@ -5686,7 +5776,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 57: // com.elnotor.ui.plan.day_plan.items.main_workout_default.MainWorkoutCardViewModel.Factory
+          case 62: // com.elnotor.ui.plan.day_plan.items.main_workout_default.MainWorkoutCardViewModel.Factory
           return (T) new MainWorkoutCardViewModel.Factory() {
             @Override
             public MainWorkoutCardViewModel create(WorkoutSource workoutSource,
@@ -5695,7 +5785,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 58: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
+          case 63: // com.elnotor.ui.plan.day_plan.items.steptracker.AdditionalActivityStepHolderViewModel.Factory
           return (T) new AdditionalActivityStepHolderViewModel.Factory() {
             @Override
             public AdditionalActivityStepHolderViewModel create(LocalDate date) {
@@ -5703,35 +5793,20 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             }
           };
 
-          case 59: // tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase
-          return (T) ToolsModule_ProvidePedometerDatabaseFactory.providePedometerDatabase(singletonCImpl.toolsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-
-          case 60: // tech.torravel.fitapps_billing.billing_manager.BillingManager
+          case 64: // tech.torravel.fitapps_billing.billing_manager.BillingManager
           return (T) DataSourceModule_ProvideBillingManagerFactory.provideBillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 61: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
-          return (T) DataSourceModule_ProvideSubscriptionManagerClientFactory.provideSubscriptionManagerClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 65: // tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
+          return (T) DataSourceModule_ProvideSubscriptionManagerClientFactory.provideSubscriptionManagerClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.apiHeadersInterceptorProvider.get());
 
-          case 62: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
+          case 66: // com.elnotor.data.config.FreemiumUnlockRemoteConfigImpl
           return (T) new FreemiumUnlockRemoteConfigImpl();
 
-          case 63: // com.elnotor.core_analytics.reteno.RetenoPushManager
+          case 67: // com.elnotor.core_analytics.reteno.RetenoPushManager
           return (T) new RetenoPushManager(singletonCImpl.retenoClient(), singletonCImpl.retenoNotifierImplProvider.get());
 
-          case 64: // com.elnotor.notification.reteno.RetenoNotifierImpl
+          case 68: // com.elnotor.notification.reteno.RetenoNotifierImpl
           return (T) new RetenoNotifierImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePendingIntentForPushInteractor());
-
-          case 65: // com.elnotor.ui.meal_plan.initialize.ActivityCallbackInitializer
-          return (T) new ActivityCallbackInitializer(singletonCImpl.syncDietsInteractor());
-
-          case 66: // tech.torravel.fitapps_meal_planner.MealPlannerFactory
-          return (T) MealPlannerModule_ProvideMealPlannerFactoryFactory.provideMealPlannerFactory(singletonCImpl.provideMealPlannerRepositoryProvider.get());
-
-          case 67: // tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
-          return (T) MealPlannerModule_ProvideMealPlannerRepositoryFactory.provideMealPlannerRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideMealPlannerDatabaseProvider.get());
-
-          case 68: // tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
-          return (T) MealPlannerModule_ProvideMealPlannerDatabaseFactory.provideMealPlannerDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 69: // com.elnotor.ui.home_player.training.RestController
           return (T) new RestController(singletonCImpl.restOverNotificationHelperProvider.get());

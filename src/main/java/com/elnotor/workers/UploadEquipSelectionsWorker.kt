@@ -26,8 +26,8 @@ class UploadEquipSelectionsWorker @AssistedInject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val savedEquipId = prefsManager.pendingEquipId().get()
-                val equips = workoutsRepository.getEquips()
-                // A pending selection is saved together with the equipment list read above.
+                val equips = workoutsRepository.getEquipsSelected()
+                // A pending selection is saved with the selected equipment read above.
                 // Without one, the equipment list is forced to refresh instead.
                 if (savedEquipId != null) {
                     workoutsRepository.saveEquipsSelection(savedEquipId, equips)

@@ -237,7 +237,6 @@ class PrefsManagerImpl(context: Context) :
         private val isFreemiumUnlock2ShownKey = booleanPreferencesKey("pref_is_freemium_unlock2_shown")
         private val freemiumUnlock2ShownTimeKey = longPreferencesKey("pref_freemium_unlock2_shown_time")
         private val isEquipSelectionDisabledKey = booleanPreferencesKey("pref_is_equip_selection_disabled")
-        private val pendingEquipIdKey = intPreferencesKey("pref_pending_equip_id")
         private val isRecoveryBackButtonPressedKey = booleanPreferencesKey("pref_is_recovery_back_button_pressed")
         private val isRecoveryRedDotClickedKey = booleanPreferencesKey("pref_is_recovery_red_dot_clicked")
         private val isFirstOpenOfTimeFramedPlanWorkoutKey = booleanPreferencesKey("pref_is_first_open_of_time_framed_plan_workout")
@@ -799,7 +798,11 @@ class PrefsManagerImpl(context: Context) :
 
     override fun isEquipSelectionDisabled(): DataStoreNonNullValue<Boolean> = dataStore.nonNullValue(isEquipSelectionDisabledKey, false)
 
-    override fun pendingEquipId(): DataStoreValue<Int?> = dataStore.dataStoreValue(pendingEquipIdKey)
+    /**
+     * The equipment set that a pending selection upload goes to: the user's default set, whose id the
+     * selection screens store.
+     */
+    override fun pendingEquipId(): DataStoreValue<Int?> = defaultEquipsSelectionId
 
     /**
      * The same stored flag as equipsSelectionUploadNeeded.

@@ -203,12 +203,16 @@ object DataSourceModule {
 
     @Provides
     @Singleton
-    fun provideSubscriptionManagerClient(@ApplicationContext context: Context): SubscriptionManagerClient =
+    fun provideSubscriptionManagerClient(
+        @ApplicationContext context: Context,
+        headersInterceptor: ApiHeadersInterceptor,
+    ): SubscriptionManagerClient =
         SubscriptionManagerClient.create(
             context,
             SubscriptionManagerClient.ClientVersion(provideVersionName()),
             SubscriptionManagerClient.XApiKey(provideXApiKey()),
             SubscriptionManagerClient.BaseUrl(provideBaseUrl()),
+            appHeaders = headersInterceptor,
         )
 
     @Provides

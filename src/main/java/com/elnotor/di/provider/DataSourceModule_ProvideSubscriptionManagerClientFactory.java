@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient;
 import android.content.Context;
+import com.elnotor.data.network.interceptors.ApiHeadersInterceptor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -19,20 +20,26 @@ import javax.inject.Provider;
 public final class DataSourceModule_ProvideSubscriptionManagerClientFactory implements Factory<SubscriptionManagerClient> {
   private final Provider<Context> contextProvider;
 
-  public DataSourceModule_ProvideSubscriptionManagerClientFactory(Provider<Context> contextProvider) {
+  private final Provider<ApiHeadersInterceptor> headersInterceptorProvider;
+
+  public DataSourceModule_ProvideSubscriptionManagerClientFactory(Provider<Context> contextProvider,
+      Provider<ApiHeadersInterceptor> headersInterceptorProvider) {
     this.contextProvider = contextProvider;
+    this.headersInterceptorProvider = headersInterceptorProvider;
   }
 
   @Override
   public SubscriptionManagerClient get() {
-    return provideSubscriptionManagerClient(contextProvider.get());
+    return provideSubscriptionManagerClient(contextProvider.get(), headersInterceptorProvider.get());
   }
 
-  public static DataSourceModule_ProvideSubscriptionManagerClientFactory create(Provider<Context> contextProvider) {
-    return new DataSourceModule_ProvideSubscriptionManagerClientFactory(contextProvider);
+  public static DataSourceModule_ProvideSubscriptionManagerClientFactory create(Provider<Context> contextProvider,
+      Provider<ApiHeadersInterceptor> headersInterceptorProvider) {
+    return new DataSourceModule_ProvideSubscriptionManagerClientFactory(contextProvider, headersInterceptorProvider);
   }
 
-  public static SubscriptionManagerClient provideSubscriptionManagerClient(Context context) {
-    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideSubscriptionManagerClient(context));
+  public static SubscriptionManagerClient provideSubscriptionManagerClient(Context context,
+      ApiHeadersInterceptor headersInterceptor) {
+    return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideSubscriptionManagerClient(context, headersInterceptor));
   }
 }

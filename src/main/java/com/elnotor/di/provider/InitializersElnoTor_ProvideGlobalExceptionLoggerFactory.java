@@ -21,7 +21,7 @@ public final class InitializersElnoTor_ProvideGlobalExceptionLoggerFactory imple
   /**
    * Static path lets generated components build the value without holding a factory instance.
    */
-  public static Function1<Application, Unit> createGlobalExceptionLogger() {
+  public static Function1<Application, Unit> provideGlobalExceptionLogger() {
     return InitializersElnoTor.INSTANCE.provideGlobalExceptionLogger();
   }
 
@@ -29,7 +29,7 @@ public final class InitializersElnoTor_ProvideGlobalExceptionLoggerFactory imple
   public final Function1<Application, Unit> get() {
     // Delegates on every call with no caching here, so any reuse depends on the component's
     // scoping.
-    return createGlobalExceptionLogger();
+    return provideGlobalExceptionLogger();
   }
 
   public static final class InstanceHolder {

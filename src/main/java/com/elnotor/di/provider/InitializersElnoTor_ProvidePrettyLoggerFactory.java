@@ -21,14 +21,14 @@ public final class InitializersElnoTor_ProvidePrettyLoggerFactory implements Fac
   /**
    * Static path lets generated components build the value without holding a factory instance.
    */
-  public static Function1<Application, Unit> createPrettyLogger() {
+  public static Function1<Application, Unit> providePrettyLogger() {
     return InitializersElnoTor.INSTANCE.providePrettyLogger();
   }
 
   @Override
   public final Function1<Application, Unit> get() {
     // Delegates on every call with no caching, so reuse depends on component scoping.
-    return createPrettyLogger();
+    return providePrettyLogger();
   }
 
   public static final class InstanceHolder {

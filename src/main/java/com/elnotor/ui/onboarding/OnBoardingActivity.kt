@@ -47,6 +47,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_analytics.AnalyticsTracker
@@ -289,6 +290,9 @@ class OnBoardingActivity :
         lifecycleScope.launch {
             userDataViewModel.userFlow.filterNotNull().collect(UserFlowCollector(this@OnBoardingActivity))
         }
+
+        // The store's details of the flow's products, for the screens that show a price.
+        lifecycleScope.launch { billingViewModel.loadProducts(onBoardingViewModel.productsIdToLoad.filterNotNull().first()) }
 
         // A passed screen moves the flow on to the next one; all screens passed opens main.
         val screenPassedFlow = onBoardingViewModel.flowScreenPassedFlow

@@ -247,13 +247,14 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
      * Scrolls the days strip so that it moves toward the day at index. Nothing happens if index is
      * already the current pager position, or if the target falls outside 0..itemCount. Example:
      * the first fully visible day is 10. For index 15, 15 - 10 = 5 > 3, so it scrolls to 18. For
-     * index 12, the difference is 2, so it scrolls to 9.
+     * index 12, the difference is 2, so it scrolls to 9. A strip not laid out yet (no visible day)
+     * is scrolled to index - 3, which a first layout puts at its start, with the day in the middle.
      */
     internal fun scrollToDay(index: Int, smooth: Boolean) {
         val move: Int? = if (index != currentDayPosition) {
             val firstPosition = daysLayoutManager.findFirstCompletelyVisibleItemPosition()
             when {
-                (index - firstPosition > 3) -> {
+                (firstPosition != -1 && index - firstPosition > 3) -> {
                     index + 3
                 }
 

@@ -131,7 +131,7 @@ class ProgressSectionViewModel @Inject constructor(
             is OnInit -> launchRequest(
                 onError = { _, _ -> },
                 onStart = { retryAction = null },
-                onLoad = { statisticDataFlow.value = getUserStatisticDataInteractor() }
+                onLoad = { LoadProgressSectionDataAction(this@ProgressSectionViewModel)(this@handleEvent, this) }
             )
             // A failure here shows no error.
             is OnScreenLoad -> coroutineScope.launch { runCatching { hideProgressSectionTabBadgeInteractor() } }

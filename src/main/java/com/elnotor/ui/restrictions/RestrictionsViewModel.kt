@@ -268,7 +268,7 @@ class RestrictionsViewModel @Inject constructor(
                 )
             }
 
-            is RestrictionsEvent.OnProgressChanged -> changeState { copy(isLoading = true) }
+            is RestrictionsEvent.OnProgressChanged -> changeState { copy(isLoading = event.progress) }
 
             is RestrictionsEvent.OnFeatureConsentClick ->
                 changeState { copy(featureConsentCheckbox = event.checked.toConsentCheckboxState()) }

@@ -122,8 +122,8 @@ class StreakViewModel @Inject constructor(
         null
     )
 
-    // The interactor is only invoked; nothing is emitted, so the value keeps its initial false.
-    val isExtrasEnabled = flow<Boolean> { isExtrasEnabledInteractor() }
+    // False until the extras flag is read.
+    val isExtrasEnabled = flow<Boolean> { emit(isExtrasEnabledInteractor()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**

@@ -13,6 +13,18 @@ fun SubscriptionManagerClient.Companion.create(
     clientVersion: SubscriptionManagerClient.ClientVersion,
     xApiKey: SubscriptionManagerClient.XApiKey,
     baseUrl: SubscriptionManagerClient.BaseUrl,
+): SubscriptionManagerClient = create(context, clientVersion, xApiKey, baseUrl, appHeaders = null)
+
+/**
+ * As above, and the app's own headers ([appHeaders]) go on every request too, so the purchases
+ * are validated for the signed-in user; a user token the restore flow holds goes first and is kept.
+ */
+fun SubscriptionManagerClient.Companion.create(
+    context: Context,
+    clientVersion: SubscriptionManagerClient.ClientVersion,
+    xApiKey: SubscriptionManagerClient.XApiKey,
+    baseUrl: SubscriptionManagerClient.BaseUrl,
+    appHeaders: Interceptor?,
 ): SubscriptionManagerClient {
     val userController = InMemoryUserController()
     val headersInterceptor = Interceptor { chain ->
@@ -21,7 +33,8 @@ fun SubscriptionManagerClient.Companion.create(
             .header("client-version", clientVersion.value)
             .apply { userController.token?.let { header("token", it) } }
             .build()
-        chain.proceed(request)
+        if (appHeaders == null) chain.proceed(request)
+        else appHeaders.intercept(object : Interceptor.Chain by chain { override fun request() = request })
     }
     return SubscriptionManagerClientImpl(context.applicationContext, headersInterceptor, userController)
 }

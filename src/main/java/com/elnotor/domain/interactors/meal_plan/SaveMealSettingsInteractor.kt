@@ -12,7 +12,7 @@ class SaveMealSettingsInteractor(
     suspend fun saveMealSettings(settings: ArrayList<Any>) {
         // Stored under today's date first. The plan is reset only if this save returns without
         // throwing.
-        repository.saveMeals(date = LocalDate.now(), ArrayList(Meal.entries.filter { it in settings || it.key in settings }))
+        repository.saveMeals(date = LocalDate.now(), ArrayList(Meal.entries.filter { it in settings || it.key in settings })).getOrThrow()
         resetMealPlanInteractor()
     }
 

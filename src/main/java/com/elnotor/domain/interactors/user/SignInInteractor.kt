@@ -30,9 +30,9 @@ class SignInInteractor(
         val body = SignInRequest(params.password, params.email)
 
         var user = if (params.isRegistration) {
-            userRepository.signIn(body)
-        } else {
             userRepository.signInWithTemporaryPass(body)
+        } else {
+            userRepository.signIn(body)
         }
 
         // Collects only the fields that need changing, so the update and refetch are skipped when

@@ -13,6 +13,8 @@ class UpdatePlanSettingsMorningRoutineInteractor(
     ) {
         val request = PlanSettingMorningRoutineRequest(isMorningRoutineOn, morningRoutineDays)
         planSettingsRepository.savePlanMorningRoutine(request)
+        // Today's cached settings still hold the old routine: the next read goes to the backend.
+        planSettingsRepository.resetPlanSettings()
         // Runs only after the save, so a failed save leaves the sync time as it was.
         resetWorkoutsLastSyncTimeInteractor.resetLastSyncTime()
     }

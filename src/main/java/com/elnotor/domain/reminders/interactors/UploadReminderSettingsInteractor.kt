@@ -10,12 +10,12 @@ class UploadReminderSettingsInteractor(
 ) {
 
     suspend operator fun invoke() {
-        // Null means nothing is stored yet, so nothing is saved or tracked.
+        // Null means nothing is stored yet, so nothing is uploaded or tracked.
         val settings = remindersRepository.observeSettings().first() ?: return
-        // Already-uploaded settings are neither saved again nor tracked.
+        // Already-uploaded settings are neither uploaded again nor tracked.
         if (remindersRepository.isSettingsUploaded()) return
-        // The event is tracked only after the save returns, so a failed save sends no event.
-        remindersRepository.saveLocalSettings(settings)
+        // The event is tracked only after the upload returns, so a failed upload sends no event.
+        remindersRepository.updateRemoteSettings(settings)
         analyticsTracker.analyticsTracker.sendEvent(
             "notifications_settings__update",
             RemindersManagerAnalyticsTracker.buildSettingsMap(settings)

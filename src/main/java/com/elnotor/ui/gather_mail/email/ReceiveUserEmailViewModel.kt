@@ -7,6 +7,7 @@ import com.elnotor.util.common.EmailValidationResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -80,7 +81,8 @@ class ReceiveUserEmailViewModel @Inject constructor(
     }
 
     fun onValid() {
-        viewModelScope.launch {
+        // A failure is answered by onValidResult, through invokeOnCompletion, instead of crashing the app.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val email = mutableState.value.email
             val fields: HashMap<String, Any?> = hashMapOf(
                 "email" to email

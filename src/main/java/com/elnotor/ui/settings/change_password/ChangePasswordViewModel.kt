@@ -64,7 +64,7 @@ class ChangePasswordViewModel @Inject constructor(
         hasCurrentPassword: Boolean,
         currentPassword: String
     ) {
-        viewModelScope.launch {
+        launch {
             // The mismatch is checked before any request, so no network call is made when the two
             // entries differ.
             if (newPassword != confirmedPassword) {
@@ -83,7 +83,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun resetPassword() {
-        viewModelScope.launch {
+        launch {
             // Ends silently when there is no user or no email, so neither message is emitted.
             val email = withContext(Dispatchers.IO) { getUserInteractor()?.email } ?: return@launch
             resetPasswordInteractor(email)

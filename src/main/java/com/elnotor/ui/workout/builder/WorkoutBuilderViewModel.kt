@@ -98,13 +98,13 @@ class WorkoutBuilderViewModel @Inject constructor(
 
     //Arguments
     private val workoutArgs: WorkoutDetailsArgs? by lazy {
-        stateHandle.get<WorkoutDetailsArgs>("workoutArgs")
+        stateHandle.get<WorkoutDetailsArgs>("arg_workout_details")
     }
     private val buildArgs: BuildWorkoutArgs? by lazy {
-        stateHandle.get<BuildWorkoutArgs>("buildArgs")
+        stateHandle.get<BuildWorkoutArgs>("arg_build_workout")
     }
     private val source: WorkoutBuilderSource? by lazy {
-        stateHandle.get<WorkoutBuilderSource>("source")
+        stateHandle.get<WorkoutBuilderSource>("arg_change_workout_source")
     }
 
     internal fun getBuildArgs(): BuildWorkoutArgs? = buildArgs
@@ -230,7 +230,12 @@ class WorkoutBuilderViewModel @Inject constructor(
         launch {
             showFreemiumUnlock()
         }
+        launch { initWorkoutMethod() }
     }
+
+    internal val lastSelectedWorkoutMethodInteractor get() = getLastSelectedWorkoutMethodInteractor
+
+    internal suspend fun updateSettingsFromChangedArgs() = WorkoutBuilderViewModelUpdateSettingsFromChangedArgs(this)(viewModelScope)
 
     // Built with isChangedFlag false, so tracking doesn't use the arguments that are sent on to
     // the preview.

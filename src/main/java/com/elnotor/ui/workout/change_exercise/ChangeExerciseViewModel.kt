@@ -142,9 +142,9 @@ class ChangeExerciseViewModel @Inject constructor(
                     it.symmetry == Exercise.Symmetry.SYMMETRICAL
             }.toMutableList()
         } else {
-            // When no variants were passed, the variant ids must be in the saved state; a missing
-            // value throws here on the `!!`.
-            getRelatedInteractor(initialExercise, exerciseVariantIds!!).toMutableList()
+            // When no variants were passed, the ids in the saved state are listed, or else the
+            // exercise's own related exercises.
+            getRelatedInteractor(initialExercise, exerciseVariantIds ?: initialExercise.relatedExercises.orEmpty()).toMutableList()
         }
 
         val equipmentNames = getEquipmentNamesInteractor(exercises)

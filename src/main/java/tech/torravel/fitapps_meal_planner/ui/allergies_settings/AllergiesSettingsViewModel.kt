@@ -62,6 +62,11 @@ class AllergiesSettingsViewModel(
         }
     }
 
+    /** The allergies the user has selected on the screen, which [saveUserAllergies] stores. */
+    fun updateAllergies(allergies: List<String>) {
+        _allergiesState.value = allergies
+    }
+
     fun saveUserAllergies(): Job = launch(showProgress = true) {
         // Saves the selection as it is when the job starts; later edits are not included.
         val actualAllergies = _allergiesState.value

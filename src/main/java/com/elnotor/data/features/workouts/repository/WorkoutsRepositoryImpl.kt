@@ -712,7 +712,7 @@ class WorkoutsRepositoryImpl(
     }
 
     // The workouts of the stored day plan: plan rows and completed ones.
-    override suspend fun getWorkoutsForDate(date: LocalDate): List<Workout?> {
+    override suspend fun getWorkoutsForDate(date: LocalDate): List<Workout?> = withContext(Dispatchers.IO) {
         val epochDay = date.toEpochDay()
         val planned = database.workoutRecommendationDao().getAllRecommendations(epochDay).map { entity ->
             entity.workoutId?.let { id -> Workout(id, entity.name, entity.workoutTime, entity.previewUrl, WorkoutTypeData.findByNameKey(entity.workoutType).ordinal) }
@@ -720,7 +720,7 @@ class WorkoutsRepositoryImpl(
         val completed = database.completedWorkoutRecommendationDao().getByWorkoutId(epochDay).map { entity ->
             Workout(entity.workoutId, entity.name, entity.workoutTime, entity.preview, WorkoutTypeData.findByNameKey(entity.workoutType).ordinal)
         }
-        return planned + completed
+        planned + completed
     }
 
     override suspend fun getWorkouts(): List<Workout> = getWorkoutsForDate(LocalDate.now()).filterNotNull()

@@ -30,6 +30,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 
 import com.elnotor.ui.base.compose.theme.MbColors
 import com.elnotor.ui.base.compose.theme.MbTheme
@@ -159,19 +160,40 @@ class MealPlanAllergiesSettingsFragment : Hilt_MealPlanAllergiesSettingsFragment
     override fun ScreenContent() {
         MbTheme {
             val state by viewModel.state.collectAsState()
+            val hasChanges by allergiesViewModel.hasChangesFlow.collectAsState()
             LaunchedEffect(Unit) {
                 viewModel.loadAllergies(allergiesViewModel.allergyDataFlow.filterNotNull())
+                // Saved allergies close the screen.
+                allergiesViewModel.saveSuccessFlow.collect { findNavController().navigateUp() }
             }
             Scaffold(
                 topBar = {
-                    titleAppBar(title = stringResource(R.string.meal_plan_variant_settings_allergies).uppercase())
+                    titleAppBar(
+                        title = stringResource(R.string.meal_plan_variant_settings_allergies).uppercase(),
+                        navigationIcon = {
+                            // Shown once the selection differs from the stored allergies.
+                            if (hasChanges && !state.loading) {
+                                Icon(
+                                    imageVector = Icons.Filled.Check,
+                                    contentDescription = null,
+                                    modifier = Modifier
+                                        .padding(8.dp)
+                                        .clickable { allergiesViewModel.saveUserAllergies() },
+                                )
+                            }
+                        },
+                    )
                 },
                 content = { contentPadding ->
                     Content(
                         items = state.allergens,
                         selected = state.userAllergens,
                         modifier = Modifier.padding(contentPadding),
-                        onClick = viewModel::onAllergenClick,
+                        onClick = { allergen ->
+                            viewModel.onAllergenClick(allergen)
+                            // The meal planner's view model saves the selection the rows show.
+                            allergiesViewModel.updateAllergies(viewModel.state.value.userAllergens.toList())
+                        },
                     )
                     if (state.loading) Loading.Default(Modifier.fillMaxSize())
                 }

@@ -56,7 +56,7 @@ class MealPlanShowSettingsViewModel @Inject constructor(
 
                     MealPlanShowItemState(
                         mealType = mealType,
-                        caloriesAmount = calories,
+                        calories = calories,
                         isSelected = mealSettings.contains(mealType.meal.key),
                     )
                 }
@@ -93,6 +93,19 @@ class MealPlanShowSettingsViewModel @Inject constructor(
             // Compared against the settings stored for today, not the previous state.
             mutableState.value = mutableState.value.copy(hasUnsavedChanges = hasUnsavedChanges())
         }
+    }
+
+    /**
+     * One row's switch: flips that meal type. The last selected type is kept on and the warning
+     * shows instead, so at least one meal stays in the plan.
+     */
+    fun changeEnableMealState(item: MealPlanShowItemState) {
+        val items = state.value.items
+        if (item.isSelected && items.count { it.isSelected } == 1) {
+            showWarningMessage()
+            return
+        }
+        changeEnableMealState(items.map { if (it.mealType == item.mealType) it.copy(isSelected = !it.isSelected) else it })
     }
 
     fun showWarningMessage() {

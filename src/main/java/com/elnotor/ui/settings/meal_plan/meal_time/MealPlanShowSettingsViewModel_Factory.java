@@ -1,9 +1,14 @@
 package com.elnotor.ui.settings.meal_plan.meal_time;
 
+import com.elnotor.domain.interactors.meal_plan.GetUserMealSettingsFlowInteractor;
+import com.elnotor.domain.interactors.meal_plan.SaveMealSettingsInteractor;
+import com.elnotor.domain.interactors.meal_plan.SyncUserPlannedMealsByDateWithCaloriesInteractor;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import tech.torravel.fitapps_meal_planner.domain.interactor.GetUserPlannedMealsByDateFlowInteractor;
 
 /**
  * Dagger Factory through which the graph asks for MealPlanShowSettingsViewModel.
@@ -12,8 +17,28 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MealPlanShowSettingsViewModel_Factory implements Factory<MealPlanShowSettingsViewModel> {
+  private final Provider<GetUserPlannedMealsByDateFlowInteractor> getUserPlannedMealsByDateInteractorProvider;
+  private final Provider<SyncUserPlannedMealsByDateWithCaloriesInteractor> syncUserPlannedMealsByDateInteractorProvider;
+  private final Provider<SaveMealSettingsInteractor> saveMealSettingsInteractorProvider;
+  private final Provider<GetUserMealSettingsFlowInteractor> getUserMealSettingsFlowInteractorProvider;
+
+  public MealPlanShowSettingsViewModel_Factory(Provider<GetUserPlannedMealsByDateFlowInteractor> getUserPlannedMealsByDateInteractorProvider, Provider<SyncUserPlannedMealsByDateWithCaloriesInteractor> syncUserPlannedMealsByDateInteractorProvider, Provider<SaveMealSettingsInteractor> saveMealSettingsInteractorProvider, Provider<GetUserMealSettingsFlowInteractor> getUserMealSettingsFlowInteractorProvider) {
+    this.getUserPlannedMealsByDateInteractorProvider = getUserPlannedMealsByDateInteractorProvider;
+    this.syncUserPlannedMealsByDateInteractorProvider = syncUserPlannedMealsByDateInteractorProvider;
+    this.saveMealSettingsInteractorProvider = saveMealSettingsInteractorProvider;
+    this.getUserMealSettingsFlowInteractorProvider = getUserMealSettingsFlowInteractorProvider;
+  }
+
   @Override
   public MealPlanShowSettingsViewModel get() {
-    throw null;
+    return newInstance(getUserPlannedMealsByDateInteractorProvider.get(), syncUserPlannedMealsByDateInteractorProvider.get(), saveMealSettingsInteractorProvider.get(), getUserMealSettingsFlowInteractorProvider.get());
+  }
+
+  public static MealPlanShowSettingsViewModel_Factory create(Provider<GetUserPlannedMealsByDateFlowInteractor> getUserPlannedMealsByDateInteractorProvider, Provider<SyncUserPlannedMealsByDateWithCaloriesInteractor> syncUserPlannedMealsByDateInteractorProvider, Provider<SaveMealSettingsInteractor> saveMealSettingsInteractorProvider, Provider<GetUserMealSettingsFlowInteractor> getUserMealSettingsFlowInteractorProvider) {
+    return new MealPlanShowSettingsViewModel_Factory(getUserPlannedMealsByDateInteractorProvider, syncUserPlannedMealsByDateInteractorProvider, saveMealSettingsInteractorProvider, getUserMealSettingsFlowInteractorProvider);
+  }
+
+  public static MealPlanShowSettingsViewModel newInstance(GetUserPlannedMealsByDateFlowInteractor getUserPlannedMealsByDateInteractor, SyncUserPlannedMealsByDateWithCaloriesInteractor syncUserPlannedMealsByDateInteractor, SaveMealSettingsInteractor saveMealSettingsInteractor, GetUserMealSettingsFlowInteractor getUserMealSettingsFlowInteractor) {
+    return new MealPlanShowSettingsViewModel(getUserPlannedMealsByDateInteractor, syncUserPlannedMealsByDateInteractor, saveMealSettingsInteractor, getUserMealSettingsFlowInteractor);
   }
 }

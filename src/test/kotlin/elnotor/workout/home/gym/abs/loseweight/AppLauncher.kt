@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
+import stubs.store.PlayStore
 
 /**
  * Starts the app as Android would (not a test: its name keeps it out of `mvn test`):
@@ -28,7 +29,8 @@ import stubs.server.BackendServer
  * launcher activity, starts it, lets the main looper run, follows each activity that a screen starts
  * (where a screen waits for the user, it taps its start button, as a new user does),
  * prints one line per screen and writes target/screenshots/NN-Name.png. The backend stand-in
- * (stubs/server) serves the app's API on port 8080, where BuildConfig.BASE_URL and the POM's settings point.
+ * (stubs/server) serves the app's API on port 8080, where BuildConfig.BASE_URL and the POM's settings point;
+ * the store stand-in (stubs/server/stubs/store) answers Play Billing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,15 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         deviceOnline(app)
+        // The device's store (stubs/server/stubs/store): Play Billing binds it; the user owns nothing
+        PlayStore.install(app)
+        // AppsFlyer's SDK fails to set itself up on this JVM (a class it looks up by reflection is missing): that failure
+        // on the SDK's own thread is printed rather than let end the run (Crashlytics' handler exits the process).
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) println("  (AppsFlyer fails on this host: $e)")
+            else crashHandler?.uncaughtException(thread, e)
+        }
         // Firebase as a configured device starts it (no google-services settings in this build).
         RemoteConfigOnBackend(app, System.getProperty(FirebaseRemoteConfig.URL_PROPERTY))
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

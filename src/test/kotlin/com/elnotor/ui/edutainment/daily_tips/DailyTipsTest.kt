@@ -1,0 +1,93 @@
+package com.elnotor.ui.edutainment.daily_tips
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.data.network.ContentState
+import com.elnotor.deviceOnline
+import com.elnotor.domain.model.edutainment.EdutainmentType
+import com.elnotor.domain.model.enums.Gender
+import com.elnotor.domain.model.enums.UserGoal
+import com.elnotor.domain.testania.OnBoardingScreen
+import com.elnotor.domain.testania.ScreenData
+import com.elnotor.domain.testania.TestaniaFlow
+import com.elnotor.runUntil
+import com.elnotor.ui.edutainment.daily_tips.article.AssistedEdutainmentArticleViewModelFactory
+import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.onboarding.OnBoardingActivity
+import com.elnotor.ui.plan.PlanFragment
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.store.PlayStore
+import com.elnotor.ui.edutainment.daily_tips.article.UiEvent as ArticleEvent
+
+/**
+ * The app (ElnoTorApp and its component, backend stand-in on port 8080 with daily tips on in the remote config, the
+ * store stand-in) signs a user up at the end of the onboarding and opens the main screen; the daily tips list shows one
+ * article of each plan category, the article opens with the backend's text, and read to its end it shows as read.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DailyTipsTest {
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun theDailyTipsOfThePlanOpenAndAreMarkedReadAtTheirEnd() {
+        val backend = BackendServer(8080).also { it.start() }
+        try {
+            backend.setRemoteConfig(mapOf("feature_flags_prod" to """{"flag_edutainment_content":"v2"}"""))
+            val app = RuntimeEnvironment.getApplication()
+            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+            deviceOnline(app)
+            PlayStore.install(app)
+            val flow = TestaniaFlow("test", listOf(
+                ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
+                ScreenData(OnBoardingScreen.CREATE_ACCOUNT_A, 0, false, true, null),
+            ))
+            val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(app, flow, null)).setup().get()
+            onboarding.userDataViewModel.updateUser { it.copy(userGoal = UserGoal.WEIGHT_LOSS, gender = Gender.MALE) }
+            onboarding.onBoardingViewModel.flowScreenPassed(0)
+            runUntil("the main screen") { shadowOf(onboarding).peekNextStartedActivity() != null }
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            runUntil("the plan tab") { all(main.supportFragmentManager).any { it is PlanFragment && it.isResumed } }
+
+            // The list and article view models, built through the app's entry points as their screens build them.
+            val tips = ViewModelProvider(main, EdutainmentArticlesViewModel.Companion.AssistedViewModelFactory(
+                EntryPointAccessors.fromApplication(app, EdutainmentArticlesViewModel.EdutainmentArticlesViewModelFactoryEntryPoint::class.java),
+                EdutainmentType.CONTENT))["daily_tips", EdutainmentArticlesViewModel::class.java]
+            val opened = mutableListOf<UiEffect>()
+            main.lifecycleScope.launch { tips.effectFlow.collect { opened += it } }
+            runUntil("the daily tips") { tips.uiState.value !is ContentState.InProgress }
+            val shown = (tips.uiState.value as ContentState.Success).data
+            assertEquals(setOf("art-warm-up", "art-protein", "art-sleep"), shown.map { it.contentfulId }.toSet())
+            tips.onEvent(UiEvent.OnArticleClick(shown.first { it.contentfulId == "art-protein" }))
+            val uuid = (opened.single() as UiEffect.OpenArticleScreen).articleUuid
+
+            val article = ViewModelProvider(main, AssistedEdutainmentArticleViewModelFactory(
+                EntryPointAccessors.fromApplication(app, EdutainmentArticleViewModel.EdutainmentArticleViewModelFactoryEntryPoint::class.java),
+                uuid, EdutainmentType.CONTENT))["article", EdutainmentArticleViewModel::class.java]
+            runUntil("the article") { article.uiState.value !is ContentState.InProgress }
+            assertTrue((article.uiState.value as ContentState.Success).data.html.contains("<h1>Protein basics</h1>"))
+            article.onEvent(ArticleEvent.OnScrolledToEnd)
+            runUntil("the article read in the list") {
+                (tips.uiState.value as ContentState.Success).data.single { it.contentfulId == uuid }.isFullyRead
+            }
+            firebase.stop()
+        } finally {
+            backend.stop()
+        }
+    }
+}

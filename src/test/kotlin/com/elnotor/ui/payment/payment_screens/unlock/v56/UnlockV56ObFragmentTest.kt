@@ -1,0 +1,88 @@
+package com.elnotor.ui.payment.payment_screens.unlock.v56
+
+import androidx.startup.InitializationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.deviceOnline
+import com.elnotor.domain.testania.OnBoardingScreen
+import com.elnotor.domain.testania.ScreenData
+import com.elnotor.domain.testania.TestaniaFlow
+import com.elnotor.runUntil
+import com.elnotor.ui.onboarding.OnBoardingActivity
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.store.PlayStore
+import tech.torravel.fitapps_billing.billing_manager.BillingManagerImpl
+import tech.torravel.fitapps_billing.ui.PaymentHelper
+
+/**
+ * Subscribing on the onboarding paywall (job 16), in the app as the manifest builds it, with the store stand-in: the
+ * paywall shows the store's plans for the screen's product ids, and once the store hands back the purchase of the
+ * preselected plan, the onboarding goes on to its next screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class UnlockV56ObFragmentTest {
+    private val backend = BackendServer(8080).also { it.start() }
+    private val app = RuntimeEnvironment.getApplication()
+    private val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+    private val store = PlayStore.install(app)
+
+    init {
+        // Robolectric doesn't create the manifest's providers: start androidx.startup's as the system would, which runs
+        // the billing library's initializer that tracks the activity a purchase starts from.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
+    @After
+    fun stop() {
+        firebase.stop()
+        backend.stop()
+    }
+
+    @Test
+    fun buyingThePreselectedPlanMovesTheOnboardingOn() {
+        deviceOnline(app)
+        val plans = listOf("mb.android.tp.month.9.99", "mb.android.tp.np.one.year.24.21", "mb.android.tp.np.three.months.18.17")
+        val flow = TestaniaFlow("test", listOf(
+            ScreenData(OnBoardingScreen.UNLOCK_56, 0, true, false, plans),
+            ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
+            ScreenData(OnBoardingScreen.CREATE_ACCOUNT_A, 0, false, true, null),
+        ))
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(app, flow, null))
+            .setup().get()
+        fun paywall() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<UnlockV56ObFragment>().firstOrNull()
+        runUntil("the store's plans on the paywall") { paywall()?.subscriptions?.size == 3 && paywall()!!.binding.continueButton.isEnabled }
+        assertEquals(plans, paywall()!!.subscriptions.map { it.productId })
+
+        // The buy flow: the user pays in the store, which hands the purchase back to the app's billing manager
+        val token = store.addPurchase(plans[1])
+        paywall()!!.binding.continueButton.performClick()
+        val purchase = JSONObject().put("orderId", "GPA.1000").put("packageName", app.packageName)
+            .put("productId", plans[1]).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+            .put("purchaseToken", token).put("acknowledged", false)
+        val billing = paymentHelperOf(activity).billingManager as BillingManagerImpl
+        billing.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(Purchase(purchase.toString(), "")),
+        )
+
+        runUntil("the next onboarding screen") { activity.navController.currentDestination?.id == R.id.social_proof_a }
+    }
+
+    /** The payment helper that the activity's billing view model factory was given. */
+    private fun paymentHelperOf(activity: OnBoardingActivity): PaymentHelper =
+        activity.factory.javaClass.getDeclaredField("paymentHelper").apply { isAccessible = true }.get(activity.factory) as PaymentHelper
+}

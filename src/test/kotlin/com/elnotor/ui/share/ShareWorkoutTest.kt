@@ -1,0 +1,84 @@
+package com.elnotor.ui.share
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.deviceOnline
+import com.elnotor.domain.model.enums.PhraseType
+import com.elnotor.domain.model.enums.StoriesImageCategory
+import com.elnotor.runUntil
+import com.elnotor.ui.auth.LoginActivity
+import com.elnotor.ui.main.MainViewModel
+import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.domain.model.workout.summary.SummaryThirdColumn
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import tech.torravel.fitapps_socialshare.SocialShareApp
+
+/**
+ * Sharing a finished workout (ElnoTorApp's component, backend stand-in on port 8080): the main screen stores the
+ * stories images in Room, and the share screen (ShareActivity, ShareWorkoutFragment) shows the poster that the
+ * summary picked, with its phrase, over the workout's results, ready to share to an installed stories app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareWorkoutTest {
+    @Test
+    fun theShareScreenShowsTheSummarysPosterOverTheWorkoutsResults() {
+        val app = RuntimeEnvironment.getApplication()
+        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+        deviceOnline(app)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
+        val user = ViewModelProvider(login)[UserDataViewModel::class.java]
+        user.signUp()
+        runUntil("sign-up") { user.isAuthenticated() }
+        ViewModelProvider(login)[MainViewModel::class.java].loadMainData()
+        // The images are in Room once the main screen's start work has stored them.
+        val probe = ViewModelProvider(login)[ShareWorkoutViewModel::class.java]
+        runUntil("the stored images") { probe.loadImageById(2); probe.imageStateFlow.value != null }
+
+        // The summary's share button, on a device with a stories app to share to.
+        val instagram = PackageInfo().apply {
+            packageName = SocialShareApp.INSTAGRAM.appPackage
+            applicationInfo = ApplicationInfo().apply { packageName = SocialShareApp.INSTAGRAM.appPackage; processName = packageName }
+        }
+        shadowOf(app.packageManager).installPackage(instagram)
+        val args = ShareArgs(3, 2, "20:00", 150, SummaryThirdColumn(R.string.app_name, null, "8"), false, Source.WorkoutCompleteScreen)
+        val intent = Intent(app, ShareActivity::class.java).putExtra("extra_args", args)
+        val share = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        val poster = ViewModelProvider(share)[ShareWorkoutViewModel::class.java].imageStateFlow
+        runUntil("the poster") { poster.value != null }
+        assertEquals(StoriesImageCategory.POSTER, poster.value!!.category)
+
+        // The share screen: the poster's phrase over the workout's results, to share to the stories app.
+        runUntil("the phrase") { share.findViewById<TextView>(R.id.tv_greeting).isVisible }
+        val text = { id: Int -> share.findViewById<TextView>(id).text.toString() }
+        assertEquals(app.getString(PhraseType.MOVE_IT_OR_LOSE_IT.textRes), text(R.id.tv_greeting))
+        assertEquals(listOf("20:00", "150", "8 "), listOf(text(R.id.tv_workout_duration), text(R.id.tv_workout_calories), text(R.id.tv_exercises_amount)))
+        assertEquals(app.getString(R.string.instagram_stories), text(R.id.txt_toolbar_title))
+    }
+
+    companion object {
+        private val backend = BackendServer(8080)
+
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}

@@ -1,0 +1,65 @@
+package tech.torravel.fitapps_nps
+
+import androidx.work.Data
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.Executors
+import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.deviceOnline
+import com.elnotor.runUntil
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.main.NpsCollector
+import com.elnotor.ui.settings.nps.NpsDialog
+import com.elnotor.workers.runWorker
+import androidx.work.ListenableWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.BackendServer
+import tech.torravel.fitapps_nps.worker.SendFeedbackWorker
+
+/**
+ * Job 46 (NPS) through the app's component (backend stand-in on port 8080 serves the NPS feedback service too):
+ * the main screen's NPS collector opens the NPS dialog; a score with a comment and an email is sent, and the send
+ * worker that it enqueues delivers the answer to the feedback service.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NpsFeedbackTest {
+    @Test
+    fun anAnswerGivenInTheNpsDialogReachesTheFeedbackService() {
+        val backend = BackendServer(8080).also { it.start() }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+            deviceOnline(app)
+            val host = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+            runBlocking { NpsCollector(host).emit(Unit) }
+            host.supportFragmentManager.executePendingTransactions()
+            val model = host.supportFragmentManager.fragments.filterIsInstance<NpsDialog>().single().viewModel
+
+            // what the dialog's score bar and comment box save, then its send button
+            model.saveFeedback(model.feedback.copy(rating = 9, message = "Great plans", consentReceived = true))
+            model.sendFeedback("me@example.com")
+            val work = WorkManager.getInstance(app)
+            runUntil("the send work") { work.getWorkInfosForUniqueWork("send_feedback").get().isNotEmpty() }
+            // the enqueued input, read from WorkManager's database off the main thread
+            val id = work.getWorkInfosForUniqueWork("send_feedback").get().single().id.toString()
+            val input = Executors.newSingleThreadExecutor().submit<Data> {
+                WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(id)!!.input
+            }.get()
+            assertEquals(ListenableWorker.Result.success(), runWorker<SendFeedbackWorker>(app, input))
+
+            val answer = synchronized(backend.store) { backend.store.npsAnswers.single() }
+            assertEquals(9, answer.get("rating").asInt)
+            assertEquals("Great plans", answer.get("message").asString)
+            assertEquals("me@example.com", answer.get("email").asString)
+            firebase.stop()
+        } finally {
+            backend.stop()
+        }
+    }
+}
