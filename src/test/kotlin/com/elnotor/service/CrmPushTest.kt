@@ -3,24 +3,18 @@ package com.elnotor.service
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /**
  * Marketing pushes (ElnoTorApp's component, backend stand-in on port 8080 as the CRM and the app's API): the
@@ -28,12 +22,10 @@ import stubs.server.BackendServer
  * push's data; a new messaging token reaches the signed-in user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
-class CrmPushTest {
+class CrmPushTest : BackendPerClassTest() {
     @Test
     fun aCrmPushIsReportedAndShownAndItsTapOpensTheApp() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val data = Bundle().apply {
             putString("es_interaction_id", "interaction-7")
             putString("es_title", "New plan")
@@ -60,27 +52,11 @@ class CrmPushTest {
 
     @Test
     fun aNewMessagingTokenReachesTheUsersProfile() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
-        val user = ViewModelProvider(login)[UserDataViewModel::class.java]
-        user.signUp()
-        runUntil("sign-up") { user.isAuthenticated() }
+        signUpOn(login)
 
         Robolectric.buildService(CloudMessageService::class.java).create().get().onNewToken("token-2")
         runUntil("the token on the backend") { backend.store.users.values.any { it.firebaseToken == "token-2" } }
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

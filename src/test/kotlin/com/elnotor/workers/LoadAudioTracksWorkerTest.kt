@@ -1,13 +1,10 @@
 package com.elnotor.workers
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.work.ListenableWorker
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.domain.util.FilesManager
-import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.otp.OtpActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withAppOnBackend
 import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -16,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The audio tracks that the players speak are cached for offline workouts: the worker loads the backend's track
@@ -27,23 +22,14 @@ import stubs.server.BackendServer
 class LoadAudioTracksWorkerTest {
     @Test
     fun theBackendsTracksAreStoredOnTheDevice() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val user = ViewModelProvider(Robolectric.buildActivity(OtpActivity::class.java).create().get())[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
+        withAppOnBackend {
+            signUpOn(Robolectric.buildActivity(OtpActivity::class.java).create().get())
 
             assertEquals(ListenableWorker.Result.success(), runWorker<LoadAudioTracksWorker>(app))
             // Every track of the data set is spoken from one tone file, stored under the device's language.
             val stored = File(FilesManager(app).audioDir()).listFiles().orEmpty().toList()
             assertEquals(listOf("${Locale.getDefault().language}_tone.m4a"), stored.map { it.name })
             assertTrue(stored.single().length() > 0)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

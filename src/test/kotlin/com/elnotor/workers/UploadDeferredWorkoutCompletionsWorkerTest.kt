@@ -5,8 +5,6 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -21,6 +19,7 @@ import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.video.CompleteWorkoutAction
 import com.elnotor.ui.video.VideoPlayerActivity
 import com.elnotor.ui.video.WorkoutVideoViewModel
+import com.elnotor.withAppOnBackend
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -28,9 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /**
  * A workout finished while the backend can't be reached stays on the device and the app queues its upload; the
@@ -40,11 +37,7 @@ import stubs.server.BackendServer
 class UploadDeferredWorkoutCompletionsWorkerTest {
     @Test
     fun aWorkoutFinishedOfflineReachesTheBackendThroughTheWorker() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
+        withAppOnBackend {
             val difficulty = WorkoutDifficulty.EASY
             val args = WorkoutArgs(1, "Full body", WorkoutSource.MAIN, WorkoutMethod.CARDIO_CIRCUIT, WorkoutTypeData.BUILDER, null,
                 emptyList(), 20, difficulty, false, false, null, null, "plan", LocalDate.now(), emptyList(), 0, false, emptyList())
@@ -72,9 +65,6 @@ class UploadDeferredWorkoutCompletionsWorkerTest {
             assertEquals(ListenableWorker.Result.success(), runWorker<UploadDeferredWorkoutCompletionsWorker>(app))
             val sent = synchronized(store) { store.users.values.single().completions.single() }
             assertEquals(20 * 60, sent.timeSpent)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -3,23 +3,20 @@ package com.elnotor.workers
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.work.ListenableWorker
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.otp.OtpActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.settings.reminders.RemindersEffect
 import com.elnotor.ui.settings.reminders.RemindersEvent
 import com.elnotor.ui.settings.reminders.RemindersManagerViewModel
 import com.elnotor.ui.settings.reminders.model.NotificationType
+import com.elnotor.withAppOnBackend
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Reminder settings after the first login: the first sync stores the backend's settings, a reminder switched off on
@@ -29,15 +26,9 @@ import stubs.server.BackendServer
 class UploadRemindersSettingsWorkerTest {
     @Test
     fun aReminderSwitchedOffReachesTheBackendThroughTheUploadWorker() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
+        withAppOnBackend {
             val host = Robolectric.buildActivity(OtpActivity::class.java).create().get()
-            val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
+            signUpOn(host)
             assertEquals(ListenableWorker.Result.success(), runWorker<SyncRemindersSettingsAfterFirstLoginWorker>(app))
             val settings = { synchronized(backend.store) { backend.store.users.values.single().remindersSettings?.asJsonObject } }
             assertEquals(true, settings()?.get("progress_notification_enable")?.asBoolean)
@@ -53,9 +44,6 @@ class UploadRemindersSettingsWorkerTest {
 
             assertEquals(ListenableWorker.Result.success(), runWorker<UploadRemindersSettingsWorker>(app))
             assertEquals(false, settings()?.get("progress_notification_enable")?.asBoolean)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

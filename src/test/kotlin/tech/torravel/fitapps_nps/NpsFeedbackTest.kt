@@ -3,9 +3,8 @@ package tech.torravel.fitapps_nps
 import androidx.work.Data
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.elnotor.withAppOnBackend
 import java.util.concurrent.Executors
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.NpsCollector
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import tech.torravel.fitapps_nps.worker.SendFeedbackWorker
 
 /**
@@ -31,11 +28,7 @@ import tech.torravel.fitapps_nps.worker.SendFeedbackWorker
 class NpsFeedbackTest {
     @Test
     fun anAnswerGivenInTheNpsDialogReachesTheFeedbackService() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
+        withAppOnBackend {
             val host = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
             runBlocking { NpsCollector(host).emit(Unit) }
             host.supportFragmentManager.executePendingTransactions()
@@ -57,9 +50,6 @@ class NpsFeedbackTest {
             assertEquals(9, answer.get("rating").asInt)
             assertEquals("Great plans", answer.get("message").asString)
             assertEquals("me@example.com", answer.get("email").asString)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -8,12 +8,11 @@ import android.hardware.SensorManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.otp.OtpActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.settings.step.StepGoalViewModel
+import com.elnotor.withAppOnBackend
 import com.elnotor.workers.runWorker
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -23,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
-import stubs.server.BackendServer
 import tech.torravel.fitapps_step_tracker.receiver.BootReceiver
 import tech.torravel.fitapps_step_tracker.worker.StartPedometerServiceWorker
 
@@ -40,11 +37,7 @@ import tech.torravel.fitapps_step_tracker.worker.StartPedometerServiceWorker
 class PedometerServiceTest {
     @Test
     fun stepsAfterABootAreCountedAndTheGoalIsSet() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
+        withAppOnBackend {
             // A phone with a step counter, whose user allowed activity recognition.
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
             val sensors = app.getSystemService(SensorManager::class.java)
@@ -52,9 +45,7 @@ class PedometerServiceTest {
             shadowOf(sensors).addSensor(counter)
             shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
             val host = Robolectric.buildActivity(OtpActivity::class.java).create().get()
-            val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
+            signUpOn(host)
 
             app.sendBroadcast(Intent(app, BootReceiver::class.java).setAction(Intent.ACTION_BOOT_COMPLETED))
             runUntil("the queued start") {
@@ -81,9 +72,6 @@ class PedometerServiceTest {
 
             ViewModelProvider(host)[StepGoalViewModel::class.java].save(8000)
             runUntil("the new goal") { runBlocking { dao.getStepsByDate(LocalDate.now()) }?.stepGoal == 8000 }
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -4,24 +4,18 @@ import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
+import com.elnotor.signUpOnBackend
 import com.elnotor.ui.onboarding.start.StartScreenEvent
 import com.elnotor.ui.onboarding.start.StartScreenState
 import com.elnotor.ui.onboarding.start.StartViewModel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.elnotor.withAppOnBackend
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
 
 /**
@@ -33,15 +27,9 @@ import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
 class MagicLinkSignInTest {
     @Test
     fun anAuthLinkSignsInTheUserItCarries() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
+        withAppOnBackend {
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val token = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/sign-up")
-                .post("""{"email":"ann@example.com"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().use { it.header("token")!! }
+            val token = signUpOnBackend("""{"email":"ann@example.com"}""")!!
 
             val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             val start = ViewModelProvider(activity)[StartViewModel::class.java]
@@ -57,9 +45,6 @@ class MagicLinkSignInTest {
             val user = (start.state.value as StartScreenState.UserLoaded).user
             assertEquals("ann@example.com", user.email)
             assertEquals(backend.userIdByEmail("ann@example.com"), user.id)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

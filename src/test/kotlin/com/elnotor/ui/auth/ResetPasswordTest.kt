@@ -2,24 +2,18 @@ package com.elnotor.ui.auth
 
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.databinding.FragmentLoginBinding
 import com.elnotor.databinding.FragmentResetPasswordBinding
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
+import com.elnotor.signUpOnBackend
+import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Resetting a forgotten password from the login screen (LoginActivity as the app builds it, backend stand-in on port
@@ -30,14 +24,8 @@ import stubs.server.BackendServer
 class ResetPasswordTest {
     @Test
     fun theResetMailGoesToTheGivenEmail() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/sign-up")
-                .post("""{"email":"ann@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().close()
+        withAppOnBackend {
+            signUpOnBackend("""{"email":"ann@example.com","password":"secret1"}""")
 
             val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -52,9 +40,6 @@ class ResetPasswordTest {
             runUntil("the check-email screen") { host.findNavController().currentDestination?.id == R.id.checkEmail }
             assertEquals("ann@example.com", host.childFragmentManager.fragments.single().requireArguments().getString("arg_email"))
             assertNotNull("the backend mailed a reset code", synchronized(backend.store) { backend.store.users.values.single().oneTimeCode })
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -2,25 +2,19 @@ package com.elnotor.ui.auth
 
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.databinding.FragmentLoginBinding
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
+import com.elnotor.signUpOnBackend
 import com.elnotor.ui.main.MainActivity
+import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendServer
 
 /**
  * Signing in with an email and a password on the login screen (LoginActivity as the app builds it, backend stand-in
@@ -31,14 +25,8 @@ import stubs.server.BackendServer
 class SignInTest {
     @Test
     fun theRightPasswordOpensTheMainScreenAndAWrongOneDoesNot() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/sign-up")
-                .post("""{"email":"ann@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().close()
+        withAppOnBackend {
+            signUpOnBackend("""{"email":"ann@example.com","password":"secret1"}""")
 
             val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -56,9 +44,6 @@ class SignInTest {
             binding.btnLogin.performClick()
             runUntil("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
 import com.elnotor.ui.challenges.intro.ChallengeIntroEvent
 import com.elnotor.ui.challenges.intro.ChallengeIntroFragment
@@ -20,16 +18,12 @@ import com.elnotor.ui.extras.ExtrasViewModel
 import com.elnotor.ui.extras.intro.ExtraIntroEffect
 import com.elnotor.ui.extras.intro.ExtraIntroEvent
 import com.elnotor.ui.extras.intro.ExtraIntroViewModel
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withSignedUpUser
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The app (ElnoTorApp and its component, backend stand-in on port 8080) signs a user up; a challenge selected on the
@@ -40,19 +34,11 @@ import stubs.server.BackendServer
 class JoinChallengeTest {
     @Test
     fun aChallengeJoinedFromTheExtrasThenSwitchedFromTheChallengesIsTheUsersActiveOne() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        withSignedUpUser {
             // Each screen's view model with the arguments its navigation hands it.
             fun <T : ViewModel> model(cls: Class<T>, args: Bundle = bundleOf()): T =
                 ViewModelProvider(host.viewModelStore, host.defaultViewModelProviderFactory,
                     MutableCreationExtras(host.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, args) })[cls]
-            val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
             fun activeOnBackend() = backend.store.let { synchronized(it) { it.users.values.single().profile.get("active_challenge_id")?.asInt } }
 
             val extras = model(ExtrasViewModel::class.java)
@@ -93,9 +79,6 @@ class JoinChallengeTest {
             runUntil("the switched challenge on the challenges screen") {
                 (challenges.state.value as? ChallengesState.Loaded)?.challengesInfo?.challengeActive?.id == second.id
             }
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -6,23 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.data.network.ContentState
-import com.elnotor.deviceOnline
 import com.elnotor.domain.model.courses.Course
 import com.elnotor.domain.model.courses.CourseStatus
 import com.elnotor.runUntil
 import com.elnotor.ui.course_video.CourseVideoViewModel
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withSignedUpUser
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import com.elnotor.ui.course_video.UiEvent as VideoEvent
 
 /**
@@ -33,19 +27,11 @@ import com.elnotor.ui.course_video.UiEvent as VideoEvent
 class CourseLessonTest {
     @Test
     fun aLessonPlayedToTheEndIsCompletedOnTheBackendAndInTheCourse() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        withSignedUpUser {
             // Each screen's view model with the arguments its navigation hands it.
             fun <T : ViewModel> model(cls: Class<T>, vararg args: Pair<String, Any?>): T =
                 ViewModelProvider(host.viewModelStore, host.defaultViewModelProviderFactory,
                     MutableCreationExtras(host.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf(*args)) })[cls]
-            val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
 
             val course = model(CourseViewModel::class.java, "arg_course_id" to "course-basics")
             val opened = mutableListOf<UiEffect>()
@@ -71,9 +57,6 @@ class CourseLessonTest {
             runUntil("the course again") { course.state.value is ContentState.Success }
             val lessons = (course.state.value as ContentState.Success<Course>).data.lessons!!
             assertEquals(listOf(CourseStatus.COMPLETED, CourseStatus.UNCOMPLETED), lessons.map { it.status })
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

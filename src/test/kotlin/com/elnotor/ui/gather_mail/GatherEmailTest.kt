@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
 import com.elnotor.runUntil
+import com.elnotor.signUpOnBackend
 import com.elnotor.ui.gather_mail.confirmation.ReceiveEmailConfirmationViewModel
 import com.elnotor.ui.gather_mail.email.ReceiveUserEmailViewModel
 import com.elnotor.ui.main.MainActivity
@@ -12,10 +13,6 @@ import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.util.common.EmailErrorTypes
 import com.elnotor.util.common.EmailValidationResult
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,9 +76,7 @@ class GatherEmailTest {
 
     @Test
     fun anEmailOfAnotherAccountIsRefused() {
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/sign-up")
-            .post("""{"email":"bob@example.com"}""".toRequestBody("application/json".toMediaType()))
-            .build()).execute().close()
+        signUpOnBackend("""{"email":"bob@example.com"}""")
         assertEquals(EmailValidationResult.EmailInvalid(EmailErrorTypes.ALREADY_EXISTS), giveEmail("bob@example.com"))
     }
 }

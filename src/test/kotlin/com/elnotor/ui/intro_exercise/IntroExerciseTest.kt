@@ -3,25 +3,20 @@ package com.elnotor.ui.intro_exercise
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.intro_exercise.common.BaseIntroExerciseFragment
-import com.elnotor.ui.onboarding.UserDataViewModel
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.io.File
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The intro exercise opened from the plan's checklist (a signed-in home beginner; ElnoTorApp's component builds the
@@ -29,17 +24,13 @@ import stubs.server.BackendServer
  * it prepares its video and opens the player, finishing opens the completion, and exploring the plan closes the flow.
  */
 @RunWith(RobolectricTestRunner::class)
-class IntroExerciseTest {
+class IntroExerciseTest : BackendPerClassTest() {
     @Test
     fun theBeginnersExerciseIsPreparedPlayedAndTheFlowCloses() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val intent = Intent(app, LoginActivity::class.java).putExtras(BaseIntroExerciseFragment.createArguments(Source.Checklist))
         val host = Robolectric.buildActivity(LoginActivity::class.java, intent).create().get()
-        val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-        user.signUp()
-        runUntil("sign-up") { user.isAuthenticated() }
+        signUpOn(host)
 
         val intro = ViewModelProvider(host)[IntroExerciseViewModel::class.java]
         val effects = mutableListOf<UiEffect>()
@@ -63,17 +54,5 @@ class IntroExerciseTest {
         intro.onEvent(UiEvent.CompletionScreen.OnExplorePlanClick)
         runUntil("the end of the flow") { effects.size == 3 }
         assertEquals(UiEffect.CloseFlow, effects.last())
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

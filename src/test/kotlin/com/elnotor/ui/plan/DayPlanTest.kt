@@ -2,26 +2,20 @@ package com.elnotor.ui.plan
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.plan.day_plan.DayPlanFragment
 import com.elnotor.ui.plan.day_plan.DayPlanItem
 import java.time.LocalDate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The app (ElnoTorApp, backend stand-in on port 8080) on a device holding the main plan signs a user up;
@@ -29,21 +23,17 @@ import stubs.server.BackendServer
  * the pager on loads that day.
  */
 @RunWith(RobolectricTestRunner::class)
-class DayPlanTest {
+class DayPlanTest : BackendPerClassTest() {
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     @Test
     fun thePlanTabOpensOnTodaysWorkoutsAndTheNextDayLoadsOnSwipe() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         // A paid device: the billing feature set that an earlier sync stored (the billing stand-in answers unpaid
         // unless a test gives the user the feature, as below).
         app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan")).commit()
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-        user.signUp()
-        runUntil("sign-up") { user.isAuthenticated() }
+        signUpOn(host)
         backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.single().id }, listOf("main_plan"))
         // The launch's purchase check needs a store that this host lacks: the main screen opens as the intro opens it.
         host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
@@ -64,11 +54,5 @@ class DayPlanTest {
         plan.binding.viewPager.currentItem = other
         runUntil("the other day's page") { page(LocalDate.now().plusDays(step.toLong()))?.dayPlanViewModel?.itemList?.value != null }
         assertEquals(other, plan.binding.viewPager.currentItem)
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-        @JvmStatic @BeforeClass fun startBackend() { backend.start() }
-        @JvmStatic @AfterClass fun stopBackend() = backend.stop()
     }
 }

@@ -1,23 +1,16 @@
 package com.elnotor.ui.recovery
 
-import androidx.lifecycle.ViewModelProvider
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.recovery.details.RecoveryDetailsViewModel
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.withSignedUpUser
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import stubs.server.Completion
 
 /**
@@ -29,16 +22,7 @@ import stubs.server.Completion
 class MuscleRecoveryTest {
     @Test
     fun theMusclesOfARecentWorkoutShowAsWorkedAndLeastRecovered() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
+        withSignedUpUser {
             synchronized(backend.store) {
                 val time = LocalDateTime.now().minusHours(2)
                 val jumpingJacks = JsonObject().apply { addProperty("id", 101); addProperty("time", 600) }
@@ -57,8 +41,6 @@ class MuscleRecoveryTest {
             val least = details.userWorkload.value!!.items.take(2)
             assertEquals(setOf(WorkoutBodyPart.CALVES, WorkoutBodyPart.SHOULDERS), least.map { it.workoutBodyPart }.toSet())
             assertTrue(least.toString(), least.all { it.recoveryLevel in 1..10 })
-        } finally {
-            backend.stop()
         }
     }
 }

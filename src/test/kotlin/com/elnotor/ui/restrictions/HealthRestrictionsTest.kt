@@ -1,27 +1,22 @@
 package com.elnotor.ui.restrictions
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.domain.model.enums.HealthRestriction
 import com.elnotor.runUntil
 import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.restrictions.model.RestrictionsEffect
 import com.elnotor.ui.restrictions.model.RestrictionsEvent
 import com.elnotor.ui.restrictions.model.RestrictionsSource
+import com.elnotor.withSignedUpUser
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The app (ElnoTorApp, backend stand-in on port 8080) signs a user up; the health restrictions screen, opened from the
@@ -31,17 +26,8 @@ import stubs.server.BackendServer
 class HealthRestrictionsTest {
     @Test
     fun checkedRestrictionsAreSavedWithTheConsent() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val intent = Intent(app, MainActivity::class.java).putExtra("arg_source", RestrictionsSource.PLAN_SETTINGS)
-            val host = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("arg_source", RestrictionsSource.PLAN_SETTINGS)
+        withSignedUpUser(intent = intent) {
 
             val screen = models[RestrictionsViewModel::class.java]
             val effects = ArrayList<RestrictionsEffect>()
@@ -62,8 +48,6 @@ class HealthRestrictionsTest {
                 assertEquals(listOf(HealthRestriction.KNEE.key, HealthRestriction.SHOULDER.key), profile.getAsJsonArray("health_concerns").map { it.asString })
                 assertTrue(profile.get("health_feature_consent").asBoolean)
             }
-        } finally {
-            backend.stop()
         }
     }
 }

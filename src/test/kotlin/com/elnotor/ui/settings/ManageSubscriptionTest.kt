@@ -1,20 +1,13 @@
 package com.elnotor.ui.settings
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withSignedUpUser
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Job 20 through the app's component (backend stand-in on port 8080): on the settings screen, "cancel subscription"
@@ -25,17 +18,7 @@ import stubs.server.BackendServer
 class ManageSubscriptionTest {
     @Test
     fun cancelOpensTheBackendsPageAndManageOpensTheStoresPage() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        withSignedUpUser {
             val settings = models[SettingsViewModel::class.java]
             val effects = ArrayList<UiEffect>()
             host.lifecycleScope.launch { settings.uiEffectFlow.collect { effects += it } }
@@ -46,9 +29,6 @@ class ManageSubscriptionTest {
             settings.onItemClick(SettingsItem.subscriptionManagement)
             runUntil("the store page") { effects.size == 2 }
             assertEquals(UiEffect.OpenUrl("http://play.google.com/store/account/subscriptions"), effects[1])
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

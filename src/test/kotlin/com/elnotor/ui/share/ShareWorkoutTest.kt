@@ -6,26 +6,21 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.PhraseType
 import com.elnotor.domain.model.enums.StoriesImageCategory
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainViewModel
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.domain.model.workout.summary.SummaryThirdColumn
 import elnotor.workout.home.gym.abs.loseweight.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 import tech.torravel.fitapps_socialshare.SocialShareApp
 
 /**
@@ -34,16 +29,12 @@ import tech.torravel.fitapps_socialshare.SocialShareApp
  * summary picked, with its phrase, over the workout's results, ready to share to an installed stories app.
  */
 @RunWith(RobolectricTestRunner::class)
-class ShareWorkoutTest {
+class ShareWorkoutTest : BackendPerClassTest() {
     @Test
     fun theShareScreenShowsTheSummarysPosterOverTheWorkoutsResults() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
-        val user = ViewModelProvider(login)[UserDataViewModel::class.java]
-        user.signUp()
-        runUntil("sign-up") { user.isAuthenticated() }
+        signUpOn(login)
         ViewModelProvider(login)[MainViewModel::class.java].loadMainData()
         // The images are in Room once the main screen's start work has stored them.
         val probe = ViewModelProvider(login)[ShareWorkoutViewModel::class.java]
@@ -68,17 +59,5 @@ class ShareWorkoutTest {
         assertEquals(app.getString(PhraseType.MOVE_IT_OR_LOSE_IT.textRes), text(R.id.tv_greeting))
         assertEquals(listOf("20:00", "150", "8 "), listOf(text(R.id.tv_workout_duration), text(R.id.tv_workout_calories), text(R.id.tv_exercises_amount)))
         assertEquals(app.getString(R.string.instagram_stories), text(R.id.txt_toolbar_title))
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

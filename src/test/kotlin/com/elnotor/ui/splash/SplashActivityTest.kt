@@ -1,22 +1,20 @@
 package com.elnotor.ui.splash
 
 import androidx.lifecycle.ViewModelProvider
-import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.BackendPerTest
 import com.elnotor.deviceOnline
 import com.elnotor.runUntil
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.onboarding.start.StartActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /**
  * Opening the app (job 1), as the launcher does, in the app as the manifest builds it against the backend stand-in:
@@ -24,15 +22,8 @@ import stubs.server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
-    private val backend = BackendServer(8080).also { it.start() }
-    private val app = RuntimeEnvironment.getApplication()
-    private val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-
-    @After
-    fun stop() {
-        firebase.stop()
-        backend.stop()
-    }
+    @get:Rule val onBackend = BackendPerTest()
+    private val app = onBackend.app
 
     /** Starts the launcher activity and returns the class of the screen it opens. */
     private fun launch(): String? {

@@ -3,8 +3,7 @@ package com.elnotor.ui.video
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -18,24 +17,20 @@ import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.video.model.WorkoutCompletedAction
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import tech.torravel.fitapps_videoplayerwrapper.PlayerWrapper
 
 /**
@@ -44,12 +39,10 @@ import tech.torravel.fitapps_videoplayerwrapper.PlayerWrapper
  * the player's listeners report each clip played to its end, and the last one completes the workout on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeVideoWorkoutTest {
+class HomeVideoWorkoutTest : BackendPerClassTest() {
     @Test
     fun aHomeWorkoutPlaysEachItemsClipsInTurnAndCompletesOnTheBackend() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val jacks = exercise(1, "Jumping jacks", Exercise.Type.TIME)
         val rest = exercise(104, "Rest", Exercise.Type.REST)
         val squat = exercise(103, "Squat", Exercise.Type.REPETITIONS)
@@ -57,9 +50,7 @@ class HomeVideoWorkoutTest {
         // Signed up, and the clips downloaded as the preview does before it opens the player.
         val extra = Intent().putExtra("arg_source", WorkoutStartedFrom.MAIN_SCREEN)
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(extra).setClass(app, LoginActivity::class.java)).create().get()
-        val user = ViewModelProvider(login)[UserDataViewModel::class.java]
-        user.signUp()
-        runUntil("sign-up") { user.isAuthenticated() }
+        signUpOn(login)
         val loader = ViewModelProvider(login)[WorkoutVideoViewModel::class.java].loadExerciseMediaInteractor
         runBlocking { listOf(jacks, rest, squat).forEach { assertTrue(loader(it)) } }
 
@@ -100,16 +91,4 @@ class HomeVideoWorkoutTest {
         weightInKg = null, recommendedExerciseId = id, position = 0, symmetry = Exercise.Symmetry.SYMMETRICAL,
         symmetricalExerciseId = null, equipmentIds = null,
     )
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
-    }
 }

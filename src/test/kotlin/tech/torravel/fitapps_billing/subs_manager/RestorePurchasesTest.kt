@@ -1,6 +1,6 @@
 package tech.torravel.fitapps_billing.subs_manager
 
-import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.BackendPerTest
 import com.elnotor.deviceOnline
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
@@ -13,16 +13,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.BackendServer
 import stubs.store.PlayStore
 import tech.torravel.fitapps_billing.domain.model.restore.RestoreResult
 
@@ -33,17 +31,11 @@ import tech.torravel.fitapps_billing.domain.model.restore.RestoreResult
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RestorePurchasesTest {
-    private val backend = BackendServer(8080).also { it.start() }
-    private val app = RuntimeEnvironment.getApplication()
-    private val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+    @get:Rule val onBackend = BackendPerTest()
+    private val backend = onBackend.backend
+    private val app = onBackend.app
     private val store = PlayStore.install(app)
     private val http = OkHttpClient()
-
-    @After
-    fun stop() {
-        firebase.stop()
-        backend.stop()
-    }
 
     private fun post(path: String, body: String, token: String? = null) = http.newCall(
         Request.Builder().url("http://127.0.0.1:8080/$path").post(body.toRequestBody("application/json".toMediaType()))

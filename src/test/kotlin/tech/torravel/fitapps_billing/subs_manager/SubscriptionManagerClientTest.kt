@@ -4,11 +4,8 @@ import android.app.Application
 import com.elnotor.data.config.onMainLooper
 import com.elnotor.data.network.interceptors.ApiHeadersInterceptor
 import com.elnotor.data.prefs.PrefsManagerImpl
+import com.elnotor.signUpOnBackend
 import kotlinx.coroutines.flow.first
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,9 +45,7 @@ class SubscriptionManagerClientTest {
     fun stop() = backend.stop()
 
     /** A user signed up on the backend: their token. */
-    private fun signUp(): String = OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:8080/sign-up").post("{}".toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.header("token")!! }
+    private fun signUp(): String = signUpOnBackend("{}")!!
 
     private fun buyPlan() = store.addPurchase(plan).also { backend.confirmStorePurchase(it, plan) }
 

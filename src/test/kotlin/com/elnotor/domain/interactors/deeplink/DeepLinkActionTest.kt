@@ -5,25 +5,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.deepLinks.DeepLinkAction
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.PreMainViewModel
 import com.elnotor.ui.main.SourceScreen
-import com.elnotor.ui.onboarding.UserDataViewModel
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
 
 /**
@@ -33,7 +28,7 @@ import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
  * screen's collector opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkActionTest {
+class DeepLinkActionTest : BackendPerClassTest() {
     @Test
     fun aChallengeLinkOpensThatChallenge() {
         val screens = openLink("https://app.links.example/sdr5/promo", mapOf("deep_link_value" to "challenge", "deep_link_sub1" to "2"))
@@ -52,13 +47,9 @@ class DeepLinkActionTest {
 
     /** Signs up, then hands [link] to the view model as MainActivity.processIntent does; AppsFlyer resolves it to [values]. */
     private fun openLink(link: String, values: Map<String, String>): List<SourceScreen> {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val host = Robolectric.buildActivity(LoginActivity::class.java).create().get()
-        val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-        user.signUp()
-        runUntil("sign-up") { user.isAuthenticated() }
+        signUpOn(host)
 
         val preMain = ViewModelProvider(host)[PreMainViewModel::class.java]
         val screens = mutableListOf<SourceScreen>()
@@ -70,17 +61,5 @@ class DeepLinkActionTest {
         preMain.pendingDeepLinkUri = Uri.parse(link)
         preMain.onNewIntentDeepLinkReceived()
         return screens
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

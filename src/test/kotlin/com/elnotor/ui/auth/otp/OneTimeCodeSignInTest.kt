@@ -4,24 +4,18 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
+import com.elnotor.signUpOnBackend
 import com.elnotor.ui.auth.otp.code.OtpCodeViewModel
 import com.elnotor.ui.auth.otp.email.OtpEmailViewModel
 import com.elnotor.ui.auth.otp.email.UiEvent
+import com.elnotor.withAppOnBackend
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import com.elnotor.ui.auth.otp.code.UiEffect as CodeEffect
 import com.elnotor.ui.auth.otp.code.UiEvent as CodeEvent
 import com.elnotor.ui.auth.otp.email.UiEffect as EmailEffect
@@ -35,15 +29,9 @@ import com.elnotor.ui.auth.otp.email.UiEffect as EmailEffect
 class OneTimeCodeSignInTest {
     @Test
     fun theMailedCodeSignsInAndAWrongOneIsRefused() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
+        withAppOnBackend {
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/sign-up")
-                .post("""{"email":"ann@example.com"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().close()
+            signUpOnBackend("""{"email":"ann@example.com"}""")
 
             // The code screen's argument, as the email screen's navigation hands it on.
             val intent = Intent(app, OtpActivity::class.java).putExtra("email_key", "ann@example.com")
@@ -67,9 +55,6 @@ class OneTimeCodeSignInTest {
             code.onEvent(CodeEvent.OnCodeSubmit(mailed))
             runUntil("the sign-in") { effects.size == 3 }
             assertEquals(CodeEffect.OpenMainScreen, effects.last())
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -4,9 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.data.network.ContentState
-import com.elnotor.deviceOnline
 import com.elnotor.domain.model.edutainment.EdutainmentType
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.enums.UserGoal
@@ -19,6 +17,7 @@ import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.OnBoardingActivity
 import com.elnotor.ui.plan.PlanFragment
+import com.elnotor.withAppOnBackend
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -27,10 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.BackendServer
 import stubs.store.PlayStore
 import com.elnotor.ui.edutainment.daily_tips.article.UiEvent as ArticleEvent
 
@@ -46,12 +43,7 @@ class DailyTipsTest {
 
     @Test
     fun theDailyTipsOfThePlanOpenAndAreMarkedReadAtTheirEnd() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            backend.setRemoteConfig(mapOf("feature_flags_prod" to """{"flag_edutainment_content":"v2"}"""))
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_edutainment_content":"v2"}""")) {
             PlayStore.install(app)
             val flow = TestaniaFlow("test", listOf(
                 ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
@@ -85,9 +77,6 @@ class DailyTipsTest {
             runUntil("the article read in the list") {
                 (tips.uiState.value as ContentState.Success).data.single { it.contentfulId == uuid }.isFullyRead
             }
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -4,9 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.data.network.ContentState
-import com.elnotor.deviceOnline
 import com.elnotor.domain.model.edutainment.EdutainmentType
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.enums.UserGoal
@@ -29,6 +27,7 @@ import com.elnotor.ui.onboarding.OnBoardingActivity
 import com.elnotor.ui.video.CompleteWorkoutAction
 import com.elnotor.ui.video.VideoPlayerActivity
 import com.elnotor.ui.video.WorkoutVideoViewModel
+import com.elnotor.withAppOnBackend
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import java.time.LocalDate
@@ -39,10 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.BackendServer
 import com.elnotor.ui.edutainment.daily_tips.article.UiEvent as ArticleEvent
 
 /**
@@ -55,12 +52,7 @@ import com.elnotor.ui.edutainment.daily_tips.article.UiEvent as ArticleEvent
 class PlanCardArticlesTest {
     @Test
     fun theFirstWorkoutsArticleOpensAndLeavesTheCardsOnceRead() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            backend.setRemoteConfig(mapOf("feature_flags_prod" to """{"flag_edutainment_triggers":"v2"}"""))
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_edutainment_triggers":"v2"}""")) {
             val flow = TestaniaFlow("test", listOf(
                 ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
                 ScreenData(OnBoardingScreen.CREATE_ACCOUNT_A, 0, false, true, null),
@@ -105,9 +97,6 @@ class PlanCardArticlesTest {
             article.onEvent(ArticleEvent.OnScrolledToEnd)
             // The cards show unread articles only: the one read to its end leaves them.
             runUntil("the read article to leave the cards") { (cards.uiState.value as? ContentState.Success)?.data?.isEmpty() == true }
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

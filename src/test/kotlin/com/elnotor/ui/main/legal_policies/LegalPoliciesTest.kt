@@ -1,22 +1,15 @@
 package com.elnotor.ui.main.legal_policies
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withSignedUpUser
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core.extention.dateTimeFormatter
 
@@ -28,21 +21,10 @@ import tech.torravel.fitapps_core.extention.dateTimeFormatter
 class LegalPoliciesTest {
     @Test
     fun updatedPoliciesAskOnceUntilAccepted() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            // Policies updated a little after the user's first look (which notes that moment) and before the acceptance.
-            val updatedAt = LocalDateTime.now(ZoneOffset.UTC).plusSeconds(30)
-            backend.setRemoteConfig(mapOf("legal_popup_prod" to """{"updated_at":"${updatedAt.format(dateTimeFormatter)}",
-                "consent_type":"privacy_notice","policy_version":"2","target":{"is_paid":false,"platforms":["android"]}}"""))
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        // Policies updated a little after the user's first look (which notes that moment) and before the acceptance.
+        val updatedAt = LocalDateTime.now(ZoneOffset.UTC).plusSeconds(30)
+        withSignedUpUser(mapOf("legal_popup_prod" to """{"updated_at":"${updatedAt.format(dateTimeFormatter)}",
+            "consent_type":"privacy_notice","policy_version":"2","target":{"is_paid":false,"platforms":["android"]}}""")) {
             fun popup(key: String): LegalPoliciesViewModel {
                 val model = models[key, LegalPoliciesViewModel::class.java]
                 host.lifecycleScope.launch { model.legalPoliciesConfig.collect {} }
@@ -64,9 +46,6 @@ class LegalPoliciesTest {
             updated.onSubmit()
             runUntil("the acceptance") { submitted }
             assertEquals(false, popup("accepted").legalPoliciesConfig.value!!.needShowPopup)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -4,19 +4,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withSignedUpUser
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Job 47 through the app's component (backend stand-in on port 8080): a day page of the meal plan syncs the day's
@@ -27,16 +21,7 @@ import stubs.server.BackendServer
 class DailyMealPlanTest {
     @Test
     fun todaysPlanShowsOneRecipePerMealInOrder() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        withSignedUpUser {
             // the day page's argument, as the plan's pager hands it on
             val extras = MutableCreationExtras(host.defaultViewModelCreationExtras)
                 .apply { set(DEFAULT_ARGS_KEY, bundleOf("arg_date" to LocalDate.now())) }
@@ -49,9 +34,6 @@ class DailyMealPlanTest {
                 state.distinctSortedItems.map { it.mealType to it.recipe.name }
             )
             assertEquals(listOf("Oatmeal with berries", "Vegetable omelette"), state.itemsByGroup.getValue("breakfast").map { it.recipe.name })
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -4,23 +4,17 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel
 import com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel
 import com.elnotor.ui.meal_plan.daily.RateRecipeViewModel
 import com.elnotor.ui.meal_plan.daily.RecipeRatingState
+import com.elnotor.withSignedUpUser
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
-import com.elnotor.ui.onboarding.UserDataViewModel
 
 /**
  * Job 48 through the app's component (backend stand-in on port 8080): a recipe opened from today's plan is rated
@@ -31,15 +25,7 @@ import com.elnotor.ui.onboarding.UserDataViewModel
 class RecipeRateAndSwapTest {
     @Test
     fun aRecipeIsRatedAndAnotherBreakfastIsSwappedIn() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
+        withSignedUpUser {
             val today = LocalDate.now()
             // each screen's view model (under its own key) with the arguments that its screen is opened with
             fun <T : androidx.lifecycle.ViewModel> model(type: Class<T>, key: String, vararg args: Pair<String, Any?>): T {
@@ -65,9 +51,6 @@ class RecipeRateAndSwapTest {
             runUntil("the swap on the backend") { synchronized(backend.store) { stored.plannedChoices[today.toString()]?.get("breakfast") } == 5 }
             day.loadData()
             runUntil("the swapped breakfast") { day.stateFlow.value.distinctSortedItems.first().recipe.name == "Vegetable omelette" }
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.elnotor.ui.onboarding.start
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
-import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.BackendPerTest
 import com.elnotor.deviceOnline
 import com.google.gson.JsonParser
 import com.elnotor.domain.testania.OnBoardingScreen
@@ -11,17 +11,15 @@ import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.runUntil
 import com.elnotor.ui.onboarding.OnBoardingActivity
 import elnotor.workout.home.gym.abs.loseweight.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.BackendServer
 import stubs.store.PlayStore
 
 /**
@@ -31,15 +29,9 @@ import stubs.store.PlayStore
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartActivityTest {
-    private val backend = BackendServer(8080).also { it.start() }
-    private val app = RuntimeEnvironment.getApplication()
-    private val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-
-    @After
-    fun stop() {
-        firebase.stop()
-        backend.stop()
-    }
+    @get:Rule val onBackend = BackendPerTest()
+    private val backend = onBackend.backend
+    private val app = onBackend.app
 
     @Test
     fun startOpensTheOnboardingWithTheBackendsFlow() {

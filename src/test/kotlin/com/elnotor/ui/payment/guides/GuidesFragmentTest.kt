@@ -5,7 +5,7 @@ import androidx.startup.InitializationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.BackendPerTest
 import com.elnotor.deviceOnline
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
@@ -15,15 +15,13 @@ import com.elnotor.ui.onboarding.OnBoardingActivity
 import com.elnotor.ui.payment.guides.email.GuidesEmailFragment
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.BackendServer
 import stubs.store.PlayStore
 import tech.torravel.fitapps_billing.billing_manager.BillingManagerImpl
 import tech.torravel.fitapps_billing.ui.PaymentHelper
@@ -36,24 +34,15 @@ import tech.torravel.fitapps_billing.ui.PaymentHelper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GuidesFragmentTest {
-    private val backend = BackendServer(8080).also {
-        it.start()
-        it.setRemoteConfig(mapOf("feature_flags_prod" to """{"flag_send_guides":"v2"}"""))
-    }
-    private val app = RuntimeEnvironment.getApplication()
-    private val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+    @get:Rule val onBackend = BackendPerTest(mapOf("feature_flags_prod" to """{"flag_send_guides":"v2"}"""))
+    private val backend = onBackend.backend
+    private val app = onBackend.app
     private val store = PlayStore.install(app)
 
     init {
         // Robolectric doesn't create the manifest's providers: start androidx.startup's as the system would, which runs
         // the billing library's initializer that tracks the activity a purchase starts from.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-    }
-
-    @After
-    fun stop() {
-        firebase.stop()
-        backend.stop()
     }
 
     @Test

@@ -1,14 +1,10 @@
 package com.elnotor.ui.plan.plan_settings
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.plan.plan_settings.morning_routine.MorningRoutineSettingsViewModel
+import com.elnotor.withSignedUpUser
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -16,10 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The app (ElnoTorApp, backend stand-in on port 8080) signs a user up; the plan settings show the backend's settings,
@@ -30,17 +23,7 @@ import stubs.server.BackendServer
 class MorningRoutineSettingsTest {
     @Test
     fun aMorningRoutineTurnedOnIsSavedAndShownInThePlanSettings() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        withSignedUpUser {
             val settings = models[PlanSettingsViewModel::class.java]
             host.lifecycleScope.launch { settings.planSettings.collect {} }
             runUntil("plan settings") { settings.planSettings.value != null }
@@ -64,8 +47,6 @@ class MorningRoutineSettingsTest {
             settings.onDataUpdated()
             runUntil("settings read again") { settings.planSettings.value!!.morningRoutine.isEnabled }
             assertEquals(listOf(TrainingDay.SATURDAY, TrainingDay.SUNDAY), settings.planSettings.value!!.morningRoutine.trainingDays.sortedBy { it.id })
-        } finally {
-            backend.stop()
         }
     }
 }

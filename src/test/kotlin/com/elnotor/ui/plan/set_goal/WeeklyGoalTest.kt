@@ -1,22 +1,15 @@
 package com.elnotor.ui.plan.set_goal
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel
 import com.elnotor.domain.model.enums.TrainingDay
+import com.elnotor.withSignedUpUser
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The app (ElnoTorApp, backend stand-in on port 8080) signs a user up; the weekly goal screen shows the plan's days,
@@ -27,17 +20,7 @@ import stubs.server.BackendServer
 class WeeklyGoalTest {
     @Test
     fun aGoalSetOnTheWeeklyGoalScreenIsSavedAndShownInTheWorkoutDays() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        withSignedUpUser {
             val goal = models[SetGoalViewModel::class.java]
             runUntil("the plan's days") { goal.state.value.updatedDays.any { it.value } }
             val shown = goal.state.value.updatedDays.filterValues { it }.keys
@@ -60,8 +43,6 @@ class WeeklyGoalTest {
             runUntil("workout days") { days.state.value.updatedDays.any { it.value } }
             assertEquals(setOf(TrainingDay.MONDAY, TrainingDay.FRIDAY, TrainingDay.SATURDAY, TrainingDay.SUNDAY),
                 days.state.value.updatedDays.filterValues { it }.keys)
-        } finally {
-            backend.stop()
         }
     }
 }

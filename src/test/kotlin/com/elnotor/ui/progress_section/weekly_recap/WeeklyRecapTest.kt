@@ -4,15 +4,12 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapDatesInteractor
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.progress_section.ProgressSectionEffect
 import com.elnotor.ui.progress_section.ProgressSectionEvent
 import com.elnotor.ui.progress_section.ProgressSectionViewModel
+import com.elnotor.withSignedUpUser
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,10 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The app (ElnoTorApp and its component, backend stand-in on port 8080, weekly recap on in the remote config) signs
@@ -36,18 +30,7 @@ import stubs.server.BackendServer
 class WeeklyRecapTest {
     @Test
     fun lastWeeksWorkoutsShowInTheRecapOpenedFromTheProgressTab() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            backend.setRemoteConfig(mapOf("feature_flags_prod" to """{"flag_progress_section":"v2","flag_weekly_recap_2_0":"v2"}"""))
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        withSignedUpUser(mapOf("feature_flags_prod" to """{"flag_progress_section":"v2","flag_weekly_recap_2_0":"v2"}""")) {
             // A 10-minute workout with push-ups and squats at noon of each day, uploaded as the app uploads it.
             val token = synchronized(backend.store) { backend.store.tokens.keys.single() }
             val (start, next) = GetWeeklyRecapDatesInteractor()()
@@ -83,9 +66,6 @@ class WeeklyRecapTest {
             recap.handleEvent(WeeklyRecapEvent.OnDoneClicked)
             runUntil("the recap to close") { recapEffects.isNotEmpty() }
             assertEquals(listOf(WeeklyRecapEffect.MoveBack), recapEffects)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

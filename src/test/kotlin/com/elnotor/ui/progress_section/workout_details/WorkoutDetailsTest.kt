@@ -4,11 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withSignedUpUser
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,10 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The app (ElnoTorApp and its component, backend stand-in on port 8080) signs a user up who has finished a workout;
@@ -31,16 +25,7 @@ import stubs.server.BackendServer
 class WorkoutDetailsTest {
     @Test
     fun aCompletedWorkoutsDetailsShowItsExercisesTimeAndCalories() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        withSignedUpUser {
             // A workout finished today with push-ups and squats, uploaded with the user's token as the app uploads it.
             val today = LocalDate.now()
             val token = synchronized(backend.store) { backend.store.tokens.keys.single() }
@@ -62,9 +47,6 @@ class WorkoutDetailsTest {
             assertEquals(listOf(102, 103), shown.exercises.map { it.id })
             assertEquals(80f, shown.caloriesBurned)
             assertEquals(10f, shown.timeSpentMinutes)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -1,18 +1,15 @@
 package com.elnotor.ui.settings.audio
 
 import androidx.lifecycle.ViewModelProvider
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.domain.model.workout.VoiceoverType
+import com.elnotor.withAppOnBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Job 51 through the app's component: the motivation voiceover switched off on the audio settings screen is stored,
@@ -22,11 +19,7 @@ import stubs.server.BackendServer
 class AudioSettingsTest {
     @Test
     fun aVoiceoverSwitchedOffStaysOff() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
+        withAppOnBackend {
             fun openScreen() = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).create().get())[AudioSettingsViewModel::class.java]
 
             val audio = openScreen()
@@ -41,9 +34,6 @@ class AudioSettingsTest {
             val reopened = openScreen()
             runUntil("the reopened screen showing it off") { VoiceoverType.MOTIVATION !in reopened.uiState.value.enabledVoiceOvers }
             assertEquals(false, VoiceoverType.MOTIVATION in reopened.uiState.value.enabledVoiceOvers)
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -1,25 +1,18 @@
 package com.elnotor.ui.settings.guides
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.settings.guides.model.AppGuideBook
 import com.elnotor.ui.settings.guides.model.GuideLocationState
 import com.elnotor.ui.settings.guides.reader.PdfGuideViewModel
+import com.elnotor.withSignedUpUser
 import java.io.File
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Job 54 through the app's component (backend stand-in on port 8080): the guide list shows the backend's guides;
@@ -29,17 +22,7 @@ import stubs.server.BackendServer
 class GuidesTest {
     @Test
     fun aGuideFromTheListIsDownloadedAndOpensInTheReader() {
-        val backend = BackendServer(8080).also { it.start() }
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-            deviceOnline(app)
-            val host = Robolectric.buildActivity(MainActivity::class.java).create().get()
-            val models = ViewModelProvider(host)
-            val user = models[UserDataViewModel::class.java]
-            user.signUp()
-            runUntil("sign-up") { user.isAuthenticated() }
-
+        withSignedUpUser {
             val list = models[GuideListViewModel::class.java]
             var books = emptyList<AppGuideBook>()
             host.lifecycleScope.launch { list.books.collect { books = it } }
@@ -52,9 +35,6 @@ class GuidesTest {
             runUntil("the download") { books[0].state == GuideLocationState.LOCALE }
             val opened = models[PdfGuideViewModel::class.java].resolveFile(books[0].bookPath)
             assertArrayEquals(File(System.getProperty("backend.server.data"), "files/guides/home_workout_guide.pdf").readBytes(), opened.readBytes())
-            firebase.stop()
-        } finally {
-            backend.stop()
         }
     }
 }

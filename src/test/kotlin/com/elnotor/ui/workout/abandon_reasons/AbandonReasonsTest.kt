@@ -3,22 +3,17 @@ package com.elnotor.ui.workout.abandon_reasons
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Quitting a workout (a signed-in user; ElnoTorApp's component builds the reasons' view model with the player's arguments): the
@@ -26,18 +21,14 @@ import stubs.server.BackendServer
  * and closing the reasons ends it without one.
  */
 @RunWith(RobolectricTestRunner::class)
-class AbandonReasonsTest {
+class AbandonReasonsTest : BackendPerClassTest() {
     @Test
     fun otherAsksForFeedbackAndTheSubmitEndsTheFlow() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val intent = Intent(app, LoginActivity::class.java)
             .putExtras(AbandonReasonsFragment.createArguments(7, 40, WorkoutTypeData.STRENGTH_HOME, "Legs", "plan"))
         val host = Robolectric.buildActivity(LoginActivity::class.java, intent).create().get()
-        val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-        user.signUp()
-        runUntil("sign-up") { user.isAuthenticated() }
+        signUpOn(host)
         val reasons = ViewModelProvider(host)[AbandonReasonsViewModel::class.java]
         val actions = mutableListOf<NavAction>()
         host.lifecycleScope.launch { reasons.navigationEventsFlow.collect { actions += it } }
@@ -59,17 +50,5 @@ class AbandonReasonsTest {
         reasons.handleAction(Action.OnCloseReasonsScreen)
         runUntil("the close") { actions.size == 3 }
         assertEquals(NavAction.QuitAbandonReasonsFlow(false), actions.last())
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -3,8 +3,7 @@ package com.elnotor.ui.workout.builder
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -22,15 +21,12 @@ import com.elnotor.ui.workout.builder.model.WorkoutBuilderMode
 import com.elnotor.ui.workout.preview.WorkoutPreviewArgs
 import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The workout creator (ElnoTorApp's component builds its view model with the tab's or the preview's arguments): the
@@ -38,7 +34,7 @@ import stubs.server.BackendServer
  * creator shows that workout's settings.
  */
 @RunWith(RobolectricTestRunner::class)
-class WorkoutBuilderTest {
+class WorkoutBuilderTest : BackendPerClassTest() {
     @Test
     fun thePickedSettingsAreBuiltOnTheBackend() {
         val builder = openBuilder("arg_change_workout_source" to WorkoutBuilderSource.BOTTOM_NAVIGATION)
@@ -77,9 +73,7 @@ class WorkoutBuilderTest {
     private lateinit var host: LoginActivity
 
     private fun openBuilder(vararg extras: Pair<String, java.io.Serializable>): WorkoutBuilderViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val models = ViewModelProvider(hostWith(*extras))
         val user = models[UserDataViewModel::class.java]
         user.signUp()
@@ -92,17 +86,5 @@ class WorkoutBuilderTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
         return Robolectric.buildActivity(LoginActivity::class.java, intent).create().get().also { host = it }
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -3,9 +3,8 @@ package com.elnotor.ui.workout.change_exercise
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.elnotor.BackendPerClassTest
 import com.elnotor.data.network.ContentState
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.runUntil
@@ -15,15 +14,11 @@ import com.elnotor.ui.workout.details.ExerciseDetailsArgs
 import com.elnotor.ui.workout.details.ExerciseDetailsBViewModel
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Swapping an exercise and reading how to do it (ElnoTorApp's component builds both view models with the screens'
@@ -31,7 +26,7 @@ import stubs.server.BackendServer
  * backend and hands on the picked one; the details screen shows the backend's instructions and tips.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChangeExerciseTest {
+class ChangeExerciseTest : BackendPerClassTest() {
     private val squats = Exercise(
         id = 103, name = "Bodyweight Squats", imgUrl = "", gifUrl = null, videoUrl = "", audioUrl = null, audioTipsUrl = null,
         basePace = 2.5f, timeInMillis = 40_000L, type = Exercise.Type.REPETITIONS, repetition = 12, weightInKg = null,
@@ -74,9 +69,7 @@ class ChangeExerciseTest {
     // A signed-in user, and a Hilt activity whose extras are the view model's saved state, as the navigation hands a
     // fragment its arguments.
     private fun models(vararg extras: Pair<String, Serializable>): ViewModelProvider {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val intent = Intent(app, LoginActivity::class.java)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
         host = Robolectric.buildActivity(LoginActivity::class.java, intent).create().get()
@@ -85,17 +78,5 @@ class ChangeExerciseTest {
         user.signUp()
         runUntil("sign-up") { user.isAuthenticated() }
         return models
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

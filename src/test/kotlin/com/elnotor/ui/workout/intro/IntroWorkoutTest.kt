@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
@@ -16,16 +15,13 @@ import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The first workout's intro as the warm welcome opens it (a signed-in user; ElnoTorApp's component builds its view
@@ -33,12 +29,10 @@ import stubs.server.BackendServer
  * workout to the preview, which has it built on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class IntroWorkoutTest {
+class IntroWorkoutTest : BackendPerClassTest() {
     @Test
     fun theFirstWorkoutIsShownAndStartOpensItsPreview() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val details = WorkoutDetailsArgs.DEFAULT.copy(workoutName = "First workout", workoutSource = WorkoutSource.WARM_WELCOME,
             source = "warm welcome", workoutDurationInSeconds = 15)
         val args = IntroWorkoutFragment.createArgs(WorkoutStartedFrom.WARM_WELCOME_FIRST_WORKOUT, BuildWorkoutArgs.DEFAULT, details)
@@ -70,17 +64,5 @@ class IntroWorkoutTest {
     private fun host(extras: Bundle): LoginActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtras(extras)
         return Robolectric.buildActivity(LoginActivity::class.java, intent).create().get().also { host = it }
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

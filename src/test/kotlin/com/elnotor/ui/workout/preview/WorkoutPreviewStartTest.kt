@@ -3,8 +3,7 @@ package com.elnotor.ui.workout.preview
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
-import com.elnotor.deviceOnline
+import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutSource
@@ -16,16 +15,13 @@ import com.elnotor.runUntil
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * The preview (ElnoTorApp's component builds its view model with the screen's argument) builds a workout on the
@@ -33,7 +29,7 @@ import stubs.server.BackendServer
  * that fits the workout's method.
  */
 @RunWith(RobolectricTestRunner::class)
-class WorkoutPreviewStartTest {
+class WorkoutPreviewStartTest : BackendPerClassTest() {
     @Test
     fun aStrengthWorkoutIsBuiltLoadedAndOpensTheGymPlayer() {
         val preview = openPreview(WorkoutMethod.STRENGTH)
@@ -66,9 +62,7 @@ class WorkoutPreviewStartTest {
     private lateinit var host: LoginActivity
 
     private fun openPreview(method: WorkoutMethod): WorkoutPreviewViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val build = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
             BuildWorkoutArgs.DEFAULT.difficulty, true, false, method, null, WorkoutTypeData.BUILDER)
         val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
@@ -80,17 +74,5 @@ class WorkoutPreviewStartTest {
         user.signUp()
         runUntil("sign-up") { user.isAuthenticated() }
         return models[WorkoutPreviewViewModel::class.java]
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

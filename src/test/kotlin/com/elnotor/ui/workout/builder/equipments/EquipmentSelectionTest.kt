@@ -3,9 +3,8 @@ package com.elnotor.ui.workout.builder.equipments
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.data.config.RemoteConfigOnBackend
+import com.elnotor.BackendPerClassTest
 import com.elnotor.data.network.ContentState
-import com.elnotor.deviceOnline
 import com.elnotor.runUntil
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
@@ -13,15 +12,11 @@ import com.elnotor.workers.UploadEquipSelectionsWorker
 import com.elnotor.workers.runWorker
 import androidx.work.ListenableWorker
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /**
  * Choosing equipment (a signed-in user; ElnoTorApp's component builds the screen's view model): the backend's
@@ -29,12 +24,10 @@ import stubs.server.BackendServer
  * choice as the user's default equipment set on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class EquipmentSelectionTest {
+class EquipmentSelectionTest : BackendPerClassTest() {
     @Test
     fun theChosenEquipmentBecomesTheUsersEquipmentSet() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
-        deviceOnline(app)
+        val app = appOnBackend()
         val host = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).create().get()
         val user = ViewModelProvider(host)[UserDataViewModel::class.java]
         // Sign-up ends by fetching the backend's equipment and the user's equipment set.
@@ -57,17 +50,5 @@ class EquipmentSelectionTest {
         val sets = synchronized(backend.store) { backend.store.users.values.single().equipmentSets.map { it.deepCopy() } }
         val default = sets.single { it.get("is_default").asBoolean }
         assertEquals(listOf("mat"), default.getAsJsonArray("items").map { it.asString })
-    }
-
-    companion object {
-        private val backend = BackendServer(8080)
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -43,13 +43,6 @@ class AppLauncher {
         deviceOnline(app)
         // The device's store (stubs/server/stubs/store): Play Billing binds it; the user owns nothing
         PlayStore.install(app)
-        // AppsFlyer's SDK fails to set itself up on this JVM (a class it looks up by reflection is missing): that failure
-        // on the SDK's own thread is printed rather than let end the run (Crashlytics' handler exits the process).
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) println("  (AppsFlyer fails on this host: $e)")
-            else crashHandler?.uncaughtException(thread, e)
-        }
         // Firebase as a configured device starts it (no google-services settings in this build).
         RemoteConfigOnBackend(app, System.getProperty(FirebaseRemoteConfig.URL_PROPERTY))
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
