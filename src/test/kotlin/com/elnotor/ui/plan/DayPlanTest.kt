@@ -35,7 +35,7 @@ class DayPlanTest : BackendPerClassTest() {
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signUpOn(host)
         backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.single().id }, listOf("main_plan"))
-        // The launch's purchase check needs a store that this host lacks: the main screen opens as the intro opens it.
+        // The main screen opens as the intro opens it, past the launch's preparation (MainScreenLaunchTest runs that).
         host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
 
         runUntil("plan tab") { all(host.supportFragmentManager).any { it is PlanFragment } }
