@@ -14,6 +14,7 @@ import android.content.IntentFilter
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
+import com.android.billingclient.api.Purchase
 import java.io.File
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -59,6 +60,10 @@ class PlayStore(
             .put("autoRenewing", product.getString("type") == SUBS)
         token
     }
+
+    /** The purchase of [token] as the store hands it back to the app when its buy flow ends (the billing library's form). */
+    fun purchase(token: String): Purchase =
+        synchronized(owned) { Purchase(owned.single { it.getString("purchaseToken") == token }.toString(), "") }
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
         if (code !in HANDLED) return super.onTransact(code, data, reply, flags)

@@ -14,7 +14,6 @@ import com.elnotor.runUntil
 import com.elnotor.ui.onboarding.OnBoardingActivity
 import com.elnotor.ui.payment.guides.email.GuidesEmailFragment
 import elnotor.workout.home.gym.abs.loseweight.R
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -67,11 +66,9 @@ class GuidesFragmentTest {
         // The buy flow: the user pays in the store, which hands the purchase back to the app's billing manager
         val token = store.addPurchase(guides[1])
         shown(GuidesFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.btn_continue).performClick()
-        val purchase = JSONObject().put("orderId", "GPA.1001").put("packageName", app.packageName).put("productId", guides[1])
-            .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0).put("purchaseToken", token).put("acknowledged", false)
         val helper = activity.factory.javaClass.getDeclaredField("paymentHelper").apply { isAccessible = true }.get(activity.factory) as PaymentHelper
         (helper.billingManager as BillingManagerImpl).onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(Purchase(purchase.toString(), "")),
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(store.purchase(token)),
         )
         runUntil("the email screen") { shown(GuidesEmailFragment::class.java)?.isResumed == true }
 

@@ -12,7 +12,6 @@ import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.runUntil
 import com.elnotor.ui.onboarding.OnBoardingActivity
 import elnotor.workout.home.gym.abs.loseweight.R
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -61,13 +60,10 @@ class UnlockV56ObFragmentTest {
         // The buy flow: the user pays in the store, which hands the purchase back to the app's billing manager
         val token = store.addPurchase(plans[1])
         paywall()!!.binding.continueButton.performClick()
-        val purchase = JSONObject().put("orderId", "GPA.1000").put("packageName", app.packageName)
-            .put("productId", plans[1]).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
-            .put("purchaseToken", token).put("acknowledged", false)
         val billing = paymentHelperOf(activity).billingManager as BillingManagerImpl
         billing.onPurchasesUpdated(
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            mutableListOf(Purchase(purchase.toString(), "")),
+            mutableListOf(store.purchase(token)),
         )
 
         runUntil("the next onboarding screen") { activity.navController.currentDestination?.id == R.id.social_proof_a }
