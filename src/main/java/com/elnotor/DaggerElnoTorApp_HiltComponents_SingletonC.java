@@ -425,10 +425,12 @@ import com.elnotor.domain.progress_section.interactors.IsGymUsersBannerVisibleIn
 import com.elnotor.domain.progress_section.interactors.IsProgressSectionTabEnableInteractor;
 import com.elnotor.domain.progress_section.interactors.SetGymUsersBannerShownInteractor;
 import com.elnotor.domain.progress_section.interactors.ShowProgressSectionTabBadgeInteractor;
+import com.elnotor.domain.providers.AnalyticsProvidersImpl;
 import com.elnotor.domain.reminders.RemindersManagerAnalyticsTracker;
 import com.elnotor.domain.reminders.interactors.DeleteLocalReminderSettingsInteractor;
 import com.elnotor.domain.reminders.interactors.GetReminderSettingsInteractor;
 import com.elnotor.domain.reminders.interactors.ScheduleFirstRemindersSettingsSyncInteractor;
+import com.elnotor.domain.reminders.interactors.ScheduleLocalRemindersInteractor;
 import com.elnotor.domain.reminders.interactors.SyncReminderSettingsInteractor;
 import com.elnotor.domain.reminders.interactors.SyncRemindersSettingsAfterFirstLoginInteractor;
 import com.elnotor.domain.reminders.interactors.UpdatePushAccessInRemindersSettingsInteractor;
@@ -461,6 +463,8 @@ import com.elnotor.notification.RestOverNotificationHelper;
 import com.elnotor.notification.common.NotificationHelper;
 import com.elnotor.notification.reteno.RetenoNotifierImpl;
 import com.elnotor.receivers.AlarmReceiver;
+import com.elnotor.receivers.RebootReceiver;
+import com.elnotor.receivers.RebootReceiver_MembersInjector;
 import com.elnotor.service.CloudMessageService;
 import com.elnotor.ui.auth.AuthViewModel;
 import com.elnotor.ui.auth.LoginActivity;
@@ -796,6 +800,7 @@ import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivi
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.elnotor.domain.force_update.AppUpdateManager;
+import com.elnotor.domain.force_update.AppUpdateManager_Factory;
 import com.elnotor.domain.interactors.testania.mapper.ScreenConfigMapper;
 import com.elnotor.domain.interactors.testania.mapper.ControlOptionMapper;
 import com.elnotor.domain.interactors.testania.mapper.ComponentMapper;
@@ -2862,6 +2867,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectBillingViewModelFactory(instance3, singletonCImpl.billingViewModelFactory());
       MainActivity_MembersInjector.injectFreemiumUnlockRemoteConfig(instance3, singletonCImpl.freemiumUnlockRemoteConfig());
       MainActivity_MembersInjector.injectReviewManager(instance3, singletonCImpl.reviewManager());
+      MainActivity_MembersInjector.injectAppUpdateManager(instance3, singletonCImpl.appUpdateManagerProvider.get());
       return instance3;
     }
 
@@ -3735,10 +3741,10 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           return (T) new OtpEmailViewModel(singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.sendTemporaryPassInteractor(), singletonCImpl.getOnBoardingFlowInteractor(), singletonCImpl.getOrInitInstallDateInteractor());
 
           case 93: // com.elnotor.ui.splash.SplashViewModel
-          return (T) new SplashViewModel(singletonCImpl.getAuthTokenInteractor(), singletonCImpl.initStartScreenVariantInteractor(), new AppUpdateManager(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), singletonCImpl.networkStateManager(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updatePushAccessInRemindersSettingsInteractor());
+          return (T) new SplashViewModel(singletonCImpl.getAuthTokenInteractor(), singletonCImpl.initStartScreenVariantInteractor(), singletonCImpl.appUpdateManagerProvider.get(), viewModelCImpl.isUserForcePaidInDebugMenuInteractor(), singletonCImpl.networkStateManager(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.updatePushAccessInRemindersSettingsInteractor());
 
           case 94: // com.elnotor.ui.debug_mode.DebugModeViewModel
-          return (T) new DebugModeViewModel(singletonCImpl.debugPrefsManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.tipsPrefs(), singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.rateUsPrefs(), singletonCImpl.clearWeeklyRecapInteractor(), singletonCImpl.signUpInteractor(), singletonCImpl.increaseActiveDayInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.deleteLocalNpsDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.getCurrentActiveDayFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.testaniaImpl(), singletonCImpl.getPeriodInteractor(), singletonCImpl.getFirstWorkoutCompletedFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getFeatureFlagsKeysInteractor(), singletonCImpl.overrideFeatureFlagLocalValueInteractor(), singletonCImpl.stepsFlowInteractor(), singletonCImpl.getFeatureFlagValueFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), new AppUpdateManager(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.getFeatureFlagValueInteractor(), singletonCImpl.featureTogglesManager());
+          return (T) new DebugModeViewModel(singletonCImpl.debugPrefsManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.tipsPrefs(), singletonCImpl.debugPreferencesManager(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.rateUsPrefs(), singletonCImpl.clearWeeklyRecapInteractor(), singletonCImpl.signUpInteractor(), singletonCImpl.increaseActiveDayInteractor(), singletonCImpl.deleteLocalPersonalDataInteractor(), singletonCImpl.deleteLocalNpsDataInteractor(), singletonCImpl.deletePersonalDataInteractor(), singletonCImpl.getCurrentActiveDayFlowInteractor(), singletonCImpl.getUserFlowInteractor(), singletonCImpl.testaniaImpl(), singletonCImpl.getPeriodInteractor(), singletonCImpl.getFirstWorkoutCompletedFlowInteractor(), singletonCImpl.updateUserInteractor(), singletonCImpl.getFeatureFlagsKeysInteractor(), singletonCImpl.overrideFeatureFlagLocalValueInteractor(), singletonCImpl.stepsFlowInteractor(), singletonCImpl.getFeatureFlagValueFlowInteractor(), singletonCImpl.fetchFeatureFlagsInteractor(), singletonCImpl.appUpdateManagerProvider.get(), viewModelCImpl.isUserPaidFlowInteractor(), singletonCImpl.shouldUseOldAuthTypeFlowInteractor(), singletonCImpl.resetWorkoutsLastSyncTimeInteractor(), singletonCImpl.getFeatureFlagValueInteractor(), singletonCImpl.featureTogglesManager());
 
           case 95: // com.elnotor.ui.intro_exercise.IntroExerciseViewModel
           return (T) new IntroExerciseViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.getUserFlowInteractor(), singletonCImpl.provideAnalyticsTrackerProvider.get(), viewModelCImpl.getExercisesByIdInteractor(), singletonCImpl.matchExerciseWithMediaInteractor(), singletonCImpl.modifyVideoInteractor(), singletonCImpl.loadAudioTracksInteractor(), singletonCImpl.setIntroExerciseFlowWasPassedInteractor(), singletonCImpl.setShouldSkipIntroExerciseFlowInteractor());
@@ -3850,6 +3856,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
   static final class SingletonCImpl implements ElnoTorApp_GeneratedInjector,
       com.elnotor.di.HiltWrapper_InitializersEntryPoint,
       com.elnotor.receivers.AlarmReceiver_GeneratedInjector,
+      com.elnotor.receivers.RebootReceiver_GeneratedInjector,
       com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesViewModel.EdutainmentArticlesViewModelFactoryEntryPoint,
       com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel.EdutainmentArticleViewModelFactoryEntryPoint,
       com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCardViewModel.CompletedWorkoutCardViewModelFactoryEntryPoint,
@@ -3983,6 +3990,8 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     Provider<DailyStepDoneTimeNotificationStrategy> provideDailyStepDoneStrategyProvider;
 
     Provider<NotificationScheduler> provideNotificationSchedulerProvider;
+
+    Provider<AppUpdateManager> appUpdateManagerProvider;
 
     Provider<EdutainmentApiService> provideEdutainmentApiServiceProvider;
 
@@ -4143,7 +4152,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     UpdateReminderSettingLocalInteractor updateReminderSettingLocalInteractor() {
-      return new UpdateReminderSettingLocalInteractor(remindersSettingsRepositoryImplProvider.get());
+      return new UpdateReminderSettingLocalInteractor(remindersSettingsRepositoryImplProvider.get(), scheduleLocalRemindersInteractor());
+    }
+
+    ScheduleLocalRemindersInteractor scheduleLocalRemindersInteractor() {
+      return new ScheduleLocalRemindersInteractor(remindersSettingsRepositoryImplProvider.get(), provideMainTrainingStrategyProvider.get(), provideNotificationSchedulerProvider.get());
     }
 
     GetReminderSettingsInteractor getReminderSettingsInteractor() {
@@ -5042,7 +5055,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     SyncReminderSettingsInteractor syncReminderSettingsInteractor() {
-      return new SyncReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get());
+      return new SyncReminderSettingsInteractor(remindersSettingsRepositoryImplProvider.get(), scheduleLocalRemindersInteractor());
     }
 
     UpdateStepGoalInteractor updateStepGoalInteractor() {
@@ -5393,6 +5406,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       this.provideFirstWorkoutStrategyProvider = DoubleCheck.provider(new SwitchingProvider<FirstWorkoutTimeNotificationStrategy>(singletonCImpl, 55));
       this.provideDailyStepDoneStrategyProvider = DoubleCheck.provider(new SwitchingProvider<DailyStepDoneTimeNotificationStrategy>(singletonCImpl, 56));
       this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<NotificationScheduler>(singletonCImpl, 51));
+      this.appUpdateManagerProvider = DoubleCheck.provider(new AppUpdateManager_Factory());
       this.provideEdutainmentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentApiService>(singletonCImpl, 59));
       this.edutainmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<EdutainmentRepositoryImpl>(singletonCImpl, 58));
       this.factoryProvider = SingleCheck.provider(new SwitchingProvider<EdutainmentArticlesViewModel.Factory>(singletonCImpl, 57));
@@ -5451,6 +5465,11 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectRebootReceiver(RebootReceiver arg0) {
+      injectRebootReceiver2(arg0);
+    }
+
+    @Override
     public EdutainmentArticlesViewModel.Factory getArticlesFactory() {
       return factoryProvider.get();
     }
@@ -5502,6 +5521,12 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       return instance2;
     }
 
+    @CanIgnoreReturnValue
+    private RebootReceiver injectRebootReceiver2(RebootReceiver instance) {
+      RebootReceiver_MembersInjector.injectNotificationScheduler(instance, provideNotificationSchedulerProvider.get());
+      return instance;
+    }
+
     static final class SwitchingProvider<T> implements Provider<T> {
       final SingletonCImpl singletonCImpl;
 
@@ -5544,7 +5569,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           return (T) new ErrorIntoAnalyticInterceptor(singletonCImpl.provideAnalyticsManagerProvider.get());
 
           case 7: // tech.torravel.fitapps_analytics.AnalyticsManager
-          return (T) AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppsflyerUdlHandlerProvider.get());
+          return (T) AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppsflyerUdlHandlerProvider.get(), singletonCImpl::getUserFlowInteractor, singletonCImpl.retenoClient(), new AnalyticsProvidersImpl(singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.getOrInitInstallDateInteractor()));
 
           case 8: // tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler
           return (T) AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler();
@@ -5699,7 +5724,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
             @Override
             public SyncRemindersSettingsAfterFirstLoginWorker create(Context appContext8,
                 WorkerParameters workerParams8) {
-              return new SyncRemindersSettingsAfterFirstLoginWorker(appContext8, workerParams8, singletonCImpl.syncRemindersSettingsAfterFirstLoginInteractor());
+              return new SyncRemindersSettingsAfterFirstLoginWorker(appContext8, workerParams8, singletonCImpl.syncRemindersSettingsAfterFirstLoginInteractor(), singletonCImpl.scheduleLocalRemindersInteractor());
             }
           };
 

@@ -3,10 +3,13 @@ package com.elnotor
 import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
 import com.elnotor.di.provider.InitializersEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import tech.torravel.fitapps_reteno.client.implementation.RetenoClientImpl
+import tech.torravel.fitapps_reteno.worker.RetenoWorkerFactory
 
 /**
  * The application. Hilt_ElnoTorApp builds the singleton component and injects this class before
@@ -21,7 +24,13 @@ class ElnoTorApp : Hilt_ElnoTorApp(), Configuration.Provider {
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setWorkerFactory(workerFactory)
+            .setWorkerFactory(
+                // The CRM library's workers beside the app's own.
+                DelegatingWorkerFactory().apply {
+                    addFactory(workerFactory)
+                    addFactory(RetenoWorkerFactory(RetenoClientImpl(this@ElnoTorApp)))
+                }
+            )
             .build()
 
     override fun onCreate() {

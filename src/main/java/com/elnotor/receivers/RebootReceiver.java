@@ -1,20 +1,25 @@
 package com.elnotor.receivers;
 
 import android.annotation.SuppressLint;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import org.koin.core.Koin;
-import org.koin.core.KoinComponent;
-import org.koin.core.context.KoinContextHandler;
+import dagger.hilt.android.AndroidEntryPoint;
+
+import javax.inject.Inject;
+
+import tech.torravel.fitapps_notification.NotificationScheduler;
 
 /**
  *
  * Reboot Broadcast receiver
  *
  */
-public final class RebootReceiver extends BroadcastReceiver implements KoinComponent {
+@AndroidEntryPoint
+public final class RebootReceiver extends Hilt_RebootReceiver {
+
+    @Inject
+    NotificationScheduler notificationScheduler;
 
     /**
      * onReceive ignores the intent entirely, so the lint check for unverified protected-broadcast
@@ -23,11 +28,9 @@ public final class RebootReceiver extends BroadcastReceiver implements KoinCompo
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
     @Override
     public void onReceive(Context context, Intent intent) {
-
-    }
-
-    @Override
-    public Koin getKoin() {
-        return KoinContextHandler.INSTANCE.get();
+        // The Hilt base class injects the scheduler; a reboot clears every alarm, so each local
+        // reminder is scheduled again.
+        super.onReceive(context, intent);
+        notificationScheduler.scheduleAll();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
+import com.elnotor.domain.reminders.interactors.ScheduleLocalRemindersInteractor
 import com.elnotor.domain.reminders.interactors.SyncRemindersSettingsAfterFirstLoginInteractor
 import com.elnotor.workers.base.BaseCoroutineWorker
 import com.elnotor.workers.base.withRetry
@@ -15,6 +16,7 @@ class SyncRemindersSettingsAfterFirstLoginWorker @AssistedInject constructor(
     @Assisted val appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val interactor: SyncRemindersSettingsAfterFirstLoginInteractor,
+    private val scheduleLocalReminders: ScheduleLocalRemindersInteractor,
 ) : BaseCoroutineWorker(appContext, workerParams) {
     override suspend fun performWork(): Result =
         withRetry(MAX_RETRY) {
@@ -24,6 +26,8 @@ class SyncRemindersSettingsAfterFirstLoginWorker @AssistedInject constructor(
                 .from(appContext)
                 .areNotificationsEnabled()
             interactor(areNotificationsEnabled)
+            // The local reminders follow the settings of the first login.
+            scheduleLocalReminders()
             // Only reached when the interactor returns without throwing.
             Result.success()
         }

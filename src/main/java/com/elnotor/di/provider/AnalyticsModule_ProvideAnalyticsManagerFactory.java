@@ -9,7 +9,10 @@ import javax.inject.Provider;
 import android.content.Context;
 import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler;
 
+import com.elnotor.domain.interactors.user.GetUserFlowInteractor;
+import com.elnotor.domain.providers.AnalyticsProvidersImpl;
 import tech.torravel.fitapps_analytics.AnalyticsManager;
+import tech.torravel.fitapps_reteno.client.RetenoClient;
 
 /**
  * Dagger factory for the AnalyticsManager binding declared in the analytics module.
@@ -22,21 +25,30 @@ public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements Fac
 
   private final Provider<AppsflyerUdlHandler> udlHandlerProvider;
 
-  public AnalyticsModule_ProvideAnalyticsManagerFactory(Provider<Context> contextProvider, Provider<AppsflyerUdlHandler> udlHandlerProvider) {
+  private final Provider<GetUserFlowInteractor> getUserFlowInteractorProvider;
+
+  private final Provider<RetenoClient> retenoClientProvider;
+
+  private final Provider<AnalyticsProvidersImpl> analyticsProvidersProvider;
+
+  public AnalyticsModule_ProvideAnalyticsManagerFactory(Provider<Context> contextProvider, Provider<AppsflyerUdlHandler> udlHandlerProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<RetenoClient> retenoClientProvider, Provider<AnalyticsProvidersImpl> analyticsProvidersProvider) {
     this.contextProvider = contextProvider;
     this.udlHandlerProvider = udlHandlerProvider;
+    this.getUserFlowInteractorProvider = getUserFlowInteractorProvider;
+    this.retenoClientProvider = retenoClientProvider;
+    this.analyticsProvidersProvider = analyticsProvidersProvider;
   }
 
   @Override
   public AnalyticsManager get() {
-    return provideAnalyticsManager(contextProvider.get(), udlHandlerProvider.get());
+    return provideAnalyticsManager(contextProvider.get(), udlHandlerProvider.get(), getUserFlowInteractorProvider, retenoClientProvider.get(), analyticsProvidersProvider.get());
   }
 
-  public static AnalyticsModule_ProvideAnalyticsManagerFactory create(Provider<Context> contextProvider, Provider<AppsflyerUdlHandler> udlHandlerProvider) {
-    return new AnalyticsModule_ProvideAnalyticsManagerFactory(contextProvider, udlHandlerProvider);
+  public static AnalyticsModule_ProvideAnalyticsManagerFactory create(Provider<Context> contextProvider, Provider<AppsflyerUdlHandler> udlHandlerProvider, Provider<GetUserFlowInteractor> getUserFlowInteractorProvider, Provider<RetenoClient> retenoClientProvider, Provider<AnalyticsProvidersImpl> analyticsProvidersProvider) {
+    return new AnalyticsModule_ProvideAnalyticsManagerFactory(contextProvider, udlHandlerProvider, getUserFlowInteractorProvider, retenoClientProvider, analyticsProvidersProvider);
   }
 
-  public static AnalyticsManager provideAnalyticsManager(Context context, AppsflyerUdlHandler udlHandler) {
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsManager(context, udlHandler));
+  public static AnalyticsManager provideAnalyticsManager(Context context, AppsflyerUdlHandler udlHandler, Provider<GetUserFlowInteractor> getUserFlowInteractor, RetenoClient retenoClient, AnalyticsProvidersImpl analyticsProviders) {
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsManager(context, udlHandler, getUserFlowInteractor, retenoClient, analyticsProviders));
   }
 }

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig
 import com.elnotor.domain.exception.isNoInternetConnection
+import com.elnotor.domain.force_update.AppUpdateManager
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.tooltip.TooltipData
 import com.elnotor.domain.model.tooltip.WelcomeTooltipType
@@ -29,6 +30,7 @@ import com.elnotor.util.DialogUtils
 import com.google.android.play.core.review.ReviewManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -56,6 +58,9 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
 
     @Inject
     lateinit var reviewManager: ReviewManager
+
+    @Inject
+    lateinit var appUpdateManager: AppUpdateManager
 
     val mainViewModel: MainViewModel by viewModels()
     val preMainViewModel: PreMainViewModel by viewModels()
@@ -101,6 +106,8 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { OnCreateLaunchAndCollect6(mainViewModel.onBoardingFlowState.filterNotNull(), false, this)() }
         launchOnStarted { collectFlowOnCreate(mainViewModel.policyUpdateEventsFlow, false, this) }
         launchOnStarted { NpsCollection(mainViewModel.npsDialogEventsFlow, false, this)() }
+        // The collector shows the dialog on any value, so only a required update reaches it.
+        launchOnStarted { ForceUpdateCollection(appUpdateManager.updateRequired.filter { it }, false, this)() }
         launchOnStarted { MainActivityCollect5(rateUsViewModelDelegate.value.reviewInfoFlow, false, this)() }
 
         if (savedInstanceState == null) {

@@ -1,6 +1,7 @@
 package com.elnotor.ui.main;
 
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
+import com.elnotor.domain.force_update.AppUpdateManager;
 import com.elnotor.ui.base.BaseMBActivity_MembersInjector;
 import com.elnotor.ui.debug_mode.DebugMenuInitializer;
 import com.google.android.play.core.review.ReviewManager;
@@ -96,5 +97,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.reviewManager")
   public static void injectReviewManager(MainActivity instance, ReviewManager reviewManager) {
     instance.reviewManager = reviewManager;
+  }
+
+  @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.appUpdateManager")
+  public static void injectAppUpdateManager(MainActivity instance, AppUpdateManager appUpdateManager) {
+    instance.appUpdateManager = appUpdateManager;
   }
 }

@@ -6,7 +6,8 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import tech.torravel.fitapps_reteno.client.implementation.RetenoClientImpl
 
-class RetenoWorkerFactory : WorkerFactory() {
+/** Builds the CRM's workers with the client they send through. */
+class RetenoWorkerFactory(private val retenoClient: RetenoClientImpl) : WorkerFactory() {
 
     override fun createWorker(
         appContext: Context,
@@ -21,7 +22,7 @@ class RetenoWorkerFactory : WorkerFactory() {
             PostContactWorker::class.java.name -> PostContactWorker(
                 appContext,
                 workerParameters,
-                null as RetenoClientImpl
+                retenoClient
             )
             else -> null
         }

@@ -2,7 +2,6 @@ package com.elnotor.data.config
 
 import android.content.Context
 import android.os.Looper
-import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsManagerFactory
 import com.elnotor.di.provider.AnalyticsModule_ProvideAnalyticsTrackerFactory
 import com.elnotor.di.provider.AnalyticsModule_ProvideAppsflyerUdlHandlerFactory
 import com.google.firebase.FirebaseApp
@@ -12,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 
 /** Test helper: Firebase started on [context] with its remote config read from [url]; [stop] puts the URL setting back. */
@@ -37,9 +37,12 @@ class RemoteConfigOnBackend(context: Context, url: String) {
     }
 }
 
-/** The app's analytics as AnalyticsModule builds them (one per test: their preferences store allows one instance). */
+/**
+ * The app's analytics as AnalyticsModule builds them, without the app's own interceptors (they need the app's user and
+ * CRM): one per test, as their preferences store allows one instance.
+ */
 fun appAnalytics(context: Context): AnalyticsTracker = AnalyticsModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
-    AnalyticsModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(context, AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler())
+    AnalyticsManager(context, AnalyticsModule_ProvideAppsflyerUdlHandlerFactory.provideAppsflyerUdlHandler(), null)
 )
 
 /** Remote config answers through listeners on the main looper, which is the test's thread: run [block] beside it and idle the looper until it is done. */

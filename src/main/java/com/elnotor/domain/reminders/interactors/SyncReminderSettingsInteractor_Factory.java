@@ -15,21 +15,23 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SyncReminderSettingsInteractor_Factory implements Factory<SyncReminderSettingsInteractor> {
   private final Provider<RemindersRepository> remindersRepositoryProvider;
+  private final Provider<ScheduleLocalRemindersInteractor> scheduleLocalRemindersProvider;
 
-  public SyncReminderSettingsInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider) {
+  public SyncReminderSettingsInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider, Provider<ScheduleLocalRemindersInteractor> scheduleLocalRemindersProvider) {
     this.remindersRepositoryProvider = remindersRepositoryProvider;
+    this.scheduleLocalRemindersProvider = scheduleLocalRemindersProvider;
   }
 
   @Override
   public SyncReminderSettingsInteractor get() {
-    return newInstance(remindersRepositoryProvider.get());
+    return newInstance(remindersRepositoryProvider.get(), scheduleLocalRemindersProvider.get());
   }
 
-  public static SyncReminderSettingsInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider) {
-    return new SyncReminderSettingsInteractor_Factory(remindersRepositoryProvider);
+  public static SyncReminderSettingsInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider, Provider<ScheduleLocalRemindersInteractor> scheduleLocalRemindersProvider) {
+    return new SyncReminderSettingsInteractor_Factory(remindersRepositoryProvider, scheduleLocalRemindersProvider);
   }
 
-  public static SyncReminderSettingsInteractor newInstance(RemindersRepository remindersRepository) {
-    return new SyncReminderSettingsInteractor(remindersRepository);
+  public static SyncReminderSettingsInteractor newInstance(RemindersRepository remindersRepository, ScheduleLocalRemindersInteractor scheduleLocalReminders) {
+    return new SyncReminderSettingsInteractor(remindersRepository, scheduleLocalReminders);
   }
 }

@@ -5,7 +5,11 @@ import com.elnotor.domain.reminders.models.RemindersSettings
 
 class UpdateReminderSettingLocalInteractor(
     private val remindersRepository: RemindersRepository,
+    private val scheduleLocalReminders: ScheduleLocalRemindersInteractor,
 ) {
-    /** Stores the settings locally; they wait there for the upload. */
-    suspend operator fun invoke(settings: RemindersSettings) = remindersRepository.saveRemindersLocal(settings)
+    /** Stores the settings locally, where they wait for the upload, and the local reminders follow them. */
+    suspend operator fun invoke(settings: RemindersSettings) {
+        remindersRepository.saveRemindersLocal(settings)
+        scheduleLocalReminders()
+    }
 }

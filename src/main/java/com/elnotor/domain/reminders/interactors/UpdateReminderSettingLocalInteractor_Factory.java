@@ -15,21 +15,23 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class UpdateReminderSettingLocalInteractor_Factory implements Factory<UpdateReminderSettingLocalInteractor> {
   private final Provider<RemindersRepository> remindersRepositoryProvider;
+  private final Provider<ScheduleLocalRemindersInteractor> scheduleLocalRemindersProvider;
 
-  public UpdateReminderSettingLocalInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider) {
+  public UpdateReminderSettingLocalInteractor_Factory(Provider<RemindersRepository> remindersRepositoryProvider, Provider<ScheduleLocalRemindersInteractor> scheduleLocalRemindersProvider) {
     this.remindersRepositoryProvider = remindersRepositoryProvider;
+    this.scheduleLocalRemindersProvider = scheduleLocalRemindersProvider;
   }
 
   @Override
   public UpdateReminderSettingLocalInteractor get() {
-    return newInstance(remindersRepositoryProvider.get());
+    return newInstance(remindersRepositoryProvider.get(), scheduleLocalRemindersProvider.get());
   }
 
-  public static UpdateReminderSettingLocalInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider) {
-    return new UpdateReminderSettingLocalInteractor_Factory(remindersRepositoryProvider);
+  public static UpdateReminderSettingLocalInteractor_Factory create(Provider<RemindersRepository> remindersRepositoryProvider, Provider<ScheduleLocalRemindersInteractor> scheduleLocalRemindersProvider) {
+    return new UpdateReminderSettingLocalInteractor_Factory(remindersRepositoryProvider, scheduleLocalRemindersProvider);
   }
 
-  public static UpdateReminderSettingLocalInteractor newInstance(RemindersRepository remindersRepository) {
-    return new UpdateReminderSettingLocalInteractor(remindersRepository);
+  public static UpdateReminderSettingLocalInteractor newInstance(RemindersRepository remindersRepository, ScheduleLocalRemindersInteractor scheduleLocalReminders) {
+    return new UpdateReminderSettingLocalInteractor(remindersRepository, scheduleLocalReminders);
   }
 }
