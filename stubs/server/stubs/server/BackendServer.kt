@@ -422,6 +422,12 @@ class BackendServer(
                 "records" to items, "pager" to obj("page" to page, "page_size" to perPage, "total" to all.size),
             ))
         }
+        route("DELETE", "workout-builder/completes") { c ->
+            // The ids come as one JSON array, e.g. ids=[1, 2]
+            val ids = JsonParser.parseString(c.query["ids"] ?: "[]").asJsonArray.map { it.asInt }.toSet()
+            c.me().completions.removeAll { it.id in ids }
+            ok()
+        }
         route("GET", "workout-builder/exercises") { c ->
             val w = c.query["workout_id"]?.toIntOrNull()?.let { store.workouts[it] }
             if (w != null) {

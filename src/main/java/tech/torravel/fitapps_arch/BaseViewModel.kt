@@ -68,6 +68,13 @@ abstract class BaseViewModel(
     }
 
     /**
+     * Starts [block] like [launch]; with [showProgressOverlay] the screen shows its progress
+     * overlay ([isLoading]) while it runs.
+     */
+    fun launchTask(showProgressOverlay: Boolean = false, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(showProgress = showProgressOverlay, block = block)
+
+    /**
      * Starts [action] like [launch], telling [processing] true before it runs and false once it
      * has ended, whether it succeeded or not.
      */
@@ -98,3 +105,9 @@ abstract class BaseViewModel(
         errors.tryEmit(AppError.from(throwable))
     }
 }
+
+/**
+ * True while a call started with showProgress runs. An extension, so a view model's own isLoading
+ * keeps its meaning.
+ */
+val BaseViewModel.isLoading: StateFlow<Boolean> get() = loadingState()

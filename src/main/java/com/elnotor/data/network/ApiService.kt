@@ -248,6 +248,17 @@ interface ApiService {
         @Query("to") to: String?
     ): PagedDataApiModel<WorkoutCompletionApiModel>
 
+    /**
+     * The ids travel as one query value, as the caller joins them; a failed request comes back as
+     * the Result's failure instead of being thrown.
+     */
+    suspend fun deleteWorkouts(completionUuids: String): Result<Unit> = runCatching {
+        deleteWorkoutCompletions(completionUuids)
+    }
+
+    @DELETE("workout-builder/completes")
+    suspend fun deleteWorkoutCompletions(@Query("ids") completionUuids: String)
+
     @GET("equipment-set")
     suspend fun getEquipmentSets(): List<EquipmentSelectionApiModel>
 

@@ -61,6 +61,7 @@ class PrefsManagerImpl(context: Context) :
     companion object {
         val authTokenKey = stringPreferencesKey("pref_auth_token")
         val firebasePushTokenKey = stringPreferencesKey("pref_firebase_push_token")
+        val deviceIdKey = stringPreferencesKey("pref_device_id")
         val rateUsPeriodAttemptKey = intPreferencesKey("pref_rate_us_period_attempt")
         /**
          * The escape is part of the persisted key name, and Unicode U+0441 is not the Latin letter
@@ -268,6 +269,8 @@ class PrefsManagerImpl(context: Context) :
     override val authToken: DataStoreValue<String?> = dataStore.dataStoreValue(authTokenKey)
 
     override val firebasePushToken: DataStoreValue<String?> = dataStore.dataStoreValue(firebasePushTokenKey)
+
+    override fun deviceId(): DataStoreNonNullValue<String> = dataStore.nonNullValue(deviceIdKey, "")
 
     override val currencyCode: DataStoreValue<String?> = dataStore.dataStoreValue(currencyCodeKey)
 

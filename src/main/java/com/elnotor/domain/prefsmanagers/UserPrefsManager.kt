@@ -15,6 +15,9 @@ interface UserPrefsManager {
 
     fun isCurrencyUah(): Boolean
 
+    /** The device id this install sent before, empty while none is stored. */
+    fun deviceId(): DataStoreNonNullValue<String>
+
     /**
      * The store currency, as User.isFemaleFlow reads it.
      */

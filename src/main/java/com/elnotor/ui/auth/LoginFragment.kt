@@ -58,7 +58,7 @@ class LoginFragment :
      * With a parent, the layout is inflated without attaching, because the fragment attaches the
      * view itself.
      */
-    override fun inflateBinding(group: ViewGroup?): ViewBinding =
+    override fun createViewBinding(group: ViewGroup?): ViewBinding =
         if (group == null) {
             FragmentLoginBinding.inflate(layoutInflater)
         } else {

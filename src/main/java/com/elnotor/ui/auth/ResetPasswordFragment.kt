@@ -31,7 +31,7 @@ class ResetPasswordFragment :
     @Inject lateinit var analyticsTracker: AnalyticsTracker
 
     // The binding is created through its generated static "inflate" method
-    override fun inflateBinding(parent: ViewGroup?): ViewBinding {
+    override fun onCreateViewBinding(parent: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         // With no parent the one-argument inflate is used; otherwise attachToParent is false so
         // the root is not added to the parent here, because the fragment attaches its view itself.

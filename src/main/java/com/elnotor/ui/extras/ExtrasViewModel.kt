@@ -62,7 +62,9 @@ class ExtrasViewModel @Inject constructor(
     override fun ModificationScope.handleEvent() {
         when (val event = event) {
             ExtrasEvent.ViewModel.OnInit -> loadChallenges(this)
-            is ExtrasEvent.ViewModel.OnScreenLoad -> launch {
+            is ExtrasEvent.ViewModel.OnScreenLoad -> launchTask(
+                modificationScope = this
+            ) {
                 with(event) {
                     // The whole state is replaced, which turns the progress off and clears any
                     // earlier error.
@@ -90,6 +92,7 @@ class ExtrasViewModel @Inject constructor(
                             setPendingChallengeInteractor(null)
                         }
                         sendEffect(
+                            this@launchTask,
                             ExtrasEffect.OpenChallenge(
                                 challenge = pendingChallenge,
                                 isActiveChallenge = pendingChallenge.id == challengesInfo.challengeActive?.id,
@@ -102,10 +105,13 @@ class ExtrasViewModel @Inject constructor(
             }
 
             ExtrasEvent.ViewModel.OnActiveChallengeChanged -> sendEffect(
+                this,
                 ExtrasEffect.ScrollToTop
             )
 
-            is ExtrasEvent.Ui.OnScreenShowed -> launch {
+            is ExtrasEvent.Ui.OnScreenShowed -> launchTask(
+                modificationScope = this
+            ) {
                 val user = getUserInteractor()
                 // With no user, the analytics extra is sent as null.
                 val activeChallengeId = user?.activeChallengeId
@@ -117,10 +123,10 @@ class ExtrasViewModel @Inject constructor(
                 )
             }
 
-            is ExtrasEvent.Ui.OnBackClicked -> sendEffect(ExtrasEffect.MoveBack)
+            is ExtrasEvent.Ui.OnBackClicked -> sendEffect(this, ExtrasEffect.MoveBack)
             is ExtrasEvent.Ui.OnSelectClicked -> {
                 sendEffect(
-                    ExtrasEffect.OpenChallenge(
+                    this, ExtrasEffect.OpenChallenge(
                         challenge = event.challenge,
                         isFemale = userState.value?.gender == Gender.FEMALE,
                         activeChallengeName = event.activeChallengeName,
@@ -133,7 +139,7 @@ class ExtrasViewModel @Inject constructor(
                 // Unlike select, "see details" always opens in preview mode with an empty active
                 // name.
                 sendEffect(
-                    ExtrasEffect.OpenChallenge(
+                    this, ExtrasEffect.OpenChallenge(
                         challenge = event.challenge,
                         isFemale = userState.value?.gender == Gender.FEMALE,
                         activeChallengeName = "",
@@ -157,20 +163,21 @@ class ExtrasViewModel @Inject constructor(
             // Retry calls this again, so the old collector is cancelled first; otherwise two flows
             // would both emit OnScreenLoad.
             challengesJob?.cancel()
-            challengesJob = launchRequest(
-                onStart = {
-                    changeState { copy(showProgress = true) }
+            challengesJob = launchWithProgress(
+                setProgressOverlay = { inProgress ->
+                    changeState { copy(showProgress = inProgress) }
                 },
-                onError = { _, error ->
+                showErrorOverlay = { error ->
                     changeState {
-                        copy(showProgress = false, mainContentError = error)
+                        copy(mainContentError = error)
                     }
+                    true
                 },
-                onLoad = {
+                loadJob = {
                     getChallengesInfoFlowInteractor()
                         .map { ExtrasEvent.ViewModel.OnScreenLoad(it) }
                         .collect {
-                            sendEvent(it)
+                            emitEvent(it)
                         }
                 }
             )

@@ -61,7 +61,7 @@ class GymPlayerFragment : Hilt_GymPlayerFragment<FragmentGymPlayerBinding>() {
     /**
      * Intentionally empty: this screen applies no inset padding.
      */
-    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
     }
 
     @Composable

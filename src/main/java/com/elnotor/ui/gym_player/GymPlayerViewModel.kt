@@ -72,7 +72,6 @@ import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core.data.units.time.Seconds
 import tech.torravel.fitapps_core.extention.emitValue
 import tech.torravel.fitapps_debugmenu.data.DebugPrefsManager
-import tech.torravel.fitapps_debugmenu.utils.DebugUtils
 import java.time.LocalDateTime
 import java.io.Serializable
 import java.util.UUID
@@ -185,7 +184,7 @@ class GymPlayerViewModel @Inject constructor(
             }
         }
 
-    val isDebugMode = DebugUtils.isDebuggable(debugPrefManager.context)
+    val isDebugMode = debugPrefManager.isDebugEnabled()
 
     /**
      * Holds the empty initial state until rounds data exists. reportedExerciseId, the exercise on

@@ -83,7 +83,7 @@ class NewHomePlayerHostFragment :
     }
 
     // Inflates the binding reflectively through its generated static inflate methods.
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun inflateViewBinding(container: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         val binding = if (container == null) {
             FragmentHomePlayerBinding::class.java
@@ -99,7 +99,7 @@ class NewHomePlayerHostFragment :
         return binding as FragmentHomePlayerBinding
     }
 
-    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun onViewBoundsChanged(left: Int, top: Int, right: Int, bottom: Int) {
     }
 
     /**

@@ -57,7 +57,7 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentMealPlanBinding>() {
         super.onDestroyView()
     }
 
-    override fun inflateBinding(container: ViewGroup?) =
+    override fun createBinding(container: ViewGroup?) =
         FragmentMealPlanBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ abstract class BaseOnBoardingFragment<VB : ViewBinding> :
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyPadding(left: Int, top: Int, right: Int, bottom: Int) {
         // The top inset is applied only when the progress bar is shown; otherwise the top padding
         // is 0.
         val systemWindowInsetTop = if (requireArguments().getBoolean(ARG_PROGRESS_ENABLE, false)) {

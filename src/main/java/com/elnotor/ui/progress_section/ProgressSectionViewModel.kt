@@ -52,7 +52,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 import tech.torravel.fitapps_arch.mvi.backpressure.BackpressureStrategy
@@ -89,22 +88,21 @@ class ProgressSectionViewModel @Inject constructor(
 
     init {
         val streakInfoFlow = getStreakInfoFlowInteractor(false)
-        coroutineScope.launch {
-            statisticDataFlow.collect { sendEvent(OnStatisticDataUpdated) }
+        launchAndCollect(statisticDataFlow) {
+            dispatchEvent(OnStatisticDataUpdated)
         }
         // catch logs the failure and ends this collection, so the streak keeps its last value.
-        coroutineScope.launch {
-            streakInfoFlow.catch { appExceptionLogger.log(it) }
-                .collect { sendEvent(ProgressSectionEvent.OnStreakInfoUpdated(it)) }
+        launchAndCollect(streakInfoFlow.catch { appExceptionLogger.log(it) }) {
+            dispatchEvent(ProgressSectionEvent.OnStreakInfoUpdated(it))
         }
 
         // distinctUntilChanged makes OnPageChanged fire only when the selected index actually
         // changes, not on every state update.
-        coroutineScope.launch {
-            state.map { it.selectedPage }.distinctUntilChanged().collect { sendEvent(OnPageChanged(it)) }
+        launchAndCollect(stateFlow.map { it.selectedPage }.distinctUntilChanged()) {
+            dispatchEvent(OnPageChanged(it))
         }
 
-        state.map { it.months.isNotEmpty() }.collectForAnalytics(coroutineScope) {
+        stateFlow.map { it.months.isNotEmpty() }.collectForAnalytics(coroutineScope) {
             progressSectionAnalyticsTracker.trackScreenLoad()
         }
     }
@@ -133,8 +131,11 @@ class ProgressSectionViewModel @Inject constructor(
                 onStart = { retryAction = null },
                 onLoad = { LoadProgressSectionDataAction(this@ProgressSectionViewModel)(this@handleEvent, this) }
             )
-            // A failure here shows no error.
-            is OnScreenLoad -> coroutineScope.launch { runCatching { hideProgressSectionTabBadgeInteractor() } }
+            is OnScreenLoad -> launchTask(
+                isBlockConcurrentInput = false,
+                errorRenderer = null,
+                onLoad = { hideProgressSectionTabBadgeInteractor() }
+            )
 
             is OnBackClicked -> sendEffect(ProgressSectionEffect.MoveBack)
             OnSettingsClicked -> sendEffect(ProgressSectionEffect.NavigateToSettings)
@@ -181,9 +182,9 @@ class ProgressSectionViewModel @Inject constructor(
                 state.months.getOrNull(event.pageIndex)?.let {
                     if (it.isLoading) {
                         when (event.pageIndex) {
-                            0 -> sendEvent(OnPreviousMonthProgressPageOpened)
+                            0 -> dispatchEvent(OnPreviousMonthProgressPageOpened)
 
-                            state.months.lastIndex -> sendEvent(OnNextMonthProgressPageOpened)
+                            state.months.lastIndex -> dispatchEvent(OnNextMonthProgressPageOpened)
                         }
                     }
                 }
@@ -214,7 +215,7 @@ class ProgressSectionViewModel @Inject constructor(
                         onNextMonthProgressPageOpened(this)
                     }
                     else ->{
-                        sendEvent(OnInit)
+                        dispatchEvent(OnInit)
                     }
                 }
             }
@@ -278,9 +279,13 @@ class ProgressSectionViewModel @Inject constructor(
             is OnCloseGymUsersBannerClick -> {
                 progressSectionAnalyticsTracker.trackCloseGymUsersBannerClick()
 
-                coroutineScope.launch { runCatching { setGymUsersBannerShownInteractor() } }
+                launchTask(
+                    isBlockConcurrentInput = false,
+                    errorRenderer = null,
+                    onLoad = { setGymUsersBannerShownInteractor() },
+                )
                 // The banner is hidden right away without waiting for the stored flag to be
-                // written. A failed write shows no error.
+                // written. A failed write shows no error (errorRenderer = null).
                 updateState {
                     copy(showGymUserBanner = false)
                 }
@@ -340,12 +345,12 @@ class ProgressSectionViewModel @Inject constructor(
      * OnInit is dispatched at the start of each new collection. After all subscribers are gone for
      * 5 seconds sharing stops, so the next subscriber reloads the data.
      */
-    val screenState: StateFlow<ProgressSectionState> = state
-        .onStart { sendEvent(OnInit) }
+    val screenState: StateFlow<ProgressSectionState> = stateFlow
+        .onStart { dispatchEvent(OnInit) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = state.value,
+            initialValue = stateFlow.value,
         )
 
     companion object

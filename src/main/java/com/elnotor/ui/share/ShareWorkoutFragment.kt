@@ -68,7 +68,7 @@ class ShareWorkoutFragment : Hilt_ShareWorkoutFragment<FragmentShareWorkoutBindi
     /**
      * With no container the binding is inflated without a parent.
      */
-    override fun inflateBinding(container: ViewGroup?): FragmentShareWorkoutBinding {
+    override fun onCreateViewBinding(container: ViewGroup?): FragmentShareWorkoutBinding {
         return if (container == null) {
             FragmentShareWorkoutBinding.inflate(layoutInflater)
         } else {

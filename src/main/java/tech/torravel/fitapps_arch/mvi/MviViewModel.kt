@@ -37,6 +37,8 @@ abstract class MviViewModel<S, E, F>(
 
     val state: StateFlow<S> = mutableState.asStateFlow()
 
+    val stateFlow: StateFlow<S> get() = state
+
     // Each effect reaches every collector (a screen may collect them in several places). Effects
     // sent while nothing collects wait until the next collector comes, so none is lost while the
     // screen is stopped.
@@ -63,6 +65,25 @@ abstract class MviViewModel<S, E, F>(
     fun onEvent(event: E) = handleEvent(event)
 
     fun sendEvent(event: E) = handleEvent(event)
+
+    fun dispatchEvent(event: E) = handleEvent(event)
+
+    fun emitEvent(event: E) = handleEvent(event)
+
+    /**
+     * Collects [flow] on the view model's dispatcher until the view model ends, handing each value
+     * to [action].
+     */
+    fun <T> launchAndCollect(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+        coroutineScope.launch { flow.collect { action(it) } }
+
+    /**
+     * Runs [block] in the scope of [modificationScope]'s event, as its launch does.
+     */
+    fun launchTask(modificationScope: ModificationScope, block: suspend ModificationScope.() -> Unit): Job =
+        modificationScope.launch { modificationScope.block() }
+
+    fun sendEffect(modificationScope: ModificationScope, effect: F) = modificationScope.sendEffect(effect)
 
     /**
      * Handles [event] on the calling thread: the state changes it makes are seen as soon as this
@@ -178,6 +199,50 @@ abstract class MviViewModel<S, E, F>(
                 doOnError(appError)
             } finally {
                 progressEnded()
+            }
+        }
+
+        /**
+         * Runs [onLoad] on the view model's dispatcher. With [isBlockConcurrentInput] it is one of
+         * the event's jobs, under the event's backpressure strategy; without, it runs beside them.
+         * A failure goes to [errorRenderer]; with none it is dropped.
+         */
+        fun launchTask(
+            isBlockConcurrentInput: Boolean,
+            errorRenderer: ((AppError) -> Unit)?,
+            onLoad: suspend CoroutineScope.() -> Unit
+        ): Job {
+            val task: suspend CoroutineScope.() -> Unit = {
+                try {
+                    onLoad()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    errorRenderer?.invoke(AppError.from(e))
+                }
+            }
+            return if (isBlockConcurrentInput) startJob(event, task) else coroutineScope.launch(block = task)
+        }
+
+        /**
+         * Runs [loadJob] on the view model's dispatcher, telling [setProgressOverlay] true before
+         * and false once it ends. A failure goes to [showErrorOverlay] and, unless that returns
+         * true, to doOnError.
+         */
+        fun launchWithProgress(
+            setProgressOverlay: (Boolean) -> Unit,
+            showErrorOverlay: (Exception) -> Boolean,
+            loadJob: suspend CoroutineScope.() -> Unit
+        ): Job = startJob(event) {
+            setProgressOverlay(true)
+            try {
+                loadJob()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (!showErrorOverlay(e)) doOnError(AppError.from(e))
+            } finally {
+                setProgressOverlay(false)
             }
         }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import tech.torravel.fitapps_core_android.delegator.PreferencesDelegator
 import tech.torravel.fitapps_core_android.delegator.PreferencesNullableDelegator
 import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
+import tech.torravel.fitapps_debugmenu.utils.DebugUtils
 
 class DebugPrefsManager(
     internal val context: Context,
@@ -24,6 +25,12 @@ class DebugPrefsManager(
      * composeHighlightEnabledFlow, which uses it during construction.
      */
     private val prefsFlowFactory = PrefsFlowFactory(prefs)
+
+    /**
+     * Whether the debug menu and its debug features are on: in a debuggable build, or once a valid
+     * debug token was received.
+     */
+    fun isDebugEnabled(): Boolean = DebugUtils.isDebuggable(context)
 
     var isUserForcePaid by PreferencesDelegator(
         prefs,

@@ -46,7 +46,7 @@ class PlanReadyFragment :
 
     private var weightAnimator : ValueAnimator? = null
 
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun inflateViewBinding(container: ViewGroup?): ViewBinding {
         // Without a container, the binding is inflated with no parent. With one, it takes the
         // parent's layout params but is not attached.
         return if (container == null) {

@@ -19,7 +19,7 @@ import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 class CreatingFragment : Hilt_CreatingFragment<FragmentObCreatingBinding>(), Animator.AnimatorListener,
     BackPressNotEnable {
 
-    override fun inflateBinding(parent: ViewGroup?): ViewBinding =
+    override fun createViewBinding(parent: ViewGroup?): ViewBinding =
         FragmentObCreatingBinding.inflate(layoutInflater, parent, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

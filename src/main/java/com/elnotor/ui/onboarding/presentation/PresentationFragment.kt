@@ -34,7 +34,7 @@ class PresentationFragment : Hilt_PresentationFragment<FragmentObPresentationBin
         )
     }
 
-    override fun applyWindowInsets(startInset: Int, topInset: Int, endInset: Int, bottomInset: Int) {
+    override fun applyPadding(startInset: Int, topInset: Int, endInset: Int, bottomInset: Int) {
         // Keeps the button 32 dp above the bottom system inset.
         viewBinding.continueButton.updateMargins(
             bottom = bottomInset + 32.toPx().toInt()

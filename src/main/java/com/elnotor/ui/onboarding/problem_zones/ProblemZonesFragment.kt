@@ -29,7 +29,7 @@ class ProblemZonesFragment : Hilt_ProblemZonesFragment<FragmentObProblemZonesBin
      */
     val zoneImageMap = LinkedHashMap<View, View>()
 
-    override fun inflateBinding(container: ViewGroup?) =
+    override fun inflateViewBinding(container: ViewGroup?) =
         FragmentObProblemZonesBinding.inflate(layoutInflater, container, false)
 
     /**

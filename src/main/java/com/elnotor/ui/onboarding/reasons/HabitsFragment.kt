@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class HabitsFragment : Hilt_HabitsFragment<FragmentObHabitsBinding>() {
 
     // Inflates the binding through its generated static inflate method
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun createBinding(container: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         // With no container, the one-argument inflate is used; otherwise the parent is passed with
         // attachToParent = false, because the fragment adds the returned root itself.

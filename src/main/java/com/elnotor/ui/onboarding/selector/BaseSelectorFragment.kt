@@ -55,7 +55,7 @@ abstract class BaseSelectorFragment<T> : BaseOnBoardingFragment<FragmentBaseSele
 
     open fun getTitleText(): String? = null
 
-    final override fun inflateBinding(container: ViewGroup?): FragmentBaseSelectorBinding {
+    final override fun inflateViewBinding(container: ViewGroup?): FragmentBaseSelectorBinding {
         val inflater = layoutInflater
         // With no container, the one-argument inflate is used. Otherwise attachToParent is false,
         // because the fragment adds the returned root itself.

@@ -70,9 +70,24 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         }
     }
 
-    override fun inflateBinding(container: ViewGroup?) =
+    override fun createViewBinding(container: ViewGroup?) =
         container?.let { FragmentGuidesBinding.inflate(layoutInflater, container, false) }
             ?: FragmentGuidesBinding.inflate(layoutInflater)
+
+    override fun setContentInsets(
+        statusBarHeight: Int,
+        statusBarHeightMin: Int,
+        navigationBarHeight: Int,
+        viewHeight: Int
+    ) {
+        // The passed statusBarHeightMin and viewHeight are replaced by the 32dp dimension and 0.
+        super.setContentInsets(
+            statusBarHeight,
+            statusBarHeightMin = resources.getDimension(R.dimen.space_32).toInt(),
+            navigationBarHeight,
+            0
+        )
+    }
 
     override val analyticsParams: Map<String, Any?> get() {
         val abTestName = getTestaniaFlow()?.abTestName

@@ -45,7 +45,7 @@ import tech.torravel.fitapps_billing.ui.BillingViewModel
 @AndroidEntryPoint
 class DayPlanFragment : Hilt_DayPlanFragment<FragmentDayPlanBinding>() {
 
-    override fun inflateBinding(container: ViewGroup?) = FragmentDayPlanBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragmentDayPlanBinding.inflate(layoutInflater, container, false)
 
     /**
      * Only the horizontal insets are applied. Top and bottom padding are always passed as 0.

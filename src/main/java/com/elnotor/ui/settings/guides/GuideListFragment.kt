@@ -36,7 +36,7 @@ class GuideListFragment : Hilt_GuideListFragment<FragmentGuideListBinding>() {
      */
     private val guideViews = mutableMapOf<Int, GuideView>()
 
-    override fun inflateBinding(
+    override fun createBinding(
         viewGroup: ViewGroup?
     ): FragmentGuideListBinding = if (viewGroup == null) {
         FragmentGuideListBinding.inflate(layoutInflater)

@@ -30,7 +30,7 @@ class LegalFragment : BaseFragment<FragmentItemListWithToolbarBinding>() {
 
     private val viewModel: MainViewModel by activityViewModels()
 
-    override fun inflateBinding(parent: ViewGroup?): FragmentItemListWithToolbarBinding {
+    override fun createViewBinding(parent: ViewGroup?): FragmentItemListWithToolbarBinding {
         // With a parent, inflate without attaching, since the fragment container adds the view
         // itself.
         return if (parent == null) {
@@ -44,7 +44,7 @@ class LegalFragment : BaseFragment<FragmentItemListWithToolbarBinding>() {
      * Only the top inset goes to the toolbar and the bottom inset to the list; left and right
      * insets are ignored.
      */
-    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) = with(viewBinding) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) = with(viewBinding) {
         appBar.toolbar.updatePadding(top = top)
         recyclerView.updatePadding(bottom = bottom)
     }

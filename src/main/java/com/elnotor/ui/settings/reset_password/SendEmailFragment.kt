@@ -26,7 +26,7 @@ class SendEmailFragment : BaseFragment<FragmentSendEmailBinding>() {
     }
 
     // Inflates the binding through its generated static inflate method
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(container: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         // Without a container the view is inflated unparented; otherwise false keeps it
         // unattached, since the fragment attaches it.

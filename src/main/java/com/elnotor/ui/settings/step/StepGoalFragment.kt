@@ -35,7 +35,7 @@ class StepGoalFragment : Hilt_StepGoalFragment<FragmentStepGoalBinding>() {
         numberFormat.format(value).replace(",", " ")
     }
 
-    override fun inflateBinding(container: ViewGroup?) = FragmentStepGoalBinding.inflate(
+    override fun createBinding(container: ViewGroup?) = FragmentStepGoalBinding.inflate(
         layoutInflater,
         container,
         false

@@ -35,7 +35,7 @@ class TrainingSettingsFragment :
      * Without a parent the layout is inflated on its own; with one, attachToRoot is false so the
      * fragment framework adds the view itself.
      */
-    override fun inflateBinding(container: ViewGroup?) = if (container == null) {
+    override fun createViewBinding(container: ViewGroup?) = if (container == null) {
         FragmentTrainingSettingsBinding.inflate(layoutInflater)
     } else {
         FragmentTrainingSettingsBinding.inflate(layoutInflater, container, false)

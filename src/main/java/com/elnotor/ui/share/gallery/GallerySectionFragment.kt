@@ -46,7 +46,7 @@ class GallerySectionFragment :
     /**
      * Without a container, the layout is inflated with no parent.
      */
-    override fun inflateBinding(container: ViewGroup?) =
+    override fun createBinding(container: ViewGroup?) =
         container?.let {
             FragmentGallerySectionBinding.inflate(
                 layoutInflater,

@@ -67,7 +67,7 @@ class WorkoutsCatalogFragment : BaseFragment<FragmentWorkoutsCatalogBinding>() {
      * With a container, the parent's layout params are used but the view is not attached. Without
      * one, it inflates with no parent.
      */
-    override fun inflateBinding(container: ViewGroup?) = container?.let {
+    override fun createBinding(container: ViewGroup?) = container?.let {
         FragmentWorkoutsCatalogBinding.inflate(layoutInflater, container, false)
     } ?: FragmentWorkoutsCatalogBinding.inflate(layoutInflater)
 
@@ -100,7 +100,7 @@ class WorkoutsCatalogFragment : BaseFragment<FragmentWorkoutsCatalogBinding>() {
         analytics.logEvent("workouts_category__screen__load", mapOf("category" to typeTitle))
     }
 
-    override fun onSystemBarsChanged(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun onInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
         val binding = binding as FragmentWorkoutsCatalogBinding
         binding.toolbar.updatePadding(top = top)
         // Bottom inset plus 16dp. For example, a 48 px inset at density 2 gives 48 + 32 = 80 px.

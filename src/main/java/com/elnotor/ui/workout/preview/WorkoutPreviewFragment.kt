@@ -117,7 +117,7 @@ class WorkoutPreviewFragment
             FragmentWorkoutPreviewV3Binding.inflate(layoutInflater, root, false)
     }
 
-    override fun applyWindowInsets(
+    override fun applyInsets(
         left: Int,
         top: Int,
         right: Int,

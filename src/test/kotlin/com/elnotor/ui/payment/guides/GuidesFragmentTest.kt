@@ -62,6 +62,8 @@ class GuidesFragmentTest {
         fun <T> shown(type: Class<T>) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.filterIsInstance(type).firstOrNull()
         runUntil("the guides' price") { shown(GuidesFragment::class.java)?.viewBinding?.root?.findViewById<android.widget.TextView>(R.id.tv_price)?.text?.toString() == "$10.99" }
+        // The screen keeps at least 32 dp (64 px here) above its content for the status bar
+        assertEquals(64, shown(GuidesFragment::class.java)!!.requireView().paddingTop)
 
         // The buy flow: the user pays in the store, which hands the purchase back to the app's billing manager
         val token = store.addPurchase(guides[1])

@@ -151,7 +151,7 @@ class UserRepositoryImpl(
         }
 
         // An unset previous device ID is sent as an empty string.
-        val prevDeviceId = userPrefsManager.firebasePushToken.get().orEmpty()
+        val prevDeviceId = userPrefsManager.deviceId().getOrDefault().orEmpty()
         val firebaseInstallationId = getFirebaseInstallationId()
 
         val body = userApiService.getUserByToken(

@@ -150,11 +150,12 @@ class WorkoutsRepositoryImpl(
         ).mapDeferredWorkoutCompletions()
     }
 
-    // The backend serves no endpoint that deletes completions, so the request is refused.
     override suspend fun deleteWorkouts(
         completionUuids: List<Int>
-    ): Result<Unit> = completionUuids.joinToString(prefix = "[", postfix = "]").let { completionUuidsString ->
-        Result.failure(UnsupportedOperationException("deleting completions $completionUuidsString is not served"))
+    ) = completionUuids.joinToString(prefix = "[", postfix = "]").let { completionUuidsString ->
+        apiService.deleteWorkouts(
+            completionUuidsString
+        )
     }
 
     suspend fun getLocalWorkoutCompletionsForRange(

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
+import tech.torravel.fitapps_arch.isLoading
 import tech.torravel.fitapps_core_android.utils.PermissionsManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -55,7 +56,7 @@ class OtpCodeViewModel @Inject constructor(
      * timer value of 0 or less becomes null, which hides the countdown.
      */
     val uiState: StateFlow<UiState> = combine(
-        loadingState(),
+        isLoading,
         timerSeconds,
         codeInput,
     ) { shouldShowProgressOverlay, timer, code ->
@@ -85,7 +86,7 @@ class OtpCodeViewModel @Inject constructor(
     val uiEffects = mutableUiEffects.asSharedFlow()
 
     init {
-        launch { startTimer() }
+        launchTask { startTimer() }
     }
 
     // region --- Actions ---
@@ -95,16 +96,16 @@ class OtpCodeViewModel @Inject constructor(
             is UiEvent.OnCodeChange -> codeInput.value = event.code
             UiEvent.OnResendCodeClicked -> {
                 analyticsTracker.sendEvent("temp_pass_input__resend__click")
-                launch(showProgress = true) {
+                launchTask(showProgressOverlay = true) {
                     sendTemporaryPassInteractor(email)
                     // Runs as its own task, so the 60-second loop is not part of the overlay task.
                     // It runs only if sendTemporaryPass returned without throwing.
-                    this@OtpCodeViewModel.launch { startTimer() }
+                    launchTask { startTimer() }
                 }
             }
             is UiEvent.OnCodeSubmit -> {
                 val code = event.code
-                launch(showProgress = true) {
+                launchTask(showProgressOverlay = true) {
                     try {
                         val user = signInInteractor.invoke(SignInInteractor.Params(email, code, true))
 

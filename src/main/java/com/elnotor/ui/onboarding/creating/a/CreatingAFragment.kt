@@ -22,7 +22,7 @@ import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 @AndroidEntryPoint
 class CreatingAFragment : Hilt_CreatingAFragment<FragmentObCreatingABinding>(), BackPressNotEnable {
 
-    override fun inflateBinding(parent: ViewGroup?): ViewBinding =
+    override fun createViewBinding(parent: ViewGroup?): ViewBinding =
         FragmentObCreatingABinding.inflate(layoutInflater, parent, false)
 
     // Insets are not applied on this screen

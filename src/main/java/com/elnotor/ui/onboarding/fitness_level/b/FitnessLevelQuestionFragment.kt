@@ -53,7 +53,7 @@ class FitnessLevelQuestionFragment :
         }
     }
 
-    override fun applyWindowInsets(
+    override fun applyInsets(
         topInset: Int,
         topWithMargin: Int,
         bottomWithMargin: Int,

@@ -63,7 +63,7 @@ class UserFieldBFragment : Hilt_UserFieldBFragment<FragmentObUserFieldBBinding>(
     private val goal: UserGoal
         get() = selectedGoal ?: user.getUserGoalOrDefault()
 
-    override fun inflateBinding(container: ViewGroup?) = FragmentObUserFieldBBinding.inflate(
+    override fun createBinding(container: ViewGroup?) = FragmentObUserFieldBBinding.inflate(
         layoutInflater,
         container,
         false

@@ -17,7 +17,7 @@ class PdfGuideFragment : Hilt_PdfGuideFragment<FragmentGuidePdfBinding>() {
      */
     val viewModel: PdfGuideViewModel by viewModels()
 
-    override fun inflateBinding(container: ViewGroup?): FragmentGuidePdfBinding {
+    override fun setBinding(container: ViewGroup?): FragmentGuidePdfBinding {
         return FragmentGuidePdfBinding.inflate(layoutInflater, container, false)
     }
 

@@ -65,7 +65,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
      * Top inset pads the toolbar below the status bar; bottom inset pads the scroll view so its
      * last item can scroll clear of the navigation bar.
      */
-    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
         binding.appBar.toolbar.updatePadding(top = top)
         binding.scrollView.updatePadding(bottom = bottom)
     }

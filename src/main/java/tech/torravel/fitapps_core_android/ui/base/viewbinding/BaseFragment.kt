@@ -27,7 +27,22 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** The binding; throws outside the view's lifetime. */
     fun requireBinding(): VB = viewBinding
 
-    protected abstract fun inflateBinding(container: ViewGroup?): ViewBinding
+    /*
+     * The screens make their binding under one of several hook names; each hook by default hands
+     * on to the next, so the one a screen overrides is the one that makes its binding.
+     */
+    protected open fun inflateBinding(container: ViewGroup?): ViewBinding = createViewBinding(container)
+
+    protected open fun createViewBinding(container: ViewGroup?): ViewBinding = createBinding(container)
+
+    protected open fun createBinding(container: ViewGroup?): ViewBinding = inflateViewBinding(container)
+
+    protected open fun inflateViewBinding(container: ViewGroup?): ViewBinding = onCreateViewBinding(container)
+
+    protected open fun onCreateViewBinding(container: ViewGroup?): ViewBinding = setBinding(container)
+
+    protected open fun setBinding(container: ViewGroup?): ViewBinding =
+        error("${javaClass.simpleName} makes no binding")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflateBinding(container).also { _binding = it }.root
@@ -49,10 +64,23 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     /**
-     * Called with the system bars' sizes in pixels whenever they change. By default they go to
-     * [onSystemBarsChanged].
+     * Called with the system bars' sizes in pixels whenever they change. Like the binding hooks,
+     * each of the inset hooks below by default hands them on to the next, down to
+     * [onSystemBarsChanged]; a screen overrides the one it names.
      */
     protected open fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) =
+        applyInsets(left, top, right, bottom)
+
+    protected open fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) =
+        applyPadding(left, top, right, bottom)
+
+    protected open fun applyPadding(left: Int, top: Int, right: Int, bottom: Int) =
+        onInsetsChanged(left, top, right, bottom)
+
+    protected open fun onInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) =
+        onViewBoundsChanged(left, top, right, bottom)
+
+    protected open fun onViewBoundsChanged(left: Int, top: Int, right: Int, bottom: Int) =
         onSystemBarsChanged(left, top, right, bottom)
 
     /**
@@ -64,10 +92,28 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /**
      * Applies the system bars' insets to the screen's toolbar. A screen without one of its own gets
-     * them as its content padding ([setContentPadding]).
+     * them as its content insets ([setContentInsets]).
      */
-    protected open fun applyToolbarInsets(left: Int, top: Int, right: Int, bottom: Int) =
-        setContentPadding(left, top, right, bottom)
+    protected open fun applyToolbarInsets(left: Int, top: Int, right: Int, bottom: Int) {
+        sideInsets = left to right
+        setContentInsets(top, 0, bottom, 0)
+    }
+
+    // The side insets of the last change, which setContentInsets keeps.
+    private var sideInsets = 0 to 0
+
+    /**
+     * Pads the content below the status bar, taken as at least [statusBarHeightMin], and above the
+     * navigation bar and [viewHeight] more ([setContentPadding]).
+     */
+    protected open fun setContentInsets(
+        statusBarHeight: Int,
+        statusBarHeightMin: Int,
+        navigationBarHeight: Int,
+        viewHeight: Int
+    ) = setContentPadding(
+        sideInsets.first, maxOf(statusBarHeight, statusBarHeightMin), sideInsets.second, navigationBarHeight + viewHeight
+    )
 
     /** Sets the padding of the fragment's root view. */
     protected open fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {

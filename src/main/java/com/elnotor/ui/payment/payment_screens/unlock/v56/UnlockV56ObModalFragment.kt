@@ -16,7 +16,8 @@ import tech.torravel.fitapps_core_android.extention.getColorCompat
 @AndroidEntryPoint
 class UnlockV56ObModalFragment : Hilt_UnlockV56ObModalFragment(), ProductsAvailabilityRequire {
 
-    override fun isSkipHidden() = false
+    // The modal shows neither the close button nor, through isBackAllowed, the restore button.
+    override fun isSkipHidden() = true
     override fun isBackAllowed() = false
     /**
      * Read from the fragment arguments on every access; throws if arguments are absent or the
@@ -38,7 +39,7 @@ class UnlockV56ObModalFragment : Hilt_UnlockV56ObModalFragment(), ProductsAvaila
     }
 
     /**
-     * User data is refreshed only after the base purchase handling has run.
+     * The onboarding moves on only after the base purchase handling has run.
      */
     override fun onPurchaseCompleted(purchase: Purchase) {
         super.onPurchaseCompleted(purchase)
