@@ -145,9 +145,10 @@ class ShareWorkoutFragment : Hilt_ShareWorkoutFragment<FragmentShareWorkoutBindi
 
         val installedApps = shareManager.installedApps
         // With no installed share app this screen is left at once. The return also keeps first()
-        // below from throwing on an empty list.
+        // below from throwing on an empty list. As the share graph's only screen it has nothing to
+        // go up to, so then its activity closes.
         if (installedApps.isEmpty()) {
-            findNavController().navigateUp()
+            if (!findNavController().navigateUp()) requireActivity().finish()
             return
         }
         // The view model is activity-scoped, so an earlier choice survives view recreation. The

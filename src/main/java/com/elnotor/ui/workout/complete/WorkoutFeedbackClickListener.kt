@@ -22,7 +22,7 @@ class WorkoutFeedbackClickListener(
                     // unchanged.
                     val analyticsParams = controller.analyticsParams.toMutableMap()
 
-                    feedbackViewModel.trackFeedback(analyticsParams)
+                    viewModel.trackFeedback(analyticsParams)
 
                     if (controller.isShareFlow) {
                         // Falls back to the main activity when no share intent can be built.
@@ -30,13 +30,13 @@ class WorkoutFeedbackClickListener(
                             startActivity(this)
                         } ?: openMainActivity()
                     } else {
-                        feedbackViewModel.onCloseScreenIntent()
+                        viewModel.onCloseScreenIntent()
                     }
                 }
                 else -> {
                     binding.imgBtnClose.isGone = true
                     analyticsTracker.sendEvent("workout__complete__cross__click", null)
-                    feedbackViewModel.onCloseScreenIntent()
+                    viewModel.onCloseScreenIntent()
                 }
             }
         }

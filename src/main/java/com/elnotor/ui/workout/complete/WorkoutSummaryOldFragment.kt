@@ -39,7 +39,7 @@ import tech.torravel.fitapps_socialshare.ShareManager
 @AndroidEntryPoint
 class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkoutFeedbackBinding>() {
 
-    private val viewModel by viewModels<WorkoutFeedbackViewModel>()
+    internal val viewModel by viewModels<WorkoutFeedbackViewModel>()
 
     @Inject
     lateinit var shareManager: ShareManager
@@ -79,8 +79,8 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnAction.setOnClickListener { onActionClicked() }
-        binding.imgBtnClose.setOnClickListener { viewModel.onCloseScreenIntent() }
+        binding.btnAction.setOnClickListener(WorkoutFeedbackClickListener(this, 0))
+        binding.imgBtnClose.setOnClickListener(WorkoutFeedbackClickListener(this, 1))
         // When feedback is already completed, the rating pager and its indicator are hidden.
         binding.viewPager.isVisible = !viewModel.args.additionalArgs.shouldHideRating
         binding.pagerIndicator.isVisible = !viewModel.args.additionalArgs.shouldHideRating
@@ -198,13 +198,6 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
         rateOption: WorkoutRateScreenData.RateOption
     ) {
         viewModel.onOptionClicked(rateType, rateOption)
-    }
-
-    // Sends the ratings, then shares the result in the share flow or closes the screen otherwise.
-    private fun onActionClicked() {
-        viewModel.trackFeedback(controller.analyticsParams.toMutableMap())
-        val intent = controller.createIntent(requireContext())
-        if (intent != null) startActivity(intent) else viewModel.onCloseScreenIntent()
     }
 
     internal fun openMainActivity() {

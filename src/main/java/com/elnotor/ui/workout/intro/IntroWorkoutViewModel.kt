@@ -61,8 +61,9 @@ class IntroWorkoutViewModel @Inject constructor(
                         workoutIntroArgs.detailArgs.itemPreviewUrl
                     }
                     // Name falls back from the local name to the workout name, then to the workout
-                    // type's title, so it is never null. Missing description and duration become
-                    // "" and 0.
+                    // type's title, so it is never null. A missing description becomes "", and a
+                    // missing duration is the build's time (both hold the workout's minutes, as
+                    // WorkoutToStart fills them).
                     changeState {
                         IntroWorkoutState.Ready(
                             reminderConfig = reminder,
@@ -74,7 +75,7 @@ class IntroWorkoutViewModel @Inject constructor(
                             previewUrl = videoUrl,
                             previewFallbackResId = workoutIntroArgs.detailArgs.previewResId
                                 ?: WorkoutTypeData.STRENGTH_GYM.iconRes,
-                            durationInMin = workoutIntroArgs.detailArgs.workoutDurationInSeconds ?: 0,
+                            durationInMin = workoutIntroArgs.detailArgs.workoutDurationInSeconds ?: workoutIntroArgs.buildArgs.time,
                             isEditable = workoutIntroArgs.detailArgs.isEditable,
                             showLaterButton = when (workoutIntroArgs.detailArgs.workoutSource) {
                                 // showLaterButton and showGoToAppButton are always opposites: only

@@ -34,8 +34,9 @@ class IntroWorkoutTest : BackendPerClassTest() {
     fun theFirstWorkoutIsShownAndStartOpensItsPreview() {
         val app = appOnBackend()
         val details = WorkoutDetailsArgs.DEFAULT.copy(workoutName = "First workout", workoutSource = WorkoutSource.WARM_WELCOME,
-            source = "warm welcome", workoutDurationInSeconds = 15)
-        val args = IntroWorkoutFragment.createArgs(WorkoutStartedFrom.WARM_WELCOME_FIRST_WORKOUT, BuildWorkoutArgs.DEFAULT, details)
+            source = "warm welcome")
+        // A 10-minute build whose details carry no duration: the card shows the build's minutes.
+        val args = IntroWorkoutFragment.createArgs(WorkoutStartedFrom.WARM_WELCOME_FIRST_WORKOUT, BuildWorkoutArgs.DEFAULT.copy(time = 10), details)
         val user = ViewModelProvider(host(args))[UserDataViewModel::class.java]
         user.signUp()
         runUntil("sign-up") { user.isAuthenticated() }
@@ -45,7 +46,7 @@ class IntroWorkoutTest : BackendPerClassTest() {
         host.lifecycleScope.launch { intro.effects.collect { effects += it } }
         runUntil("the intro") { intro.state.value is IntroWorkoutState.Ready }
         val shown = intro.state.value as IntroWorkoutState.Ready
-        assertEquals(listOf<Any>("First workout", true, false), listOf(shown.name, shown.showGoToAppButton, shown.showLaterButton))
+        assertEquals(listOf<Any>("First workout", true, false, 10), listOf(shown.name, shown.showGoToAppButton, shown.showLaterButton, shown.durationInMin))
 
         intro.onEvent(IntroWorkoutEvent.OnStart)
         runUntil("the preview") { effects.isNotEmpty() }
