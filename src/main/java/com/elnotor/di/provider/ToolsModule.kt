@@ -126,8 +126,9 @@ class ToolsModule {
     @JvmName("provideAppsflyerUdlHandler")
     internal fun provideAppsflyerUdlHandler(): AppsflyerUdlHandler = AppsflyerUdlHandler()
 
+    // The component builds the manager through AnalyticsModule, with the app's interceptors; this form has none.
     fun provideAnalyticsManager(context: Context, udlHandler: FeaturesUdlHandler): AnalyticsManager =
-        AnalyticsModule.provideAnalyticsManager(context, udlHandler)
+        AnalyticsManager(context, udlHandler, null)
 
     fun provideAnalyticsTracker(analyticsManager: AnalyticsManager): AnalyticsTracker =
         AnalyticsModule.provideAnalyticsTracker(analyticsManager)
