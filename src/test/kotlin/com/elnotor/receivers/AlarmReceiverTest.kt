@@ -1,5 +1,6 @@
 package com.elnotor.receivers
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,8 @@ import stubs.server.BackendServer
 
 /**
  * The main-workout reminder's alarm, as the scheduler sets it (action and type of its broadcast), reaches the
- * app's alarm receiver: a signed-in user gets the reminder's notification, a signed-out device none.
+ * app's alarm receiver: after a reboot the reminders' alarms are set again and a signed-in user gets the reminder's
+ * notification when it fires; a signed-out device gets none.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmReceiverTest {
@@ -34,7 +36,7 @@ class AlarmReceiverTest {
     )
 
     @Test
-    fun aSignedInUserGetsTheWorkoutReminder() {
+    fun aRebootSetsTheAlarmsAndASignedInUserGetsTheWorkoutReminder() {
         val backend = BackendServer(8080).also { it.start() }
         try {
             val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
@@ -43,7 +45,11 @@ class AlarmReceiverTest {
             user.signUp()
             runUntil("sign-up") { user.isAuthenticated() }
 
-            fireMainTrainingAlarm()
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+            val mainWorkout = { alarms.scheduledAlarms.singleOrNull { shadowOf(it.operation).savedIntent.getStringExtra("notification_type") == "main_training" } }
+            runUntil("the reminders' alarms") { mainWorkout() != null }
+            mainWorkout()!!.operation!!.send()
             runUntil("the reminder") { notifications.isNotEmpty() }
             val shown = notifications.single()
             assertEquals(app.getString(R.string.reminders_main_workout), shadowOf(shown).contentTitle)
