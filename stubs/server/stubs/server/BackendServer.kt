@@ -476,6 +476,9 @@ class BackendServer(
             if (!f.path.startsWith(root.path + File.separator) || !f.isFile) fail(404, "no such file")
             Reply(200, f.readBytes(), MEDIA_TYPES[f.extension] ?: "application/octet-stream")
         }
+        // The share screens' posters and backgrounds (the app's images host, the setting images.baseUrl): the data
+        // set's cover picture for each.
+        route("GET", "cdn/**", auth = false) { _ -> Reply(200, File(data.filesDir, "image/cover.png").readBytes(), "image/png") }
     }
 
     private fun equipmentSet(id: Int, b: JsonObject) =

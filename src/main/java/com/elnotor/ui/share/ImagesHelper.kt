@@ -7,6 +7,14 @@ import com.elnotor.domain.util.FileManager
 import com.elnotor.util.FileManagerImpl
 import javax.inject.Inject
 
+/**
+ * The host that serves the share images; a setting (the system property images.baseUrl) points it elsewhere, as
+ * BuildConfig.BASE_URL does for the API, and the app's own host stays the default.
+ */
+private val IMAGES_HOST = System.getProperty("images.baseUrl", "https://cdn.example/")
+
+private fun String.onImagesHost() = replaceFirst("https://cdn.example/", IMAGES_HOST)
+
 class ImagesHelper @Inject constructor(fileManager: FileManagerImpl) {
 
     /**
@@ -21,7 +29,7 @@ class ImagesHelper @Inject constructor(fileManager: FileManagerImpl) {
          */
         private fun ImagesHelper.createImageEntity(path: String, category: StoriesImageCategory, phraseType: PhraseType?) =
             StoriesImageEntity(
-                url = path,
+                url = path.onImagesHost(),
                 picturePath = "${fileManager.getCacheDir()}/${FileManager.generateFileName(path)}",
                 category = category.apiKey,
                 phraseKey = phraseType?.apiKey,
@@ -141,7 +149,7 @@ class ImagesHelper @Inject constructor(fileManager: FileManagerImpl) {
                 PhraseType.LIST_OF_OBESE_PHRASES.forEach { type ->
                     add(
                         StoriesImageEntity(
-                            url = path,
+                            url = path.onImagesHost(),
                             picturePath = picturePath,
                             category = category.apiKey,
                             phraseKey = type?.apiKey,
