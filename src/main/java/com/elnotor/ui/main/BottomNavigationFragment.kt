@@ -22,6 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.elnotor.databinding.FragmentBottomNavigationBinding
+import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.ui.base.compose.theme.MbTheme
 import com.elnotor.ui.challenges.ChallengesFragment
 import com.elnotor.ui.edutainment.daily_tips.EdutainmentArticlesListFragment
@@ -120,6 +121,16 @@ class BottomNavigationFragment :
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private var controller: BottomNavigationController<Type>? = null
+    // The tab fragments stay in the child fragment manager while the view is gone (another screen
+    // on top), so the controller that knows them is kept for the next view instead of adding them again.
+    private val tabsController by lazy {
+        BottomNavigationController(
+            fragment = this,
+            containerViewId = R.id.container_bottom_navigation,
+            initialTab = Type.PLAN,
+            tabs = Type.entries.associateWith { type -> { createTabFragment(type) } },
+        )
+    }
     private var shownTabs: List<Type> = emptyList()
 
     override val tooltipLayout: TooltipLayout?
@@ -132,12 +143,7 @@ class BottomNavigationFragment :
         super.onViewCreated(view, savedInstanceState)
         // The menu must hold the initial tab before the controller selects it.
         updateTabs(viewModel.state.value.tabs)
-        controller = BottomNavigationController(
-            fragment = this,
-            containerViewId = R.id.container_bottom_navigation,
-            initialTab = Type.PLAN,
-            tabs = Type.entries.associateWith { type -> { createTabFragment(type) } },
-        ).also { it.setUp(binding.bottomNavigation, savedInstanceState) }
+        controller = tabsController.also { it.setUp(binding.bottomNavigation, savedInstanceState) }
 
         binding.profileHighlighting.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
@@ -180,6 +186,8 @@ class BottomNavigationFragment :
 
     override fun onDestroyView() {
         controller = null
+        // The next view's bar starts with an empty menu, so its tabs must be added again.
+        shownTabs = emptyList()
         super.onDestroyView()
     }
 
@@ -226,7 +234,13 @@ class BottomNavigationFragment :
         Type.CREATE_WORKOUT -> WorkoutBuilderFragment().apply {
             arguments = bundleOf("arg_change_workout_source" to WorkoutBuilderSource.BOTTOM_NAVIGATION)
         }
-        Type.WORKOUTS -> WorkoutsCatalogFragment()
+        // The tab shows the home strength workouts, the catalog's fallback category.
+        Type.WORKOUTS -> WorkoutsCatalogFragment().apply {
+            arguments = bundleOf(
+                "arg_type_id" to WorkoutTypeData.STRENGTH_HOME.apiKey,
+                "arg_type_title" to this@BottomNavigationFragment.getString(WorkoutTypeData.STRENGTH_HOME.titleRes),
+            )
+        }
         Type.CHALLENGES -> ChallengesFragment()
         Type.EXTRAS -> ExtrasFragment().apply { arguments = ExtrasFragment.newArgs(false, true, null) }
         Type.MEAL_PLAN -> MealPlanFragment()

@@ -126,6 +126,12 @@ class ProgressSectionViewModel @Inject constructor(
         updateState { copy(actionError = appError.throwable) }
     }
 
+    // The spinner shows while the month loads run; SetProgressVisibilityAction suspends, so it runs
+    // on the view model's dispatcher (main, immediate), in the order the loads start and end.
+    override fun ModificationScope.doOnProgressChanged(inProgress: Boolean) {
+        coroutineScope.launch { SetProgressVisibilityAction()(this@doOnProgressChanged, inProgress) }
+    }
+
     override fun ModificationScope.handleEvent() {
         when (val event = event) {
             is OnInit -> launchRequest(

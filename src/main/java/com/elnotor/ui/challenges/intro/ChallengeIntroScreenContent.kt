@@ -215,8 +215,10 @@ fun ChallengeIntroScreenContent(
         modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
             .fillMaxSize(),
-        topBar = ChallengeIntroTopBarLambda(scrollBehavior, onEvent, uiState, topAppBarState),
-        content = ChallengeIntroContentLambda(uiState, onEvent)
+        // The pieces are classes that implement a composable function type; the compiler gives them
+        // no bridge for a call through that type, so composable lambdas call them directly.
+        topBar = { ChallengeIntroTopBarLambda(scrollBehavior, onEvent, uiState, topAppBarState)() },
+        content = { paddingValues -> ChallengeIntroContentLambda(uiState, onEvent)(paddingValues) }
     )
     if (uiState.shouldShowSubmitPopup) {
         // dims the screen behind the popup

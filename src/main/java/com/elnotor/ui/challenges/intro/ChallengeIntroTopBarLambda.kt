@@ -19,15 +19,16 @@ internal class ChallengeIntroTopBarLambda(
     @Composable
     override fun invoke() {
         // Arguments are positional and must follow CollapsingTopAppBar's parameter order; the cast
-        // throws unless LocalExtraColors provides ExtraColorsMb.
+        // throws unless LocalExtraColors provides ExtraColorsMb. The two pieces are called from
+        // composable lambdas, as ChallengeIntroScreenContent calls this one.
         CollapsingTopAppBar(
             null,
-            CloseIconLambda(onEvent),
+            { CloseIconLambda(onEvent)() },
             null,
             (LocalExtraColors.current as ExtraColorsMb).topAppBarColor,
             behavior,
             null,
-            TopAppBarTitleLambda(uiState, topAppBarState)
+            { TopAppBarTitleLambda(uiState, topAppBarState)() }
         )
     }
 }

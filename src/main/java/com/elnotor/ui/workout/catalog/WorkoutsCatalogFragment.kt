@@ -3,8 +3,8 @@ package com.elnotor.ui.workout.catalog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,18 +12,22 @@ import com.elnotor.util.extention.navigateSafe
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import com.elnotor.databinding.FragmentWorkoutsCatalogBinding
 import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.workout.BuildWorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import com.elnotor.ui.workout.catalog.adapter.WorkoutsCatalogAdapter
-import com.elnotor.ui.workout.details.WorkoutDetailsArgs
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
+import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
+import javax.inject.Inject
 import com.elnotor.util.dpToPx
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseFragment
 import tech.torravel.fitapps_recyclerview.item_decoration.GridSpaceItemDecoration
 import elnotor.workout.home.gym.abs.loseweight.R
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 
-class WorkoutsCatalogFragment : BaseFragment<FragmentWorkoutsCatalogBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class WorkoutsCatalogFragment : Hilt_WorkoutsCatalogFragment<FragmentWorkoutsCatalogBinding>() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -43,25 +47,30 @@ class WorkoutsCatalogFragment : BaseFragment<FragmentWorkoutsCatalogBinding>() {
         val type = WorkoutTypeData.values().firstOrNull { it.apiKey == workout.workoutTypeId } ?: WorkoutTypeData.STRENGTH_HOME
         val workoutTypeName = getString(type.titleRes)
         val iconDrawable = type.iconRes
-        val workoutDetails = WorkoutDetailsArgs(
+        val workoutDetails = WorkoutDetailsArgs.DEFAULT.copy(
             workoutId = workout.id,
-            workoutTypeName = workoutTypeName,
-            workoutName = "",
-            workoutTypePhoto = iconDrawable,
-            isCategoryItem = false,
-            from = "workout_tab",
-            date = LocalDate.now()
+            localWorkoutName = workoutTypeName,
+            workoutName = workout.name,
+            previewResId = iconDrawable,
+            source = "workout_tab",
+            workoutDate = LocalDate.now(),
+            workoutSource = WorkoutSource.MAIN,
         )
-        findNavController().navigateSafe(R.id.action_catalog_to_workout_detail, bundleOf("arg_workout_details" to workoutDetails))
+        // The preview loads the workout by its id; the catalog's workouts are the day plan's.
+        findNavController().navigateSafe(
+            R.id.action_catalog_to_workout_detail,
+            WorkoutPreviewFragment.createArguments(
+                workoutDetails, BuildWorkoutArgs.DEFAULT.copy(workoutType = type), WorkoutStartedFrom.MAIN_SCREEN, false, false
+            )
+        )
     }
-    private val analytics: AnalyticsTracker by inject()
+    @Inject
+    lateinit var analytics: AnalyticsTracker
     /**
-     * typeId is first read here, so the arguments must already be set when the view model is
+     * The view model reads arg_type_id from the arguments, so they must already be set when it is
      * created.
      */
-    private val catalogViewModel: WorkoutsCatalogViewModel by viewModel {
-        parametersOf(typeId)
-    }
+    private val catalogViewModel: WorkoutsCatalogViewModel by viewModels()
 
     /**
      * With a container, the parent's layout params are used but the view is not attached. Without
