@@ -62,6 +62,9 @@ class BackendServer(
         store.users[userId]?.features = features.toList()
     }
 
+    /** Gives a user a subscription bought on the web site (its [id]), which settings offer to cancel there. */
+    fun setWebSubscription(userId: Int, id: Int?) = synchronized(store) { store.users[userId]?.webSubscription = id }
+
     fun setRemoteConfig(values: Map<String, String>) = synchronized(store) {
         store.remoteConfig.clear()
         store.remoteConfig.putAll(values)
@@ -256,7 +259,7 @@ class BackendServer(
         }
         route("POST", "auth/send-temporary-password", auth = false) { c ->
             val u = store.userByEmail(c.body().str("email")) ?: fail(404, "no user with this email")
-            val code = (Random.nextInt(900_000) + 100_000).toString()
+            val code = (Random.nextInt(9_000) + 1_000).toString()
             u.oneTimeCode = code to LocalDateTime.now().plusMinutes(CODE_MINUTES)
             println("[backend] one-time code for ${u.email}: $code")
             ok()
@@ -275,7 +278,7 @@ class BackendServer(
         }
         route("POST", "restore-password", auth = false) { c ->
             val u = store.userByEmail(c.body().str("email")) ?: fail(404, "no user with this email")
-            val code = (Random.nextInt(900_000) + 100_000).toString()
+            val code = (Random.nextInt(9_000) + 1_000).toString()
             u.oneTimeCode = code to LocalDateTime.now().plusMinutes(CODE_MINUTES)
             println("[backend] password reset code for ${u.email}: $code")
             ok()
@@ -304,7 +307,9 @@ class BackendServer(
         route("POST", "user/rating") { c -> c.me().feedback += c.body().str("text").orEmpty(); ok() }
         route("GET", "user/reminders-settings") { c -> json(c.me().remindersSettings ?: JsonNull.INSTANCE) }
         route("PUT", "user/reminders-settings") { c -> c.me().remindersSettings = c.json(); ok() }
-        route("GET", "subscriptions/v1/user/purchases") { _ -> json(mapOf("android" to emptyList<Any>(), "ios" to emptyList<Any>(), "web" to emptyList<Any>())) }
+        route("GET", "subscriptions/v1/user/purchases") { c ->
+            json(mapOf("android" to emptyList<Any>(), "ios" to emptyList<Any>(), "web" to listOfNotNull(c.me().webSubscription?.let { mapOf("id" to it) })))
+        }
         route("GET", "web-unsubscribe") { c -> json(mapOf("url" to "${c.base}/web-subscription")) }
         route("GET", "web-subscription", auth = false) { _ ->
             Reply(200, "<html><body><p>There is no web subscription to cancel.</p></body></html>".toByteArray(), "text/html; charset=utf-8")

@@ -97,6 +97,8 @@ class User(val id: Int, val createdAt: LocalDateTime) {
     // billing: unpaid until a test sets the features
     var features: List<String> = emptyList()
     val purchases = ArrayList<JsonElement>()
+    /** The id of a subscription bought on the web site, which the app can only cancel there; none unless a test sets it. */
+    var webSubscription: Int? = null
 
     // meal planner
     var targetCalories: Int? = null

@@ -32,6 +32,7 @@ import com.elnotor.domain.model.enums.Platform
 import com.elnotor.domain.model.user.User
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.OnBoardingScreen
+import com.elnotor.domain.model.testania.OnBoardingScreen as GraphScreen
 import com.elnotor.domain.testania.TestaniaFlow
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseActivity
 import com.elnotor.ui.base.RepaintScreen
@@ -217,8 +218,8 @@ class OnBoardingActivity :
         val initialScreen =
             onBoardingViewModel.testaniaFlow.screens?.firstOrNull()
                 ?.screen?.let { domainScreen ->
-                    OnBoardingNavigationScreen.entries.firstOrNull { navigationScreen ->
-                        navigationScreen.screen == domainScreen
+                    GraphScreen.entries.firstOrNull { navigationScreen ->
+                        navigationScreen.identifier == domainScreen.identifier
                     }?.screenId
                 } ?: R.id.set_goals
 

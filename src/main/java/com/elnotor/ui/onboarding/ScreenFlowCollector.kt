@@ -2,6 +2,7 @@ package com.elnotor.ui.onboarding
 
 import androidx.core.os.bundleOf
 import com.elnotor.domain.testania.OnBoardingScreen
+import com.elnotor.domain.model.testania.OnBoardingScreen as GraphScreen
 import com.elnotor.util.extention.navigateSafely
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -49,7 +50,7 @@ internal class ScreenFlowCollector(
         val nextScreenData = flowScreens?.getOrNull(nextIndex)
         if (nextScreenData != null) {
             val bundle = bundleOf("arg_flow_screen_index" to nextIndex)
-            val actionId = OnBoardingNavigationScreen.entries.find { it.screen == nextScreenData.screen }?.actionId
+            val actionId = GraphScreen.entries.find { it.identifier == nextScreenData.screen.identifier }?.actionId
             if (actionId != null) {
                 activity.navController.navigateSafely(actionId, bundle)
             }

@@ -180,6 +180,11 @@ enum class OnBoardingScreen(
         R.id.action_global_unlock_v55,
         R.id.unlock_v55,
     ),
+    UNLOCK_56(
+        "unlock_c_56",
+        R.id.action_global_unlock_v56,
+        R.id.unlock_v56,
+    ),
     GUIDES(
         "ob_guides",
         R.id.action_global_guides,
@@ -343,6 +348,26 @@ enum class OnBoardingScreen(
         "ob_workout_days",
         R.id.action_workout_days,
         R.id.workout_days,
+    ),
+    GENDERS(
+        "ob_gender",
+        R.id.action_global_gender,
+        R.id.gender,
+    ),
+    HEALTH_CONDITIONS(
+        "ob_health_conditions",
+        R.id.action_global_health_conditions,
+        R.id.health_conditions,
+    ),
+    HEALTH_RESTRICTIONS(
+        "ob_health_restrictions",
+        R.id.action_global_health_restrictions,
+        R.id.health_restrictions,
+    ),
+    HEALTH_FEEDBACK(
+        "ob_health_feedback",
+        R.id.action_global_health_feedback,
+        R.id.health_feedback,
     );
 
     /**
@@ -408,7 +433,7 @@ enum class OnBoardingScreen(
                 ).map { it.productId }
             }
 
-            // Matches UNLOCK_31, 35, 37, 39, 44, 45, 46, 53 and 54. A new screen with "unlock"
+            // Matches UNLOCK_31, 35, 37, 39, 44, 45, 46, 53, 54 and 56. A new screen with "unlock"
             // anywhere in its name gets this default automatically.
             this.name.lowercase().contains("unlock") -> orDefault(
                 default = listOf(

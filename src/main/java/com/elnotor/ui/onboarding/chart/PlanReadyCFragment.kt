@@ -145,7 +145,7 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
                 }
             )
 
-            val infoAz = userDataViewModel.userFlow
+            val infoAz = userDataViewModel.userState
             val filterNotNull = infoAz.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED

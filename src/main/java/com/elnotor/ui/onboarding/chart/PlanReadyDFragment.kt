@@ -165,7 +165,7 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
         // Collects only while the view is at least STARTED, so the animation is built again each
         // time the view comes back to STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
-            userDataViewModel.userFlow
+            userDataViewModel.userState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .filterNotNull()
                 .collect { user ->

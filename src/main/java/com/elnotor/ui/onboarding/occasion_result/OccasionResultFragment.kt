@@ -7,6 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
+import androidx.compose.ui.Modifier
+import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.model.onboarding.occasion.Occasion
 import com.elnotor.domain.util.extension.toFloatValue
 import com.elnotor.domain.util.extension.weightInUnits
@@ -65,16 +67,16 @@ class OccasionResultFragment : Hilt_OccasionResultFragment() {
             OccasionResultScreen(
                 units = units,
                 occasion = occasion ?: Occasion.OTHER,
-                userGoal = currentUser.getUserGoal(),
+                userGoal = currentUser.userGoal ?: UserGoal.MUSCLE_GAIN,
                 targetWeight = targetWeight.weightInUnits(units, false).toFloatValue(),
                 currentWeight = currentWeight.weightInUnits(units, false).toFloatValue(),
-                dateToReachGoal = dateToReachGoal,
-                updateProgress = {
+                date = dateToReachGoal,
+                updateLottieProgress = {
                     progressState.value = it
                 },
-                showButton = visible.value,
-                goBack = null,
-                onNextClick = {
+                enabled = visible.value,
+                modifier = Modifier,
+                onContinueClick = {
                     trackScreenAndMoveNext()
                 }
             )

@@ -2,7 +2,7 @@ package com.elnotor.ui.onboarding.occasion_result
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.e
+import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.a
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -84,8 +84,8 @@ fun OccasionResultScreen(
     val weightChanged = remember { targetWeight != currentWeight }
     Column(
         modifier = Modifier
-            .d()
-            .padding(top = a())
+            .statusBarsPadding()
+            .padding(top = dimensionResource(R.dimen.toolbar_height))
             .verticalScroll(rememberScrollState())
             .fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -114,7 +114,7 @@ fun OccasionResultScreen(
                 modifier = Modifier.padding(top = 16.dp),
                 color = (LocalExtraColors.current as ExtraColorsMb).accentText,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp,
                 style = MaterialTheme.typography.h4
@@ -248,18 +248,18 @@ fun ResultGraph(
     // changes to weight or date do not switch it.
     val tipsInfo = remember {
         when (weight) {
-            is OccasionResultWeight.Maintain -> WeightTipsInfo.maintain
+            is OccasionResultWeight.Maintain -> WeightTipsInfo.twoItemFinalTips
             is OccasionResultWeight.Gain -> when {
-                weight.progress <= 2 -> WeightTipsInfo.gainTwoMonths
-                weight.progress == 3 -> WeightTipsInfo.gainThreeMonths
-                weight.progress == 4 -> WeightTipsInfo.gainFourMonths
-                else -> WeightTipsInfo.gainFiveMonths
+                weight.progress <= 2 -> WeightTipsInfo.twoItemTips
+                weight.progress == 3 -> WeightTipsInfo.threeItemTips
+                weight.progress == 4 -> WeightTipsInfo.fourItemTips
+                else -> WeightTipsInfo.fiveItemTips
             }
             else -> when {
-                weight.progress <= 2 -> WeightTipsInfo.loseTwoMonths
-                weight.progress == 3 -> WeightTipsInfo.loseThreeMonths
-                weight.progress == 4 -> WeightTipsInfo.loseFourMonths
-                else -> WeightTipsInfo.loseFiveMonths
+                weight.progress <= 2 -> WeightTipsInfo.twoItemAltTips
+                weight.progress == 3 -> WeightTipsInfo.threeItemAltTips
+                weight.progress == 4 -> WeightTipsInfo.fourItemAltTips
+                else -> WeightTipsInfo.fiveItemAltTips
             }
         }
     }
@@ -311,7 +311,7 @@ fun BoxScope.TipsAndMonths(
             AnimatedVisibility(
                 visible = visible,
                 modifier = Modifier.align(tipInfo.tipAlignment),
-                enter = e(
+                enter = fadeIn(
                     tween(durationMillis = 1500, delayMillis = 500)
                 )
             ) {
@@ -323,7 +323,7 @@ fun BoxScope.TipsAndMonths(
         AnimatedVisibility(
             visible = visible,
             modifier = Modifier.align(tipInfo.monthAlignment),
-            enter = e(
+            enter = fadeIn(
                 tween(durationMillis = 1500, delayMillis = 500)
             )
         ) {

@@ -1,15 +1,17 @@
 package com.elnotor.ui.onboarding.occasion_result
 
 sealed class OccasionResultWeight(
-    val label: Int
+    val labelRes: Int
 ) {
     /**
      * Subclasses only tag the direction; each instance holds its own mutable progress and item
      * lists.
      */
     var progress: Int = 1
-    var primaryItems: List<Any> = emptyList()
-    var secondaryItems: List<Any> = emptyList()
+    /** The month labels under the graph. */
+    var items: List<String> = emptyList()
+    /** The weights shown in the tips over the graph. */
+    var options: List<String> = emptyList()
 
     companion object
 

@@ -190,6 +190,8 @@ class StartViewModel @Inject constructor(
 
             StartScreenEvent.OnLoginClick -> {
                 scope.launch(true) {
+                    // Login stands under the same disclaimer as start: it accepts the terms too.
+                    analyticsTracker.analytics.acceptLicenceSync()
                     analyticsTracker.awaitInitialization()
                     val status = deeplinkHandler.loadDeepLinkStatus(useDefault = false)
                     trackDeeplinkStatus(status)

@@ -1,13 +1,11 @@
 package com.elnotor.ui.onboarding.welcome
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.a
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import com.elnotor.domain.model.onboarding.welcome.ScreenTitleWelcomeType
@@ -57,7 +55,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
      * config, so the defaults below apply.
      */
     private val tips by lazy {
-        onBoardingViewModel.onBoardingScreens().dataFor(OnBoardingScreen.WELCOME)?.screenConfig?.welcomeTips
+        onBoardingViewModel.testaniaFlow.getScreenByType(OnBoardingScreen.WELCOME)?.screenConfig?.welcome
     }
 
 
@@ -87,9 +85,9 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
                 showSubtitle = isSubtitle,
                 tipsType = tipsNumberType,
                 modifier = Modifier
-                    .d()
-                    .c(1f)
-                    .j(0.dp, a(), 0.dp, 0.dp),
+                    .statusBarsPadding()
+                    .fillMaxSize(1f)
+                    .padding(0.dp, dimensionResource(R.dimen.toolbar_height), 0.dp, 0.dp),
             )
         }
     }

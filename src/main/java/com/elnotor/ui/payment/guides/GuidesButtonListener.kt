@@ -1,6 +1,7 @@
 package com.elnotor.ui.payment.guides
 
 import android.view.View
+import com.elnotor.ui.onboarding.OnBoardingActivity
 import com.elnotor.ui.payment.guides.common.GuideOpenType
 
 class GuidesButtonListener(
@@ -13,10 +14,10 @@ class GuidesButtonListener(
             0 -> {
                 fragment.analyticsTracker.sendEvent("ob_guides__close__click", null)
 
-                when (fragment.guideOpenType) {
+                when (fragment.getGuideOpenType()) {
                     // On onboarding, closing marks this flow screen as passed instead of
                     // navigating back.
-                    GuideOpenType.OB -> fragment.onBoardingViewModel2.onFlowScreenPassed(
+                    GuideOpenType.OB -> (fragment.activity as? OnBoardingActivity)?.onBoardingViewModel?.flowScreenPassed(
                         fragment.flowScreenIndex
                     )
 
@@ -27,11 +28,11 @@ class GuidesButtonListener(
             else -> {
                 fragment.analyticsTracker.sendEvent(
                     "ob_guides__continue__click",
-                    mapOf("source" to fragment.guideOpenType.analyticsParam)
+                    mapOf("source" to fragment.getGuideOpenType().analyticsParam)
                 )
                 // Cheapest in-app product
                 fragment.applySelectedProductId(
-                    fragment.billingViewModel.productsFlow().value?.inAppProducts?.minByOrNull { it.price }?.productId
+                    fragment.billingViewModel.products.value?.inAppProducts?.minByOrNull { it.price }?.productId
                 )
             }
         }

@@ -56,7 +56,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
     /**
      * Defaults to 0 when the argument or the arguments bundle is missing.
      */
-    private val flowScreenIndex by lazy { arguments?.getInt(ARG_FLOW_SCREEN_INDEX, 0) ?: 0 }
+    val flowScreenIndex by lazy { arguments?.getInt(ARG_FLOW_SCREEN_INDEX, 0) ?: 0 }
     private var userProperties = emptyMap<String, Any?>()
     private val isInApp = true
 
@@ -184,14 +184,8 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         viewBinding.apply {
             // Posting defers the postponed enter transition until the view has been laid out.
             root.post { startPostponedEnterTransition() }
-            ivClose.setOnClickListener {
-                findNavController().navigateTo(getGuideOpenType().guideNextScreen)
-            }
-            btnContinue.setOnClickListener {
-                selectedProduct?.let { it1 ->
-                    applySelectedProductId(it1.productId)
-                } ?: notifyPurchasesQuerySkuDetailsError()
-            }
+            ivClose.setOnClickListener(GuidesButtonListener(this@GuidesFragment, 0))
+            btnContinue.setOnClickListener(GuidesButtonListener(this@GuidesFragment, 1))
         }
 
         // Until this runs, getUserProperties returns an empty map.
@@ -207,9 +201,6 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
             }
         }
     }
-
-    /** No product could be queried, so there is nothing to buy: told as a failed payment. */
-    private fun notifyPurchasesQuerySkuDetailsError() = R.string.paywall_payment_failed.toast(this)
 
     override fun onRestoreError(restoreError: RestoreError) {
         val isOnline = NetworkUtils.isNetworkAvailable(requireContext())

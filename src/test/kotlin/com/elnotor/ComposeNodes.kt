@@ -1,0 +1,62 @@
+package com.elnotor
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.awaitCancellation
+
+/** Test helper: the semantics nodes (merged, as a screen reader sees them) of every composition in [activity]'s window. */
+fun composeNodes(activity: Activity): List<SemanticsNode> {
+    fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val out = ArrayList<SemanticsNode>()
+    fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+    roots(activity.window.decorView).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+    return out
+}
+
+/** Test helper: the texts that [node] shows. */
+fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** Test helper: taps the enabled clickable composable that shows [text], through its OnClick action; false when none shows it. */
+fun clickText(activity: Activity, text: String): Boolean {
+    val node = composeNodes(activity).firstOrNull { n ->
+        n.texts().any { it == text } && n.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in n.config
+    } ?: return false
+    node.config[SemanticsActions.OnClick].action?.invoke()
+    return true
+}
+
+/** Test helper: types [text] into the [index]th editable composable of [activity], through its SetText action; false when there is none. */
+fun typeText(activity: Activity, text: String, index: Int = 0): Boolean {
+    val node = composeNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) ?: return false
+    node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+    return true
+}
+
+/** Holds every endless Compose animation (a blinking cursor, a spinner) before its first frame, as Compose's own test rule does. */
+private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+}
+
+/**
+ * Test helper: runs [test] with the windows' compositions built without endless animations, whose frames would keep
+ * Robolectric's looper from ever reaching a later time.
+ */
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+fun <R> withoutInfiniteAnimations(test: () -> R): R =
+    WindowRecomposerPolicy.withFactory({ view -> view.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }, test)
