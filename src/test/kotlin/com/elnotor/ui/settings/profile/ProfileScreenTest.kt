@@ -1,0 +1,74 @@
+package com.elnotor.ui.settings.profile
+
+import android.view.View
+import android.widget.EditText
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.elnotor.AppOnBackend
+import com.elnotor.clickText
+import com.elnotor.runUntil
+import com.elnotor.signUpOn
+import com.elnotor.ui.auth.LoginActivity
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.ui.onboarding.start.StartActivity
+import com.elnotor.withAppOnBackend
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.store.PlayStore
+
+/**
+ * The profile as its user reaches it (settings tab, personal details; backend and store stand-ins): its log-out
+ * button, once confirmed, removes the user from the device and opens the start screen; its download button has the
+ * data sent to the address typed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProfileScreenTest {
+    @Test
+    fun loggingOutRemovesTheUserAndOpensTheStart() = onProfile { main, user ->
+        main.findViewById<View>(R.id.btn_logout).performClick()
+        confirm()
+        runUntil("the start screen") { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
+        assertFalse(user.isAuthenticated())
+    }
+
+    @Test
+    fun theDataIsSentToTheAddressTypedIn() = onProfile { main, _ ->
+        main.findViewById<View>(R.id.btn_download).performClick()
+        runUntil("the address dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        ((ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView() as EditText).setText("copy@example.com")
+        confirm()
+        runUntil("the export") { synchronized(backend.store) { backend.store.users.values.single().exportRequests.isNotEmpty() } }
+        assertEquals(listOf("copy@example.com"), synchronized(backend.store) { backend.store.users.values.single().exportRequests.toList() })
+    }
+
+    /** Signs a user up, opens the main screen's settings tab and personal details, and runs [test] on the profile. */
+    private fun onProfile(test: AppOnBackend.(MainActivity, UserDataViewModel) -> Unit) = withAppOnBackend {
+        PlayStore.install(app)
+        val user = signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+        main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+        runUntil("the personal details entry") { clickText(main, main.getString(R.string.settings_personal_details)) }
+        runUntil("the profile") { main.findViewById<View>(R.id.btn_logout)?.isShown == true }
+        test(main, user)
+    }
+
+    /** Answers the dialog on screen with its positive button. */
+    private fun confirm() {
+        runUntil("the dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+    }
+}
