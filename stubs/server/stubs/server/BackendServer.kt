@@ -384,6 +384,8 @@ class BackendServer(
                 b.str("workout_method") ?: planner.methodOf(type), type,
                 b.get("equipments")?.takeIf { it.isJsonArray }?.let { b.strings("equipments") }, b.strings("target_areas"),
             )
+            // The app's refusal code for a build that too few exercises fit (error_code 100)
+            if (!planner.hasEnoughExercises(p)) return@route error(400, "not enough exercises", 100)
             json(planner.build(p, c.files).json)
         }
         route("POST", "workout-builder/start") { c -> c.me().startedWorkouts += c.json(); ok() }

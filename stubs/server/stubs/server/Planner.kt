@@ -53,10 +53,11 @@ class Planner(private val data: DataSet, private val store: Store) {
         val roundTime = joins.sumOf { it.int("time")!! }.coerceAtLeast(1)
         val trainingTime = (p.minutes * 60 - warmUpTime - coolDownTime).coerceAtLeast(roundTime)
         val rounds = if (p.method == STRENGTH_SET) SETS else (trainingTime / roundTime).coerceAtLeast(1)
-        val alternatives = training.associate { ex ->
-            val areas = ex.strings("target_areas")
-            ex.int("id").toString() to usable.filter { o ->
-                o !== ex && "training" in o.strings("blocks") && o.strings("target_areas").any { it in areas }
+        // Keyed by target area, as the app reads them (the area of an exercise's join): the other usable
+        // exercises that train it
+        val alternatives = training.mapNotNull { it.strings("target_areas").firstOrNull() }.distinct().associateWith { area ->
+            usable.filter { o ->
+                "training" in o.strings("blocks") && area in o.strings("target_areas") && o.strings("target_areas").first() != area
             }.map { join(it, p.level, null) }
         }
         blocks += block(blocks.size + 1, "training", rounds, joins, REQUIRED_UNIQUE, alternatives, training.size < REQUIRED_UNIQUE)
@@ -77,6 +78,20 @@ class Planner(private val data: DataSet, private val store: Store) {
             .mapNotNull { id2 -> data.equipments.firstOrNull { it.int("id") == id2 }?.str("system_name") }
         return Workout(id, p.name, p.type, p.method, p.minutes, p.level, p.warmUp, p.coolDown, areas, equipment, json)
             .also { store.workouts[id] = it }
+    }
+
+    /**
+     * Whether enough training exercises fit the build (the builder answers a refusal otherwise): those whose
+     * equipment is allowed and serves the method, and, when areas are asked, that train one of them.
+     */
+    fun hasEnoughExercises(p: Params): Boolean {
+        val allowed = allowedEquipmentIds(p)
+        val methods = data.equipments.associate { it.int("id") to it.strings("workout_methods") }
+        return data.exercises.count { ex ->
+            ex.int("type") != REST && "training" in ex.strings("blocks") &&
+                ex.ints("equipment").all { it in allowed && p.method in methods[it].orEmpty() } &&
+                (p.targetAreas.isEmpty() || ex.strings("target_areas").any { it in p.targetAreas })
+        } >= REQUIRED_UNIQUE
     }
 
     private fun allowedEquipmentIds(p: Params): Set<Int> = when {

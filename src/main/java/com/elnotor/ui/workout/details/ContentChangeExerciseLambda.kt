@@ -15,22 +15,20 @@ internal class ContentChangeExerciseLambda(
      * Opens the change-exercise screen for the exercise currently shown here.
      */
     fun invoke() {
-        val args = fragment.getArgs()
-        // A missing blockId becomes 0 and missing skipped positions become an empty list, so the
-        // target screen never receives nulls.
-        val blockId = args.blockId ?: 0
-        val skippedPositions = args.skippedPositions ?: emptyList()
+        val args = fragment.args
+        // A missing blockId becomes 0, so the target screen never receives a null.
+        val blockId = args.workoutBlockId ?: 0
 
         fragment.findNavController().navigate(
-            destinationId = R.id.action_global_to_change_exercise_b,
-            args = ChangeExerciseFragment.createArgs(
+            R.id.action_global_to_change_exercise_b,
+            ChangeExerciseFragment.createArgs(
                 ExerciseToChange(args.exercise, blockId),
-                skippedPositions,
-                args.isVoiceMute,
-                args.isMaleVoice,
-                args.workoutSource,
+                args.exerciseAlternatives.orEmpty(),
+                args.workoutId,
+                args.workoutName,
+                args.workoutType,
                 SourceOfOpen.EXERCISE_DETAILS,
-                args.transition
+                args.isGymPlayer
             )
         )
     }

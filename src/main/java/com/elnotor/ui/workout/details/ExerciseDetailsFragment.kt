@@ -11,16 +11,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,6 +38,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieAnimatable
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.elnotor.data.network.ContentState
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.workout.Exercise
@@ -110,14 +117,24 @@ class ExerciseDetailsFragment : Hilt_ExerciseDetailsFragment() {
                 .fillMaxSize()
                 .verticalScroll(scrollState),
         ) {
-            VideoPlayer(
-                state = exoPlayerState,
-                shouldShowControls = false,
-                onPlayerClick = {
-                    if (VideoPlayingCheck(exoPlayerState)()) exoPlayerState.pause() else exoPlayerState.play()
-                },
-                modifier = Modifier.fillMaxWidth(),
-            )
+            Box {
+                VideoPlayer(
+                    state = exoPlayerState,
+                    shouldShowControls = false,
+                    onPlayerClick = {
+                        if (VideoPlayingCheck(exoPlayerState)()) exoPlayerState.pause() else exoPlayerState.play()
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                // The pinch-zoom tip plays once over the video while the details ask for it.
+                val zoomTip = remember { mutableStateOf(true) }
+                val details = (state as? ContentState.Success<*>)?.data as? ExerciseDetailsModel
+                if (details?.needShowExerciseDetailsZoomTip == true && zoomTip.value) {
+                    PinchZoomAnimationLambda(changed, Modifier.align(Alignment.Center).size(120.dp), this@ExerciseDetailsFragment) {
+                        zoomTip.value = false
+                    }()
+                }
+            }
             when (state) {
                 is ContentState.Success<*> -> {
                     DetailsLambda(this@ExerciseDetailsFragment, state, args.exercise.name, Modifier, changed)()
@@ -154,6 +171,12 @@ class ExerciseDetailsFragment : Hilt_ExerciseDetailsFragment() {
             if (details.tips.isNotEmpty()) {
                 TipsContent(this@ExerciseDetailsFragment, details.tips)
             }
+            // An exercise with alternatives can be swapped from here.
+            if (args.hasAlternatives) {
+                ChangeExerciseButtonLambda(
+                    changed, Modifier, this@ExerciseDetailsFragment, ContentChangeExerciseLambda(this@ExerciseDetailsFragment)::invoke
+                )()
+            }
         }
     }
 
@@ -189,6 +212,27 @@ class ExerciseDetailsFragment : Hilt_ExerciseDetailsFragment() {
             Text(text = "•", color = MbColors.Primary)
             Text(text = text, modifier = Modifier.padding(start = 8.dp), color = MbColors.TextPrimary)
         }
+    }
+
+    @Composable
+    fun ChangeExerciseButton(changed: Int, modifier: Modifier, onClick: () -> Unit) {
+        OutlinedButton(
+            onClick = onClick,
+            modifier = modifier.fillMaxWidth().padding(16.dp),
+            content = changeExerciseLambda,
+        )
+    }
+
+    /**
+     * A pinch gesture drawn once; [onAnimationEnd] runs when it has played to its end.
+     */
+    @Composable
+    fun PinchZoomAnimation(changed: Int, modifier: Modifier, onAnimationEnd: () -> Unit) {
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lottie_pinch_zoom))
+        val animatable = rememberLottieAnimatable()
+        LaunchedEffect(composition) { animatable.animate(composition) }
+        LottieAnimation(composition, PinchZoomStateLambda(animatable)::invoke, modifier)
+        LaunchedEffect(animatable.progress) { PinchZoomEndEffect(animatable, onAnimationEnd).run() }
     }
 
     /**

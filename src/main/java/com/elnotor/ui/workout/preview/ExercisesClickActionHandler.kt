@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.elnotor.domain.model.workout.BlockType
 import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.core_analytics.extensions.trackEvent
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.change_exercise.ExerciseToChange
 import com.elnotor.ui.workout.change_exercise.SourceOfOpen
@@ -32,12 +33,12 @@ internal class ExercisesClickActionHandler(
                     val inventory = alternatives[exerciseToCloseAlternatives.targetArea]
                         ?: return@launch
                     val categoryName =
-                        fragment.getString(fragment.workoutPreviewArgs.workoutArgs.workoutTypeData.titleRes)
+                        fragment.getString(fragment.getWorkoutPreviewArgs().buildWorkoutArgs.workoutType.titleRes)
                     // Tracked only after both lookups succeed, and before navigating.
                     fragment.analyticsTracker.trackEvent(
                         "preview__change__click",
                         mapOf(
-                            "workout_id" to fragment.viewModel.workoutId,
+                            "workout_id" to fragment.viewModel.getWorkoutId(),
                             "category_name" to categoryName,
                             "exercise_name" to exerciseToCloseAlternatives.name
                         )
@@ -45,16 +46,16 @@ internal class ExercisesClickActionHandler(
                     fragment.findNavController().navigate(
                         R.id.action_global_to_change_exercise_b,
                         ChangeExerciseFragment.createArgs(
-                            exerciseToChange = ExerciseToChange(
+                            ExerciseToChange(
                                 exercise = exerciseToCloseAlternatives,
                                 workoutBlockId = action.item.workoutBlock.blockId
                             ),
-                            alternativesMap = inventory,
-                            workoutId = fragment.viewModel.workoutId,
-                            workoutTitle = fragment.viewModel.workoutTitle,
-                            workoutTypeData = fragment.workoutPreviewArgs.workoutArgs.workoutTypeData,
-                            sourceOfOpen = SourceOfOpen.PREVIEW,
-                            isStrength = fragment.viewModel.isStrengthWorkout()
+                            inventory,
+                            fragment.viewModel.getWorkoutId(),
+                            fragment.viewModel.getWorkoutTitle(),
+                            fragment.getWorkoutPreviewArgs().buildWorkoutArgs.workoutType,
+                            SourceOfOpen.PREVIEW,
+                            fragment.viewModel.isStrengthWorkout()
                         )
                     )
                 }
@@ -70,14 +71,14 @@ internal class ExercisesClickActionHandler(
                         fragment.findNavController().navigate(
                             R.id.action_workout_preview_b_to_exercise_details_b,
                             args = ExerciseDetailsFragment.newInstance(
-                                exercise = details.exercise,
-                                workoutId = fragment.viewModel.workoutId,
-                                workoutTitle = fragment.viewModel.workoutTitle,
-                                workoutTypeData = fragment.workoutPreviewArgs.workoutArgs.workoutTypeData,
-                                sourceOfOpen = SourceOfOpen.PREVIEW,
+                                details.exercise,
+                                fragment.viewModel.getWorkoutId(),
+                                fragment.viewModel.getWorkoutTitle(),
+                                fragment.getWorkoutPreviewArgs().buildWorkoutArgs.workoutType,
+                                SourceOfOpen.PREVIEW,
                                 null,
                                 null,
-                                isStrengthWorkout = fragment.viewModel.isStrengthWorkout(),
+                                fragment.viewModel.isStrengthWorkout(),
                             )
                         )
                     }

@@ -7,4 +7,6 @@ sealed interface NavAction {
     data object CloseScreen: NavAction
 
     data class OpenWorkoutPlayer(val playerType: PlayerType) : NavAction
+
+    data object OpenBuilder : NavAction
 }

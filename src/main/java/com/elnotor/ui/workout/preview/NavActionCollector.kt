@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.elnotor.ui.video.VideoPlayerActivity
+import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
+import com.elnotor.ui.workout.builder.WorkoutBuilderSource
 import com.elnotor.util.extention.navigate
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -18,6 +20,16 @@ internal class NavActionCollector(
         currentCoroutineContext().ensureActive()
         when (value) {
             NavAction.CloseScreen -> fragment.findNavController().popBackStack()
+            // The builder edits this workout: it gets the preview's own workout details and build settings.
+            NavAction.OpenBuilder -> navigate(
+                fragment.findNavController(),
+                R.id.action_workout_preview_b_to_workout_builder,
+                WorkoutBuilderFragment.newArguments(
+                    WorkoutBuilderSource.PREVIEW_SOURCE,
+                    fragment.getWorkoutPreviewArgs().workoutDetailsArgs,
+                    fragment.getWorkoutPreviewArgs().buildWorkoutArgs,
+                ),
+            )
             is NavAction.OpenWorkoutPlayer -> {
                 // The button is reset before any player opens, replacing a percentage label and
                 // allowing clicks again.

@@ -1,5 +1,7 @@
 package com.elnotor.ui.workout.preview
 
+import com.elnotor.core_analytics.extensions.trackEvent
+
 class TrackStartClickAction(
     private val viewModel: WorkoutPreviewViewModel,
     private val categoryName: String?,
@@ -18,8 +20,8 @@ class TrackStartClickAction(
                 "category_name" to categoryName,
                 "set_id" to getWorkoutId(),
                 "set_name" to getWorkoutTitle(),
-                "workout_type" to currentArgs.workout.workoutType.nameKey,
-                "challenge_id" to currentArgs.challenge.challengeId,
+                "workout_type" to currentArgs.buildWorkoutArgs.workoutType.nameKey,
+                "challenge_id" to currentArgs.workoutDetailsArgs.challengeId,
                 "source" to currentArgs.source.key,
                 "player_type" to playerType,
             )

@@ -290,7 +290,7 @@ class WorkoutPreviewFragment
         }
         with(binding) {
             btnBack.setOnClickListener {
-                findNavController().popBackStack()
+                WorkoutPreviewFragmentOnViewCreated14(this@WorkoutPreviewFragment).invoke()
             }
         }
 
@@ -300,6 +300,12 @@ class WorkoutPreviewFragment
 
         setFragmentResultListener("change_exercise_result") { _, bundle ->
             viewModel.onExerciseChanged(bundle)
+        }
+
+        binding.btnEdit.isVisible = viewModel.isEditAvailable
+        // The edit listener is attached only when editing is available.
+        if (viewModel.isEditAvailable) {
+            binding.btnEdit.setOnClickListener { viewModel.onEditClicked() }
         }
 
         // Loading only starts the shimmer. The shimmer is hidden by isReady once content is
@@ -346,6 +352,7 @@ class WorkoutPreviewFragment
             btnStart.setOnClickListener {
                 btnStart.isEnabled = false
                 viewModel.onStartClicked()
+                viewModel.trackStartClick(getString(getWorkoutPreviewArgs().buildWorkoutArgs.workoutType.titleRes))
             }
 
             viewModel.isReady.launchAndCollect(viewLifecycleOwner) { isContentReady ->
@@ -359,7 +366,7 @@ class WorkoutPreviewFragment
     }
 
     private fun handleClick(exercisesClickAction: ExercisesClickAction) {
-        viewModel.onExerciseClick(exercisesClickAction)
+        ExercisesClickActionHandler(this).invoke(exercisesClickAction)
     }
 
     // The screen is cleared and the shimmer shown before any error branch runs, so no stale
@@ -497,9 +504,13 @@ class WorkoutPreviewFragment
 
     internal suspend fun trackNotEnoughExercises() {
         val equipments = when {
-            // Nothing is reported when equipment is not needed. Otherwise the equipment of the
-            // workout's current blocks is used, which suspends until they emit.
+            // Nothing is reported when equipment is not needed. Otherwise the args list wins, and
+            // the equipment of the workout's current blocks is used as a fallback, which suspends
+            // until they emit.
             !getWorkoutPreviewArgs().buildWorkoutArgs.needEquipment -> emptyList()
+            getWorkoutPreviewArgs().buildWorkoutArgs.backendEquips != null ->
+                viewModel.getAllEquipsInteractor().orEmpty()
+                    .filter { it.systemName in getWorkoutPreviewArgs().buildWorkoutArgs.backendEquips.orEmpty() }
             else -> viewModel.getWorkoutEquip(viewModel.blocks.first())
         }
         analyticsTracker.sendEvent(

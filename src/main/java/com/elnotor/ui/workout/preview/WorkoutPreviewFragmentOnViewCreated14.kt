@@ -1,5 +1,7 @@
 package com.elnotor.ui.workout.preview
 
+import com.elnotor.core_analytics.extensions.trackEvent
+
 internal class WorkoutPreviewFragmentOnViewCreated14(
     val fragment: WorkoutPreviewFragment
 ) : Function0<Unit> {
@@ -7,7 +9,7 @@ internal class WorkoutPreviewFragmentOnViewCreated14(
         // Tracked before onBackPress so the event carries the workout type's localized title.
         fragment.analyticsTracker.trackEvent(
             "preview__back__click",
-            mapOf("category_name" to fragment.getString(fragment.workoutPreviewArgs.workout.workoutType.titleRes))
+            mapOf("category_name" to fragment.getString(fragment.getWorkoutPreviewArgs().buildWorkoutArgs.workoutType.titleRes))
         )
         fragment.viewModel.onBackPress()
     }

@@ -129,6 +129,10 @@ class WorkoutPreviewViewModel @Inject constructor(
     // Every block type starts expanded.
     private val _blockCollapsed = MutableStateFlow(BlockType.entries.associateBy({ it }, { false }))
 
+    // The two maps under the names that the list's click handler (ExercisesClickActionHandler) toggles.
+    internal val mutableBlockEnabled get() = _blockEnabled
+    internal val mutableBlockCollapsed get() = _blockCollapsed
+
     // The five-flow combine passes its values as one array, so the indices and casts below must
     // follow the order of the flows listed here.
     val listItems = combine(
@@ -242,6 +246,9 @@ class WorkoutPreviewViewModel @Inject constructor(
             args.value.workoutDetailsArgs.challengeId == null &&
             args.value.workoutDetailsArgs.workoutId == null
 
+    // Only a standalone workout can be edited in the builder.
+    val isEditAvailable get() = isStandaloneWorkout
+
     private val _customTip = MutableStateFlow<String?>(null)
     val customTip = _customTip.asStateFlow()
 
@@ -303,7 +310,7 @@ class WorkoutPreviewViewModel @Inject constructor(
                             firstInBlock = index == 0,
                             lastInBlock = index == block.exercises.lastIndex,
                             loopCount = block.loopCount,
-                            needShowExerciseDetails = false,
+                            needShowExerciseDetails = true,
                             gymExerciseInfo = null,
                         )
                     )
@@ -504,25 +511,16 @@ class WorkoutPreviewViewModel @Inject constructor(
         }
     }
 
-    // A block missing from a map counts as enabled and as collapsed, so its first toggle stores
-    // false. Only the warm-up and cool-down switches are tracked, with their new state.
-    fun onExerciseClick(action: ExercisesClickAction) {
-        when (action) {
-            is ExercisesClickAction.ToggleBlockEnabledState -> {
-                _blockEnabled.update { it + (action.blockType to !(it[action.blockType] ?: true)) }
-                val state = if (_blockEnabled.value[action.blockType] == true) "turn on" else "turn off"
-                when (action.blockType) {
-                    BlockType.WARM_UP -> analyticsTracker.sendEvent("preview__warmup__click", mapOf("state" to state))
-                    BlockType.COOL_DOWN -> analyticsTracker.sendEvent("preview__cooldown__click", mapOf("state" to state))
-                    else -> Unit
-                }
-            }
-            is ExercisesClickAction.ToggleBlockExpandedState ->
-                _blockCollapsed.update { it + (action.blockType to !(it[action.blockType] ?: true)) }
-            // The rows are built without details or change actions, so these never arrive.
-            is ExercisesClickAction.ItemClicked, is ExercisesClickAction.Change -> Unit
-        }
+    // The builder opens with this workout's settings, to change them.
+    fun onEditClicked() {
+        _playerNavigation.tryEmit(NavAction.OpenBuilder)
     }
+
+    fun onBackPress() {
+        _playerNavigation.tryEmit(NavAction.CloseScreen)
+    }
+
+    fun trackStartClick(categoryName: String?) = launch { TrackStartClickAction(this@WorkoutPreviewViewModel, categoryName)() }
 
     private fun setPreviewLastVisitTime() {
     }

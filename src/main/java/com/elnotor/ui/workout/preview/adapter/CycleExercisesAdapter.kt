@@ -13,8 +13,8 @@ import tech.torravel.fitapps_recyclerview.adapter.BaseListAdapter
 import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 
 /**
- * showExerciseDetails decides whether exercise rows open their details; clickListener is shared
- * by all three holder types.
+ * showExerciseDetails goes only to exercise holders (their change-exercise mode); clickListener is
+ * shared by all three holder types.
  */
 class CycleExercisesAdapter(
     private val clickListener: (ExercisesClickAction) -> Unit,
@@ -37,7 +37,8 @@ class CycleExercisesAdapter(
             CycleExerciseHolder(
                 binding = ItemCycleExerciseV3Binding.inflate(LayoutInflater.from(parent.context), parent, false),
                 clickListener = ::onRowClick,
-                isChangeExerciseMode = false,
+                isChangeExerciseMode = showExerciseDetails,
+                changeClickListener = { clickListener(ExercisesClickAction.Change(it)) },
             )
         }
         RowType.BLOCK_TOGGLE.ordinal -> {
@@ -50,12 +51,12 @@ class CycleExercisesAdapter(
     }
 
     // A header's switch toggles its block, a toggle row expands or collapses it, and an exercise
-    // row opens its details when they are shown.
+    // row is clicked (its change button sends Change).
     private fun onRowClick(row: ItemRow) {
         when (row) {
             is HeaderItem -> clickListener(ExercisesClickAction.ToggleBlockEnabledState(row.blockType))
             is BlockExpandedStateToggleItem -> clickListener(ExercisesClickAction.ToggleBlockExpandedState(row.blockType))
-            is ExerciseItem -> if (showExerciseDetails) clickListener(ExercisesClickAction.ItemClicked(row))
+            is ExerciseItem -> clickListener(ExercisesClickAction.ItemClicked(row))
         }
     }
 

@@ -25,7 +25,8 @@ import tech.torravel.fitapps_recyclerview.adapter.BaseViewHolder
 
 class CycleExerciseHolder(binding: ItemCycleExerciseV3Binding,
                           private val clickListener: (item: ItemRow) -> Unit,
-                          private val isChangeExerciseMode: Boolean
+                          private val isChangeExerciseMode: Boolean,
+                          private val changeClickListener: (item: ExerciseItem) -> Unit = clickListener,
 ) : BaseViewHolder<ItemRow, ItemCycleExerciseV3Binding>(binding, false) {
 
     override fun bind() {
@@ -153,7 +154,7 @@ class CycleExerciseHolder(binding: ItemCycleExerciseV3Binding,
                     binding.imgChangeExercise.tag = "btn_change_exercise"
                 }
                 binding.containerClickOnChangeExercise.isVisible = item.isChangeable()
-                binding.containerClickOnChangeExercise.setOnClickListener { clickListener(item) }
+                binding.containerClickOnChangeExercise.setOnClickListener { changeClickListener(item) }
             }
         }
         binding.contentLayout.setOnClickListener { clickListener(item) }
