@@ -52,8 +52,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
+import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 import tech.torravel.fitapps_arch.mvi.backpressure.BackpressureStrategy
 import tech.torravel.fitapps_arch.mvi.backpressure.DropOldestBackpressureStrategy

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.work.impl.WorkManagerImpl
 import com.elnotor.AppOnBackend
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
@@ -75,9 +76,13 @@ class RemindersManagerFragmentTest {
     /**
      * WorkManager runs work in the app's own process only, which it knows by the application's process name (a device
      * sets it, Robolectric leaves it null), and its network constraint asks for a validated network, as a device online
-     * reports it. Without these the host runs no work at all.
+     * reports it. Without these the host runs no work at all. WorkManager keeps its instance in static fields, which an
+     * earlier test of the same run left bound to that test's application: cleared, it starts for this app, as in a new process.
      */
     private fun AppOnBackend.workManagerAsOnADevice() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         app.applicationInfo.processName = app.packageName
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
