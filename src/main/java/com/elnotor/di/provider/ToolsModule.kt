@@ -126,8 +126,9 @@ class ToolsModule {
     @JvmName("provideAppsflyerUdlHandler")
     internal fun provideAppsflyerUdlHandler(): AppsflyerUdlHandler = AppsflyerUdlHandler()
 
+    // A manager without the app's interceptors: the component builds the app's one in AnalyticsModule.
     fun provideAnalyticsManager(context: Context, udlHandler: FeaturesUdlHandler): AnalyticsManager =
-        AnalyticsModule.provideAnalyticsManager(context, udlHandler)
+        AnalyticsManager(context, udlHandler, null)
 
     fun provideAnalyticsTracker(analyticsManager: AnalyticsManager): AnalyticsTracker =
         AnalyticsModule.provideAnalyticsTracker(analyticsManager)
