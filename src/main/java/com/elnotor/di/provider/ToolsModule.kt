@@ -126,7 +126,7 @@ class ToolsModule {
     @JvmName("provideAppsflyerUdlHandler")
     internal fun provideAppsflyerUdlHandler(): AppsflyerUdlHandler = AppsflyerUdlHandler()
 
-    // The component builds the manager through AnalyticsModule, with the app's interceptors; this form has none.
+    // A manager without the app's interceptors: the component builds the app's one in AnalyticsModule.
     fun provideAnalyticsManager(context: Context, udlHandler: FeaturesUdlHandler): AnalyticsManager =
         AnalyticsManager(context, udlHandler, null)
 
