@@ -15,7 +15,13 @@ import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainViewModel
 import com.elnotor.domain.model.workout.summary.SummaryThirdColumn
 import elnotor.workout.home.gym.abs.loseweight.R
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import com.elnotor.workers.LoadImagesWorker
+import com.elnotor.workers.runWorker
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,5 +65,35 @@ class ShareWorkoutTest : BackendPerClassTest() {
         assertEquals(app.getString(PhraseType.MOVE_IT_OR_LOSE_IT.textRes), text(R.id.tv_greeting))
         assertEquals(listOf("20:00", "150", "8 "), listOf(text(R.id.tv_workout_duration), text(R.id.tv_workout_calories), text(R.id.tv_exercises_amount)))
         assertEquals(app.getString(R.string.instagram_stories), text(R.id.txt_toolbar_title))
+    }
+
+    @Test
+    fun theMainScreensStartDownloadsTheSharePostersFromTheImagesHost() {
+        val app = appOnBackend()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
+        signUpOn(login)
+        val loading = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ImagesLoading").get().map { it.id } }
+        val before = loading()
+        ViewModelProvider(login)[MainViewModel::class.java].loadMainData()
+        // The start stores the images in Room and enqueues their download, which WorkManager runs as below.
+        runUntil("the images download") { loading().let { it.isNotEmpty() && it != before } }
+        assertEquals(ListenableWorker.Result.success(), runWorker<LoadImagesWorker>(app))
+
+        val probe = ViewModelProvider(login)[ShareWorkoutViewModel::class.java]
+        probe.loadImageById(2)
+        runUntil("the poster") { probe.imageStateFlow.value != null }
+        assertTrue(probe.imageStateFlow.value!!.uri.toString().startsWith("http://127.0.0.1:8080/cdn/"))
+        // A file for each picture's own path (nine posters, six backgrounds, six obese and six female posters).
+        val files = File(app.filesDir, "images").listFiles().orEmpty()
+        assertEquals(27, files.size)
+        assertTrue(files.all { it.length() > 0 })
+    }
+
+    @Test
+    fun withoutAStoriesAppTheShareScreenCloses() {
+        val app = appOnBackend()
+        val args = ShareArgs(3, 2, "20:00", 150, SummaryThirdColumn(R.string.app_name, null, "8"), false, Source.WorkoutCompleteScreen)
+        val share = Robolectric.buildActivity(ShareActivity::class.java, Intent(app, ShareActivity::class.java).putExtra("extra_args", args)).setup().get()
+        assertTrue(share.isFinishing)
     }
 }
