@@ -48,7 +48,8 @@ class Planner(private val data: DataSet, private val store: Store) {
         val joins = ArrayList<JsonObject>()
         training.forEach { ex ->
             joins += join(ex, p.level, null)
-            if (p.method != STRENGTH_SET) joins += join(data.exercise(1)!!, p.level, restSeconds(p.level))
+            // A rest follows each exercise: the players read it as the rest after it (the gym player's between sets).
+            joins += join(data.exercise(1)!!, p.level, restSeconds(p.level))
         }
         val roundTime = joins.sumOf { it.int("time")!! }.coerceAtLeast(1)
         val trainingTime = (p.minutes * 60 - warmUpTime - coolDownTime).coerceAtLeast(roundTime)

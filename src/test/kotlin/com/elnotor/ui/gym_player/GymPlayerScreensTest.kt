@@ -1,0 +1,88 @@
+package com.elnotor.ui.gym_player
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.elnotor.composedTexts
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.workout.BuildWorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutDetailsArgs
+import com.elnotor.domain.util.FilesManager
+import com.elnotor.runUntil
+import com.elnotor.signUpOn
+import com.elnotor.tapText
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
+import com.elnotor.withAppOnBackend
+import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A strength workout started from the preview's start button (MainActivity after sign-up, backend stand-in on port
+ * 8080) runs in the gym player: the warm-up is declined, each set is logged on the exercise screen and its rest timer
+ * runs down, and the last set completes the workout on the backend and opens the summary with its results.
+ *
+ * The player's entry keeps an endless progress spinner under its content; with Robolectric's choreographer running
+ * each frame at once, that spinner's frames never let the main looper return, so the choreographer is paused and the
+ * looper stepped by time.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GymPlayerScreensTest {
+    @Test
+    fun aStrengthWorkoutStartedFromThePreviewRunsItsSetsAndRestsToTheSummary() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            signUpOn(main)
+            val build = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
+                BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
+            val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
+            // As the plan's day opens the preview.
+            main.navController.navigate(R.id.action_global_to_workout_preview_v3,
+                WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
+            val start = { main.findViewById<View>(R.id.btn_start) }
+            runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
+            start().performClick()
+            runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
+
+            val texts = { composedTexts(main) }
+            runUntil("the warm-up question") { main.getString(R.string.optional_warmup_negative_action).uppercase() in texts() }
+            tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
+            val step = { millis: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); Thread.sleep(30) }
+            val logRound = "Log round"
+            var sets = 0
+            var rests = 0
+            for (n in 0 until 2000) {
+                if (main.navController.currentDestination?.id != R.id.gym_player) break
+                val shown = texts()
+                when {
+                    // The rest between sets counts down on the exercise screen.
+                    main.getString(R.string.text_rest).uppercase() in shown -> { rests++; step(1000) }
+                    logRound in shown -> { sets++; tapText(main, logRound); step(100) }
+                    else -> step(100)
+                }
+            }
+            assertTrue("sets logged: $sets, rest seconds: $rests", sets >= 3 && rests > 0)
+
+            runUntil("the summary") { main.findViewById<View>(R.id.layout_workout_data_new)?.isVisible == true }
+            assertEquals(R.id.workout_summary_old, main.navController.currentDestination?.id)
+            assertTrue(main.findViewById<TextView>(R.id.tv_workout_duration).text.isNotBlank())
+            val workoutId = FilesManager(app).getWorkoutData()!!.workoutArgs.workoutId
+            val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
+            assertEquals(workoutId, stored.workoutId)
+            assertTrue(stored.exercises.isNotEmpty())
+        }
+    }
+}
