@@ -17,15 +17,18 @@ fun composedTexts(root: View): List<String> =
     semanticsNodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
 /**
- * Test helper: taps the composable that shows [text] as the user does, through the OnClick action of the nearest node
- * (itself or a parent) that has one; fails when no shown text is [text].
+ * Test helper: taps the composable that shows [text] (or is described by it) as the user does, through the OnClick
+ * action of the nearest node (itself or a parent) that has one; fails when no shown text is [text].
  */
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
 /** Test helper: as [tapText] for an activity, under [root] (a dialog's window, for one). */
 fun tapText(root: View, text: String) {
     var node: SemanticsNode? = semanticsNodes(root)
-        .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
         ?: throw AssertionError("no \"$text\" among ${composedTexts(root)}")
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
     checkNotNull(node) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,0 +1,77 @@
+package com.elnotor.ui.video
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.workout.BuildWorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutDetailsArgs
+import com.elnotor.domain.util.FilesManager
+import com.elnotor.runUntil
+import com.elnotor.signUpOn
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
+import com.elnotor.withAppOnBackend
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A circuit workout started from the preview's start button (MainActivity after sign-up, backend stand-in on port
+ * 8080) runs in the old home player (VideoPlayerActivity, the default "v2" of flag_updated_workout_player) with the
+ * clips the stand-in serves: the user taps "next" through every exercise and rest, and the last one completes the
+ * workout on the backend and opens the summary with its results. Each item is skipped before its clip ends, so the
+ * completion reports none of them as done.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomePlayerScreensTest {
+    @Test
+    fun aCircuitWorkoutStartedFromThePreviewPlaysEachItemToTheSummary() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            signUpOn(main)
+            val build = BuildWorkoutArgs(5, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
+                BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH_CIRCUIT, null, WorkoutTypeData.BUILDER)
+            val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
+            main.navController.navigate(R.id.action_global_to_workout_preview_v3,
+                WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
+            val start = { main.findViewById<View>(R.id.btn_start) }
+            runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
+            start().performClick()
+            var started: Intent? = null
+            runUntil("the player", 60) { started = shadowOf(main).nextStartedActivity; started != null }
+
+            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
+            val destination = { Navigation.findNavController(player, R.id.nav_host_fragment).currentDestination?.id }
+            // The screen's state, read only to wait until the item's clips are prepared before the user taps.
+            val playing = ViewModelProvider(player)[WorkoutVideoViewModel::class.java]
+            runUntil("the playlist", 60) { playing.videoPlaylist.value.isNotEmpty() }
+            val items = playing.videoPlaylist.value.size
+            for (index in 0 until items) {
+                runUntil("item $index", 60) { playing.currentPlaylistItem?.playlistIndex == index && playing.isVolumeOn.value == false }
+                player.findViewById<View>(R.id.cv_next_video).performClick()
+            }
+
+            runUntil("the summary", 60) { player.findViewById<View>(R.id.layout_workout_data_new)?.isVisible == true }
+            assertEquals(R.id.workout_summary_old, destination())
+            assertTrue(player.findViewById<TextView>(R.id.tv_workout_duration).text.isNotBlank())
+            val workoutId = FilesManager(app).getWorkoutData()!!.workoutArgs.workoutId
+            val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
+            assertEquals(workoutId, stored.workoutId)
+            assertEquals(emptyList<Any>(), stored.exercises)
+        }
+    }
+}
