@@ -1,88 +1,143 @@
 package com.elnotor.ui.settings.meal_plan
 
-import android.app.Application
-import androidx.room.Room
-import com.elnotor.data.db.PersistenceDatabase
-import com.elnotor.data.features.SignedInBackend
-import com.elnotor.data.network.ApiService
-import com.elnotor.data.network.mapper.MealSettingsEntityMapper
-import com.elnotor.data.repository.MealRepositoryImpl
-import com.elnotor.domain.interactors.meal_plan.GetUserMealSettingsFlowInteractor
-import com.elnotor.domain.interactors.meal_plan.SaveMealSettingsInteractor
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.elnotor.BackendPerClassTest
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.main.SourceScreen
+import com.elnotor.ui.meal_plan.daily.MealPlanDailyFragment
+import com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel
+import com.elnotor.ui.settings.SettingsFragment
+import com.elnotor.ui.settings.meal_plan.allergies.MealPlanAllergiesSettingsFragment
+import com.elnotor.ui.settings.meal_plan.meal_time.MealPlanShowSettingsFragment
 import com.google.gson.JsonParser
+import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import tech.torravel.fitapps_meal_planner.MealPlannerFactory
-import tech.torravel.fitapps_meal_planner.data.local.db.MealPlannerDatabase
-import tech.torravel.fitapps_meal_planner.data.local.prefs.MealPlannerPrefsManager
-import tech.torravel.fitapps_meal_planner.data.mapper.model.CoverType
-import tech.torravel.fitapps_meal_planner.data.network.MealPlannerApiService
-import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
-import tech.torravel.fitapps_meal_planner.domain.interactor.GetUserPlannedMealsByDateInteractor
-import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlannedMealsByDateInteractor
-import tech.torravel.fitapps_meal_planner.ui.allergies_settings.AllergiesSettingsViewModel
 
 /**
- * Job 49, over the pieces as the app's modules join them: the meal-time screen's save stores the meals shown per
- * day on the backend and in the app's database, where the screen reads them back; the allergies screen's selection
- * is saved as the user's allergens on the backend.
+ * Job 49 through the screens (ElnoTorApp, backend stand-in on port 8080), for a user with the meal plan: the settings
+ * tab's meal row opens the choice of allergies or meal times; on the meal-time screen lunch is switched off and the
+ * mid-morning snack on and saved, and on the allergies screen gluten is chosen and saved; the backend holds both, and
+ * the meal plan tab's day then has no lunch and no gluten.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MealSettingsTest.PlainApplication::class)
-class MealSettingsTest {
-    class PlainApplication : Application()
+@Config(qualifiers = "w360dp-h1000dp")
+class MealSettingsTest : BackendPerClassTest() {
+    private lateinit var host: MainActivity
 
-    private val backend = SignedInBackend()
-    private val context = RuntimeEnvironment.getApplication()
-    private val database = Room.inMemoryDatabaseBuilder(context, PersistenceDatabase::class.java).allowMainThreadQueries().build()
-    private val plannerDatabase = Room.inMemoryDatabaseBuilder(context, MealPlannerDatabase::class.java).allowMainThreadQueries().build()
-    private val planner = MealPlannerFactory(
-        MealPlannerRepository(backend.api(MealPlannerApiService::class.java), plannerDatabase, MealPlannerPrefsManager(context), CoverType.PNG)
-    )
-    private val meals = MealRepositoryImpl(backend.api(ApiService::class.java), database, MealSettingsEntityMapper())
-    private val user get() = backend.server.store.users.values.single()
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private fun <T : Fragment> shown(type: Class<T>): T? = all(host.supportFragmentManager).filterIsInstance(type).firstOrNull { it.isResumed }
+    private fun <T : Fragment> await(type: Class<T>): T = runUntil(type.simpleName) { shown(type) != null }.let { shown(type)!! }
 
-    @After
-    fun tearDown() {
-        backend.stop()
-        database.close()
-        plannerDatabase.close()
+    /**
+     * The semantics nodes of [fragment]'s composition, laid out as a device's next frame lays them out: Compose lays
+     * out a change that keeps the screen's size while the window draws, and Robolectric's legacy graphics leave the
+     * activity's window hidden, so it is never drawn (marking windows visible lets endless animations run the looper
+     * forever). Measuring the view again does that layout.
+     */
+    private fun nodes(fragment: Fragment): List<SemanticsNode> {
+        fun root(v: View): View? = v.takeIf { it is ViewRootForTest }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun SemanticsNode.tree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
+        val view = root(fragment.requireView()) ?: return emptyList()
+        view.forceLayout()
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(view.left, view.top, view.right, view.bottom)
+        return (view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.tree()
+    }
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+    private fun SemanticsNode.tap() = config[SemanticsActions.OnClick].action!!.invoke()
+    private fun SemanticsNode.placed() = boundsInRoot.width > 0
+
+    /** Taps the placed clickable that holds the text [text] (ignoring case). */
+    private fun tapText(fragment: Fragment, text: String) {
+        runUntil("'$text' on ${fragment.javaClass.simpleName}") { nodes(fragment).any { it.placed() && it.text()?.equals(text, true) == true } }
+        generateSequence(nodes(fragment).first { it.text()?.equals(text, true) == true }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.tap()
+    }
+
+    /** Taps the screen's save icon: its placed clickable with no text in it. */
+    private fun tapSave(fragment: Fragment) {
+        fun save() = nodes(fragment).firstOrNull { n ->
+            n.placed() && SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Role) == null &&
+                (listOf(n) + n.children).none { it.text() != null }
+        }
+        runUntil("the save icon") { save() != null }
+        save()!!.tap()
     }
 
     @Test
-    fun mealTimesAreSavedForTodayAndReadBack() = runBlocking {
-        SaveMealSettingsInteractor(meals, planner.get()).saveMealSettings(listOf("breakfast", "lunch", "dinner"))
-        val today = LocalDate.now()
+    fun mealTimesAndAllergiesAreSavedAndTheDailyPlanFollows() {
+        val app = appOnBackend()
+        app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan", "meal_plan")).commit()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUpOn(host)
+        val user = synchronized(backend.store) { backend.store.users.values.single() }
+        backend.setUserFeatures(user.id, listOf("main_plan", "meal_plan"))
+        host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
+        fun tab(type: BottomNavigationFragment.Type) {
+            runUntil("the $type tab") { shown(BottomNavigationFragment::class.java)?.view?.findViewById<View>(type.id) != null }
+            shown(BottomNavigationFragment::class.java)!!.requireView().findViewById<View>(type.id).performClick()
+        }
+
+        tab(BottomNavigationFragment.Type.SETTINGS)
+        tapText(await(SettingsFragment::class.java), app.getString(R.string.settings_meal_settings))
+        tapText(await(MealPlanSettingsVariantFragment::class.java), app.getString(R.string.meal_plan_variant_settings_meal))
+
+        val mealTime = await(MealPlanShowSettingsFragment::class.java)
+        // The switch of a meal's row: the first switch after the row's title.
+        fun switch(meal: Int) = nodes(mealTime).first { it.text() == app.getString(meal) }.let { title ->
+            title.parent!!.children.dropWhile { it.id != title.id }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
+        }
+        runUntil("the meals") { !mealTime.viewModel.state.value.loading && nodes(mealTime).any { it.text() == app.getString(R.string.meal_dinner) && it.placed() } }
+        switch(R.string.meal_lunch).tap()
+        runUntil("lunch off") { switch(R.string.meal_lunch).config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        switch(R.string.meal_mid_morning_snack).tap()
+        runUntil("the switched meals") { mealTime.viewModel.state.value.hasUnsavedChanges }
+        tapSave(mealTime)
+        runUntil("the saved meal times") { synchronized(backend.store) { user.mealSettings[LocalDate.now().toString()] } != null }
         assertEquals(
-            JsonParser.parseString("""{"meals": ["breakfast", "lunch", "dinner"]}"""),
-            synchronized(backend.server.store) { user.mealSettings[today.toString()] }
+            JsonParser.parseString("""{"meals": ["breakfast", "mid_morning_snack", "snack", "dinner"]}"""),
+            synchronized(backend.store) { user.mealSettings[LocalDate.now().toString()] },
         )
-        // the day's plan, synced again after the reset, holds just those meals
-        planner.get<SyncUserPlannedMealsByDateInteractor>().invoke(SyncUserPlannedMealsByDateInteractor.Parameters(today, null))
-        assertEquals(setOf("breakfast", "lunch", "dinner"), planner.get<GetUserPlannedMealsByDateInteractor>().invoke(today).map { it.mealType }.toSet())
 
-        // read back from the app's database, as the screen does when it opens again
-        backend.stop()
-        assertEquals(listOf("breakfast", "lunch", "dinner"), GetUserMealSettingsFlowInteractor(meals).repository.getMealSettings(today))
-    }
+        // Back on the choice once saved; then the allergies.
+        tapText(await(MealPlanSettingsVariantFragment::class.java), app.getString(R.string.meal_plan_variant_settings_allergies))
+        val allergies = await(MealPlanAllergiesSettingsFragment::class.java)
+        tapText(allergies, "gluten")
+        tapSave(allergies)
+        runUntil("the saved allergens") { synchronized(backend.store) { user.allergens } == listOf("gluten") }
+        await(MealPlanSettingsVariantFragment::class.java)
 
-    @Test
-    fun selectedAllergiesAreSaved() {
-        val allergies = AllergiesSettingsViewModel.Factory(planner).create(AllergiesSettingsViewModel::class.java)
-        runUntil("the allergens") { allergies.allergyDataFlow.value != null }
-        assertEquals(listOf("eggs", "fish", "gluten", "milk", "nuts"), allergies.allergyDataFlow.value!!.allergens.map { it.id })
-
-        allergies.updateAllergies(listOf("nuts"))
-        runUntil("the unsaved change") { allergies.hasChangesFlow.value }
-        allergies.saveUserAllergies()
-        runUntil("the saved allergens") { synchronized(backend.server.store) { user.allergens } == listOf("nuts") }
+        host.onBackPressedDispatcher.onBackPressed()
+        tab(BottomNavigationFragment.Type.MEAL_PLAN)
+        val today = { all(host.supportFragmentManager).filterIsInstance<MealPlanDailyFragment>()
+            .firstOrNull { it.isResumed && it.arguments?.getSerializable("arg_date") == LocalDate.now() } }
+        runUntil("today's meals") { today()?.let { ViewModelProvider(it)[MealPlanDailyViewModel::class.java].stateFlow.value }?.let { !it.loading && it.data.isNotEmpty() } == true }
+        assertEquals(
+            listOf("breakfast" to "Vegetable omelette", "snack" to "Greek yogurt with nuts", "dinner" to "Salmon with vegetables"),
+            ViewModelProvider(today()!!)[MealPlanDailyViewModel::class.java].stateFlow.value.distinctSortedItems.map { it.mealType to it.recipe.name },
+        )
     }
 }
