@@ -24,6 +24,7 @@ import com.elnotor.domain.model.tooltip.WelcomeTooltipType
 import com.elnotor.domain.ui.tips.TipsViewModel
 import com.elnotor.domain.interactors.rate_us.RateUsInteractor
 import com.elnotor.ui.base.BaseMBActivity
+import com.elnotor.ui.settings.rate.RateUsDialog
 import com.elnotor.ui.settings.rate.RateUsViewModel
 import com.elnotor.util.DialogUtils
 import com.google.android.play.core.review.ReviewManager
@@ -102,6 +103,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { collectFlowOnCreate(mainViewModel.policyUpdateEventsFlow, false, this) }
         launchOnStarted { NpsCollection(mainViewModel.npsDialogEventsFlow, false, this)() }
         launchOnStarted { MainActivityCollect5(rateUsViewModelDelegate.value.reviewInfoFlow, false, this)() }
+        launchOnStarted { rateUsViewModelDelegate.value.openRateUsFlow.collect { RateUsDialog().show(supportFragmentManager, null) } }
 
         if (savedInstanceState == null) {
             PrepareAppLaunchCallback(this).invoke()

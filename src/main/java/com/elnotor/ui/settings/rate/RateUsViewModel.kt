@@ -7,15 +7,19 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import tech.torravel.fitapps_arch.BaseViewModel
 
 /**
- * Asks the store for the in-app review. Screens launch the review with each ReviewInfo emitted by
- * [reviewInfoFlow]; [rateUsAction] records when the prompt was shown.
+ * The rate-us prompt: the host shows RateUsDialog for each value of [openRateUsFlow]; the dialog's
+ * own view model asks the store for the in-app review after a high rating, and the dialog launches
+ * it with the ReviewInfo of [reviewInfoFlow]. [rateUsAction] records when the prompt was shown.
  */
 @HiltViewModel
 class RateUsViewModel @Inject constructor(
@@ -29,15 +33,20 @@ class RateUsViewModel @Inject constructor(
     private val close = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val closeFlow: SharedFlow<Unit> = close.asSharedFlow()
 
+    // Held until the host collects it, so a request made before the host is started still opens it.
+    private val openRateUs = Channel<Unit>(Channel.CONFLATED)
+    val openRateUsFlow: Flow<Unit> = openRateUs.receiveAsFlow()
+
     /**
-     * Requests the review for a prompt that is due (the caller has recorded it as shown).
+     * Opens the rate-us dialog for a prompt that is due (the caller has recorded it as shown).
      */
     fun processRateUsAction() {
-        requestReview()
+        openRateUs.trySend(Unit)
     }
 
+    /** Opens the rate-us dialog (the rate_screen deep link, a completed workout). */
     fun openRateUsScreen() {
-        requestReview()
+        openRateUs.trySend(Unit)
     }
 
     /**
