@@ -25,6 +25,7 @@ import com.elnotor.domain.model.tooltip.WelcomeTooltipType
 import com.elnotor.domain.ui.tips.TipsViewModel
 import com.elnotor.domain.interactors.rate_us.RateUsInteractor
 import com.elnotor.ui.base.BaseMBActivity
+import com.elnotor.ui.settings.rate.RateUsDialog
 import com.elnotor.ui.settings.rate.RateUsViewModel
 import com.elnotor.util.DialogUtils
 import com.google.android.play.core.review.ReviewManager
@@ -109,6 +110,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         // The collector shows the dialog on any value, so only a required update reaches it.
         launchOnStarted { ForceUpdateCollection(appUpdateManager.updateRequired.filter { it }, false, this)() }
         launchOnStarted { MainActivityCollect5(rateUsViewModelDelegate.value.reviewInfoFlow, false, this)() }
+        launchOnStarted { rateUsViewModelDelegate.value.openRateUsFlow.collect { RateUsDialog().show(supportFragmentManager, null) } }
 
         if (savedInstanceState == null) {
             PrepareAppLaunchCallback(this).invoke()
