@@ -213,6 +213,8 @@ class BackendServer(
             if (!has("consent_marketing")) addProperty("consent_marketing", false)
             if (!has("health_analytics_consent")) addProperty("health_analytics_consent", false)
             if (!has("health_feature_consent")) addProperty("health_feature_consent", false)
+            // Every user here signed up in the app itself, not through a feed ad; a test may set it false.
+            if (!has("is_not_from_feed")) addProperty("is_not_from_feed", true)
             addProperty("validation_status", if (u.email == null) "new" else "completed")
             addProperty("created_at", u.createdAt.format(DATE_TIME))
             remove("calendar")

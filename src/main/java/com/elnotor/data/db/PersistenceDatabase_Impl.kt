@@ -113,16 +113,16 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
      * builder configuration.
      */
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        // The delegate carries schema version 49. The strings passed after it are the identity
+        // The delegate carries schema version 50. The strings passed after it are the identity
         // hashes checked against room_master_table. The first must equal the value written by
         // createAllTables, or opening an existing file fails the identity check.
-        val _openCallback = RoomOpenHelper(config, object : Delegate(49) {
+        val _openCallback = RoomOpenHelper(config, object : Delegate(50) {
             // Runs once for a new file. IF NOT EXISTS lets a rerun against a partly built file
             // skip tables that are already there instead of failing.
             public override fun createAllTables(connection: SupportSQLiteDatabase) {
                 // id is a plain primary key without AUTOINCREMENT, so callers supply it. Inserting
                 // an id that already exists conflicts instead of creating a second row.
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `problem_zones` TEXT, `training_locations` TEXT, `goal` TEXT, `gender` TEXT, `units` TEXT, `weight` REAL, `target_weight` REAL, `height` REAL, `fitnessLevel` TEXT, `email` TEXT, `name` TEXT, `workouts_completed` INTEGER NOT NULL, `workouts_completion_target` INTEGER NOT NULL, `has_password` INTEGER NOT NULL, `platform` INTEGER NOT NULL, `guides_purchased` INTEGER NOT NULL, `workout_days` TEXT, `consent_marketing` INTEGER NOT NULL, `is_freemium` INTEGER, `validation_status` TEXT, `is_new_plan` INTEGER, `ab_control` INTEGER, `analytics` TEXT, `active_challenge_id` INTEGER, `weekly_goal` INTEGER, `created_at` INTEGER, `health_concerns` TEXT, `health_feature_consent` INTEGER NOT NULL, `health_analytics_consent` INTEGER NOT NULL, `meal_planner_calories` INTEGER, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `problem_zones` TEXT, `training_locations` TEXT, `goal` TEXT, `gender` TEXT, `units` TEXT, `weight` REAL, `target_weight` REAL, `height` REAL, `fitnessLevel` TEXT, `email` TEXT, `name` TEXT, `workouts_completed` INTEGER NOT NULL, `workouts_completion_target` INTEGER NOT NULL, `has_password` INTEGER NOT NULL, `platform` INTEGER NOT NULL, `guides_purchased` INTEGER NOT NULL, `workout_days` TEXT, `consent_marketing` INTEGER NOT NULL, `is_freemium` INTEGER, `validation_status` TEXT, `is_new_plan` INTEGER, `ab_control` INTEGER, `analytics` TEXT, `active_challenge_id` INTEGER, `weekly_goal` INTEGER, `created_at` INTEGER, `health_concerns` TEXT, `health_feature_consent` INTEGER NOT NULL, `health_analytics_consent` INTEGER NOT NULL, `meal_planner_calories` INTEGER, `is_not_from_feed` INTEGER, PRIMARY KEY(`id`))")
                 // AUTOINCREMENT makes SQLite never reuse an id, even after the row with the
                 // highest id is deleted. The id column is left without NOT NULL, and the
                 // validation entry matches that.
@@ -203,7 +203,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
             }
 
             // Called after createAllTables for a new file only, so callbacks see the complete
-            // version 49 schema.
+            // version 50 schema.
             public override fun onCreate(connection: SupportSQLiteDatabase) {
                 val callbacks = mCallbacks
                 if (callbacks != null) {
@@ -284,6 +284,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
                 _columnsUsers.put("health_feature_consent", Column("health_feature_consent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsUsers.put("health_analytics_consent", Column("health_analytics_consent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsUsers.put("meal_planner_calories", Column("meal_planner_calories", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsUsers.put("is_not_from_feed", Column("is_not_from_feed", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysUsers: MutableSet<ForeignKey> = HashSet()
                 val _indicesUsers: MutableSet<Index> = HashSet()
                 val _infoUsers: TableInfo = TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers)
@@ -728,7 +729,7 @@ public class PersistenceDatabase_Impl : PersistenceDatabase() {
     }
 
     /**
-     * Supplies only the 40 to 41, 42 to 43 and 43 to 44 steps. Any other step up to version 49
+     * Supplies only the 40 to 41, 42 to 43 and 43 to 44 steps. Any other step up to version 50
      * must come from migrations given to the builder or destructive fallback, or opening an older
      * file fails.
      */

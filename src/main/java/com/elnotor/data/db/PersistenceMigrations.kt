@@ -3,7 +3,7 @@ package com.elnotor.data.db
 import androidx.room.migration.Migration
 
 /**
- * The hand-written steps from version 1 up to the schema of PersistenceDatabase_Impl (49).
+ * The hand-written steps from version 1 up to the schema of PersistenceDatabase_Impl (50).
  * Steps 40 -> 41, 42 -> 43 and 43 -> 44 are the auto-migrations that PersistenceDatabase_Impl
  * registers itself; the steps after them take the next free versions in the order their schema
  * changes build on each other (Migration42 drops the tables that 42 -> 43 created, Migration45
@@ -55,4 +55,5 @@ fun persistenceMigrations(databaseMigration: DatabaseMigration): Array<Migration
     Migration43(46, 47),
     Migration44(47, 48),
     Migration45(48, 49),
+    Migration46(49, 50),
 )

@@ -69,7 +69,7 @@ class PersistenceDatabaseTest {
             val names = generateSequence { if (columns.moveToNext()) columns.getString(1) else null }.toList()
             assertFalse(names.any { it.startsWith("w2a_") })
         }
-        assertEquals(49, db.openHelper.readableDatabase.version)
+        assertEquals(50, db.openHelper.readableDatabase.version)
         db.close()
     }
 

@@ -37,7 +37,7 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Room DAO for the single `users` table. Column order is shared by three places that must move
- * together: the INSERT/UPDATE column lists, the bind indexes 1..32, and the cursor indexes 0..31
+ * together: the INSERT/UPDATE column lists, the bind indexes 1..33, and the cursor indexes 0..32
  * in the SELECT. Adding, removing or reordering a column in one place without the others silently
  * shifts every later value into the wrong field.
  */
@@ -57,7 +57,7 @@ public final class UserDao_Impl extends UserDao {
      */
     public UserDao_Impl(PersistenceDatabase persistenceDatabase) {
         this.__db = persistenceDatabase;
-        // Insert adapter. Its bind writes all 32 parameters in the order of the column list in
+        // Insert adapter. Its bind writes all 33 parameters in the order of the column list in
         // createQuery. Parameter i always targets the i-th listed column, e.g. 12 is `email` and
         // 32 is `meal_planner_calories`.
         this.__insertAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(persistenceDatabase) {
@@ -234,6 +234,12 @@ public final class UserDao_Impl extends UserDao {
                 } else {
                     supportSQLiteStatement.bindLong(32, mealPlannerCalories.longValue());
                 }
+                Boolean isNotFromFeed = userEntity.isNotFromFeed();
+                if (isNotFromFeed == null) {
+                    supportSQLiteStatement.bindNull(33);
+                } else {
+                    supportSQLiteStatement.bindLong(33, isNotFromFeed.booleanValue() ? 1L : 0L);
+                }
             }
 
             @Override
@@ -241,7 +247,7 @@ public final class UserDao_Impl extends UserDao {
                 // OR IGNORE leaves an existing conflicting row untouched instead of replacing it.
                 // Changed fields for a user already present are therefore not written by insert;
                 // they need update.
-                return "INSERT OR IGNORE INTO `users` (`id`,`birthday`,`problem_zones`,`training_locations`,`goal`,`gender`,`units`,`weight`,`target_weight`,`height`,`fitnessLevel`,`email`,`name`,`workouts_completed`,`workouts_completion_target`,`has_password`,`platform`,`guides_purchased`,`workout_days`,`consent_marketing`,`is_freemium`,`validation_status`,`is_new_plan`,`ab_control`,`analytics`,`active_challenge_id`,`weekly_goal`,`created_at`,`health_concerns`,`health_feature_consent`,`health_analytics_consent`,`meal_planner_calories`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `users` (`id`,`birthday`,`problem_zones`,`training_locations`,`goal`,`gender`,`units`,`weight`,`target_weight`,`height`,`fitnessLevel`,`email`,`name`,`workouts_completed`,`workouts_completion_target`,`has_password`,`platform`,`guides_purchased`,`workout_days`,`consent_marketing`,`is_freemium`,`validation_status`,`is_new_plan`,`ab_control`,`analytics`,`active_challenge_id`,`weekly_goal`,`created_at`,`health_concerns`,`health_feature_consent`,`health_analytics_consent`,`meal_planner_calories`,`is_not_from_feed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         new EntityDeletionOrUpdateAdapter<UserEntity>(persistenceDatabase) {
@@ -416,16 +422,22 @@ public final class UserDao_Impl extends UserDao {
                 } else {
                     supportSQLiteStatement.bindLong(32, mealPlannerCalories.longValue());
                 }
-                // Parameter 33 selects the row to change. It must stay the last bind because
+                Boolean isNotFromFeed = userEntity.isNotFromFeed();
+                if (isNotFromFeed == null) {
+                    supportSQLiteStatement.bindNull(33);
+                } else {
+                    supportSQLiteStatement.bindLong(33, isNotFromFeed.booleanValue() ? 1L : 0L);
+                }
+                // Parameter 34 selects the row to change. It must stay the last bind because
                 // `WHERE id = ?` is the last placeholder in the SQL.
-                supportSQLiteStatement.bindLong(33, userEntity.getId());
+                supportSQLiteStatement.bindLong(34, userEntity.getId());
             }
 
             @Override
             public final String createQuery() {
                 // OR ABORT makes a constraint violation stop this statement with an exception
                 // instead of skipping the row.
-                return "UPDATE OR ABORT `users` SET `id` = ?,`birthday` = ?,`problem_zones` = ?,`training_locations` = ?,`goal` = ?,`gender` = ?,`units` = ?,`weight` = ?,`target_weight` = ?,`height` = ?,`fitnessLevel` = ?,`email` = ?,`name` = ?,`workouts_completed` = ?,`workouts_completion_target` = ?,`has_password` = ?,`platform` = ?,`guides_purchased` = ?,`workout_days` = ?,`consent_marketing` = ?,`is_freemium` = ?,`validation_status` = ?,`is_new_plan` = ?,`ab_control` = ?,`analytics` = ?,`active_challenge_id` = ?,`weekly_goal` = ?,`created_at` = ?,`health_concerns` = ?,`health_feature_consent` = ?,`health_analytics_consent` = ?,`meal_planner_calories` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `users` SET `id` = ?,`birthday` = ?,`problem_zones` = ?,`training_locations` = ?,`goal` = ?,`gender` = ?,`units` = ?,`weight` = ?,`target_weight` = ?,`height` = ?,`fitnessLevel` = ?,`email` = ?,`name` = ?,`workouts_completed` = ?,`workouts_completion_target` = ?,`has_password` = ?,`platform` = ?,`guides_purchased` = ?,`workout_days` = ?,`consent_marketing` = ?,`is_freemium` = ?,`validation_status` = ?,`is_new_plan` = ?,`ab_control` = ?,`analytics` = ?,`active_challenge_id` = ?,`weekly_goal` = ?,`created_at` = ?,`health_concerns` = ?,`health_feature_consent` = ?,`health_analytics_consent` = ?,`meal_planner_calories` = ?,`is_not_from_feed` = ? WHERE `id` = ?";
             }
         };
         // One shared, reusable statement for deleteAll. The SQL has no WHERE clause, so it removes
@@ -527,7 +539,7 @@ public final class UserDao_Impl extends UserDao {
     public final Flow observeUser() {
         // LIMIT 1 with no ORDER BY assumes at most one row. If more rows exist, which one is
         // returned is not fixed.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories` FROM users LIMIT 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories`, `users`.`is_not_from_feed` AS `is_not_from_feed` FROM users LIMIT 1", 0);
         // Only `users` is observed. A query reading other tables would need them listed here to
         // react to their changes.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"users"}, new Callable<UserEntity>() {
@@ -603,9 +615,10 @@ public final class UserDao_Impl extends UserDao {
                         boolean healthFeatureConsent = cursor.getInt(29) != 0;
                         boolean healthAnalyticsConsent = cursor.getInt(30) != 0;
                         Long mealPlannerCalories = cursor.isNull(31) ? null : Long.valueOf(cursor.getLong(31));
+                        Boolean isNotFromFeed = cursor.isNull(32) ? null : Boolean.valueOf(cursor.getInt(32) != 0);
                         // Arguments are positional and follow the column order. Swapping two of
                         // the same type, such as weight and targetWeight, would still compile.
-                        userEntity = new UserEntity(userId, birthday, problemZones, trainingLocations, goal, gender, units, weight, targetWeight, height, fitnessLevel, email, name, workoutsCompleted, workoutsCompletionTarget, hasPassword, platform, guidesPurchased, workoutDays, consentMarketing, isFreemium, validationStatus, isNewPlan, abControl, analytics, activeChallengeId, weeklyGoal, createdAt, healthRestrictions, healthFeatureConsent, healthAnalyticsConsent, mealPlannerCalories);
+                        userEntity = new UserEntity(userId, birthday, problemZones, trainingLocations, goal, gender, units, weight, targetWeight, height, fitnessLevel, email, name, workoutsCompleted, workoutsCompletionTarget, hasPassword, platform, guidesPurchased, workoutDays, consentMarketing, isFreemium, validationStatus, isNewPlan, abControl, analytics, activeChallengeId, weeklyGoal, createdAt, healthRestrictions, healthFeatureConsent, healthAnalyticsConsent, mealPlannerCalories, isNotFromFeed);
                     }
                     return userEntity;
                 } finally {
@@ -623,7 +636,7 @@ public final class UserDao_Impl extends UserDao {
 
     @Override
     public final Object getUser(Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories` FROM users LIMIT 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `users`.`id` AS `id`, `users`.`birthday` AS `birthday`, `users`.`problem_zones` AS `problem_zones`, `users`.`training_locations` AS `training_locations`, `users`.`goal` AS `goal`, `users`.`gender` AS `gender`, `users`.`units` AS `units`, `users`.`weight` AS `weight`, `users`.`target_weight` AS `target_weight`, `users`.`height` AS `height`, `users`.`fitnessLevel` AS `fitnessLevel`, `users`.`email` AS `email`, `users`.`name` AS `name`, `users`.`workouts_completed` AS `workouts_completed`, `users`.`workouts_completion_target` AS `workouts_completion_target`, `users`.`has_password` AS `has_password`, `users`.`platform` AS `platform`, `users`.`guides_purchased` AS `guides_purchased`, `users`.`workout_days` AS `workout_days`, `users`.`consent_marketing` AS `consent_marketing`, `users`.`is_freemium` AS `is_freemium`, `users`.`validation_status` AS `validation_status`, `users`.`is_new_plan` AS `is_new_plan`, `users`.`ab_control` AS `ab_control`, `users`.`analytics` AS `analytics`, `users`.`active_challenge_id` AS `active_challenge_id`, `users`.`weekly_goal` AS `weekly_goal`, `users`.`created_at` AS `created_at`, `users`.`health_concerns` AS `health_concerns`, `users`.`health_feature_consent` AS `health_feature_consent`, `users`.`health_analytics_consent` AS `health_analytics_consent`, `users`.`meal_planner_calories` AS `meal_planner_calories`, `users`.`is_not_from_feed` AS `is_not_from_feed` FROM users LIMIT 1", 0);
         // A new CancellationSignal per call keeps cancelling one read from affecting any other
         // read.
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<UserEntity>() {
@@ -681,7 +694,8 @@ public final class UserDao_Impl extends UserDao {
                         boolean healthFeatureConsent = cursor.getInt(29) != 0;
                         boolean healthAnalyticsConsent = cursor.getInt(30) != 0;
                         Long mealPlannerCalories = cursor.isNull(31) ? null : Long.valueOf(cursor.getLong(31));
-                        userEntity = new UserEntity(userId, birthday, problemZones, trainingLocations, goal, gender, units, weight, targetWeight, height, fitnessLevel, email, name, workoutsCompleted, workoutsCompletionTarget, hasPassword, platform, guidesPurchased, workoutDays, consentMarketing, isFreemium, validationStatus, isNewPlan, abControl, analytics, activeChallengeId, weeklyGoal, createdAt, healthRestrictions, healthFeatureConsent, healthAnalyticsConsent, mealPlannerCalories);
+                        Boolean isNotFromFeed = cursor.isNull(32) ? null : Boolean.valueOf(cursor.getInt(32) != 0);
+                        userEntity = new UserEntity(userId, birthday, problemZones, trainingLocations, goal, gender, units, weight, targetWeight, height, fitnessLevel, email, name, workoutsCompleted, workoutsCompletionTarget, hasPassword, platform, guidesPurchased, workoutDays, consentMarketing, isFreemium, validationStatus, isNewPlan, abControl, analytics, activeChallengeId, weeklyGoal, createdAt, healthRestrictions, healthFeatureConsent, healthAnalyticsConsent, mealPlannerCalories, isNotFromFeed);
                     }
                     return userEntity;
                 } finally {

@@ -43,5 +43,6 @@ data class UserEntity(
     val healthRestrictions: List<String>?,
     val healthFeatureConsent: Boolean,
     val healthAnalyticsConsent: Boolean,
-    val mealPlannerCalories: Long?
+    val mealPlannerCalories: Long?,
+    val isNotFromFeed: Boolean?
 )

@@ -15,7 +15,7 @@ class NeedShowFreemiumUnlockInteractor(
         val user = getUserFlowInteractor().firstOrNull() ?: return false
         // Unlike the user flow, first() throws if this flow completes without emitting.
         val isPaid = isUserPaidFlowInteractor().first()
-        return !isPaid && user.isFreemium
+        return !isPaid && user.isNotFromFeed
 
     }
 }

@@ -65,6 +65,7 @@ data class User(
     val healthFeatureConsent: Boolean = false,
     val healthAnalyticsConsent: Boolean = false,
     val mealPlannerCalories: Long? = null,
+    val isNotFromFeed: Boolean = false,
 ) : Serializable, PaymentAnalyticsParams {
 
     // Built once at construction from the fields as they are then. Missing height or weight falls

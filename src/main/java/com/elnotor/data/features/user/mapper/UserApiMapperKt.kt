@@ -53,4 +53,5 @@ fun UserApiModel.toUserEntity(workoutDays: List<Int>) = UserEntity(
     healthFeatureConsent = this.healthFeatureConsent,
     healthAnalyticsConsent = this.healthAnalyticsConsent,
     mealPlannerCalories = this.mealPlannerCalories,
+    isNotFromFeed = this.isNotFromFeed,
 )

@@ -80,5 +80,6 @@ fun UserEntity.toUser(): User {
             healthFeatureConsent = this.healthFeatureConsent,
             healthAnalyticsConsent = this.healthAnalyticsConsent,
             mealPlannerCalories = this.mealPlannerCalories,
+            isNotFromFeed = this.isNotFromFeed ?: false,
         )
 }

@@ -37,4 +37,5 @@ data class UserApiModel(
     @SerialName("health_analytics_consent") val healthAnalyticsConsent: Boolean,
     @SerialName("health_feature_consent") val healthFeatureConsent: Boolean,
     @SerialName("meal_planner_calories") val mealPlannerCalories: Long? = null,
+    @SerialName("is_not_from_feed") val isNotFromFeed: Boolean? = null,
 )
