@@ -654,9 +654,8 @@ class GymPlayerViewModel @Inject constructor(
         // Both values are checked before launching, so nothing is emitted when either is missing.
         val workoutArgs = workoutDataFlow.value?.workoutArgs ?: return
         val exerciseId = reportedExerciseId.value ?: return
-        launch {
-            reportEventFlow.emit(workoutArgs to exerciseId)
-        }
+        // ReportClickedEffect.kt: the report request with where the workout was started (screenEvents).
+        launch { ReportClickedEffect(this@GymPlayerViewModel, workoutArgs, exerciseId)() }
     }
 
     /**

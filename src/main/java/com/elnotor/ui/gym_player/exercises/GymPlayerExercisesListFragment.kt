@@ -19,6 +19,7 @@ import com.elnotor.ui.gym_player.GymPlayerViewModel
 import com.elnotor.ui.gym_player.training.GymPlayerExerciseFragment
 import com.elnotor.ui.workout.preview.adapter.CycleExercisesAdapter
 import com.elnotor.ui.workout.preview.adapter.ExercisesClickAction
+import com.elnotor.ui.workout.preview.adapter.ItemRow
 import com.elnotor.ui.workout.preview.adapter.SpacingItemDecoration
 import com.elnotor.ui.workout_report.SourceScreen
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
@@ -59,8 +60,8 @@ class GymPlayerExercisesListFragment : Hilt_GymPlayerExercisesListFragment<Fragm
      * Built once per fragment, so it outlives each view and is bound again in onViewCreated.
      */
     private val exercisesAdapter = CycleExercisesAdapter(
-        exercisesClickAction = ::handleClick,
-        shouldShowCompletedStatus = true
+        clickListener = ::handleClick,
+        showExerciseDetails = true
     )
 
     private fun handleClick(action: ExercisesClickAction) {
@@ -91,40 +92,40 @@ class GymPlayerExercisesListFragment : Hilt_GymPlayerExercisesListFragment<Fragm
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
-            ViewCompat.M(this, 10f)
+    ): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
+            ViewCompat.setElevation(this, 10f)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.M(requireView(), 10f)
-        // The base is read once from timerBase.value. Later changes to it are not applied here.
-        binding.timer.base = viewModel.timerBase.value
+        ViewCompat.setElevation(requireView(), 10f)
+        // The base is read once from timerBase. Later changes to it are not applied here.
+        binding.timer.base = viewModel.timerBase
         binding.timer.start()
 
         binding.rvExercises.adapter = exercisesAdapter
         binding.rvExercises.addItemDecoration(SpacingItemDecoration())
-        binding.reportButton.setOnClickListener { viewModel.onFinishAction() }
+        binding.reportButton.setOnClickListener { viewModel.onReportClicked() }
 
         // Collection stops below STARTED and restarts on return, so each collector resumes with
         // the current value.
-        viewModel.playerState
+        viewModel.workoutNameFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { state -> binding.toolbarTitle.text = state?.uppercase() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.onReturnActiveExercisePlayerIntent() }
 
         viewModel.listItems
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { items ->
-                exercisesAdapter.submitList(items)
+                exercisesAdapter.submitList(items.filterIsInstance<ItemRow>())
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.uiEffects
+        viewModel.navigationEvents
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { effect ->
                 when (effect) {
