@@ -1189,6 +1189,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       com.elnotor.ui.gym_player.exercises.GymPlayerExercisesListFragment_GeneratedInjector,
       com.elnotor.ui.gym_player.training.GymPlayerExerciseFragment_GeneratedInjector,
       com.elnotor.ui.home_player.NewHomePlayerHostFragment_GeneratedInjector,
+      com.elnotor.ui.home_player.training.NewHomePlayerTrainingFragment_GeneratedInjector,
       com.elnotor.ui.main.BottomNavigationFragment_GeneratedInjector,
       com.elnotor.ui.main.legal_policies.LegalPoliciesFragment_GeneratedInjector,
       com.elnotor.ui.meal_plan.MealPlanFragment_GeneratedInjector,

@@ -3,7 +3,7 @@ package com.elnotor.ui.home_player.training
 import com.elnotor.ui.home_player.training.models.PlayerUiState
 import tech.torravel.exoplayer_compose.ExoPlayerState
 
-private suspend fun applyPlaybackState(
+internal suspend fun applyPlaybackState(
     playerUiState: PlayerUiState,
     exoPlayerState: ExoPlayerState,
 ) {

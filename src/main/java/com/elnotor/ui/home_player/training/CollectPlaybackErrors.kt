@@ -8,7 +8,7 @@ import tech.torravel.exoplayer_compose.playbackErrors
 /**
  * Suspends until the error flow ends or is cancelled; a missing video path is reported as "empty".
  */
-private suspend fun collectPlaybackErrors(
+internal suspend fun collectPlaybackErrors(
     exoPlayerState: ExoPlayerState,
     onEvent: (UiEvent) -> Unit,
     exercise: WhatsNextInfo.Exercise,

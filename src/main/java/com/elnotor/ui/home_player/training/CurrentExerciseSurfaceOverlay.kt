@@ -3,7 +3,7 @@ package com.elnotor.ui.home_player.training
 import com.elnotor.ui.home_player.training.models.PlayerUiState
 import com.elnotor.ui.home_player.training.models.UiEvent
 
-private class OverlayVisibilityToggle(
+internal class OverlayVisibilityToggle(
     private val state: PlayerUiState,
     private val onEvent: (UiEvent) -> Unit,
 ) : () -> Unit {

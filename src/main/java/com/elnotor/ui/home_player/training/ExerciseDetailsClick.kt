@@ -3,7 +3,7 @@ package com.elnotor.ui.home_player.training
 import com.elnotor.ui.home_player.training.models.PlayerUiState
 import com.elnotor.ui.home_player.training.models.UiNavEvent
 
-private class ExerciseDetailsClick(
+internal class ExerciseDetailsClick(
     private val state: PlayerUiState,
     private val onEvent: (UiNavEvent) -> Unit,
 ) : () -> Unit {

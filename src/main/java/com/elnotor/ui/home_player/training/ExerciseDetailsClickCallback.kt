@@ -4,7 +4,7 @@ import com.elnotor.ui.home_player.training.models.UiEvent
 import com.elnotor.ui.home_player.training.models.UiNavEvent
 import com.elnotor.ui.home_player.training.models.WhatsNextInfo
 
-private class ExerciseDetailsClickCallback(
+internal class ExerciseDetailsClickCallback(
     private val onEvent: (UiEvent) -> Unit,
     private val exercise: WhatsNextInfo.Exercise,
 ) : () -> Unit {

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -21,8 +22,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.afollestad.materialdialogs.callbacks.b
-import com.afollestad.materialdialogs.callbacks.c
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.elnotor.ui.home_player.training.models.UiEffect
 import com.elnotor.ui.home_player.training.models.UiEvent
 import com.elnotor.ui.home_player.training.models.UiNavEvent
@@ -92,13 +93,13 @@ fun Fragment.HomePlayerTrainingScreen(
                 is UiEffect.OpenChangeExercise -> {
                     navHostController.navigateTo(
                         R.id.action_global_to_change_exercise_b, ChangeExerciseFragment.createArgs(
-                            ExerciseToChange(it.exerciseId, it.workoutExerciseUid),
-                            exerciseWIndex = it.indexInWorkout,
-                            workoutId = it.workoutData.workoutId,
-                            workoutName = it.workoutData.workoutName,
-                            workoutType = it.workoutData.workoutType,
-                            sourceOfOpen = SourceOfOpen.PLAYER_EXERCISE,
-                            isTrialWorkout = false
+                            ExerciseToChange(it.originExercise, it.blockId),
+                            it.alternatives,
+                            it.workoutArgs.workoutId,
+                            it.workoutArgs.workoutName,
+                            it.workoutArgs.workoutType,
+                            source = SourceOfOpen.PLAYER_EXERCISE,
+                            false
                         )
                     )
                 }
@@ -107,9 +108,9 @@ fun Fragment.HomePlayerTrainingScreen(
                         R.id.action_workout_video_to_exercise_details,
                         ExerciseDetailsFragment.newInstance(
                             it.exercise,
+                            it.workoutId,
                             it.workoutName,
                             it.workoutType,
-                            it.workoutId,
                             SourceOfOpen.PLAYER_EXERCISE,
                             null,
                             null,
@@ -122,24 +123,24 @@ fun Fragment.HomePlayerTrainingScreen(
                     navHostController.navigateTo(
                         R.id.action_workout_video_to_abandon_reasons,
                         AbandonReasonsFragment.createArguments(
-                            it.duration,
-                            it.totalExercises,
+                            it.workoutId,
+                            it.progress,
                             it.workoutType,
                             it.workoutName ?: getString(it.workoutType.titleRes),
-                            it.workoutId
+                            it.source
                         )
                     )
                 }
                 is UiEffect.OpenFeedbackScreen -> {
                     navHostController.navigateTo(
                         R.id.action_workout_video_to_workout_feedback,
-                        WorkoutFeedbackFragment.createArguments(it.workoutSessionId)
+                        WorkoutFeedbackFragment.createArguments(it.openData)
                     )
                 }
                 is UiEffect.OpenSummaryScreen -> {
                     navHostController.navigateTo(
                         R.id.action_workout_video_to_workout_summary,
-                        WorkoutSummaryFragment.createArgs(it.workoutSessionId)
+                        WorkoutSummaryFragment.createArgs(it.openData)
                     )
                 }
 
@@ -152,7 +153,7 @@ fun Fragment.HomePlayerTrainingScreen(
                 is UiEffect.OpenSummaryOldScreen -> {
                     navHostController.navigateTo(
                         R.id.action_workout_video_to_workout_summary_old,
-                        WorkoutSummaryOldFragment.createArguments(it.workoutSessionId)
+                        WorkoutSummaryOldFragment.createArguments(it.openData)
                     )
                 }
 
@@ -166,18 +167,18 @@ fun Fragment.HomePlayerTrainingScreen(
                     navHostController.navigateTo(
                         R.id.action_to_report_workout,
                         bundleOf(
-                            "arg_report_workout" to it.workoutId
+                            "arg_report_workout" to it.dataToOpen
                         )
                     )
                 }
                 is UiEffect.ShowStopWorkoutDialog -> {
-                    // Confirming the dialog closes the workout. The two chained callbacks send
-                    // playback start and pause events, each with true.
+                    // Confirming the dialog closes the workout. Showing it pauses playback and
+                    // dismissing it starts playback again, both as the user's.
                     DialogUtils.createStopWorkoutDialog(context) {
                         viewModel.handleEvent(UiEvent.OnCloseWorkout)
-                    }.b {
+                    }.onDismiss {
                         viewModel.handleEvent(UiEvent.OnPlaybackStart(true))
-                    }.c {
+                    }.onShow {
                         viewModel.handleEvent(UiEvent.OnPlaybackPause(true))
                     }.show()
                 }
@@ -202,7 +203,7 @@ fun Fragment.HomePlayerTrainingScreen(
         }
         // Restores the normal screen timeout when the screen leaves composition.
         onDispose {
-            M().f()
+            clearFragmentResultListener("change_exercise_result")
             view.keepScreenOn = false
         }
     }

@@ -12,7 +12,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -59,21 +58,30 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
 import androidx.lifecycle.Lifecycle
-import com.elnotor.R
+import com.google.android.exoplayer2.Player
+import elnotor.workout.home.gym.abs.loseweight.R
 import com.elnotor.ui.base.compose.FullscreenProgress
-import com.elnotor.ui.home_player.training.components.LaunchedVoiceoverDimmingControl
+import com.elnotor.ui.base.compose.topbar.BackButton
+import com.elnotor.ui.home_player.training.components.IntroVideoOverlay
+import com.elnotor.ui.home_player.training.components.PlayerExerciseCountDown
+import com.elnotor.ui.home_player.training.components.PlayerPlaybackControlsPanel
+import com.elnotor.ui.home_player.training.components.PlayerSecondaryControlsPanel
+import com.elnotor.ui.home_player.training.components.PlayerSurfaceHeader
 import com.elnotor.ui.home_player.training.components.ScreenHeader
 import com.elnotor.ui.home_player.training.components.WorkoutRestProgressBar
 import com.elnotor.ui.home_player.training.models.PlayerHeaderButtonsState
-import com.elnotor.ui.home_player.training.models.PlayerMainButtonState
 import com.elnotor.ui.home_player.training.models.PlayerUiState
+import com.elnotor.ui.home_player.training.models.SaveablePlayerPlaybackInfo
 import com.elnotor.ui.home_player.training.models.UiEvent
+import com.elnotor.ui.home_player.training.models.UiNavEvent
 import com.elnotor.ui.home_player.training.models.UiState
 import com.elnotor.ui.home_player.training.models.WhatsNextInfo
 import com.elnotor.ui.home_player.training.utils.HomePlayerAudioFocusController
 import com.elnotor.util.compose.DestinationChangedEffect
+import com.elnotor.util.extention.compose.Loading
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -109,8 +117,8 @@ fun HomePlayerTrainingScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             ScreenHeader(
-                state = uiState.progressBarUiState,
-                workoutTimerBase = uiState.workoutTimerBase,
+                progressBarUiState = uiState.progressBarUiState,
+                workoutTime = uiState.workoutTimerBase,
                 onEvent = onEvent,
                 modifier = Modifier.statusBarsPadding(),
             )
@@ -136,8 +144,8 @@ fun HomePlayerTrainingScreenContent(
 
     LifecycleEffect { event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> onEventUpdated.value(UiEvent.OnResume)
-            Lifecycle.Event.ON_PAUSE -> onEventUpdated.value(UiEvent.OnPause)
+            Lifecycle.Event.ON_RESUME -> onEventUpdated.value(UiEvent.OnPlaybackStart(affectRest = true))
+            Lifecycle.Event.ON_PAUSE -> onEventUpdated.value(UiEvent.OnPlaybackPause())
             else -> Unit
         }
     }
@@ -172,24 +180,22 @@ internal fun CurrentExercisePlayerSurface(
     modifier: Modifier,
 ) {
     val currentExercisePlayerWrapper = rememberExoPlayerState(
-        audioFocusManager = remember { HomePlayerAudioFocusController() },
+        audioFocusController = remember { HomePlayerAudioFocusController() },
     )
     val playlistIndexState = remember { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
     val onEventUpdated = rememberUpdatedState(onEvent)
     // Playback position kept across recreation, applied once the current exercise video is set again
-    var playbackToRestore by rememberSaveable { mutableStateOf<PlaybackMoment?>(null) }
+    val playbackToRestore = rememberSaveable { mutableStateOf(SaveablePlayerPlaybackInfo()) }
     // derivedStateOf means readers recompose only when the prepared flag flips, not on every
     // player state change.
     val isVideoPreparing = remember(currentExercisePlayerWrapper) {
-        derivedStateOf { !currentExercisePlayerWrapper.isPlayerSessionPrepared }
+        derivedStateOf(VideoPreparingCheck(currentExercisePlayerWrapper))
     }
 
-    // Runs once per entry into composition: installs the error listener and reports a start if the
-    // state already says playing.
+    // Runs once per entry into composition: reports every playback error of the current exercise.
     LaunchedEffect(Unit) {
-        currentExercisePlayerWrapper.setOnErrorListener { onEvent(UiEvent.OnVideoPlaybackError) }
-        if (state.isPlaying) onEvent(UiEvent.OnPlaybackStart)
+        PlaybackErrorListener(currentExercisePlayerWrapper, onEvent, state).collect()
     }
 
     Surface(
@@ -198,103 +204,91 @@ internal fun CurrentExercisePlayerSurface(
         color = Color.Black,
         contentColor = Color.White,
     ) {
-        Box(modifier = Modifier.fillMaxSize()) {
+        // A tap on the video shows or hides the controls.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable(
+                    indication = null,
+                    interactionSource = remember { MutableInteractionSource() },
+                    onClick = OverlayVisibilityToggle(state, onEvent),
+                )
+        ) {
             ScalableExoPlayer(
                 state = currentExercisePlayerWrapper,
-                onScaleChanged = { onEvent(UiEvent.OnDoubleTabGesture) },
+                onScaleChanged = VideoScaledNotifier(onEvent),
                 modifier = Modifier.fillMaxSize()
             )
 
+            // The repetitions or the time left, and the intro's countdown while the intro plays.
+            state.exerciseExerciseQuantifier?.let {
+                PlayerExerciseCountDown(it, Modifier.align(Alignment.BottomCenter))
+            }
+            state.exerciseIntroRemainingSeconds?.let {
+                IntroVideoOverlay(count = it, modifier = Modifier.matchParentSize())
+            }
+
             PlayerControlsOverlay(
-                isPlaying = state.isPlaying,
-                isVisible = state.isPlayerControlsOverlayVisible,
+                state = state,
+                playerState = currentExercisePlayerWrapper,
                 isLoading = isVideoPreparing.value,
                 isBackVisible = false,
-                onBackClick = { onEvent(UiEvent.OnBackClick) },
+                onBackClick = { onEvent(UiNavEvent.OnBackPressed) },
                 onEvent = onEvent,
                 modifier = Modifier.fillMaxSize()
+            )
+
+            PlayerSurfaceHeader(
+                buttonsState = state.headerButtonsState,
+                subtitle = state.currentExercise?.name,
+                isCurrent = true,
+                onExerciseDetailsClick = ExerciseDetailsClick(state, onEvent),
+                onChangeExerciseClick = ChangeExerciseClick(state, onEvent),
+                modifier = Modifier.align(Alignment.TopCenter),
             )
         }
     }
 
-    // Reruns whenever the current exercise changes; does nothing until the session is attached or
-    // when the exercise has no video path.
+    // Reruns whenever the current exercise changes: its intro and exercise videos become the
+    // playlist, at the saved position when the same playlist comes back.
     LaunchedEffect(state.currentExercise, currentExercisePlayerWrapper) {
-        if (!currentExercisePlayerWrapper.isPlayerSessionAttached) return@LaunchedEffect
-        val videoToPlay = state.currentExercise?.videoPath ?: return@LaunchedEffect
+        MediaUrlsLoader(state, currentExercisePlayerWrapper, playbackToRestore)(this)
+    }
 
-        currentExercisePlayerWrapper.applyMediaItem(videoToPlay)
-
-        // The saved position is applied only after the media item is set, then cleared so it is
-        // used once.
-        if (playbackToRestore != null) {
-            currentExercisePlayerWrapper.seekTo(playbackToRestore!!)
-            playbackToRestore = null
-        }
+    LaunchedEffect(currentExercisePlayerWrapper) {
+        PlaybackInfoObserver(currentExercisePlayerWrapper, onEvent, playbackToRestore)(this)
     }
 
     LaunchedEffect(currentExercisePlayerWrapper) {
         // A video that ends drops any pending restore position, so it cannot be applied to the
         // next item.
-        currentExercisePlayerWrapper.playbackEndedEvents.collect {
-            playbackToRestore = null
-            onEvent(UiEvent.OnVideoPlaybackEnd)
-        }
+        snapshotFlow(PlayerStateProvider(currentExercisePlayerWrapper))
+            .filter { it == Player.STATE_ENDED }
+            .collect {
+                playbackToRestore.value = SaveablePlayerPlaybackInfo()
+                PlaybackEndedCollector(onEventUpdated.value)(Player.STATE_ENDED)
+            }
     }
 
-    LifecycleEffect { event ->
-        when (event) {
-            Lifecycle.Event.ON_START -> {
-                // Bumped from 0 to 1 on the first start only; because it keys the play/pause
-                // effect below, that effect runs once more after the first start.
-                if (playlistIndexState.intValue == 0) {
-                    playlistIndexState.intValue = 1
-                }
-            }
-            Lifecycle.Event.ON_STOP -> currentExercisePlayerWrapper.requestPause()
-            Lifecycle.Event.ON_DESTROY -> {
-                // Cancels this composable's scope before reporting the end of playback.
-                scope.cancel()
-                onEventUpdated.value(UiEvent.OnPlaybackEnd)
-            }
-            else -> Unit
-        }
-    }
+    // Resume counts up playlistIndexState, which keys the play/pause effect below; pause and stop
+    // pause the player.
+    LifecycleEffect(playerLifecycleObserver(scope, playlistIndexState, onEventUpdated, currentExercisePlayerWrapper))
 
-    // Any navigation destination change also reports the end of playback.
-    DestinationChangedEffect(null) { _, _, _ ->
-        onEventUpdated.value(UiEvent.OnPlaybackEnd)
-    }
+    // Leaving the training screen pauses playback, coming back to it starts it again.
+    DestinationChangedEffect(null, navigationDestinationListener(onEventUpdated))
 
     LaunchedEffect(state.isPlayerControlsOverlayVisible) {
-        if (state.isPlayerControlsOverlayVisible) {
-            currentExercisePlayerWrapper.showControls()
-        } else {
-            currentExercisePlayerWrapper.hideControls()
-        }
+        hideControlsAfterDelay(currentExercisePlayerWrapper, state, onEventUpdated)
     }
 
-    LaunchedEffect(currentExercisePlayerWrapper.isPlaying, state.isPlaying) {
-        // Compared with true because the player's isPlaying is tested for true rather than used as
-        // a plain Boolean; the start is reported only when the player and the state both say
-        // playing.
-        if (currentExercisePlayerWrapper.isPlaying == true && state.isPlaying) {
-            onEventUpdated.value(UiEvent.OnPlaybackStart)
-        }
-    }
-
-    // Plays only when playback is active and not paused by the user; skipped until the session is
-    // prepared.
+    // Plays only when playback is active and not paused by the user.
     LaunchedEffect(state.playbackActive, state.playbackPausedByUser, playlistIndexState.intValue) {
-        if (!currentExercisePlayerWrapper.isPlayerSessionPrepared) return@LaunchedEffect
-        if (state.playbackActive && !state.playbackPausedByUser) {
-            currentExercisePlayerWrapper.requestPlay()
-        } else {
-            currentExercisePlayerWrapper.requestPause()
-        }
+        applyPlaybackState(state, currentExercisePlayerWrapper)
     }
 
-    LaunchedVoiceoverDimmingControl(state.outerMusicDimmed, currentExercisePlayerWrapper)
+    LaunchedEffect(state.volumeEnabled) {
+        syncVolume(state, currentExercisePlayerWrapper)
+    }
 }
 
 @Composable
@@ -374,17 +368,13 @@ internal fun NextExercisePlayerSurface(
     onEvent: (UiEvent) -> Unit,
     modifier: Modifier,
 ) {
-    // This player is created with priority 1, unlike the current exercise player.
     val nextExercisePlayerWrapper: ExoPlayerState = rememberExoPlayerState(
-        priority = 1,
-        audioFocusManager = remember { HomePlayerAudioFocusController() },
+        audioFocusController = remember { HomePlayerAudioFocusController() },
     )
-    val onEventUpdated = rememberUpdatedState(onEvent)
 
-    // Runs once: installs the error listener and asks for the next exercise video to be loaded.
+    // Runs once: reports the playback errors of the next exercise's video.
     LaunchedEffect(Unit) {
-        nextExercisePlayerWrapper.setOnErrorListener { onEvent(UiEvent.OnVideoPlaybackError) }
-        onEvent(UiEvent.OnNextExerciseVideoLoad(nextExercise))
+        collectPlaybackErrors(nextExercisePlayerWrapper, onEvent, nextExercise)
     }
 
     Surface(
@@ -398,50 +388,40 @@ internal fun NextExercisePlayerSurface(
             contentAlignment = Alignment.Center,
         ) {
             ExoPlayer(nextExercisePlayerWrapper, Modifier.Companion.fillMaxSize())
+            PlayerSurfaceHeader(
+                buttonsState = headerButtonsState.copy(forceDetailsMode = false),
+                subtitle = nextExercise.name,
+                isCurrent = false,
+                onExerciseDetailsClick = ExerciseDetailsClickCallback(onEvent, nextExercise),
+                onChangeExerciseClick = ChangeExerciseClickCallback(onEvent, nextExercise),
+                modifier = Modifier.align(Alignment.TopCenter),
+            )
         }
     }
 
-    LifecycleEffect { event ->
-        if (event == Lifecycle.Event.ON_DESTROY) {
-            onEventUpdated.value(UiEvent.OnNextExercisePlaybackEnd)
-        }
-    }
-
-    // Runs once; when already prepared, pauses, waits 50 ms and pauses again.
-    LaunchedEffect(Unit) {
-        if (!nextExercisePlayerWrapper.isPlayerSessionPrepared) return@LaunchedEffect
-        nextExercisePlayerWrapper.requestPause()
-        delay(50.milliseconds)
-        nextExercisePlayerWrapper.requestPause()
-    }
-
-    // A null path leaves whatever media item was applied before.
+    // A null path leaves whatever media item was applied before; the preview loops without sound.
     LaunchedEffect(nextExercise.videoPath) {
-        val nextUri = nextExercise.videoPath ?: return@LaunchedEffect
-        nextExercisePlayerWrapper.applyMediaItem(nextUri)
+        muteVolume(nextExercisePlayerWrapper)
+        loadExerciseVideo(nextExercise, nextExercisePlayerWrapper)
     }
 
-    // When the player is reported ready and the session is prepared, the next exercise video is
-    // kept paused.
+    // The next exercise's video plays while the rest lets it, and is kept paused otherwise.
     LaunchedEffect(isPlayerReady) {
-        if (!isPlayerReady) return@LaunchedEffect
-        if (!nextExercisePlayerWrapper.isPlayerSessionPrepared) return@LaunchedEffect
-        nextExercisePlayerWrapper.requestPause()
+        applyPlayState(nextExercisePlayerWrapper, isPlayerReady)
     }
 }
 
 @Composable
 internal fun WhatsNextBanner(
     state: PlayerUiState,
-    onDismiss: () -> Unit,
+    onDebugCompleteClick: () -> Unit,
     onNextClick: () -> Unit,
     modifier: Modifier,
 ) {
-    // Animates only when entering or leaving the countdown; other state changes update the banner
-    // in place.
+    // Animates only when what comes next changes; other state changes update the banner in place.
     AnimatedContent(
         modifier = modifier,
-        contentKey = { it.mainButtonState == PlayerMainButtonState.COUNTDOWN },
+        contentKey = { it.whatsNextInfo },
         targetState = state,
         transitionSpec = {
             (fadeIn(longTweenSpec) + scaleIn(shortTweenSpec)) togetherWith
@@ -450,18 +430,21 @@ internal fun WhatsNextBanner(
         },
         label = "NextExerciseBannerContent",
     ) { playerState ->
-        WhatsNextBannerContent(
-            state = playerState,
-            onDismiss = onDismiss,
-            onNextClick = onNextClick
+        com.elnotor.ui.home_player.training.components.WhatsNextBanner(
+            info = PlayerWhatsNextInfoSelector(playerState),
+            isStart = playerState.isExerciseNext,
+            showCompleteButton = playerState.debugQuickWorkoutEnabled,
+            onClick = onNextClick,
+            onDebugCompleteClick = onDebugCompleteClick,
+            modifier = Modifier.padding(16.dp),
         )
     }
 }
 
 @Composable
 internal fun PlayerControlsOverlay(
-    isPlaying: Boolean,
-    isVisible: Boolean,
+    state: PlayerUiState,
+    playerState: ExoPlayerState,
     isLoading: Boolean,
     isBackVisible: Boolean,
     onBackClick: () -> Unit,
@@ -469,33 +452,34 @@ internal fun PlayerControlsOverlay(
     modifier: Modifier,
 ) {
     AnimatedVisibility(
-        visible = isVisible,
+        visible = state.isPlayerControlsOverlayVisible,
         modifier = modifier,
     ) {
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.fillMaxSize().background(dimColor), contentAlignment = Alignment.Center) {
             // While the video prepares, a spinner replaces the play/pause button.
             if (isLoading) {
                 Loading()
             } else {
-                val iconRes = if (isPlaying) R.drawable.home_player_ic_pause else R.drawable.home_player_ic_play
-                // Tapping toggles playback without a ripple, since indication is null.
-                Icon(
-                    modifier = Modifier
-                        .clip(CircleShape)
-                        .background(Color.Black.copy(alpha = 0.6f))
-                        .clickable(
-                            indication = null,
-                            interactionSource = remember { MutableInteractionSource() }
-                        ) { onEvent(UiEvent.OnVideoPlaybackToggle) }
-                        .padding(24.dp),
-                    tint = Color.White,
-                    painter = painterResource(iconRes),
-                    contentDescription = "Start/Stop",
+                // Play/pause follows the player itself; previous is there once a non-rest
+                // exercise was passed.
+                PlayerPlaybackControlsPanel(
+                    playing = playerState.isPlaying,
+                    onPlayPauseClick = PlaybackToggle(playerState, onEvent),
+                    previousEnabled = state.previousNonRestExerciseIndex != null,
+                    onNextClick = OnNextExerciseClick(onEvent),
+                    onPreviousClick = OnPreviousExerciseClick(onEvent),
                 )
             }
+            PlayerSecondaryControlsPanel(
+                volumeEnabled = state.volumeEnabled,
+                onVolumeEnabledToggleClick = OnVolumeEnabledToggle(onEvent),
+                onScreenCastClick = OnScreenCastClick(onEvent),
+                onOpenMusicAppClick = OnOpenMusicAppClick(onEvent),
+                modifier = Modifier.align(Alignment.BottomCenter),
+            )
 
             if (isBackVisible) {
-                BackButton(modifier = Modifier.align(Alignment.TopStart), onClick = onBackClick)
+                BackButton(modifier = Modifier.align(Alignment.TopStart), onBackClick = onBackClick)
             }
         }
     }
@@ -518,17 +502,17 @@ internal fun PlayerSurface(
     ) { isNext ->
         if (isNext) {
             NextExercisePlayerSurface(
-                isPlayerReady = playerState.nextExercisePlayerReady,
+                isPlayerReady = playerState.restNextVideoPlaybackActive,
                 headerButtonsState = playerState.headerButtonsState,
-                nextExercise = playerState.nextExercise!!,
+                nextExercise = playerState.whatsNextInfo as WhatsNextInfo.Exercise,
                 onEvent = onEvent,
                 modifier = Modifier.fillMaxSize(),
             )
         } else {
             WhatsNextBanner(
                 state = playerState,
-                onDismiss = { onEvent(UiEvent.OnDismissExerciseCountdown) },
-                onNextClick = { onEvent(UiEvent.OnNextExerciseExecuteClick) },
+                onDebugCompleteClick = playerSceneDebugCompleteAction(onEvent),
+                onNextClick = playerSceneWhatsNextAction(onEvent),
                 modifier = Modifier.fillMaxWidth(),
             )
         }

@@ -13,7 +13,7 @@ import tech.torravel.exoplayer_compose.ExoPlayerState
  * Loads the current exercise's intro and main videos as a two-item playlist. It does nothing
  * without a current exercise.
  */
-private class MediaUrlsLoader(
+internal class MediaUrlsLoader(
     val uiState: PlayerUiState,
     val playerState: ExoPlayerState,
     val playbackInfoState: MutableState<SaveablePlayerPlaybackInfo>,

@@ -5,7 +5,7 @@ import com.elnotor.ui.home_player.training.models.UiEvent
 /**
  * Ignores the received Int. Every emission is reported as OnPlaybackEnded.
  */
-private class PlaybackEndedCollector(
+internal class PlaybackEndedCollector(
     val onEvent: (UiEvent) -> Unit,
 ) : suspend (Int) -> Unit {
     override suspend fun invoke(p1: Int) {

@@ -5,7 +5,7 @@ import com.elnotor.ui.home_player.training.models.UiEvent
 import tech.torravel.exoplayer_compose.ExoPlayerState
 import tech.torravel.exoplayer_compose.playbackExceptions
 
-private class PlaybackErrorListener(
+internal class PlaybackErrorListener(
     private val playerState: ExoPlayerState,
     private val onEvent: (UiEvent) -> Unit,
     private val uiState: PlayerUiState

@@ -16,7 +16,7 @@ import tech.torravel.exoplayer_compose.ExoPlayerState
  * Forwards each playback update as an event and stores it in playbackInfoState. It runs until its
  * scope is cancelled.
  */
-private class PlaybackInfoObserver(
+internal class PlaybackInfoObserver(
     val playerState: ExoPlayerState,
     val onEvent: (UiEvent) -> Unit,
     val playbackInfoState: MutableState<SaveablePlayerPlaybackInfo>,

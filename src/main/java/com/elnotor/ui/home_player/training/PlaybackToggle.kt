@@ -3,7 +3,7 @@ package com.elnotor.ui.home_player.training
 import com.elnotor.ui.home_player.training.models.UiEvent
 import tech.torravel.exoplayer_compose.ExoPlayerState
 
-private class PlaybackToggle(
+internal class PlaybackToggle(
     private val playerState: ExoPlayerState,
     private val onEvent: (UiEvent) -> Unit,
 ) : () -> Unit {

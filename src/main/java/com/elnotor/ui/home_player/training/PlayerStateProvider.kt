@@ -5,7 +5,7 @@ import tech.torravel.exoplayer_compose.ExoPlayerState
 /**
  * Exposes only playbackState, so readers see changes to that field alone.
  */
-private class PlayerStateProvider(
+internal class PlayerStateProvider(
     val playerState: ExoPlayerState,
 ) : Function0<Any?> {
     override fun invoke(): Any? {

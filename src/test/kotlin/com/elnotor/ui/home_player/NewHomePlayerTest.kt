@@ -1,0 +1,92 @@
+package com.elnotor.ui.home_player
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.elnotor.clickComposable
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.workout.BlockType
+import com.elnotor.domain.model.workout.BuildWorkoutArgs
+import com.elnotor.domain.model.workout.Exercise
+import com.elnotor.domain.model.workout.WorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutBlock
+import com.elnotor.domain.model.workout.WorkoutData
+import com.elnotor.domain.util.FilesManager
+import com.elnotor.runUntil
+import com.elnotor.signUpOn
+import com.elnotor.ui.home_player.training.NewHomePlayerTrainingFragment
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.video.WorkoutVideoViewModel
+import com.elnotor.withAppOnBackend
+import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The new home player (the remote value "v3" of flag_updated_workout_player; MainActivity after sign-up, backend
+ * stand-in on port 8080), opened as the preview opens it with the clips it downloaded: the training screen shows the
+ * first exercise, its "what's next" banner moves on to the next one and, at the last, ends the workout, which the
+ * backend records, and the summary opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewHomePlayerTest {
+    @Test
+    fun theNewPlayerPlaysAWorkoutToItsEndFromItsWhatsNextBanner() {
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_updated_workout_player":"v3"}""")) {
+            val jacks = exercise(1, "Jumping jacks", Exercise.Type.TIME)
+            val squat = exercise(103, "Squat", Exercise.Type.REPETITIONS)
+            val main = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(app, MainActivity::class.java).putExtra("arg_source", WorkoutStartedFrom.MAIN_SCREEN)).create()
+            signUpOn(main.get())
+            val models = ViewModelProvider(main.get())
+            // The clips the preview downloads, and the workout it leaves for the player.
+            val loader = models[WorkoutVideoViewModel::class.java].loadExerciseMediaInteractor
+            runBlocking { listOf(jacks, squat).forEach { assertTrue(loader(it)) } }
+            val block = WorkoutBlock(1, 7, 0, listOf(jacks, squat), BlockType.TRAINING, null, 10, false, null)
+            val difficulty = WorkoutDifficulty.EASY
+            val args = WorkoutArgs(3, "Morning", WorkoutSource.MAIN, WorkoutMethod.CARDIO_CIRCUIT, WorkoutTypeData.BUILDER, null,
+                emptyList(), 10, difficulty, false, false, null, null, "plan", LocalDate.now(), listOf(block), 1, false, emptyList())
+            val build = BuildWorkoutArgs(10, emptySet(), emptyList(), difficulty, false, false, WorkoutMethod.CARDIO_CIRCUIT, null, WorkoutTypeData.BUILDER)
+            FilesManager(app).saveWorkoutData(WorkoutData(args, build))
+
+            val activity = main.start().resume().visible().get()
+            activity.navController.navigate(R.id.action_to_new_home_player, bundleOf("workout_started_from_arg" to WorkoutStartedFrom.MAIN_SCREEN))
+            fun training() = activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()?.view
+            runUntil("the training screen") { training() != null }
+
+            // The banner names the next exercise; at the last one it ends the workout.
+            runUntil("the banner of the next exercise") { clickComposable(training()!!, "Squat") }
+            runUntil("the banner of the workout's end") { clickComposable(training()!!, app.getString(R.string.player_end_workout)) }
+
+            val player = activity.supportFragmentManager.find<NewHomePlayerHostFragment>()!!
+            val childNav = (player.childFragmentManager.fragments.single() as NavHostFragment).navController
+            runUntil("the summary", seconds = 60) { childNav.currentDestination?.id in setOf(R.id.workout_summary, R.id.workout_summary_old, R.id.workout_feedback) }
+            val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
+            assertEquals(3, stored.workoutId)
+        }
+    }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = all().filterIsInstance<T>().firstOrNull()
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun exercise(id: Int, name: String, type: Exercise.Type) = Exercise(
+        id = id, name = name, imgUrl = "", gifUrl = null, videoUrl = "http://127.0.0.1:8080/files/video/exercise_$id.mp4",
+        audioUrl = null, audioTipsUrl = null, basePace = 1f, timeInMillis = 20_000L, type = type, repetition = 10,
+        weightInKg = null, recommendedExerciseId = id, position = 0, symmetry = Exercise.Symmetry.SYMMETRICAL,
+        symmetricalExerciseId = null, equipmentIds = null,
+    )
+}
