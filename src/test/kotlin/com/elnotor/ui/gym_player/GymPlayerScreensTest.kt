@@ -22,6 +22,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,10 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 class GymPlayerScreensTest {
+    /** The paused choreographer is static: the later tests of the run draw their frames as usual. */
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
     @Test
     fun aStrengthWorkoutStartedFromThePreviewRunsItsSetsAndRestsToTheSummary() {
         ShadowChoreographer.setPaused(true)

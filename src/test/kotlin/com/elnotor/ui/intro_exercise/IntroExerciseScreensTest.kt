@@ -9,6 +9,7 @@ import com.elnotor.ui.main.MainActivity
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,10 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 class IntroExerciseScreensTest {
+    /** The paused choreographer is static: the later tests of the run draw their frames as usual. */
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
     @Test
     fun theIntroExerciseIsTriedFinishedAndTheFlowCloses() {
         ShadowChoreographer.setPaused(true)

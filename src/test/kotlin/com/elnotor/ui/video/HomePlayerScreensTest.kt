@@ -21,6 +21,7 @@ import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,10 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePlayerScreensTest {
+    /** The paused choreographer is static: the later tests of the run draw their frames as usual. */
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
     @Test
     fun aCircuitWorkoutStartedFromThePreviewPlaysEachItemToTheSummary() {
         ShadowChoreographer.setPaused(true)
