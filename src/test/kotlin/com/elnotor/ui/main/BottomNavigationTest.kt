@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.enums.UserGoal
@@ -60,6 +61,9 @@ class BottomNavigationTest {
                 runUntil("the ${tab.name} tab") { shown().any { it.tag == tab.name } }
                 assertEquals(tab.id, bar()!!.selectedItemId)
             }
+            // The progress tab leaves its spinner for the month's statistics, its workouts first.
+            bar()!!.findViewById<View>(Type.PROGRESS.id).performClick()
+            runUntil("the month's workouts") { app.getString(R.string.progress_section_workouts) in composeTexts(main) }
             // Each tab's screen is added once; the ones from before the preview came back with the bar.
             assertEquals(tabs.map { it.name }.sorted(), all(main.supportFragmentManager).mapNotNull { it.tag }.filter { tag -> tabs.any { it.name == tag } }.sorted())
         }

@@ -76,7 +76,7 @@ fun EdutainmentArticlesScreenContent(
         CrossfadeWithKey(
             targetState = contentState,
             label = "state_transition",
-            contentKey = { contentState::class },
+            contentKey = { it::class },
         ) { targetUiState ->
             ProvideTextStyle(
                 value = LocalTextStyle.current.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
