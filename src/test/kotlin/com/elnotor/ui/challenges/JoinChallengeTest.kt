@@ -1,13 +1,19 @@
 package com.elnotor.ui.challenges
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.elnotor.clickComposeText
+import com.elnotor.composeTexts
 import com.elnotor.runUntil
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.BottomNavigationTest
+import com.elnotor.withAppOnBackend
 import com.elnotor.ui.challenges.intro.ChallengeIntroEvent
 import com.elnotor.ui.challenges.intro.ChallengeIntroFragment
 import com.elnotor.ui.challenges.intro.ChallengeIntroUiEffect
@@ -24,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import elnotor.workout.home.gym.abs.loseweight.R
 
 /**
  * The app (ElnoTorApp and its component, backend stand-in on port 8080) signs a user up; a challenge selected on the
@@ -78,6 +85,27 @@ class JoinChallengeTest {
             assertEquals(second.id, activeOnBackend())
             runUntil("the switched challenge on the challenges screen") {
                 (challenges.state.value as? ChallengesState.Loaded)?.challengesInfo?.challengeActive?.id == second.id
+            }
+        }
+    }
+
+    @Test
+    fun joinOnTheChallengesTabOpensTheChallengesIntroWhoseJoinMakesItTheUsersChallenge() {
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_challenges":"v2"}""")) {
+            val main = BottomNavigationTest.mainAfterOnboarding(app)
+            fun activeOnBackend() = backend.store.let { synchronized(it) { it.users.values.single().profile.get("active_challenge_id")?.asInt } }
+            runUntil("the challenges tab") { main.findViewById<View>(BottomNavigationFragment.Type.CHALLENGES.id) != null }
+            main.findViewById<View>(BottomNavigationFragment.Type.CHALLENGES.id).performClick()
+            val join = app.getString(R.string.action_join)
+            runUntil("the challenges to join") { composeTexts(main).any { it.equals(join, ignoreCase = true) } }
+            clickComposeText(main, join)
+
+            val introJoin = app.getString(R.string.challenge_intro_start_challenge)
+            runUntil("the challenge's intro") { composeTexts(main).any { it.equals(introJoin, ignoreCase = true) } }
+            clickComposeText(main, introJoin)
+            runUntil("the challenge joined on the backend") { activeOnBackend() != null }
+            runUntil("the challenges tab again") {
+                main.supportFragmentManager.fragments.none { f -> f.childFragmentManager.fragments.any { it is ChallengeIntroFragment } }
             }
         }
     }

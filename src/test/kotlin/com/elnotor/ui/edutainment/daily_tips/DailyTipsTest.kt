@@ -1,5 +1,8 @@
 package com.elnotor.ui.edutainment.daily_tips
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +14,12 @@ import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
+import com.elnotor.clickComposeText
+import com.elnotor.composeTexts
 import com.elnotor.runUntil
+import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleFragment
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.BottomNavigationTest
 import com.elnotor.ui.edutainment.daily_tips.article.AssistedEdutainmentArticleViewModelFactory
 import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleViewModel
 import com.elnotor.ui.main.MainActivity
@@ -76,6 +84,22 @@ class DailyTipsTest {
             article.onEvent(ArticleEvent.OnScrolledToEnd)
             runUntil("the article read in the list") {
                 (tips.uiState.value as ContentState.Success).data.single { it.contentfulId == uuid }.isFullyRead
+            }
+        }
+    }
+
+    @Test
+    fun theDailyTipsTabShowsThePlansArticlesAndOneOpensWithItsText() {
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_edutainment_content":"v2"}""")) {
+            val main = BottomNavigationTest.mainAfterOnboarding(app)
+            runUntil("the daily tips tab") { main.findViewById<View>(BottomNavigationFragment.Type.DAILY_TIPS.id) != null }
+            main.findViewById<View>(BottomNavigationFragment.Type.DAILY_TIPS.id).performClick()
+            runUntil("the daily tips") { composeTexts(main).containsAll(listOf("Why warm up", "Protein basics", "Sleep and progress")) }
+            clickComposeText(main, "Protein basics")
+            val article = { all(main.supportFragmentManager).filterIsInstance<EdutainmentArticleFragment>().singleOrNull { it.isResumed } }
+            fun web(view: View?): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+            runUntil("the article's text") {
+                web(article()?.view)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<h1>Protein basics</h1>") } == true
             }
         }
     }
