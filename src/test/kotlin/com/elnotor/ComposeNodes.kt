@@ -12,21 +12,25 @@ import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.awaitCancellation
 
-/** Test helper: the semantics nodes (merged, as a screen reader sees them) of every composition in [activity]'s window. */
-fun composeNodes(activity: Activity): List<SemanticsNode> {
-    fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
+/** Test helper: the merged semantics nodes of every composition shown in [activity]'s window. */
+@OptIn(ExperimentalComposeUiApi::class)
+fun composeNodes(activity: Activity): List<SemanticsNode> = buildList {
+    fun walk(view: View) {
+        if (!view.isShown) return
+        // The window stays hidden under Robolectric, so no frame lays out what a recomposition changed: the
+        // composition is measured and laid out here, as the Compose test rule does before it reads the semantics.
+        if (view is ViewRootForTest) {
+            view.measureAndLayoutForTest()
+            addAll(view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
-    val out = ArrayList<SemanticsNode>()
-    fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-    roots(activity.window.decorView).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
-    return out
+    walk(activity.window.decorView)
 }
 
 /** Test helper: the texts that [node] shows. */
@@ -94,4 +98,13 @@ private fun find(node: SemanticsNode, label: String): SemanticsNode? {
     val labels = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     return if (label in labels) node else node.children.firstNotNullOfOrNull { find(it, label) }
+}
+
+/** Test helper: the texts that [node] shows. */
+val SemanticsNode.texts: List<String> get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** Test helper: taps the first clickable node of [activity] that [matches], through its OnClick action. */
+fun clickCompose(activity: Activity, matches: (SemanticsNode) -> Boolean) {
+    val node = composeNodes(activity).first { SemanticsActions.OnClick in it.config && matches(it) }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
