@@ -8,11 +8,30 @@ import com.elnotor.deviceOnline
 import com.google.gson.JsonParser
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.TestaniaFlow
+import com.elnotor.clickText
 import com.elnotor.runUntil
+import com.elnotor.typeText
+import com.elnotor.withoutInfiniteAnimations
+import com.elnotor.domain.model.enums.Motivation
+import android.os.Looper
+import com.elnotor.ui.auth.LoginActivity
+import com.elnotor.ui.auth.otp.OtpActivity
+import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.OnBoardingActivity
+import com.elnotor.ui.onboarding.motivation.MotivationFragment
+import com.elnotor.ui.onboarding.problem_zones.ProblemZonesFragment
+import com.elnotor.ui.onboarding.fitness_level.b.FitnessLevelBFragment
+import com.elnotor.ui.onboarding.user_field.UserFieldFragment
+import tech.torravel.fitapps_valuepicker.ValuePicker
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
+import java.time.Duration
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,13 +73,92 @@ class StartActivityTest {
         assertEquals(OnBoardingScreen.fromIdentifier("social_proof_a"), flow.screens!!.first().screen)
     }
 
-    /** Opens the start screen as a new user who declines notifications, taps start and returns the onboarding's flow. */
-    private fun tapStart(): TestaniaFlow {
+    /** On a fresh install the login button, under the same disclaimer as start, opens a login screen. */
+    @Test
+    fun loginOpensALoginScreen() {
+        val activity = openStart()
+        val login = listOf(R.id.btn_login, R.id.btn_login_v2).map { activity.findViewById<View>(it) }.first { it.isShown }
+        login.performClick()
+        runUntil("a login screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(activity).nextStartedActivity.component?.className in
+            listOf(LoginActivity::class.java.name, OtpActivity::class.java.name))
+    }
+
+    /**
+     * The backend's default flow answered by taps, screen by screen, as a new user does: the questions, the plan, the
+     * paywall and the guides closed unpaid, the account created, and the main screen opens.
+     */
+    @Test
+    fun theDefaultFlowRunsByTapsToTheMainScreen() = withoutInfiniteAnimations {
+        val flow = tapStart()
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(app, flow, null))
+            .setup().get()
+        val seen = ArrayList<String>()
+        var steps = 0
+        while (shadowOf(activity).peekNextStartedActivity() == null && steps++ < 1500) {
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.fragments.lastOrNull()
+            val label = activity.navController.currentDestination?.label?.toString() ?: "?"
+            if (seen.lastOrNull() != label) seen += label
+            val root = fragment?.let(::innermost)?.view
+            // Robolectric leaves the window hidden, which holds Lottie back: the drawables show as in a visible window
+            root?.let { views(it, LottieAnimationView::class.java) }?.filter { it.composition != null && it.drawable?.isVisible == false }?.forEach { it.drawable.setVisible(true, false) }
+            when {
+                root == null || fragment?.isResumed != true -> Unit
+                fragment is MotivationFragment && motivationTapped != fragment -> {
+                    motivationTapped = fragment
+                    runUntil("a preselected motivation") { fragment.controller.hasSelection() }
+                    val group = fragment.controller.selectGroup
+                    (0 until group.childCount).filter { group.getChildAt(it).isSelected }.forEach { group.getChildAt(it).performClick() }
+                    group.getChildAt(2).performClick()
+                    group.getChildAt(3).performClick()
+                    assertEquals(listOf(Motivation.LOOKING_BETTER, Motivation.STRENGTH_ENDURANCE), activity.userDataViewModel.userState.value.motivations)
+                }
+                label == "ob_create_account_a" -> clickText(activity, activity.getString(R.string.gather_email_advice_account_continue_with_email).uppercase())
+                label == "receive_user_email" -> if (typeText(activity, "new@example.com")) clickText(activity, activity.getString(R.string.action_continue).uppercase())
+                label == "receive_email_confirmation" -> clickText(activity, activity.getString(R.string.gather_email_confirm_negative).uppercase())
+                // questions whose answer is not preselected: the belly as the problem zone, a fitness question's first answer
+                fragment is ProblemZonesFragment && !root.findViewById<View>(R.id.btn_continue).isEnabled ->
+                    root.findViewById<View>(R.id.txt_belly).performClick()
+                fragment is UserFieldFragment && !root.findViewById<View>(R.id.btn_continue).isEnabled ->
+                    views(root, ValuePicker::class.java).first().scrollToItem(if (label == "target_weight_a") 10 + steps % 2 else 20, false)
+                fragment is FitnessLevelBFragment && root.findViewById<ViewGroup>(R.id.group_options)?.run { children.none { it.isSelected } } == true ->
+                    root.findViewById<ViewGroup>(R.id.group_options).getChildAt(0).performClick()
+                else -> listOf(R.id.btn_close, R.id.iv_close, R.id.btn_continue)
+                    .firstNotNullOfOrNull { id -> root.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() } }
+                    ?.performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertEquals("the main screen after $seen", MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private var motivationTapped: Any? = null
+
+    /** The screen inside [fragment]: the fitness questions are fragments of a graph inside their screen's. */
+    private fun innermost(fragment: Fragment): Fragment =
+        fragment.childFragmentManager.fragments.lastOrNull { it.isResumed }?.let(::innermost) ?: fragment
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view))
+        view is ViewGroup -> view.children.flatMap { views(it, type) }.toList()
+        else -> emptyList()
+    }
+
+    /** Opens the start screen as a new user who declines notifications and waits for its buttons. */
+    private fun openStart(): StartActivity {
         deviceOnline(app)
         PlayStore.install(app)
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         declineNotifications(activity)
         runUntil("start button") { activity.findViewById<View>(R.id.btn_start)?.run { isShown && isEnabled } == true }
+        return activity
+    }
+
+    /** Opens the start screen as a new user who declines notifications, taps start and returns the onboarding's flow. */
+    private fun tapStart(): TestaniaFlow {
+        val activity = openStart()
         activity.findViewById<View>(R.id.btn_start).performClick()
         runUntil("onboarding") { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
