@@ -16,6 +16,10 @@ import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.onboarding.start.StartActivity
 import com.elnotor.withAppOnBackend
+import androidx.fragment.app.Fragment
+import com.elnotor.ui.widgets.value_picker.FieldValuePickerView
+import com.elnotor.ui.widgets.value_picker.ValuePickerDialog
+import tech.torravel.fitapps_valuepicker.ValuePicker
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +35,7 @@ import stubs.store.PlayStore
 /**
  * The profile as its user reaches it (settings tab, personal details; backend and store stand-ins): its log-out
  * button, once confirmed, removes the user from the device and opens the start screen; its download button has the
- * data sent to the address typed in.
+ * data sent to the address typed in; a weight picked on it reaches the backend's user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,6 +57,22 @@ class ProfileScreenTest {
         runUntil("the export") { synchronized(backend.store) { backend.store.users.values.single().exportRequests.isNotEmpty() } }
         assertEquals(listOf("copy@example.com"), synchronized(backend.store) { backend.store.users.values.single().exportRequests.toList() })
     }
+
+    @Test
+    fun aWeightPickedOnTheProfileReachesTheBackend() = onProfile { main, _ ->
+        main.findViewById<View>(R.id.field_weight).performClick()
+        fun picker() = main.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<ValuePickerDialog>().firstOrNull { it.isResumed }
+        runUntil("the weight picker") { picker()?.view != null }
+        val view = picker()!!.requireView()
+        view.findViewById<FieldValuePickerView>(R.id.value_picker).findViewById<ValuePicker>(R.id.number_picker).scrollToItem(10, false)
+        val picked = view.findViewById<FieldValuePickerView>(R.id.value_picker).getValue().toDouble()
+        view.findViewById<View>(R.id.btn_save).performClick()
+        runUntil("the weight on the backend") {
+            synchronized(backend.store) { backend.store.users.values.single().profile.get("weight")?.asDouble } == picked
+        }
+    }
+
+    private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
 
     /** Signs a user up, opens the main screen's settings tab and personal details, and runs [test] on the profile. */
     private fun onProfile(test: AppOnBackend.(MainActivity, UserDataViewModel) -> Unit) = withAppOnBackend {
