@@ -35,25 +35,24 @@ import stubs.store.PlayStore
 /**
  * The profile as its user reaches it (settings tab, personal details; backend and store stand-ins): its log-out
  * button, once confirmed, removes the user from the device and opens the start screen; its download button has the
- * data sent to the address typed in; a weight picked on it reaches the backend's user.
+ * data sent to the address typed in; its delete button, once confirmed, deletes the account on the backend; a weight
+ * picked on it reaches the backend's user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileScreenTest {
     @Test
     fun loggingOutRemovesTheUserAndOpensTheStart() = onProfile { main, user ->
-        main.findViewById<View>(R.id.btn_logout).performClick()
-        confirm()
+        dialogOf(main.findViewById(R.id.btn_logout)).getActionButton(WhichButton.POSITIVE).performClick()
         runUntil("the start screen") { shadowOf(main).peekNextStartedActivity()?.component?.className == StartActivity::class.java.name }
         assertFalse(user.isAuthenticated())
     }
 
     @Test
     fun theDataIsSentToTheAddressTypedIn() = onProfile { main, _ ->
-        main.findViewById<View>(R.id.btn_download).performClick()
-        runUntil("the address dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        ((ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView() as EditText).setText("copy@example.com")
-        confirm()
+        val dialog = dialogOf(main.findViewById(R.id.btn_download))
+        (dialog.getCustomView() as EditText).setText("copy@example.com")
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
         runUntil("the export") { synchronized(backend.store) { backend.store.users.values.single().exportRequests.isNotEmpty() } }
         assertEquals(listOf("copy@example.com"), synchronized(backend.store) { backend.store.users.values.single().exportRequests.toList() })
     }
@@ -72,6 +71,12 @@ class ProfileScreenTest {
         }
     }
 
+    @Test
+    fun deletingRemovesTheAccount() = onProfile { main, _ ->
+        dialogOf(main.findViewById(R.id.btn_delete)).getActionButton(WhichButton.POSITIVE).performClick()
+        runUntil("the account deleted") { synchronized(backend.store) { backend.store.users.isEmpty() } }
+    }
+
     private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
 
     /** Signs a user up, opens the main screen's settings tab and personal details, and runs [test] on the profile. */
@@ -86,9 +91,11 @@ class ProfileScreenTest {
         test(main, user)
     }
 
-    /** Answers the dialog on screen with its positive button. */
-    private fun confirm() {
-        runUntil("the dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+    /** Taps [button] and returns the dialog it opens (the main screen may show a dialog of its own beneath). */
+    private fun dialogOf(button: View): MaterialDialog {
+        val before = ShadowDialog.getLatestDialog()
+        button.performClick()
+        runUntil("the dialog") { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+        return ShadowDialog.getLatestDialog() as MaterialDialog
     }
 }
