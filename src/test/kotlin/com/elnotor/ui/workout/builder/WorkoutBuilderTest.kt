@@ -7,6 +7,7 @@ import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
+import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
@@ -18,10 +19,14 @@ import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.ui.workout.builder.model.UiEvent
 import com.elnotor.ui.workout.builder.model.WorkoutBuilderMode
+import com.elnotor.ui.workout.preview.NavAction
 import com.elnotor.ui.workout.preview.WorkoutPreviewArgs
 import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +61,39 @@ class WorkoutBuilderTest : BackendPerClassTest() {
         val built = backend.store.workouts.getValue(preview.builderWorkout!!.id)
         assertEquals(listOf("strength_circuit", "advanced", false, true, 20),
             listOf(built.method, built.difficulty, built.warmUp, built.coolDown, built.minutes))
+    }
+
+    @Test
+    fun aBuildTooFewExercisesFitIsRefused() {
+        openBuilder("arg_change_workout_source" to WorkoutBuilderSource.BOTTOM_NAVIGATION)
+        val built = backend.store.workouts.size
+        // No exercise of the data set trains the biceps: the backend answers the app's refusal code, which the preview
+        // turns into its not-enough-exercises dialog.
+        val refused = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, listOf("biceps"), WorkoutDifficulty.MEDIUM,
+            true, true, WorkoutMethod.STRENGTH_CIRCUIT, null, WorkoutTypeData.BUILDER)
+        val args = WorkoutPreviewArgs(refused, WorkoutDetailsArgs.DEFAULT, WorkoutStartedFrom.WORKOUT_CREATOR)
+        val preview = ViewModelProvider(hostWith("arg_workout_preview" to args))[WorkoutPreviewViewModel::class.java]
+        val errors = mutableListOf<Throwable>()
+        host.lifecycleScope.launch { preview.errorFlow.collect { errors += it.throwable } }
+        runUntil("the refusal") { errors.isNotEmpty() }
+        val refusal = errors.single() as HttpException
+        assertEquals(400, refusal.code())
+        assertEquals(100, JSONObject(refusal.response()!!.errorBody()!!.string()).getInt("error_code"))
+        assertEquals(built, backend.store.workouts.size)
+    }
+
+    @Test
+    fun aStandaloneWorkoutsPreviewOpensTheCreatorToEditIt() {
+        openBuilder("arg_change_workout_source" to WorkoutBuilderSource.BOTTOM_NAVIGATION)
+        val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN)
+        val args = WorkoutPreviewArgs(BuildWorkoutArgs.DEFAULT, details, WorkoutStartedFrom.MAIN_SCREEN)
+        val preview = ViewModelProvider(hostWith("arg_workout_preview" to args))[WorkoutPreviewViewModel::class.java]
+        assertTrue(preview.isEditAvailable)
+        val actions = mutableListOf<NavAction>()
+        host.lifecycleScope.launch { preview.playerNavigation.collect { actions += it } }
+        preview.onEditClicked()
+        runUntil("the creator") { actions.isNotEmpty() }
+        assertEquals(listOf<NavAction>(NavAction.OpenBuilder), actions)
     }
 
     @Test
