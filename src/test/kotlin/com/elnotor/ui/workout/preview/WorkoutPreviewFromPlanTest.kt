@@ -1,0 +1,132 @@
+package com.elnotor.ui.workout.preview
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.elnotor.BackendPerClassTest
+import com.elnotor.databinding.ItemCycleExerciseV3Binding
+import com.elnotor.runUntil
+import com.elnotor.signUpOn
+import com.elnotor.ui.auth.LoginActivity
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.main.SourceScreen
+import com.elnotor.ui.plan.day_plan.DayPlanFragment
+import com.elnotor.ui.workout.change_exercise.ChangeAction
+import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
+import com.elnotor.ui.workout.details.ExerciseDetailsFragment
+import com.elnotor.ui.workout.preview.adapter.ExerciseItem
+import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.store.PlayStore
+
+/**
+ * A signed-up user with the main plan on the main screen (ElnoTorApp, backend stand-in on port 8080), by taps: the
+ * plan card opens the preview with the built workout's blocks; a row opens the exercise's details; a row's change
+ * button opens the change screen, whose pick comes back into the preview's list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
+    private lateinit var host: MainActivity
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> shown(): F? =
+        all(host.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> mutableListOf<SemanticsNode>().also { out ->
+            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // Taps the composable that shows [text] (or its nearest clickable parent) through its OnClick action.
+    private fun tap(text: String) {
+        var node: SemanticsNode? = nodes(host.window.decorView).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun mainScreen() {
+        val app = appOnBackend()
+        app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan")).commit()
+        // A device with the Play Store, whose products the launch's preparation checks.
+        PlayStore.install(app)
+        // Signed up at the end of the onboarding, before the main screen opens.
+        signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
+        backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.last().id }, listOf("main_plan"))
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
+    }
+
+    // The preview's exercise row at the first position that [pick] accepts, scrolled into view.
+    private fun row(preview: WorkoutPreviewFragment, pick: (ExerciseItem) -> Boolean): Pair<ExerciseItem, ItemCycleExerciseV3Binding> {
+        val position = preview.cycleExercisesAdapter.currentList.indexOfFirst { it is ExerciseItem && pick(it) }
+        preview.binding.recyclerView.scrollToPosition(position)
+        runUntil("row $position") { preview.binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        val view = preview.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        return preview.cycleExercisesAdapter.currentList[position] as ExerciseItem to ItemCycleExerciseV3Binding.bind(view)
+    }
+
+    @Test
+    fun aPlanCardOpensThePreviewWhoseRowsShowDetailsAndChangeAnExercise() {
+        mainScreen()
+        runUntil("today's cards") {
+            all(host.supportFragmentManager).filterIsInstance<DayPlanFragment>()
+                .any { it.isResumed && it.workoutDate == LocalDate.now() && it.viewBinding.rvWorkouts.childCount > 1 }
+        }
+        // The main screen opens without an error dialog.
+        assertNull(ShadowDialog.getLatestDialog())
+
+        tap(host.getString(R.string.workout_start))
+        runUntil("the preview's rows") { (shown<WorkoutPreviewFragment>()?.binding?.recyclerView?.childCount ?: 0) > 0 }
+        val preview = shown<WorkoutPreviewFragment>()!!
+        assertTrue(preview.viewModel.blocks.value.isNotEmpty())
+
+        // A row opens the exercise's details; back returns to the preview.
+        val (item, row) = row(preview) { true }
+        row.contentLayout.performClick()
+        runUntil("the details") { shown<ExerciseDetailsFragment>() != null }
+        assertEquals(item.exercise.id, shown<ExerciseDetailsFragment>()!!.args.exercise.id)
+        host.onBackPressedDispatcher.onBackPressed()
+        runUntil("the preview again") { shown<WorkoutPreviewFragment>() != null }
+
+        // The change button of an exercise with alternatives opens the change screen, which lists them.
+        val (changed, changedRow) = row(preview) { !it.workoutBlock.alternatives?.get(it.exercise.targetArea).isNullOrEmpty() }
+        val alternative = changed.workoutBlock.alternatives!![changed.exercise.targetArea]!!.first()
+        assertTrue(changedRow.containerClickOnChangeExercise.isShown)
+        changedRow.containerClickOnChangeExercise.performClick()
+        runUntil("the change screen") { shown<ChangeExerciseFragment>() != null }
+        val change = shown<ChangeExerciseFragment>()!!
+        runUntil("the alternatives") { change.viewModel.uiState.value.exerciseItems.isNotEmpty() }
+        // The pick and its saving, as the screen's row and save hand them to its view model.
+        change.viewModel.handleAction(ChangeAction.Select(alternative))
+        change.viewModel.handleAction(ChangeAction.Save)
+
+        // The pick comes back into the preview in place of the changed exercise.
+        runUntil("the preview with the picked exercise") {
+            shown<WorkoutPreviewFragment>() != null && preview.viewModel.blocks.value
+                .single { it.blockId == changed.workoutBlock.blockId }.exercises.none { it.id == changed.exercise.id }
+        }
+        val (_, newRow) = row(preview) { it.exercise.id == alternative.id && it.workoutBlock.blockId == changed.workoutBlock.blockId }
+        assertEquals(alternative.name, newRow.tvTitle.text.toString())
+    }
+}
