@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import com.elnotor.composedTexts
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
@@ -16,6 +17,7 @@ import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.tapText
 import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.plan.PlanViewModel
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * A strength workout started from the preview's start button (MainActivity after sign-up, backend stand-in on port
  * 8080) runs in the gym player: the warm-up is declined, each set is logged on the exercise screen and its rest timer
- * runs down, and the last set completes the workout on the backend and opens the summary with its results.
+ * runs down, and the last set completes the workout on the backend and opens the summary with its results; closing
+ * the summary opens the streak screen.
  *
  * The player's entry keeps an endless progress spinner under its content; with Robolectric's choreographer running
  * each frame at once, that spinner's frames never let the main looper return, so the choreographer is paused and the
@@ -46,6 +49,9 @@ class GymPlayerScreensTest {
         withAppOnBackend {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             signUpOn(main)
+            // The plan tab, where the user starts, syncs the streak that the summary's close reads.
+            val plan = ViewModelProvider(main)[PlanViewModel::class.java]
+            runUntil("the plan") { plan.progressUiFlow.value != null }
             val build = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
                 BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
             val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
@@ -83,6 +89,9 @@ class GymPlayerScreensTest {
             val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
             assertEquals(workoutId, stored.workoutId)
             assertTrue(stored.exercises.isNotEmpty())
+
+            main.findViewById<View>(R.id.img_btn_close).performClick()
+            runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
         }
     }
 }
