@@ -12,6 +12,7 @@ import com.elnotor.domain.model.enums.workout.WorkoutSource
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
+import com.elnotor.AppOnBackend
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * 8080) runs in the old home player (VideoPlayerActivity, the default "v2" of flag_updated_workout_player) with the
  * clips the stand-in serves: the user taps "next" through every exercise and rest, and the last one completes the
  * workout on the backend and opens the summary with its results. Each item is skipped before its clip ends, so the
- * completion reports none of them as done.
+ * completion reports none of them as done. The player's report button opens the report screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePlayerScreensTest {
@@ -41,20 +42,7 @@ class HomePlayerScreensTest {
     fun aCircuitWorkoutStartedFromThePreviewPlaysEachItemToTheSummary() {
         ShadowChoreographer.setPaused(true)
         withAppOnBackend {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            signUpOn(main)
-            val build = BuildWorkoutArgs(5, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
-                BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH_CIRCUIT, null, WorkoutTypeData.BUILDER)
-            val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
-            main.navController.navigate(R.id.action_global_to_workout_preview_v3,
-                WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
-            val start = { main.findViewById<View>(R.id.btn_start) }
-            runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
-            start().performClick()
-            var started: Intent? = null
-            runUntil("the player", 60) { started = shadowOf(main).nextStartedActivity; started != null }
-
-            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
+            val player = openPlayer()
             val destination = { Navigation.findNavController(player, R.id.nav_host_fragment).currentDestination?.id }
             // The screen's state, read only to wait until the item's clips are prepared before the user taps.
             val playing = ViewModelProvider(player)[WorkoutVideoViewModel::class.java]
@@ -73,5 +61,37 @@ class HomePlayerScreensTest {
             assertEquals(workoutId, stored.workoutId)
             assertEquals(emptyList<Any>(), stored.exercises)
         }
+    }
+
+    @Test
+    fun aProblemIsReportedFromTheHomePlayer() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            val player = openPlayer()
+            val navigation = Navigation.findNavController(player, R.id.nav_host_fragment)
+            val playing = ViewModelProvider(player)[WorkoutVideoViewModel::class.java]
+            runUntil("the first item", 60) { playing.currentPlaylistItem?.playlistIndex == 0 && playing.isVolumeOn.value == false }
+
+            player.findViewById<View>(R.id.iv_report_issue).performClick()
+            runUntil("the report screen") { navigation.currentDestination?.id == R.id.report_workout }
+            assertEquals(0, synchronized(backend.store) { backend.store.users.values.single().completions.size })
+        }
+    }
+
+    /** Signs up, opens the preview of a short circuit workout as the plan's day does, taps start and opens the player it starts. */
+    private fun AppOnBackend.openPlayer(): VideoPlayerActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUpOn(main)
+        val build = BuildWorkoutArgs(5, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
+            BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH_CIRCUIT, null, WorkoutTypeData.BUILDER)
+        val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
+        main.navController.navigate(R.id.action_global_to_workout_preview_v3,
+            WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
+        val start = { main.findViewById<View>(R.id.btn_start) }
+        runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
+        start().performClick()
+        var started: Intent? = null
+        runUntil("the player", 60) { started = shadowOf(main).nextStartedActivity; started != null }
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
     }
 }
