@@ -1,12 +1,9 @@
 package com.elnotor.ui.settings.meal_plan
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.animation.ExperimentalAnimationApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -14,7 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.elnotor.BackendPerClassTest
+import com.elnotor.placed
 import com.elnotor.runUntil
+import com.elnotor.semanticsNodes
+import com.elnotor.tap
+import com.elnotor.tapText
+import com.elnotor.text
 import com.elnotor.signUpOn
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.MainActivity
@@ -50,36 +52,9 @@ class MealSettingsTest : BackendPerClassTest() {
     private fun <T : Fragment> shown(type: Class<T>): T? = all(host.supportFragmentManager).filterIsInstance(type).firstOrNull { it.isResumed }
     private fun <T : Fragment> await(type: Class<T>): T = runUntil(type.simpleName) { shown(type) != null }.let { shown(type)!! }
 
-    /**
-     * The semantics nodes of [fragment]'s composition, laid out as a device's next frame lays them out: Compose lays
-     * out a change that keeps the screen's size while the window draws, and Robolectric's legacy graphics leave the
-     * activity's window hidden, so it is never drawn (marking windows visible lets endless animations run the looper
-     * forever). Measuring the view again does that layout.
-     */
-    private fun nodes(fragment: Fragment): List<SemanticsNode> {
-        fun root(v: View): View? = v.takeIf { it is ViewRootForTest }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun SemanticsNode.tree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
-        val view = root(fragment.requireView()) ?: return emptyList()
-        view.forceLayout()
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
-        view.layout(view.left, view.top, view.right, view.bottom)
-        return (view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.tree()
-    }
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-    private fun SemanticsNode.tap() = config[SemanticsActions.OnClick].action!!.invoke()
-    private fun SemanticsNode.placed() = boundsInRoot.width > 0
-
-    /** Taps the placed clickable that holds the text [text] (ignoring case). */
-    private fun tapText(fragment: Fragment, text: String) {
-        runUntil("'$text' on ${fragment.javaClass.simpleName}") { nodes(fragment).any { it.placed() && it.text()?.equals(text, true) == true } }
-        generateSequence(nodes(fragment).first { it.text()?.equals(text, true) == true }) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }.tap()
-    }
-
     /** Taps the screen's save icon: its placed clickable with no text in it. */
     private fun tapSave(fragment: Fragment) {
-        fun save() = nodes(fragment).firstOrNull { n ->
+        fun save() = semanticsNodes(fragment).firstOrNull { n ->
             n.placed() && SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Role) == null &&
                 (listOf(n) + n.children).none { it.text() != null }
         }
@@ -107,10 +82,10 @@ class MealSettingsTest : BackendPerClassTest() {
 
         val mealTime = await(MealPlanShowSettingsFragment::class.java)
         // The switch of a meal's row: the first switch after the row's title.
-        fun switch(meal: Int) = nodes(mealTime).first { it.text() == app.getString(meal) }.let { title ->
+        fun switch(meal: Int) = semanticsNodes(mealTime).first { it.text() == app.getString(meal) }.let { title ->
             title.parent!!.children.dropWhile { it.id != title.id }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
         }
-        runUntil("the meals") { !mealTime.viewModel.state.value.loading && nodes(mealTime).any { it.text() == app.getString(R.string.meal_dinner) && it.placed() } }
+        runUntil("the meals") { !mealTime.viewModel.state.value.loading && semanticsNodes(mealTime).any { it.text() == app.getString(R.string.meal_dinner) && it.placed() } }
         switch(R.string.meal_lunch).tap()
         runUntil("lunch off") { switch(R.string.meal_lunch).config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
         switch(R.string.meal_mid_morning_snack).tap()
