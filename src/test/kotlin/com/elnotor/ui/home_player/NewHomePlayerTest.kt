@@ -22,6 +22,7 @@ import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.ui.home_player.training.NewHomePlayerTrainingFragment
+import com.elnotor.ui.home_player.training.NewHomePlayerTrainingViewModel
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.video.WorkoutVideoViewModel
 import com.elnotor.withAppOnBackend
@@ -67,15 +68,22 @@ class NewHomePlayerTest {
             fun training() = activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()?.view
             runUntil("the training screen") { training() != null }
 
-            // The banner names the next exercise; at the last one it ends the workout.
-            runUntil("the banner of the next exercise") { clickComposable(training()!!, "Squat") }
-            runUntil("the banner of the workout's end") { clickComposable(training()!!, app.getString(R.string.player_end_workout)) }
+            // The "what's next" banner moves on to the next exercise and, at the last one, ends the workout.
+            val next = app.getString(R.string.player_next_exercise)
+            fun shown() = ViewModelProvider(activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()!!)[NewHomePlayerTrainingViewModel::class.java]
+                .state.value.playerUiState.currentExercise?.name
+            runUntil("the first exercise") { shown() == "Jumping jacks" }
+            runUntil("the banner") { clickComposable(training()!!, next) }
+            runUntil("the next exercise") { shown() == "Squat" }
+            runUntil("the banner at the last exercise") {
+                clickComposable(training()!!, app.getString(R.string.player_end_workout)) || clickComposable(training()!!, next)
+            }
 
+            runUntil("the completion on the backend", seconds = 60) { synchronized(backend.store) { backend.store.users.values.single().completions.isNotEmpty() } }
+            assertEquals(3, synchronized(backend.store) { backend.store.users.values.single().completions.single().workoutId })
             val player = activity.supportFragmentManager.find<NewHomePlayerHostFragment>()!!
             val childNav = (player.childFragmentManager.fragments.single() as NavHostFragment).navController
-            runUntil("the summary", seconds = 60) { childNav.currentDestination?.id in setOf(R.id.workout_summary, R.id.workout_summary_old, R.id.workout_feedback) }
-            val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
-            assertEquals(3, stored.workoutId)
+            runUntil("the summary") { childNav.currentDestination?.id in setOf(R.id.workout_summary, R.id.workout_summary_old, R.id.workout_feedback) }
         }
     }
 
