@@ -16,6 +16,7 @@ import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.onboarding.start.StartActivity
 import com.elnotor.withAppOnBackend
+import com.elnotor.withoutInfiniteAnimations
 import androidx.fragment.app.Fragment
 import com.elnotor.ui.widgets.value_picker.FieldValuePickerView
 import com.elnotor.ui.widgets.value_picker.ValuePickerDialog
@@ -77,19 +78,40 @@ class ProfileScreenTest {
         runUntil("the account deleted") { synchronized(backend.store) { backend.store.users.isEmpty() } }
     }
 
+    /**
+     * With the flag that asks to cancel first and a subscription active in the store, the delete button shows the
+     * cancel-subscription warning instead of deleting; its cancel button opens the store's subscriptions page.
+     */
+    @Test
+    fun deletingWithAStoreSubscriptionWarnsToCancelIt() = withoutInfiniteAnimations {
+        onProfile(mapOf("feature_flags_prod" to """{"flag_cancel_before_delete":"v2"}""")) { main, _ ->
+            store.addPurchase("mb.android.tp.month.9.99")
+            main.findViewById<View>(R.id.btn_delete).performClick()
+            val cancel = main.getString(R.string.cancel_subscription_warning_btn_cancel).uppercase()
+            runUntil("the warning's cancel button") { clickText(main, cancel) }
+            runUntil("the store's page") { shadowOf(main).peekNextStartedActivity()?.data != null }
+            assertEquals("http://play.google.com/store/account/subscriptions", shadowOf(main).nextStartedActivity.dataString)
+            assertEquals(1, synchronized(backend.store) { backend.store.users.size })
+        }
+    }
+
     private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
 
-    /** Signs a user up, opens the main screen's settings tab and personal details, and runs [test] on the profile. */
-    private fun onProfile(test: AppOnBackend.(MainActivity, UserDataViewModel) -> Unit) = withAppOnBackend {
-        PlayStore.install(app)
-        val user = signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
-        main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-        runUntil("the personal details entry") { clickText(main, main.getString(R.string.settings_personal_details)) }
-        runUntil("the profile") { main.findViewById<View>(R.id.btn_logout)?.isShown == true }
-        test(main, user)
-    }
+    /** The device's store stand-in, installed by [onProfile]. */
+    private lateinit var store: PlayStore
+
+    /** Signs a user up (on [remoteConfig]), opens the main screen's settings tab and personal details, and runs [test] on the profile. */
+    private fun onProfile(remoteConfig: Map<String, String>? = null, test: AppOnBackend.(MainActivity, UserDataViewModel) -> Unit) =
+        withAppOnBackend(remoteConfig) {
+            store = PlayStore.install(app)
+            val user = signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+            main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+            runUntil("the personal details entry") { clickText(main, main.getString(R.string.settings_personal_details)) }
+            runUntil("the profile") { main.findViewById<View>(R.id.btn_logout)?.isShown == true }
+            test(main, user)
+        }
 
     /** Taps [button] and returns the dialog it opens (the main screen may show a dialog of its own beneath). */
     private fun dialogOf(button: View): MaterialDialog {
