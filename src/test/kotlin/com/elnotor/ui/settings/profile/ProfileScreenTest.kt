@@ -79,13 +79,12 @@ class ProfileScreenTest {
     }
 
     /**
-     * With the flag that asks to cancel first and a subscription active in the store, the delete button shows the
+     * With the flag that asks to cancel first and a subscription bought in the store, the delete button shows the
      * cancel-subscription warning instead of deleting; its cancel button opens the store's subscriptions page.
      */
     @Test
     fun deletingWithAStoreSubscriptionWarnsToCancelIt() = withoutInfiniteAnimations {
-        onProfile(mapOf("feature_flags_prod" to """{"flag_cancel_before_delete":"v2"}""")) { main, _ ->
-            store.addPurchase("mb.android.tp.month.9.99")
+        onProfile(mapOf("feature_flags_prod" to """{"flag_cancel_before_delete":"v2"}"""), "mb.android.tp.month.9.99") { main, _ ->
             main.findViewById<View>(R.id.btn_delete).performClick()
             val cancel = main.getString(R.string.cancel_subscription_warning_btn_cancel).uppercase()
             runUntil("the warning's cancel button") { clickText(main, cancel) }
@@ -97,14 +96,15 @@ class ProfileScreenTest {
 
     private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
 
-    /** The device's store stand-in, installed by [onProfile]. */
-    private lateinit var store: PlayStore
-
-    /** Signs a user up (on [remoteConfig]), opens the main screen's settings tab and personal details, and runs [test] on the profile. */
-    private fun onProfile(remoteConfig: Map<String, String>? = null, test: AppOnBackend.(MainActivity, UserDataViewModel) -> Unit) =
+    /**
+     * Signs a user up (on [remoteConfig], with [plan] bought in the store and validated by the backend when given), opens
+     * the main screen's settings tab and personal details, and runs [test] on the profile.
+     */
+    private fun onProfile(remoteConfig: Map<String, String>? = null, plan: String? = null, test: AppOnBackend.(MainActivity, UserDataViewModel) -> Unit) =
         withAppOnBackend(remoteConfig) {
-            store = PlayStore.install(app)
+            val store = PlayStore.install(app)
             val user = signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
+            plan?.let { store.addPurchase(it).also { token -> backend.confirmStorePurchase(token, it) } }
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
