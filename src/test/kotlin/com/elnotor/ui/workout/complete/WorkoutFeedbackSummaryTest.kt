@@ -1,0 +1,96 @@
+package com.elnotor.ui.workout.complete
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.elnotor.domain.model.enums.Units
+import com.elnotor.domain.model.enums.WorkoutMethod
+import com.elnotor.domain.model.enums.WorkoutTypeData
+import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
+import com.elnotor.domain.model.workout.BuildWorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutArgs
+import com.elnotor.domain.model.workout.WorkoutData
+import com.elnotor.domain.model.workout.summary.SummaryArgs
+import com.elnotor.domain.model.workout.summary.SummaryData
+import com.elnotor.domain.model.workout.summary.SummaryItem
+import com.elnotor.domain.util.FilesManager
+import com.elnotor.runUntil
+import com.elnotor.semanticsNodes
+import com.elnotor.signUpOn
+import com.elnotor.tapText
+import com.elnotor.text
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.plan.PlanViewModel
+import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
+import com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackFragment
+import com.elnotor.ui.workout.complete.v2.WorkoutSummaryFragment
+import com.elnotor.withAppOnBackend
+import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.LocalDate
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A finished workout (MainActivity after sign-up, backend stand-in on port 8080, the remote values "v2" of
+ * flag_workout_feedback and "v3" of flag_workout_summary) goes from the player to the feedback screen: the user taps
+ * an option of each question, continues, and the new summary shows the results; its continue button opens the
+ * streak screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutFeedbackSummaryTest {
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> MainActivity.shown(): F? =
+        all(supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed }
+
+    /** The paused choreographer is static: the later tests of the run draw their frames as usual. */
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun theFeedbackOptionsAreTappedAndTheNewSummaryContinuesToTheStreak() {
+        // The screens' endless animations would never let the main looper return: frames come as the looper is stepped by time.
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_workout_feedback":"v2","flag_workout_summary":"v3"}""")) {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            signUpOn(main)
+            // The plan tab, where the user starts, syncs the streak that the summary's close reads.
+            val plan = ViewModelProvider(main)[PlanViewModel::class.java]
+            runUntil("the plan") { plan.progressUiFlow.value != null }
+            // The workout the preview left for the player, and what the gym player hands the feedback screen at its end.
+            val difficulty = WorkoutDifficulty.EASY
+            val args = WorkoutArgs(3, "Morning", WorkoutSource.MAIN, WorkoutMethod.STRENGTH, WorkoutTypeData.BUILDER, null,
+                emptyList(), 20, difficulty, false, false, null, null, "plan", LocalDate.now(), emptyList(), 1, false, emptyList())
+            val build = BuildWorkoutArgs(20, emptySet(), emptyList(), difficulty, false, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
+            FilesManager(app).saveWorkoutData(WorkoutData(args, build))
+            val item = SummaryItem(103, "", "Squat", 3, 3, emptyList<Any>(), Units.METRIC, WorkoutBodyPart.values().first())
+            val summary = SummaryData.SummaryOpenData(
+                SummaryArgs.Base(3, 20 * 60_000L, 8, 150, false, WorkoutStartedFrom.MAIN_SCREEN),
+                SummaryArgs.Additional(summaryItems = listOf(item)),
+            )
+            main.navController.navigate(R.id.action_gym_player_to_workout_feedback, WorkoutFeedbackFragment.createArguments(
+                SummaryData.WorkoutFeedbackOpenData(summary, "Morning", WorkoutTypeData.BUILDER, true, false)))
+            runUntil("the feedback screen") { main.shown<WorkoutFeedbackFragment>() != null }
+            val feedback = main.shown<WorkoutFeedbackFragment>()!!
+
+            // Each question's options are round buttons showing their emoji: "perfect", then "like".
+            tapText(feedback, app.getString(R.string.emoji_smiling_face))
+            tapText(feedback, app.getString(R.string.emoji_like))
+            tapText(feedback, app.getString(R.string.action_continue))
+
+            runUntil("the new summary") { main.navController.currentDestination?.id == R.id.workout_summary }
+            val screen = main.shown<WorkoutSummaryFragment>()!!
+            runUntil("the results") { semanticsNodes(screen).any { it.text() == "150" } }
+            assertTrue(semanticsNodes(screen).any { it.text() == "Squat" })
+            tapText(screen, app.getString(R.string.continue_button))
+            runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
+        }
+    }
+}
