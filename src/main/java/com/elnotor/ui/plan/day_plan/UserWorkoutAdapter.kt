@@ -474,9 +474,9 @@ class UserWorkoutAdapter(
                 .placeholder(imgRes)
                 .into(mainImage)
 
-            // The start button launches workoutToStart by id, while a tap elsewhere on the card
-            // opens the recommendation itself.
-            startButton.setOnClickListener { challengeWorkoutData.workoutToStart.workoutId?.let { onStartWorkoutByIdClick(it) } }
+            // The start button and a tap elsewhere on the card both open the challenge's workout
+            // (ChallengeWorkoutClickListener), with its challenge day, so its completion counts.
+            startButton.setOnClickListener { onWorkoutClick.invoke(challengeWorkoutData) }
             itemView.setOnClickListener { onWorkoutClick.invoke(challengeWorkoutData) }
 
             // Uncompleted cards keep at least 160dp of height for the image and button, e.g. 320px
