@@ -5,13 +5,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
+import com.elnotor.composeNodes
 import com.elnotor.runUntil
+import com.elnotor.tap
+import com.elnotor.texts
 import com.elnotor.semanticsNodes
 import com.elnotor.signUpOn
 import com.elnotor.tapText
 import com.elnotor.text
 import com.elnotor.ui.auth.LoginActivity
+import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
 import com.elnotor.ui.plan.day_plan.DayPlanFragment
@@ -38,7 +44,7 @@ import stubs.store.PlayStore
  * A user in the last day of the 7-day challenge (MainActivity after sign-up, backend stand-in on port 8080, six days
  * of it done) taps the start of the challenge's card on the plan tab: its preview's start opens the home player, whose last item
  * completes the day on the backend; the summary's close opens the streak screen, and its continue the challenge's
- * completion.
+ * completion, whose close opens the main screen: the progress tab counts the day among the month's workouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeDayCompletedTest {
@@ -52,7 +58,7 @@ class ChallengeDayCompletedTest {
     fun theChallengesLastDayFromItsPlanCardEndsOnTheChallengeCompletion() {
         // The player's and the screens' endless animations: frames come as the looper is stepped by time.
         ShadowChoreographer.setPaused(true)
-        withAppOnBackend {
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_progress_section":"v2"}""")) {
             app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan")).commit()
             PlayStore.install(app)
             signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
@@ -102,6 +108,19 @@ class ChallengeDayCompletedTest {
             runUntil("the streak's button") { semanticsNodes(streak).any { n -> proceed.any { it.equals(n.text(), true) } } }
             tapText(streak, proceed.first { p -> semanticsNodes(streak).any { p.equals(it.text(), true) } })
             runUntil("the challenge's completion") { destination() == R.id.challenge_completed }
+
+            // Its close opens the main screen, whose progress tab counts the day among the month's workouts.
+            val completed = all(player.supportFragmentManager).filterIsInstance<ChallengeCompletedFragment>().single()
+            semanticsNodes(completed).first { "close screen" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.tap()
+            runUntil("the main screen") { started = shadowOf(player).nextStartedActivity; started?.component?.className == MainActivity::class.java.name }
+            val home = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+            runUntil("the progress tab") { home.findViewById<View>(BottomNavigationFragment.Type.PROGRESS.id) != null }
+            home.findViewById<View>(BottomNavigationFragment.Type.PROGRESS.id).performClick()
+            val workouts = app.getString(R.string.progress_section_workouts)
+            val thisMonth = synchronized(backend.store) {
+                backend.store.users.values.single().completions.count { it.local.toLocalDate().withDayOfMonth(1) == LocalDate.now().withDayOfMonth(1) }
+            }
+            runUntil("the month's workouts") { composeNodes(home).any { workouts in it.texts && "$thisMonth" in it.texts } }
         }
     }
 }
