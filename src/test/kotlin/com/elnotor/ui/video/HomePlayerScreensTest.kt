@@ -16,6 +16,7 @@ import com.elnotor.AppOnBackend
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tapText
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.withAppOnBackend
@@ -28,7 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A circuit workout started from the preview's start button (MainActivity after sign-up, backend stand-in on port
@@ -79,6 +82,27 @@ class HomePlayerScreensTest {
 
             player.findViewById<View>(R.id.iv_report_issue).performClick()
             runUntil("the report screen") { navigation.currentDestination?.id == R.id.report_workout }
+            assertEquals(0, synchronized(backend.store) { backend.store.users.values.single().completions.size })
+        }
+    }
+
+    /** A screen tall enough for the whole list of reasons. */
+    @Test @Config(qualifiers = "h1000dp")
+    fun closingTheHomePlayerAsksWhy() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            val player = openPlayer()
+            val navigation = Navigation.findNavController(player, R.id.nav_host_fragment)
+            val playing = ViewModelProvider(player)[WorkoutVideoViewModel::class.java]
+            runUntil("the first item", 60) { playing.currentPlaylistItem?.playlistIndex == 0 && playing.isVolumeOn.value == false }
+
+            player.findViewById<View>(R.id.iv_close_icon).performClick()
+            runUntil("the reasons") { navigation.currentDestination?.id == R.id.abandon_reasons }
+            val reasons = player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+            tapText(reasons, player.getString(R.string.abandon_reason_dont_like_workout_title))
+            tapText(reasons, player.getString(R.string.action_save))
+            runUntil("the main screen") { shadowOf(player).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+            assertEquals(player.getString(R.string.abandon_reasons_success_message), ShadowToast.getTextOfLatestToast())
             assertEquals(0, synchronized(backend.store) { backend.store.users.values.single().completions.size })
         }
     }
