@@ -9,6 +9,7 @@ import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.enums.UserGoal
+import com.elnotor.domain.model.user.MutableUser
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
@@ -72,16 +73,16 @@ class BottomNavigationTest {
     companion object {
         /**
          * Test helper: a new user's main screen, as the onboarding's sign-up opens it (the store stand-in installed):
-         * the onboarding's last screen signs the user up, and MainActivity starts.
+         * the onboarding's last screen signs the user up (with the answers that [answers] adds), and MainActivity starts.
          */
-        fun mainAfterOnboarding(app: Application): MainActivity {
+        fun mainAfterOnboarding(app: Application, answers: (MutableUser) -> MutableUser = { it }): MainActivity {
             PlayStore.install(app)
             val flow = TestaniaFlow("test", listOf(
                 ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
                 ScreenData(OnBoardingScreen.CREATE_ACCOUNT_A, 0, false, true, null),
             ))
             val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(app, flow, null)).setup().get()
-            onboarding.userDataViewModel.updateUser { it.copy(userGoal = UserGoal.WEIGHT_LOSS, gender = Gender.MALE) }
+            onboarding.userDataViewModel.updateUser { answers(it.copy(userGoal = UserGoal.WEIGHT_LOSS, gender = Gender.MALE)) }
             onboarding.onBoardingViewModel.flowScreenPassed(0)
             runUntil("the main screen") { shadowOf(onboarding).peekNextStartedActivity() != null }
             return Robolectric.buildActivity(MainActivity::class.java).setup().get()

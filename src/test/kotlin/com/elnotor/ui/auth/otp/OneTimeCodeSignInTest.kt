@@ -2,6 +2,7 @@ package com.elnotor.ui.auth.otp
 
 import android.provider.Settings
 import com.elnotor.clickText
+import com.elnotor.data.prefs.PrefsManagerImpl
 import com.elnotor.runUntil
 import com.elnotor.signUpOnBackend
 import com.elnotor.typeText
@@ -9,8 +10,10 @@ import com.elnotor.ui.auth.otp.code.OtpCodeFragment
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.withAppOnBackend
 import com.elnotor.withoutInfiniteAnimations
+import dagger.hilt.internal.GeneratedComponentManager
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import tech.torravel.fitapps_core_android.data_store.set
 
 /**
  * Signing in with a one-time code on OtpActivity's screens (backend stand-in on port 8080): the email typed in has a
@@ -33,6 +37,10 @@ class OneTimeCodeSignInTest {
     fun theMailedCodeSignsInAndAWrongOneIsRefused() = withoutInfiniteAnimations {
         withAppOnBackend {
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+            // The previous device id kept in the app's preferences (the component's one PrefsManagerImpl holds its DataStore).
+            val component = (app as GeneratedComponentManager<*>).generatedComponent()
+            val prefs = component.javaClass.getDeclaredField("prefsManagerImplProvider").apply { isAccessible = true }.get(component)
+            runBlocking { (prefs.javaClass.getMethod("get").invoke(prefs) as PrefsManagerImpl).deviceId().set("prev-7") }
             signUpOnBackend("""{"email":"ann@example.com"}""")
 
             val activity = Robolectric.buildActivity(OtpActivity::class.java).setup().get()
@@ -50,6 +58,8 @@ class OneTimeCodeSignInTest {
             typeText(activity, mailed)
             runUntil("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            // The user loaded with the code's token carries the previous device id in its firebase-token header.
+            assertEquals("prev-7", synchronized(backend.store) { backend.store.users.values.single().firebaseToken })
         }
     }
 
