@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.complete
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +17,10 @@ import com.elnotor.domain.model.workout.summary.SummaryArgs
 import com.elnotor.domain.model.workout.summary.SummaryData
 import com.elnotor.domain.model.workout.summary.SummaryItem
 import com.elnotor.domain.util.FilesManager
+import com.elnotor.AppOnBackend
+import com.elnotor.placed
 import com.elnotor.runUntil
+import com.elnotor.tap
 import com.elnotor.semanticsNodes
 import com.elnotor.signUpOn
 import com.elnotor.tapText
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * A finished workout (MainActivity after sign-up, backend stand-in on port 8080, the remote values "v2" of
  * flag_workout_feedback and "v3" of flag_workout_summary) goes from the player to the feedback screen: the user taps
  * an option of each question, continues, and the new summary shows the results; its continue button opens the
- * streak screen.
+ * streak screen. Its skip button goes to the summary at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutFeedbackSummaryTest {
@@ -54,32 +58,36 @@ class WorkoutFeedbackSummaryTest {
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
+    /** Signs up on the plan tab and opens the feedback screen as the gym player does at a workout's end. */
+    private fun AppOnBackend.feedbackScreen(): Pair<MainActivity, WorkoutFeedbackFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUpOn(main)
+        // The plan tab, where the user starts, syncs the streak that the summary's close reads.
+        val plan = ViewModelProvider(main)[PlanViewModel::class.java]
+        runUntil("the plan") { plan.progressUiFlow.value != null }
+        // The workout the preview left for the player, and what the gym player hands the feedback screen at its end.
+        val difficulty = WorkoutDifficulty.EASY
+        val args = WorkoutArgs(3, "Morning", WorkoutSource.MAIN, WorkoutMethod.STRENGTH, WorkoutTypeData.BUILDER, null,
+            emptyList(), 20, difficulty, false, false, null, null, "plan", LocalDate.now(), emptyList(), 1, false, emptyList())
+        val build = BuildWorkoutArgs(20, emptySet(), emptyList(), difficulty, false, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
+        FilesManager(app).saveWorkoutData(WorkoutData(args, build))
+        val item = SummaryItem(103, "", "Squat", 3, 3, emptyList<Any>(), Units.METRIC, WorkoutBodyPart.values().first())
+        val summary = SummaryData.SummaryOpenData(
+            SummaryArgs.Base(3, 20 * 60_000L, 8, 150, false, WorkoutStartedFrom.MAIN_SCREEN),
+            SummaryArgs.Additional(summaryItems = listOf(item)),
+        )
+        main.navController.navigate(R.id.action_gym_player_to_workout_feedback, WorkoutFeedbackFragment.createArguments(
+            SummaryData.WorkoutFeedbackOpenData(summary, "Morning", WorkoutTypeData.BUILDER, true, false)))
+        runUntil("the feedback screen") { main.shown<WorkoutFeedbackFragment>() != null }
+        return main to main.shown<WorkoutFeedbackFragment>()!!
+    }
+
     @Test
     fun theFeedbackOptionsAreTappedAndTheNewSummaryContinuesToTheStreak() {
         // The screens' endless animations would never let the main looper return: frames come as the looper is stepped by time.
         ShadowChoreographer.setPaused(true)
-        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_workout_feedback":"v2","flag_workout_summary":"v3"}""")) {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            signUpOn(main)
-            // The plan tab, where the user starts, syncs the streak that the summary's close reads.
-            val plan = ViewModelProvider(main)[PlanViewModel::class.java]
-            runUntil("the plan") { plan.progressUiFlow.value != null }
-            // The workout the preview left for the player, and what the gym player hands the feedback screen at its end.
-            val difficulty = WorkoutDifficulty.EASY
-            val args = WorkoutArgs(3, "Morning", WorkoutSource.MAIN, WorkoutMethod.STRENGTH, WorkoutTypeData.BUILDER, null,
-                emptyList(), 20, difficulty, false, false, null, null, "plan", LocalDate.now(), emptyList(), 1, false, emptyList())
-            val build = BuildWorkoutArgs(20, emptySet(), emptyList(), difficulty, false, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
-            FilesManager(app).saveWorkoutData(WorkoutData(args, build))
-            val item = SummaryItem(103, "", "Squat", 3, 3, emptyList<Any>(), Units.METRIC, WorkoutBodyPart.values().first())
-            val summary = SummaryData.SummaryOpenData(
-                SummaryArgs.Base(3, 20 * 60_000L, 8, 150, false, WorkoutStartedFrom.MAIN_SCREEN),
-                SummaryArgs.Additional(summaryItems = listOf(item)),
-            )
-            main.navController.navigate(R.id.action_gym_player_to_workout_feedback, WorkoutFeedbackFragment.createArguments(
-                SummaryData.WorkoutFeedbackOpenData(summary, "Morning", WorkoutTypeData.BUILDER, true, false)))
-            runUntil("the feedback screen") { main.shown<WorkoutFeedbackFragment>() != null }
-            val feedback = main.shown<WorkoutFeedbackFragment>()!!
-
+        withAppOnBackend(FLAGS) {
+            val (main, feedback) = feedbackScreen()
             // Each question's options are round buttons showing their emoji: "perfect", then "like".
             tapText(feedback, app.getString(R.string.emoji_smiling_face))
             tapText(feedback, app.getString(R.string.emoji_like))
@@ -92,5 +100,25 @@ class WorkoutFeedbackSummaryTest {
             tapText(screen, app.getString(R.string.continue_button))
             runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
         }
+    }
+
+    @Test
+    fun theFeedbacksSkipButtonGoesStraightToTheSummary() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend(FLAGS) {
+            val (main, feedback) = feedbackScreen()
+            // The toolbar's close button, the screen's one control without a text, shows once the first question does.
+            fun skip() = semanticsNodes(feedback).firstOrNull { n ->
+                n.placed() && SemanticsActions.OnClick in n.config && n.text() == null && n.children.none { it.text() != null }
+            }
+            runUntil("the skip button") { skip() != null }
+            skip()!!.tap()
+            runUntil("the new summary") { main.navController.currentDestination?.id == R.id.workout_summary }
+        }
+    }
+
+    private companion object {
+        const val FLAGS_JSON = """{"flag_workout_feedback":"v2","flag_workout_summary":"v3"}"""
+        val FLAGS = mapOf("feature_flags_prod" to FLAGS_JSON)
     }
 }

@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
@@ -305,6 +306,9 @@ fun WorkoutFeedbackScreenContent(
                 is UiState.DifficultyUpdatePrompt -> DifficultyUpdatePromptScene(state, onEvent)
             }
         }
+        // The skip button over the scenes, which keep its height free at their top; it shows on
+        // the steps that ask the user something.
+        Toolbar(uiState.isInteractiveStep, onEvent, Modifier.statusBarsPadding().wrapContentHeight(Alignment.Top))
     }
 }
 
