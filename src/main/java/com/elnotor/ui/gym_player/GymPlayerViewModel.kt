@@ -620,6 +620,10 @@ class GymPlayerViewModel @Inject constructor(
         launch {
             if (action == ExitAlertAction.FinishWorkout) {
                 completeWorkout()
+            } else if (action == ExitAlertAction.StopWorkout) {
+                // Quitting asks why, on the abandon-reasons screen, with the progress so far.
+                val args = workoutArgsFlow.filterNotNull().first()
+                uiEffectsFlow.emit(UiEffect.OpenAbandonReasonsScreen(getCompletedExercisesCount(), args.exercisesCount, args, args.workoutName.orEmpty()))
             } else {
                 closeEventFlow.emit(Unit)
             }

@@ -1,10 +1,16 @@
 package com.elnotor.ui.gym_player
 
+import android.Manifest
+import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.elnotor.AppOnBackend
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.elnotor.clickComposable
 import com.elnotor.composedTexts
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
@@ -21,7 +27,16 @@ import com.elnotor.ui.plan.PlanViewModel
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Locale
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -30,7 +45,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A strength workout started from the preview's start button (MainActivity after sign-up, backend stand-in on port
@@ -52,25 +69,8 @@ class GymPlayerScreensTest {
     fun aStrengthWorkoutStartedFromThePreviewRunsItsSetsAndRestsToTheSummary() {
         ShadowChoreographer.setPaused(true)
         withAppOnBackend {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            signUpOn(main)
-            // The plan tab, where the user starts, syncs the streak that the summary's close reads.
-            val plan = ViewModelProvider(main)[PlanViewModel::class.java]
-            runUntil("the plan") { plan.progressUiFlow.value != null }
-            val build = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
-                BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
-            val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
-            // As the plan's day opens the preview.
-            main.navController.navigate(R.id.action_global_to_workout_preview_v3,
-                WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
-            val start = { main.findViewById<View>(R.id.btn_start) }
-            runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
-            start().performClick()
-            runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
-
+            val main = openPlayer()
             val texts = { composedTexts(main) }
-            runUntil("the warm-up question") { main.getString(R.string.optional_warmup_negative_action).uppercase() in texts() }
-            tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
             val step = { millis: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); Thread.sleep(30) }
             val logRound = "Log round"
             var sets = 0
@@ -98,5 +98,73 @@ class GymPlayerScreensTest {
             main.findViewById<View>(R.id.img_btn_close).performClick()
             runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
         }
+    }
+
+    /**
+     * The exercise screen's stop opens the exit alert, whose stop quits to the abandon reasons (no completion stored);
+     * "can't train now" goes on to the first workout's schedule (FLAG_FIRST_WORKOUT's default), whose day and time
+     * set the reminder's alarm. The screen is tall enough for the whole list of reasons.
+     */
+    @Test @Config(qualifiers = "h1000dp")
+    fun stoppingAsksWhyAndNoTimeToTrainSchedulesTheReminder() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            // A user who allowed the app's notifications, which the reminder needs.
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val main = openPlayer()
+            // The licence accepted as Start accepts it, so the analytics reach the backend's CRM.
+            main.lifecycleScope.launch { main.analyticsTracker.analytics.acceptLicenceSync() }
+            runUntil("the exercise screen") { "Log round" in composedTexts(main) }
+            tapText(main, "Stop")
+            val alert = { ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().singleOrNull() }
+            runUntil("the exit alert's stop") { alert()?.let { clickComposable(it.window!!.decorView, main.getString(R.string.gym_player_alert_action_stop_workout)) } == true }
+            runUntil("the reasons") { main.navController.currentDestination?.id == R.id.abandon_reasons }
+
+            val screen = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() }
+            tapText(screen(), main.getString(R.string.abandon_reason_cant_train_now_title))
+            tapText(screen(), main.getString(R.string.action_save))
+            runUntil("the schedule") { main.navController.currentDestination?.id == R.id.workout_schedule }
+            val reasons = { synchronized(backend.store) { backend.store.events.map { it.asJsonObject } }
+                .firstOrNull { it["eventTypeKey"].asString == "reasons__continue__click" } }
+            runUntil("the reasons at the CRM") { reasons() != null }
+            assertEquals(0, synchronized(backend.store) { backend.store.users.values.single().completions.size })
+            assertEquals("[cant_train]", reasons()!!["params"].asJsonArray.single { it.asJsonObject["name"].asString == "reasons" }.asJsonObject["value"].asString)
+
+            val wednesday = "Workout days day of weak first letter wednesday"
+            tapText(screen(), wednesday)
+            // The time the screen's wheels show (hour, minute, AM/PM), which the reminder takes.
+            val (hour, minute, half) = composedTexts(main).let { it.subList(it.indexOf(wednesday) + 4, it.indexOf(wednesday) + 7) }
+            val time = LocalTime.parse("$hour:$minute $half", DateTimeFormatter.ofPattern("h:m a", Locale.US))
+            tapText(screen(), main.getString(R.string.btn_title_set_reminder).uppercase())
+            runUntil("the main screen") { shadowOf(main).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+            // The reminder's alarm is set for the next Wednesday at that time.
+            val next = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)).atTime(time)
+                .let { if (it.isBefore(LocalDateTime.now())) it.plusWeeks(1) else it }
+            val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            assertTrue(alarms.any { it.triggerAtMs == next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() })
+        }
+    }
+
+    /** Signs up, opens the preview of a strength workout as the plan's day does, taps start and declines the warm-up. */
+    private fun AppOnBackend.openPlayer(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUpOn(main)
+        // The plan tab, where the user starts, syncs the streak that the summary's close reads.
+        val plan = ViewModelProvider(main)[PlanViewModel::class.java]
+        runUntil("the plan") { plan.progressUiFlow.value != null }
+        val build = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
+            BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
+        val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
+        // As the plan's day opens the preview.
+        main.navController.navigate(R.id.action_global_to_workout_preview_v3,
+            WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
+        val start = { main.findViewById<View>(R.id.btn_start) }
+        runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
+        start().performClick()
+        runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
+        val texts = { composedTexts(main) }
+        runUntil("the warm-up question") { main.getString(R.string.optional_warmup_negative_action).uppercase() in texts() }
+        tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
+        return main
     }
 }
