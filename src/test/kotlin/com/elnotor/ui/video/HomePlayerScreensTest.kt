@@ -86,7 +86,10 @@ class HomePlayerScreensTest {
         }
     }
 
-    /** A screen tall enough for the whole list of reasons. */
+    /**
+     * The player's close, before the workout's end, opens the abandon reasons; a reason saved ends at the main screen
+     * with the thanks and no completion stored. The screen is tall enough for the whole list of reasons.
+     */
     @Test @Config(qualifiers = "h1000dp")
     fun closingTheHomePlayerAsksWhy() {
         ShadowChoreographer.setPaused(true)
