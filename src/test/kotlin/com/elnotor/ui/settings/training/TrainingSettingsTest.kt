@@ -41,8 +41,8 @@ class TrainingSettingsTest : BackendPerClassTest() {
         backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.single().id }, listOf("main_plan"))
         host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
         val shown = { all(host.supportFragmentManager).filter { it.isResumed && !it.isHidden } }
-        runUntil("the settings tab") { host.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
-        host.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+        runUntil("the settings tab") { host.findViewById<View>(R.id.bottom_navigation)?.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+        host.findViewById<View>(R.id.bottom_navigation)!!.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
         runUntil("the settings") { shown().any { it is SettingsFragment } }
         ViewModelProvider(shown().filterIsInstance<SettingsFragment>().single())[SettingsViewModel::class.java]
             .onItemClick(SettingsItem.trainingSettings)

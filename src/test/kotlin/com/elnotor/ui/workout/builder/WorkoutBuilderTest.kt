@@ -1,6 +1,10 @@
 package com.elnotor.ui.workout.builder
 
+import android.app.Application
 import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.elnotor.BackendPerClassTest
@@ -12,19 +16,23 @@ import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import com.elnotor.runUntil
-import com.elnotor.ui.BuilderWorkoutPreviewScreen
+import com.elnotor.signUpOn
+import com.elnotor.tapText
 import com.elnotor.ui.auth.LoginActivity
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.main.SourceScreen
 import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.ui.workout.builder.enums.WorkoutTime
-import com.elnotor.ui.workout.builder.model.UiEvent
 import com.elnotor.ui.workout.builder.model.WorkoutBuilderMode
 import com.elnotor.ui.workout.preview.NavAction
 import com.elnotor.ui.workout.preview.WorkoutPreviewArgs
+import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
+import com.elnotor.withoutInfiniteAnimations
+import elnotor.workout.home.gym.abs.loseweight.R
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,54 +40,52 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.Workout
+import stubs.store.PlayStore
 
 /**
- * The workout creator (ElnoTorApp's component builds its view model with the tab's or the preview's arguments): the
- * picked settings go to the preview, which has the backend stand-in build that workout; opened to edit a workout, the
- * creator shows that workout's settings.
+ * The workout creator (ElnoTorApp's component builds its view model with the tab's or the preview's arguments): from
+ * the main screen's create tab, by taps, the picked settings go to the preview, which has the backend stand-in build
+ * that workout or shows its refusal; opened to edit a workout, the creator shows that workout's settings.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class WorkoutBuilderTest : BackendPerClassTest() {
     @Test
-    fun thePickedSettingsAreBuiltOnTheBackend() {
-        val builder = openBuilder("arg_change_workout_source" to WorkoutBuilderSource.BOTTOM_NAVIGATION)
-        val screens = mutableListOf<Any>()
-        host.lifecycleScope.launch { builder.screenEventsFlow.collect { screens += it } }
-        builder.onUiEvent(UiEvent.SetWorkoutMethod(WorkoutMethod.STRENGTH_CIRCUIT))
-        builder.onUiEvent(UiEvent.SelectWorkoutTime(WorkoutTime.TIME_20))
-        builder.onUiEvent(UiEvent.SelectWorkoutDifficulty(WorkoutDifficulty.HARD))
-        builder.onUiEvent(UiEvent.CheckedWarmUp(false))
-        runUntil("the settings") { !builder.warmUpChecked.value && builder.difficulty.value == WorkoutDifficulty.HARD }
-        builder.onUiEvent(UiEvent.OnContinueClick)
-        runUntil("the preview") { screens.any { it is BuilderWorkoutPreviewScreen } }
-        val next = screens.filterIsInstance<BuilderWorkoutPreviewScreen>().single()
+    fun theCreateTabBuildsTwoWorkoutsAndRefusesOneTooFewExercisesFit() = withoutInfiniteAnimations {
+        val main = mainScreenWithTheCreateTab(appOnBackend())
+        val shown = { all(main.supportFragmentManager).filter { it.isResumed && !it.isHidden } }
+        fun builder() = shown().filterIsInstance<WorkoutBuilderFragment>().singleOrNull()
+        // The create tab, a method tapped, then the create button; the preview has the backend build the workout.
+        fun build(vararg picks: String): WorkoutPreviewFragment {
+            val bar = { main.findViewById<View>(R.id.bottom_navigation)?.findViewById<View>(BottomNavigationFragment.Type.CREATE_WORKOUT.id) }
+            runUntil("the create tab") { bar() != null }
+            // Tapped again while the main screen's start still puts its first tab back.
+            runUntil("the creator") { builder() != null || bar()!!.performClick() && false }
+            picks.forEach { tapText(builder()!!, it) }
+            tapText(builder()!!, main.getString(R.string.workout_builder_create).uppercase())
+            runUntil("the preview") { shown().any { it is WorkoutPreviewFragment } }
+            return shown().filterIsInstance<WorkoutPreviewFragment>().single()
+        }
+        fun built(preview: WorkoutPreviewFragment): Workout {
+            runUntil("the built workout") { preview.viewModel.isReady.value }
+            return synchronized(backend.store) { backend.store.workouts.getValue(preview.viewModel.builderWorkout!!.id) }
+        }
 
-        // The preview, opened with what the creator hands it, has the workout built.
-        val args = WorkoutPreviewArgs(next.buildWorkoutArgs, next.workoutDetailsArgs, WorkoutStartedFrom.WORKOUT_CREATOR)
-        val preview = ViewModelProvider(hostWith("arg_workout_preview" to args))[WorkoutPreviewViewModel::class.java]
-        runUntil("the built workout") { preview.isReady.value }
-        val built = backend.store.workouts.getValue(preview.builderWorkout!!.id)
-        assertEquals(listOf("strength_circuit", "advanced", false, true, 20),
-            listOf(built.method, built.difficulty, built.warmUp, built.coolDown, built.minutes))
-    }
+        val cardio = built(build(main.getString(R.string.workout_builder_type_cardio)))
+        main.onBackPressedDispatcher.onBackPressed()
+        val strength = built(build(main.getString(R.string.workout_builder_type_strength)))
+        assertEquals(listOf("cardio_circuit", "strength_set"), listOf(cardio.method, strength.method))
+        main.onBackPressedDispatcher.onBackPressed()
 
-    @Test
-    fun aBuildTooFewExercisesFitIsRefused() {
-        openBuilder("arg_change_workout_source" to WorkoutBuilderSource.BOTTOM_NAVIGATION)
-        val built = backend.store.workouts.size
-        // No exercise of the data set trains the biceps: the backend answers the app's refusal code, which the preview
-        // turns into its not-enough-exercises dialog.
-        val refused = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, listOf("biceps"), WorkoutDifficulty.MEDIUM,
-            true, true, WorkoutMethod.STRENGTH_CIRCUIT, null, WorkoutTypeData.BUILDER)
-        val args = WorkoutPreviewArgs(refused, WorkoutDetailsArgs.DEFAULT, WorkoutStartedFrom.WORKOUT_CREATOR)
-        val preview = ViewModelProvider(hostWith("arg_workout_preview" to args))[WorkoutPreviewViewModel::class.java]
-        val errors = mutableListOf<Throwable>()
-        host.lifecycleScope.launch { preview.errorFlow.collect { errors += it.throwable } }
-        runUntil("the refusal") { errors.isNotEmpty() }
-        val refusal = errors.single() as HttpException
-        assertEquals(400, refusal.code())
-        assertEquals(100, JSONObject(refusal.response()!!.errorBody()!!.string()).getInt("error_code"))
-        assertEquals(built, backend.store.workouts.size)
+        // Only one exercise of the data set trains the abs: the backend refuses, the preview shows its dialog.
+        val count = synchronized(backend.store) { backend.store.workouts.size }
+        build(main.getString(WorkoutBodyPart.ABS.titleRes))
+        runUntil("the not-enough-exercises dialog") {
+            main.supportFragmentManager.findFragmentByTag("NotEnoughExercisesDialog") is NotEnoughExercisesDialog
+        }
+        assertEquals(count, synchronized(backend.store) { backend.store.workouts.size })
     }
 
     @Test
@@ -108,6 +114,8 @@ class WorkoutBuilderTest : BackendPerClassTest() {
         assertEquals(listOf(WorkoutDifficulty.EASY, false), listOf(builder.difficulty.value, builder.warmUpChecked.value))
     }
 
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     private lateinit var host: LoginActivity
 
     private fun openBuilder(vararg extras: Pair<String, java.io.Serializable>): WorkoutBuilderViewModel {
@@ -124,5 +132,19 @@ class WorkoutBuilderTest : BackendPerClassTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
         return Robolectric.buildActivity(LoginActivity::class.java, intent).create().get().also { host = it }
+    }
+
+    companion object {
+        /** Test helper: a paid user (the main plan) signed up before the main screen opens, whose bar has the creator's tab. */
+        fun mainScreenWithTheCreateTab(app: Application): MainActivity {
+            val backend = BackendPerClassTest.backend
+            backend.setRemoteConfig(mapOf("feature_flags_prod" to """{"flag_workout_creator_tab":"v2"}"""))
+            app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan")).commit()
+            PlayStore.install(app)
+            signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
+            backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.last().id }, listOf("main_plan"))
+            return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                .also { it.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null)) }
+        }
     }
 }

@@ -1,54 +1,82 @@
 package com.elnotor.ui.workout.builder.equipments
 
-import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.work.ListenableWorker
 import com.elnotor.BackendPerClassTest
-import com.elnotor.data.network.ContentState
+import com.elnotor.placed
 import com.elnotor.runUntil
-import com.elnotor.ui.auth.LoginActivity
-import com.elnotor.ui.onboarding.UserDataViewModel
+import com.elnotor.withoutInfiniteAnimations
+import com.elnotor.semanticsNodes
+import com.elnotor.tap
+import com.elnotor.tapText
+import com.elnotor.text
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
+import com.elnotor.ui.workout.builder.WorkoutBuilderTest.Companion.mainScreenWithTheCreateTab
 import com.elnotor.workers.UploadEquipSelectionsWorker
 import com.elnotor.workers.runWorker
-import androidx.work.ListenableWorker
-import kotlinx.coroutines.launch
+import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Choosing equipment (a signed-in user; ElnoTorApp's component builds the screen's view model): the backend's
- * equipment is listed, the chosen piece is kept on the device, and the upload worker that saving queues stores the
- * choice as the user's default equipment set on the backend stand-in.
+ * Choosing equipment from the workout creator's tab (ElnoTorApp, backend stand-in on port 8080), by taps: the creator's
+ * equipment row opens the backend's equipment; the mat's check is tapped and saved, which closes the screen, and the
+ * upload worker that saving queues stores the choice as the user's default equipment set on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class EquipmentSelectionTest : BackendPerClassTest() {
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
-    fun theChosenEquipmentBecomesTheUsersEquipmentSet() {
+    fun theChosenEquipmentBecomesTheUsersEquipmentSet() = withoutInfiniteAnimations {
         val app = appOnBackend()
-        val host = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).create().get()
-        val user = ViewModelProvider(host)[UserDataViewModel::class.java]
-        // Sign-up ends by fetching the backend's equipment and the user's equipment set.
-        val signUp = user.signUp()
-        runUntil("sign-up") { signUp.isCompleted }
+        val main = mainScreenWithTheCreateTab(app)
+        val shown = { all(main.supportFragmentManager).filter { it.isResumed && !it.isHidden } }
+        runUntil("the create tab") { main.findViewById<View>(R.id.bottom_navigation)?.findViewById<View>(BottomNavigationFragment.Type.CREATE_WORKOUT.id) != null }
+        // Tapped again while the main screen's start still puts its first tab back.
+        runUntil("the creator") {
+            shown().any { it is WorkoutBuilderFragment } ||
+                main.findViewById<View>(R.id.bottom_navigation)!!.findViewById<View>(BottomNavigationFragment.Type.CREATE_WORKOUT.id).performClick() && false
+        }
+        // The creator's equipment row, which reads "none" or the number chosen.
+        val builder = shown().filterIsInstance<WorkoutBuilderFragment>().single()
+        val row = listOf(app.getString(R.string.equpment_preset_none)) + (1..2).map { app.getString(R.string.workout_builder_equipment_block_text, it) }
+        runUntil("the equipment row") { semanticsNodes(builder).any { it.placed() && it.text() in row } }
+        tapText(builder, semanticsNodes(builder).first { it.placed() && it.text() in row }.text()!!)
 
-        val screen = ViewModelProvider(host)[EquipmentSelectionViewModel::class.java]
-        runUntil("the equipment") { screen.contentState.value !is ContentState.InProgress }
-        val listed = (screen.contentState.value as ContentState.Success).data.flatMap { it.second }
-        assertEquals(listOf("dumbbells", "mat"), listed.map { it.systemName }.sorted())
-
-        val saved = mutableListOf<Unit>()
-        host.lifecycleScope.launch { screen.dataUpdatedEvent.collect { saved += it } }
-        screen.unSelectAllEquips()
-        screen.onClickEquip(listed.single { it.systemName == "mat" })
-        screen.onClickSaveSelectedEquips()
-        runUntil("the save") { saved.isNotEmpty() }
+        runUntil("the equipment") { shown().any { it is EquipmentSelectionFragment } }
+        val screen = shown().filterIsInstance<EquipmentSelectionFragment>().single()
+        val model = ViewModelProvider(screen.findNavController().getBackStackEntry(R.id.equipment_nav_graph))[EquipmentSelectionViewModel::class.java]
+        // A row's check: the clickable beside the equipment's name, on its line.
+        fun check(name: String) = semanticsNodes(screen).let { nodes ->
+            val title = nodes.single { it.placed() && it.text() == name }.boundsInRoot
+            nodes.single { n ->
+                n.placed() && SemanticsActions.OnClick in n.config && n.text() == null &&
+                    n.boundsInRoot.left > title.right && n.boundsInRoot.center.y in title.top..title.bottom
+            }
+        }
+        runUntil("the backend's equipment") { semanticsNodes(screen).count { it.placed() && it.text() in listOf("Mat", "Dumbbells") } == 2 }
+        val chosen = (model.selectedEquips.value.map { it.systemName }.toSet() xor "mat").sorted()
+        check("Mat").tap()
+        runUntil("the mat's check") { model.selectedEquips.value.map { it.systemName }.sorted() == chosen }
+        tapText(screen, app.getString(R.string.action_save).uppercase())
+        runUntil("the main screen again") { shown().none { it is EquipmentSelectionFragment } && shown().any { it is BottomNavigationFragment } }
 
         assertEquals(ListenableWorker.Result.success(), runWorker<UploadEquipSelectionsWorker>(app))
         val sets = synchronized(backend.store) { backend.store.users.values.single().equipmentSets.map { it.deepCopy() } }
         val default = sets.single { it.get("is_default").asBoolean }
-        assertEquals(listOf("mat"), default.getAsJsonArray("items").map { it.asString })
+        assertEquals(chosen, default.getAsJsonArray("items").map { it.asString }.sorted())
     }
+
+    private infix fun Set<String>.xor(item: String) = if (item in this) this - item else this + item
 }
