@@ -150,13 +150,18 @@ class Planner(private val data: DataSet, private val store: Store) {
         return s
     }
 
-    /** The sign-up calendar maps days (0..6 from Monday, or "mon".."sun") to whether the user trains then. */
+    /**
+     * The sign-up calendar maps days (0..6 from Monday, or "mon".."sun") to whether the user trains then; without one,
+     * the plan trains every other day from the day of the sign-up (three days a week), so it starts that day.
+     */
     private fun calendarFromSignUp(user: User): List<Int> {
-        val cal = user.profile.getAsJsonObject("calendar") ?: return DEFAULT_DAYS
+        val first = user.createdAt.dayOfWeek.value - 1
+        val default = DEFAULT_DAYS.map { (it + first) % 7 }.sorted()
+        val cal = user.profile.getAsJsonObject("calendar") ?: return default
         val days = cal.entrySet().filter { runCatching { it.value.asBoolean }.getOrDefault(false) }.mapNotNull { (k, _) ->
             k.toIntOrNull() ?: DAY_KEYS.indexOfFirst { k.lowercase().startsWith(it) }.takeIf { it >= 0 }
         }.filter { it in 0..6 }.distinct().sorted()
-        return days.ifEmpty { DEFAULT_DAYS }
+        return days.ifEmpty { default }
     }
 
     private fun defaultType(user: User): String =

@@ -11,6 +11,7 @@ import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.reminders.interactors.SyncRemindersSettingsAfterFirstLoginInteractor
 import com.elnotor.domain.reminders.models.RemindersSettings
+import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -68,7 +69,7 @@ class RemindersSettingsRepositoryImplTest {
         val plan = PlanSettingsRepositoryImpl(backend.api(PlanSettingsApiService::class.java), PrefsManagerImpl(context))
         SyncRemindersSettingsAfterFirstLoginInteractor(repository, GetPlanSettingsInteractor(plan))(true)
 
-        val expected = RemindersSettings(true, true, null, listOf(TrainingDay.MONDAY, TrainingDay.WEDNESDAY, TrainingDay.FRIDAY), true, true, pushAccess = true)
+        val expected = RemindersSettings(true, true, null, listOf(0, 2, 4).map { (it + LocalDate.now().dayOfWeek.value - 1) % 7 }.sorted().map { id -> TrainingDay.values().single { it.id == id } }, true, true, pushAccess = true)
         assertEquals(expected, repository.observeSettings().first())
         repository.clearLocal()
         repository.syncReminders()

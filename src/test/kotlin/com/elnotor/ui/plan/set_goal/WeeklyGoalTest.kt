@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
 /**
  * The app (ElnoTorApp, backend stand-in on port 8080) signs a user up; the weekly goal screen shows the plan's days,
@@ -24,25 +25,27 @@ class WeeklyGoalTest {
             val goal = models[SetGoalViewModel::class.java]
             runUntil("the plan's days") { goal.state.value.updatedDays.any { it.value } }
             val shown = goal.state.value.updatedDays.filterValues { it }.keys
-            assertEquals(setOf(TrainingDay.MONDAY, TrainingDay.WEDNESDAY, TrainingDay.FRIDAY), shown)
+            // A new plan trains every other day from the day of the sign-up.
+            val plan = listOf(0, 2, 4).map { (it + LocalDate.now().dayOfWeek.value - 1) % 7 }
+            fun day(id: Int) = TrainingDay.values().single { it.id == id }
+            assertEquals(plan.map(::day).toSet(), shown)
+            val kept = plan - plan[1]
+            val added = ((0..6) - plan).take(2)
             var saved = false
             host.lifecycleScope.launch { goal.events.collect { saved = true } }
-            goal.changeDay(TrainingDay.WEDNESDAY)
-            goal.changeDay(TrainingDay.SATURDAY)
-            goal.changeDay(TrainingDay.SUNDAY)
+            (listOf(plan[1]) + added).forEach { goal.changeDay(day(it)) }
             goal.save()
             runUntil("save") { saved }
 
             val store = backend.store
             synchronized(store) {
                 val u = store.users.values.single()
-                assertEquals(listOf(0, 4, 5, 6), u.planSettings.getAsJsonObject("main_workout").getAsJsonArray("calendar").map { it.asInt }.sorted())
+                assertEquals((kept + added).sorted(), u.planSettings.getAsJsonObject("main_workout").getAsJsonArray("calendar").map { it.asInt }.sorted())
                 assertEquals(4, u.profile.get("weekly_goal").asInt)
             }
             val days = models[WorkoutDaysViewModel::class.java]
             runUntil("workout days") { days.state.value.updatedDays.any { it.value } }
-            assertEquals(setOf(TrainingDay.MONDAY, TrainingDay.FRIDAY, TrainingDay.SATURDAY, TrainingDay.SUNDAY),
-                days.state.value.updatedDays.filterValues { it }.keys)
+            assertEquals((kept + added).map(::day).toSet(), days.state.value.updatedDays.filterValues { it }.keys)
         }
     }
 }

@@ -39,7 +39,8 @@ class PlanSettingsRepositoryImplTest {
     fun settingsAreReadChangedOnTheBackendAndServedFromTodaysCache() = runBlocking {
         val first = getPlanSettings()
         assertEquals(WorkoutTime.TIME_20, first.mainWorkout.workoutTime)
-        assertEquals(listOf(TrainingDay.MONDAY, TrainingDay.WEDNESDAY, TrainingDay.FRIDAY), first.mainWorkout.trainingDays)
+        // A new plan trains every other day from the day of the sign-up.
+        assertEquals(listOf(0, 2, 4).map { (it + LocalDate.now().dayOfWeek.value - 1) % 7 }.sorted(), first.mainWorkout.trainingDays.map { it.id })
         assertFalse(first.morningRoutine.isEnabled)
 
         repository.updateMainPlanTime(WorkoutTime.TIME_30)
