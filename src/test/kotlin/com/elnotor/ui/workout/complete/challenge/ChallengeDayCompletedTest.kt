@@ -28,6 +28,8 @@ import com.elnotor.ui.video.WorkoutVideoViewModel
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +68,8 @@ class ChallengeDayCompletedTest {
                 val user = backend.store.users.values.single()
                 // Joined on the challenges tab (JoinChallengeTest) and trained on its first six days.
                 user.profile.addProperty("active_challenge_id", 1)
+                // A rest day of the main plan: the challenge's card is the day's only workout, on the first screen.
+                user.planSettings.add("main_workout", JsonObject().apply { add("calendar", JsonArray()) })
                 (1..6).forEach { day ->
                     val time = LocalDate.now().minusDays(7L - day).atTime(9, 0)
                     user.completions += Completion(backend.store.nextCompletionId(), 5000 + day, null, time, time, 420, 60, false, 1, day, emptyList())
