@@ -9,6 +9,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.elnotor.BackendPerClassTest
 import com.elnotor.databinding.ItemCycleExerciseV3Binding
 import com.elnotor.runUntil
@@ -21,6 +24,8 @@ import com.elnotor.ui.workout.change_exercise.ChangeAction
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.ui.workout.preview.adapter.ExerciseItem
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -56,11 +61,13 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         else -> emptyList()
     }
 
-    // Taps the composable that shows [text] (or its nearest clickable parent) through its OnClick action.
+    // Taps the composable that shows [text] (or its nearest clickable parent) through its OnClick action, once shown.
     private fun tap(text: String) {
-        var node: SemanticsNode? = nodes(host.window.decorView).first { n ->
+        fun shown() = nodes(host.window.decorView).firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) }
         }
+        runUntil("'$text'") { shown() != null }
+        var node: SemanticsNode? = shown()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -72,7 +79,12 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         PlayStore.install(app)
         // Signed up at the end of the onboarding, before the main screen opens.
         signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
-        backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.last().id }, listOf("main_plan"))
+        val user = synchronized(backend.store) { backend.store.users.values.last() }
+        backend.setUserFeatures(user.id, listOf("main_plan"))
+        // Today is one of the plan's training days, whatever the weekday.
+        synchronized(backend.store) {
+            user.planSettings.add("main_workout", JsonObject().apply { add("calendar", JsonArray().apply { add(LocalDate.now().dayOfWeek.value - 1) }) })
+        }
         host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
     }
@@ -86,19 +98,30 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         return preview.cycleExercisesAdapter.currentList[position] as ExerciseItem to ItemCycleExerciseV3Binding.bind(view)
     }
 
-    @Test
-    fun aPlanCardOpensThePreviewWhoseRowsShowDetailsAndChangeAnExercise() {
+    // The main screen with today's plan cards drawn.
+    private fun planCards() {
         mainScreen()
         runUntil("today's cards") {
             all(host.supportFragmentManager).filterIsInstance<DayPlanFragment>()
                 .any { it.isResumed && it.workoutDate == LocalDate.now() && it.viewBinding.rvWorkouts.childCount > 1 }
         }
+    }
+
+    // Taps the first plan card's start and returns the preview that opens.
+    private fun previewOfACard(): WorkoutPreviewFragment {
+        tap(host.getString(R.string.workout_start))
+        runUntil("the preview") { shown<WorkoutPreviewFragment>() != null }
+        return shown<WorkoutPreviewFragment>()!!
+    }
+
+    @Test
+    fun aPlanCardOpensThePreviewWhoseRowsShowDetailsAndChangeAnExercise() {
+        planCards()
         // The main screen opens without an error dialog.
         assertNull(ShadowDialog.getLatestDialog())
 
-        tap(host.getString(R.string.workout_start))
-        runUntil("the preview's rows") { (shown<WorkoutPreviewFragment>()?.binding?.recyclerView?.childCount ?: 0) > 0 }
-        val preview = shown<WorkoutPreviewFragment>()!!
+        val preview = previewOfACard()
+        runUntil("the preview's rows") { preview.binding.recyclerView.childCount > 0 }
         assertTrue(preview.viewModel.blocks.value.isNotEmpty())
 
         // A row opens the exercise's details; back returns to the preview.
@@ -128,5 +151,30 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         }
         val (_, newRow) = row(preview) { it.exercise.id == alternative.id && it.workoutBlock.blockId == changed.workoutBlock.blockId }
         assertEquals(alternative.name, newRow.tvTitle.text.toString())
+    }
+
+    @Test
+    fun withTheBackendUnreachableThePreviewOffersARetryThatLoadsTheBlocks() {
+        planCards()
+        backend.stop()
+        var stopped = true
+        try {
+            val before = ShadowDialog.getLatestDialog()
+            val preview = previewOfACard()
+            // No blocks: the shimmer stays and the error dialog offers a retry.
+            runUntil("the error dialog") { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertTrue(preview.binding.containerShimmer.root.isShown)
+            assertTrue(preview.viewModel.blocks.value.isEmpty())
+
+            backend.start()
+            stopped = false
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            runUntil("the preview's rows") { preview.binding.recyclerView.isShown && preview.binding.recyclerView.childCount > 0 }
+            assertTrue(preview.viewModel.blocks.value.isNotEmpty())
+            assertEquals(preview, shown<WorkoutPreviewFragment>())
+        } finally {
+            if (stopped) backend.start()
+        }
     }
 }
