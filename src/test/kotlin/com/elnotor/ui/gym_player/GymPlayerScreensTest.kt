@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import com.elnotor.AppOnBackend
 import com.elnotor.composedTexts
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
@@ -50,27 +51,8 @@ class GymPlayerScreensTest {
 
     @Test
     fun aStrengthWorkoutStartedFromThePreviewRunsItsSetsAndRestsToTheSummary() {
-        ShadowChoreographer.setPaused(true)
-        withAppOnBackend {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            signUpOn(main)
-            // The plan tab, where the user starts, syncs the streak that the summary's close reads.
-            val plan = ViewModelProvider(main)[PlanViewModel::class.java]
-            runUntil("the plan") { plan.progressUiFlow.value != null }
-            val build = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
-                BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
-            val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
-            // As the plan's day opens the preview.
-            main.navController.navigate(R.id.action_global_to_workout_preview_v3,
-                WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
-            val start = { main.findViewById<View>(R.id.btn_start) }
-            runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
-            start().performClick()
-            runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
-
+        inTheGymPlayer { main ->
             val texts = { composedTexts(main) }
-            runUntil("the warm-up question") { main.getString(R.string.optional_warmup_negative_action).uppercase() in texts() }
-            tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
             val step = { millis: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); Thread.sleep(30) }
             val logRound = "Log round"
             var sets = 0
@@ -98,5 +80,34 @@ class GymPlayerScreensTest {
             main.findViewById<View>(R.id.img_btn_close).performClick()
             runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
         }
+    }
+}
+
+internal val strength = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
+    BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
+
+/** Signs up, starts the strength workout [build] from the preview's start button and declines the warm-up. */
+internal fun inTheGymPlayer(build: BuildWorkoutArgs = strength, test: AppOnBackend.(MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(true)
+    withAppOnBackend {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUpOn(main)
+        // The plan tab, where the user starts, syncs the streak that the summary's close reads.
+        val plan = ViewModelProvider(main)[PlanViewModel::class.java]
+        runUntil("the plan") { plan.progressUiFlow.value != null }
+        val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
+        // As the plan's day opens the preview.
+        main.navController.navigate(R.id.action_global_to_workout_preview_v3,
+            WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
+        val start = { main.findViewById<View>(R.id.btn_start) }
+        runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
+        start().performClick()
+        runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
+
+        runUntil("the warm-up question") {
+            main.getString(R.string.optional_warmup_negative_action).uppercase() in composedTexts(main)
+        }
+        tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
+        test(main)
     }
 }

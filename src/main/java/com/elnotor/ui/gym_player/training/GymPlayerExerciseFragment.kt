@@ -39,6 +39,7 @@ import com.elnotor.util.extention.argument
 import com.elnotor.util.extention.findParentFragment
 import com.elnotor.util.extention.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.exoplayer_compose.rememberExoPlayerState
@@ -193,6 +194,14 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
             playerState = exoPlayer,
         )
 
+        // The block's alternatives (GymPlayerExerciseFragmentTrainingScreen6's collector): they offer the change.
+        LaunchedEffect(Unit) {
+            gymPlayerViewModel.workoutBlocks.collect { blocks ->
+                blocks.find { it.blockId == (args as ArgTraining).workoutBlockId }
+                    ?.let { trainingViewModel.setAlternatives(it.alternatives) }
+            }
+        }
+
         // Effect key. The local path takes precedence, so switching from a URL to a downloaded
         // file restarts the effect.
         val exerciseVideoUrl =
@@ -223,7 +232,14 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
                     // Runs in the composition scope, unlike the pre/post screen, so the call is
                     // cancelled if TrainingScreen leaves composition.
                     scope.launch {
+                        trainingViewModel.onEvent(TrainingEvent.OnChangedExercisePreparing)
                         gymPlayerViewModel.changeExercise(originalValue, resultValue)
+                        // The screen then shows the pick with its rounds (GymPlayerExerciseFragmentTrainingScreen5).
+                        val (exercise, rounds) = gymPlayerViewModel
+                            .getUpdatedExerciseData(args.workoutBlockId, resultValue.exercise.id).first { it.first != null }
+                        val block = gymPlayerViewModel.workoutBlocks.value.find { it.blockId == args.workoutBlockId }
+                        trainingViewModel.onEvent(TrainingEvent.OnExerciseChanged(exercise!!, rounds,
+                            block?.alternatives?.values?.flatMap { it.orEmpty() }?.associateBy { it.id }))
                     }
                 }
             }

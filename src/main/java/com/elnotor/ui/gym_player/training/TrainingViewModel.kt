@@ -95,6 +95,15 @@ class TrainingViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The exercise block's alternatives by target area, as the player holds them; the state then tells whether the
+     * exercise can be changed (here and from its details).
+     */
+    internal fun setAlternatives(alternatives: Map<String, List<Exercise>?>?) {
+        exercisesByTargetArea = alternatives?.mapValues { it.value.orEmpty() }
+        savedStateHandle["state_key"] = uiState.value.copy(isAlternativesExist = exercise.hasAlternativeExercises())
+    }
+
     internal fun createUiState(
         exercise: Exercise,
         rounds: List<RoundData>,
