@@ -67,9 +67,7 @@ class GymPlayerScreensTest {
 
     @Test
     fun aStrengthWorkoutStartedFromThePreviewRunsItsSetsAndRestsToTheSummary() {
-        ShadowChoreographer.setPaused(true)
-        withAppOnBackend {
-            val main = openPlayer()
+        inTheGymPlayer { main ->
             val texts = { composedTexts(main) }
             val step = { millis: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); Thread.sleep(30) }
             val logRound = "Log round"
@@ -107,11 +105,9 @@ class GymPlayerScreensTest {
      */
     @Test @Config(qualifiers = "h1000dp")
     fun stoppingAsksWhyAndNoTimeToTrainSchedulesTheReminder() {
-        ShadowChoreographer.setPaused(true)
-        withAppOnBackend {
+        inTheGymPlayer { main ->
             // A user who allowed the app's notifications, which the reminder needs.
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            val main = openPlayer()
             // The licence accepted as Start accepts it, so the analytics reach the backend's CRM.
             main.lifecycleScope.launch { main.analyticsTracker.analytics.acceptLicenceSync() }
             runUntil("the exercise screen") { "Log round" in composedTexts(main) }
@@ -144,16 +140,20 @@ class GymPlayerScreensTest {
             assertTrue(alarms.any { it.triggerAtMs == next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() })
         }
     }
+}
 
-    /** Signs up, opens the preview of a strength workout as the plan's day does, taps start and declines the warm-up. */
-    private fun AppOnBackend.openPlayer(): MainActivity {
+internal val strength = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
+    BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
+
+/** Signs up, starts the strength workout [build] from the preview's start button and declines the warm-up. */
+internal fun inTheGymPlayer(build: BuildWorkoutArgs = strength, test: AppOnBackend.(MainActivity) -> Unit) {
+    ShadowChoreographer.setPaused(true)
+    withAppOnBackend {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signUpOn(main)
         // The plan tab, where the user starts, syncs the streak that the summary's close reads.
         val plan = ViewModelProvider(main)[PlanViewModel::class.java]
         runUntil("the plan") { plan.progressUiFlow.value != null }
-        val build = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
-            BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
         val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
         // As the plan's day opens the preview.
         main.navController.navigate(R.id.action_global_to_workout_preview_v3,
@@ -162,9 +162,11 @@ class GymPlayerScreensTest {
         runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
         start().performClick()
         runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
-        val texts = { composedTexts(main) }
-        runUntil("the warm-up question") { main.getString(R.string.optional_warmup_negative_action).uppercase() in texts() }
+
+        runUntil("the warm-up question") {
+            main.getString(R.string.optional_warmup_negative_action).uppercase() in composedTexts(main)
+        }
         tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
-        return main
+        test(main)
     }
 }
