@@ -6,13 +6,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
-import com.elnotor.domain.model.enums.workout.WorkoutSource
-import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import com.elnotor.runUntil
@@ -26,15 +23,10 @@ import com.elnotor.ui.onboarding.UserDataViewModel
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
 import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import com.elnotor.ui.workout.builder.model.WorkoutBuilderMode
-import com.elnotor.ui.workout.preview.NavAction
-import com.elnotor.ui.workout.preview.WorkoutPreviewArgs
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
-import com.elnotor.ui.workout.preview.WorkoutPreviewViewModel
 import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,20 +78,6 @@ class WorkoutBuilderTest : BackendPerClassTest() {
             main.supportFragmentManager.findFragmentByTag("NotEnoughExercisesDialog") is NotEnoughExercisesDialog
         }
         assertEquals(count, synchronized(backend.store) { backend.store.workouts.size })
-    }
-
-    @Test
-    fun aStandaloneWorkoutsPreviewOpensTheCreatorToEditIt() {
-        openBuilder("arg_change_workout_source" to WorkoutBuilderSource.BOTTOM_NAVIGATION)
-        val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN)
-        val args = WorkoutPreviewArgs(BuildWorkoutArgs.DEFAULT, details, WorkoutStartedFrom.MAIN_SCREEN)
-        val preview = ViewModelProvider(hostWith("arg_workout_preview" to args))[WorkoutPreviewViewModel::class.java]
-        assertTrue(preview.isEditAvailable)
-        val actions = mutableListOf<NavAction>()
-        host.lifecycleScope.launch { preview.playerNavigation.collect { actions += it } }
-        preview.onEditClicked()
-        runUntil("the creator") { actions.isNotEmpty() }
-        assertEquals(listOf<NavAction>(NavAction.OpenBuilder), actions)
     }
 
     @Test

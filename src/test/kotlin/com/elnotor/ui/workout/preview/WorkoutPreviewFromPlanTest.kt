@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.elnotor.BackendPerClassTest
 import com.elnotor.databinding.ItemCycleExerciseV3Binding
+import com.elnotor.clickComposable
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
@@ -22,10 +23,13 @@ import com.elnotor.ui.main.SourceScreen
 import com.elnotor.ui.plan.day_plan.DayPlanFragment
 import com.elnotor.ui.workout.change_exercise.ChangeAction
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
+import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
+import com.elnotor.ui.workout.builder.WorkoutBuilderSource
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.ui.workout.preview.adapter.ExerciseItem
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -41,7 +45,8 @@ import stubs.store.PlayStore
 /**
  * A signed-up user with the main plan on the main screen (ElnoTorApp, backend stand-in on port 8080), by taps: the
  * plan card opens the preview with the built workout's blocks; a row opens the exercise's details; a row's change
- * button opens the change screen, whose pick comes back into the preview's list.
+ * button opens the change screen, whose pick comes back into the preview's list; the card's edit opens the creator,
+ * whose workout's preview opens it again to edit.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
@@ -151,6 +156,20 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         }
         val (_, newRow) = row(preview) { it.exercise.id == alternative.id && it.workoutBlock.blockId == changed.workoutBlock.blockId }
         assertEquals(alternative.name, newRow.tvTitle.text.toString())
+    }
+
+    @Test
+    fun theCardsEditOpensTheCreatorWhoseWorkoutsPreviewEditsItAgain() = withoutInfiniteAnimations {
+        planCards()
+        runUntil("the card's edit") { clickComposable(host.window.decorView, "edit icon") }
+        runUntil("the creator") { shown<WorkoutBuilderFragment>() != null }
+        tap(host.getString(R.string.title_save_changes))
+        val edit = { shown<WorkoutPreviewFragment>()?.view?.findViewById<View>(R.id.btn_edit) }
+        runUntil("the edited workout's preview") { edit()?.isShown == true }
+        edit()!!.performClick()
+        runUntil("the creator again") {
+            shown<WorkoutBuilderFragment>()?.arguments?.getSerializable("arg_change_workout_source") == WorkoutBuilderSource.PREVIEW_SOURCE
+        }
     }
 
     @Test
