@@ -145,10 +145,19 @@ class GymPlayerScreensTest {
 internal val strength = BuildWorkoutArgs(20, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
     BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH, null, WorkoutTypeData.BUILDER)
 
-/** Signs up, starts the strength workout [build] from the preview's start button and declines the warm-up. */
-internal fun inTheGymPlayer(build: BuildWorkoutArgs = strength, test: AppOnBackend.(MainActivity) -> Unit) {
+/**
+ * Signs up (with the backend's [remoteConfig], after [before]), starts the strength workout [build] from the preview's
+ * start button and declines the warm-up.
+ */
+internal fun inTheGymPlayer(
+    build: BuildWorkoutArgs = strength,
+    remoteConfig: Map<String, String>? = null,
+    before: AppOnBackend.() -> Unit = {},
+    test: AppOnBackend.(MainActivity) -> Unit,
+) {
     ShadowChoreographer.setPaused(true)
-    withAppOnBackend {
+    withAppOnBackend(remoteConfig) {
+        before()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signUpOn(main)
         // The plan tab, where the user starts, syncs the streak that the summary's close reads.
