@@ -27,8 +27,6 @@ import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
 import com.elnotor.ui.workout.builder.WorkoutBuilderSource
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.ui.workout.preview.adapter.ExerciseItem
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
@@ -84,12 +82,7 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         PlayStore.install(app)
         // Signed up at the end of the onboarding, before the main screen opens.
         signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
-        val user = synchronized(backend.store) { backend.store.users.values.last() }
-        backend.setUserFeatures(user.id, listOf("main_plan"))
-        // Today is one of the plan's training days, whatever the weekday.
-        synchronized(backend.store) {
-            user.planSettings.add("main_workout", JsonObject().apply { add("calendar", JsonArray().apply { add(LocalDate.now().dayOfWeek.value - 1) }) })
-        }
+        backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.last().id }, listOf("main_plan"))
         host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
     }
