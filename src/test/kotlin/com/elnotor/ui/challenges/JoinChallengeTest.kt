@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.clickComposeText
+import com.elnotor.tapText
 import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.ui.main.BottomNavigationFragment
@@ -98,11 +98,11 @@ class JoinChallengeTest {
             main.findViewById<View>(BottomNavigationFragment.Type.CHALLENGES.id).performClick()
             val join = app.getString(R.string.action_join)
             runUntil("the challenges to join") { composeTexts(main).any { it.equals(join, ignoreCase = true) } }
-            clickComposeText(main, join)
+            tapText(main, join)
 
             val introJoin = app.getString(R.string.challenge_intro_start_challenge)
             runUntil("the challenge's intro") { composeTexts(main).any { it.equals(introJoin, ignoreCase = true) } }
-            clickComposeText(main, introJoin)
+            tapText(main, introJoin)
             runUntil("the challenge joined on the backend") { activeOnBackend() != null }
             runUntil("the challenges tab again") {
                 main.supportFragmentManager.fragments.none { f -> f.childFragmentManager.fragments.any { it is ChallengeIntroFragment } }

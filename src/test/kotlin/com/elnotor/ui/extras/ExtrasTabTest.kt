@@ -1,16 +1,15 @@
 package com.elnotor.ui.extras
 
 import android.view.View
-import com.elnotor.clickText
 import com.elnotor.composeTexts
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.ui.main.BottomNavigationFragment.Type
 import com.elnotor.ui.main.BottomNavigationTest
 import com.elnotor.withAppOnBackend
 import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.util.Locale
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +30,7 @@ class ExtrasTabTest {
             main.findViewById<View>(Type.EXTRAS.id).performClick()
             runUntil("the challenges") { "7-DAY STARTER" in composeTexts(main) }
             val select = app.getString(R.string.action_select).uppercase(Locale.ROOT)
-            assertTrue(clickText(main, select))
+            tapText(main, select)
             runUntil("the extra's intro") { main.navController.currentDestination?.id == R.id.extra_intro }
         }
     }

@@ -7,8 +7,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import com.elnotor.composeNodes
-import com.elnotor.composedTexts
+import com.elnotor.composeTexts
 import com.elnotor.runUntil
+import com.elnotor.tap
 import com.elnotor.texts
 import com.elnotor.ui.main.MainActivity
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -48,16 +49,16 @@ class GymPlayerDebugControlsTest {
         val buttons = videoButtons(main)
         assertEquals(3, buttons.size)
         // Report, the debug control, info.
-        buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        buttons[1].tap()
         runUntil("the summary") { main.findViewById<View>(R.id.layout_workout_data_new)?.isVisible == true }
         assertEquals(1, synchronized(backend.store) { backend.store.users.values.single().completions.size })
     }
 
     /** The icon buttons on the exercise's video, left to right (the first set shown): the text-less clickables in the info button's row. */
     private fun videoButtons(main: MainActivity): List<SemanticsNode> {
-        runUntil("the first set") { "Log round" in composedTexts(main) }
-        return composeNodes(main)
-            .filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.ContentDescription !in it.config }
+        runUntil("the first set") { "Log round" in composeTexts(main) }
+        return composeNodes(main, merged = true)
+            .filter { SemanticsActions.OnClick in it.config && it.texts.isEmpty() && SemanticsProperties.ContentDescription !in it.config }
             .groupBy { it.boundsInRoot.bottom }.values.maxBy { it.size }.sortedBy { it.boundsInRoot.left }
     }
 }

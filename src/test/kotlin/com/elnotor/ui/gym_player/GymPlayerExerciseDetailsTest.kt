@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.elnotor.composeNodes
-import com.elnotor.composedTexts
+import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.tap
 import com.elnotor.tapText
@@ -42,11 +42,11 @@ class GymPlayerExerciseDetailsTest {
     fun theExerciseDetailsChangeButtonSwapsTheExerciseInThePlayer() {
         // With a mat, the glutes' exercise comes first, and the backend's other exercise for the glutes is its alternative.
         inTheGymPlayer(strength.copy(backendEquips = listOf("mat"), targetAreas = listOf("glutes", "hamstrings", "chest"))) { main ->
-            runUntil("the exercise screen") { shown<GymPlayerExerciseFragment>(main)?.let { "Log round" in composedTexts(main) } == true }
+            runUntil("the exercise screen") { shown<GymPlayerExerciseFragment>(main)?.let { "Log round" in composeTexts(main) } == true }
             val player = shown<GymPlayerExerciseFragment>(main)!!
             // The info button: of the unlabelled buttons, those over the video (report, info) are the topmost row, and
             // info is at its end.
-            val unlabelled = composeNodes(main).filter { n ->
+            val unlabelled = composeNodes(main, merged = true).filter { n ->
                 n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.texts.isEmpty() &&
                     SemanticsProperties.ContentDescription !in n.config
             }
@@ -59,7 +59,7 @@ class GymPlayerExerciseDetailsTest {
             // The exercise has alternatives here, so the details offer the change.
             assertTrue(details.args.hasAlternatives)
             val changeButton = main.getString(R.string.change_exercise_title).uppercase()
-            runUntil("the details' change button") { changeButton in composedTexts(main) }
+            runUntil("the details' change button") { changeButton in composeTexts(main) }
             tapText(main, changeButton)
             runUntil("the change screen") { shown<ChangeExerciseFragment>(main) != null }
             val change = shown<ChangeExerciseFragment>(main)!!
@@ -76,7 +76,7 @@ class GymPlayerExerciseDetailsTest {
                 shown<GymPlayerExerciseFragment>(main) != null && player.gymPlayerViewModel.workoutBlocks.value
                     .single { it.blockId == blockId }.exercises.let { ex -> ex.none { it.id == old.id } && ex.any { it.id == alternative.id } }
             }
-            runUntil("the picked exercise's name") { alternative.name.uppercase() in composedTexts(main) }
+            runUntil("the picked exercise's name") { alternative.name.uppercase() in composeTexts(main) }
         }
     }
 

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.elnotor.AppOnBackend
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.elnotor.clickComposable
-import com.elnotor.composedTexts
+import com.elnotor.composeTexts
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutSource
@@ -68,7 +67,7 @@ class GymPlayerScreensTest {
     @Test
     fun aStrengthWorkoutStartedFromThePreviewRunsItsSetsAndRestsToTheSummary() {
         inTheGymPlayer { main ->
-            val texts = { composedTexts(main) }
+            val texts = { composeTexts(main) }
             val step = { millis: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); Thread.sleep(30) }
             val logRound = "Log round"
             var sets = 0
@@ -110,10 +109,11 @@ class GymPlayerScreensTest {
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             // The licence accepted as Start accepts it, so the analytics reach the backend's CRM.
             main.lifecycleScope.launch { main.analyticsTracker.analytics.acceptLicenceSync() }
-            runUntil("the exercise screen") { "Log round" in composedTexts(main) }
+            runUntil("the exercise screen") { "Log round" in composeTexts(main) }
             tapText(main, "Stop")
             val alert = { ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().singleOrNull() }
-            runUntil("the exit alert's stop") { alert()?.let { clickComposable(it.window!!.decorView, main.getString(R.string.gym_player_alert_action_stop_workout)) } == true }
+            runUntil("the exit alert") { alert() != null }
+            tapText(alert()!!.window!!.decorView, main.getString(R.string.gym_player_alert_action_stop_workout))
             runUntil("the reasons") { main.navController.currentDestination?.id == R.id.abandon_reasons }
 
             val screen = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() }
@@ -129,7 +129,7 @@ class GymPlayerScreensTest {
             val wednesday = "Workout days day of weak first letter wednesday"
             tapText(screen(), wednesday)
             // The time the screen's wheels show (hour, minute, AM/PM), which the reminder takes.
-            val (hour, minute, half) = composedTexts(main).let { it.subList(it.indexOf(wednesday) + 4, it.indexOf(wednesday) + 7) }
+            val (hour, minute, half) = composeTexts(main).let { it.subList(it.indexOf(wednesday) + 4, it.indexOf(wednesday) + 7) }
             val time = LocalTime.parse("$hour:$minute $half", DateTimeFormatter.ofPattern("h:m a", Locale.US))
             tapText(screen(), main.getString(R.string.btn_title_set_reminder).uppercase())
             runUntil("the main screen") { shadowOf(main).nextStartedActivity?.component?.className == MainActivity::class.java.name }
@@ -173,7 +173,7 @@ internal fun inTheGymPlayer(
         runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
 
         runUntil("the warm-up question") {
-            main.getString(R.string.optional_warmup_negative_action).uppercase() in composedTexts(main)
+            main.getString(R.string.optional_warmup_negative_action).uppercase() in composeTexts(main)
         }
         tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
         test(main)

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.elnotor.clickComposable
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -21,6 +20,9 @@ import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tap
+import com.elnotor.tapText
+import com.elnotor.tappable
 import com.elnotor.ui.home_player.training.NewHomePlayerTrainingFragment
 import com.elnotor.ui.home_player.training.NewHomePlayerTrainingViewModel
 import com.elnotor.ui.main.MainActivity
@@ -73,10 +75,10 @@ class NewHomePlayerTest {
             fun shown() = ViewModelProvider(activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()!!)[NewHomePlayerTrainingViewModel::class.java]
                 .state.value.playerUiState.currentExercise?.name
             runUntil("the first exercise") { shown() == "Jumping jacks" }
-            runUntil("the banner") { clickComposable(training()!!, next) }
+            tapText(training()!!, next)
             runUntil("the next exercise") { shown() == "Squat" }
             runUntil("the banner at the last exercise") {
-                clickComposable(training()!!, app.getString(R.string.player_end_workout)) || clickComposable(training()!!, next)
+                (tappable(training()!!, app.getString(R.string.player_end_workout)) ?: tappable(training()!!, next))?.tap() != null
             }
 
             runUntil("the completion on the backend", seconds = 60) { synchronized(backend.store) { backend.store.users.values.single().completions.isNotEmpty() } }

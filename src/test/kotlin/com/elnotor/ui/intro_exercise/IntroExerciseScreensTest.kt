@@ -1,6 +1,6 @@
 package com.elnotor.ui.intro_exercise
 
-import com.elnotor.composedTexts
+import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.tapText
@@ -37,7 +37,7 @@ class IntroExerciseScreensTest {
             main.navController.navigate(R.id.action_global_to_intro_exercise_flow, BaseIntroExerciseFragment.createArguments(Source.Checklist))
             val tap = { res: Int ->
                 val text = main.getString(res).uppercase()
-                runUntil(text, 60) { text in composedTexts(main) }
+                runUntil(text, 60) { text in composeTexts(main) }
                 tapText(main, text)
             }
             tap(R.string.intro_exercise_player_action_try_exercise)

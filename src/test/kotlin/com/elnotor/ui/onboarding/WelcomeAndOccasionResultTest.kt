@@ -1,12 +1,12 @@
 package com.elnotor.ui.onboarding
 
 import com.elnotor.BackendPerTest
-import com.elnotor.clickText
 import com.elnotor.deviceOnline
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.util.Locale
 import org.junit.Rule
@@ -41,7 +41,7 @@ class WelcomeAndOccasionResultTest {
         ))
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(app, flow, null))
             .setup().get()
-        runUntil("the continue button") { clickText(activity, activity.getString(R.string.action_continue).uppercase(Locale.ROOT)) }
+        tapText(activity, activity.getString(R.string.action_continue).uppercase(Locale.ROOT))
         runUntil("the next screen") { activity.navController.currentDestination?.id == R.id.social_proof_a }
     }
 }

@@ -4,11 +4,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.elnotor.clickText
 import com.elnotor.composeNodes
 import com.elnotor.composeTexts
 import com.elnotor.domain.model.enums.TrainingLocation
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.ui.main.BottomNavigationFragment.Type
 import com.elnotor.ui.main.BottomNavigationTest
 import com.elnotor.withAppOnBackend
@@ -36,7 +36,7 @@ class GymUsersFeedbackBannerTest {
             main.findViewById<View>(Type.PROGRESS.id).performClick()
             val leaveMessage = app.getString(R.string.progress_section_gym_banner_btn).uppercase()
             // The banner's title reads as its button here (the strings are placeholders): tap the clickable one.
-            runUntil("the gym users' banner") { clickText(main, leaveMessage) }
+            tapText(main, leaveMessage)
 
             runUntil("the contact-us screen") { main.navController.currentDestination?.id == R.id.contact_us }
             fun webView(v: View): WebView? = v as? WebView

@@ -1,8 +1,8 @@
 package com.elnotor.ui.settings
 
 import android.view.View
-import com.elnotor.clickText
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.BottomNavigationFragment
@@ -48,7 +48,7 @@ class ManageSubscriptionTest {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-            runUntil("the entry") { clickText(main, main.getString(title)) }
+            tapText(main, main.getString(title))
             runUntil("the page") { shadowOf(main).peekNextStartedActivity()?.data != null }
             opened = shadowOf(main).nextStartedActivity.dataString
         }

@@ -1,9 +1,9 @@
 package com.elnotor.ui.auth.otp
 
 import android.provider.Settings
-import com.elnotor.clickText
 import com.elnotor.data.prefs.PrefsManagerImpl
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.signUpOnBackend
 import com.elnotor.typeText
 import com.elnotor.ui.auth.otp.code.OtpCodeFragment
@@ -45,7 +45,7 @@ class OneTimeCodeSignInTest {
 
             val activity = Robolectric.buildActivity(OtpActivity::class.java).setup().get()
             runUntil("the email field") { typeText(activity, "ann@example.com") }
-            runUntil("the login button") { clickText(activity, activity.getString(R.string.start_screen_login).uppercase(Locale.ROOT)) }
+            tapText(activity, activity.getString(R.string.start_screen_login).uppercase(Locale.ROOT))
             runUntil("the mailed code") { backend.oneTimeCode("ann@example.com") != null }
             val mailed = backend.oneTimeCode("ann@example.com")!!
             assertEquals(4, mailed.length)

@@ -14,7 +14,7 @@ import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
-import com.elnotor.clickComposeText
+import com.elnotor.tapText
 import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleFragment
@@ -95,7 +95,7 @@ class DailyTipsTest {
             runUntil("the daily tips tab") { main.findViewById<View>(BottomNavigationFragment.Type.DAILY_TIPS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.DAILY_TIPS.id).performClick()
             runUntil("the daily tips") { composeTexts(main).containsAll(listOf("Why warm up", "Protein basics", "Sleep and progress")) }
-            clickComposeText(main, "Protein basics")
+            tapText(main, "Protein basics")
             val article = { all(main.supportFragmentManager).filterIsInstance<EdutainmentArticleFragment>().singleOrNull { it.isResumed } }
             fun web(view: View?): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
             runUntil("the article's text") {

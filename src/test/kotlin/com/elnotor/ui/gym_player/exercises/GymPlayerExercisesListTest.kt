@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elnotor.clickComposable
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutDifficulty
@@ -18,6 +17,7 @@ import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.signUpOn
 import com.elnotor.ui.gym_player.training.ArgTraining
 import com.elnotor.ui.gym_player.training.GymPlayerExerciseFragment
@@ -61,7 +61,7 @@ class GymPlayerExercisesListTest {
             runUntil("the first exercise") { exerciseScreen()?.view != null }
             assertEquals("Squat", (exerciseScreen()!!.requireArguments().getSerializable("args_key") as ArgTraining).exercise.name)
 
-            runUntil("the list button") { clickComposable(exerciseScreen()!!.requireView(), "exercises list") }
+            tapText(exerciseScreen()!!, "exercises list")
             runUntil("the exercise list") { activity.supportFragmentManager.find<GymPlayerExercisesListFragment>()?.view != null }
             val list = activity.supportFragmentManager.find<GymPlayerExercisesListFragment>()!!.requireView()
                 .findViewById<RecyclerView>(R.id.rv_exercises)

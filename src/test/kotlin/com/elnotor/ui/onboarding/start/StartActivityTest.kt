@@ -8,8 +8,9 @@ import com.elnotor.deviceOnline
 import com.google.gson.JsonParser
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.TestaniaFlow
-import com.elnotor.clickText
 import com.elnotor.runUntil
+import com.elnotor.tap
+import com.elnotor.tappable
 import com.elnotor.typeText
 import com.elnotor.withoutInfiniteAnimations
 import com.elnotor.domain.model.enums.Motivation
@@ -114,9 +115,9 @@ class StartActivityTest {
                     group.getChildAt(3).performClick()
                     assertEquals(listOf(Motivation.LOOKING_BETTER, Motivation.STRENGTH_ENDURANCE), activity.userDataViewModel.userState.value.motivations)
                 }
-                label == "ob_create_account_a" -> clickText(activity, activity.getString(R.string.gather_email_advice_account_continue_with_email).uppercase())
-                label == "receive_user_email" -> if (typeText(activity, "new@example.com")) clickText(activity, activity.getString(R.string.action_continue).uppercase())
-                label == "receive_email_confirmation" -> clickText(activity, activity.getString(R.string.gather_email_confirm_negative).uppercase())
+                label == "ob_create_account_a" -> tappable(activity.window.decorView, activity.getString(R.string.gather_email_advice_account_continue_with_email).uppercase())?.tap()
+                label == "receive_user_email" -> if (typeText(activity, "new@example.com")) tappable(activity.window.decorView, activity.getString(R.string.action_continue).uppercase())?.tap()
+                label == "receive_email_confirmation" -> tappable(activity.window.decorView, activity.getString(R.string.gather_email_confirm_negative).uppercase())?.tap()
                 // questions whose answer is not preselected: the belly as the problem zone, a fitness question's first answer
                 fragment is ProblemZonesFragment && !root.findViewById<View>(R.id.btn_continue).isEnabled ->
                     root.findViewById<View>(R.id.txt_belly).performClick()

@@ -1,21 +1,19 @@
 package com.elnotor.ui.plan.day_plan
 
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.elnotor.composeNodes
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.data.config.onMainLooper
 import com.elnotor.deviceOnline
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tap
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.onboarding.UserDataViewModel
@@ -92,26 +90,13 @@ class FreemiumUnlockTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun today() = all(main.supportFragmentManager).filterIsInstance<DayPlanFragment>()
             .firstOrNull { it.isResumed && it.workoutDate == LocalDate.now() }
-        runUntil("today's workout after the user sync") {
-            today()?.dayPlanViewModel?.currentUser?.value?.workoutsCompleted == 1 && node(main.window.decorView, "btn_start") != null
-        }
-        node(main.window.decorView, "btn_start")!!.config[SemanticsActions.OnClick].action!!()
+        fun start() = composeNodes(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "btn_start" && SemanticsActions.OnClick in it.config }
+        runUntil("today's workout after the user sync") { today()?.dayPlanViewModel?.currentUser?.value?.workoutsCompleted == 1 && start() != null }
+        start()!!.tap()
         runUntil("the freemium unlock") { all(main.supportFragmentManager).any { it is Unlock1FreemiumFragment } }
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    /** The composed node tagged [tag] that takes a click, in any Compose view under [view]. */
-    private fun node(view: View, tag: String): SemanticsNode? {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.TestTag) == tag && n.config.getOrNull(SemanticsActions.OnClick) != null) n
-            else n.children.firstNotNullOfOrNull(::find)
-        return when (view) {
-            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { node(view.getChildAt(it), tag) }
-            else -> null
-        }
-    }
 
     companion object {
         private val backend = BackendServer(8080)

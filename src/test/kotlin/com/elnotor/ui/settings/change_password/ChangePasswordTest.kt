@@ -2,8 +2,8 @@ package com.elnotor.ui.settings.change_password
 
 import android.view.View
 import android.widget.EditText
-import com.elnotor.clickText
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.signUpOn
 import com.elnotor.ui.auth.AuthInputFieldView
 import com.elnotor.ui.auth.LoginActivity
@@ -40,7 +40,7 @@ class ChangePasswordTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
         main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-        runUntil("the personal details entry") { clickText(main, main.getString(R.string.settings_personal_details)) }
+        tapText(main, main.getString(R.string.settings_personal_details))
 
         /** Taps the profile's password button, types [current] (when asked) and [new] twice, and taps save. */
         fun change(current: String?, new: String) {

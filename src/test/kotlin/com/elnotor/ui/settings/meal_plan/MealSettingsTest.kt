@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.elnotor.BackendPerClassTest
 import com.elnotor.placed
 import com.elnotor.runUntil
-import com.elnotor.semanticsNodes
+import com.elnotor.composeNodes
 import com.elnotor.tap
 import com.elnotor.tapText
-import com.elnotor.text
+import com.elnotor.texts
 import com.elnotor.signUpOn
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.MainActivity
@@ -54,9 +54,9 @@ class MealSettingsTest : BackendPerClassTest() {
 
     /** Taps the screen's save icon: its placed clickable with no text in it. */
     private fun tapSave(fragment: Fragment) {
-        fun save() = semanticsNodes(fragment).firstOrNull { n ->
+        fun save() = composeNodes(fragment).firstOrNull { n ->
             n.placed() && SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Role) == null &&
-                (listOf(n) + n.children).none { it.text() != null }
+                (listOf(n) + n.children).all { it.texts.isEmpty() }
         }
         runUntil("the save icon") { save() != null }
         save()!!.tap()
@@ -82,10 +82,10 @@ class MealSettingsTest : BackendPerClassTest() {
 
         val mealTime = await(MealPlanShowSettingsFragment::class.java)
         // The switch of a meal's row: the first switch after the row's title.
-        fun switch(meal: Int) = semanticsNodes(mealTime).first { it.text() == app.getString(meal) }.let { title ->
+        fun switch(meal: Int) = composeNodes(mealTime).first { app.getString(meal) in it.texts }.let { title ->
             title.parent!!.children.dropWhile { it.id != title.id }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
         }
-        runUntil("the meals") { !mealTime.viewModel.state.value.loading && semanticsNodes(mealTime).any { it.text() == app.getString(R.string.meal_dinner) && it.placed() } }
+        runUntil("the meals") { !mealTime.viewModel.state.value.loading && composeNodes(mealTime).any { app.getString(R.string.meal_dinner) in it.texts && it.placed() } }
         switch(R.string.meal_lunch).tap()
         runUntil("lunch off") { switch(R.string.meal_lunch).config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
         switch(R.string.meal_mid_morning_snack).tap()

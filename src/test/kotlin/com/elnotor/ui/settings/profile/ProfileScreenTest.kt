@@ -7,8 +7,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.elnotor.AppOnBackend
-import com.elnotor.clickText
 import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.BottomNavigationFragment
@@ -87,7 +87,7 @@ class ProfileScreenTest {
         onProfile(mapOf("feature_flags_prod" to """{"flag_cancel_before_delete":"v2"}"""), "mb.android.tp.month.9.99") { main, _ ->
             main.findViewById<View>(R.id.btn_delete).performClick()
             val cancel = main.getString(R.string.cancel_subscription_warning_btn_cancel).uppercase()
-            runUntil("the warning's cancel button") { clickText(main, cancel) }
+            tapText(main, cancel)
             runUntil("the store's page") { shadowOf(main).peekNextStartedActivity()?.data != null }
             assertEquals("http://play.google.com/store/account/subscriptions", shadowOf(main).nextStartedActivity.dataString)
             assertEquals(1, synchronized(backend.store) { backend.store.users.size })
@@ -108,7 +108,7 @@ class ProfileScreenTest {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-            runUntil("the personal details entry") { clickText(main, main.getString(R.string.settings_personal_details)) }
+            tapText(main, main.getString(R.string.settings_personal_details))
             runUntil("the profile") { main.findViewById<View>(R.id.btn_logout)?.isShown == true }
             test(main, user)
         }

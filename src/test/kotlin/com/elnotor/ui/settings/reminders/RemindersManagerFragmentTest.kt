@@ -7,17 +7,15 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.work.impl.WorkManagerImpl
 import com.elnotor.AppOnBackend
+import com.elnotor.composeNodes
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tap
+import com.elnotor.tapText
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.MainActivity
@@ -53,13 +51,11 @@ class RemindersManagerFragmentTest {
 
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-            val title = app.getString(R.string.notification_settings_title)
-            runUntil("the settings list") { nodes(main).any { title in it.texts && SemanticsActions.OnClick in it.config } }
-            click(nodes(main).first { title in it.texts && SemanticsActions.OnClick in it.config })
+            tapText(main, app.getString(R.string.notification_settings_title))
             // The switches: the workout scheduling, the progress report and the tips.
             runUntil("the reminder switches") { switches(main).size == 3 }
             assertEquals(listOf(ToggleableState.On, ToggleableState.On, ToggleableState.On), switches(main).map { it.config[SemanticsProperties.ToggleableState] })
-            click(switches(main)[1])
+            switches(main)[1].tap()
             runUntil("the progress switch off") { switches(main)[1].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
 
             main.onBackPressedDispatcher.onBackPressed()
@@ -88,20 +84,5 @@ class RemindersManagerFragmentTest {
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
 
-    private val SemanticsNode.texts get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
-
-    private fun switches(activity: Activity) = nodes(activity).filter { SemanticsProperties.ToggleableState in it.config }
-
-    /** The merged semantics nodes of the activity's composables, as an accessibility service reads them. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
-    }
+    private fun switches(activity: Activity) = composeNodes(activity, merged = true).filter { SemanticsProperties.ToggleableState in it.config }
 }

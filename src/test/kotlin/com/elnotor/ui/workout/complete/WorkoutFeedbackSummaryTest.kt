@@ -21,10 +21,10 @@ import com.elnotor.AppOnBackend
 import com.elnotor.placed
 import com.elnotor.runUntil
 import com.elnotor.tap
-import com.elnotor.semanticsNodes
+import com.elnotor.composeNodes
 import com.elnotor.signUpOn
 import com.elnotor.tapText
-import com.elnotor.text
+import com.elnotor.texts
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.plan.PlanViewModel
 import com.elnotor.ui.workout.builder.enums.WorkoutBodyPart
@@ -95,8 +95,8 @@ class WorkoutFeedbackSummaryTest {
 
             runUntil("the new summary") { main.navController.currentDestination?.id == R.id.workout_summary }
             val screen = main.shown<WorkoutSummaryFragment>()!!
-            runUntil("the results") { semanticsNodes(screen).any { it.text() == "150" } }
-            assertTrue(semanticsNodes(screen).any { it.text() == "Squat" })
+            runUntil("the results") { composeNodes(screen).any { "150" in it.texts } }
+            assertTrue(composeNodes(screen).any { "Squat" in it.texts })
             tapText(screen, app.getString(R.string.continue_button))
             runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
         }
@@ -108,8 +108,8 @@ class WorkoutFeedbackSummaryTest {
         withAppOnBackend(FLAGS) {
             val (main, feedback) = feedbackScreen()
             // The toolbar's close button, the screen's one control without a text, shows once the first question does.
-            fun skip() = semanticsNodes(feedback).firstOrNull { n ->
-                n.placed() && SemanticsActions.OnClick in n.config && n.text() == null && n.children.none { it.text() != null }
+            fun skip() = composeNodes(feedback).firstOrNull { n ->
+                n.placed() && SemanticsActions.OnClick in n.config && n.texts.isEmpty() && n.children.all { it.texts.isEmpty() }
             }
             runUntil("the skip button") { skip() != null }
             skip()!!.tap()

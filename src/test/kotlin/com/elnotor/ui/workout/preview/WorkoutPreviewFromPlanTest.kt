@@ -1,12 +1,6 @@
 package com.elnotor.ui.workout.preview
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -14,9 +8,9 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.elnotor.BackendPerClassTest
 import com.elnotor.databinding.ItemCycleExerciseV3Binding
-import com.elnotor.clickComposable
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tapText
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
@@ -55,26 +49,6 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
     private inline fun <reified F : Fragment> shown(): F? =
         all(host.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> mutableListOf<SemanticsNode>().also { out ->
-            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    // Taps the composable that shows [text] (or its nearest clickable parent) through its OnClick action, once shown.
-    private fun tap(text: String) {
-        fun shown() = nodes(host.window.decorView).firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) }
-        }
-        runUntil("'$text'") { shown() != null }
-        var node: SemanticsNode? = shown()
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     private fun mainScreen() {
         val app = appOnBackend()
         app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan")).commit()
@@ -107,7 +81,7 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
 
     // Taps the first plan card's start and returns the preview that opens.
     private fun previewOfACard(): WorkoutPreviewFragment {
-        tap(host.getString(R.string.workout_start))
+        tapText(host, host.getString(R.string.workout_start))
         runUntil("the preview") { shown<WorkoutPreviewFragment>() != null }
         return shown<WorkoutPreviewFragment>()!!
     }
@@ -154,9 +128,9 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
     @Test
     fun theCardsEditOpensTheCreatorWhoseWorkoutsPreviewEditsItAgain() = withoutInfiniteAnimations {
         planCards()
-        runUntil("the card's edit") { clickComposable(host.window.decorView, "edit icon") }
+        tapText(host, "edit icon")
         runUntil("the creator") { shown<WorkoutBuilderFragment>() != null }
-        tap(host.getString(R.string.title_save_changes))
+        tapText(host, host.getString(R.string.title_save_changes))
         val edit = { shown<WorkoutPreviewFragment>()?.view?.findViewById<View>(R.id.btn_edit) }
         runUntil("the edited workout's preview") { edit()?.isShown == true }
         edit()!!.performClick()

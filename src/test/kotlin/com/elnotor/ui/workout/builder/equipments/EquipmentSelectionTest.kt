@@ -11,10 +11,10 @@ import com.elnotor.BackendPerClassTest
 import com.elnotor.placed
 import com.elnotor.runUntil
 import com.elnotor.withoutInfiniteAnimations
-import com.elnotor.semanticsNodes
+import com.elnotor.composeNodes
 import com.elnotor.tap
 import com.elnotor.tapText
-import com.elnotor.text
+import com.elnotor.texts
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
 import com.elnotor.ui.workout.builder.WorkoutBuilderTest.Companion.mainScreenWithTheCreateTab
@@ -51,21 +51,21 @@ class EquipmentSelectionTest : BackendPerClassTest() {
         // The creator's equipment row, which reads "none" or the number chosen.
         val builder = shown().filterIsInstance<WorkoutBuilderFragment>().single()
         val row = listOf(app.getString(R.string.equpment_preset_none)) + (1..2).map { app.getString(R.string.workout_builder_equipment_block_text, it) }
-        runUntil("the equipment row") { semanticsNodes(builder).any { it.placed() && it.text() in row } }
-        tapText(builder, semanticsNodes(builder).first { it.placed() && it.text() in row }.text()!!)
+        runUntil("the equipment row") { composeNodes(builder).any { it.placed() && it.texts.any { t -> t in row } } }
+        tapText(builder, composeNodes(builder).first { it.placed() && it.texts.any { t -> t in row } }.texts.single())
 
         runUntil("the equipment") { shown().any { it is EquipmentSelectionFragment } }
         val screen = shown().filterIsInstance<EquipmentSelectionFragment>().single()
         val model = ViewModelProvider(screen.findNavController().getBackStackEntry(R.id.equipment_nav_graph))[EquipmentSelectionViewModel::class.java]
         // A row's check: the clickable beside the equipment's name, on its line.
-        fun check(name: String) = semanticsNodes(screen).let { nodes ->
-            val title = nodes.single { it.placed() && it.text() == name }.boundsInRoot
+        fun check(name: String) = composeNodes(screen).let { nodes ->
+            val title = nodes.single { it.placed() && name in it.texts }.boundsInRoot
             nodes.single { n ->
-                n.placed() && SemanticsActions.OnClick in n.config && n.text() == null &&
+                n.placed() && SemanticsActions.OnClick in n.config && n.texts.isEmpty() &&
                     n.boundsInRoot.left > title.right && n.boundsInRoot.center.y in title.top..title.bottom
             }
         }
-        runUntil("the backend's equipment") { semanticsNodes(screen).count { it.placed() && it.text() in listOf("Mat", "Dumbbells") } == 2 }
+        runUntil("the backend's equipment") { composeNodes(screen).count { it.placed() && it.texts.any { t -> t in listOf("Mat", "Dumbbells") } } == 2 }
         val chosen = (model.selectedEquips.value.map { it.systemName }.toSet() xor "mat").sorted()
         check("Mat").tap()
         runUntil("the mat's check") { model.selectedEquips.value.map { it.systemName }.sorted() == chosen }

@@ -12,10 +12,8 @@ import com.elnotor.composeNodes
 import com.elnotor.runUntil
 import com.elnotor.tap
 import com.elnotor.texts
-import com.elnotor.semanticsNodes
 import com.elnotor.signUpOn
 import com.elnotor.tapText
-import com.elnotor.text
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.MainActivity
@@ -109,13 +107,14 @@ class ChallengeDayCompletedTest {
             runUntil("the streak") { destination() == R.id.streak }
             val streak = all(player.supportFragmentManager).filterIsInstance<StreakFragment>().single()
             val proceed = listOf(R.string.action_continue, R.string.streaks_action_go_to_plan).map { app.getString(it) }
-            runUntil("the streak's button") { semanticsNodes(streak).any { n -> proceed.any { it.equals(n.text(), true) } } }
-            tapText(streak, proceed.first { p -> semanticsNodes(streak).any { p.equals(it.text(), true) } })
+            fun button() = proceed.firstOrNull { p -> composeNodes(streak).any { n -> n.texts.any { p.equals(it, true) } } }
+            runUntil("the streak's button") { button() != null }
+            tapText(streak, button()!!)
             runUntil("the challenge's completion") { destination() == R.id.challenge_completed }
 
             // Its close opens the main screen, whose progress tab counts the day among the month's workouts.
             val completed = all(player.supportFragmentManager).filterIsInstance<ChallengeCompletedFragment>().single()
-            semanticsNodes(completed).first { "close screen" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.tap()
+            composeNodes(completed).first { "close screen" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.tap()
             runUntil("the main screen") { started = shadowOf(player).nextStartedActivity; started?.component?.className == MainActivity::class.java.name }
             val home = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
             runUntil("the progress tab") { home.findViewById<View>(BottomNavigationFragment.Type.PROGRESS.id) != null }
@@ -124,7 +123,7 @@ class ChallengeDayCompletedTest {
             val thisMonth = synchronized(backend.store) {
                 backend.store.users.values.single().completions.count { it.local.toLocalDate().withDayOfMonth(1) == LocalDate.now().withDayOfMonth(1) }
             }
-            runUntil("the month's workouts") { composeNodes(home).any { workouts in it.texts && "$thisMonth" in it.texts } }
+            runUntil("the month's workouts") { composeNodes(home, merged = true).any { workouts in it.texts && "$thisMonth" in it.texts } }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import com.elnotor.composeTexts
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -74,7 +75,7 @@ class AppLauncher {
             } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
             n++
             val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
-            println("screen $n: ${cls.name} texts=${Screens.texts(activity).take(12)} png=$file")
+            println("screen $n: ${cls.name} texts=${composeTexts(activity).take(12)} png=$file")
             intent = shadowOf(activity).nextStartedActivity
         }
     }
