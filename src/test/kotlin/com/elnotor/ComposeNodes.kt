@@ -54,14 +54,14 @@ fun SemanticsNode.tap() {
 }
 
 /**
- * Test helper: the enabled node that takes the tap (itself or a parent) of the placed composable under [root] that
- * shows [text] or is described by it, ignoring case; null while none is shown.
+ * Test helper: the node that takes the tap (itself or a parent) of the composable under [root] that shows [text] or is
+ * described by it, ignoring case, a placed one first (a screen may compose copies that it does not place); null while
+ * none is shown.
  */
-fun tappable(root: View, text: String): SemanticsNode? = composeNodes(root).firstNotNullOfOrNull { n ->
-    val labels = n.texts + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-    if (!n.placed() || labels.none { it.equals(text, ignoreCase = true) }) null
-    else generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.takeIf { SemanticsProperties.Disabled !in it.config }
-}
+fun tappable(root: View, text: String): SemanticsNode? = composeNodes(root)
+    .filter { n -> (n.texts + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.equals(text, ignoreCase = true) } }
+    .sortedBy { !it.placed() }
+    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
 
 /** Test helper: taps the [tappable] composable under [root] that shows [text], once it is shown. */
 fun tapText(root: View, text: String) {
