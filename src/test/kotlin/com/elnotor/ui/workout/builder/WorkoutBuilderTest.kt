@@ -1,11 +1,14 @@
 package com.elnotor.ui.workout.builder
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.elnotor.BackendPerClassTest
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
@@ -26,6 +29,8 @@ import com.elnotor.ui.workout.builder.model.WorkoutBuilderMode
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +76,10 @@ class WorkoutBuilderTest : BackendPerClassTest() {
         assertEquals(listOf("cardio_circuit", "strength_set"), listOf(cardio.method, strength.method))
         main.onBackPressedDispatcher.onBackPressed()
 
+        // The start screen's terms, which the analytics wait on, accepted as Start accepts them (on the settled screen:
+        // the set-up waits on the main thread for Firebase's instance id, while a main-thread event would wait on it).
+        val accepted = main.lifecycleScope.launch { main.analyticsTracker.analytics.acceptLicenceSync() }
+        runUntil("the analytics set up") { accepted.isCompleted }
         // Only one exercise of the data set trains the abs: the backend refuses, the preview shows its dialog.
         val count = synchronized(backend.store) { backend.store.workouts.size }
         build(main.getString(WorkoutBodyPart.ABS.titleRes))
@@ -78,6 +87,18 @@ class WorkoutBuilderTest : BackendPerClassTest() {
             main.supportFragmentManager.findFragmentByTag("NotEnoughExercisesDialog") is NotEnoughExercisesDialog
         }
         assertEquals(count, synchronized(backend.store) { backend.store.workouts.size })
+        // The refusal is reported with the build's settings (Amplitude keeps the event in its store for upload).
+        runUntil("the refusal's event") { amplitudeEvents(main).any { "workout_creator__exercises__error" in it } }
+        val event = JSONObject(amplitudeEvents(main).single { "workout_creator__exercises__error" in it }).getJSONObject("event_properties")
+        assertEquals(listOf("[\"abs\"]", "strength_set"), listOf(event.get("target_areas").toString(), event.getString("workout_type")))
+    }
+
+    private fun amplitudeEvents(app: Context): List<String> {
+        val file = app.getDatabasePath("com.amplitude.api").takeIf { it.exists() } ?: return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            runCatching { db.rawQuery("SELECT event FROM events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } } }
+                .getOrDefault(emptyList())
+        }
     }
 
     @Test
