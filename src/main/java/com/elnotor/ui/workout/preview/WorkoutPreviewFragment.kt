@@ -505,13 +505,12 @@ class WorkoutPreviewFragment
     internal suspend fun trackNotEnoughExercises() {
         val equipments = when {
             // Nothing is reported when equipment is not needed. Otherwise the args list wins, and
-            // the equipment of the workout's current blocks is used as a fallback, which suspends
-            // until they emit.
+            // the equipment selected for the workout method (what the build sent) is the fallback.
             !getWorkoutPreviewArgs().buildWorkoutArgs.needEquipment -> emptyList()
             getWorkoutPreviewArgs().buildWorkoutArgs.backendEquips != null ->
                 viewModel.getAllEquipsInteractor().orEmpty()
                     .filter { it.systemName in getWorkoutPreviewArgs().buildWorkoutArgs.backendEquips.orEmpty() }
-            else -> viewModel.getWorkoutEquip(viewModel.blocks.first())
+            else -> viewModel.getEquipsSelectedPerMethodInteractor(getWorkoutPreviewArgs().buildWorkoutArgs.workoutMethod).first()
         }
         analyticsTracker.sendEvent(
             "workout_creator__exercises__error",
