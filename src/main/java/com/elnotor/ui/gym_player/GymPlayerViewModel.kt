@@ -410,6 +410,17 @@ class GymPlayerViewModel @Inject constructor(
         }
     }
 
+    /** The rest banner's "+20 s": the running rest and its whole length grow by [time], so its bar runs on. */
+    fun extendRest(time: Seconds) {
+        restState.update { it.copy(time = Seconds(it.time.value + time.value), timeLeft = Seconds(it.timeLeft.value + time.value)) }
+    }
+
+    /** The rest banner's skip: the rest ends now, without the rest-over signal. */
+    fun cancelRest() {
+        restJob?.cancel()
+        restState.update { it.copy(timeLeft = Seconds(0L)) }
+    }
+
     fun trackListScreenLoad() {
         launch { analyticsTracker.sendEvent("workout_list__screen__load") }
     }
@@ -619,6 +630,9 @@ class GymPlayerViewModel @Inject constructor(
     fun onExitAlertActionSelected(action: ExitAlertAction) {
         launch {
             if (action == ExitAlertAction.FinishWorkout) {
+                completeWorkout()
+            } else if (action == ExitAlertAction.LogWorkout) {
+                // Logging keeps the rounds done so far: the workout completes with them.
                 completeWorkout()
             } else if (action == ExitAlertAction.StopWorkout) {
                 // Quitting asks why, on the abandon-reasons screen, with the progress so far.

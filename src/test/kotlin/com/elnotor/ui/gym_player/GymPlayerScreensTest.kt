@@ -99,6 +99,44 @@ class GymPlayerScreensTest {
     }
 
     /**
+     * The rest banner's "+20 s" lengthens the rest and its skip ends it at once; once an exercise's sets are logged,
+     * the exit alert's "Log workout" completes the workout with them. A second workout of the session asks about its
+     * warm-up again.
+     */
+    @Test
+    fun theRestBannerAddsTimeAndSkipsAndTheExitAlertLogsTheWorkout() {
+        inTheGymPlayer { main ->
+            val logRound = "Log round"
+            val rest = main.getString(R.string.text_rest).uppercase()
+            val timeLeft = { composedTexts(main).let { it[it.indexOf(rest) + 1] }.split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() } }
+            val alert = { ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().lastOrNull { it.isShowing } }
+            val logWorkout = main.getString(R.string.gym_player_alert_action_log_workout)
+            // Sets are logged until one leads to a rest (the earlier exercises then done).
+            runUntil("a rest") {
+                val shown = composedTexts(main)
+                if (rest !in shown && logRound in shown) tapText(main, logRound)
+                rest in shown
+            }
+            val before = timeLeft()
+            tapText(main, main.getString(R.string.plus_time_seconds_short, 20).uppercase())
+            runUntil("20 s more rest", 2) { timeLeft() > before }
+            tapText(main, main.getString(R.string.btn_action_skip).uppercase(Locale.ROOT))
+            runUntil("the rest's end", 2) { rest !in composedTexts(main) && logRound in composedTexts(main) }
+
+            // The exit alert offers to log the exercises done so far.
+            tapText(main, "Stop")
+            runUntil("the exit alert") { alert() != null }
+            tapText(alert()!!.window!!.decorView, logWorkout)
+            runUntil("the summary") { main.navController.currentDestination?.id == R.id.workout_summary_old }
+            val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
+            assertTrue(stored.exercises.isNotEmpty())
+
+            // A second workout of the session asks about its warm-up again.
+            startFromThePreview(main, strength)
+        }
+    }
+
+    /**
      * The exercise screen's stop opens the exit alert, whose stop quits to the abandon reasons (no completion stored);
      * "can't train now" goes on to the first workout's schedule (FLAG_FIRST_WORKOUT's default), whose day and time
      * set the reminder's alarm. The screen is tall enough for the whole list of reasons.
@@ -158,24 +196,32 @@ internal fun inTheGymPlayer(
     ShadowChoreographer.setPaused(true)
     withAppOnBackend(remoteConfig) {
         before()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = activity.get()
         signUpOn(main)
         // The plan tab, where the user starts, syncs the streak that the summary's close reads.
         val plan = ViewModelProvider(main)[PlanViewModel::class.java]
         runUntil("the plan") { plan.progressUiFlow.value != null }
-        val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
-        // As the plan's day opens the preview.
-        main.navController.navigate(R.id.action_global_to_workout_preview_v3,
-            WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
-        val start = { main.findViewById<View>(R.id.btn_start) }
-        runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
-        start().performClick()
-        runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
-
-        runUntil("the warm-up question") {
-            main.getString(R.string.optional_warmup_negative_action).uppercase() in composedTexts(main)
-        }
+        startFromThePreview(main, build)
         tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
         test(main)
+        // Compose's frame dispatcher is static: a frame its animations still wait for when the test ends would never
+        // come, and the next test's compositions would wait behind it. The closed activity lets that frame run.
+        activity.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
+
+/** Starts [build] from the preview's start button, as the plan's day opens the preview; the gym player asks about the warm-up. */
+internal fun startFromThePreview(main: MainActivity, build: BuildWorkoutArgs) {
+    val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
+    main.navController.navigate(R.id.action_global_to_workout_preview_v3,
+        WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
+    val start = { main.findViewById<View>(R.id.btn_start) }
+    runUntil("the built workout", 60) { start()?.isEnabled == true && start()!!.isShown }
+    start().performClick()
+    runUntil("the gym player", 60) { main.navController.currentDestination?.id == R.id.gym_player }
+    runUntil("the warm-up question") {
+        main.getString(R.string.optional_warmup_negative_action).uppercase() in composedTexts(main)
     }
 }

@@ -280,6 +280,10 @@ class GymPlayerExerciseFragment : Hilt_GymPlayerExerciseFragment() {
                     is TrainingUiEffect.StartRest ->
                         gymPlayerViewModel.startRest(effect.activeExerciseId, effect.time.value * 1000)
 
+                    is TrainingUiEffect.ExtendRest -> gymPlayerViewModel.extendRest(effect.time)
+
+                    TrainingUiEffect.CancelRest -> gymPlayerViewModel.cancelRest()
+
                     TrainingUiEffect.CloseScreen -> gymPlayerViewModel.onExitRequested()
 
                     is TrainingUiEffect.OpenReportWorkout -> findNavController().navigateSafe(
