@@ -136,21 +136,21 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
                     }
                 )
             }
-        }
 
-        if (showExitDialog.value) {
-            // The first callback leaves without applying. The last one dispatches Apply. The
-            // dialog is hidden through the shared showExitDialog state.
-            ShowUnsavedDataDialog(
-                showExitDialog,
-                {
-                    findNavController().popBackStack()
-                },
-                null,
-                {
-                    viewModel.handleAction(ChangeAction.Save)
-                }
-            )
+            // Inside the theme, whose extra colors the dialog reads. Save dispatches Save; discard
+            // leaves without applying. The dialog is hidden through the shared showExitDialog state.
+            if (showExitDialog.value) {
+                ShowUnsavedDataDialog(
+                    showExitDialog,
+                    {
+                        viewModel.handleAction(ChangeAction.Save)
+                    },
+                    null,
+                    {
+                        findNavController().popBackStack()
+                    }
+                )
+            }
         }
     }
 

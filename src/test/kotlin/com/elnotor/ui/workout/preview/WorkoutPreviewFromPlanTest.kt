@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.preview
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,11 +18,11 @@ import com.elnotor.databinding.ItemCycleExerciseV3Binding
 import com.elnotor.clickComposable
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tapText
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
 import com.elnotor.ui.plan.day_plan.DayPlanFragment
-import com.elnotor.ui.workout.change_exercise.ChangeAction
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
 import com.elnotor.ui.workout.builder.WorkoutBuilderSource
@@ -29,6 +30,7 @@ import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.ui.workout.preview.adapter.ExerciseItem
 import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.store.PlayStore
 
@@ -138,9 +141,14 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         runUntil("the change screen") { shown<ChangeExerciseFragment>() != null }
         val change = shown<ChangeExerciseFragment>()!!
         runUntil("the alternatives") { change.viewModel.uiState.value.exerciseItems.isNotEmpty() }
-        // The pick and its saving, as the screen's row and save hand them to its view model.
-        change.viewModel.handleAction(ChangeAction.Select(alternative))
-        change.viewModel.handleAction(ChangeAction.Save)
+        // The alternative's row picks it; back (a frame later, as a user's) asks whether to keep the pick, and the
+        // dialog's save keeps it.
+        tapText(change, alternative.name)
+        runUntil("the pick") { change.viewModel.uiState.value.isExerciseChanged }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        host.onBackPressedDispatcher.onBackPressed()
+        val save = host.getString(R.string.action_save).uppercase()
+        runUntil("the exit dialog's save") { ShadowDialog.getShownDialogs().any { clickComposable(it.window!!.decorView, save) } }
 
         // The pick comes back into the preview in place of the changed exercise.
         runUntil("the preview with the picked exercise") {
