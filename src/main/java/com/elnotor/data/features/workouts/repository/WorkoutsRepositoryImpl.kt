@@ -716,10 +716,10 @@ class WorkoutsRepositoryImpl(
     override suspend fun getWorkoutsForDate(date: LocalDate): List<Workout?> = withContext(Dispatchers.IO) {
         val epochDay = date.toEpochDay()
         val planned = database.workoutRecommendationDao().getAllRecommendations(epochDay).map { entity ->
-            entity.workoutId?.let { id -> Workout(id, entity.name, entity.workoutTime, entity.previewUrl, WorkoutTypeData.findByNameKey(entity.workoutType).ordinal) }
+            entity.workoutId?.let { id -> Workout(id, entity.name, entity.workoutTime, entity.previewUrl, WorkoutTypeData.findByNameKey(entity.workoutType).apiKey) }
         }
         val completed = database.completedWorkoutRecommendationDao().getByWorkoutId(epochDay).map { entity ->
-            Workout(entity.workoutId, entity.name, entity.workoutTime, entity.preview, WorkoutTypeData.findByNameKey(entity.workoutType).ordinal)
+            Workout(entity.workoutId, entity.name, entity.workoutTime, entity.preview, WorkoutTypeData.findByNameKey(entity.workoutType).apiKey)
         }
         planned + completed
     }
