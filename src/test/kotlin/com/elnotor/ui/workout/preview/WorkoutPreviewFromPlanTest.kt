@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.preview
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,7 +16,6 @@ import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
 import com.elnotor.ui.plan.day_plan.DayPlanFragment
-import com.elnotor.ui.workout.change_exercise.ChangeAction
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.builder.WorkoutBuilderFragment
 import com.elnotor.ui.workout.builder.WorkoutBuilderSource
@@ -23,6 +23,7 @@ import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.ui.workout.preview.adapter.ExerciseItem
 import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.store.PlayStore
 
@@ -112,9 +114,14 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         runUntil("the change screen") { shown<ChangeExerciseFragment>() != null }
         val change = shown<ChangeExerciseFragment>()!!
         runUntil("the alternatives") { change.viewModel.uiState.value.exerciseItems.isNotEmpty() }
-        // The pick and its saving, as the screen's row and save hand them to its view model.
-        change.viewModel.handleAction(ChangeAction.Select(alternative))
-        change.viewModel.handleAction(ChangeAction.Save)
+        // The alternative's row picks it; back (a frame later, as a user's) asks whether to keep the pick, and the
+        // dialog's save keeps it.
+        tapText(change, alternative.name)
+        runUntil("the pick") { change.viewModel.uiState.value.isExerciseChanged }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        host.onBackPressedDispatcher.onBackPressed()
+        val save = host.getString(R.string.action_save).uppercase()
+        runUntil("the exit dialog's save") { ShadowDialog.getShownDialogs().any { clickComposable(it.window!!.decorView, save) } }
 
         // The pick comes back into the preview in place of the changed exercise.
         runUntil("the preview with the picked exercise") {
