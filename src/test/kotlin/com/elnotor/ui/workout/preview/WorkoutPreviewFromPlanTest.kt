@@ -11,7 +11,9 @@ import com.elnotor.BackendPerClassTest
 import com.elnotor.databinding.ItemCycleExerciseV3Binding
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tap
 import com.elnotor.tapText
+import com.elnotor.tappable
 import com.elnotor.ui.auth.LoginActivity
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
@@ -121,7 +123,7 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         host.onBackPressedDispatcher.onBackPressed()
         val save = host.getString(R.string.action_save).uppercase()
-        runUntil("the exit dialog's save") { ShadowDialog.getShownDialogs().any { clickComposable(it.window!!.decorView, save) } }
+        runUntil("the exit dialog's save") { ShadowDialog.getShownDialogs().any { d -> tappable(d.window!!.decorView, save)?.also { it.tap() } != null } }
 
         // The pick comes back into the preview in place of the changed exercise.
         runUntil("the preview with the picked exercise") {
