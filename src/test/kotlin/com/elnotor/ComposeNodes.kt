@@ -56,12 +56,14 @@ fun SemanticsNode.tap() {
 /**
  * Test helper: the node that takes the tap (itself or a parent) of the composable under [root] that shows [text] or is
  * described by it, ignoring case, a placed one first (a screen may compose copies that it does not place); null while
- * none is shown.
+ * none is shown or it is disabled.
  */
 fun tappable(root: View, text: String): SemanticsNode? = composeNodes(root)
     .filter { n -> (n.texts + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.equals(text, ignoreCase = true) } }
     .sortedBy { !it.placed() }
-    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+    .firstNotNullOfOrNull { n ->
+        generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.takeIf { SemanticsProperties.Disabled !in it.config }
+    }
 
 /** Test helper: taps the [tappable] composable under [root] that shows [text], once it is shown. */
 fun tapText(root: View, text: String) {

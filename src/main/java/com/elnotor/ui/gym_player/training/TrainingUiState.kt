@@ -24,9 +24,9 @@ data class TrainingUiState(
     val isRoundsEmpty: Boolean
         get() = isFinishForced || roundsData.all { it.isCompleted }
 
-    /** No round has been logged yet. */
+    /** No round is left to log (logging and the exercise's change are off then). */
     val noRoundFlagged: Boolean
-        get() = roundsData.none { it.isCompleted }
+        get() = roundsData.all { it.isCompleted }
 
     val areAlternativesAvailable: Boolean
         get() = isAlternativesExist
