@@ -24,9 +24,9 @@ data class TrainingUiState(
     val isRoundsEmpty: Boolean
         get() = isFinishForced || roundsData.all { it.isCompleted }
 
-    /** No round is left to log (logging and the exercise's change are off then). */
+    /** The exercise has no rounds (logging and the exercise's change are off then). */
     val noRoundFlagged: Boolean
-        get() = roundsData.all { it.isCompleted }
+        get() = roundsData.isEmpty()
 
     val areAlternativesAvailable: Boolean
         get() = isAlternativesExist
