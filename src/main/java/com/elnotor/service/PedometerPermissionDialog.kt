@@ -15,7 +15,7 @@ import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseBottomSheetDia
  */
 class PedometerPermissionDialog : BaseBottomSheetDialogFragment<DialogPedometerPermissionBinding>() {
 
-    override fun inflateViewBinding(container: ViewGroup?) = DialogPedometerPermissionBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = DialogPedometerPermissionBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {

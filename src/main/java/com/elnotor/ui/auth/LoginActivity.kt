@@ -28,7 +28,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .invoke(null, layoutInflater) as ActivityLoginBinding
     }
 
-    override fun getNavHostFragmentId(): Int? = R.id.nav_host_fragment
+    override val navHostId: Int?
+        get() = R.id.nav_host_fragment
 
     private val viewModel: AuthViewModel by viewModels()
 

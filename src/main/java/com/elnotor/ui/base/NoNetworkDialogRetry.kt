@@ -36,7 +36,7 @@ class NoNetworkDialogRetry : BaseBottomSheetDialogFragment<DialogNoInternetBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Retry only closes the dialog; nothing reports the press to the caller.
-        viewBinding!!.retryButton.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             this.dismiss()
         }
     }

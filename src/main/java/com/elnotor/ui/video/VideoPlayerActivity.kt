@@ -15,9 +15,9 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoPlayerBinding>
 
     companion object {}
 
-    override fun inflateBinding() = ActivityVideoPlayerBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivityVideoPlayerBinding.inflate(layoutInflater)!!
 
-    override fun getNavHostFragmentId() = R.id.nav_host_fragment
+    override val navHostId get() = R.id.nav_host_fragment
 
     private val workoutViewModel by viewModels<WorkoutVideoViewModel>()
 

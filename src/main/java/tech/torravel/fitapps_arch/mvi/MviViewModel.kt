@@ -52,6 +52,11 @@ abstract class MviViewModel<S, E, F>(
         }
     }
 
+    // The state and the effects under the names that some screens read.
+    val uiState: StateFlow<S> get() = state
+
+    val uiEffect: Flow<F> get() = effects
+
     /**
      * The scope of the view model, on its dispatcher.
      */

@@ -15,7 +15,7 @@ class OtpActivity : Hilt_OtpActivity<ActivityOtpBinding>() {
      * inflate is static, hence the null receiver; if it is renamed this fails at runtime with
      * NoSuchMethodException rather than at compile time.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateViewBinding(): ViewBinding {
         // Calls ActivityOtpBinding.inflate(LayoutInflater) reflectively
         val binding = ActivityOtpBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)

@@ -64,7 +64,7 @@ class GymPlayerExercisesFragment :
      */
     private val exercisesAdapter = CycleExercisesAdapter(::handleClick, true)
 
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewBinding {
         // Without a parent, inflation cannot take layout params from a container.
         return if (container == null) {
             FragmentGymPlayerExercisesBinding.inflate(layoutInflater)

@@ -80,7 +80,7 @@ class GymPlayerExercisesListFragment : Hilt_GymPlayerExercisesListFragment<Fragm
         }
     }
 
-    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun applyInsets(left: Int, top: Int, right: Int, bottom: Int) {
         val spacing = resources.getDimension(R.dimen.space_16).toInt()
         binding.toolbar.updatePadding(top = top)
         // Keeps the last item clear of the bottom inset. For example, a 48px inset plus a 32px

@@ -70,11 +70,11 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
 
     internal val viewModel by viewModels<StartViewModel>()
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         return ActivityStartBinding.inflate(layoutInflater)
     }
 
-    fun getToolbarTitle(): Int? {
+    override fun getToolbarTitle(): Int? {
         return null
     }
 
@@ -102,13 +102,13 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
 
         // The state, variant and effect flows are collected only while the activity is at least
         // STARTED.
-        viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleUiState).launchIn(lifecycleScope)
 
         viewModel.startScreenVariantState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleVariant).launchIn(lifecycleScope)
 
-        viewModel.effects.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewModel.uiEffect.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleEffect).launchIn(lifecycleScope)
 
         val rootView = findViewById<View>(android.R.id.content)!!.rootView.apply {
@@ -137,10 +137,10 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
         viewModel.booleanStateFlowReadOnly
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { visible ->
-                binding.progressOverlay.visibility = if (visible == true) View.VISIBLE else View.GONE
+                viewBinding.progressOverlay.visibility = if (visible == true) View.VISIBLE else View.GONE
             }.launchIn(lifecycleScope)
 
-        with(binding) {
+        with(viewBinding) {
             Coil.imageLoader(imgBackground.context).enqueue(
                 ImageRequest
                     .Builder(imgBackground.context)
@@ -192,7 +192,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
     }
 
     private fun handleUiState(state: StartScreenState) {
-        with(binding) {
+        with(viewBinding) {
             when (state) {
                 is StartScreenState.Initial -> {
                     // Start stays disabled until the view model reports Ready.
@@ -308,7 +308,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
 
     private fun handleVariant(variant: StartScreenVariant) {
         val isLoginV1 = variant == StartScreenVariant.V1
-        with(binding) {
+        with(viewBinding) {
             btnLogin.visibility = if (isLoginV1) View.VISIBLE else View.GONE
             btnLoginV2.visibility = if (isLoginV1) View.GONE else View.VISIBLE
             // V1 shows btnLogin and every other variant shows btnLoginV2. The "btn_login" resource

@@ -34,7 +34,7 @@ class RateUsDialog : Hilt_RateUsDialog<DialogRateUsBinding>() {
     lateinit var reviewManager: ReviewManager
     private val viewModel by viewModels<RateUsViewModel>()
 
-    override fun inflateViewBinding(container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(container: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         // Binding is created through its generated static inflate method
         return if (container == null) {

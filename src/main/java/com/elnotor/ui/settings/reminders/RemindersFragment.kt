@@ -46,7 +46,7 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>() {
     private val dialogRef = AtomicReference<MaterialDialog?>()
     private val settingsLauncherRef = AtomicReference<ActivityResultLauncher<Intent>?>()
 
-    override fun inflateBinding(container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(container: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
         return if (container == null) {
             // Without a parent there are no layout params to apply, so inflate standalone.

@@ -20,7 +20,7 @@ class NotEnoughExercisesDialog :
         return dialog
     }
 
-    override fun inflateViewBinding(container: ViewGroup?): DialogNoInternetBinding {
+    override fun inflateBinding(container: ViewGroup?): DialogNoInternetBinding {
         // Without a parent, inflate without attach parameters; with one, pass false so the base
         // class adds the view itself.
         return if (container == null) {

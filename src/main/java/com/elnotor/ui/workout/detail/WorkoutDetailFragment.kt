@@ -127,7 +127,7 @@ class WorkoutDetailFragment : VbFragment<FragmentWorkoutDetailBinding>() {
         }
     }
 
-    override fun applyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
+    override fun onApplyWindowInsets(left: Int, top: Int, right: Int, bottom: Int) {
         val buttonHeight = D().getDimension(R.dimen.common_btn_height).toInt()
         val space = D().getDimension(R.dimen.space_medium).toInt()
         binding.btnBack.h3(top = top)

@@ -24,7 +24,18 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
     val binding: VB
         get() = checkNotNull(viewBinding) { "The binding of ${javaClass.simpleName} is read outside its view's lifetime" }
 
-    protected abstract fun inflateViewBinding(container: ViewGroup?): ViewBinding
+    /*
+     * The sheets make their binding under one of several hook names; each hook by default hands
+     * on to the next, so the one a sheet overrides is the one that makes its binding.
+     */
+    protected open fun inflateViewBinding(container: ViewGroup?): ViewBinding = createViewBinding(container)
+
+    protected open fun createViewBinding(container: ViewGroup?): ViewBinding = createBinding(container)
+
+    protected open fun createBinding(container: ViewGroup?): ViewBinding = inflateBinding(container)
+
+    protected open fun inflateBinding(container: ViewGroup?): ViewBinding =
+        error("${javaClass.simpleName} makes no binding")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflateViewBinding(container).also { _viewBinding = it }.root

@@ -41,7 +41,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     protected open fun onCreateViewBinding(container: ViewGroup?): ViewBinding = setBinding(container)
 
-    protected open fun setBinding(container: ViewGroup?): ViewBinding =
+    protected open fun setBinding(container: ViewGroup?): ViewBinding = getViewBinding(container)
+
+    protected open fun getViewBinding(container: ViewGroup?): ViewBinding =
         error("${javaClass.simpleName} makes no binding")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
