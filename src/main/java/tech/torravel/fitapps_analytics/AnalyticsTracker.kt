@@ -45,6 +45,11 @@ open class AnalyticsTracker(
         sendEvent(event, params)
     }
 
+    // The same call under the names that some screens use.
+    fun trackEvent(event: String, params: Map<String, Any?>? = null) = sendEvent(event, params)
+
+    fun pushEvent(event: String, params: Map<String, Any?>?) = sendEvent(event, params)
+
     private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
         mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 

@@ -74,6 +74,10 @@ abstract class BaseViewModel(
     fun launchTask(showProgressOverlay: Boolean = false, block: suspend CoroutineScope.() -> Unit): Job =
         launch(showProgress = showProgressOverlay, block = block)
 
+    /** [launch] under the name and form that some view models call; [showLoader] as showProgress. */
+    fun launchSafe(showLoader: Boolean = false, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(showProgress = showLoader, block = block)
+
     /**
      * Starts [action] like [launch], telling [processing] true before it runs and false once it
      * has ended, whether it succeeded or not.

@@ -163,6 +163,8 @@ interface PrefsManager {
     suspend fun setGymUsersProgressBanner(value: Boolean)
 
     fun voiceoverEnabled(type: VoiceoverType): DataStoreValue<Boolean?>
+
+    fun getVoiceoverSetting(type: VoiceoverType): DataStoreValue<Boolean?> = voiceoverEnabled(type)
     fun workoutBuilderSettings(method: WorkoutMethod): DataStoreValue<WorkoutBuilderSettings?>
 
     fun getStartScreenVariantDataStore(): DataStoreValue<String?> = startScreenVariant

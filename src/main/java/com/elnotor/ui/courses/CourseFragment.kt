@@ -30,7 +30,7 @@ class CourseFragment : Hilt_CourseFragment() {
             // A separate effect keeps collecting one-off effects for as long as the screen stays
             // in composition.
             LaunchedEffect(Unit) {
-                viewModel.effects.collect {
+                viewModel.effect.collect {
                     when (it) {
                         UiEffect.NavigateBack -> navController.popBackStack()
                         is UiEffect.OpenLesson -> {

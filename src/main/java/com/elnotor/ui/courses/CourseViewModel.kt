@@ -52,7 +52,7 @@ class CourseViewModel @Inject constructor(
                 )
                 // The click is tracked before the effect is emitted, so every opened lesson is
                 // logged first.
-                sendEffect(UiEffect.OpenLesson(course, lesson, index))
+                emitEffect(UiEffect.OpenLesson(course, lesson, index))
             }
 
             is UiEvent.StartLoadingCourse -> {
@@ -79,12 +79,12 @@ class CourseViewModel @Inject constructor(
             }
 
             UiEvent.OnBackClick -> {
-                sendEffect(UiEffect.NavigateBack)
+                emitEffect(UiEffect.NavigateBack)
             }
 
             UiEvent.OnRetryClick -> {
                 // Retry reuses the full loading path, including the InProgress reset.
-                sendEvent(UiEvent.StartLoadingCourse)
+                dispatchEvent(UiEvent.StartLoadingCourse)
             }
         }
     }

@@ -411,11 +411,11 @@ class GymPlayerViewModel @Inject constructor(
     }
 
     fun trackListScreenLoad() {
-        launch { analyticsTracker.sendEvent("workout_list__screen__load") }
+        launch { analyticsTracker.trackEvent("workout_list__screen__load") }
     }
 
     fun trackPlayerScreenLoad() {
-        launch { analyticsTracker.sendEvent("workout_player__screen__load") }
+        launch { analyticsTracker.trackEvent("workout_player__screen__load") }
     }
 
     override fun onCleared() {

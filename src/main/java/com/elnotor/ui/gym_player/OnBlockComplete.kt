@@ -16,8 +16,8 @@ internal suspend fun GymPlayerViewModel.onBlockComplete(blockId: Int) {
     val completedBlock = allBlocks.first { it.blockId == blockId }
 
     when (completedBlock.blockType) {
-        BlockType.WARM_UP -> analyticsTracker.sendEvent("exercise_finish_warmup", null)
-        BlockType.COOL_DOWN -> analyticsTracker.sendEvent("exercise_finish_cooldown", null)
+        BlockType.WARM_UP -> analyticsTracker.trackEvent("exercise_finish_warmup", null)
+        BlockType.COOL_DOWN -> analyticsTracker.trackEvent("exercise_finish_cooldown", null)
         else -> Unit
     }
 

@@ -7,7 +7,7 @@ import tech.torravel.fitapps_core.extention.emitValue
 internal suspend fun GymPlayerViewModel.onOpenFirstUnloggedExercise() {
     val notLoggedExercises = getUnloggedMainExercisesItems()
     val notLoggedExerciseIds = notLoggedExercises.map { it.exercise.id }
-    analyticsTracker.sendEvent(
+    analyticsTracker.trackEvent(
         "unlogged_exercise_complete",
         mapOf("exercises" to notLoggedExerciseIds)
     )

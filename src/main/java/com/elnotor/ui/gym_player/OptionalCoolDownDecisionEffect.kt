@@ -30,6 +30,6 @@ class OptionalCoolDownDecisionEffect(
         viewModel.uiEffectsFlow.emitValue(UiEffect.OpenExercise(playerArgs, false))
 
         viewModel.reportedExerciseId.value = initialExercise.id
-        viewModel.analyticsTracker.sendEvent("exercise_start_cooldown", null)
+        viewModel.analyticsTracker.trackEvent("exercise_start_cooldown", null)
     }
 }

@@ -30,6 +30,6 @@ class OptionalWarmUpDecisionEffect(
         } else {
             "exercise_skip_warmup"
         }
-        viewModel.analyticsTracker.sendEvent(analyticsEvent, null)
+        viewModel.analyticsTracker.trackEvent(analyticsEvent, null)
     }
 }

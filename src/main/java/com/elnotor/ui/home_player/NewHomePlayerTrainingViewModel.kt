@@ -136,7 +136,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         exerciseIndex
             .combine(exercisesPlaylistsByBlocks.filter { it.isNotEmpty() }) { index, playlists ->
                 val exerciseWithBlock = findExerciseWithBlock(playlists, index) ?: return@combine
-                sendEvent(Event.OnExerciseStart(index, exerciseWithBlock))
+                dispatchEvent(Event.OnExerciseStart(index, exerciseWithBlock))
             }
             .launchIn(coroutineScope)
     }
@@ -402,11 +402,11 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     // A rest gets a one-second ticker that dispatches decrements until finishRest
                     // cancels it. The starting seconds are truncated, so 4500 ms gives 4.
                     if (exercise.isRest) {
-                        sendEvent(Event.OnRestStart((exercise.timeInMillis / 1000).toInt()))
+                        dispatchEvent(Event.OnRestStart((exercise.timeInMillis / 1000).toInt()))
                         restJob = coroutineScope.launch {
                             while (isActive) {
                                 delay(1000)
-                                sendEvent(Event.OnRestTimerDecrement(1))
+                                dispatchEvent(Event.OnRestTimerDecrement(1))
                             }
                         }
                     } else {

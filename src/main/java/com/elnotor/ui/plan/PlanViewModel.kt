@@ -141,24 +141,24 @@ class PlanViewModel @Inject constructor(
     val newStreakInfoPopupFlow = _newStreakInfoPopupEvent.asSharedFlow()
 
     init {
-        launch { syncWorkoutCompletes() }
-        launch { collectUserProgressData() }
+        launchSafe { syncWorkoutCompletes() }
+        launchSafe { collectUserProgressData() }
         // Only plan generation shows the loader; the other start-up jobs run without it.
-        launch(showProgress = true) { generatePlanDays() }
-        launch { showNewStreakInfoPopupIfNeeded() }
-        launch { checkSkippedMainWorkouts() }
+        launchSafe(showLoader = true) { generatePlanDays() }
+        launchSafe { showNewStreakInfoPopupIfNeeded() }
+        launchSafe { checkSkippedMainWorkouts() }
     }
 
     fun hideRedDotPlanSettings() {
-        launch { setWasOpenedPlanSettingsInteractor() }
+        launchSafe { setWasOpenedPlanSettingsInteractor() }
     }
 
     fun hideRedDotRecovery() {
-        launch { setWasOpenedRecoveryInteractor() }
+        launchSafe { setWasOpenedRecoveryInteractor() }
     }
 
     fun updateRecoveryButton() {
-        launch { _recoveryButtonFlow.emit(isRecoveryFeatureActiveInteractor()) }
+        launchSafe { _recoveryButtonFlow.emit(isRecoveryFeatureActiveInteractor()) }
     }
 
     // The progress popup reports here when it closes, which releases the held events.
@@ -167,7 +167,7 @@ class PlanViewModel @Inject constructor(
     }
 
     fun sendCurrentPagerPosition(currentPosition: Int) {
-        launch { _pagerPositionFlow.emit(currentPosition) }
+        launchSafe { _pagerPositionFlow.emit(currentPosition) }
     }
 
     private suspend fun checkSkippedMainWorkouts() {

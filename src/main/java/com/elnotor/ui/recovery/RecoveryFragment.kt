@@ -66,7 +66,7 @@ class RecoveryFragment : Hilt_RecoveryFragment() {
                         // delay or the animation, the coroutine is cancelled and the intro is not
                         // marked as opened.
                         viewModel.setIntroWasOpened()
-                        viewModel.analyticsTracker.sendEvent("recovery_intro__screen__load", null)
+                        viewModel.analyticsTracker.trackEvent("recovery_intro__screen__load", null)
                     }
             }
         }
@@ -93,7 +93,7 @@ class RecoveryFragment : Hilt_RecoveryFragment() {
                         // Only a click while the sheet is shown is tracked and hides it; once it
                         // is hidden, a click does nothing.
                         if (sheetState.isVisible) {
-                            viewModel.analyticsTracker.sendEvent("recovery_intro__continue__click", null)
+                            viewModel.analyticsTracker.trackEvent("recovery_intro__continue__click", null)
                             // hide() suspends for the animation, so it runs in the composition
                             // scope, which is cancelled when this content leaves composition.
                             coroutineScope.launch {

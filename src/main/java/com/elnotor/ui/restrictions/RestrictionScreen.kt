@@ -35,7 +35,7 @@ fun RestrictionScreen(modifier: Modifier = Modifier) {
     // Keyed on Unit, so effects are collected once for as long as the screen is composed, not
     // restarted on recomposition.
     LaunchedEffect(Unit) {
-        viewModel.effects.collect { effect ->
+        viewModel.effect.collect { effect ->
             when (effect) {
                 RestrictionsEffect.GoBack -> navController.popBackStack()
                 RestrictionsEffect.ShowNeedConsentToast -> {

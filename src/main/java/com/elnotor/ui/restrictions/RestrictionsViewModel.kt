@@ -48,17 +48,17 @@ class RestrictionsViewModel @Inject constructor(
     init {
         // Starting from init means analytics, the visited flag and the first load all run once per
         // ViewModel instance.
-        sendEvent(RestrictionsEvent.OnInit)
+        pushEvent(RestrictionsEvent.OnInit)
     }
 
-    override fun ModificationScope.doOnError(appError: AppError) {
+    override fun ModificationScope.exceptionHandler(appError: AppError) {
         // Failures are routed back as an event so the error dialog is set up in the same place as
         // every other state change.
-        sendEvent(RestrictionsEvent.OnGeneralError(appError.throwable))
+        pushEvent(RestrictionsEvent.OnGeneralError(appError.throwable))
     }
 
-    override fun ModificationScope.doOnProgressChanged(loading: Boolean) {
-        sendEvent(RestrictionsEvent.OnProgressChanged(loading))
+    override fun ModificationScope.isLoading(loading: Boolean) {
+        pushEvent(RestrictionsEvent.OnProgressChanged(loading))
     }
 
     private fun Boolean?.toConsentCheckboxState(): ConsentCheckboxState {
@@ -80,7 +80,7 @@ class RestrictionsViewModel @Inject constructor(
             RestrictionsEvent.OnInit -> launch {
                 analyticsTracker.trackRestrictionsScreenLoadEvent(source)
                 setHealthRestrictionsVisitedInteractor()
-                sendEvent(RestrictionsEvent.LoadUserRestrictions)
+                pushEvent(RestrictionsEvent.LoadUserRestrictions)
             }
 
             RestrictionsEvent.LoadUserRestrictions -> launch {
@@ -124,7 +124,7 @@ class RestrictionsViewModel @Inject constructor(
                     !hasConsentsChanged(
                         feature = featureConsent,
                         analytics = analyticsConsent
-                    ) -> sendEffect(RestrictionsEffect.GoBack)
+                    ) -> pushEffect(RestrictionsEffect.GoBack)
 
                     else -> { // Show not saved dialog
                         changeState {
@@ -200,7 +200,7 @@ class RestrictionsViewModel @Inject constructor(
                     }
 
                     else -> {
-                        sendEffect(RestrictionsEffect.ShowNeedConsentToast)
+                        pushEffect(RestrictionsEffect.ShowNeedConsentToast)
                         changeState {
                             copy(featureConsentCheckbox = ConsentCheckboxState.Warning)
                         }
@@ -218,12 +218,12 @@ class RestrictionsViewModel @Inject constructor(
                         )
                     )
                 }
-                sendEffect(RestrictionsEffect.GoBack)
+                pushEffect(RestrictionsEffect.GoBack)
             }
 
             RestrictionsEvent.OnDiscardChanges -> {
                 // Discarding saves nothing. It only leaves the screen.
-                sendEvent(RestrictionsEvent.MoveBack)
+                pushEvent(RestrictionsEvent.MoveBack)
             }
 
             RestrictionsEvent.OnCancelNotSaved -> {
@@ -244,7 +244,7 @@ class RestrictionsViewModel @Inject constructor(
 
             RestrictionsEvent.OnErrorDialogRetry -> {
                 // Does nothing if no Retryable event has been handled yet.
-                lastRetryableEvent?.let(::sendEvent)
+                lastRetryableEvent?.let(::pushEvent)
             }
 
             RestrictionsEvent.OnCancelErrorDialog -> {
@@ -360,13 +360,13 @@ class RestrictionsViewModel @Inject constructor(
 
         // Show toast
         when {
-            withdrawConsent -> sendEffect(RestrictionsEffect.ShowWithdrawnConsentToast)
+            withdrawConsent -> pushEffect(RestrictionsEffect.ShowWithdrawnConsentToast)
 
-            else -> sendEffect(RestrictionsEffect.ShowUpdatedRestrictionsToast)
+            else -> pushEffect(RestrictionsEffect.ShowUpdatedRestrictionsToast)
         }
 
         // Goes through MoveBack, so any open dialog is hidden before navigating back.
-        sendEvent(RestrictionsEvent.MoveBack)
+        pushEvent(RestrictionsEvent.MoveBack)
     }
 
     private suspend fun getPreviousFeatureConsentStatus(): Boolean {

@@ -133,7 +133,7 @@ class StartNewPlanDialog : Hilt_StartNewPlanDialog() {
 
             // Logged once per entry into composition, not on every recomposition.
             LaunchedEffect(Unit) {
-                analyticsTracker.logEvent(
+                analyticsTracker.trackEvent(
                     "time_framed_plan__update_screen__load",
                     null
                 )

@@ -87,7 +87,7 @@ class TvIntegrationVideoClickListener(private val fragment: WorkoutVideoPlayerFr
             playerWrapper.stop()
             // Tracked after stopping and before leaving the player, with the stopwatch value as an
             // Int.
-            viewModel.analyticsTracker.sendEvent(
+            viewModel.analyticsTracker.trackEvent(
                 "player__tv_integration__click",
                 mapOf("time_passed" to viewModel.stopwatchValue.toInt()),
             )

@@ -57,6 +57,8 @@ abstract class MviViewModel<S, E, F>(
 
     val uiEffect: Flow<F> get() = effects
 
+    val effect: Flow<F> get() = effects
+
     /**
      * The scope of the view model, on its dispatcher.
      */
@@ -75,6 +77,8 @@ abstract class MviViewModel<S, E, F>(
 
     fun emitEvent(event: E) = handleEvent(event)
 
+    fun pushEvent(event: E) = handleEvent(event)
+
     /**
      * Collects [flow] on the view model's dispatcher until the view model ends, handing each value
      * to [action].
@@ -91,6 +95,15 @@ abstract class MviViewModel<S, E, F>(
     fun sendEffect(modificationScope: ModificationScope, effect: F) = modificationScope.sendEffect(effect)
 
     /**
+     * Runs [block] in the scope of [modificationScope]'s event, as its launch does.
+     */
+    fun launchWithScope(
+        modificationScope: ModificationScope,
+        showProgress: Boolean = false,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = modificationScope.launch(showProgress, block)
+
+    /**
      * Handles [event] on the calling thread: the state changes it makes are seen as soon as this
      * returns, while the work it launches runs on the dispatcher.
      */
@@ -99,23 +112,43 @@ abstract class MviViewModel<S, E, F>(
         ModificationScope(event).handleEvent()
     }
 
-    protected open fun ModificationScope.handleEvent() = Unit
+    protected open fun ModificationScope.handleEvent() = processEvent(event)
+
+    /** The same hook in the form that some view models override. */
+    protected open fun ModificationScope.processEvent(event: E) = Unit
 
     /**
      * Called in the scope of the event whose work failed.
      */
-    protected open fun ModificationScope.doOnError(appError: AppError) = Unit
+    protected open fun ModificationScope.doOnError(appError: AppError) = exceptionHandler(appError)
+
+    // The same hook under the names and forms that some view models override; each hands on to
+    // the next.
+    protected open fun ModificationScope.exceptionHandler(appError: AppError) = handleError(this, appError)
+
+    protected open fun handleError(scope: ModificationScope, appError: AppError) = Unit
 
     /**
      * Called with true when the first work started with showProgress begins and with false when
      * the last one ends.
      */
-    protected open fun ModificationScope.doOnProgressChanged(inProgress: Boolean) = Unit
+    protected open fun ModificationScope.doOnProgressChanged(inProgress: Boolean) = isLoading(inProgress)
+
+    // The same hook under the names and forms that some view models override; each hands on to
+    // the next.
+    protected open fun ModificationScope.isLoading(loading: Boolean) = onProgressChanged(loading)
+
+    protected open fun ModificationScope.onProgressChanged(progress: Boolean) = setBooleanState(this, progress)
+
+    protected open fun setBooleanState(scope: ModificationScope, value: Boolean) = Unit
 
     /**
      * Called when work started with launchTransaction fails.
      */
-    protected open fun StateTransactionScope.handleError(appError: AppError) = Unit
+    protected open fun StateTransactionScope.handleError(appError: AppError) = onError(appError)
+
+    /** The same hook under the name that some view models override. */
+    protected open fun StateTransactionScope.onError(appError: AppError) = Unit
 
     protected open fun getBackpressureStrategy(event: E): BackpressureStrategy = KeepAllBackpressureStrategy()
 
@@ -165,6 +198,15 @@ abstract class MviViewModel<S, E, F>(
         }
 
         fun sendEvent(event: E) = handleEvent(event)
+
+        // The same calls under the names that some view models use.
+        fun dispatchEvent(event: E) = handleEvent(event)
+
+        fun pushEvent(event: E) = handleEvent(event)
+
+        fun emitEffect(effect: F) = sendEffect(effect)
+
+        fun pushEffect(effect: F) = sendEffect(effect)
 
         /**
          * Runs [block] on the view model's dispatcher. A failure is passed to doOnError.

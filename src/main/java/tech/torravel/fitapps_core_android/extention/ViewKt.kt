@@ -49,6 +49,18 @@ fun Context.resolveColorAttr(@AttrRes attr: Int): Int? = resolveAttr(attr)?.let 
     if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
 }
 
+// The same under the names that some views call.
+fun Context.resolveColorAttribute(@AttrRes attr: Int): Int? = resolveColorAttr(attr)
+
+fun Context.resolveAttrColor(@AttrRes attr: Int): Int? = resolveColorAttr(attr)
+
+@JvmName("resolveColorOfContext")
+fun Context.resolveColor(@AttrRes attr: Int): Int? = resolveColorAttr(attr)
+
+fun resolveColor(context: Context, @AttrRes attr: Int): Int? = context.resolveColorAttr(attr)
+
+fun resolveTypedValue(context: Context, @AttrRes attr: Int): TypedValue? = context.resolveAttr(attr)
+
 fun Context.showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, text, duration).show()
 }

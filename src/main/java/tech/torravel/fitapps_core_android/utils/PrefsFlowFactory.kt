@@ -36,6 +36,17 @@ class PrefsFlowFactory(val prefs: SharedPreferences) {
 
     val prefFlowDataList: MutableList<PrefFlowData<*>> = CopyOnWriteArrayList()
 
+    // The same list and preferences under the names that some collectors read.
+    val flowDataList: MutableList<PrefFlowData<*>> get() = prefFlowDataList
+
+    val preferencesFlowStored: MutableList<PrefFlowData<*>> get() = prefFlowDataList
+
+    val flows: MutableList<PrefFlowData<*>> get() = prefFlowDataList
+
+    val preferences: SharedPreferences get() = prefs
+
+    val sharedPreferences: SharedPreferences get() = prefs
+
     val mutex = Mutex()
 
     // SharedPreferences keeps its listeners weakly, so this one is held in a field.

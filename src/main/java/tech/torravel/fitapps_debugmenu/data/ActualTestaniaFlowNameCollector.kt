@@ -16,11 +16,11 @@ internal class ActualTestaniaFlowNameCollector(
     suspend fun collect(collector: FlowCollector<String>) {
         val chan = Channel<String>()
         // The preference listener is registered only while at least one flow is being collected.
-        if (factory.prefFlowDataList.isEmpty()) {
+        if (factory.flowDataList.isEmpty()) {
             factory.prefs.registerOnSharedPreferenceChangeListener(factory.listener)
         }
         factory.mutex.withLock {
-            factory.prefFlowDataList += PrefsFlowFactory.PrefFlowData(key, chan, function)
+            factory.flowDataList += PrefsFlowFactory.PrefFlowData(key, chan, function)
         }
         try {
             // Emit the current value first so a new subscriber gets it without waiting for a
@@ -34,9 +34,9 @@ internal class ActualTestaniaFlowNameCollector(
         } finally {
             // In finally so a cancelled or failing collector still drops its entry.
             factory.mutex.withLock {
-                factory.prefFlowDataList.removeIf(ActualTestaniaFlowChannelPredicate(chan))
+                factory.flowDataList.removeIf(ActualTestaniaFlowChannelPredicate(chan))
             }
-            if (factory.prefFlowDataList.isEmpty()) {
+            if (factory.flowDataList.isEmpty()) {
                 factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.listener)
             }
         }

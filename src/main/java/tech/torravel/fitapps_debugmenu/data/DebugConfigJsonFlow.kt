@@ -19,18 +19,18 @@ internal fun PrefsFlowFactory.debugConfigJsonFlow(
     val channel = Channel<String?>()
 
     // Registering listener on the first subscription
-    if (prefFlowDataList.isEmpty()) {
+    if (preferencesFlowStored.isEmpty()) {
         prefs.registerOnSharedPreferenceChangeListener(listener)
     }
 
     mutex.withLock {
-        prefFlowDataList.add(PrefsFlowFactory.PrefFlowData(key, channel, mapper))
+        preferencesFlowStored.add(PrefsFlowFactory.PrefFlowData(key, channel, mapper))
     }
 
     try {
         // The stored value is emitted first, so a collector gets a value before any change
         // arrives.
-        emit(prefs.mapper())
+        emit(sharedPreferences.mapper())
         // This loop ends only when the channel is closed, and emits each value sent for this key
         // in order.
         for (value in channel) emit(value)
@@ -38,11 +38,11 @@ internal fun PrefsFlowFactory.debugConfigJsonFlow(
         // Cancellation or a failed emit ends up here. The entry is removed so nothing is sent to
         // an unread channel, then the error is rethrown.
         mutex.withLock {
-            prefFlowDataList.removeIf(DebugConfigJsonErrorChannelPredicate(channel))
+            preferencesFlowStored.removeIf(DebugConfigJsonErrorChannelPredicate(channel))
         }
 
         // Unregister if there is no flow left
-        if (prefFlowDataList.isEmpty()) {
+        if (preferencesFlowStored.isEmpty()) {
             prefs.unregisterOnSharedPreferenceChangeListener(listener)
         }
 
@@ -50,11 +50,11 @@ internal fun PrefsFlowFactory.debugConfigJsonFlow(
     }
 
     mutex.withLock {
-        prefFlowDataList.removeIf(DebugConfigJsonStoredChannelPredicate(channel))
+        preferencesFlowStored.removeIf(DebugConfigJsonStoredChannelPredicate(channel))
     }
 
     // Unregister if there is no flow left
-    if (prefFlowDataList.isEmpty()) {
+    if (preferencesFlowStored.isEmpty()) {
         prefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
 }

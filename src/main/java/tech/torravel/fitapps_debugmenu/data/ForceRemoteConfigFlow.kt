@@ -20,18 +20,18 @@ internal fun PrefsFlowFactory.forceRemoteConfigFlow(
     val channel = Channel<Boolean>()
 
     // Registering listener on the first subscription
-    if (prefFlowDataList.isEmpty()) {
+    if (preferencesFlowStored.isEmpty()) {
         prefs.registerOnSharedPreferenceChangeListener(listener)
     }
 
     mutex.withLock {
-        prefFlowDataList.add(PrefsFlowFactory.PrefFlowData(key, channel, mapper))
+        preferencesFlowStored.add(PrefsFlowFactory.PrefFlowData(key, channel, mapper))
     }
 
     try {
         // The stored value is emitted first, so a collector gets a value before any change
         // arrives.
-        emit(prefs.mapper())
+        emit(sharedPreferences.mapper())
         // This loop ends only when the channel is closed, and emits each value sent for this key
         // in order.
         for (value in channel) emit(value)
@@ -40,11 +40,11 @@ internal fun PrefsFlowFactory.forceRemoteConfigFlow(
         // Cancellation or a failed emit ends up here. The entry is removed so nothing is sent to
         // an unread channel, then the error is rethrown.
         mutex.withLock {
-            prefFlowDataList.removeIf(ForceRemoteErrorChannelPredicate(channel))
+            preferencesFlowStored.removeIf(ForceRemoteErrorChannelPredicate(channel))
         }
 
         // Unregister if there is no flow left
-        if (prefFlowDataList.isEmpty()) {
+        if (preferencesFlowStored.isEmpty()) {
             prefs.unregisterOnSharedPreferenceChangeListener(listener)
         }
 
@@ -52,11 +52,11 @@ internal fun PrefsFlowFactory.forceRemoteConfigFlow(
     }
 
     mutex.withLock {
-        prefFlowDataList.removeIf(ForceRemoteStoredChannelPredicate(channel))
+        preferencesFlowStored.removeIf(ForceRemoteStoredChannelPredicate(channel))
     }
 
     // Unregister if there is no flow left
-    if (prefFlowDataList.isEmpty()) {
+    if (preferencesFlowStored.isEmpty()) {
         prefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
 }

@@ -17,13 +17,13 @@ internal suspend inline fun FlowCollector<Boolean>.collectIdentifiersPref(
 ) {
     val channel = Channel<Boolean>()
     // Only the first collector attaches the shared listener; later ones reuse it.
-    if (factory.prefFlowDataList.isEmpty()) {
-        factory.prefs.registerOnSharedPreferenceChangeListener(factory.listener)
+    if (factory.flowDataList.isEmpty()) {
+        factory.preferences.registerOnSharedPreferenceChangeListener(factory.listener)
     }
     factory.mutex.withLock {
         // Stored as a new lambda because an inline parameter cannot be kept; crossinline allows
         // this.
-        factory.prefFlowDataList.add(
+        factory.flowDataList.add(
             PrefsFlowFactory.PrefFlowData(
                 prefKey,
                 channel,
@@ -33,16 +33,16 @@ internal suspend inline fun FlowCollector<Boolean>.collectIdentifiersPref(
     }
     try {
         // The current value goes out first, so collectors need not wait for a change.
-        emit(mapper(factory.prefs))
+        emit(mapper(factory.preferences))
         for (item in channel) {
             emit(item)
         }
     } finally {
         factory.mutex.withLock {
-            factory.prefFlowDataList.removeIf(UserForcePaidChannelPredicate1(channel))
+            factory.flowDataList.removeIf(UserForcePaidChannelPredicate1(channel))
         }
-        if (factory.prefFlowDataList.isEmpty()) {
-            factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.listener)
+        if (factory.flowDataList.isEmpty()) {
+            factory.preferences.unregisterOnSharedPreferenceChangeListener(factory.listener)
         }
     }
 }

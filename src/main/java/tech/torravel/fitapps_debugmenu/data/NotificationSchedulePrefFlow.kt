@@ -17,11 +17,11 @@ internal suspend inline fun FlowCollector<NotificationScheduleInfo>.collectNotif
 ) {
     val channel = Channel<NotificationScheduleInfo>()
     // The listener is registered only while no collector is listed, that is, for the first one.
-    if (factory.prefFlowDataList.isEmpty()) {
-        factory.prefs.registerOnSharedPreferenceChangeListener(factory.listener)
+    if (factory.flowDataList.isEmpty()) {
+        factory.preferences.registerOnSharedPreferenceChangeListener(factory.listener)
     }
     factory.mutex.withLock {
-        factory.prefFlowDataList.add(
+        factory.flowDataList.add(
             PrefsFlowFactory.PrefFlowData(
                 prefKey,
                 channel,
@@ -33,18 +33,18 @@ internal suspend inline fun FlowCollector<NotificationScheduleInfo>.collectNotif
     }
     // The loop ends only on channel close or cancellation; finally then removes this entry.
     try {
-        emit(mapper(factory.prefs))
+        emit(mapper(factory.preferences))
         for (item in channel) {
             emit(item)
         }
     } finally {
         factory.mutex.withLock {
-            factory.prefFlowDataList.removeIf(UserForcePaidChannelPredicate2(channel))
+            factory.flowDataList.removeIf(UserForcePaidChannelPredicate2(channel))
         }
-        if (factory.prefFlowDataList.isEmpty()) {
+        if (factory.flowDataList.isEmpty()) {
             // After the last collector leaves, the listener is detached so no change events
             // arrive.
-            factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.listener)
+            factory.preferences.unregisterOnSharedPreferenceChangeListener(factory.listener)
         }
     }
 }

@@ -18,11 +18,11 @@ class PrefsFlowCollector(
         with(factory) {
             // The listener is registered only when this is the first collector; later collectors
             // share it.
-            if (prefFlowDataList.isEmpty()) {
+            if (flows.isEmpty()) {
                 prefs.registerOnSharedPreferenceChangeListener(listener)
             }
             mutex.withLock {
-                prefFlowDataList.add(
+                flows.add(
                     PrefsFlowFactory.PrefFlowData(
                         sharedPreferencesKey = key,
                         channel = channel,
@@ -45,9 +45,9 @@ class PrefsFlowCollector(
             // collectors remain, then rethrow.
             with(factory) {
                 mutex.withLock {
-                    prefFlowDataList.removeIf { it.channel == channel }
+                    flows.removeIf { it.channel == channel }
                 }
-                if (prefFlowDataList.isEmpty()) {
+                if (flows.isEmpty()) {
                     prefs.unregisterOnSharedPreferenceChangeListener(listener)
                 }
             }
@@ -58,10 +58,10 @@ class PrefsFlowCollector(
         // Reached when the channel closes; the cleanup matches the failure path.
         with(factory) {
             mutex.withLock {
-                prefFlowDataList.removeIf { it.channel == channel }
+                flows.removeIf { it.channel == channel }
             }
 
-            if (prefFlowDataList.isEmpty()) {
+            if (flows.isEmpty()) {
                 prefs.unregisterOnSharedPreferenceChangeListener(listener)
             }
         }

@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Boolean>.collectUserForcePaidFlow(
     val channel = Channel<Boolean>()
     // The preference listener is only attached while at least one flow is registered
     if (factory.prefFlowDataList.isEmpty()) {
-        factory.prefs.registerOnSharedPreferenceChangeListener(factory.listener)
+        factory.sharedPreferences.registerOnSharedPreferenceChangeListener(factory.listener)
     }
     factory.mutex.withLock {
         factory.prefFlowDataList.add(PrefsFlowFactory.PrefFlowData(key, channel, mapper))
@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<Boolean>.collectUserForcePaidFlow(
     try {
         // The current value is emitted first, so a collector gets a value before any preference
         // change.
-        emit(mapper(factory.prefs))
+        emit(mapper(factory.sharedPreferences))
         for (i in channel) {
             emit(i)
         }
@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<Boolean>.collectUserForcePaidFlow(
             factory.prefFlowDataList.removeIf { it.channel == channel }
         }
         if (factory.prefFlowDataList.isEmpty()) {
-            factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.listener)
+            factory.sharedPreferences.unregisterOnSharedPreferenceChangeListener(factory.listener)
         }
     }
 }

@@ -25,7 +25,7 @@ import tech.torravel.fitapps_core.extention.pxToDp
 import tech.torravel.fitapps_core_android.extention.beginDelayedTransition
 import tech.torravel.fitapps_core_android.extention.hideKeyboard
 import tech.torravel.fitapps_core_android.extention.resolveAttr
-import tech.torravel.fitapps_core_android.extention.resolveColorAttr
+import tech.torravel.fitapps_core_android.extention.resolveAttrColor
 import tech.torravel.fitapps_core_android.extention.resolveAttrDimen
 import tech.torravel.fitapps_core_android.ui.base.dialog.BaseExpandedBottomSheetDialog
 import tech.torravel.fitapps_nps.databinding.DialogNpsBinding
@@ -73,7 +73,7 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The attribute is read as an int. A null or 0 value means no upper case.
-        val useUpperCase = requireDialogContext().resolveColorAttr(R.attr.nps_useUpperCase)
+        val useUpperCase = requireDialogContext().resolveAttrColor(R.attr.nps_useUpperCase)
             .let { it != null && it != 0 }
 
         // Falls back to 4f.dp, truncated to a whole number, when the theme sets no elevation.
@@ -88,7 +88,7 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
             ?.let { getString(it) }
             .orEmpty()
 
-        val secondaryTextColor = requireDialogContext().resolveColorAttr(R.attr.nps_secondaryTextColor)
+        val secondaryTextColor = requireDialogContext().resolveAttrColor(R.attr.nps_secondaryTextColor)
 
         with(binding) {
             tvTitle.text = getString(R.string.nps_dialog_title, appName)
@@ -167,8 +167,8 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
             // Color fallback order: the NPS checkbox attribute, then the theme textColorPrimary,
             // then black.
             cbButton.setTextColor(
-                requireDialogContext().resolveColorAttr(R.attr.nps_сbButtonTextColor)
-                    ?: requireDialogContext().resolveColorAttr(android.R.attr.textColorPrimary)
+                requireDialogContext().resolveAttrColor(R.attr.nps_сbButtonTextColor)
+                    ?: requireDialogContext().resolveAttrColor(android.R.attr.textColorPrimary)
                     ?: Color.BLACK
             )
             requireDialogContext().resolveAttr(R.attr.nps_cbButtonImageRes)?.resourceId?.let { id ->

@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView
 import kotlin.math.ceil
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.extention.px
-import tech.torravel.fitapps_core_android.extention.resolveColorAttr
-import tech.torravel.fitapps_core_android.extention.resolveAttr
+import tech.torravel.fitapps_core_android.extention.resolveColor
+import tech.torravel.fitapps_core_android.extention.resolveTypedValue
 
 class ScoreBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs, 0) {
@@ -51,20 +51,20 @@ class ScoreBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private var itemBackground = R.drawable.bg_item_score
     private val backgroundTintOn: Int =
-        context.resolveColorAttr(R.attr.nps_backgroundTintOn) ?: TypedValue().also {
+        resolveColor(context, R.attr.nps_backgroundTintOn) ?: TypedValue().also {
             this.context.theme.resolveAttribute(com.appsflyer.R.attr.colorPrimary, it, true)
         }.data
 
     private val backgroundTintOff: Int =
-        context.resolveColorAttr(R.attr.nps_backgroundTintOff) ?: context.getColor(R.color.black_a10)
+        resolveColor(context, R.attr.nps_backgroundTintOff) ?: context.getColor(R.color.black_a10)
 
     private val textColorOff: Int =
-        context.resolveColorAttr(R.attr.nps_textColorOff) ?: TypedValue().also {
+        resolveColor(context, R.attr.nps_textColorOff) ?: TypedValue().also {
             this.context.theme.resolveAttribute(com.appsflyer.R.attr.colorPrimary, it, true)
         }.data
 
     private val textColorOn: Int =
-        context.resolveColorAttr(R.attr.nps_textColorOn) ?: context.getColor(android.R.color.white)
+        resolveColor(context, R.attr.nps_textColorOn) ?: context.getColor(android.R.color.white)
 
     init {
         clipChildren = false
@@ -72,8 +72,8 @@ class ScoreBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         // Runs before any items exist, so only the field and listener are touched here; item
         // states are set at creation.
-        score = context.resolveAttr(R.attr.nps_currentScore)?.data ?: score
-        itemBackground = context.resolveAttr(R.attr.nps_scoreBarItemBackground)?.resourceId
+        score = resolveTypedValue(context, R.attr.nps_currentScore)?.data ?: score
+        itemBackground = resolveTypedValue(context, R.attr.nps_scoreBarItemBackground)?.resourceId
             ?: R.drawable.bg_item_score
 
         repeat(maxScore) { index ->

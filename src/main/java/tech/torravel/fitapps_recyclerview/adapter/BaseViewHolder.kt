@@ -36,13 +36,21 @@ abstract class BaseViewHolder<T, VB : ViewBinding>(
     /**
      * Shows [item] in the views; holders whose rows show nothing of the item keep this default.
      */
-    open fun bind() = Unit
+    open fun bind() = onBind()
+
+    // The same hook under the names that some holders override; each hands on to the next.
+    open fun onBind() = bindView()
+
+    open fun bindView() = Unit
 
     open fun onAttachToWindow() = Unit
 
     open fun onDetachFromWindow() = Unit
 
-    open fun onRecycled() = Unit
+    open fun onRecycled() = onUnbind()
+
+    /** The same hook under the name that some holders override. */
+    open fun onUnbind() = Unit
 
     internal fun bindItem(item: T, clickListener: ((T) -> Unit)?) {
         this.item = item

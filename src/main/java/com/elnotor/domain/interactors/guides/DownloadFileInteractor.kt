@@ -14,7 +14,7 @@ class DownloadFileInteractor(
      * filePath is wrapped in a File as given; the file manager decides whether a cached copy is
      * reused or downloadUrl is fetched.
      */
-    override fun execute(params: Params): Flow<DownloadableFile> {
+    override fun download(params: Params): Flow<DownloadableFile> {
         return fileManager.downloadFileIfNotCached(
             file = File(params.filePath),
             downloadUrl = params.url

@@ -5,7 +5,7 @@ import com.elnotor.config.domain.config.FeatureFlagsRemoteConfig
 import com.elnotor.config.domain.model.FeatureFlag
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import tech.torravel.fitapps_core_android.data_store.read
+import tech.torravel.fitapps_core_android.data_store.readValue
 
 class ShouldPerformChallengeCommitmentInteractor(
     private val prefsManager: PrefsManager,
@@ -20,7 +20,7 @@ class ShouldPerformChallengeCommitmentInteractor(
         if (!featureFlagsRemoteConfig.isFeatureEnabled(FeatureFlag.COMMITMENT_BUTTON)) return false
 
         val adoptionDate = prefsManager.challengesAdoptionDateValue
-            .read()
+            .readValue()
             ?.let { LocalDate.ofEpochDay(it) }
             ?: return false
 

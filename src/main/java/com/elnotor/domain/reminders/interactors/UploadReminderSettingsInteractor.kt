@@ -16,7 +16,7 @@ class UploadReminderSettingsInteractor(
         if (remindersRepository.isSettingsUploaded()) return
         // The event is tracked only after the upload returns, so a failed upload sends no event.
         remindersRepository.updateRemoteSettings(settings)
-        analyticsTracker.analyticsTracker.sendEvent(
+        analyticsTracker.analyticsTracker.trackEvent(
             "notifications_settings__update",
             RemindersManagerAnalyticsTracker.buildSettingsMap(settings)
         )

@@ -117,7 +117,7 @@ class ReceiveUserEmailFragment : Hilt_ReceiveUserEmailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fires on every view creation, including when the view is recreated.
-        viewModel.analyticsTracker.sendEvent("ob_create_account_a_email__screen__load", null)
+        viewModel.analyticsTracker.trackEvent("ob_create_account_a_email__screen__load", null)
 
         val owner = viewLifecycleOwner
         // Collect only while the view is at least STARTED, and tie collection to the view

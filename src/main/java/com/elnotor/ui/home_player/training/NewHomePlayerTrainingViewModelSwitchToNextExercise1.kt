@@ -55,7 +55,7 @@ internal class NewHomePlayerTrainingViewModelSwitchToNextExercise1(
         // An active rest takes priority. Finishing it hands over to OnRestFinished instead of
         // advancing here.
         if (modificationScope.state.playerUiState.restState != null) {
-            model.sendEvent(Event.OnRestFinished)
+            model.dispatchEvent(Event.OnRestFinished)
         } else if (whatsNextInfo == WhatsNextInfo.EndOfWorkout) {
             val job = model.workoutCompletionJob
             // Prevents starting a second completion while one is still active.

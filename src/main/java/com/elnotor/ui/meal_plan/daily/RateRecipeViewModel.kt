@@ -70,7 +70,7 @@ class RateRecipeViewModel @Inject constructor(
                 _ratingState.emit(RecipeRatingState.RATED_SUCCESSFULLY)
                 // Reads ratingValue again, so it reports the current value if that changed after
                 // sending.
-                analyticsTracker.sendEvent(
+                analyticsTracker.trackEvent(
                     "recipe_rate__complete",
                     mapOf(
                         "recipe_id" to recipeId,

@@ -110,7 +110,7 @@ class ReportRecipeMessageFragment : Hilt_ReportRecipeMessageFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analyticsTracker.sendEvent("recipe_feedback__screen___load", null)
+        analyticsTracker.pushEvent("recipe_feedback__screen___load", null)
     }
 
     // Returns to the meal plan detail screen.

@@ -27,7 +27,7 @@ class PresentationAdapter(list: List<PresentationItem>) :
 
     class Holder(vb: ItemPresentationBinding, flag: Boolean) :
         BaseViewHolder<PresentationItem, ItemPresentationBinding>(vb, flag) {
-        override fun bind() {
+        override fun bindView() {
             binding.bgImage.setImageResource(item.bgRes)
             binding.titleText.setText(item.titleRes)
             binding.iconImage.setImageResource(item.iconRes)

@@ -67,11 +67,17 @@ class StartViewModel @Inject constructor(
         emit(startScreenVariantInteractor.getStartScreenVariant())
     }.stateIn(viewModelScope, SharingStarted.Eagerly, StartScreenVariant.V1)
 
-    override fun ModificationScope.doOnProgressChanged(value: Boolean) {
+    override fun setBooleanState(
+        scope: MviViewModel<StartScreenState, StartScreenEvent, StartScreenEffect>.ModificationScope,
+        value: Boolean
+    ) {
         booleanStateFlow.value = value
     }
 
-    override fun ModificationScope.doOnError(appError: AppError) {
+    override fun handleError(
+        scope: ModificationScope,
+        appError: AppError
+    ) {
         sendEvent(StartScreenEvent.Error(appError))
     }
 
@@ -83,7 +89,7 @@ class StartViewModel @Inject constructor(
                 scope.changeState { StartScreenState.Preparing }
                 // The answer comes back as OnNotificationPermissionResult, which moves the screen
                 // to Ready.
-                scope.sendEffect(StartScreenEffect.RequestNotificationPermission)
+                sendEffect(scope, StartScreenEffect.RequestNotificationPermission)
             }
 
             is StartScreenEvent.Ready -> {
@@ -92,14 +98,14 @@ class StartViewModel @Inject constructor(
 
             is StartScreenEvent.Start -> {
                 scope.changeState { StartScreenState.Start }
-                scope.launch(true) {
+                launchWithScope(scope, true) {
                     start()
                 }
             }
 
             is StartScreenEvent.LoadUser -> {
                 scope.changeState { StartScreenState.UserLoading(event.deepLinkToken) }
-                scope.launch(true) {
+                launchWithScope(scope, true) {
                     loadUser(event.deepLinkToken)
                 }
             }
@@ -110,7 +116,7 @@ class StartViewModel @Inject constructor(
 
             is StartScreenEvent.LoadOnBoardingFlow -> {
                 scope.changeState { StartScreenState.OnboardingFlowLoading }
-                scope.launch(true) {
+                launchWithScope(scope, true) {
                     loadOnBoardingFlow()
                 }
             }
@@ -121,14 +127,14 @@ class StartViewModel @Inject constructor(
 
             is StartScreenEvent.GetFirebaseToken -> {
                 scope.changeState { StartScreenState.FirebasePushTokenGetting(event.nextEvent) }
-                scope.launch(true) {
+                launchWithScope(scope, true) {
                     getFirebaseToken(event.nextEvent)
                 }
             }
 
             is StartScreenEvent.CreateRetenoContact -> {
                 scope.changeState { StartScreenState.RetenoContactCreating }
-                scope.launch(true) {
+                launchWithScope(scope, true) {
                     createRetenoContact()
                 }
             }
@@ -185,11 +191,11 @@ class StartViewModel @Inject constructor(
             }
 
             is StartScreenEvent.TrackScreenLoad -> {
-                scope.launch { trackScreenLoad(event.screenId) }
+                launchWithScope(scope) { trackScreenLoad(event.screenId) }
             }
 
             StartScreenEvent.OnLoginClick -> {
-                scope.launch(true) {
+                launchWithScope(scope, true) {
                     // Login stands under the same disclaimer as start: it accepts the terms too.
                     analyticsTracker.analytics.acceptLicenceSync()
                     analyticsTracker.awaitInitialization()
@@ -223,11 +229,11 @@ class StartViewModel @Inject constructor(
                 sendEvent(StartScreenEvent.Ready)
             }
             is StartScreenEvent.StartLogin -> {
-                scope.launch {
+                launchWithScope(scope) {
                     // The interactor answers whether to keep the old auth flow, so the flag is
                     // inverted before it is passed on.
                     val useLoginWithTemporaryPass = !shouldUseOldAuthTypeFlowInteractor.observe().first()
-                    scope.sendEffect(StartScreenEffect.OpenLoginScreen(useLoginWithTemporaryPass))
+                    sendEffect(scope, StartScreenEffect.OpenLoginScreen(useLoginWithTemporaryPass))
                 }
             }
         }

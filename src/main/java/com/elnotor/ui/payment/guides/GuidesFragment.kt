@@ -179,7 +179,7 @@ class GuidesFragment : Hilt_GuidesFragment<FragmentGuidesBinding>() {
         val id = getScreenData()?.screen?.identifier
         ResourceIdHelper.setResourceId(view, id)
 
-        analyticsTracker.sendEvent(
+        analyticsTracker.trackEvent(
             "ob_guides__screen__load",
             mapOf("version" to "default")
         )

@@ -163,7 +163,7 @@ class PlanSettingsFragment : Hilt_PlanSettingsFragment() {
             // recomposition, so the load event is tracked once per entry and the key-based hookup
             // below is set up once.
             LaunchedEffect(Unit) {
-                viewModel.analyticsTracker.logEvent("plan_settings__screen__load", null)
+                viewModel.analyticsTracker.trackEvent("plan_settings__screen__load", null)
 
                 // The lambda ignores both of its arguments, so anything arriving under
                 // RESULT_DATA_WERE_UPDATED only triggers viewModel.onDataUpdated().

@@ -123,10 +123,10 @@ class RestrictionsViewModel @Inject constructor(
     /**
      * Any transaction failure ends loading and offers a retry dialog through OnGeneralError.
      */
-    override fun StateTransactionScope.handleError(appError: AppError) =
+    override fun StateTransactionScope.onError(appError: AppError) =
         sendEvent(RestrictionsEvent.OnGeneralError)
 
-    override fun ModificationScope.doOnProgressChanged(progress: Boolean) =
+    override fun ModificationScope.onProgressChanged(progress: Boolean) =
         sendEvent(RestrictionsEvent.OnProgressChanged(progress))
 
     private suspend fun createRestrictionsList(): ImmutableList<RestrictionItem> {

@@ -24,7 +24,7 @@ class ContactUsViewModel @Inject constructor(
         sendEvent(ContactUsEvent.ViewModel.OnInit)
     }
 
-    override fun ModificationScope.handleEvent() {
+    override fun ModificationScope.processEvent(event: ContactUsEvent) {
         when (event) {
             is ContactUsEvent.ViewModel.OnInit -> {
                 launchRequest {
@@ -51,7 +51,7 @@ class ContactUsViewModel @Inject constructor(
                 // Loading and success differ only in type, so both keep the current state's URL
                 // and the page address stays the same.
                 changeState {
-                    if ((event as ContactUsEvent.Ui.OnWebPageLoading).loading) {
+                    if (event.loading) {
                         ContactUsState.LoadingState(it.url)
                     } else {
                         ContactUsState.SuccessState(it.url)

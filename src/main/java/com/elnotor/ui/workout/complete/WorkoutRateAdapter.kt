@@ -27,7 +27,7 @@ class WorkoutRateAdapter(
         binding: ItemWorkoutRateBinding
     ) : BaseViewHolder<RateType, ItemWorkoutRateBinding>(binding, false) {
 
-        override fun bind() {
+        override fun onBind() {
             with(binding) {
                 titleText.setText(item.titleId)
 

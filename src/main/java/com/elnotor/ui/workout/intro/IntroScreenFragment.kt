@@ -31,7 +31,7 @@ class IntroScreenFragment : Hilt_IntroScreenFragment() {
         // Keyed on Unit, so effects are collected once while this content stays composed and
         // collection stops when it leaves.
         LaunchedEffect(Unit) {
-            viewModel.effects.collect { effect ->
+            viewModel.effect.collect { effect ->
                 when (effect) {
                     IntroScreenEffect.OpenReminderScreen -> {
                         // The schedule screen opens with its delete action visible and is told it

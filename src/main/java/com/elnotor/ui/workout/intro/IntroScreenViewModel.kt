@@ -37,8 +37,8 @@ class IntroScreenViewModel @Inject constructor(
     init {
         // Loading starts from init, so the screen fills in without waiting for an event from the
         // UI.
-        sendEvent(IntroScreenEvent.InitData)
-        analyticsTracker.sendEvent(
+        dispatchEvent(IntroScreenEvent.InitData)
+        analyticsTracker.trackEvent(
             "first_workout_into__screen__load",
             mapOf("source" to workoutIntroArgs.sourceWorkoutStart.key)
         )

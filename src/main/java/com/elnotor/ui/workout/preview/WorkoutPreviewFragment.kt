@@ -513,7 +513,7 @@ class WorkoutPreviewFragment
                     .filter { it.systemName in getWorkoutPreviewArgs().buildWorkoutArgs.backendEquips.orEmpty() }
             else -> viewModel.getWorkoutEquip(viewModel.blocks.first())
         }
-        analyticsTracker.sendEvent(
+        analyticsTracker.trackEvent(
             "workout_creator__exercises__error",
             WorkoutAnalyticsUtils.getWorkoutParams(
                 getWorkoutPreviewArgs().buildWorkoutArgs,

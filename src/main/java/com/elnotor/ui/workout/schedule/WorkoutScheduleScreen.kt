@@ -48,7 +48,7 @@ fun WorkoutScheduleScreen(
 
     LaunchedEffect(Unit) {
         launch {
-            viewModel.effects.collect { effect ->
+            viewModel.effect.collect { effect ->
                 ensureActive()
                 when (effect) {
                     WorkoutScheduleEffect.MoveBack -> {

@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class InteractorFlow<Params, Result> {
 
-    abstract fun execute(params: Params): Flow<Result>
+    open fun execute(params: Params): Flow<Result> = download(params)
+
+    /** The same work under the name that some use cases override. */
+    open fun download(params: Params): Flow<Result> = error("${javaClass.simpleName} does no work")
 
     operator fun invoke(params: Params): Flow<Result> = execute(params)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import elnotor.workout.home.gym.abs.loseweight.R
-import tech.torravel.fitapps_core_android.extention.resolveColorAttr
+import tech.torravel.fitapps_core_android.extention.resolveColorAttribute
 import tech.torravel.fitapps_core_android.utils.ToastUtils
 
 internal class SuccessToastCollector(
@@ -21,8 +21,8 @@ internal class SuccessToastCollector(
         ToastUtils.show(
             context,
             "success",
-            context.resolveColorAttr(R.attr.toast_success_color) ?: context.getColor(R.color.toast_default_success_color),
-            context.resolveColorAttr(R.attr.toast_success_text_color) ?: context.getColor(R.color.toast_default_success_text_color)
+            context.resolveColorAttribute(R.attr.toast_success_color) ?: context.getColor(R.color.toast_default_success_color),
+            context.resolveColorAttribute(R.attr.toast_success_text_color) ?: context.getColor(R.color.toast_default_success_text_color)
         )
     }
 }

@@ -25,7 +25,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.product.BillingPeriod
 import tech.torravel.fitapps_billing.domain.model.product.Product
 import tech.torravel.fitapps_core.extention.roundTo
-import tech.torravel.fitapps_core_android.extention.getColorCompat
+import tech.torravel.fitapps_core_android.extention.getColor
 import tech.torravel.fitapps_core_android.extention.getString
 
 /**
@@ -64,7 +64,7 @@ class ProductSliderView @JvmOverloads constructor(
                 // Only this frame gets the emoji prefix. Frames without a case hide the label.
                 ProductFrame.TRIAL -> {
                     text = "${getString(R.string.emoji_fire)} ${getString(productFrame.titleResId)}"
-                    setTextColor(getColorCompat(R.color.yellow_dark))
+                    setTextColor(getColor(R.color.yellow_dark))
                     background = ContextCompat.getDrawable(
                         context,
                         R.drawable.bg_gray_700_corner_4
@@ -74,7 +74,7 @@ class ProductSliderView @JvmOverloads constructor(
 
                 ProductFrame.POPULAR -> {
                     setText(productFrame.titleResId)
-                    setTextColor(getColorCompat(R.color.white))
+                    setTextColor(getColor(R.color.white))
                     background = ContextCompat.getDrawable(
                         context,
                         R.drawable.bg_green_corner_4
@@ -84,7 +84,7 @@ class ProductSliderView @JvmOverloads constructor(
 
                 ProductFrame.BEST_VALUE -> {
                     setText(productFrame.titleResId)
-                    setTextColor(getColorCompat(R.color.white))
+                    setTextColor(getColor(R.color.white))
                     background = ContextCompat.getDrawable(
                         context,
                         R.drawable.bg_blue_corner_4

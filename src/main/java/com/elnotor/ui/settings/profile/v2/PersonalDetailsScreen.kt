@@ -18,7 +18,7 @@ fun PersonalDetailsScreen(
     LaunchedEffect(Unit) {
         model.onEvent(PersonalDetailsEvent.OnScreenLoad)
 
-        model.effects.collect { effect ->
+        model.effect.collect { effect ->
             when (effect) {
                 PersonalDetailsEffect.NavigateBack -> {
                     navigateBack()

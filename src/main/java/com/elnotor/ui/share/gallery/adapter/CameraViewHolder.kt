@@ -12,5 +12,5 @@ class CameraViewHolder(binding: ItemCameraBinding, canClick: Boolean) :
     /**
      * Empty because this holder keeps no per-item state to release.
      */
-    override fun onRecycled() {}
+    override fun onUnbind() {}
 }

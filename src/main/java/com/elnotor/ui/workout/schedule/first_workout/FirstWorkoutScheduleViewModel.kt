@@ -42,7 +42,7 @@ internal class FirstWorkoutScheduleViewModel @Inject constructor(
     override val maxSelectableDays: Int = 1
 
     init {
-        onEvent(WorkoutScheduleEvent.OnInit)
+        dispatchEvent(WorkoutScheduleEvent.OnInit)
     }
 
     override fun ModificationScope.onInit() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_core.extention.dpToPx
-import tech.torravel.fitapps_core_android.extention.resolveColorAttr
+import tech.torravel.fitapps_core_android.extention.resolveColor
 
 typealias StringSelectListener = (String) -> Unit
 
@@ -96,7 +96,7 @@ class SelectorSectionElement(
         }
 
         // When the attribute does not resolve, both views keep their default text color.
-        context.resolveColorAttr(android.R.attr.textColorPrimary)?.let {
+        context.resolveColor(android.R.attr.textColorPrimary)?.let {
             titleTextView.setTextColor(it)
             valueView.setTextColor(it)
         }

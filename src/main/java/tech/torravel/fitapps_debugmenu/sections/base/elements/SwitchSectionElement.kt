@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import kotlinx.coroutines.CoroutineScope
-import tech.torravel.fitapps_core_android.extention.resolveColorAttr
+import tech.torravel.fitapps_core_android.extention.resolveColor
 
 class SwitchSectionElement(
     private val text: String,
@@ -36,7 +36,7 @@ class SwitchSectionElement(
         return SwitchCompat(context, null).apply {
             this.text = this@SwitchSectionElement.text
             isChecked = checked
-            context.resolveColorAttr(android.R.attr.textColorPrimary)
+            context.resolveColor(android.R.attr.textColorPrimary)
                 ?.let(::setTextColor)
 
             // Set after isChecked, so the initial state does not invoke onChecked.

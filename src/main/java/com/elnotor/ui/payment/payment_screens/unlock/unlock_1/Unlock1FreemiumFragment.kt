@@ -55,7 +55,7 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
     @Composable
     override fun ScreenContent() {
         val onCloseClick: () -> Unit = {
-            analyticsTracker.sendEvent("unlock_any__screen__skip__click", analyticsParams)
+            analyticsTracker.trackEvent("unlock_any__screen__skip__click", analyticsParams)
             findNavController().popBackStack()
         }
 
@@ -72,7 +72,7 @@ class Unlock1FreemiumFragment : Hilt_Unlock1FreemiumFragment() {
         // Keyed on Unit, so the load event is sent once when the screen enters composition, not on
         // each recomposition.
         LaunchedEffect(Unit) {
-            viewModel.analyticsTracker.sendEvent(
+            viewModel.analyticsTracker.trackEvent(
                 "unlock_any__screen__load",
                 mapOf(
                     "unlock_trigger" to args.unlockTrigger,

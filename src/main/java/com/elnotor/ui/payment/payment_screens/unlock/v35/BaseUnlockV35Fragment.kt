@@ -26,7 +26,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.product.Product
 import tech.torravel.fitapps_core.extention.dpToPx
 import tech.torravel.fitapps_core.extention.roundTo
-import tech.torravel.fitapps_core_android.extention.getColorCompat
+import tech.torravel.fitapps_core_android.extention.getColor
 import tech.torravel.fitapps_core_android.extention.makeVisible
 import tech.torravel.fitapps_core_android.extention.updateMargins
 import java.util.Locale
@@ -149,7 +149,7 @@ abstract class BaseUnlockV35Fragment : BaseOneProductUnlockFragment() {
                 // four spans run from the start of the second line to the end, and the first line
                 // keeps the button's own style.
                 val startFirstPart = indexOf(trialTitle)
-                val advancedColor = getColorCompat(R.color.white_70_opacity)
+                val advancedColor = getColor(R.color.white_70_opacity)
                 setSpan(
                     ForegroundColorSpan(advancedColor),
                     startFirstPart,

@@ -13,7 +13,7 @@ import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_core_android.extention.getColorCompat
+import tech.torravel.fitapps_core_android.extention.getColor
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
@@ -22,8 +22,8 @@ class UnlockV46ObModalFragment : Hilt_UnlockV46ObModalFragment(), ProductsAvaila
     // Used when the screen config has no complete color scheme of its own
     private val defaultColorScheme = lazy {
         ColorScheme(
-            getColorCompat(R.color.ukraine_yellow),
-            getColorCompat(R.color.gray_900)
+            getColor(R.color.ukraine_yellow),
+            getColor(R.color.gray_900)
         )
     }
 

@@ -11,7 +11,7 @@ import com.elnotor.util.RepaintUtils
 import dagger.hilt.android.AndroidEntryPoint
 import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_core_android.extention.getColorCompat
+import tech.torravel.fitapps_core_android.extention.getColor
 
 @AndroidEntryPoint
 class UnlockV56ObModalFragment : Hilt_UnlockV56ObModalFragment(), ProductsAvailabilityRequire {
@@ -33,8 +33,8 @@ class UnlockV56ObModalFragment : Hilt_UnlockV56ObModalFragment(), ProductsAvaila
      */
     private val defaultColorScheme by lazy {
         ColorScheme(
-            getColorCompat(R.color.ukraine_yellow),
-            getColorCompat(R.color.gray_900)
+            getColor(R.color.ukraine_yellow),
+            getColor(R.color.gray_900)
         )
     }
 

@@ -67,6 +67,6 @@ class CoursesCardsViewModel @Inject constructor(
 
     init {
         // Loading starts as soon as the view model is constructed.
-        sendEvent(UiEvent.OnCoursesStartLoading)
+        dispatchEvent(UiEvent.OnCoursesStartLoading)
     }
 }
