@@ -5,7 +5,7 @@ import com.elnotor.domain.progress_section.ProgressSectionRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import tech.torravel.fitapps_core_android.data_store.set
+import tech.torravel.fitapps_core_android.data_store.save
 
 @Singleton
 class ProgressSectionRepositoryImpl @Inject constructor(
@@ -21,7 +21,7 @@ class ProgressSectionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun markOpenedAfterHighlight() {
-        localStorage.openedAfterHighlight.set(true)
+        localStorage.openedAfterHighlight.save(true)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.elnotor.ui.debug_mode
 
-import tech.torravel.fitapps_core_android.data_store.set
+import tech.torravel.fitapps_core_android.data_store.save
 
 class AlwaysShowPlayerControlsWork(private val viewModel: DebugModeViewModel, private val showControls: Boolean) {
 

@@ -43,5 +43,5 @@ internal suspend fun GymPlayerViewModel.changeExercise(
                 workoutBlocks = workoutBlocksState.value
             )
         )
-    workoutDataHolder.set(newWorkoutData)
+    workoutDataHolder.save(newWorkoutData)
 }

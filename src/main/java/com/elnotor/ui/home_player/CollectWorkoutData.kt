@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one WorkoutData from the holder, then returns.
  */
 private suspend fun FlowCollector<WorkoutData>.collectWorkoutData(model: NewHomePlayerTrainingViewModel) {
-    emit(model.workoutDataHolder.get())
+    emit(model.workoutDataHolder.getWorkoutData())
 }

@@ -59,6 +59,6 @@ internal suspend fun WorkoutVideoViewModel.changeExercise(
         .withWorkoutArgs(
             workoutArgs = workoutData.workoutArgs.copyWithWorkoutBlocks(mutablePlaylist.value)
         )
-    workoutDataHolder.set(newWorkoutData)
+    workoutDataHolder.save(newWorkoutData)
     mutableIsVolumeOn.value = false
 }

@@ -19,7 +19,7 @@ class AdvertisingIdProvider(private val context: Context) {
             // A missing id or any failure returns the literal string "null", never a Kotlin null.
             AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: "null"
         } catch (e: Exception) {
-            logger.error(logTag, "receiving advertising id error", AdvertisingIdException("Failed to retrieve advertising Id", e))
+            logger.logError(logTag, "receiving advertising id error", AdvertisingIdException("Failed to retrieve advertising Id", e))
             "null"
         }
     }

@@ -19,4 +19,9 @@ class Logger(context: Context) {
     fun error(tag: String, message: String, throwable: Throwable?) {
         Log.e(tag, message, throwable)
     }
+
+    // The same under the names that some analytics call.
+    fun logInfo(tag: String, message: String) = info(tag, message)
+
+    fun logError(tag: String, message: String, throwable: Throwable?) = error(tag, message, throwable)
 }

@@ -23,3 +23,21 @@ suspend fun <T> DataStoreValue<T>.awaitValue(): T = read()
 
 /** The stored value, or null while none is stored. */
 suspend fun <T> getOrNull(dataStoreValue: DataStoreValue<T?>): T? = dataStoreValue.read()
+
+suspend fun <T> DataStoreValue<T>.save(value: T) = write(value)
+
+suspend fun <Read> DataStoreNonNullValue<Read>.save(newValue: Read) = set(newValue)
+
+suspend fun <T> DataStoreValue<T>.writeValue(value: T) = write(value)
+
+suspend fun <Read> DataStoreNonNullValue<Read>.writeNonNullValue(newValue: Read) = set(newValue)
+
+suspend fun <T> DataStoreValue<T>.currentValue(): T = read()
+
+suspend fun <Read> DataStoreNonNullValue<Read>.currentValue(): Read = get()
+
+suspend fun <T> DataStoreValue<T>.getValue(): T = read()
+
+suspend fun <Read> DataStoreNonNullValue<Read>.getValue(): Read = get()
+
+suspend fun <T> DataStoreValue<T?>.clearValue() = clear()

@@ -4,7 +4,7 @@ import com.elnotor.config.domain.model.FeatureFlag
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.FeatureFlagsRemoteConfig
 import com.elnotor.domain.repository.UserRepository
-import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.currentValue
 
 class IsWarmWelcome20TipsEnabledInteractor(
     private val remoteConfig: FeatureFlagsRemoteConfig,
@@ -15,7 +15,7 @@ class IsWarmWelcome20TipsEnabledInteractor(
     suspend operator fun invoke(): Boolean {
         // Once the tips were shown they stay off for good. This is checked first, so the user is
         // not loaded in that case.
-        if (prefsManager.warmWelcome20TipsWereShown().get()) {
+        if (prefsManager.warmWelcome20TipsWereShown().currentValue()) {
             return false
         }
 

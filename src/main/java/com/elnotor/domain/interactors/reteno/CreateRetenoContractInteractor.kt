@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_core.extention.IMPERIAL_COUNTRIES
-import tech.torravel.fitapps_core_android.data_store.write
+import tech.torravel.fitapps_core_android.data_store.save
 import tech.torravel.fitapps_reteno.client.RetenoClient
 import tech.torravel.fitapps_reteno.client.model.Channel
 import tech.torravel.fitapps_reteno.client.model.Field
@@ -52,7 +52,7 @@ class CreateRetenoContractInteractor @Inject constructor(
         )
         // This runs only after createContact returns. If that call throws, no abControl value is
         // persisted.
-        prefsManager.abControl.write(abControl)
+        prefsManager.abControl.save(abControl)
     }
 
     suspend operator fun invoke(externalId: String) {

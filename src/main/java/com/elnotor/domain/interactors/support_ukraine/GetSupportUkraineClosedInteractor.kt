@@ -2,7 +2,7 @@ package com.elnotor.domain.interactors.support_ukraine
 
 import com.elnotor.data.local.prefs.PrefsManager
 import javax.inject.Inject
-import tech.torravel.fitapps_core_android.data_store.read
+import tech.torravel.fitapps_core_android.data_store.getValue
 
 class GetSupportUkraineClosedInteractor @Inject constructor(
     private val prefsManager: PrefsManager,
@@ -10,5 +10,5 @@ class GetSupportUkraineClosedInteractor @Inject constructor(
     /**
      * A missing stored value counts as not closed, so this returns false.
      */
-    suspend operator fun invoke(): Boolean = prefsManager.supportUkraineClosed.read() ?: false
+    suspend operator fun invoke(): Boolean = prefsManager.supportUkraineClosed.getValue() ?: false
 }

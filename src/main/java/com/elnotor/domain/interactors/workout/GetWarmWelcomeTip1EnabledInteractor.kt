@@ -1,7 +1,7 @@
 package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
-import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.currentValue
 
 class GetWarmWelcomeTip1EnabledInteractor(
     private val prefsManager: PrefsManager,
@@ -9,6 +9,6 @@ class GetWarmWelcomeTip1EnabledInteractor(
     suspend operator fun invoke(): Boolean {
         // Returns true until the tooltip 1 shown preference is set. It reads the current stored
         // value once per call.
-        return !prefsManager.warmWelcomeTooltip1WasShown().get()
+        return !prefsManager.warmWelcomeTooltip1WasShown().currentValue()
     }
 }

@@ -2,7 +2,7 @@ package com.elnotor.domain.interactors.workout
 
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import java.time.LocalDate
-import tech.torravel.fitapps_core_android.data_store.read
+import tech.torravel.fitapps_core_android.data_store.getValue
 import tech.torravel.fitapps_core_android.data_store.write
 
 class InitProgressBarAdoptionDateInteractor(
@@ -14,7 +14,7 @@ class InitProgressBarAdoptionDateInteractor(
      */
     suspend operator fun invoke(adoptionDate: LocalDate) {
         with(prefsManager.updatedProgressBarAdoptionDate) {
-            if (read() != null) return
+            if (getValue() != null) return
             // Stored as an epoch-day count, not as a date value.
             write(adoptionDate.toEpochDay())
         }

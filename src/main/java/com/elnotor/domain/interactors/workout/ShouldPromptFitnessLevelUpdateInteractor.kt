@@ -4,7 +4,7 @@ import com.elnotor.domain.model.workout.WorkoutRateScreenData
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.repository.WorkoutsRepository
 import javax.inject.Inject
-import tech.torravel.fitapps_core_android.data_store.read
+import tech.torravel.fitapps_core_android.data_store.getValue
 
 class ShouldPromptFitnessLevelUpdateInteractor @Inject constructor(
     private val prefsManager: PrefsManager,
@@ -18,7 +18,7 @@ class ShouldPromptFitnessLevelUpdateInteractor @Inject constructor(
         }
         // A missing or unrecognised stored key yields null, which never equals the given option,
         // so the result is false.
-        val lastPromptOption = prefsManager.recentWorkoutRateOption.read()?.let { key ->
+        val lastPromptOption = prefsManager.recentWorkoutRateOption.getValue()?.let { key ->
             WorkoutRateScreenData.RateOption.values().firstOrNull { it.key == key }
         }
         return lastPromptOption == option

@@ -25,5 +25,5 @@ internal suspend fun GymPlayerExercisesViewModel.changeExercise(
     // The saved args take the latest blocks value, not the list built in the loop.
     val workoutData = workoutData.filterNotNull().first()
         .let { it.copy(workoutArgs = it.workoutArgs.copy(blocks = mutableWorkoutBlocks.value)) }
-    workoutDataHolder.set(workoutData)
+    workoutDataHolder.save(workoutData)
 }

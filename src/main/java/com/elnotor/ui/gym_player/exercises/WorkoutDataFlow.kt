@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun GymPlayerExercisesViewModel.workoutDataFlow(collector: FlowCollector<WorkoutData>) {
     // Emits one current snapshot from the holder, then returns.
-    collector.emit(workoutDataHolder.get())
+    collector.emit(workoutDataHolder.getWorkoutData())
 }

@@ -34,7 +34,7 @@ class ReplaceExerciseEffect(
             // Suspends until workout data exists, then saves it with the updated block list.
             val workoutData = workoutDataState.filterNotNull().first()
 
-            workoutDataHolder.set(
+            workoutDataHolder.save(
                 workoutData.withWorkoutArgs(
                     workoutData.workoutArgs.copyWithWorkoutBlocks(exercisesFlow.value)
                 )

@@ -63,7 +63,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
      * A failure is logged and swallowed, so nothing is emitted and both state flows below stay
      * null, and any wait on filterNotNull().first() then never resumes.
      */
-    private val workoutDataFlow = flow { emit(workoutDataHolder.get()) }
+    private val workoutDataFlow = flow { emit(workoutDataHolder.getWorkoutData()) }
         .catch { e -> appExceptionLogger.log(e) }
 
     val workoutArgsFlow = workoutDataFlow

@@ -58,7 +58,7 @@ class AmazonAnalytics(
 
                 // On failure the manager stays unset, so logEvent keeps queuing and flush throws.
                 override fun onError(e: Exception) {
-                    logger.error("AmazonAnalytics", "Amazon Analytics initialization failed", e)
+                    logger.logError("AmazonAnalytics", "Amazon Analytics initialization failed", e)
                 }
             }
         )
@@ -97,14 +97,14 @@ class AmazonAnalytics(
         // enforced below; long values and names are sent unchanged.
         if ((params?.size ?: 0) > 39) {
             val message = "Number of attributes per event submitted should be less than 39, check event $event."
-            logger.error("AmazonAnalytics", message, IllegalArgumentException(message))
+            logger.logError("AmazonAnalytics", message, IllegalArgumentException(message))
         }
 
         params?.entries?.filter { it.value.toString().length > 200 }?.takeIf { it.isNotEmpty() }?.let {
             val message = "Attribute value length should be less than 200 chars. Check $event."
-            logger.error("AmazonAnalytics", message, IllegalArgumentException(message))
+            logger.logError("AmazonAnalytics", message, IllegalArgumentException(message))
             it.forEach { (key) ->
-                logger.error(
+                logger.logError(
                     "AmazonAnalytics",
                     "Attribute value length should be less than 200 chars, check param $key in event $event.",
                     null
@@ -114,7 +114,7 @@ class AmazonAnalytics(
 
         params?.entries?.filter { it.key.length > 50 }?.takeIf { it.isNotEmpty() }?.let {
             val message = "Attribute name length should be less than 50 chars. Check $event."
-            logger.error("AmazonAnalytics", message, IllegalArgumentException(message))
+            logger.logError("AmazonAnalytics", message, IllegalArgumentException(message))
         }
 
         /* Keep at most 39 params per event */

@@ -28,7 +28,7 @@ internal class AdvertisingIdProvider(private val context: Context) {
             // null, so callers always get a String.
             AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: "null"
         } catch (e: Exception) {
-            logger.error(logTag, "receiving advertising id error", AdvertisingIdException("Failed to retrieve advertising Id", e))
+            logger.logError(logTag, "receiving advertising id error", AdvertisingIdException("Failed to retrieve advertising Id", e))
             "null"
         }
     }

@@ -50,4 +50,9 @@ class WorkoutDataHolder(private val workoutsRepository: WorkoutsRepository) {
             workoutsRepository.clearWorkouts()
         }
     }
+
+    // The same under the names that some screens call.
+    suspend fun getWorkoutData(): WorkoutData = get()
+
+    suspend fun save(workoutData: WorkoutData) = set(workoutData)
 }

@@ -107,10 +107,10 @@ class WorkoutSummaryViewModel @Inject constructor(
     /**
      * If reading the holder throws, the error is only logged and nothing is emitted, so
      * workoutArgs stays null and every `filterNotNull().first()` on it suspends with no end. The
-     * flow is cold, so each stateIn below collects it separately and calls get once
+     * flow is cold, so each stateIn below collects it separately and calls getWorkoutData once
      * each.
      */
-    private val workoutDataFlow = flow { emit(workoutDataHolder.get()) }
+    private val workoutDataFlow = flow { emit(workoutDataHolder.getWorkoutData()) }
         .catch { appExceptionLogger.logException(it) }
 
     val workoutArgs = workoutDataFlow
