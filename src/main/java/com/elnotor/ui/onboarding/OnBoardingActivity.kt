@@ -59,6 +59,7 @@ import tech.torravel.fitapps_core.extention.DAY_FORMATTER
 import tech.torravel.fitapps_core.extention.MONTH_FORMATTER
 import tech.torravel.fitapps_core.extention.YEAR_FORMATTER
 import tech.torravel.fitapps_core.extention.roundTo
+import tech.torravel.fitapps_core.extention.roundToDecimals
 import tech.torravel.fitapps_core_android.extention.slideDown
 
 @AndroidEntryPoint
@@ -144,8 +145,8 @@ class OnBoardingActivity :
             params["zones.${zone.key}"] = true
         }
         user.fitnessLevel?.let { params["ob_level"] = it.key }
-        user.height?.let { params["height"] = roundTo(1, it.inCentimeters()) }
-        user.weight?.let { params["weight"] = roundTo(1, it.inKilograms()) }
+        user.height?.let { params["height"] = roundToDecimals(1, it.inCentimeters()) }
+        user.weight?.let { params["weight"] = roundToDecimals(1, it.inKilograms()) }
         // BMI is rounded half-up to two decimals, for example 22.346 → 22.35.
         user.bmi()?.let { params["bmi"] = it.toFloat().roundTo(2, RoundingMode.HALF_UP) }
         user.bmiGroup()?.let { params["bmi_group"] = it }

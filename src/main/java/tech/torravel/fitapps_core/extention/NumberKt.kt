@@ -46,6 +46,19 @@ fun roundTo(scale: Int, value: Double): Double = value.roundTo(scale)
 
 fun roundTo(scale: Int, value: Float): Float = value.roundTo(scale)
 
+// The same rounding under the names that some screens call.
+fun Double.roundToDecimals(scale: Int, mode: RoundingMode = RoundingMode.HALF_UP): Double = roundTo(scale, mode)
+
+fun Float.roundToDecimals(scale: Int, mode: RoundingMode = RoundingMode.HALF_UP): Float = roundTo(scale, mode)
+
+fun roundToDecimals(scale: Int, value: Double): Double = roundTo(scale, value)
+
+fun roundToDecimals(scale: Int, value: Float): Float = roundTo(scale, value)
+
+fun Double.roundToScale(scale: Int, mode: RoundingMode = RoundingMode.HALF_UP): Double = roundTo(scale, mode)
+
+fun Float.roundToScale(scale: Int, mode: RoundingMode = RoundingMode.HALF_UP): Float = roundTo(scale, mode)
+
 /**
  * The value itself, or [default] when it is null.
  */

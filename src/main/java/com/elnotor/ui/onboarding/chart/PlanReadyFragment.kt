@@ -31,7 +31,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer
-import tech.torravel.fitapps_core.extention.roundTo
+import tech.torravel.fitapps_core.extention.roundToScale
 import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 
 @AndroidEntryPoint
@@ -227,7 +227,7 @@ class PlanReadyFragment :
                     interpolator = FastOutSlowInInterpolator()
                     addUpdateListener { animation ->
                         binding.txtTargetWeightLoose.text = (animation.animatedValue as Float)
-                            .roundTo(decimalPlace, RoundingMode.HALF_UP).toString()
+                            .roundToScale(decimalPlace, RoundingMode.HALF_UP).toString()
                     }
                     duration = 700
                     startDelay = 350

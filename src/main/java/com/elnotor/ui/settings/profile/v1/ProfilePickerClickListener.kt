@@ -17,7 +17,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import tech.torravel.fitapps_core.data.units.weight.Kilograms
 import tech.torravel.fitapps_core.data.units.weight.Weight
 import tech.torravel.fitapps_core.extention.DateConvertUtils
-import tech.torravel.fitapps_core.extention.roundTo
+import tech.torravel.fitapps_core.extention.roundToDecimals
 
 class ProfilePickerClickListener(
     val fragment: ProfileFragment,
@@ -44,7 +44,7 @@ class ProfilePickerClickListener(
                 fragment.trackFieldClick("weight")
                 val units = user.units
                 val value = user.weightOrDefault.convertWeight(units, false).weightToFloat()
-                    .roundTo(1, RoundingMode.HALF_UP)
+                    .roundToDecimals(1, RoundingMode.HALF_UP)
                 val dialog = ValuePickerDialog()
                 dialog.valueChangeListener = WeightPickListener(units, fragment)
                 dialog.show(fragment.childFragmentManager, dialog.tag)
@@ -58,7 +58,7 @@ class ProfilePickerClickListener(
                 // user's units.
                 val weight: Weight = user.targetWeight ?: Kilograms(80f.toDouble())
                 val value = weight.convertWeight(units, false).weightToFloat()
-                    .roundTo(1, RoundingMode.HALF_UP)
+                    .roundToDecimals(1, RoundingMode.HALF_UP)
                 val dialog = ValuePickerDialog()
                 dialog.valueChangeListener = TargetWeightPickListener(units, fragment)
                 dialog.show(fragment.childFragmentManager, dialog.tag)

@@ -33,6 +33,7 @@ import tech.torravel.fitapps_core.extention.emitEvent
 import tech.torravel.fitapps_core.data.units.distance.Height
 import tech.torravel.fitapps_core.data.units.weight.Weight
 import tech.torravel.fitapps_core.extention.roundTo
+import tech.torravel.fitapps_core.extention.roundToScale
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -153,7 +154,7 @@ class ProfileViewModel @Inject constructor(
             )
             trackBmi(user)
 
-            val formattedHeight = value.roundTo(1)
+            val formattedHeight = value.roundToScale(1)
             analyticsManager.setUserProperties(
                 mapOf("height" to formattedHeight)
             )
@@ -173,7 +174,7 @@ class ProfileViewModel @Inject constructor(
                 updateGender = false
             )
 
-            val formattedWeight = value.roundTo(1)
+            val formattedWeight = value.roundToScale(1)
             analyticsManager.setUserProperties(
                 mapOf("target_weight" to formattedWeight)
             )
@@ -205,7 +206,7 @@ class ProfileViewModel @Inject constructor(
             )
             trackBmi(user)
 
-            val formattedWeight = value.roundTo(1)
+            val formattedWeight = value.roundToScale(1)
             analyticsManager.setUserProperties(
                 mapOf("weight" to formattedWeight)
             )
