@@ -16,3 +16,8 @@ suspend fun <T> MutableSharedFlow<T>.emitEvent(value: T) = emit(value)
  * Emits to every subscriber of the shared flow, suspending until each has taken the value.
  */
 suspend fun <T> MutableSharedFlow<T>.sharedEmit(value: T) = emit(value)
+
+/**
+ * [emitEvent] under the name that some view models call.
+ */
+suspend fun <T> MutableSharedFlow<T>.send(value: T) = emit(value)

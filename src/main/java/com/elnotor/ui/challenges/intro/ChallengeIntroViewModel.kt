@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.BaseViewModel
-import tech.torravel.fitapps_core.extention.emitEvent
+import tech.torravel.fitapps_core.extention.send
 import javax.inject.Inject
 
 @HiltViewModel
@@ -71,7 +71,7 @@ internal class ChallengeIntroViewModel @Inject constructor(
         try {
             mutableUiState.update { it.copy(shouldShowProgressOverlay = true) }
             joinChallengeInteractor.joinChallenge(challenge.id)
-            mutableUiEffect.emitEvent(ChallengeIntroUiEffect.CloseScreen(isChallengeJoined = true))
+            mutableUiEffect.send(ChallengeIntroUiEffect.CloseScreen(isChallengeJoined = true))
         } finally {
             mutableUiState.update { it.copy(shouldShowProgressOverlay = false) }
         }
@@ -90,7 +90,7 @@ internal class ChallengeIntroViewModel @Inject constructor(
     fun onEvent(event: ChallengeIntroEvent) {
         when (event) {
             ChallengeIntroEvent.CloseScreenClicked -> viewModelScope.launch {
-                mutableUiEffect.emitEvent(ChallengeIntroUiEffect.CloseScreen(isChallengeJoined = false))
+                mutableUiEffect.send(ChallengeIntroUiEffect.CloseScreen(isChallengeJoined = false))
             }
             ChallengeIntroEvent.JoinChallengeClicked -> onJoinChallengeClicked()
             ChallengeIntroEvent.JoinChallengeSubmit -> onJoinChallengeSubmit()
