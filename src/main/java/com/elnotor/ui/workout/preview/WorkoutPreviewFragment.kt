@@ -512,7 +512,7 @@ class WorkoutPreviewFragment
                     .filter { it.systemName in getWorkoutPreviewArgs().buildWorkoutArgs.backendEquips.orEmpty() }
             else -> viewModel.getEquipsSelectedPerMethodInteractor(getWorkoutPreviewArgs().buildWorkoutArgs.workoutMethod).first()
         }
-        analyticsTracker.sendEvent(
+        analyticsTracker.trackEvent(
             "workout_creator__exercises__error",
             WorkoutAnalyticsUtils.getWorkoutParams(
                 getWorkoutPreviewArgs().buildWorkoutArgs,
