@@ -1,39 +1,49 @@
 package com.elnotor.ui.settings.audio
 
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.elnotor.clickText
+import com.elnotor.composeNodes
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.domain.model.workout.VoiceoverType
+import com.elnotor.texts
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.BottomNavigationTest
 import com.elnotor.withAppOnBackend
-import org.junit.Assert.assertEquals
+import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 51 through the app's component: the motivation voiceover switched off on the audio settings screen is stored,
- * and the screen opened again shows it off.
+ * Job 51 from the settings tab (MainActivity after the onboarding's sign-up, backend stand-in on port 8080): the audio
+ * settings row opens the voiceovers; the motivation voiceover tapped off stays off when the screen is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class AudioSettingsTest {
     @Test
-    fun aVoiceoverSwitchedOffStaysOff() {
-        withAppOnBackend {
-            fun openScreen() = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).create().get())[AudioSettingsViewModel::class.java]
-
-            val audio = openScreen()
-            runUntil("the loaded settings") { audio.uiState.value.enabledVoiceOvers.isNotEmpty() }
-            audio.handleEvent(UiEvent.OnItemClick(VoiceoverType.MOTIVATION))
-            runUntil("the switch off") { VoiceoverType.MOTIVATION !in audio.uiState.value.enabledVoiceOvers }
-
-            val settled = System.currentTimeMillis() + 1000
-            runUntil("the store's write") { System.currentTimeMillis() > settled }
-
-            // The screen opened again starts from its placeholder (motivation on) and shows what is stored.
-            val reopened = openScreen()
-            runUntil("the reopened screen showing it off") { VoiceoverType.MOTIVATION !in reopened.uiState.value.enabledVoiceOvers }
-            assertEquals(false, VoiceoverType.MOTIVATION in reopened.uiState.value.enabledVoiceOvers)
+    fun aVoiceoverSwitchedOffOnTheAudioScreenStaysOff() = withAppOnBackend {
+        val main = BottomNavigationTest.mainAfterOnboarding(app)
+        val motivation = app.getString(R.string.settings_audio_voiceover_motivation)
+        // The motivation row's switch: the toggle on the row's line.
+        fun switch(): ToggleableState? = composeNodes(main).let { nodes ->
+            val row = nodes.firstOrNull { motivation in it.texts && SemanticsActions.OnClick in it.config } ?: return null
+            nodes.firstOrNull { it.boundsInRoot.center.y in row.boundsInRoot.top..row.boundsInRoot.bottom && SemanticsProperties.ToggleableState in it.config }
+                ?.config?.getOrNull(SemanticsProperties.ToggleableState)
         }
+        runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+        main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+        runUntil("the audio row") { clickText(main, app.getString(R.string.settings_audio_settings)) }
+        runUntil("the motivation voiceover on") { switch() == ToggleableState.On }
+        clickText(main, motivation)
+        runUntil("the motivation voiceover off") { switch() == ToggleableState.Off }
+        main.onBackPressedDispatcher.onBackPressed()
+        // Opened again, the screen starts from its placeholder (motivation on) and shows what is stored.
+        runUntil("the audio row again") { switch() == null && clickText(main, app.getString(R.string.settings_audio_settings)) }
+        runUntil("the stored voiceover off") { switch() == ToggleableState.Off }
     }
 }
