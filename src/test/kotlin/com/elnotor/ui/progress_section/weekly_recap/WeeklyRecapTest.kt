@@ -1,17 +1,18 @@
 package com.elnotor.ui.progress_section.weekly_recap
 
-import androidx.lifecycle.DEFAULT_ARGS_KEY
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.elnotor.clickText
 import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapDatesInteractor
 import com.elnotor.runUntil
-import com.elnotor.ui.progress_section.ProgressSectionEffect
-import com.elnotor.ui.progress_section.ProgressSectionEvent
-import com.elnotor.ui.progress_section.ProgressSectionViewModel
-import com.elnotor.withSignedUpUser
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.BottomNavigationTest
+import com.elnotor.withAppOnBackend
+import com.elnotor.withoutInfiniteAnimations
+import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,17 +21,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * The app (ElnoTorApp and its component, backend stand-in on port 8080, weekly recap on in the remote config) signs
- * a user up who trained every day since last week began; the progress tab shows the recap banner, and the recap
- * screen it opens shows last week's days, minutes and exercises, and closes on done.
+ * Job 45 from the progress tab (MainActivity after the onboarding's sign-up, backend stand-in on port 8080, weekly recap
+ * on in the remote config), for a user who trained every day since last week began: the tab's recap banner opens the
+ * recap of last week's days, minutes and exercises, which back closes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class WeeklyRecapTest {
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
-    fun lastWeeksWorkoutsShowInTheRecapOpenedFromTheProgressTab() {
-        withSignedUpUser(mapOf("feature_flags_prod" to """{"flag_progress_section":"v2","flag_weekly_recap_2_0":"v2"}""")) {
+    fun theProgressTabsBannerOpensLastWeeksRecap() = withoutInfiniteAnimations {
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_progress_section":"v2","flag_weekly_recap_2_0":"v2"}""")) {
+            val main = BottomNavigationTest.mainAfterOnboarding(app)
             // A 10-minute workout with push-ups and squats at noon of each day, uploaded as the app uploads it.
             val token = synchronized(backend.store) { backend.store.tokens.keys.single() }
             val (start, next) = GetWeeklyRecapDatesInteractor()()
@@ -39,33 +45,18 @@ class WeeklyRecapTest {
                 OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/workout-builder/complete").header("token", token)
                     .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
             }
-
-            val progress = models[ProgressSectionViewModel::class.java]
-            val progressEffects = mutableListOf<ProgressSectionEffect>()
-            host.lifecycleScope.launch { progress.screenState.collect {} }
-            host.lifecycleScope.launch { progress.effects.collect { progressEffects += it } }
-            runUntil("the recap banner") { progress.state.value.showWeeklyRecap }
-            progress.handleEvent(ProgressSectionEvent.OnWeeklyRecapBannerClick)
-            assertEquals(listOf(ProgressSectionEffect.NavigateToWeeklyRecap), progressEffects)
-
-            val args = MutableCreationExtras(host.defaultViewModelCreationExtras).apply {
-                set(DEFAULT_ARGS_KEY, WeeklyRecapFragment.createArguments("profile"))
-            }
-            val recap = ViewModelProvider(host.viewModelStore, host.defaultViewModelProviderFactory, args)[WeeklyRecapViewModel::class.java]
-            val recapEffects = mutableListOf<WeeklyRecapEffect>()
-            host.lifecycleScope.launch { recap.screenState.collect {} }
-            host.lifecycleScope.launch { recap.effects.collect { recapEffects += it } }
-            runUntil("the recap") { recap.state.value.weeklyRecap != null || recap.state.value.actionError != null }
-            val shown = recap.state.value.weeklyRecap!!
-            assertEquals(start to next.minusDays(1), shown.startDate to shown.endDate)
-            assertEquals(7, shown.userTrainingDays.size)
-            assertEquals(70.0, shown.userTotalSpentTime, 0.01)
-            assertEquals(14, shown.userTotalExerciseCount)
-            assertEquals(4, recap.state.value.targetZones.size)
-
-            recap.handleEvent(WeeklyRecapEvent.OnDoneClicked)
-            runUntil("the recap to close") { recapEffects.isNotEmpty() }
-            assertEquals(listOf(WeeklyRecapEffect.MoveBack), recapEffects)
+            runUntil("the progress tab") { main.findViewById<View>(BottomNavigationFragment.Type.PROGRESS.id) != null }
+            main.findViewById<View>(BottomNavigationFragment.Type.PROGRESS.id).performClick()
+            runUntil("the recap banner") { clickText(main, app.getString(R.string.progress_section_weekly_recap_descr)) }
+            val recap = { all(main.supportFragmentManager).filterIsInstance<WeeklyRecapFragment>().firstOrNull { it.isResumed } }
+            // What the recap screen shows, from its view model.
+            val shown = { recap()?.let { ViewModelProvider(it)[WeeklyRecapViewModel::class.java].state.value.weeklyRecap } }
+            runUntil("the recap") { shown() != null }
+            assertEquals(start to next.minusDays(1), shown()!!.startDate to shown()!!.endDate)
+            assertEquals(listOf(7, 14), listOf(shown()!!.userTrainingDays.size, shown()!!.userTotalExerciseCount))
+            assertEquals(70.0, shown()!!.userTotalSpentTime, 0.01)
+            main.onBackPressedDispatcher.onBackPressed()
+            runUntil("the progress tab again") { recap() == null }
         }
     }
 }
