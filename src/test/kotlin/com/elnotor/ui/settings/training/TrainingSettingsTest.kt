@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.elnotor.BackendPerClassTest
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tapText
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
@@ -15,7 +17,9 @@ import com.elnotor.ui.settings.SettingsFragment
 import com.elnotor.ui.settings.SettingsItem
 import com.elnotor.ui.settings.SettingsViewModel
 import com.elnotor.ui.settings.workout_days.WorkoutDaysFragment
+import com.elnotor.ui.settings.workout_days.WorkoutDaysViewModel
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The training settings from the settings tab (ElnoTorApp, backend stand-in on port 8080): the settings' training entry
  * (its click, as the settings list hands it on) opens the screen, whose rows show their titles and the user's workout
- * days; the workout days row opens their editor.
+ * days; the workout days row opens their editor, whose days tapped are saved on the backend when it closes (job 23).
  */
 @RunWith(RobolectricTestRunner::class)
 class TrainingSettingsTest : BackendPerClassTest() {
@@ -57,5 +61,17 @@ class TrainingSettingsTest : BackendPerClassTest() {
         runUntil("the workout days") { row(R.id.item_workout_days, R.id.txt_settings_item_value).isNotEmpty() }
         screen.findViewById<View>(R.id.item_workout_days).performClick()
         runUntil("the workout days' editor") { shown().any { it is WorkoutDaysFragment } }
+        // The editor with the plan's days (a new plan trains every other day from the sign-up day): one of them tapped
+        // off and a free day on; back saves them as the main workout's calendar.
+        val editor = shown().filterIsInstance<WorkoutDaysFragment>().single()
+        runUntil("the plan's days") { ViewModelProvider(editor)[WorkoutDaysViewModel::class.java].state.value.updatedDays.any { it.value } }
+        val plan = listOf(0, 2, 4).map { (it + LocalDate.now().dayOfWeek.value - 1) % 7 }
+        fun day(id: Int) = TrainingDay.entries.single { it.id == id }
+        val free = ((0..6) - plan).first()
+        listOf(plan[1], free).forEach { tapText(editor, app.getString(day(it).firstLetter)) }
+        host.onBackPressedDispatcher.onBackPressed()
+        val calendar = { synchronized(backend.store) { backend.store.users.values.single().planSettings.getAsJsonObject("main_workout")?.getAsJsonArray("calendar")?.map { it.asInt }?.sorted() } }
+        runUntil("the saved days") { calendar() == (plan - plan[1] + free).sorted() }
+        runUntil("the training settings again") { shown().any { it is TrainingSettingsFragment } }
     }
 }
