@@ -1,0 +1,47 @@
+package com.elnotor.ui.plan.plan_settings
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.elnotor.clickComposable
+import com.elnotor.clickText
+import com.elnotor.composeNodes
+import com.elnotor.runUntil
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.BottomNavigationTest
+import com.elnotor.withAppOnBackend
+import com.elnotor.withoutInfiniteAnimations
+import elnotor.workout.home.gym.abs.loseweight.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 24 from the settings tab (MainActivity after the onboarding's sign-up, backend stand-in on port 8080): the plan
+ * settings' main workout row opens its settings; the gym's strength type picked and saved becomes the main workout's
+ * type on the backend (PATCH user/plan-settings/main-workout), and the plan settings show again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class MainWorkoutSettingsTest {
+    @Test
+    fun aWorkoutTypePickedOnTheMainWorkoutSettingsIsSaved() = withoutInfiniteAnimations {
+        withAppOnBackend {
+            val main = BottomNavigationTest.mainAfterOnboarding(app)
+            runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+            main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+            runUntil("the plan settings row") { clickText(main, app.getString(R.string.settings_plan_settings)) }
+            // The row's icon is described by its item's name.
+            runUntil("the main workout row") { clickComposable(main.window.decorView, "MAIN_WORKOUT") }
+            runUntil("the gym's strength type") { clickText(main, app.getString(R.string.workout_builder_type_strength)) }
+            runUntil("save") { clickText(main, app.getString(R.string.action_save).uppercase()) }
+            runUntil("the type on the backend") {
+                synchronized(backend.store) { backend.store.users.values.single().planSettings.getAsJsonObject("main_workout").get("workout_type")?.asString } == "strength_gym"
+            }
+            runUntil("the plan settings again") {
+                composeNodes(main).any { "MAIN_WORKOUT" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            }
+        }
+    }
+}
