@@ -1,53 +1,71 @@
 package com.elnotor.ui.restrictions
 
-import android.content.Intent
-import androidx.lifecycle.lifecycleScope
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.elnotor.clickComposable
+import com.elnotor.clickText
+import com.elnotor.composeNodes
 import com.elnotor.domain.model.enums.HealthRestriction
 import com.elnotor.runUntil
-import com.elnotor.ui.main.MainActivity
-import com.elnotor.ui.restrictions.model.RestrictionsEffect
-import com.elnotor.ui.restrictions.model.RestrictionsEvent
-import com.elnotor.ui.restrictions.model.RestrictionsSource
-import com.elnotor.withSignedUpUser
-import kotlinx.coroutines.launch
+import com.elnotor.texts
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.BottomNavigationTest
+import com.elnotor.withAppOnBackend
+import com.elnotor.withoutInfiniteAnimations
+import elnotor.workout.home.gym.abs.loseweight.R
+import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
- * The app (ElnoTorApp, backend stand-in on port 8080) signs a user up; the health restrictions screen, opened from the
- * plan settings, saves two checked restrictions with the feature consent on the user (PATCH user) and leaves.
+ * Job 15 from the settings tab (MainActivity after the onboarding's sign-up, backend stand-in on port 8080): the plan
+ * settings' health restrictions row opens the restrictions; two ticked with the feature consent and saved reach the
+ * user (PATCH user), and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class HealthRestrictionsTest {
     @Test
-    fun checkedRestrictionsAreSavedWithTheConsent() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("arg_source", RestrictionsSource.PLAN_SETTINGS)
-        withSignedUpUser(intent = intent) {
-
-            val screen = models[RestrictionsViewModel::class.java]
-            val effects = ArrayList<RestrictionsEffect>()
-            host.lifecycleScope.launch { screen.effects.collect { effects += it } }
-            runUntil("restrictions") { screen.state.value.restrictionsList.isNotEmpty() }
-            assertTrue(screen.state.value.isBackButtonArrow)
-            listOf(HealthRestriction.KNEE, HealthRestriction.SHOULDER).forEach { r ->
-                screen.sendEvent(RestrictionsEvent.OnItemChecked(screen.state.value.restrictionsList.single { it.restriction == r }))
+    fun restrictionsTickedInThePlanSettingsAreSavedWithTheConsent() = withoutInfiniteAnimations {
+        withAppOnBackend {
+            val main = BottomNavigationTest.mainAfterOnboarding(app)
+            runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+            main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+            runUntil("the plan settings row") { clickText(main, app.getString(R.string.settings_plan_settings)) }
+            // The row's icon is described by its item's name.
+            runUntil("the health restrictions row") { clickComposable(main.window.decorView, "HEALTH_RESTRICTIONS") }
+            // The checkbox on the line of the text [title] (a restriction's, or a consent's, whose box takes clicks only).
+            fun check(title: String): SemanticsNode? = composeNodes(main).let { nodes ->
+                val line = nodes.firstOrNull { n -> n.texts.any { it.startsWith(title) } }?.boundsInRoot ?: return null
+                nodes.firstOrNull { n ->
+                    (SemanticsProperties.ToggleableState in n.config || SemanticsActions.OnClick in n.config && n.texts.isEmpty()) &&
+                        n.boundsInRoot.center.y in line.top..line.bottom
+                }
             }
-            screen.sendEvent(RestrictionsEvent.OnFeatureConsentClick(true))
-            screen.sendEvent(RestrictionsEvent.OnSaveClick)
-            runUntil("save") { RestrictionsEffect.GoBack in effects }
-
-            assertEquals(listOf(RestrictionsEffect.ShowUpdatedRestrictionsToast, RestrictionsEffect.GoBack), effects)
-            assertFalse("the progress ends with the save", screen.state.value.isLoading)
+            val ticked = listOf(HealthRestriction.KNEE, HealthRestriction.SHOULDER)
+            val restrictions = ticked.map { app.getString(it.titleRes).replaceFirstChar { c -> c.titlecase(Locale.getDefault()) } }
+            runUntil("the restrictions") { restrictions.all { check(it) != null } }
+            restrictions.forEach { check(it)!!.config[SemanticsActions.OnClick].action!!() }
+            val consent = app.getString(R.string.health_restrictions_feature_consent).substringBefore(":")
+            runUntil("the feature consent") { check(consent) != null }
+            check(consent)!!.config[SemanticsActions.OnClick].action!!()
+            runUntil("save") { clickText(main, app.getString(R.string.action_save).uppercase(Locale.ROOT)) }
+            runUntil("the restrictions on the user") {
+                synchronized(backend.store) { backend.store.users.values.single().profile.getAsJsonArray("health_concerns")?.size() == 2 }
+            }
             synchronized(backend.store) {
                 val profile = backend.store.users.values.single().profile
-                assertEquals(listOf(HealthRestriction.KNEE.key, HealthRestriction.SHOULDER.key), profile.getAsJsonArray("health_concerns").map { it.asString })
+                assertEquals(ticked.map { it.key }, profile.getAsJsonArray("health_concerns").map { it.asString })
                 assertTrue(profile.get("health_feature_consent").asBoolean)
             }
+            runUntil("the plan settings again") { composeNodes(main).any { "HEALTH_RESTRICTIONS" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         }
     }
 }
