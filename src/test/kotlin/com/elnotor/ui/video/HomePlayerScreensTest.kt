@@ -17,8 +17,11 @@ import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.tapText
+import com.elnotor.typeText
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
+import com.elnotor.ui.workout_report.feedback.FeedbackFragment
+import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowToast
  * 8080) runs in the old home player (VideoPlayerActivity, the default "v2" of flag_updated_workout_player) with the
  * clips the stand-in serves: the user taps "next" through every exercise and rest, and the last one completes the
  * workout on the backend and opens the summary with its results. Each item is skipped before its clip ends, so the
- * completion reports none of them as done. The player's report button opens the report screen.
+ * completion reports none of them as done. The player's report button opens the report screen, whose "Other" asks
+ * for a text on the feedback screen, and its submit returns to the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePlayerScreensTest {
@@ -71,7 +75,7 @@ class HomePlayerScreensTest {
         }
     }
 
-    @Test
+    @Test @Config(qualifiers = "h1000dp")
     fun aProblemIsReportedFromTheHomePlayer() {
         ShadowChoreographer.setPaused(true)
         withAppOnBackend {
@@ -82,6 +86,15 @@ class HomePlayerScreensTest {
 
             player.findViewById<View>(R.id.iv_report_issue).performClick()
             runUntil("the report screen") { navigation.currentDestination?.id == R.id.report_workout }
+            // "Other" ticked continues to the feedback screen, whose text and submit end the report at the player.
+            val screen = { player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull { it.isResumed } }
+            runUntil("the report's problems") { screen() is ReportWorkoutFragment }
+            tapText(screen()!!, player.getString(R.string.report_workout_other))
+            tapText(screen()!!, player.getString(R.string.action_continue).uppercase())
+            runUntil("the feedback screen") { screen() is FeedbackFragment && typeText(player, "The video froze") }
+            tapText(screen()!!, player.getString(R.string.action_submit).uppercase())
+            runUntil("the player again") { navigation.currentDestination?.id == R.id.workout_video_player }
+            assertEquals(player.getString(R.string.report_workout_success_message), ShadowToast.getTextOfLatestToast())
             assertEquals(0, synchronized(backend.store) { backend.store.users.values.single().completions.size })
         }
     }
