@@ -1,62 +1,65 @@
 package com.elnotor.ui.courses
 
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModel
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.elnotor.data.network.ContentState
-import com.elnotor.domain.model.courses.Course
-import com.elnotor.domain.model.courses.CourseStatus
+import com.elnotor.BackendPerClassTest
+import com.elnotor.clickText
 import com.elnotor.runUntil
+import com.elnotor.signUpOn
+import com.elnotor.ui.auth.LoginActivity
+import com.elnotor.ui.course_video.CourseVideoFragment
 import com.elnotor.ui.course_video.CourseVideoViewModel
-import com.elnotor.withSignedUpUser
-import kotlinx.coroutines.launch
+import com.elnotor.ui.course_video.UiEvent
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.main.SourceScreen
+import com.elnotor.ui.plan.day_plan.DayPlanFragment
+import com.elnotor.withoutInfiniteAnimations
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.elnotor.ui.course_video.UiEvent as VideoEvent
+import org.robolectric.annotation.Config
+import stubs.store.PlayStore
 
 /**
- * The app (ElnoTorApp and its component, backend stand-in on port 8080) signs a user up; the course screen loads a
- * course, its first lesson opens in the lesson player, is played to the end and closed, and the course shows it done.
+ * Job 28 from the plan tab (MainActivity after sign-up, backend stand-in on port 8080), for a user with a course: the
+ * day's course card opens the course, its first lesson opens in the lesson player, and the lesson played to its end
+ * and closed with back is completed on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class CourseLessonTest {
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class CourseLessonTest : BackendPerClassTest() {
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
-    fun aLessonPlayedToTheEndIsCompletedOnTheBackendAndInTheCourse() {
-        withSignedUpUser {
-            // Each screen's view model with the arguments its navigation hands it.
-            fun <T : ViewModel> model(cls: Class<T>, vararg args: Pair<String, Any?>): T =
-                ViewModelProvider(host.viewModelStore, host.defaultViewModelProviderFactory,
-                    MutableCreationExtras(host.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf(*args)) })[cls]
-
-            val course = model(CourseViewModel::class.java, "arg_course_id" to "course-basics")
-            val opened = mutableListOf<UiEffect>()
-            host.lifecycleScope.launch { course.effects.collect { opened += it } }
-            course.handleEvent(UiEvent.StartLoadingCourse)
-            runUntil("the course") { course.state.value is ContentState.Success }
-            val loaded = (course.state.value as ContentState.Success<Course>).data
-            course.handleEvent(UiEvent.OnLessonClick(loaded, loaded.lessons!!.first(), 1))
-            runUntil("the lesson to open") { opened.isNotEmpty() }
-            val lesson = opened.single() as UiEffect.OpenLesson
-
-            val player = model(CourseVideoViewModel::class.java,
-                "arg_course" to lesson.course, "arg_lesson" to lesson.lesson, "arg_lesson_number" to lesson.lessonNumber)
-            val closed = mutableListOf<Any>()
-            host.lifecycleScope.launch { player.effects.collect { closed += it } }
-            player.handleEvent(VideoEvent.OnFinishPlaying)
-            player.handleEvent(VideoEvent.OnBackClick(lessonCurrentDuration = 3, progress = 180_000))
-            runUntil("the player to close") { closed.isNotEmpty() }
-
-            val store = backend.store
-            assertEquals(setOf("course-basics/lesson-form"), synchronized(store) { store.users.values.single().completedLessons.toSet() })
-            course.handleEvent(UiEvent.OnRetryClick)
-            runUntil("the course again") { course.state.value is ContentState.Success }
-            val lessons = (course.state.value as ContentState.Success<Course>).data.lessons!!
-            assertEquals(listOf(CourseStatus.COMPLETED, CourseStatus.UNCOMPLETED), lessons.map { it.status })
+    fun aLessonOpenedFromThePlansCourseCardAndPlayedToItsEndIsCompleted() = withoutInfiniteAnimations {
+        val app = appOnBackend()
+        val features = listOf("main_plan", "course_nutrition")
+        app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", features.toSet()).commit()
+        PlayStore.install(app)
+        signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
+        backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.single().id }, features)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
+        // Today's cards, the last of which is the course card.
+        val today = { all(main.supportFragmentManager).filterIsInstance<DayPlanFragment>().firstOrNull { it.isResumed && it.workoutDate == LocalDate.now() } }
+        runUntil("the course card") {
+            today()?.viewBinding?.rvWorkouts?.let { rv -> rv.adapter?.itemCount?.let { rv.scrollToPosition(it - 1) } }
+            clickText(main, "Training basics")
         }
+        runUntil("the course's lessons") { clickText(main, "Good form") }
+        val lesson = { all(main.supportFragmentManager).filterIsInstance<CourseVideoFragment>().firstOrNull { it.isResumed } }
+        runUntil("the lesson player") { lesson()?.view != null }
+        // The player's end, which its state flow reports as ExoPlayer's ended state (not reached on this host).
+        ViewModelProvider(lesson()!!)[CourseVideoViewModel::class.java].handleEvent(UiEvent.OnFinishPlaying)
+        main.onBackPressedDispatcher.onBackPressed()
+        runUntil("the lesson completed on the backend") {
+            synchronized(backend.store) { backend.store.users.values.single().completedLessons.toSet() } == setOf("course-basics/lesson-form")
+        }
+        runUntil("the course again") { lesson() == null && all(main.supportFragmentManager).any { it is CourseFragment && it.isResumed } }
+        assertEquals(1, synchronized(backend.store) { backend.store.users.values.single().completedLessons.size })
     }
 }
