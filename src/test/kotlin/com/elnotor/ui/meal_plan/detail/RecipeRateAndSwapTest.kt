@@ -1,56 +1,88 @@
 package com.elnotor.ui.meal_plan.detail
 
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.elnotor.BackendPerClassTest
+import com.elnotor.placed
 import com.elnotor.runUntil
-import com.elnotor.ui.meal_plan.change_plan.ChangeDailyPlanMealViewModel
-import com.elnotor.ui.meal_plan.daily.MealPlanDailyViewModel
-import com.elnotor.ui.meal_plan.daily.RateRecipeViewModel
-import com.elnotor.ui.meal_plan.daily.RecipeRatingState
-import com.elnotor.withSignedUpUser
+import com.elnotor.semanticsNodes
+import com.elnotor.signUpOn
+import com.elnotor.tap
+import com.elnotor.tapText
+import com.elnotor.text
+import com.elnotor.ui.main.BottomNavigationFragment
+import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.main.SourceScreen
+import com.elnotor.ui.meal_plan.change_plan.ChangeDailyMealPlanFragment
+import com.elnotor.ui.meal_plan.daily.MealPlanDailyFragment
+import com.elnotor.withoutInfiniteAnimations
+import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 48 through the app's component (backend stand-in on port 8080): a recipe opened from today's plan is rated
- * (the rating reaches the backend and the recipe then counts as rated), and another breakfast picked on the swap
- * screen becomes the day's breakfast.
+ * Job 48 from the meal plan tab (MainActivity after sign-up, backend stand-in on port 8080), for a user with the meal
+ * plan: today's breakfast card opens the recipe, whose fourth star and submit rate it on the backend and show the
+ * thanks; back on the day, the breakfast's change icon lists the other breakfasts, and the one tapped becomes, on back, the
+ * day's breakfast on the backend, which the day tells with a message.
  */
 @RunWith(RobolectricTestRunner::class)
-class RecipeRateAndSwapTest {
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class RecipeRateAndSwapTest : BackendPerClassTest() {
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
-    fun aRecipeIsRatedAndAnotherBreakfastIsSwappedIn() {
-        withSignedUpUser {
-            val today = LocalDate.now()
-            // each screen's view model (under its own key) with the arguments that its screen is opened with
-            fun <T : androidx.lifecycle.ViewModel> model(type: Class<T>, key: String, vararg args: Pair<String, Any?>): T {
-                val extras = MutableCreationExtras(host.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf(*args)) }
-                return ViewModelProvider.create(host.viewModelStore, host.defaultViewModelProviderFactory, extras)[key, type]
-            }
-            val day = model(MealPlanDailyViewModel::class.java, "day", "arg_date" to today)
-            runUntil("the day's meals") { !day.stateFlow.value.loading && day.stateFlow.value.data.isNotEmpty() }
-            val breakfasts = day.stateFlow.value.itemsByGroup.getValue("breakfast")
-
-            val rate = model(RateRecipeViewModel::class.java, "rate", "arg_recipe" to breakfasts[0])
-            runUntil("the rating check") { rate.ratingState.value == RecipeRatingState.NOT_RATED }
-            rate._ratingValue.value = 4
-            rate.submitRating()
-            runUntil("the sent rating") { rate.ratingState.value == RecipeRatingState.RATED_SUCCESSFULLY }
-            val stored = synchronized(backend.store) { backend.store.users.values.single() }
-            assertEquals(mapOf(1 to 4), synchronized(backend.store) { stored.recipeRatings.toMap() })
-            val reopened = model(RateRecipeViewModel::class.java, "rate again", "arg_recipe" to breakfasts[0])
-            runUntil("the reopened rating check") { reopened.ratingState.value != RecipeRatingState.UNKNOWN }
-            assertEquals(RecipeRatingState.ALREADY_RATED, reopened.ratingState.value)
-
-            model(ChangeDailyPlanMealViewModel::class.java, "swap").updateUserPlan(today, breakfasts[1])
-            runUntil("the swap on the backend") { synchronized(backend.store) { stored.plannedChoices[today.toString()]?.get("breakfast") } == 5 }
-            day.loadData()
-            runUntil("the swapped breakfast") { day.stateFlow.value.distinctSortedItems.first().recipe.name == "Vegetable omelette" }
-        }
+    fun aRecipeFromTheMealPlanTabIsRatedAndAnotherBreakfastIsSwappedIn() = withoutInfiniteAnimations {
+        val app = appOnBackend()
+        app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan", "meal_plan")).commit()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUpOn(host)
+        val user = synchronized(backend.store) { backend.store.users.values.single() }
+        backend.setUserFeatures(user.id, listOf("main_plan", "meal_plan"))
+        host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
+        fun <T : Fragment> shown(type: Class<T>): T? = all(host.supportFragmentManager).filterIsInstance(type).firstOrNull { it.isResumed }
+        runUntil("the meal plan tab") { host.findViewById<View>(BottomNavigationFragment.Type.MEAL_PLAN.id) != null }
+        host.findViewById<View>(BottomNavigationFragment.Type.MEAL_PLAN.id).performClick()
+        // Today's page of the tab's days; its cards name their recipes by the service name.
+        val today = { all(host.supportFragmentManager).filterIsInstance<MealPlanDailyFragment>()
+            .firstOrNull { it.isResumed && it.arguments?.getSerializable("arg_date") == LocalDate.now() } }
+        runUntil("today's page") { today()?.view != null }
+        tapText(today()!!, "OATMEAL_BERRIES")
+        runUntil("the recipe") { shown(MealPlanDetailFragment::class.java)?.view != null }
+        val recipe = shown(MealPlanDetailFragment::class.java)!!
+        // The rating's stars: the five text-less clickables of one row.
+        fun stars() = semanticsNodes(recipe).filter { it.placed() && SemanticsActions.OnClick in it.config && it.text() == null && it.children.none { c -> c.text() != null } }
+            .groupBy { it.boundsInRoot.top }.values.firstOrNull { it.size == 5 }?.sortedBy { it.boundsInRoot.left }
+        runUntil("the recipe's stars") { stars() != null }
+        stars()!![3].tap()
+        val submit = app.getString(R.string.action_submit)
+        runUntil("the submit button") { semanticsNodes(recipe).any { it.placed() && it.text().equals(submit, true) && SemanticsProperties.Disabled !in (it.parent?.config ?: it.config) } }
+        tapText(recipe, submit)
+        runUntil("the rating on the backend") { synchronized(backend.store) { user.recipeRatings.toMap() } == mapOf(1 to 4) }
+        runUntil("the thanks") { semanticsNodes(recipe).any { it.text() == app.getString(R.string.rate_recipe_thanks_title).uppercase() } }
+        host.onBackPressedDispatcher.onBackPressed()
+        // The change icon: the text-less clickable on the line of the breakfast's title.
+        val breakfast = app.getString(R.string.meal_breakfast).uppercase()
+        fun change() = today()?.let { page -> semanticsNodes(page).let { nodes ->
+            val line = nodes.firstOrNull { it.placed() && it.text() == breakfast }?.boundsInRoot ?: return@let null
+            nodes.firstOrNull { it.placed() && SemanticsActions.OnClick in it.config && it.text() == null && it.boundsInRoot.center.y in line.top..line.bottom }
+        } }
+        runUntil("the breakfast's change icon") { change() != null }
+        change()!!.tap()
+        runUntil("the other breakfasts") { shown(ChangeDailyMealPlanFragment::class.java)?.view != null }
+        tapText(shown(ChangeDailyMealPlanFragment::class.java)!!, "VEGETABLE OMELETTE")
+        // Back saves the pick; the day's page tells of the change.
+        val toasts = ShadowToast.shownToastCount()
+        host.onBackPressedDispatcher.onBackPressed()
+        runUntil("the swap on the backend") { synchronized(backend.store) { user.plannedChoices[LocalDate.now().toString()]?.get("breakfast") } == 5 }
+        runUntil("the change's message") { ShadowToast.shownToastCount() > toasts && shown(MealPlanDailyFragment::class.java) != null }
     }
 }
