@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.elnotor.BackendPerClassTest
-import com.elnotor.clickText
+import com.elnotor.tap
+import com.elnotor.tapText
+import com.elnotor.tappable
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
@@ -48,9 +50,9 @@ class CourseLessonTest : BackendPerClassTest() {
         val today = { all(main.supportFragmentManager).filterIsInstance<DayPlanFragment>().firstOrNull { it.isResumed && it.workoutDate == LocalDate.now() } }
         runUntil("the course card") {
             today()?.viewBinding?.rvWorkouts?.let { rv -> rv.adapter?.itemCount?.let { rv.scrollToPosition(it - 1) } }
-            clickText(main, "Training basics")
+            tappable(main.window.decorView, "Training basics")?.also { it.tap() } != null
         }
-        runUntil("the course's lessons") { clickText(main, "Good form") }
+        tapText(main, "Good form")
         val lesson = { all(main.supportFragmentManager).filterIsInstance<CourseVideoFragment>().firstOrNull { it.isResumed } }
         runUntil("the lesson player") { lesson()?.view != null }
         // The player's end, which its state flow reports as ExoPlayer's ended state (not reached on this host).

@@ -3,7 +3,7 @@ package com.elnotor.ui.recovery
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.elnotor.clickText
+import com.elnotor.tapText
 import com.elnotor.runUntil
 import com.elnotor.ui.main.BottomNavigationTest
 import com.elnotor.ui.recovery.details.RecoveryDetailsFragment
@@ -49,7 +49,7 @@ class MuscleRecoveryTest {
             val worked = listOf(WorkoutBodyPart.CALVES, WorkoutBodyPart.SHOULDERS).map { it.titleRes }
             worked.forEach { assertTrue(parts.toString(), parts.getValue(it) > 1f) }
             assertTrue(parts.toString(), parts.filterKeys { it !in worked }.values.all { it == 0.1f })
-            runUntil("the details button") { clickText(main, app.getString(R.string.recovery_details_title).lowercase().replaceFirstChar(Char::uppercase)) }
+            tapText(main, app.getString(R.string.recovery_details_title).lowercase().replaceFirstChar(Char::uppercase))
             val details = { all(main.supportFragmentManager).filterIsInstance<RecoveryDetailsFragment>().firstOrNull { it.isResumed } }
             runUntil("the details") { details()?.viewModel?.userWorkload?.value != null }
             val least = details()!!.viewModel.userWorkload.value!!.items.take(2)

@@ -5,8 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.elnotor.clickComposable
-import com.elnotor.clickText
+import com.elnotor.tapText
 import com.elnotor.composeNodes
 import com.elnotor.domain.model.enums.HealthRestriction
 import com.elnotor.runUntil
@@ -38,11 +37,11 @@ class HealthRestrictionsTest {
             val main = BottomNavigationTest.mainAfterOnboarding(app)
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-            runUntil("the plan settings row") { clickText(main, app.getString(R.string.settings_plan_settings)) }
+            tapText(main, app.getString(R.string.settings_plan_settings))
             // The row's icon is described by its item's name.
-            runUntil("the health restrictions row") { clickComposable(main.window.decorView, "HEALTH_RESTRICTIONS") }
+            tapText(main, "HEALTH_RESTRICTIONS")
             // The checkbox on the line of the text [title] (a restriction's, or a consent's, whose box takes clicks only).
-            fun check(title: String): SemanticsNode? = composeNodes(main).let { nodes ->
+            fun check(title: String): SemanticsNode? = composeNodes(main, merged = true).let { nodes ->
                 val line = nodes.firstOrNull { n -> n.texts.any { it.startsWith(title) } }?.boundsInRoot ?: return null
                 nodes.firstOrNull { n ->
                     (SemanticsProperties.ToggleableState in n.config || SemanticsActions.OnClick in n.config && n.texts.isEmpty()) &&
@@ -56,7 +55,7 @@ class HealthRestrictionsTest {
             val consent = app.getString(R.string.health_restrictions_feature_consent).substringBefore(":")
             runUntil("the feature consent") { check(consent) != null }
             check(consent)!!.config[SemanticsActions.OnClick].action!!()
-            runUntil("save") { clickText(main, app.getString(R.string.action_save).uppercase(Locale.ROOT)) }
+            tapText(main, app.getString(R.string.action_save).uppercase(Locale.ROOT))
             runUntil("the restrictions on the user") {
                 synchronized(backend.store) { backend.store.users.values.single().profile.getAsJsonArray("health_concerns")?.size() == 2 }
             }
@@ -65,7 +64,7 @@ class HealthRestrictionsTest {
                 assertEquals(ticked.map { it.key }, profile.getAsJsonArray("health_concerns").map { it.asString })
                 assertTrue(profile.get("health_feature_consent").asBoolean)
             }
-            runUntil("the plan settings again") { composeNodes(main).any { "HEALTH_RESTRICTIONS" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            runUntil("the plan settings again") { composeNodes(main, merged = true).any { "HEALTH_RESTRICTIONS" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         }
     }
 }

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager
 import com.elnotor.BackendPerClassTest
 import com.elnotor.placed
 import com.elnotor.runUntil
-import com.elnotor.semanticsNodes
+import com.elnotor.composeNodes
 import com.elnotor.signUpOn
 import com.elnotor.tap
 import com.elnotor.tapText
-import com.elnotor.text
+import com.elnotor.texts
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.main.SourceScreen
@@ -59,21 +59,21 @@ class RecipeRateAndSwapTest : BackendPerClassTest() {
         runUntil("the recipe") { shown(MealPlanDetailFragment::class.java)?.view != null }
         val recipe = shown(MealPlanDetailFragment::class.java)!!
         // The rating's stars: the five text-less clickables of one row.
-        fun stars() = semanticsNodes(recipe).filter { it.placed() && SemanticsActions.OnClick in it.config && it.text() == null && it.children.none { c -> c.text() != null } }
+        fun stars() = composeNodes(recipe).filter { it.placed() && SemanticsActions.OnClick in it.config && it.texts.isEmpty() && it.children.none { c -> c.texts.isNotEmpty() } }
             .groupBy { it.boundsInRoot.top }.values.firstOrNull { it.size == 5 }?.sortedBy { it.boundsInRoot.left }
         runUntil("the recipe's stars") { stars() != null }
         stars()!![3].tap()
         val submit = app.getString(R.string.action_submit)
-        runUntil("the submit button") { semanticsNodes(recipe).any { it.placed() && it.text().equals(submit, true) && SemanticsProperties.Disabled !in (it.parent?.config ?: it.config) } }
+        runUntil("the submit button") { composeNodes(recipe).any { it.placed() && it.texts.any { t -> t.equals(submit, true) } && SemanticsProperties.Disabled !in (it.parent?.config ?: it.config) } }
         tapText(recipe, submit)
         runUntil("the rating on the backend") { synchronized(backend.store) { user.recipeRatings.toMap() } == mapOf(1 to 4) }
-        runUntil("the thanks") { semanticsNodes(recipe).any { it.text() == app.getString(R.string.rate_recipe_thanks_title).uppercase() } }
+        runUntil("the thanks") { composeNodes(recipe).any { app.getString(R.string.rate_recipe_thanks_title).uppercase() in it.texts } }
         host.onBackPressedDispatcher.onBackPressed()
         // The change icon: the text-less clickable on the line of the breakfast's title.
         val breakfast = app.getString(R.string.meal_breakfast).uppercase()
-        fun change() = today()?.let { page -> semanticsNodes(page).let { nodes ->
-            val line = nodes.firstOrNull { it.placed() && it.text() == breakfast }?.boundsInRoot ?: return@let null
-            nodes.firstOrNull { it.placed() && SemanticsActions.OnClick in it.config && it.text() == null && it.boundsInRoot.center.y in line.top..line.bottom }
+        fun change() = today()?.let { page -> composeNodes(page).let { nodes ->
+            val line = nodes.firstOrNull { it.placed() && breakfast in it.texts }?.boundsInRoot ?: return@let null
+            nodes.firstOrNull { it.placed() && SemanticsActions.OnClick in it.config && it.texts.isEmpty() && it.boundsInRoot.center.y in line.top..line.bottom }
         } }
         runUntil("the breakfast's change icon") { change() != null }
         change()!!.tap()

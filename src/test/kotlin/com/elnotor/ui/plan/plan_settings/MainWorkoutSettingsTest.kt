@@ -3,8 +3,7 @@ package com.elnotor.ui.plan.plan_settings
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.elnotor.clickComposable
-import com.elnotor.clickText
+import com.elnotor.tapText
 import com.elnotor.composeNodes
 import com.elnotor.runUntil
 import com.elnotor.ui.main.BottomNavigationFragment
@@ -31,16 +30,16 @@ class MainWorkoutSettingsTest {
             val main = BottomNavigationTest.mainAfterOnboarding(app)
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-            runUntil("the plan settings row") { clickText(main, app.getString(R.string.settings_plan_settings)) }
+            tapText(main, app.getString(R.string.settings_plan_settings))
             // The row's icon is described by its item's name.
-            runUntil("the main workout row") { clickComposable(main.window.decorView, "MAIN_WORKOUT") }
-            runUntil("the gym's strength type") { clickText(main, app.getString(R.string.workout_builder_type_strength)) }
-            runUntil("save") { clickText(main, app.getString(R.string.action_save).uppercase()) }
+            tapText(main, "MAIN_WORKOUT")
+            tapText(main, app.getString(R.string.workout_builder_type_strength))
+            tapText(main, app.getString(R.string.action_save).uppercase())
             runUntil("the type on the backend") {
                 synchronized(backend.store) { backend.store.users.values.single().planSettings.getAsJsonObject("main_workout").get("workout_type")?.asString } == "strength_gym"
             }
             runUntil("the plan settings again") {
-                composeNodes(main).any { "MAIN_WORKOUT" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                composeNodes(main, merged = true).any { "MAIN_WORKOUT" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.elnotor.clickText
+import com.elnotor.tapText
 import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapDatesInteractor
 import com.elnotor.runUntil
 import com.elnotor.ui.main.BottomNavigationFragment
@@ -47,7 +47,7 @@ class WeeklyRecapTest {
             }
             runUntil("the progress tab") { main.findViewById<View>(BottomNavigationFragment.Type.PROGRESS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.PROGRESS.id).performClick()
-            runUntil("the recap banner") { clickText(main, app.getString(R.string.progress_section_weekly_recap_descr)) }
+            tapText(main, app.getString(R.string.progress_section_weekly_recap_descr))
             val recap = { all(main.supportFragmentManager).filterIsInstance<WeeklyRecapFragment>().firstOrNull { it.isResumed } }
             // What the recap screen shows, from its view model.
             val shown = { recap()?.let { ViewModelProvider(it)[WeeklyRecapViewModel::class.java].state.value.weeklyRecap } }

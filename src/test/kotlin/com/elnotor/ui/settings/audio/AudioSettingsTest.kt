@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import com.elnotor.clickText
+import com.elnotor.tap
+import com.elnotor.tapText
+import com.elnotor.tappable
 import com.elnotor.composeNodes
 import com.elnotor.runUntil
 import com.elnotor.texts
@@ -30,20 +32,20 @@ class AudioSettingsTest {
         val main = BottomNavigationTest.mainAfterOnboarding(app)
         val motivation = app.getString(R.string.settings_audio_voiceover_motivation)
         // The motivation row's switch: the toggle on the row's line.
-        fun switch(): ToggleableState? = composeNodes(main).let { nodes ->
+        fun switch(): ToggleableState? = composeNodes(main, merged = true).let { nodes ->
             val row = nodes.firstOrNull { motivation in it.texts && SemanticsActions.OnClick in it.config } ?: return null
             nodes.firstOrNull { it.boundsInRoot.center.y in row.boundsInRoot.top..row.boundsInRoot.bottom && SemanticsProperties.ToggleableState in it.config }
                 ?.config?.getOrNull(SemanticsProperties.ToggleableState)
         }
         runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
         main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-        runUntil("the audio row") { clickText(main, app.getString(R.string.settings_audio_settings)) }
+        tapText(main, app.getString(R.string.settings_audio_settings))
         runUntil("the motivation voiceover on") { switch() == ToggleableState.On }
-        clickText(main, motivation)
+        tapText(main, motivation)
         runUntil("the motivation voiceover off") { switch() == ToggleableState.Off }
         main.onBackPressedDispatcher.onBackPressed()
         // Opened again, the screen starts from its placeholder (motivation on) and shows what is stored.
-        runUntil("the audio row again") { switch() == null && clickText(main, app.getString(R.string.settings_audio_settings)) }
+        runUntil("the audio row again") { switch() == null && tappable(main.window.decorView, app.getString(R.string.settings_audio_settings))?.also { it.tap() } != null }
         runUntil("the stored voiceover off") { switch() == ToggleableState.Off }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.clickText
+import com.elnotor.tapText
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.ui.auth.LoginActivity
@@ -48,7 +48,7 @@ class GuidesTest {
         runUntil("the user sync") { bought }
         runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
         main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-        runUntil("the guides row") { clickText(main, app.getString(R.string.settings_guides)) }
+        tapText(main, app.getString(R.string.settings_guides))
         val guides = { main.findViewById<ViewGroup>(R.id.layout_guide_container) }
         runUntil("the backend's guides") { guides()?.childCount == 2 }
         guides()!!.getChildAt(0).performClick()

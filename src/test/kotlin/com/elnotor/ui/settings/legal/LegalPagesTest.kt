@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elnotor.clickText
+import com.elnotor.tapText
 import com.elnotor.runUntil
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.BottomNavigationTest
@@ -34,7 +34,7 @@ class LegalPagesTest {
             val main = BottomNavigationTest.mainAfterOnboarding(app)
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
-            runUntil("the legal row") { clickText(main, app.getString(R.string.settings_legal)) }
+            tapText(main, app.getString(R.string.settings_legal))
             val list = { all(main.supportFragmentManager).filterIsInstance<LegalFragment>().firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
             // The hidden window draws no frame: the list is laid out as the next frame would lay it out.
             runUntil("the legal pages") {
