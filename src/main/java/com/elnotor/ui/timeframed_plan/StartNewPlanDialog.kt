@@ -123,7 +123,7 @@ class StartNewPlanDialog : Hilt_StartNewPlanDialog() {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun ScreenContent() {
         Theme {
             // Keyed on Unit, so it runs once each time this content enters composition. If the
             // dialog or its window is null, the colour is not set.

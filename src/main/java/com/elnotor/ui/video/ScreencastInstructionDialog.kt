@@ -53,7 +53,7 @@ class ScreencastInstructionDialog : Hilt_ScreencastInstructionDialog() {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun ScreenContent() {
         // Keyed on Unit, so the navigation bar colour is set once per composition, not on each
         // recomposition.
         LaunchedEffect(Unit) {

@@ -23,8 +23,12 @@ public abstract class ComposeBottomSheetDialogFragment : BottomSheetDialogFragme
     }
 
     /**
-     * Runs inside the view's composition and must emit this sheet's UI.
+     * Runs inside the view's composition and must emit this sheet's UI: by default its [ScreenContent], the name
+     * the sheets give it.
      */
     @Composable
-    public abstract fun renderContent()
+    public open fun renderContent() = ScreenContent()
+
+    @Composable
+    public open fun ScreenContent() {}
 }

@@ -60,7 +60,7 @@ class ExitAlertBottomSheet : Hilt_ExitAlertBottomSheet() {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun ScreenContent() {
         AppTheme {
             ExitAlertBottomSheetContent(Modifier)
         }

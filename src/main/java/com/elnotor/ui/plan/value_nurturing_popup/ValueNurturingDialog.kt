@@ -53,7 +53,7 @@ class ValueNurturingDialog : Hilt_ValueNurturingDialog() {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun ScreenContent() {
         MbTheme {
             ValueNurturingPopupContent()
         }

@@ -66,7 +66,7 @@ class NewStreaksInfoDialog : Hilt_NewStreaksInfoDialog() {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun ScreenContent() {
         // DialogContent casts LocalExtraColors, LocalExtraShapes and LocalExtraTypography to their
         // Mb types. Any enclosing theme must provide those types, or the casts throw
         // ClassCastException.

@@ -28,7 +28,7 @@ class StartNewPlanDialog : Hilt_StartNewPlanDialog() {
         }
 
     @Composable
-    override fun renderContent() = AppTheme {
+    override fun ScreenContent() = AppTheme {
         LaunchedEffect(Unit) {
             dialog?.window?.navigationBarColor =
                 requireContext().getColor(elnotor.workout.home.gym.abs.loseweight.R.color.color_background)
