@@ -225,6 +225,13 @@ internal fun ScreenContent(
         progressSectionState.months.getOrNull(progressSectionState.selectedPage)
     } ?: return
 
+    val workoutHistory = remember(currentMonth.workoutHistoryUI) {
+        // History is shown newest first. The sort reruns only when the month's history list
+        // changes.
+        currentMonth.workoutHistoryUI.sortedByDescending { it.date }.toPersistentList()
+    }
+    val onWorkoutClick = remember(postEvent) { CompletedTrainingClickAction(postEvent) }
+
     // The list state is not keyed to the month, so the scroll position carries over when the user
     // pages between months.
     val listState = rememberLazyListState()
@@ -245,6 +252,10 @@ internal fun ScreenContent(
         // An empty month shows a prompt with a go-to-workouts action.
         if (!currentMonth.isLoading && currentMonth.workoutsCount == 0) {
             item { with(NoHistoryItem(currentMonth, postEvent)) { Content() } }
+        } else {
+            items(workoutHistory) { workout ->
+                WorkoutHistoryCell(workout.workoutHistory, { onWorkoutClick(it, workout.date) })
+            }
         }
     }
 }

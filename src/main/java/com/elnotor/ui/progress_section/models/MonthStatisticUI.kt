@@ -2,6 +2,7 @@ package com.elnotor.ui.progress_section.models
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
+import com.elnotor.domain.progress_section.models.WorkoutHistory
 import com.elnotor.domain.progress_section.models.calendar.MonthCalendarStatistic
 import com.elnotor.ui.base.compose.calendar.CalendarDay
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -24,7 +25,12 @@ data class MonthStatisticUI(
     val weeks: PersistentList<PersistentList<CalendarDay?>> = persistentListOf(),
     val message: MonthMessage = MonthMessage.NO_HISTORY,
     val isLoading: Boolean = false,
+    val workoutHistoryUI: PersistentList<WorkoutHistoryUI> = persistentListOf(),
 )
+
+/** A workout of the month's history and the day it was completed on, which its details are opened with. */
+@Immutable
+data class WorkoutHistoryUI(val date: LocalDate, val workoutHistory: WorkoutHistory)
 
 /**
  * The text shown for a month without workouts: EMPTY_STATE when the user has none at all.
@@ -65,5 +71,9 @@ fun MonthCalendarStatistic.toUI(hideDates: Boolean): MonthStatisticUI {
         minutesCount = totalMinutes,
         weeks = weeks,
         message = if (hideDates) MonthMessage.EMPTY_STATE else MonthMessage.NO_HISTORY,
+        // Only the month's own days hold completions, so each workout is listed once.
+        workoutHistoryUI = daysStatisticByWeeks.flatten().flatMap { day ->
+            day.completedTraining.filterNotNull().map { WorkoutHistoryUI(day.date, it) }
+        }.toPersistentList(),
     )
 }
