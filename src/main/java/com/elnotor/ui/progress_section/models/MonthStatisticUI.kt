@@ -14,8 +14,9 @@ import tech.torravel.fitapps_compose_core.utils.ImmutableHolder
 import tech.torravel.fitapps_compose_core.utils.stable
 
 /**
- * One page of the progress section: a month's totals and its calendar, by weeks. A page with
- * [isLoading] is a placeholder for a month that is still being fetched and holds no data.
+ * One page of the progress section: a month's totals, its calendar, by weeks, and the workouts
+ * completed in it. A page with [isLoading] is a placeholder for a month that is still being
+ * fetched and holds no data.
  */
 @Immutable
 data class MonthStatisticUI(
