@@ -3798,7 +3798,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           return (T) new FitnessLevelQuestionsViewModel();
 
           case 98: // com.elnotor.ui.warm_welcome.WarmWelcomeViewModel
-          return (T) new WarmWelcomeViewModel(singletonCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get());
+          return (T) new WarmWelcomeViewModel(singletonCImpl.getUserInteractor(), singletonCImpl.isWarmWelcome20FlagEnabledInteractor(), singletonCImpl.getPlanIntroNameResIdInteractor(), singletonCImpl.getPlanHeaderResIdInteractor(), singletonCImpl.getImagePathKeyInteractor(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.prefsManagerImplProvider.get(), singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor(), singletonCImpl.getDynamicPlanWorkoutsByDateInteractor());
 
           case 99: // com.elnotor.ui.workout.abandon_reasons.AbandonReasonsViewModel
           return (T) new AbandonReasonsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAnalyticsTrackerProvider.get(), singletonCImpl.isFirstWorkoutFlagEnabledInteractor(), singletonCImpl.isFirstWorkoutFlowEnabledInteractor());

@@ -5,12 +5,17 @@ import com.elnotor.domain.interactors.user.GetUserInteractor
 import com.elnotor.domain.interactors.warm_welcome.GetImagePathKeyInteractor
 import com.elnotor.domain.interactors.warm_welcome.GetPlanHeaderResIdInteractor
 import com.elnotor.domain.interactors.warm_welcome.GetPlanIntroNameResIdInteractor
+import com.elnotor.domain.interactors.workout.GetDynamicPlanWorkoutsByDateInteractor
+import com.elnotor.domain.interactors.workout.IsFirstWorkoutFlowEnabledInteractor
 import com.elnotor.domain.model.enums.FitnessLevel
 import com.elnotor.domain.model.enums.UserGoal
+import com.elnotor.domain.model.enums.workout.WorkoutSource
+import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import com.elnotor.domain.prefsmanagers.UserPrefsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +41,9 @@ class WarmWelcomeViewModel @Inject constructor(
     private val getImagePathKey: GetImagePathKeyInteractor,
     private val prefsManager: PrefsManager,
     private val userPrefsManager: UserPrefsManager,
-    private val analyticsTracker: AnalyticsTracker
+    private val analyticsTracker: AnalyticsTracker,
+    private val isFirstWorkoutFlowEnabled: IsFirstWorkoutFlowEnabledInteractor,
+    private val getDynamicPlanWorkoutsByDate: GetDynamicPlanWorkoutsByDateInteractor
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
@@ -72,9 +79,20 @@ class WarmWelcomeViewModel @Inject constructor(
             is UiEvent.OnWeekExpanded, is UiEvent.ListEndReached, UiEvent.OnCloseErrorPopupClicked -> Unit
             UiEvent.OnNextButtonClicked, UiEvent.OnCloseClicked -> launch {
                 prefsManager.warmWelcomeShown.set(true)
-                effectChannel.send(UiEffect.OpenHomeScreen)
+                val firstWorkout = if (event == UiEvent.OnNextButtonClicked) firstWorkoutScreen() else null
+                effectChannel.send(firstWorkout ?: UiEffect.OpenHomeScreen)
             }
         }
+    }
+
+    /** With the first-workout flow on, "next" opens today's first plan workout in its intro; without one, home. */
+    private suspend fun firstWorkoutScreen(): UiEffect? {
+        if (!isFirstWorkoutFlowEnabled()) return null
+        val date = LocalDate.now()
+        val workout = getDynamicPlanWorkoutsByDate(date)?.mainWorkouts?.firstOrNull() ?: return null
+        val details = workout.toDetailsArgs(date, WorkoutStartedFrom.WARM_WELCOME_FIRST_WORKOUT.key, WorkoutSource.WARM_WELCOME,
+            workoutDuration = workout.workoutTime)
+        return UiEffect.OpenFirstWorkoutScreen(details, workout.toBuildWorkoutArgs())
     }
 
     private suspend fun loadContent(): UiState.ContentNew {
