@@ -1,6 +1,7 @@
 package com.elnotor.ui.video
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -24,6 +25,7 @@ import com.elnotor.ui.workout_report.feedback.FeedbackFragment
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -47,8 +50,18 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class HomePlayerScreensTest {
     /** The paused choreographer is static: the later tests of the run draw their frames as usual. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Compose's frame dispatcher is static: a frame that the screens' animations still wait for when a test ends would
+     * keep the next test's compositions from drawing; the closed activities let it run.
+     */
     @After
-    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    fun resumeFrames() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun aCircuitWorkoutStartedFromThePreviewPlaysEachItemToTheSummary() {
@@ -125,7 +138,7 @@ class HomePlayerScreensTest {
 
     /** Signs up, opens the preview of a short circuit workout as the plan's day does, taps start and opens the player it starts. */
     private fun AppOnBackend.openPlayer(): VideoPlayerActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
         signUpOn(main)
         val build = BuildWorkoutArgs(5, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
             BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH_CIRCUIT, null, WorkoutTypeData.BUILDER)
@@ -137,6 +150,6 @@ class HomePlayerScreensTest {
         start().performClick()
         var started: Intent? = null
         runUntil("the player", 60) { started = shadowOf(main).nextStartedActivity; started != null }
-        return Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().also { opened += it }.get()
     }
 }
