@@ -1,10 +1,11 @@
 package tech.torravel.fitapps_core_android.extention
 
 import android.content.SharedPreferences
+import java.time.LocalDate
 import kotlin.reflect.KClass
 
 /**
- * Reads [key] as [clazz] (String, Int, Long, Float, Boolean or a string set), or [default] while
+ * Reads [key] as [clazz] (String, Int, Long, Float, Boolean, a string set or a LocalDate kept as its ISO text), or [default] while
  * the key is absent.
  */
 @Suppress("UNCHECKED_CAST")
@@ -17,6 +18,7 @@ fun <T : Any> getPreference(prefs: SharedPreferences, key: String, default: T?, 
         Float::class -> prefs.getFloat(key, (default as Float?) ?: 0f)
         Boolean::class -> prefs.getBoolean(key, (default as Boolean?) ?: false)
         Set::class -> prefs.getStringSet(key, default as Set<String>?)
+        LocalDate::class -> prefs.getString(key, null)?.let(LocalDate::parse)
         else -> throw IllegalArgumentException("${clazz.simpleName} can't be kept in SharedPreferences")
     } as T?
 }
@@ -35,6 +37,7 @@ fun <T : Any> putPreference(prefs: SharedPreferences, key: String, value: T?) {
         is Float -> editor.putFloat(key, value)
         is Boolean -> editor.putBoolean(key, value)
         is Set<*> -> editor.putStringSet(key, value as Set<String>)
+        is LocalDate -> editor.putString(key, value.toString())
         else -> throw IllegalArgumentException("${value::class.simpleName} can't be kept in SharedPreferences")
     }
     editor.apply()
