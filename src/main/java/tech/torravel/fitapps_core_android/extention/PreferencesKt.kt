@@ -5,8 +5,8 @@ import java.time.LocalDate
 import kotlin.reflect.KClass
 
 /**
- * Reads [key] as [clazz] (String, Int, Long, Float, Boolean, a string set or a LocalDate kept as its ISO text), or [default] while
- * the key is absent.
+ * Reads [key] as [clazz] (String, Int, Long, Float, Boolean, a string set or a LocalDate kept as
+ * its ISO text), or [default] while the key is absent.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> getPreference(prefs: SharedPreferences, key: String, default: T?, clazz: KClass<T>): T? {
