@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_analytics
 
 import android.app.Application
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import com.amplitude.api.Amplitude
 import com.elnotor.data.config.RemoteConfigOnBackend
@@ -14,6 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+/** Test helper: the events in Amplitude's store, kept there for upload, as JSON. */
+fun amplitudeEvents(app: Context): List<String> {
+    val file = app.getDatabasePath("com.amplitude.api").takeIf { it.exists() } ?: return emptyList()
+    return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        runCatching { db.rawQuery("SELECT event FROM events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } } }
+            .getOrDefault(emptyList())
+    }
+}
+
 /**
  * The app's analytics (AnalyticsModule's tracker) hold back an event tracked before the user accepted the licence;
  * once it is accepted, the event reaches the analytics providers (Amplitude keeps it in its event store for upload).
@@ -23,14 +33,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AnalyticsConsentTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun amplitudeEvents(): List<String> {
-        val file = app.getDatabasePath("com.amplitude.api").takeIf { it.exists() } ?: return emptyList()
-        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery("SELECT event FROM events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } } }
-                .getOrDefault(emptyList())
-        }
-    }
 
     @Test
     fun anEventTrackedBeforeConsentIsSentOnceTheLicenceIsAccepted() {
@@ -42,10 +44,10 @@ class AnalyticsConsentTest {
         val analytics = appAnalytics(app)
         analytics.sendEvent("ob_start__screen__load", mapOf("screen" to "start"))
         Thread.sleep(500)
-        assertFalse(amplitudeEvents().any { "ob_start__screen__load" in it })
+        assertFalse(amplitudeEvents(app).any { "ob_start__screen__load" in it })
 
         onMainLooper { analytics.analytics.acceptLicenceSync() }
-        runUntil("the event in Amplitude's store") { amplitudeEvents().any { "ob_start__screen__load" in it && "\"screen\":\"start\"" in it } }
+        runUntil("the event in Amplitude's store") { amplitudeEvents(app).any { "ob_start__screen__load" in it && "\"screen\":\"start\"" in it } }
         firebase.stop()
     }
 }

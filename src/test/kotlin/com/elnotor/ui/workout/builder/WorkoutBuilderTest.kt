@@ -1,9 +1,7 @@
 package com.elnotor.ui.workout.builder
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -40,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.Workout
 import stubs.store.PlayStore
+import tech.torravel.fitapps_analytics.amplitudeEvents
 
 /**
  * The workout creator (ElnoTorApp's component builds its view model with the tab's or the preview's arguments): from
@@ -91,14 +90,6 @@ class WorkoutBuilderTest : BackendPerClassTest() {
         runUntil("the refusal's event") { amplitudeEvents(main).any { "workout_creator__exercises__error" in it } }
         val event = JSONObject(amplitudeEvents(main).single { "workout_creator__exercises__error" in it }).getJSONObject("event_properties")
         assertEquals(listOf("[\"abs\"]", "strength_set"), listOf(event.get("target_areas").toString(), event.getString("workout_type")))
-    }
-
-    private fun amplitudeEvents(app: Context): List<String> {
-        val file = app.getDatabasePath("com.amplitude.api").takeIf { it.exists() } ?: return emptyList()
-        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery("SELECT event FROM events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } } }
-                .getOrDefault(emptyList())
-        }
     }
 
     @Test
