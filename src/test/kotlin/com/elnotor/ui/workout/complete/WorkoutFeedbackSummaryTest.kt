@@ -1,5 +1,6 @@
 package com.elnotor.ui.workout.complete
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -32,6 +33,7 @@ import com.elnotor.ui.workout.complete.feedback.WorkoutFeedbackFragment
 import com.elnotor.ui.workout.complete.v2.WorkoutSummaryFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -39,6 +41,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -54,13 +58,23 @@ class WorkoutFeedbackSummaryTest {
     private inline fun <reified F : Fragment> MainActivity.shown(): F? =
         all(supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed }
 
-    /** The paused choreographer is static: the later tests of the run draw their frames as usual. */
+    private var activity: ActivityController<MainActivity>? = null
+
+    /**
+     * Compose's frame dispatcher and the paused choreographer are static: a frame the summary's animations still wait
+     * for would keep the later tests' compositions from drawing. The closed activity lets that frame run, as
+     * `inTheGymPlayer` does, and the later tests draw their frames as usual.
+     */
     @After
-    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    fun closeAndResumeFrames() {
+        activity?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowChoreographer.setPaused(false)
+    }
 
     /** Signs up on the plan tab and opens the feedback screen as the gym player does at a workout's end. */
     private fun AppOnBackend.feedbackScreen(): Pair<MainActivity, WorkoutFeedbackFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
         signUpOn(main)
         // The plan tab, where the user starts, syncs the streak that the summary's close reads.
         val plan = ViewModelProvider(main)[PlanViewModel::class.java]

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.elnotor.composeTexts
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
@@ -75,7 +77,7 @@ class AppLauncher {
             } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
             n++
             val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
-            println("screen $n: ${cls.name} texts=${composeTexts(activity).take(12)} png=$file")
+            println("screen $n: ${cls.name} texts=${(viewTexts(activity.window.decorView) + composeTexts(activity)).take(12)} png=$file")
             intent = shadowOf(activity).nextStartedActivity
         }
     }
@@ -91,6 +93,14 @@ class AppLauncher {
         println("  (declines ${request.requestedPermissions.joinToString()})")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+    }
+
+    /** The texts of the shown text views and buttons under [view]: a screen of views has no composition to read. */
+    private fun viewTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun tapStart(activity: Activity): Boolean {
