@@ -51,6 +51,7 @@ class AppLauncher {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seen = mutableSetOf<String>()
         var n = 0
+        var last: Activity? = null
         while (intent != null && n < 12) {
             val name = intent.component?.className ?: run {
                 println("screen ${n + 1}: the app asks the system for ${intent.action} (no screen of the app)")
@@ -79,7 +80,17 @@ class AppLauncher {
             val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
             println("screen $n: ${cls.name} texts=${(viewTexts(activity.window.decorView) + composeTexts(activity)).take(12)} png=$file")
             intent = shadowOf(activity).nextStartedActivity
+            last = activity
         }
+        // The onboarding's first screen waits for CONTINUE, as a new user sees it: tap it once to show the first question.
+        val onboarding = last ?: return
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        val id = onboarding.resources.getIdentifier("btn_continue", "id", onboarding.packageName)
+        if (onboarding.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled }?.performClick() != true) return
+        println("  (taps btn_continue)")
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        val file = Screens.screenshot(onboarding, "%02d-%s".format(++n, onboarding.javaClass.simpleName))
+        println("screen $n: ${onboarding.javaClass.name} texts=${(viewTexts(onboarding.window.decorView) + composeTexts(onboarding)).take(12)} png=$file")
     }
 
     /**
