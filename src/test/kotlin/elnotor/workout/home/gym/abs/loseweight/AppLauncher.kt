@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.elnotor.composeTexts
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
@@ -49,6 +51,7 @@ class AppLauncher {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seen = mutableSetOf<String>()
         var n = 0
+        var last: Activity? = null
         while (intent != null && n < 12) {
             val name = intent.component?.className ?: run {
                 println("screen ${n + 1}: the app asks the system for ${intent.action} (no screen of the app)")
@@ -75,9 +78,19 @@ class AppLauncher {
             } while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline)
             n++
             val file = Screens.screenshot(activity, "%02d-%s".format(n, cls.simpleName))
-            println("screen $n: ${cls.name} texts=${composeTexts(activity).take(12)} png=$file")
+            println("screen $n: ${cls.name} texts=${(viewTexts(activity.window.decorView) + composeTexts(activity)).take(12)} png=$file")
             intent = shadowOf(activity).nextStartedActivity
+            last = activity
         }
+        // The onboarding's first screen waits for CONTINUE, as a new user sees it: tap it once to show the first question.
+        val onboarding = last ?: return
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        val id = onboarding.resources.getIdentifier("btn_continue", "id", onboarding.packageName)
+        if (onboarding.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled }?.performClick() != true) return
+        println("  (taps btn_continue)")
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        val file = Screens.screenshot(onboarding, "%02d-%s".format(++n, onboarding.javaClass.simpleName))
+        println("screen $n: ${onboarding.javaClass.name} texts=${(viewTexts(onboarding.window.decorView) + composeTexts(onboarding)).take(12)} png=$file")
     }
 
     /**
@@ -91,6 +104,14 @@ class AppLauncher {
         println("  (declines ${request.requestedPermissions.joinToString()})")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+    }
+
+    /** The texts of the shown text views and buttons under [view]: a screen of views has no composition to read. */
+    private fun viewTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun tapStart(activity: Activity): Boolean {
