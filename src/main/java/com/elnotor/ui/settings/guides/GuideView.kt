@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import coil.load
 import com.elnotor.databinding.ViewGuideBinding
 import com.elnotor.ui.settings.guides.model.AppGuideBook
 import com.elnotor.ui.settings.guides.model.GuideLocationState
@@ -37,6 +38,9 @@ class GuideView(context: Context) : LinearLayout(context, null, 0) {
      * DOWNLOADING.
      */
     fun bind(book: AppGuideBook) {
+        binding.tvBookName.text = book.bookName
+        binding.ivBookCover.load(book.cover)
+
         val progressBar = binding.progressBarDownload.apply {
             isVisible = book.state == GuideLocationState.DOWNLOADING
         }

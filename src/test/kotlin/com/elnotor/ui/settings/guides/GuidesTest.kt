@@ -2,6 +2,7 @@ package com.elnotor.ui.settings.guides
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +30,7 @@ import stubs.store.PlayStore
 
 /**
  * Job 54 from the settings tab (backend stand-in on port 8080), for a user who bought the guides: the guides row lists
- * the backend's guides; a guide tapped is downloaded to the device and opens in the PDF reader.
+ * the backend's guides by name; a guide tapped is downloaded to the device and opens in the PDF reader.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
@@ -51,6 +52,8 @@ class GuidesTest {
         tapText(main, app.getString(R.string.settings_guides))
         val guides = { main.findViewById<ViewGroup>(R.id.layout_guide_container) }
         runUntil("the backend's guides") { guides()?.childCount == 2 }
+        assertEquals(listOf("Home workout guide", "Nutrition guide"),
+            (0 until 2).map { guides()!!.getChildAt(it).findViewById<TextView>(R.id.tv_book_name).text.toString() })
         guides()!!.getChildAt(0).performClick()
         val reader = { all(main.supportFragmentManager).filterIsInstance<PdfGuideFragment>().firstOrNull { it.isResumed } }
         runUntil("the reader") { reader() != null }
