@@ -329,6 +329,11 @@ class OnBoardingActivity :
         lifecycleScope.launch {
             collectScreenNavigation(unlockFlow.filterNotNull(), false, this@OnBoardingActivity)
         }
+        // A push that started the app (handed on by the start screen) opens its screen once, not
+        // again after a recreation.
+        if (savedInstanceState == null && intent.hasExtra(ARG_NOTIFICATION_DATA)) {
+            promotionViewModel.handleIntentOnOpenPush(intent)
+        }
 
         val userEmailFlow = userDataViewModel.userEmailStateFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
