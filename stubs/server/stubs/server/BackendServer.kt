@@ -835,7 +835,8 @@ class BackendServer(
             store.npsAnswers += answers.map { it.asJsonObject }
             ok()
         }
-        route("GET", "remote-config", auth = false) { _ -> json(mapOf("entries" to store.remoteConfig)) }
+        // The data set's defaults, with what a test set over them
+        route("GET", "remote-config", auth = false) { _ -> json(mapOf("entries" to data.remoteConfig + store.remoteConfig)) }
     }
 
     /**

@@ -28,6 +28,9 @@ class DataSet(val dir: File) {
     val diets: List<JsonObject> = list("diets")
     val recipes: List<JsonObject> = list("recipes")
     val testaniaFlow: JsonObject = root.getAsJsonObject("testania_flow")
+    /** The remote config's default values, each served as a string (an object as its JSON). */
+    val remoteConfig: Map<String, String> = root.getAsJsonObject("remote_config")?.entrySet()
+        ?.associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() }.orEmpty()
 
     val filesDir = File(dir, "files")
 

@@ -18,7 +18,8 @@ data class UnlockFreemiumConfig(
 
     /**
      * [id] is the in-app product; [subscriptionId] with [basePlanId] names the subscription plan
-     * the promo is tied to, if any.
+     * the promo is tied to, if any. [screenId] names the unlock screen that shows the offer, and
+     * the product ids the store products that screen prices and sells.
      */
     @Serializable
     data class Product(
@@ -30,23 +31,20 @@ data class UnlockFreemiumConfig(
         val basePlanId: String,
         @SerialName("screen_id")
         val screenId: String? = null,
+        /** The subscription that the unlock screen sells. */
+        @SerialName("product_id")
+        val productId: String? = null,
+        /** The promo's reference weekly subscription, shown next to the offer. */
+        @SerialName("weekly_product_id")
+        val weeklyProductId: String? = null,
+        /** The yearly subscription the promo sells. */
+        @SerialName("yearly_product_id")
+        val yearlyProductId: String? = null,
     ) : java.io.Serializable {
         /**
          * The store product that billing must load besides [id].
          */
         val storeId: String?
             get() = subscriptionId
-
-        /** The in-app product id, as the unlock checks name it. */
-        val productId: String
-            get() = id
-
-        /** The promo's reference weekly subscription, shown next to the offer. */
-        val weeklyProductId: String?
-            get() = subscriptionId
-
-        /** The yearly subscription the promo sells. */
-        val yearlyProductId: String
-            get() = id
     }
 }

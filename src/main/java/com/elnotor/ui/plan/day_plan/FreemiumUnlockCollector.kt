@@ -6,9 +6,11 @@ import com.elnotor.config.domain.model.UnlockFreemiumConfig
 import com.elnotor.serialization.AppJson
 import com.elnotor.ui.payment.payment_screens.unlock.promo_1.FreemiumUnlock1Promo1Args
 import com.elnotor.util.extention.safeNavigate
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import elnotor.workout.home.gym.abs.loseweight.R
 
 internal class FreemiumUnlockCollector(private val fragment: DayPlanFragment) :
@@ -29,7 +31,7 @@ internal class FreemiumUnlockCollector(private val fragment: DayPlanFragment) :
                 ),
             ),
         )
-        // Remember that the unlock promo has been shown
-        fragment.dayPlanViewModel.setPromoAlreadyShownInteractor()
+        // Remember that the unlock promo has been shown, even though the navigation ends this view's scope
+        withContext(NonCancellable) { fragment.dayPlanViewModel.setPromoAlreadyShownInteractor() }
     }
 }
