@@ -9,26 +9,21 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.elnotor.ui.base.compose.PrimaryButton
-import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.ui.gym_player.components.ExerciseInfo
 import com.elnotor.ui.gym_player.components.ExercisePlayback
 import com.elnotor.ui.gym_player.components.Header
 import com.elnotor.ui.gym_player.components.PlaybackOverlayActions
 import com.elnotor.ui.gym_player.components.WorkoutPlayerProgressBarUiState
 import tech.torravel.exoplayer_compose.ExoPlayerState
-import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 /**
  * Warm-up or cool-down page of the gym player: the exercise in progress with its video, the
- * exercises of the block (done ones dimmed) and one button that starts the block, then logs the
+ * exercises of the block (done ones checked off) and one button that starts the block, then logs the
  * exercise in progress. The debug complete action shows only in debug mode.
  */
 @Composable
@@ -42,7 +37,6 @@ fun PrePostTrainingContent(
     exoPlayer: ExoPlayerState,
     modifier: Modifier = Modifier,
 ) {
-    val extraColors = LocalExtraColors.current as ExtraColorsMb
     Column(modifier = modifier.fillMaxSize()) {
         Header(
             onStopClick = { onEvent(PrePostTrainingEvent.CloseScreen) },
@@ -81,14 +75,12 @@ fun PrePostTrainingContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
         ) {
-            items(uiState.exercisesState) { state ->
-                Text(
-                    text = state.exercise.name,
-                    style = MaterialTheme.typography.body1,
-                    color = if (state.isCompleted) extraColors.subtitle else MaterialTheme.colors.onBackground,
-                    modifier = Modifier.padding(vertical = 8.dp),
-                )
-            }
+            val exercises = uiState.exercisesState
+            items(
+                count = exercises.size,
+                key = ExercisesItemsKeyLambda(exercises),
+                contentType = ExercisesItemsContentTypeLambda(exercises),
+            ) { index -> with(ExercisesItemsContentLambda(exercises, uiState)) { invoke(index) } }
         }
         PrimaryButton(
             text = when {
