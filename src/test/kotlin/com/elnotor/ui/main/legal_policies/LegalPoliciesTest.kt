@@ -46,10 +46,11 @@ class LegalPoliciesTest {
             val provider = component.javaClass.getDeclaredField("prefsManagerImplProvider").apply { isAccessible = true }.get(component)
             val prefs = provider.javaClass.getMethod("get").invoke(provider) as PrefsManagerImpl
             fun accepted() = runBlocking { prefs.dateAcceptPolicies.get() }
-            BottomNavigationTest.mainAfterOnboarding(app)
-            // The start screen's terms, which the analytics (and so the accept) wait on, as the user accepted them there.
+            // The start screen's terms, which the analytics (and so the accept) wait on, accepted there before the onboarding, as
+            // the user accepts them (the onboarding's screens send events that wait on the analytics' set-up).
             val analytics = component.javaClass.getDeclaredField("provideAnalyticsTrackerProvider").apply { isAccessible = true }.get(component)
             onMainLooper { (analytics.javaClass.getMethod("get").invoke(analytics) as AnalyticsTracker).analytics.acceptLicenceSync() }
+            BottomNavigationTest.mainAfterOnboarding(app)
             runUntil("the first look") { accepted() != null }
             val firstLook = accepted()!!
 
