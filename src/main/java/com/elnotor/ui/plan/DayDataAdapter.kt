@@ -36,8 +36,10 @@ class DayDataAdapter : RecyclerView.Adapter<DayDataAdapter.Holder>() {
         }
     }
 
-    fun submitList(list: List<DayData>?) = differ.submitList(list) {
-        recyclerView?.let { rv -> rv.post { reportMiddleDay(rv) } }
+    fun submitList(list: List<DayData>?) {
+        // The same days again (the plan's flow replayed to a new view) are no newly shown list: the pager keeps its day.
+        val shown = list != differ.currentList
+        differ.submitList(list) { if (shown) recyclerView?.let { rv -> rv.post { reportMiddleDay(rv) } } }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

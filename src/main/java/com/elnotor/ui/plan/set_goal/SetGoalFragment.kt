@@ -37,9 +37,9 @@ class SetGoalFragment : Hilt_SetGoalFragment() {
             ) { targetState ->
                 if (targetState == WorkoutDaysScreenState.emptyState) FullscreenProgress()
                 else {
-                    // The content always renders the latest collected state
+                    // The content draws the state that Crossfade hands it
                     SetGoalScreenContent(
-                        daysState = state,
+                        daysState = targetState,
                         onDayClick = viewModel::changeDay,
                         onSubmit = viewModel::save
                     )

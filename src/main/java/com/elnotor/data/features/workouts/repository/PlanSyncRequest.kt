@@ -164,7 +164,7 @@ class PlanSyncRequest(
             LocalDateTime.now()
         ) >= SYNC_PERIOD_IN_MINUTES
 
-        val lastDbResetTime = LocalDateTimeConverter.fromTimestamp(prefsManager.databaseResetTimestamp.get())
+        val lastDbResetTime = LocalDateTimeConverter.fromTimestamp(prefsManager.workoutsLastSyncTime().get())
             ?: return isSyncExpired
         // A reset stamped after the last sync gives a positive gap, so this day's rows are treated
         // as lost and must be fetched again.
