@@ -37,9 +37,9 @@ class SetGoalFragment : Hilt_SetGoalFragment() {
             ) { targetState ->
                 if (targetState == WorkoutDaysScreenState.emptyState) FullscreenProgress()
                 else {
-                    // The content draws the state that Crossfade hands it
+                    // The content always renders the latest collected state
                     SetGoalScreenContent(
-                        daysState = targetState,
+                        daysState = state,
                         onDayClick = viewModel::changeDay,
                         onSubmit = viewModel::save
                     )
