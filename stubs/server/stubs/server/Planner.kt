@@ -53,7 +53,15 @@ class Planner(private val data: DataSet, private val store: Store) {
         }
         val roundTime = joins.sumOf { it.int("time")!! }.coerceAtLeast(1)
         val trainingTime = (p.minutes * 60 - warmUpTime - coolDownTime).coerceAtLeast(roundTime)
-        val rounds = if (p.method == STRENGTH_SET) SETS else (trainingTime / roundTime).coerceAtLeast(1)
+        // Rounds that fill the asked time: a circuit's block repeats (the app repeats its exercises), while gym sets
+        // are listed one by one, each exercise's sets in a row, as the gym player makes one set of each appearance.
+        var rounds = (trainingTime / roundTime).coerceAtLeast(1)
+        if (p.method == STRENGTH_SET) {
+            val sets = joins.chunked(2).flatMap { set -> List(rounds) { set }.flatten() }
+            joins.clear()
+            joins += sets
+            rounds = 1
+        }
         // Keyed by target area, as the app reads them (the area of an exercise's join): the other usable
         // exercises that train it
         val alternatives = training.mapNotNull { it.strings("target_areas").firstOrNull() }.distinct().associateWith { area ->

@@ -5,11 +5,18 @@ import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.elnotor.AppOnBackend
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.elnotor.composeNodes
 import com.elnotor.composeTexts
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
@@ -20,10 +27,16 @@ import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tap
 import com.elnotor.tapText
+import com.elnotor.texts
+import com.elnotor.typeText
+import com.elnotor.ui.gym_player.training.GymPlayerExerciseFragment
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.plan.PlanViewModel
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
+import com.elnotor.ui.workout_report.feedback.FeedbackFragment
+import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.DayOfWeek
@@ -36,6 +49,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -47,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A strength workout started from the preview's start button (MainActivity after sign-up, backend stand-in on port
@@ -66,7 +81,8 @@ class GymPlayerScreensTest {
 
     @Test
     fun aStrengthWorkoutStartedFromThePreviewRunsItsSetsAndRestsToTheSummary() {
-        inTheGymPlayer { main ->
+        // With dumbbells, the backend's dumbbell press (106) is among the exercises, with a weight for each set.
+        inTheGymPlayer(strength.copy(backendEquips = listOf("dumbbells", "mat"))) { main ->
             val texts = { composeTexts(main) }
             val step = { millis: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); Thread.sleep(30) }
             val logRound = "Log round"
@@ -90,7 +106,9 @@ class GymPlayerScreensTest {
             val workoutId = FilesManager(app).getWorkoutData()!!.workoutArgs.workoutId
             val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
             assertEquals(workoutId, stored.workoutId)
-            assertTrue(stored.exercises.isNotEmpty())
+            // Each exercise offered its sets one by one, each logged with its load.
+            val logged = stored.exercises.groupBy { it["id"].asInt }
+            assertTrue("$logged", logged.size > 1 && logged.values.all { it.size > 1 } && logged.getValue(106).all { it.has("weight") })
 
             main.findViewById<View>(R.id.img_btn_close).performClick()
             runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
@@ -135,6 +153,30 @@ class GymPlayerScreensTest {
         }
     }
 
+    /** The exercise screen's report button opens the report, whose "Other" asks for a text; its submit returns to the exercise. */
+    @Test @Config(qualifiers = "h1000dp")
+    fun aProblemIsReportedFromTheGymPlayer() {
+        inTheGymPlayer { main ->
+            runUntil("the exercise screen") { "Log round" in composeTexts(main) }
+            // Of the unlabelled buttons, those over the video (report, info) are the topmost row, and report is at its start.
+            val unlabelled = composeNodes(main, merged = true).filter { n ->
+                n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.texts.isEmpty() &&
+                    SemanticsProperties.ContentDescription !in n.config
+            }
+            unlabelled.filter { it.boundsInRoot.top == unlabelled.minOf { n -> n.boundsInRoot.top } }.minBy { it.boundsInRoot.left }.tap()
+            val screen = { all(main.supportFragmentManager).lastOrNull { it.isResumed && it !is NavHostFragment } }
+            runUntil("the report screen") { screen() is ReportWorkoutFragment }
+            tapText(screen()!!, main.getString(R.string.report_workout_other))
+            tapText(screen()!!, main.getString(R.string.action_continue).uppercase())
+            runUntil("the feedback screen") { screen() is FeedbackFragment && typeText(main, "The weight field froze") }
+            tapText(screen()!!, main.getString(R.string.action_submit).uppercase())
+            runUntil("the exercise again") { screen() is GymPlayerExerciseFragment }
+            assertEquals(main.getString(R.string.report_workout_success_message), ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     /**
      * The exercise screen's stop opens the exit alert, whose stop quits to the abandon reasons (no completion stored);
      * "can't train now" goes on to the first workout's schedule (FLAG_FIRST_WORKOUT's default), whose day and time
@@ -166,9 +208,14 @@ class GymPlayerScreensTest {
 
             val wednesday = "Workout days day of weak first letter wednesday"
             tapText(screen(), wednesday)
-            // The time the screen's wheels show (hour, minute, AM/PM), which the reminder takes.
-            val (hour, minute, half) = composeTexts(main).let { it.subList(it.indexOf(wednesday) + 4, it.indexOf(wednesday) + 7) }
-            val time = LocalTime.parse("$hour:$minute $half", DateTimeFormatter.ofPattern("h:m a", Locale.US))
+            // The time the screen's wheels show (hour, minute, AM/PM), which the reminder takes: the first workout's stored
+            // reminder time (seconds of the day), or the screen's fallback.
+            val shown = { composeTexts(main).let { it.subList(it.indexOf(wednesday) + 4, it.indexOf(wednesday) + 7) }
+                .let { (hour, minute, half) -> LocalTime.parse("$hour:$minute $half", DateTimeFormatter.ofPattern("h:m a", Locale.US)) } }
+            val stored = { app.getSharedPreferences("fitapps_notification_prefs", 0).getString("first_training", null)
+                ?.let { LocalTime.ofSecondOfDay(JSONObject(it).getLong("time")) } ?: LocalTime.of(18, 0) }
+            runUntil("the stored time") { shown() == stored() }
+            val time = shown()
             tapText(screen(), main.getString(R.string.btn_title_set_reminder).uppercase())
             runUntil("the main screen") { shadowOf(main).nextStartedActivity?.component?.className == MainActivity::class.java.name }
             // The reminder's alarm is set for the next Wednesday at that time.

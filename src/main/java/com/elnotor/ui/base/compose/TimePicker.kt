@@ -37,10 +37,10 @@ fun TimePicker(
     // true when the device uses the 12-hour clock, which adds the AM/PM picker
     val is24Hours = !DateFormat.is24HourFormat(LocalContext.current)
     // For the 12-hour clock, the hour is split into an AM/PM key and a picker value. For example,
-    // 15:40 gives PM and 3. In 24-hour mode this key is unused because the AM/PM picker is not
-    // shown.
-    val initSmartPicker = if (is24Hours) (if (time.hour > 12) HourType.PM else HourType.AM).key else ""
-    val initHoursSmartPickerValue = if (is24Hours) time.hour.rem(12) else time.hour
+    // 15:40 gives PM and 3, and 12:00 gives PM and 12. In 24-hour mode this key is unused because
+    // the AM/PM picker is not shown.
+    val initSmartPicker = if (is24Hours) (if (time.hour >= 12) HourType.PM else HourType.AM).key else ""
+    val initHoursSmartPickerValue = if (is24Hours) (time.hour + 11) % 12 + 1 else time.hour
     val initMinutesPickerValue = time.minute
 
     // Keyed on the clock mode so the hour list is rebuilt when the device switches between 12 and
@@ -70,8 +70,8 @@ fun TimePicker(
         val calendar = Calendar.getInstance().apply {
             // Calendar.HOUR is the 12-hour field and is read together with AM_PM below. The date
             // comes from the current moment, and only the time of day is passed on. A null
-            // selection falls back to 0.
-            this.set(Calendar.HOUR, (hoursPickerState.selectedItem ?: 0) as Int)
+            // selection falls back to 0. The 12-hour dial's 12 is hour 0 of its half of the day.
+            this.set(Calendar.HOUR, ((hoursPickerState.selectedItem ?: 0) as Int) % (if (is24Hours) 12 else 24))
             set(Calendar.MINUTE, (minPickerState.selectedItem ?: 0) as Int)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
@@ -86,11 +86,12 @@ fun TimePicker(
             ZoneId.systemDefault()
         )
 
-        onTimeChanged(localDateTime.toLocalTime())
+        localDateTime.toLocalTime().takeIf { it != time }?.let(onTimeChanged)
     }
 
-    // Keyed on all three selections, so onTimeChanged fires on first composition and again
-    // whenever any picker moves.
+    // Keyed on all three selections, so the picked time is checked on first composition and again
+    // whenever any picker moves; only a time other than the shown [time] is reported, so the
+    // pickers' first reading of a placeholder never overwrites the stored time that replaced it.
     remember(minPickerState.selectedItemState.value, hoursPickerState.selectedItemState.value, smartPickerState.selectedItemState.value) {
         calculateTime()
     }

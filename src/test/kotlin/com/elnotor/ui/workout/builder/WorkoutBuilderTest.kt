@@ -3,6 +3,7 @@ package com.elnotor.ui.workout.builder
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +31,7 @@ import elnotor.workout.home.gym.abs.loseweight.R
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,8 +73,12 @@ class WorkoutBuilderTest : BackendPerClassTest() {
 
         val cardio = built(build(main.getString(R.string.workout_builder_type_cardio)))
         main.onBackPressedDispatcher.onBackPressed()
-        val strength = built(build(main.getString(R.string.workout_builder_type_strength)))
+        val strengthPreview = build(main.getString(R.string.workout_builder_type_strength), main.getString(R.string.workout_time_minutes, "30"))
+        val strength = built(strengthPreview)
         assertEquals(listOf("cardio_circuit", "strength_set"), listOf(cardio.method, strength.method))
+        // The sets fill the 30 minutes asked, short of less than one more round of the exercises.
+        val minutes = strengthPreview.requireView().findViewById<TextView>(R.id.tv_duration_value).text.filter { it.isDigit() }.toString()
+        assertTrue("$minutes minutes", minutes.toInt() in 25..30)
         main.onBackPressedDispatcher.onBackPressed()
 
         // The start screen's terms, which the analytics wait on, accepted as Start accepts them (on the settled screen:
