@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import com.elnotor.composeNodes
 import com.elnotor.composeTexts
+import com.elnotor.placed
 import com.elnotor.runUntil
 import com.elnotor.tap
 import com.elnotor.texts
@@ -57,8 +58,10 @@ class GymPlayerDebugControlsTest {
     /** The icon buttons on the exercise's video, left to right (the first set shown): the text-less clickables in the info button's row. */
     private fun videoButtons(main: MainActivity): List<SemanticsNode> {
         runUntil("the first set") { "Log round" in composeTexts(main) }
-        return composeNodes(main, merged = true)
-            .filter { SemanticsActions.OnClick in it.config && it.texts.isEmpty() && SemanticsProperties.ContentDescription !in it.config }
-            .groupBy { it.boundsInRoot.bottom }.values.maxBy { it.size }.sortedBy { it.boundsInRoot.left }
+        // Those laid out: the sets' fields may come before their first layout.
+        val nodes = { composeNodes(main, merged = true)
+            .filter { it.placed() && SemanticsActions.OnClick in it.config && it.texts.isEmpty() && SemanticsProperties.ContentDescription !in it.config } }
+        runUntil("the laid-out buttons") { nodes().isNotEmpty() }
+        return nodes().groupBy { it.boundsInRoot.bottom }.values.maxBy { it.size }.sortedBy { it.boundsInRoot.left }
     }
 }
