@@ -243,12 +243,12 @@ internal fun Toolbar(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
-        IconButton(onClick = onNavigationClick) { }
+        IconButton(onClick = onNavigationClick, content = closeIconContent)
 
         // The action button is shown only when enabled, which ContentV2 sets for the workout
         // completion flow.
         if (enabled) {
-            IconButton(onClick = onActionClick) { }
+            IconButton(onClick = onActionClick, content = infoIconContent)
         }
     }
 }

@@ -1,21 +1,7 @@
 package com.elnotor.ui.streaks
 
-import androidx.compose.material.Icon
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.painterResource
-import elnotor.workout.home.gym.abs.loseweight.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-
-/**
- * Gives the close icon a content description for accessibility services.
- */
-internal val closeIconContent: @Composable () -> Unit = {
-    Icon(
-        painterResource(R.drawable.ic_close),
-        "Close screen"
-    )
-}
 
 internal class StreakScreenContentLambda2(
     val state: com.elnotor.ui.streaks.UiState?,

@@ -16,3 +16,13 @@ internal val infoIconContent: @Composable () -> Unit = {
         stringResource(R.string.streaks_what_a_streak)
     )
 }
+
+/**
+ * Gives the close icon a content description for accessibility services.
+ */
+internal val closeIconContent: @Composable () -> Unit = {
+    Icon(
+        painterResource(R.drawable.ic_close),
+        "Close screen"
+    )
+}

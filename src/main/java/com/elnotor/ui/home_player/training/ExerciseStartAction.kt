@@ -5,7 +5,7 @@ import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.ui.home_player.training.models.Event
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ExerciseStartAction(private val viewModel: NewHomePlayerTrainingViewModel) : suspend FlowCollector<Unit>.(index: Int, exercisesBlockWithPlaylists: Map<WorkoutBlock, List<Exercise>>) -> Unit {
+internal class ExerciseStartAction(private val viewModel: NewHomePlayerTrainingViewModel) : suspend (FlowCollector<Unit>, Int, Map<WorkoutBlock, List<Exercise>>) -> Unit {
     override suspend fun invoke(
             collector: FlowCollector<Unit>,
             index: Int,
@@ -18,7 +18,7 @@ internal class ExerciseStartAction(private val viewModel: NewHomePlayerTrainingV
 
         val restActiveFlow = RestActiveFlow(viewModel.uiState)
         // Only start a rest timer when none is running, so an active rest is not restarted.
-        if (exercise.isRest() && viewModel.restController.restUiState.value == null) {
+        if (exercise.isRest() && viewModel.restController.restNullable.value == null) {
             viewModel.restController.tryStartRestTimerJob(exercise, restActiveFlow)
         }
 

@@ -68,7 +68,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -195,15 +195,9 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         initPlayer()
     }
 
+    // Every effect of the rest timer (its start, ticks and end) comes back as an event.
     private fun handleControllerSideEffects() {
-        viewModelScope.launch {
-            restController.sideEffects.collect { sideEffect ->
-                when (sideEffect) {
-                    RestController.SideEffect.OnRestInit -> sendEvent(Event.OnRestInit)
-                    else -> Unit
-                }
-            }
-        }
+        viewModelScope.launch(block = HandleControllerSideEffects(restController.sideEffects, false, this))
     }
 
     private fun observeRestStateChanges() {
@@ -216,14 +210,13 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
     // Starts the exercise every time the index changes once the playlists are ready
     private fun initPlayer() {
-        // Re-sends OnExerciseStart whenever the index or the playlists change. Nothing is sent
-        // until the playlists are non-empty.
-        combine(
+        // Re-starts the exercise (and a rest's timer) whenever the index or the playlists change.
+        // Nothing is started until the playlists are non-empty.
+        combineTransform(
             currentExerciseIndex,
             exercisesPlaylistsByBlocks.filter { it.isNotEmpty() },
-        ) { index, playlists ->
-            sendEvent(Event.OnExerciseStart(index, playlists))
-        }.launchIn(viewModelScope)
+            ExerciseStartAction(this),
+        ).launchIn(viewModelScope)
     }
 
     // Without a user, a weight of 0 kg is passed to the calculation.
@@ -699,6 +692,9 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     }
 
                     UiEvent.OnPlaybackEnded -> {
+                        // The player, still empty before the first exercise has started, reports
+                        // an end too: that one moves nothing on.
+                        data().playerUiState.currentExercise ?: return
                         switchToNextExercise(modificationScope = this, toRest = true)
                     }
 
@@ -884,10 +880,12 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
             }
 
             Event.OnRestInit -> {
+                // The rest timer counts down only while the next exercise's video may play.
                 this {
                     copy(
                         playerUiState = playerUiState.copy(
-                            playbackActive = true
+                            playbackActive = true,
+                            restNextVideoPlaybackActive = true,
                         )
                     )
                 }

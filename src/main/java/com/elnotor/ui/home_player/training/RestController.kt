@@ -107,9 +107,7 @@ class RestController @Inject constructor(
         _restNullable.value = state
     }
 
-    fun sendSideEffect(sideEffect: SideEffect) {
-        scope.launch { postEffect(sideEffect) }
-    }
+    fun sendSideEffect(sideEffect: SideEffect) = postEffect(sideEffect)
 
     internal fun changeRestStateIfPresent(
         onRestStateChanged: RestUiState.() -> RestUiState?
@@ -119,9 +117,13 @@ class RestController @Inject constructor(
         _restNullable.value = currentState?.let(onRestStateChanged)
     }
 
-    private suspend fun postEffect(sideEffect: SideEffect) {
-        runCatching {
-            _sideEffects.emit(sideEffect)
+    // Posted from a coroutine of its own, so the end of a rest still reaches the player after
+    // finishRest has cancelled the countdown that posts it.
+    private fun postEffect(sideEffect: SideEffect) {
+        scope.launch {
+            runCatching {
+                _sideEffects.emit(sideEffect)
+            }
         }
     }
 
