@@ -1,7 +1,9 @@
 package com.elnotor.ui.home_player
 
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -18,14 +20,18 @@ import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.util.FilesManager
+import com.elnotor.composeNodes
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.tap
 import com.elnotor.tapText
 import com.elnotor.tappable
+import com.elnotor.texts
 import com.elnotor.ui.home_player.training.NewHomePlayerTrainingFragment
 import com.elnotor.ui.home_player.training.NewHomePlayerTrainingViewModel
 import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.plan.PlanViewModel
+import com.elnotor.ui.streaks.StreakFragment
 import com.elnotor.ui.video.WorkoutVideoViewModel
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -37,19 +43,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The new home player (the remote value "v3" of flag_updated_workout_player; MainActivity after sign-up, backend
  * stand-in on port 8080), opened as the preview opens it with the clips it downloaded: the training screen shows the
- * first exercise, its "what's next" banner moves on to the next one and, at the last, ends the workout, which the
- * backend records, and the summary opens.
+ * first exercise, its "what's next" banner moves on to the rest, which counts down by itself into the next exercise,
+ * whose banner ends the workout, which the backend records; the summary's continue opens the streak screen, and its
+ * continue the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewHomePlayerTest {
     @Test
-    fun theNewPlayerPlaysAWorkoutToItsEndFromItsWhatsNextBanner() {
+    fun theNewPlayerPlaysAWorkoutAndItsRestToTheSummaryWhoseContinueLeadsThroughTheStreak() {
         withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_updated_workout_player":"v3"}""")) {
-            val jacks = exercise(1, "Jumping jacks", Exercise.Type.TIME)
+            val jacks = exercise(101, "Jumping jacks", Exercise.Type.TIME)
+            val rest = exercise(1, "Rest", Exercise.Type.REST).copy(timeInMillis = 3_000L)
             val squat = exercise(103, "Squat", Exercise.Type.REPETITIONS)
             val main = Robolectric.buildActivity(MainActivity::class.java,
                 Intent(app, MainActivity::class.java).putExtra("arg_source", WorkoutStartedFrom.MAIN_SCREEN)).create()
@@ -57,8 +66,8 @@ class NewHomePlayerTest {
             val models = ViewModelProvider(main.get())
             // The clips the preview downloads, and the workout it leaves for the player.
             val loader = models[WorkoutVideoViewModel::class.java].loadExerciseMediaInteractor
-            runBlocking { listOf(jacks, squat).forEach { assertTrue(loader(it)) } }
-            val block = WorkoutBlock(1, 7, 0, listOf(jacks, squat), BlockType.TRAINING, null, 10, false, null)
+            runBlocking { listOf(jacks, rest, squat).forEach { assertTrue(loader(it)) } }
+            val block = WorkoutBlock(1, 7, 0, listOf(jacks, rest, squat), BlockType.TRAINING, null, 10, false, null)
             val difficulty = WorkoutDifficulty.EASY
             val args = WorkoutArgs(3, "Morning", WorkoutSource.MAIN, WorkoutMethod.CARDIO_CIRCUIT, WorkoutTypeData.BUILDER, null,
                 emptyList(), 10, difficulty, false, false, null, null, "plan", LocalDate.now(), listOf(block), 1, false, emptyList())
@@ -66,17 +75,24 @@ class NewHomePlayerTest {
             FilesManager(app).saveWorkoutData(WorkoutData(args, build))
 
             val activity = main.start().resume().visible().get()
+            // The plan tab, where the user starts, syncs the streak that the summary's continue reads.
+            val plan = models[PlanViewModel::class.java]
+            runUntil("the plan") { plan.progressUiFlow.value != null }
             activity.navController.navigate(R.id.action_to_new_home_player, bundleOf("workout_started_from_arg" to WorkoutStartedFrom.MAIN_SCREEN))
             fun training() = activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()?.view
             runUntil("the training screen") { training() != null }
 
             // The "what's next" banner moves on to the next exercise and, at the last one, ends the workout.
             val next = app.getString(R.string.player_next_exercise)
-            fun shown() = ViewModelProvider(activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()!!)[NewHomePlayerTrainingViewModel::class.java]
-                .state.value.playerUiState.currentExercise?.name
+            fun player() = ViewModelProvider(activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()!!)[NewHomePlayerTrainingViewModel::class.java]
+                .state.value.playerUiState
+            fun shown() = player().currentExercise?.name
             runUntil("the first exercise") { shown() == "Jumping jacks" }
             tapText(training()!!, next)
-            runUntil("the next exercise") { shown() == "Squat" }
+            // The rest counts down by itself and the next exercise follows.
+            val restLeft = mutableSetOf<Long>()
+            runUntil("the next exercise after the rest") { player().restState?.let { restLeft += it.timeLeft.value }; shown() == "Squat" }
+            assertTrue("rest seconds left: $restLeft", 3L in restLeft && 1L in restLeft)
             runUntil("the banner at the last exercise") {
                 (tappable(training()!!, app.getString(R.string.player_end_workout)) ?: tappable(training()!!, next))?.tap() != null
             }
@@ -85,7 +101,14 @@ class NewHomePlayerTest {
             assertEquals(3, synchronized(backend.store) { backend.store.users.values.single().completions.single().workoutId })
             val player = activity.supportFragmentManager.find<NewHomePlayerHostFragment>()!!
             val childNav = (player.childFragmentManager.fragments.single() as NavHostFragment).navController
-            runUntil("the summary") { childNav.currentDestination?.id in setOf(R.id.workout_summary, R.id.workout_summary_old, R.id.workout_feedback) }
+            runUntil("the summary") { childNav.currentDestination?.id == R.id.workout_summary_old }
+            runUntil("the summary's continue") { activity.findViewById<View>(R.id.btn_action)?.isVisible == true }
+            activity.findViewById<View>(R.id.btn_action).performClick()
+            runUntil("the streak") { childNav.currentDestination?.id == R.id.streak }
+            val streak = player.childFragmentManager.find<StreakFragment>()!!
+            runUntil("the streak's days") { "1" in composeNodes(streak).flatMap { it.texts } }
+            tapText(streak, app.getString(R.string.streaks_action_go_to_plan))
+            runUntil("the main screen") { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         }
     }
 
