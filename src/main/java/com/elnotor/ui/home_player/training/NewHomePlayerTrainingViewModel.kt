@@ -1048,6 +1048,9 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     // The current exercise is recorded as passed before the index moves. When it was the last one,
     // the workout is completed as finished. For example, with 10 exercises, index 9 completes.
     private fun switchToNextExercise(modificationScope: ModificationScope, toRest: Boolean) {
+        // A rest left before its countdown ends (by next, or by the end of its clip) ends the
+        // countdown too, whose end would otherwise move on once more.
+        restController.finishRest()
         launchWithModification(modificationScope) {
             val currentIndex = currentExerciseIndex.value
             findExerciseWithBlock(exercisesPlaylistsByBlocks.value, currentIndex)?.let { passed ->
