@@ -102,7 +102,7 @@ class NewHomePlayerTest {
             val player = activity.supportFragmentManager.find<NewHomePlayerHostFragment>()!!
             val childNav = (player.childFragmentManager.fragments.single() as NavHostFragment).navController
             runUntil("the summary") { childNav.currentDestination?.id == R.id.workout_summary_old }
-            runUntil("the summary's continue") { activity.findViewById<View>(R.id.btn_action)?.isVisible == true }
+            runUntil("the summary's continue") { activity.findViewById<View>(R.id.btn_action)?.isShown == true }
             activity.findViewById<View>(R.id.btn_action).performClick()
             runUntil("the streak") { childNav.currentDestination?.id == R.id.streak }
             val streak = player.childFragmentManager.find<StreakFragment>()!!

@@ -106,7 +106,8 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
             lifecycleScope.launch {
                 viewModel.loadingState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { isLoading ->
                     with(binding) {
-                        rootLayout.fadeOut()
+                        // The faded container is not in this screen's binding, whose root is the whole summary: fading
+                        // the root out hid the screen.
                         progressBar.isVisible = isLoading
                         btnAction.isInvisible = isLoading
                         imgBtnClose.isVisible = !isLoading
