@@ -54,6 +54,9 @@ class BottomNavigationTest {
             runUntil("the plan's workouts in the catalog") { (list()?.childCount ?: 0) > 0 }
             list()!!.getChildAt(0).performClick()
             runUntil("the workout's preview") { shown().any { it is WorkoutPreviewFragment } }
+            // The preview takes the row's workout with the minutes that the backend planned for it.
+            val args = shown().filterIsInstance<WorkoutPreviewFragment>().single().getWorkoutPreviewArgs()
+            assertEquals(synchronized(backend.store) { backend.store.workouts.getValue(args.workoutDetailsArgs.workoutId!!).minutes }, args.buildWorkoutArgs.time)
 
             main.onBackPressedDispatcher.onBackPressed()
             runUntil("the bar again") { bar()?.menu?.size() == tabs.size }

@@ -60,7 +60,7 @@ class WorkoutsCatalogFragment : Hilt_WorkoutsCatalogFragment<FragmentWorkoutsCat
         findNavController().navigateSafe(
             R.id.action_catalog_to_workout_detail,
             WorkoutPreviewFragment.createArguments(
-                workoutDetails, BuildWorkoutArgs.DEFAULT.copy(workoutType = type), WorkoutStartedFrom.MAIN_SCREEN, false, false
+                workoutDetails, BuildWorkoutArgs.DEFAULT.copy(time = workout.totalTime, workoutType = type), WorkoutStartedFrom.MAIN_SCREEN, false, false
             )
         )
     }

@@ -272,6 +272,11 @@ class WorkoutPreviewFragment
             isReady.launchAndCollect(viewLifecycleOwner) {
                 binding.btnStart.isEnabled = it
             }
+            // Once the workout is ready (the creator's "creating" label until then), the start button reads the media
+            // download's progress after a start, and the start label otherwise.
+            isReady.filter { it }.launchAndCollect(viewLifecycleOwner) {
+                loadProgress.observeProgress(this@WorkoutPreviewFragment)
+            }
 
             errorFlow.launchAndCollect(
                 viewLifecycleOwner

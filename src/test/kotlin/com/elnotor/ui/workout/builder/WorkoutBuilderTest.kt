@@ -66,6 +66,8 @@ class WorkoutBuilderTest : BackendPerClassTest() {
         }
         fun built(preview: WorkoutPreviewFragment): Workout {
             runUntil("the built workout") { preview.viewModel.isReady.value }
+            // The start button leaves its "creating" label for the start label.
+            runUntil("the start label") { preview.binding.btnStart.text == preview.getString(R.string.workout_start_workout) }
             return synchronized(backend.store) { backend.store.workouts.getValue(preview.viewModel.builderWorkout!!.id) }
         }
 

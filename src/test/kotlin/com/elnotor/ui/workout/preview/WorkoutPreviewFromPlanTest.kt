@@ -2,12 +2,14 @@ package com.elnotor.ui.workout.preview
 
 import android.os.Looper
 import android.view.View
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.elnotor.BackendPerClassTest
+import com.elnotor.composeTexts
 import com.elnotor.databinding.ItemCycleExerciseV3Binding
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
@@ -36,11 +38,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.Planner
 import stubs.store.PlayStore
 
 /**
  * A signed-up user with the main plan on the main screen (ElnoTorApp, backend stand-in on port 8080), by taps: the
- * plan card opens the preview with the built workout's blocks; a row opens the exercise's details; a row's change
+ * plan card reads its minutes and opens the preview with the built workout's blocks, whose start button shows the start
+ * label, then the media download's progress; a row opens the exercise's details; a row's change
  * button opens the change screen, whose pick comes back into the preview's list; the card's edit opens the creator,
  * whose workout's preview opens it again to edit.
  */
@@ -93,8 +97,9 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
     @Test
     fun aPlanCardOpensThePreviewWhoseRowsShowDetailsAndChangeAnExercise() {
         planCards()
-        // The main screen opens without an error dialog.
+        // The main screen opens without an error dialog; the card reads the minutes that the backend planned.
         assertNull(ShadowDialog.getLatestDialog())
+        runUntil("the card's minutes") { host.getString(R.string.workout_time_minutes, Planner.DEFAULT_MINUTES) in composeTexts(host) }
 
         val preview = previewOfACard()
         runUntil("the preview's rows") { preview.binding.recyclerView.childCount > 0 }
@@ -132,6 +137,19 @@ class WorkoutPreviewFromPlanTest : BackendPerClassTest() {
         }
         val (_, newRow) = row(preview) { it.exercise.id == alternative.id && it.workoutBlock.blockId == changed.workoutBlock.blockId }
         assertEquals(alternative.name, newRow.tvTitle.text.toString())
+    }
+
+    @Test
+    fun thePreviewsStartButtonShowsTheDownloadsProgressThenItsStartLabel() {
+        planCards()
+        val preview = previewOfACard()
+        val start = host.getString(R.string.workout_start_workout)
+        runUntil("the start label") { preview.binding.btnStart.isEnabled && preview.binding.btnStart.text == start }
+        val labels = mutableListOf<String>()
+        preview.binding.btnStart.doOnTextChanged { text, _, _, _ -> labels += text.toString() }
+        preview.binding.btnStart.performClick()
+        runUntil("the download", seconds = 60) { labels.any { it.endsWith("%") } && labels.last() == start }
+        assertEquals("100%", labels.last { it.endsWith("%") })
     }
 
     @Test

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -86,7 +87,7 @@ class EquipmentSelectionViewModel @Inject constructor(
             allEquips = getAllEquipsInteractor()
             val method = args.workoutMethod
             val selected = if (method != null) {
-                equipmentRepository.getSelectedEquipsForMethod(method)
+                equipmentRepository.getEquipsSelectedPerMethodFlow(method).first()
             } else {
                 allEquips.filter { it.isSelected }
             }
