@@ -26,6 +26,8 @@ class BottomNavigationController<T>(
     private val idToTab: (Int) -> T? = { menuId -> tabs.keys.find { tab -> tab.id == menuId } }
 
     private val tabFragments = mutableMapOf<T, Fragment>()
+    // The tab shown last, which a view rebuilt from the back stack (no saved state) shows again.
+    private var shownTab: T? = null
     private var bottomNavigation: BottomNavigationView? = null
     private val animations: Animations? = null
 
@@ -41,15 +43,17 @@ class BottomNavigationController<T>(
             collectSelections(selectedItem(bottomNavigation), takeFirst = false)
         }
 
-        // Only on a fresh start; after recreation the child fragments come back from the saved
-        // state.
+        // Only on a fresh start or a view rebuilt from the back stack; after recreation the child
+        // fragments come back from the saved state.
         if (savedInstanceState == null) {
-            showTab(initialTab)
-            updateSelectedItem(initialTab)
+            val tab = shownTab ?: initialTab
+            showTab(tab)
+            updateSelectedItem(tab)
         }
     }
 
     fun showTab(tab: T) {
+        shownTab = tab
         val fragmentManager = fragment.childFragmentManager
         val addedFragments = fragmentManager.fragments.filter(Fragment::isAdded)
         val currentTabFragment = tabFragments[tab]
