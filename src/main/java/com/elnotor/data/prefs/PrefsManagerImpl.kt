@@ -188,7 +188,6 @@ class PrefsManagerImpl(context: Context) :
          * be found.
          */
         private val ignoreWeeklyRecapConditionsKey = booleanPreferencesKey("ignoreWeeklyRecapConditions")
-        private val localChallengeFlagKey = stringPreferencesKey("pref_local_challenge_flag")
         private val lastWorkoutsSyncTimeKey = longPreferencesKey("pref_last_workouts_sync_time")
         private val reminderSetupBlockedKey = booleanPreferencesKey("pref_reminder_setup_blocked")
         private val timeFramedPlanLockedWeeklyGoalKey = intPreferencesKey("pref_time_framed_plan_locked_weekly_goal")
@@ -646,8 +645,6 @@ class PrefsManagerImpl(context: Context) :
      * match.
      */
     override fun isCurrencyUah() = (currencyCode.getBlocking()?.uppercase() == "UAH")
-
-    override val localChallengeFlag: DataStoreValue<String?> = dataStore.dataStoreValue(localChallengeFlagKey)
 
     /**
      * A LocalDateTime held in a Long key. Null means workouts were never synced.

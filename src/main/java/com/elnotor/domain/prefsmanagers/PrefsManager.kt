@@ -88,7 +88,6 @@ interface PrefsManager {
     /** Also declared by EdutainmentsPrefsManager; one stored value serves both. */
     val edutainmentTriggersData: DataStoreValue<Map<String, Boolean>?>
 
-    val localChallengeFlag: DataStoreValue<String?>
     val lastWorkoutsSyncTime: DataStoreValue<LocalDateTime?>
 
     suspend fun isReminderSetupBlocked(): Boolean

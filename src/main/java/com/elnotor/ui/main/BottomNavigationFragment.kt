@@ -175,10 +175,11 @@ class BottomNavigationFragment :
                         (activity as? MainActivity)?.consumePendingTabIndex()
                             ?.let { state.tabs.getOrNull(it) }
                             ?.let(::navigateToTab)
+                        mainViewModel.bottomTabEventsFlow.replayCache.lastOrNull()?.let(::showAskedTab)
                     }
                 }
                 launch {
-                    mainViewModel.bottomTabEventsFlow.collect { navigateToTab(it) }
+                    mainViewModel.bottomTabEventsFlow.collect(::showAskedTab)
                 }
             }
         }
@@ -198,6 +199,14 @@ class BottomNavigationFragment :
         if (type !in shownTabs) return
         controller?.showTab(type)
         controller?.updateSelectedItem(type)
+    }
+
+    // A tab asked for through MainViewModel stays asked for until the bar holds it: a link that
+    // opens a new main screen asks before the flags' tabs are in the bar.
+    private fun showAskedTab(type: Type) {
+        if (type !in shownTabs) return
+        navigateToTab(type)
+        mainViewModel.onBottomNavigationTabShown()
     }
 
     /**

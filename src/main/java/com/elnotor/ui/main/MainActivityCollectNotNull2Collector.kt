@@ -58,6 +58,9 @@ class MainActivityCollectNotNull2Collector(private val activity: MainActivity) :
                 navigate(activity.navController, R.id.action_internal_splash_to_main)
             }
 
+            // The challenge links route by the type that loadMainData has just begun to read.
+            activity.mainViewModel.challengeTypeRead?.join()
+
             // At this point main is on top. This lets the menu-relative actions (action_menu_...)
             // below resolve from it.
             when (val action = value.nextAction) {

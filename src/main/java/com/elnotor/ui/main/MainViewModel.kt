@@ -34,6 +34,7 @@ import com.elnotor.util.extention.awaitEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -99,7 +100,9 @@ class MainViewModel @Inject constructor(
     private val rateUsEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
     val rateUsEventsFlow: SharedFlow<Unit> = rateUsEvents.asSharedFlow()
 
-    private val bottomTabEvents: MutableSharedFlow<BottomNavigationFragment.Type> = MutableSharedFlow()
+    // The asked-for tab is kept for a bar that comes later (a link that opens a new main screen asks
+    // before the bar exists) until the bar shows it.
+    private val bottomTabEvents: MutableSharedFlow<BottomNavigationFragment.Type> = MutableSharedFlow(replay = 1)
     val bottomTabEventsFlow: SharedFlow<BottomNavigationFragment.Type> = bottomTabEvents.asSharedFlow()
 
     private val policyUpdateEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
@@ -128,6 +131,10 @@ class MainViewModel @Inject constructor(
 
     // Stays OFF until the first syncChallengeType coroutine completes.
     var challengeType: ChallengeType = ChallengeType.OFF
+
+    // That first read, which a link's route waits for before it reads challengeType.
+    var challengeTypeRead: Job? = null
+        private set
 
     // Errors are neither logged nor reported while the user is forced to paid in the debug menu,
     // so failures go unseen in that mode.
@@ -180,6 +187,8 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    fun onBottomNavigationTabShown() = bottomTabEvents.resetReplayCache()
+
     fun addProductsIdToStorage(productIds: List<String>) {
         launch { addProductsIdToStorageInteractor(productIds) }
     }
@@ -187,7 +196,7 @@ class MainViewModel @Inject constructor(
     fun loadMainData() {
         // The challenge type is read right away from the local flag, then read again after the
         // feature flags are fetched, so a value changed by that fetch is picked up.
-        syncChallengeType()
+        challengeTypeRead = syncChallengeType()
 
         // Sync user
         launch(errorHandler = mainLoadExceptionHandler) {
@@ -251,9 +260,7 @@ class MainViewModel @Inject constructor(
         launch { prepareStoriesImagesInteractor() }
     }
 
-    private fun syncChallengeType() {
-        launch {
-            challengeType = getLocalChallengeFlagInteractor()
-        }
+    private fun syncChallengeType() = launch {
+        challengeType = getLocalChallengeFlagInteractor()
     }
 }

@@ -1,12 +1,14 @@
 package com.elnotor.ui.main
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elnotor.composeTexts
 import com.elnotor.runUntil
+import com.elnotor.domain.model.enums.ChallengeType
 import com.elnotor.domain.model.enums.Gender
 import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.model.user.MutableUser
@@ -16,6 +18,7 @@ import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.onboarding.OnBoardingActivity
 import com.elnotor.ui.main.BottomNavigationFragment.Type
 import com.elnotor.ui.plan.PlanFragment
+import com.elnotor.ui.splash.SplashActivity
 import com.elnotor.ui.workout.catalog.WorkoutsCatalogFragment
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.withAppOnBackend
@@ -57,6 +60,9 @@ class BottomNavigationTest {
 
             main.onBackPressedDispatcher.onBackPressed()
             runUntil("the bar again") { bar()?.menu?.size() == tabs.size }
+            // The tab shown before the preview shows again, as the bar says.
+            runUntil("the workouts tab again") { shown().any { it is WorkoutsCatalogFragment } }
+            assertEquals(listOf(Type.WORKOUTS.id, false), listOf(bar()!!.selectedItemId, shown().any { it is PlanFragment }))
             for (tab in tabs.reversed()) {
                 bar()!!.findViewById<View>(tab.id).performClick()
                 runUntil("the ${tab.name} tab") { shown().any { it.tag == tab.name } }
@@ -67,6 +73,29 @@ class BottomNavigationTest {
             runUntil("the month's workouts") { app.getString(R.string.progress_section_workouts) in composeTexts(main) }
             // Each tab's screen is added once; the ones from before the preview came back with the bar.
             assertEquals(tabs.map { it.name }.sorted(), all(main.supportFragmentManager).mapNotNull { it.tag }.filter { tag -> tabs.any { it.name == tag } }.sorted())
+        }
+    }
+
+    @Test
+    fun aTabLinksPushOpensItsTabOnANewMainScreen() {
+        withAppOnBackend(mapOf("feature_flags_prod" to FLAGS)) {
+            // The first main screen fetches the flags, which store the challenges' type for the next ones.
+            val first = mainAfterOnboarding(app)
+            runUntil("the stored challenge type") { first.mainViewModel.challengeType == ChallengeType.CHALLENGE }
+            first.finish()
+            for ((path, tab) in listOf("progress_tab" to Type.PROGRESS, "challenges" to Type.CHALLENGES)) {
+                // The push's tap: the splash, with the push's data as its extras, opens a new main screen.
+                val push = Intent(app, SplashActivity::class.java).putExtra("es_content", "New").putExtra("push_type", "deeplink")
+                    .putExtra("deep_link_value", path)
+                shadowOf(app).clearNextStartedActivities()
+                val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
+                runUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+                val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+                val shown = { all(main.supportFragmentManager).filter { it.isResumed && !it.isHidden && it.view?.isShown == true } }
+                runUntil("the ${tab.name} tab") { shown().any { it.tag == tab.name } }
+                assertEquals(tab.id, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+                main.finish()
+            }
         }
     }
 

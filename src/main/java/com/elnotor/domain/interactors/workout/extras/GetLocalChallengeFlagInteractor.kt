@@ -8,7 +8,7 @@ class GetLocalChallengeFlagInteractor(
     private val prefsManager: PrefsManager
 ) {
     suspend operator fun invoke(): ChallengeType {
-        val localChallenge = prefsManager.localChallengeFlag.get()
+        val localChallenge = prefsManager.extrasType.get()
         // A missing key and a stored key that matches no ChallengeType entry both fall back to
         // OFF.
         return localChallenge?.let { ChallengeKey ->
