@@ -77,7 +77,7 @@ class WeeklyRecapInteractorsTest {
         assertEquals(next.minusDays(1), recap.endDate)
         assertEquals(7, recap.userTrainingDays.size)
         assertEquals(14, recap.userTotalExerciseCount)
-        assertEquals(70.0, recap.userTotalSpentTime, 0.01)
+        assertEquals(4200.0, recap.userTotalSpentTime, 0.01)
         assertEquals(setOf("chest", "triceps", "quadriceps", "glutes"), recap.userTrainedAreas.toSet())
 
         backend.stop()

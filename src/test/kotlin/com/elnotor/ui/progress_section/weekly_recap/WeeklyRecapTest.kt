@@ -4,6 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import com.elnotor.composeNodes
+import com.elnotor.composeTexts
 import com.elnotor.tapText
 import com.elnotor.domain.interactors.weekly_recap.GetWeeklyRecapDatesInteractor
 import com.elnotor.runUntil
@@ -54,7 +57,15 @@ class WeeklyRecapTest {
             runUntil("the recap") { shown() != null }
             assertEquals(start to next.minusDays(1), shown()!!.startDate to shown()!!.endDate)
             assertEquals(listOf(7, 14), listOf(shown()!!.userTrainingDays.size, shown()!!.userTotalExerciseCount))
-            assertEquals(70.0, shown()!!.userTotalSpentTime, 0.01)
+            assertEquals(4200.0, shown()!!.userTotalSpentTime, 0.01)
+            // The calendar and minutes pages, swiped to, show their titles with the streak and the week's minutes.
+            val pager = { composeNodes(main).first { SemanticsActions.ScrollToIndex in it.config } }
+            val titles = mapOf(1 to String.format(app.getString(R.string.weekly_recap_calendar_title), shown()!!.userStreak),
+                2 to String.format(app.getString(R.string.weekly_recap_minutes_title), 70))
+            for ((page, title) in titles) {
+                pager().config[SemanticsActions.ScrollToIndex].action!!.invoke(page)
+                runUntil("the title '$title'") { title in composeTexts(main) }
+            }
             main.onBackPressedDispatcher.onBackPressed()
             runUntil("the progress tab again") { recap() == null }
         }
