@@ -579,10 +579,7 @@ class BackendServer(
             val done = c.me().completions.firstOrNull { it.id == c.param("id").toIntOrNull() } ?: fail(404, "no such completion")
             json(planner.workoutDetails(done, c.files))
         }
-        // The API sends the week's time in seconds, as the recap's minutes page reads it; the planner counts minutes.
-        route("GET", "user/weekly-recap") { c ->
-            json(planner.weeklyRecap(c.me()).apply { addProperty("user_total_spent_time", get("user_total_spent_time").asDouble * 60) })
-        }
+        route("GET", "user/weekly-recap") { c -> json(planner.weeklyRecap(c.me())) }
     }
 
     // ---------- meal planner ----------

@@ -384,7 +384,7 @@ class Planner(private val data: DataSet, private val store: Store) {
         val week = user.completions.filter { !it.date.isBefore(start) && !it.date.isAfter(end) }
         return obj(
             "user_streak" to streak(user).int("current_value"),
-            "user_total_spent_time" to week.sumOf { it.timeSpent } / 60.0,
+            "user_total_spent_time" to week.sumOf { it.timeSpent }.toDouble(), // seconds, as the API sends it
             "user_total_exercise_count" to week.sumOf { c -> c.exercises.size },
             "user_training_days" to week.map { DAY_KEYS[it.date.dayOfWeek.value - 1] }.distinct(),
             "user_trained_areas" to week.flatMap { areasOf(it) }.distinct(),

@@ -2,6 +2,7 @@ package com.elnotor.ui.auth.otp
 
 import android.provider.Settings
 import com.elnotor.data.prefs.PrefsManagerImpl
+import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.tapText
 import com.elnotor.signUpOnBackend
@@ -16,6 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +52,7 @@ class OneTimeCodeSignInTest {
             val mailed = backend.oneTimeCode("ann@example.com")!!
             assertEquals(4, mailed.length)
             runUntil("the code screen") { codeScreenShown(activity) && typeText(activity, "") }
+            assertTrue(composeTexts(activity).any { it.endsWith(": ann@example.com") })
 
             typeText(activity, if (mailed == "1111") "2222" else "1111")
             runUntil("the refusal") { ShadowToast.shownToastCount() > 0 }
