@@ -3,6 +3,7 @@ package com.elnotor.ui.onboarding.start
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.ImageView
 import com.elnotor.BackendPerTest
 import com.elnotor.deviceOnline
 import com.google.gson.JsonParser
@@ -104,6 +105,8 @@ class StartActivityTest {
             val root = fragment?.let(::innermost)?.view
             // Robolectric leaves the window hidden, which holds Lottie back: the drawables show as in a visible window
             root?.let { views(it, LottieAnimationView::class.java) }?.filter { it.composition != null && it.drawable?.isVisible == false }?.forEach { it.drawable.setVisible(true, false) }
+            // the first screen's picture, as it stands when its continue is tapped
+            if (label == "social_proof_a") pictureShown = root?.findViewById<ImageView>(R.id.img_social_proof)?.run { drawable != null && width > 0 } == true
             when {
                 root == null || fragment?.isResumed != true -> Unit
                 fragment is MotivationFragment && motivationTapped != fragment -> {
@@ -133,9 +136,11 @@ class StartActivityTest {
             Thread.sleep(20)
         }
         assertEquals("the main screen after $seen", MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue("the first screen's picture shows", pictureShown)
     }
 
     private var motivationTapped: Any? = null
+    private var pictureShown = false
 
     /** The screen inside [fragment]: the fitness questions are fragments of a graph inside their screen's. */
     private fun innermost(fragment: Fragment): Fragment =
