@@ -20,6 +20,8 @@ import com.elnotor.signUpOn
 import com.elnotor.tapText
 import com.elnotor.typeText
 import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.streaks.StreakFragment
+import com.elnotor.ui.streaks.about.AboutStreakFragment
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.ui.workout_report.feedback.FeedbackFragment
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
@@ -44,8 +46,10 @@ import org.robolectric.shadows.ShadowToast
  * 8080) runs in the old home player (VideoPlayerActivity, the default "v2" of flag_updated_workout_player) with the
  * clips the stand-in serves: the user taps "next" through every exercise and rest, and the last one completes the
  * workout on the backend and opens the summary with its results. Each item is skipped before its clip ends, so the
- * completion reports none of them as done. The player's report button opens the report screen, whose "Other" asks
- * for a text on the feedback screen, and its submit returns to the player.
+ * completion reports none of them as done. With the streak's new screen on (flag_streak "v3"), the summary's continue
+ * opens the streak, whose info button opens what a streak is, and back returns to the streak. The player's report
+ * button opens the report screen, whose "Other" asks for a text on the feedback screen, and its submit returns to the
+ * player.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePlayerScreensTest {
@@ -64,9 +68,9 @@ class HomePlayerScreensTest {
     }
 
     @Test
-    fun aCircuitWorkoutStartedFromThePreviewPlaysEachItemToTheSummary() {
+    fun aCircuitWorkoutStartedFromThePreviewPlaysEachItemToTheSummaryAndTheStreak() {
         ShadowChoreographer.setPaused(true)
-        withAppOnBackend {
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_streak":"v3"}""")) {
             val player = openPlayer()
             val destination = { Navigation.findNavController(player, R.id.nav_host_fragment).currentDestination?.id }
             // The screen's state, read only to wait until the item's clips are prepared before the user taps.
@@ -85,6 +89,14 @@ class HomePlayerScreensTest {
             val stored = synchronized(backend.store) { backend.store.users.values.single().completions.single() }
             assertEquals(workoutId, stored.workoutId)
             assertEquals(emptyList<Any>(), stored.exercises)
+
+            player.findViewById<View>(R.id.btn_action).performClick()
+            runUntil("the streak") { destination() == R.id.streak }
+            val screen = { player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() }
+            tapText(screen(), player.getString(R.string.streaks_what_a_streak))
+            runUntil("what a streak is") { destination() == R.id.about_streak && screen() is AboutStreakFragment }
+            player.onBackPressedDispatcher.onBackPressed()
+            runUntil("the streak again") { destination() == R.id.streak && screen() is StreakFragment }
         }
     }
 
