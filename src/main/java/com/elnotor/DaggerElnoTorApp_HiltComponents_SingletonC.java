@@ -2892,6 +2892,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
       MainActivity_MembersInjector.injectFreemiumUnlockRemoteConfig(instance3, singletonCImpl.freemiumUnlockRemoteConfig());
       MainActivity_MembersInjector.injectReviewManager(instance3, singletonCImpl.reviewManager());
       MainActivity_MembersInjector.injectAppUpdateManager(instance3, singletonCImpl.appUpdateManagerProvider.get());
+      MainActivity_MembersInjector.injectObserverShowingRetenoUnlock(instance3, singletonCImpl.observerShowingRetenoUnlock());
       return instance3;
     }
 

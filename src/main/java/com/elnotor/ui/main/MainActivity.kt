@@ -25,6 +25,8 @@ import com.elnotor.domain.model.tooltip.WelcomeTooltipType
 import com.elnotor.domain.ui.tips.TipsViewModel
 import com.elnotor.domain.interactors.rate_us.RateUsInteractor
 import com.elnotor.ui.base.BaseMBActivity
+import com.elnotor.ui.promotion.ObserverShowingRetenoUnlock
+import com.elnotor.ui.promotion.PromotionViewModel
 import com.elnotor.ui.settings.rate.RateUsDialog
 import com.elnotor.ui.settings.rate.RateUsViewModel
 import com.elnotor.util.DialogUtils
@@ -63,10 +65,14 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
 
+    @Inject
+    lateinit var observerShowingRetenoUnlock: ObserverShowingRetenoUnlock
+
     val mainViewModel: MainViewModel by viewModels()
     val preMainViewModel: PreMainViewModel by viewModels()
     val tipsViewModel: TipsViewModel by viewModels()
     val billingViewModel: BillingViewModel by viewModels { billingViewModelFactory }
+    val promotionViewModel: PromotionViewModel by viewModels()
     val rateUsViewModelDelegate: Lazy<RateUsViewModel> = viewModels()
 
     private val navHostFragment: NavHostFragment
@@ -111,6 +117,14 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { ForceUpdateCollection(appUpdateManager.updateRequired.filter { it }, false, this)() }
         launchOnStarted { MainActivityCollect5(rateUsViewModelDelegate.value.reviewInfoFlow, false, this)() }
         launchOnStarted { rateUsViewModelDelegate.value.openRateUsFlow.collect { RateUsDialog().show(supportFragmentManager, null) } }
+        // A push's paywall screen opens once its products are loaded, unless the user has already paid.
+        val unlockFlow = observerShowingRetenoUnlock.provideFlow(
+            billingViewModel.products,
+            promotionViewModel.screenFlow,
+            mainViewModel.isUserPaidFlow,
+            billingViewModel::loadProducts
+        )
+        launchOnStarted { ShowingRetenoUnlockCollection(unlockFlow.filterNotNull(), false, this)() }
 
         if (savedInstanceState == null) {
             PrepareAppLaunchCallback(this).invoke()
@@ -125,6 +139,8 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         // A deep link or a push opens its screen once the launch is ready; on a running screen it
         // is routed at once.
         val pushData = preMainViewModel.parsePushData(intent.extras)
+        // A push that names a paywall screen opens it through the promotion flow.
+        promotionViewModel.handleIntentOnOpenPush(intent)
         intent.removeExtra(EXTRA_NOTIFICATION_DATA)
         val deepLink = intent.data
         intent.data = null

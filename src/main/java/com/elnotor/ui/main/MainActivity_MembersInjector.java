@@ -4,6 +4,7 @@ import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig;
 import com.elnotor.domain.force_update.AppUpdateManager;
 import com.elnotor.ui.base.BaseMBActivity_MembersInjector;
 import com.elnotor.ui.debug_mode.DebugMenuInitializer;
+import com.elnotor.ui.promotion.ObserverShowingRetenoUnlock;
 import com.google.android.play.core.review.ReviewManager;
 
 import dagger.MembersInjector;
@@ -102,5 +103,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.appUpdateManager")
   public static void injectAppUpdateManager(MainActivity instance, AppUpdateManager appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;
+  }
+
+  @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.observerShowingRetenoUnlock")
+  public static void injectObserverShowingRetenoUnlock(MainActivity instance,
+      ObserverShowingRetenoUnlock observerShowingRetenoUnlock) {
+    instance.observerShowingRetenoUnlock = observerShowingRetenoUnlock;
   }
 }

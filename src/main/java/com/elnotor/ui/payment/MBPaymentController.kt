@@ -28,7 +28,12 @@ class MBPaymentController {
                 callback.billingViewModel.purchaseEvents.collect { event ->
                     currentCoroutineContext().ensureActive()
                     when (event) {
-                        is PurchaseResult.Success -> callback.onPurchaseSuccess(event.purchase)
+                        is PurchaseResult.Success -> {
+                            callback.onPurchaseSuccess(event.purchase)
+                            // The billing backend validates the store's purchases, as at the app's
+                            // launch; the features it grants make the user paid, which closes the paywall.
+                            callback.billingViewModel.validatePurchases()
+                        }
                         is PurchaseResult.Failure -> {
                             // failures with code 1 are not reported
                             if (event.errorCode != 1) {

@@ -91,9 +91,6 @@ abstract class PaymentComposeFragment : ComposeFragment(),
             )
         )
         paymentViewModel.onPurchaseCompleted()
-        // The billing backend validates the store's purchases, as at the app's launch; the features
-        // it grants make the user paid, which closes the freemium paywalls.
-        billingViewModel.validatePurchases()
     }
 
     override fun onPurchaseFailed(error: Int) {
