@@ -248,7 +248,8 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
      * already the current pager position, or if the target falls outside 0..itemCount. Example:
      * the first fully visible day is 10. For index 15, 15 - 10 = 5 > 3, so it scrolls to 18. For
      * index 12, the difference is 2, so it scrolls to 9. A strip not laid out yet (no visible day)
-     * is scrolled to index - 3, which a first layout puts at its start, with the day in the middle.
+     * is scrolled to index - 3, which a first layout puts at its start, with the day in the middle: it
+     * jumps there, as a smooth scroll over no laid-out day stops at once (a strip rebuilt from the back stack).
      */
     internal fun scrollToDay(index: Int, smooth: Boolean) {
         val move: Int? = if (index != currentDayPosition) {
@@ -266,7 +267,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         // move is the position the days list scrolls to
         move?.let {
             with(binding.rvDays) {
-                if (smooth) {
+                if (smooth && childCount > 0) {
                     smoothScrollToPosition(it)
                 } else {
                     scrollToPosition(it)

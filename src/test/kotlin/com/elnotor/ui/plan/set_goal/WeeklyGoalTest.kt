@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.elnotor.composeNodes
 import com.elnotor.composeTexts
+import com.elnotor.databinding.ItemDayBinding
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.runUntil
 import com.elnotor.tap
@@ -32,7 +33,8 @@ import org.robolectric.RobolectricTestRunner
  * The app (ElnoTorApp, backend stand-in on port 8080) signs a user up with the main plan; from the plan tab, the
  * toolbar's set-goal button opens the weekly goal screen with the plan's days; the days tapped off and on show as
  * they are tapped, SET GOAL saves exactly them (PATCH user/plan-settings/main-workout, the goal on the user), and the
- * plan shows again, its day pages following the saved days.
+ * plan shows again, its day pages following the saved days. Back on the plan (from the screen left by back, and after
+ * the save), the day strip shows the pager's day, today, in its middle.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyGoalTest {
@@ -55,6 +57,19 @@ class WeeklyGoalTest {
             host.findViewById<View>(BottomNavigationFragment.Type.PLAN.id).performClick()
             fun todaysPage() = shown().filterIsInstance<DayPlanFragment>().firstOrNull { it.workoutDate == LocalDate.now() }?.dayPlanViewModel?.itemList?.value
             runUntil("today's workout on the plan") { todaysPage()?.any { it is DayPlanItem.MainWorkoutDefaultItem } == true }
+            // The day strip's middle cell (across its centre) and the pager's page, both today's.
+            fun stripOnToday() = shown().filterIsInstance<PlanFragment>().singleOrNull()?.let { plan ->
+                val strip = plan.binding.rvDays
+                val middle = (0 until strip.childCount).map(strip::getChildAt).singleOrNull { it.left <= strip.width / 2 && strip.width / 2 < it.right }
+                middle?.let { ItemDayBinding.bind(it).dayText.text } == LocalDate.now().dayOfMonth.toString() &&
+                    plan.planPagerAdapter.days.getOrNull(plan.binding.viewPager.currentItem)?.date == LocalDate.now()
+            } == true
+            runUntil("today in the strip's middle") { stripOnToday() }
+            // A screen opened from the plan and left by back: the plan's strip, rebuilt, shows the pager's day in its middle.
+            shown().filterIsInstance<PlanFragment>().single().binding.toolbarContent.btnSetGoal.performClick()
+            runUntil("the weekly goal screen") { shown().any { it is SetGoalFragment } }
+            host.onBackPressedDispatcher.onBackPressed()
+            runUntil("today in the strip's middle after back") { stripOnToday() }
 
             shown().filterIsInstance<PlanFragment>().single().binding.toolbarContent.btnSetGoal.performClick()
             runUntil("the weekly goal screen") { shown().any { it is SetGoalFragment } }
@@ -83,7 +98,7 @@ class WeeklyGoalTest {
                 assertEquals(5, u.profile.get("weekly_goal").asInt)
             }
             // Today stays a training day: its workout shows again.
-            runUntil("today's workout on the plan") { todaysPage()?.any { it is DayPlanItem.MainWorkoutDefaultItem } == true }
+            runUntil("today's workout on the plan") { todaysPage()?.any { it is DayPlanItem.MainWorkoutDefaultItem } == true && stripOnToday() }
         }
     }
 }

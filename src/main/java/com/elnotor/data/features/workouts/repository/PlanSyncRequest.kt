@@ -30,17 +30,7 @@ class PlanSyncRequest(
     override suspend fun getRemoteData(): DayWorkoutsResponse {
         return payload.getDayWorkouts(
             date.toString()
-        ).also {
-
-            // The sync time is stored only after getDayWorkouts returns; a failed call leaves
-            // shouldSync answering true on the next check.
-            database.workoutDayLastSyncTimeDao().insertOrUpdate(
-                WorkoutDayLastSyncTimeEntity(
-                    date = date.toEpochDay(),
-                    lastSyncTime = LocalDateTime.now(),
-                )
-            )
-        }
+        )
     }
 
     override suspend fun getLocalData(): DayWorkoutsData {
@@ -147,6 +137,14 @@ class PlanSyncRequest(
         // Completed rows for the day are replaced as a whole rather than merged.
         database.completedWorkoutRecommendationDao().deleteByWorkoutId(date.toEpochDay())
         database.completedWorkoutRecommendationDao().insertAll(completedWorkout)
+        // The sync time is stored with the day's rows, in their transaction: a failed call, or a
+        // load cut off before its rows are saved (its page removed), leaves shouldSync answering true.
+        database.workoutDayLastSyncTimeDao().insertOrUpdate(
+            WorkoutDayLastSyncTimeEntity(
+                date = date.toEpochDay(),
+                lastSyncTime = LocalDateTime.now(),
+            )
+        )
     }
 
     // Sync when the day was never synced, the last sync is stale, or the local data was reset after it.
