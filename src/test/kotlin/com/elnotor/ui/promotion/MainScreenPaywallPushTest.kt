@@ -87,8 +87,9 @@ class MainScreenPaywallPushTest {
 
     @Test
     fun aPaidUserGetsNoPaywallFromThePush() {
-        // A paid device: the billing feature set that an earlier sync stored, which the backend grants too.
-        app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan")).commit()
+        // A device whose earlier sync stored the guides alone, so the main screen starts unpaid and loads the products;
+        // the launch's sync then stores main_plan, which the backend grants, before the plan shows.
+        app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("all_guides")).commit()
         signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
         onBackend.backend.setUserFeatures(synchronized(onBackend.backend.store) { onBackend.backend.store.users.values.single().id }, listOf("main_plan"))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
