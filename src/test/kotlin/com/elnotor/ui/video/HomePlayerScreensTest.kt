@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.enums.WorkoutMethod
 import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.domain.model.enums.workout.WorkoutSource
@@ -14,12 +16,15 @@ import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.workout.BuildWorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 import com.elnotor.AppOnBackend
+import com.elnotor.composeNodes
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
+import com.elnotor.tap
 import com.elnotor.tapText
 import com.elnotor.typeText
 import com.elnotor.ui.main.MainActivity
+import com.elnotor.ui.plan.set_goal.SetGoalFragment
 import com.elnotor.ui.streaks.StreakFragment
 import com.elnotor.ui.streaks.about.AboutStreakFragment
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
@@ -28,6 +33,7 @@ import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -47,7 +53,8 @@ import org.robolectric.shadows.ShadowToast
  * clips the stand-in serves: the user taps "next" through every exercise and rest, and the last one completes the
  * workout on the backend and opens the summary with its results. Each item is skipped before its clip ends, so the
  * completion reports none of them as done. With the streak's new screen on (flag_streak "v3"), the summary's continue
- * opens the streak, whose info button opens what a streak is, and back returns to the streak. The player's report
+ * opens the streak, whose info button opens what a streak is; its edit goal opens the weekly goal, whose SET GOAL saves
+ * the days on the backend and returns to it, and back returns to the streak. The player's report
  * button opens the report screen, whose "Other" asks for a text on the feedback screen, and its submit returns to the
  * player.
  */
@@ -95,6 +102,22 @@ class HomePlayerScreensTest {
             val screen = { player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() }
             tapText(screen(), player.getString(R.string.streaks_what_a_streak))
             runUntil("what a streak is") { destination() == R.id.about_streak && screen() is AboutStreakFragment }
+            // Its edit goal opens the weekly goal: a day added and SET GOAL save the days and return to it.
+            tapText(screen(), player.getString(R.string.streaks_edit_goal).uppercase())
+            runUntil("the weekly goal") { destination() == R.id.set_weekly_goal && screen() is SetGoalFragment }
+            val boxes = { composeNodes(screen()).filter { SemanticsProperties.Selected in it.config }.zip(TrainingDay.entries) }
+            runUntil("the plan's days") { boxes().size == 7 && boxes().any { it.first.config[SemanticsProperties.Selected] } }
+            val added = boxes().first { !it.first.config[SemanticsProperties.Selected] }.second
+            val days = boxes().filter { it.first.config[SemanticsProperties.Selected] }.map { it.second.id } + added.id
+            boxes().single { it.second == added }.first.tap()
+            runUntil("the day added") { boxes().count { it.first.config[SemanticsProperties.Selected] } == days.size }
+            tapText(screen(), player.getString(R.string.set_goal_action).uppercase(Locale.ROOT))
+            runUntil("what a streak is again") { destination() == R.id.about_streak && screen() is AboutStreakFragment }
+            synchronized(backend.store) {
+                val user = backend.store.users.values.single()
+                assertEquals(days.sorted(), user.planSettings.getAsJsonObject("main_workout").getAsJsonArray("calendar").map { it.asInt }.sorted())
+                assertEquals(days.size, user.profile.get("weekly_goal").asInt)
+            }
             player.onBackPressedDispatcher.onBackPressed()
             runUntil("the streak again") { destination() == R.id.streak && screen() is StreakFragment }
         }
