@@ -23,11 +23,13 @@ class RemoteConfigOnBackend(context: Context, url: String) {
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
         // AppsFlyer's SDK may fail to set itself up on its own thread on this JVM (a class it looks up by reflection is
-        // missing), and Crashlytics' handler would end the process: that failure is printed instead. Any other is printed
-        // before that handler ends the JVM, so that the test report shows it.
+        // missing), and Crashlytics' handler would end the process: that failure is printed instead, as is the app's work
+        // still running after a test's [stop] cleared Firebase (a process never clears it). Any other is printed before
+        // that handler ends the JVM, so that the test report shows it.
         val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) println("  (AppsFlyer fails on this host: $e)")
+            else if (e.stackTrace.firstOrNull()?.className == FirebaseApp::class.java.name) println("  (Firebase cleared by a test: $e)")
             else {
                 System.err.println("Uncaught on $thread, before Crashlytics' handler ends the JVM:")
                 e.printStackTrace()

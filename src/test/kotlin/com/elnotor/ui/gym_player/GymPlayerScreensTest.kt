@@ -157,13 +157,17 @@ class GymPlayerScreensTest {
     @Test @Config(qualifiers = "h1000dp")
     fun aProblemIsReportedFromTheGymPlayer() {
         inTheGymPlayer { main ->
-            runUntil("the exercise screen") { "Log round" in composeTexts(main) }
-            // Of the unlabelled buttons, those over the video (report, info) are the topmost row, and report is at its start.
-            val unlabelled = composeNodes(main, merged = true).filter { n ->
-                n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.texts.isEmpty() &&
-                    SemanticsProperties.ContentDescription !in n.config
+            // Of the unlabelled buttons, those over the video (report, info) are the topmost row, and report is at its start;
+            // the row is read once both are laid out, not from an earlier layout.
+            val overlay = {
+                val unlabelled = composeNodes(main, merged = true).filter { n ->
+                    n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.texts.isEmpty() &&
+                        SemanticsProperties.ContentDescription !in n.config
+                }
+                unlabelled.filter { it.boundsInRoot.top == unlabelled.minOf { n -> n.boundsInRoot.top } }
             }
-            unlabelled.filter { it.boundsInRoot.top == unlabelled.minOf { n -> n.boundsInRoot.top } }.minBy { it.boundsInRoot.left }.tap()
+            runUntil("the exercise screen") { "Log round" in composeTexts(main) && overlay().size >= 2 }
+            overlay().minBy { it.boundsInRoot.left }.tap()
             val screen = { all(main.supportFragmentManager).lastOrNull { it.isResumed && it !is NavHostFragment } }
             runUntil("the report screen") { screen() is ReportWorkoutFragment }
             tapText(screen()!!, main.getString(R.string.report_workout_other))
