@@ -157,22 +157,27 @@ class GymPlayerScreensTest {
     @Test @Config(qualifiers = "h1000dp")
     fun aProblemIsReportedFromTheGymPlayer() {
         inTheGymPlayer { main ->
-            // Of the unlabelled buttons, those over the video (report, info) are the topmost row, and report is at its start;
-            // the row is read once both are laid out, not from an earlier layout.
+            val screen = { all(main.supportFragmentManager).lastOrNull { it.isResumed && it !is NavHostFragment } }
+            // Of the exercise screen's unlabelled buttons, those over the video (report, info) are the topmost row, and
+            // report is at its start. Read from that screen alone, once laid out: the screen it replaced may still be shown.
             val overlay = {
-                val unlabelled = composeNodes(main, merged = true).filter { n ->
+                val unlabelled = composeNodes(screen()!!, merged = true).filter { n ->
                     n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.texts.isEmpty() &&
                         SemanticsProperties.ContentDescription !in n.config
                 }
                 unlabelled.filter { it.boundsInRoot.top == unlabelled.minOf { n -> n.boundsInRoot.top } }
             }
-            runUntil("the exercise screen") { "Log round" in composeTexts(main) && overlay().size >= 2 }
+            runUntil("the exercise screen") {
+                screen() is GymPlayerExerciseFragment && "Log round" in composeNodes(screen()!!).flatMap { it.texts } && overlay().size >= 2
+            }
             overlay().minBy { it.boundsInRoot.left }.tap()
-            val screen = { all(main.supportFragmentManager).lastOrNull { it.isResumed && it !is NavHostFragment } }
             runUntil("the report screen") { screen() is ReportWorkoutFragment }
             tapText(screen()!!, main.getString(R.string.report_workout_other))
             tapText(screen()!!, main.getString(R.string.action_continue).uppercase())
-            runUntil("the feedback screen") { screen() is FeedbackFragment && typeText(main, "The weight field froze") }
+            // The user types once the screen has focused its field, as it does on entry.
+            val focused = { composeNodes(main, merged = true).any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+            runUntil("the feedback screen") { screen() is FeedbackFragment && focused() }
+            assertTrue(typeText(main, "The weight field froze"))
             tapText(screen()!!, main.getString(R.string.action_submit).uppercase())
             runUntil("the exercise again") { screen() is GymPlayerExerciseFragment }
             assertEquals(main.getString(R.string.report_workout_success_message), ShadowToast.getTextOfLatestToast())

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -139,7 +140,10 @@ class HomePlayerScreensTest {
             runUntil("the report's problems") { screen() is ReportWorkoutFragment }
             tapText(screen()!!, player.getString(R.string.report_workout_other))
             tapText(screen()!!, player.getString(R.string.action_continue).uppercase())
-            runUntil("the feedback screen") { screen() is FeedbackFragment && typeText(player, "The video froze") }
+            // The user types once the screen has focused its field, as it does on entry.
+            val focused = { composeNodes(player, merged = true).any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+            runUntil("the feedback screen") { screen() is FeedbackFragment && focused() }
+            assertTrue(typeText(player, "The video froze"))
             tapText(screen()!!, player.getString(R.string.action_submit).uppercase())
             runUntil("the player again") { navigation.currentDestination?.id == R.id.workout_video_player }
             assertEquals(player.getString(R.string.report_workout_success_message), ShadowToast.getTextOfLatestToast())
