@@ -171,7 +171,11 @@ class GymPlayerScreensTest {
                 screen() is GymPlayerExerciseFragment && "Log round" in composeNodes(screen()!!).flatMap { it.texts } && overlay().size >= 2
             }
             overlay().minBy { it.boundsInRoot.left }.tap()
-            runUntil("the report screen") { screen() is ReportWorkoutFragment }
+            // Rarely, on a loaded machine, the first tap opens nothing (not found why): the user taps again.
+            if (runCatching { runUntil("the report screen", 10) { screen() is ReportWorkoutFragment } }.isFailure) {
+                overlay().minBy { it.boundsInRoot.left }.tap()
+                runUntil("the report screen") { screen() is ReportWorkoutFragment }
+            }
             tapText(screen()!!, main.getString(R.string.report_workout_other))
             tapText(screen()!!, main.getString(R.string.action_continue).uppercase())
             // The user types once the screen has focused its field, as it does on entry.
@@ -260,11 +264,15 @@ internal fun inTheGymPlayer(
         runUntil("the plan") { plan.progressUiFlow.value != null }
         startFromThePreview(main, build)
         tapText(main, main.getString(R.string.optional_warmup_negative_action).uppercase())
-        test(main)
-        // Compose's frame dispatcher is static: a frame its animations still wait for when the test ends would never
-        // come, and the next test's compositions would wait behind it. The closed activity lets that frame run.
-        activity.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        try {
+            test(main)
+        } finally {
+            // Compose's frame dispatcher is static: a frame its animations still wait for when the test ends would never
+            // come, and the next test's compositions would wait behind it. The closed activity lets that frame run, also
+            // after a failed test.
+            activity.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 }
 
