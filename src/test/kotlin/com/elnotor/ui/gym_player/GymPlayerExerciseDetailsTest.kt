@@ -1,6 +1,7 @@
 package com.elnotor.ui.gym_player
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -29,9 +30,9 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * In the gym player (started as GymPlayerScreensTest starts it), the exercise's info button opens its details, whose
- * change button (the exercise has alternatives) opens the change screen; the pick takes the exercise's place in the
- * player, which shows it. A class of its own: after another player test in the same JVM the warm-up question of the
- * next never composes.
+ * change button (the exercise has alternatives) opens the change screen, where an alternative's info icon opens that
+ * exercise's details and back returns to the list; the pick takes the exercise's place in the player, which shows it.
+ * A class of its own: after another player test in the same JVM the warm-up question of the next never composes.
  */
 @RunWith(RobolectricTestRunner::class)
 class GymPlayerExerciseDetailsTest {
@@ -66,6 +67,20 @@ class GymPlayerExerciseDetailsTest {
             runUntil("the alternatives") { change.viewModel.uiState.value.exerciseItems.isNotEmpty() }
             val alternative = change.viewModel.uiState.value.exerciseItems.filterIsInstance<ChangeExerciseItem.ExerciseItem>()
                 .first { it.exercise.id != old.id }.exercise
+            // The alternative's info icon (the "details" icon on its row's image) opens its details; back returns to the list.
+            runUntil("the alternative's row") { composeNodes(main).any { alternative.name in it.texts } }
+            val row = generateSequence(composeNodes(main).first { alternative.name in it.texts }) { it.parent }
+                .first { SemanticsActions.OnClick in it.config }
+            composeNodes(main).first { n ->
+                n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("details") &&
+                    generateSequence(n) { it.parent }.any { it.id == row.id }
+            }.tap()
+            runUntil("the alternative's details") { shown<ExerciseDetailsFragment>(main)?.args?.exercise?.id == alternative.id }
+            main.onBackPressedDispatcher.onBackPressed()
+            runUntil("the change screen again") {
+                shown<ChangeExerciseFragment>(main) === change && change.viewModel.uiState.value.exerciseItems.isNotEmpty() &&
+                    alternative.name in composeTexts(main)
+            }
             // The pick and its saving, as the screen's row and save hand them to its view model.
             change.viewModel.handleAction(ChangeAction.Select(alternative))
             change.viewModel.handleAction(ChangeAction.Save)
