@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
@@ -23,11 +24,15 @@ import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.tap
 import com.elnotor.tapText
+import com.elnotor.texts
 import com.elnotor.typeText
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.plan.set_goal.SetGoalFragment
 import com.elnotor.ui.streaks.StreakFragment
 import com.elnotor.ui.streaks.about.AboutStreakFragment
+import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
+import com.elnotor.ui.workout.change_exercise.ChangeExerciseItem
+import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.ui.workout.preview.WorkoutPreviewFragment
 import com.elnotor.ui.workout_report.feedback.FeedbackFragment
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment
@@ -57,7 +62,8 @@ import org.robolectric.shadows.ShadowToast
  * opens the streak, whose info button opens what a streak is; its edit goal opens the weekly goal, whose SET GOAL saves
  * the days on the backend and returns to it, and back returns to the streak. The player's report
  * button opens the report screen, whose "Other" asks for a text on the feedback screen, and its submit returns to the
- * player.
+ * player. On an exercise with alternatives, the player's change button opens the change screen, where an alternative's
+ * info icon opens that exercise's details, and back returns to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePlayerScreensTest {
@@ -152,6 +158,47 @@ class HomePlayerScreensTest {
     }
 
     /**
+     * The change screen is opened from the player's change button: the details that the player's info opens offer no
+     * change here (the player hands them no block or alternatives). The screen is tall enough for the whole list.
+     */
+    @Test @Config(qualifiers = "h1000dp")
+    fun anAlternativesInfoOnTheChangeScreenOpensItsDetails() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            // With a mat, the stand-in's glutes exercise has the other one for the glutes as its alternative.
+            val player = openPlayer(listOf("mat"))
+            val playing = ViewModelProvider(player)[WorkoutVideoViewModel::class.java]
+            runUntil("the playlist", 60) { playing.videoPlaylist.value.isNotEmpty() }
+            // The first item whose block has alternatives for its exercise's area.
+            val changed = playing.videoPlaylist.value.first { item ->
+                !playing.playlist.value.single { it.blockId == item.workoutBlockId }.alternatives?.get(item.exercise.targetArea).isNullOrEmpty()
+            }
+            for (index in 0 until changed.playlistIndex) {
+                runUntil("item $index", 60) { playing.currentPlaylistItem?.playlistIndex == index && playing.isVolumeOn.value == false }
+                player.findViewById<View>(R.id.cv_next_video).performClick()
+            }
+            val changeButton = player.findViewById<View>(R.id.iv_change_exercise)
+            runUntil("the change button", 60) { playing.currentPlaylistItem?.playlistIndex == changed.playlistIndex && changeButton.isShown }
+            changeButton.performClick()
+            val screen = { player.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull { it.isResumed } }
+            runUntil("the change screen") { (screen() as? ChangeExerciseFragment)?.viewModel?.uiState?.value?.exerciseItems?.isNotEmpty() == true }
+            val change = screen() as ChangeExerciseFragment
+            val alternative = change.viewModel.uiState.value.exerciseItems.filterIsInstance<ChangeExerciseItem.ExerciseItem>()
+                .first { it.exercise.id != changed.exercise.id }.exercise
+            val listed = { composeNodes(change).firstOrNull { alternative.name in it.texts } }
+            runUntil("the alternative's row") { listed() != null }
+            // The info icon ("details") in the alternative's row, the row being its name's clickable parent.
+            val row = generateSequence(listed()) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            composeNodes(change).first { n ->
+                n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("details") && generateSequence(n) { it.parent }.any { it.id == row.id }
+            }.tap()
+            runUntil("the alternative's details") { (screen() as? ExerciseDetailsFragment)?.args?.exercise?.id == alternative.id }
+            player.onBackPressedDispatcher.onBackPressed()
+            runUntil("the change screen again") { screen() === change && listed() != null }
+        }
+    }
+
+    /**
      * The player's close, before the workout's end, opens the abandon reasons; a reason saved ends at the main screen
      * with the thanks and no completion stored. The screen is tall enough for the whole list of reasons.
      */
@@ -175,12 +222,16 @@ class HomePlayerScreensTest {
         }
     }
 
-    /** Signs up, opens the preview of a short circuit workout as the plan's day does, taps start and opens the player it starts. */
-    private fun AppOnBackend.openPlayer(): VideoPlayerActivity {
+    /**
+     * Signs up, opens the preview of a short circuit workout (for the [equipment] when given) as the plan's day does, taps
+     * start and opens the player it starts.
+     */
+    private fun AppOnBackend.openPlayer(equipment: List<String>? = null): VideoPlayerActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
         signUpOn(main)
         val build = BuildWorkoutArgs(5, BuildWorkoutArgs.DEFAULT.bodyParts, BuildWorkoutArgs.DEFAULT.targetAreas,
             BuildWorkoutArgs.DEFAULT.difficulty, true, false, WorkoutMethod.STRENGTH_CIRCUIT, null, WorkoutTypeData.BUILDER)
+            .copy(backendEquips = equipment)
         val details = WorkoutDetailsArgs.DEFAULT.copy(workoutSource = WorkoutSource.MAIN, source = "plan")
         main.navController.navigate(R.id.action_global_to_workout_preview_v3,
             WorkoutPreviewFragment.createArguments(details, build, WorkoutStartedFrom.MAIN_SCREEN, false, false))
