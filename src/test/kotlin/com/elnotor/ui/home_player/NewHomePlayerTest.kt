@@ -2,6 +2,9 @@ package com.elnotor.ui.home_player
 
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -20,6 +23,7 @@ import com.elnotor.domain.model.workout.WorkoutArgs
 import com.elnotor.domain.model.workout.WorkoutBlock
 import com.elnotor.domain.model.workout.WorkoutData
 import com.elnotor.domain.util.FilesManager
+import com.elnotor.AppOnBackend
 import com.elnotor.composeNodes
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
@@ -33,6 +37,8 @@ import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.plan.PlanViewModel
 import com.elnotor.ui.streaks.StreakFragment
 import com.elnotor.ui.video.WorkoutVideoViewModel
+import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
+import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
@@ -50,37 +56,15 @@ import org.robolectric.Shadows.shadowOf
  * stand-in on port 8080), opened as the preview opens it with the clips it downloaded: the training screen shows the
  * first exercise, its "what's next" banner moves on to the rest, which counts down by itself into the next exercise,
  * whose banner ends the workout, which the backend records; the summary's continue opens the streak screen, and its
- * continue the main screen.
+ * continue the main screen. The change control opens the change screen, where an alternative's info icon opens that
+ * exercise's details, and back the list again.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewHomePlayerTest {
     @Test
     fun theNewPlayerPlaysAWorkoutAndItsRestToTheSummaryWhoseContinueLeadsThroughTheStreak() {
-        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_updated_workout_player":"v3"}""")) {
-            val jacks = exercise(101, "Jumping jacks", Exercise.Type.TIME)
-            val rest = exercise(1, "Rest", Exercise.Type.REST).copy(timeInMillis = 3_000L)
-            val squat = exercise(103, "Squat", Exercise.Type.REPETITIONS)
-            val main = Robolectric.buildActivity(MainActivity::class.java,
-                Intent(app, MainActivity::class.java).putExtra("arg_source", WorkoutStartedFrom.MAIN_SCREEN)).create()
-            signUpOn(main.get())
-            val models = ViewModelProvider(main.get())
-            // The clips the preview downloads, and the workout it leaves for the player.
-            val loader = models[WorkoutVideoViewModel::class.java].loadExerciseMediaInteractor
-            runBlocking { listOf(jacks, rest, squat).forEach { assertTrue(loader(it)) } }
-            val block = WorkoutBlock(1, 7, 0, listOf(jacks, rest, squat), BlockType.TRAINING, null, 10, false, null)
-            val difficulty = WorkoutDifficulty.EASY
-            val args = WorkoutArgs(3, "Morning", WorkoutSource.MAIN, WorkoutMethod.CARDIO_CIRCUIT, WorkoutTypeData.BUILDER, null,
-                emptyList(), 10, difficulty, false, false, null, null, "plan", LocalDate.now(), listOf(block), 1, false, emptyList())
-            val build = BuildWorkoutArgs(10, emptySet(), emptyList(), difficulty, false, false, WorkoutMethod.CARDIO_CIRCUIT, null, WorkoutTypeData.BUILDER)
-            FilesManager(app).saveWorkoutData(WorkoutData(args, build))
-
-            val activity = main.start().resume().visible().get()
-            // The plan tab, where the user starts, syncs the streak that the summary's continue reads.
-            val plan = models[PlanViewModel::class.java]
-            runUntil("the plan") { plan.progressUiFlow.value != null }
-            activity.navController.navigate(R.id.action_to_new_home_player, bundleOf("workout_started_from_arg" to WorkoutStartedFrom.MAIN_SCREEN))
+        inTheNewPlayer { activity ->
             fun training() = activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()?.view
-            runUntil("the training screen") { training() != null }
 
             // The "what's next" banner moves on to the next exercise and, at the last one, ends the workout.
             val next = app.getString(R.string.player_next_exercise)
@@ -109,6 +93,60 @@ class NewHomePlayerTest {
             runUntil("the streak's days") { "1" in composeNodes(streak).flatMap { it.texts } }
             tapText(streak, app.getString(R.string.streaks_action_go_to_plan))
             runUntil("the main screen") { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        }
+    }
+
+    @Test
+    fun anAlternativesInfoIconOnTheChangeScreenOpensItsDetailsAndBackLeadsToTheListAgain() {
+        val pushUps = exercise(102, "Push-Ups", Exercise.Type.REPETITIONS)
+        inTheNewPlayer(mapOf("calves" to listOf(pushUps, exercise(107, "Arm Circles", Exercise.Type.TIME)))) { activity ->
+            val fragments = activity.supportFragmentManager
+            tapText(fragments.find<NewHomePlayerTrainingFragment>()!!, app.getString(R.string.player_change_exercise))
+            fun change() = fragments.find<ChangeExerciseFragment>()?.takeIf { it.isResumed }
+            fun listed() = change()?.let { pushUps.name in composeNodes(it).flatMap { n -> n.texts } } == true
+            runUntil("the change screen's alternatives") { listed() }
+            // The info icon in the alternative's row.
+            val row = generateSequence(composeNodes(change()!!).first { pushUps.name in it.texts }) { it.parent }
+                .first { SemanticsActions.OnClick in it.config }
+            row.children.single { c -> c.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("details") } }.tap()
+            runUntil("the alternative's details") {
+                fragments.find<ExerciseDetailsFragment>()?.takeIf { it.isResumed }?.args?.exercise?.id == pushUps.id
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            runUntil("the change screen's list again") { listed() }
+        }
+    }
+
+    /**
+     * Opens the new player as the preview opens it, with the clips it downloaded, on jumping jacks (for the calves, whose
+     * [alternatives] the block holds), a rest and squats; runs [test] on the activity once the training screen is shown.
+     */
+    private fun inTheNewPlayer(alternatives: Map<String, List<Exercise>?>? = null, test: AppOnBackend.(MainActivity) -> Unit) {
+        withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_updated_workout_player":"v3"}""")) {
+            val jacks = exercise(101, "Jumping jacks", Exercise.Type.TIME).copy(targetArea = "calves")
+            val rest = exercise(1, "Rest", Exercise.Type.REST).copy(timeInMillis = 3_000L)
+            val squat = exercise(103, "Squat", Exercise.Type.REPETITIONS)
+            val main = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(app, MainActivity::class.java).putExtra("arg_source", WorkoutStartedFrom.MAIN_SCREEN)).create()
+            signUpOn(main.get())
+            val models = ViewModelProvider(main.get())
+            // The clips the preview downloads, and the workout it leaves for the player.
+            val loader = models[WorkoutVideoViewModel::class.java].loadExerciseMediaInteractor
+            runBlocking { listOf(jacks, rest, squat).forEach { assertTrue(loader(it)) } }
+            val block = WorkoutBlock(1, 7, 0, listOf(jacks, rest, squat), BlockType.TRAINING, alternatives, 10, false, null)
+            val difficulty = WorkoutDifficulty.EASY
+            val args = WorkoutArgs(3, "Morning", WorkoutSource.MAIN, WorkoutMethod.CARDIO_CIRCUIT, WorkoutTypeData.BUILDER, null,
+                emptyList(), 10, difficulty, false, false, null, null, "plan", LocalDate.now(), listOf(block), 1, false, emptyList())
+            val build = BuildWorkoutArgs(10, emptySet(), emptyList(), difficulty, false, false, WorkoutMethod.CARDIO_CIRCUIT, null, WorkoutTypeData.BUILDER)
+            FilesManager(app).saveWorkoutData(WorkoutData(args, build))
+
+            val activity = main.start().resume().visible().get()
+            // The plan tab, where the user starts, syncs the streak that the summary's continue reads.
+            val plan = models[PlanViewModel::class.java]
+            runUntil("the plan") { plan.progressUiFlow.value != null }
+            activity.navController.navigate(R.id.action_to_new_home_player, bundleOf("workout_started_from_arg" to WorkoutStartedFrom.MAIN_SCREEN))
+            runUntil("the training screen") { activity.supportFragmentManager.find<NewHomePlayerTrainingFragment>()?.view != null }
+            test(activity)
         }
     }
 

@@ -831,6 +831,16 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                                 whatsNextInfo = whatsNextInfo,
                                 exerciseIntroRemainingSeconds = null,
                                 previousNonRestExerciseIndex = previousIndex,
+                                // The change button is there for an exercise with alternatives;
+                                // during rest it follows the upcoming exercise.
+                                headerButtonsState = playerUiState.headerButtonsState.let { buttons ->
+                                    val available = if (exerciseInfo.isRest) {
+                                        (whatsNextInfo as? WhatsNextInfo.Exercise)?.hasAlternatives == true
+                                    } else {
+                                        exerciseInfo.hasAlternatives
+                                    }
+                                    buttons.copy(changeExercise = buttons.changeExercise.copy(available = available))
+                                },
                             )
                         )
                     }
