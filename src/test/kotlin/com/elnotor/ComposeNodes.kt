@@ -74,6 +74,20 @@ fun tapText(root: View, text: String) {
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 fun tapText(fragment: Fragment, text: String) = tapText(fragment.requireView(), text)
 
+/**
+ * Test helper: taps the composable described by [description] in the row (the tappable parent) of the composable under
+ * [root] that shows [text], once it is shown: that row's own icon, not another row's.
+ */
+fun tapInRow(root: View, text: String, description: String) {
+    runUntil("'$text'") { composeNodes(root).any { text in it.texts } }
+    val nodes = composeNodes(root)
+    val row = generateSequence(nodes.first { text in it.texts }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    nodes.first { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) &&
+            generateSequence(n) { it.parent }.any { it.id == row.id }
+    }.tap()
+}
+
 /** Test helper: types [text] into the [index]th editable composable of [activity], through its SetText action; false when there is none. */
 fun typeText(activity: Activity, text: String, index: Int = 0): Boolean {
     val node = composeNodes(activity, merged = true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) ?: return false

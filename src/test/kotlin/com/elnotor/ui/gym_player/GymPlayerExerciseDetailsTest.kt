@@ -1,7 +1,6 @@
 package com.elnotor.ui.gym_player
 
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -10,6 +9,7 @@ import com.elnotor.composeNodes
 import com.elnotor.composeTexts
 import com.elnotor.runUntil
 import com.elnotor.tap
+import com.elnotor.tapInRow
 import com.elnotor.tapText
 import com.elnotor.texts
 import com.elnotor.ui.gym_player.training.ArgTraining
@@ -68,13 +68,7 @@ class GymPlayerExerciseDetailsTest {
             val alternative = change.viewModel.uiState.value.exerciseItems.filterIsInstance<ChangeExerciseItem.ExerciseItem>()
                 .first { it.exercise.id != old.id }.exercise
             // The alternative's info icon (the "details" icon on its row's image) opens its details; back returns to the list.
-            runUntil("the alternative's row") { composeNodes(main).any { alternative.name in it.texts } }
-            val row = generateSequence(composeNodes(main).first { alternative.name in it.texts }) { it.parent }
-                .first { SemanticsActions.OnClick in it.config }
-            composeNodes(main).first { n ->
-                n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("details") &&
-                    generateSequence(n) { it.parent }.any { it.id == row.id }
-            }.tap()
+            tapInRow(main.window.decorView, alternative.name, "details")
             runUntil("the alternative's details") { shown<ExerciseDetailsFragment>(main)?.args?.exercise?.id == alternative.id }
             main.onBackPressedDispatcher.onBackPressed()
             runUntil("the change screen again") {

@@ -2,9 +2,6 @@ package com.elnotor.ui.home_player
 
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -28,6 +25,7 @@ import com.elnotor.composeNodes
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.tap
+import com.elnotor.tapInRow
 import com.elnotor.tapText
 import com.elnotor.tappable
 import com.elnotor.texts
@@ -106,9 +104,7 @@ class NewHomePlayerTest {
             fun listed() = change()?.let { pushUps.name in composeNodes(it).flatMap { n -> n.texts } } == true
             runUntil("the change screen's alternatives") { listed() }
             // The info icon in the alternative's row.
-            val row = generateSequence(composeNodes(change()!!).first { pushUps.name in it.texts }) { it.parent }
-                .first { SemanticsActions.OnClick in it.config }
-            row.children.single { c -> c.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("details") } }.tap()
+            tapInRow(change()!!.requireView(), pushUps.name, "details")
             runUntil("the alternative's details") {
                 fragments.find<ExerciseDetailsFragment>()?.takeIf { it.isResumed }?.args?.exercise?.id == pushUps.id
             }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
@@ -23,6 +22,7 @@ import com.elnotor.domain.util.FilesManager
 import com.elnotor.runUntil
 import com.elnotor.signUpOn
 import com.elnotor.tap
+import com.elnotor.tapInRow
 import com.elnotor.tapText
 import com.elnotor.texts
 import com.elnotor.typeText
@@ -186,12 +186,8 @@ class HomePlayerScreensTest {
             val alternative = change.viewModel.uiState.value.exerciseItems.filterIsInstance<ChangeExerciseItem.ExerciseItem>()
                 .first { it.exercise.id != changed.exercise.id }.exercise
             val listed = { composeNodes(change).firstOrNull { alternative.name in it.texts } }
-            runUntil("the alternative's row") { listed() != null }
-            // The info icon ("details") in the alternative's row, the row being its name's clickable parent.
-            val row = generateSequence(listed()) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            composeNodes(change).first { n ->
-                n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("details") && generateSequence(n) { it.parent }.any { it.id == row.id }
-            }.tap()
+            // The info icon ("details") in the alternative's row.
+            tapInRow(change.requireView(), alternative.name, "details")
             runUntil("the alternative's details") { (screen() as? ExerciseDetailsFragment)?.args?.exercise?.id == alternative.id }
             player.onBackPressedDispatcher.onBackPressed()
             runUntil("the change screen again") { screen() === change && listed() != null }
