@@ -171,9 +171,10 @@ class GymPlayerScreensTest {
                 screen() is GymPlayerExerciseFragment && "Log round" in composeNodes(screen()!!).flatMap { it.texts } && overlay().size >= 2
             }
             overlay().minBy { it.boundsInRoot.left }.tap()
-            // Rarely, on a loaded machine, the first tap opens nothing (not found why): the user taps again.
+            // Rarely, on a loaded machine, the first tap opens nothing within 10 s (not found why): the user taps again
+            // the button, if the exercise screen still shows it (a late report screen has none).
             if (runCatching { runUntil("the report screen", 10) { screen() is ReportWorkoutFragment } }.isFailure) {
-                overlay().minBy { it.boundsInRoot.left }.tap()
+                if (screen() is GymPlayerExerciseFragment) overlay().minByOrNull { it.boundsInRoot.left }?.tap()
                 runUntil("the report screen") { screen() is ReportWorkoutFragment }
             }
             tapText(screen()!!, main.getString(R.string.report_workout_other))
