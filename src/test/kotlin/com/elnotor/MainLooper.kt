@@ -14,12 +14,6 @@ fun runUntil(what: String, seconds: Long = 30, done: () -> Boolean) {
     while (!done()) {
         assertTrue("no $what within $seconds s", System.currentTimeMillis() < deadline)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // What background work hands to the main thread meanwhile runs as it comes, as the app's looper runs it: a
-        // chain of such hand-overs (a flag read, a stored value, a response) would otherwise wait a step each.
-        val pause = System.currentTimeMillis() + 50
-        while (System.currentTimeMillis() < pause) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(1)
-        }
+        Thread.sleep(50)
     }
 }

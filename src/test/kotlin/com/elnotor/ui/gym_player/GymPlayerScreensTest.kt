@@ -111,7 +111,9 @@ class GymPlayerScreensTest {
             assertTrue("$logged", logged.size > 1 && logged.values.all { it.size > 1 } && logged.getValue(106).all { it.has("weight") })
 
             main.findViewById<View>(R.id.img_btn_close).performClick()
-            runUntil("the streak") { main.navController.currentDestination?.id == R.id.streak }
+            // The close reads two feature flags first, each a chain of hand-overs to the main looper that runUntil steps
+            // every 150 ms: 8-22 s on an idle machine, longer on a loaded one.
+            runUntil("the streak", 90) { main.navController.currentDestination?.id == R.id.streak }
         }
     }
 
