@@ -161,7 +161,8 @@ class GymPlayerScreensTest {
         inTheGymPlayer { main ->
             val screen = { all(main.supportFragmentManager).lastOrNull { it.isResumed && it !is NavHostFragment } }
             // Of the exercise screen's unlabelled buttons, those over the video (report, info) are the topmost row, and
-            // report is at its start. Read from that screen alone, once laid out: the screen it replaced may still be shown.
+            // report is at its start. Read from that screen alone, once laid out with the two apart (until the video's
+            // box has its size, both stand at one place and info comes first): the screen it replaced may still be shown.
             val overlay = {
                 val unlabelled = composeNodes(screen()!!, merged = true).filter { n ->
                     n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.texts.isEmpty() &&
@@ -170,15 +171,11 @@ class GymPlayerScreensTest {
                 unlabelled.filter { it.boundsInRoot.top == unlabelled.minOf { n -> n.boundsInRoot.top } }
             }
             runUntil("the exercise screen") {
-                screen() is GymPlayerExerciseFragment && "Log round" in composeNodes(screen()!!).flatMap { it.texts } && overlay().size >= 2
+                screen() is GymPlayerExerciseFragment && "Log round" in composeNodes(screen()!!).flatMap { it.texts } &&
+                    overlay().map { it.boundsInRoot.left }.distinct().size >= 2
             }
             overlay().minBy { it.boundsInRoot.left }.tap()
-            // Rarely, on a loaded machine, the first tap opens nothing within 10 s (not found why): the user taps again
-            // the button, if the exercise screen still shows it (a late report screen has none).
-            if (runCatching { runUntil("the report screen", 10) { screen() is ReportWorkoutFragment } }.isFailure) {
-                if (screen() is GymPlayerExerciseFragment) overlay().minByOrNull { it.boundsInRoot.left }?.tap()
-                runUntil("the report screen") { screen() is ReportWorkoutFragment }
-            }
+            runUntil("the report screen") { screen() is ReportWorkoutFragment }
             tapText(screen()!!, main.getString(R.string.report_workout_other))
             tapText(screen()!!, main.getString(R.string.action_continue).uppercase())
             // The user types once the screen has focused its field, as it does on entry.
