@@ -79,10 +79,9 @@ fun tapText(fragment: Fragment, text: String) = tapText(fragment.requireView(), 
  * [root] that shows [text], once it is shown: that row's own icon, not another row's.
  */
 fun tapInRow(root: View, text: String, description: String) {
-    runUntil("'$text'") { composeNodes(root).any { text in it.texts } }
-    val nodes = composeNodes(root)
-    val row = generateSequence(nodes.first { text in it.texts }) { it.parent }.first { SemanticsActions.OnClick in it.config }
-    nodes.first { n ->
+    runUntil("'$text'") { tappable(root, text) != null }
+    val row = tappable(root, text)!!
+    composeNodes(root).first { n ->
         n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) &&
             generateSequence(n) { it.parent }.any { it.id == row.id }
     }.tap()
