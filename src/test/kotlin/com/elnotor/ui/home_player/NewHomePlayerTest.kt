@@ -1,6 +1,7 @@
 package com.elnotor.ui.home_player
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -39,6 +40,7 @@ import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
+import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,7 +57,8 @@ import org.robolectric.Shadows.shadowOf
  * first exercise, its "what's next" banner moves on to the rest, which counts down by itself into the next exercise,
  * whose banner ends the workout, which the backend records; the summary's continue opens the streak screen, and its
  * continue the main screen. The change control opens the change screen, where an alternative's info icon opens that
- * exercise's details, and back the list again.
+ * exercise's details, and back the list again; during the rest, the change control over the rest opens nothing and the
+ * one over the upcoming exercise that exercise's alternatives.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewHomePlayerTest {
@@ -95,11 +98,14 @@ class NewHomePlayerTest {
     }
 
     @Test
-    fun anAlternativesInfoIconOnTheChangeScreenOpensItsDetailsAndBackLeadsToTheListAgain() {
+    fun anAlternativesInfoIconOnTheChangeScreenOpensItsDetailsAndBackLeadsToTheListAgainAndDuringTheRestOnlyTheUpcomingExerciseChanges() {
         val pushUps = exercise(102, "Push-Ups", Exercise.Type.REPETITIONS)
-        inTheNewPlayer(mapOf("calves" to listOf(pushUps, exercise(107, "Arm Circles", Exercise.Type.TIME)))) { activity ->
+        val bridge = exercise(104, "Glute Bridge", Exercise.Type.REPETITIONS)
+        val alternatives = mapOf("calves" to listOf(pushUps, exercise(107, "Arm Circles", Exercise.Type.TIME)), "glutes" to listOf(bridge))
+        inTheNewPlayer(alternatives, restMillis = 60_000L) { activity ->
             val fragments = activity.supportFragmentManager
-            tapText(fragments.find<NewHomePlayerTrainingFragment>()!!, app.getString(R.string.player_change_exercise))
+            val changeText = app.getString(R.string.player_change_exercise)
+            tapText(fragments.find<NewHomePlayerTrainingFragment>()!!, changeText)
             fun change() = fragments.find<ChangeExerciseFragment>()?.takeIf { it.isResumed }
             fun listed() = change()?.let { pushUps.name in composeNodes(it).flatMap { n -> n.texts } } == true
             runUntil("the change screen's alternatives") { listed() }
@@ -110,18 +116,33 @@ class NewHomePlayerTest {
             }
             activity.onBackPressedDispatcher.onBackPressed()
             runUntil("the change screen's list again") { listed() }
+
+            // Back in the player, on to the rest, whose screen shows a change control over the rest, then one over the
+            // upcoming squat.
+            activity.onBackPressedDispatcher.onBackPressed()
+            runUntil("the player again") { change() == null && fragments.find<NewHomePlayerTrainingFragment>()?.isResumed == true }
+            val training = fragments.find<NewHomePlayerTrainingFragment>()!!
+            tapText(training, app.getString(R.string.player_next_exercise))
+            fun changeControls() = composeNodes(training).filter { changeText in it.texts }
+            runUntil("the change controls over the rest and the squat") { changeControls().size == 2 }
+            changeControls().first().tap()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+            assertEquals("the change screen opened for the rest", null, fragments.find<ChangeExerciseFragment>())
+            changeControls().last().tap()
+            runUntil("the squat's alternatives") { change()?.let { bridge.name in composeNodes(it).flatMap { n -> n.texts } } == true }
         }
     }
 
     /**
-     * Opens the new player as the preview opens it, with the clips it downloaded, on jumping jacks (for the calves, whose
-     * [alternatives] the block holds), a rest and squats; runs [test] on the activity once the training screen is shown.
+     * Opens the new player as the preview opens it, with the clips it downloaded, on jumping jacks and squats (for the
+     * calves and the glutes, whose [alternatives] the block holds) with a rest of [restMillis] between; runs [test] on the
+     * activity once the training screen is shown.
      */
-    private fun inTheNewPlayer(alternatives: Map<String, List<Exercise>?>? = null, test: AppOnBackend.(MainActivity) -> Unit) {
+    private fun inTheNewPlayer(alternatives: Map<String, List<Exercise>?>? = null, restMillis: Long = 3_000L, test: AppOnBackend.(MainActivity) -> Unit) {
         withAppOnBackend(mapOf("feature_flags_prod" to """{"flag_updated_workout_player":"v3"}""")) {
             val jacks = exercise(101, "Jumping jacks", Exercise.Type.TIME).copy(targetArea = "calves")
-            val rest = exercise(1, "Rest", Exercise.Type.REST).copy(timeInMillis = 3_000L)
-            val squat = exercise(103, "Squat", Exercise.Type.REPETITIONS)
+            val rest = exercise(1, "Rest", Exercise.Type.REST).copy(timeInMillis = restMillis)
+            val squat = exercise(103, "Squat", Exercise.Type.REPETITIONS).copy(targetArea = "glutes")
             val main = Robolectric.buildActivity(MainActivity::class.java,
                 Intent(app, MainActivity::class.java).putExtra("arg_source", WorkoutStartedFrom.MAIN_SCREEN)).create()
             signUpOn(main.get())

@@ -537,15 +537,17 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                             is UiNavEvent.OnChangeExerciseClicked -> {
                                 val exerciseIndex = event.exerciseIndex
                                 launchWithModification(this) {
-                                    setClickedOnChangeExerciseInteractor()
-                                    val workoutArgs = workoutDataFlow.filterNotNull().first()
                                     val (exercise, block) = findExerciseWithBlock(exercisesPlaylistsByBlocks.value, exerciseIndex)
                                         ?: return@launchWithModification
+                                    // Without alternatives for the exercise's target area (a rest) nothing opens.
+                                    val alternatives = block.alternatives?.get(exercise.targetArea) ?: return@launchWithModification
+                                    setClickedOnChangeExerciseInteractor()
+                                    val workoutArgs = workoutDataFlow.filterNotNull().first()
                                     it.sendEffect(
                                         UiEffect.OpenChangeExercise(
                                             exercise,
                                             block.blockId,
-                                            block.alternatives?.get(exercise.targetArea).orEmpty(),
+                                            alternatives,
                                             workoutArgs,
                                         )
                                     )
