@@ -103,6 +103,9 @@ class StartActivityTest {
             val label = activity.navController.currentDestination?.label?.toString() ?: "?"
             if (seen.lastOrNull() != label) seen += label
             val root = fragment?.let(::innermost)?.view
+            // A shown window draws frames; Robolectric's hidden one draws only when a view asks. plan_d starts its
+            // delayed transition, and moves on when it ends, only at the next frame, so each step asks for one.
+            root?.invalidate()
             // Robolectric leaves the window hidden, which holds Lottie back: the drawables show as in a visible window
             root?.let { views(it, LottieAnimationView::class.java) }?.filter { it.composition != null && it.drawable?.isVisible == false }?.forEach { it.drawable.setVisible(true, false) }
             // the first screen's picture, as it stands when its continue is tapped
