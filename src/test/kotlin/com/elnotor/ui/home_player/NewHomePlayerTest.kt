@@ -107,15 +107,15 @@ class NewHomePlayerTest {
             val changeText = app.getString(R.string.player_change_exercise)
             tapText(fragments.find<NewHomePlayerTrainingFragment>()!!, changeText)
             fun change() = fragments.find<ChangeExerciseFragment>()?.takeIf { it.isResumed }
-            fun listed() = change()?.let { pushUps.name in composeNodes(it).flatMap { n -> n.texts } } == true
-            runUntil("the change screen's alternatives") { listed() }
+            fun lists(alternative: Exercise) = change()?.let { alternative.name in composeNodes(it).flatMap { n -> n.texts } } == true
+            runUntil("the change screen's alternatives") { lists(pushUps) }
             // The info icon in the alternative's row.
             tapInRow(change()!!.requireView(), pushUps.name, "details")
             runUntil("the alternative's details") {
                 fragments.find<ExerciseDetailsFragment>()?.takeIf { it.isResumed }?.args?.exercise?.id == pushUps.id
             }
             activity.onBackPressedDispatcher.onBackPressed()
-            runUntil("the change screen's list again") { listed() }
+            runUntil("the change screen's list again") { lists(pushUps) }
 
             // Back in the player, on to the rest, whose screen shows a change control over the rest, then one over the
             // upcoming squat.
@@ -129,7 +129,7 @@ class NewHomePlayerTest {
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
             assertEquals("the change screen opened for the rest", null, fragments.find<ChangeExerciseFragment>())
             changeControls().last().tap()
-            runUntil("the squat's alternatives") { change()?.let { bridge.name in composeNodes(it).flatMap { n -> n.texts } } == true }
+            runUntil("the squat's alternatives") { lists(bridge) }
         }
     }
 
