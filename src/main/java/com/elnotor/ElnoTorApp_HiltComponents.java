@@ -219,6 +219,7 @@ import com.elnotor.ui.workout.schedule.WorkoutsScheduleFragment_GeneratedInjecto
 import com.elnotor.ui.workout_report.feedback.FeedbackFragment_GeneratedInjector;
 import com.elnotor.ui.workout_report.report.ReportWorkoutFragment_GeneratedInjector;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -267,38 +268,60 @@ import javax.inject.Singleton;
  */
 public final class ElnoTorApp_HiltComponents {
   /**
-   * The builder modules below declare nothing, so they add no bindings and no subcomponents to any
-   * graph. DisableInstallInCheck lets a module exist without an InstallIn annotation, which Hilt
+   * Each builder module below declares one child subcomponent and binds its Builder to the matching
+   * Hilt builder type, so a parent that includes the module can hand out that builder.
+   * DisableInstallInCheck lets a module exist without an InstallIn annotation, which Hilt
    * otherwise rejects at build time. Any binding added to one of them would bypass the usual
    * InstallIn placement rules.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
-  public interface ViewWithFragmentCBuilderModule {}
+  public interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+  }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
-  public interface FragmentCBuilderModule {}
+  public interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
-  public interface ViewCBuilderModule {}
+  public interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
+  }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
-  public interface ViewModelCBuilderModule {}
+  public interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+  }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
-  public interface ActivityCBuilderModule {}
+  public interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
-  public interface ActivityRetainedCBuilderModule {}
+  public interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
-  public interface ServiceCBuilderModule {}
+  public interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
+  }
 
   /**
    * Root of the tree. A binding marked Singleton is created once per instance of this component
@@ -310,7 +333,7 @@ public final class ElnoTorApp_HiltComponents {
    * ViewModel scope. FragmentGetContextFix is read at this level, so its flag has a single value
    * for every fragment.
    */
-  @Component
+  @Component(modules = {ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
   @Singleton
   public abstract static class SingletonC implements ElnoTorApp_GeneratedInjector,
       HiltWrapper_InitializersEntryPoint,
@@ -354,7 +377,7 @@ public final class ElnoTorApp_HiltComponents {
    * factory that sends HiltViewModel creation to ViewModelC. The ViewWithFragment builder entry
    * point is how views inside these fragments get their own component.
    */
-  @Subcomponent
+  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
   @FragmentScoped
   public abstract static class FragmentC implements LoginFragment_GeneratedInjector,
       ResetPasswordFragment_GeneratedInjector,
@@ -615,7 +638,7 @@ public final class ElnoTorApp_HiltComponents {
    * ViewModel creation for these activities. The fragment and view builder entry points are how
    * hosted fragments and views reach their own components.
    */
-  @Subcomponent
+  @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class})
   @ActivityScoped
   public abstract static class ActivityC implements LoginActivity_GeneratedInjector,
       OtpActivity_GeneratedInjector,
@@ -646,7 +669,7 @@ public final class ElnoTorApp_HiltComponents {
    * a destroyed one after recreation. The lifecycle entry point exposes the
    * ActivityRetainedLifecycle, whose cleared listeners run when this scope ends.
    */
-  @Subcomponent
+  @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
