@@ -33,6 +33,7 @@ fun isSameDay(first: LocalDate, second: LocalDate): Boolean = first.isEqual(seco
 fun randomTimeBetween(start: LocalTime, end: LocalTime): LocalTime {
     check(!end.isBefore(start)) { "end $end should not be before start $start" }
     val rounded = if (start.minute % 5 > 0) start.plusMinutes((5 - start.minute % 5).toLong()) else start
+    if (rounded.isBefore(start) || rounded.isAfter(end)) return start
     val steps = ChronoUnit.MINUTES.between(rounded, end) / 5
     return if (steps <= 0) rounded else rounded.plusMinutes((0..steps).random() * 5)
 }
