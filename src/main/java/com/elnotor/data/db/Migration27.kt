@@ -28,10 +28,10 @@ class Migration27(startVersion: Int, endVersion: Int) : Migration(startVersion, 
                 "`hash`, " +
                 "`equip_hash`)) "
         )
-        // This is a plain INSERT. Two old rows sharing date, hash and equip_hash hit the new
-        // primary key, and the statement throws.
+        // This is an INSERT OR IGNORE. When old rows share date, hash and equip_hash, the first
+        // one copied is kept and the rest are skipped.
         db.execSQL(
-            "INSERT INTO `workout_recommendation_workout_join` " +
+            "INSERT OR IGNORE INTO `workout_recommendation_workout_join` " +
                 "(`date`, `hash`, " +
                 "`equip_hash`, `workout_id`) " +
                 "SELECT  `date`, `hash`, " +

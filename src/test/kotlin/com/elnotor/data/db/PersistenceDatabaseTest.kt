@@ -2,9 +2,15 @@ package com.elnotor.data.db
 
 import android.app.Application
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.elnotor.data.db.converter.EntityStringMapTypeConverter
+import com.elnotor.data.db.entity.CompletedWorkoutEntity
+import com.elnotor.data.db.entity.UserProgressPointEntity
 import com.elnotor.domain.prefsmanagers.PrefsManager
 import java.lang.reflect.Proxy
+import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +76,26 @@ class PersistenceDatabaseTest {
             assertFalse(names.any { it.startsWith("w2a_") })
         }
         assertEquals(50, db.openHelper.readableDatabase.version)
+        db.close()
+    }
+
+    /** An empty in-memory database, for one hand-written migration step on its own. */
+    private fun bareDatabase(): SupportSQLiteDatabase = FrameworkSQLiteOpenHelperFactory().create(
+        SupportSQLiteOpenHelper.Configuration.builder(context).name(null).callback(object : SupportSQLiteOpenHelper.Callback(1) {
+            override fun onCreate(db: SupportSQLiteDatabase) {}
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }).build(),
+    ).writableDatabase
+
+    @Test
+    fun migration27KeepsOneWorkoutPerDateAndHash() {
+        val db = bareDatabase()
+        db.execSQL("CREATE TABLE workout_completion (id INTEGER PRIMARY KEY)")
+        db.execSQL("CREATE TABLE workout_recommendation (date INTEGER)")
+        db.execSQL("CREATE TABLE workout_recommendation_workout_join (date INTEGER NOT NULL, hash TEXT NOT NULL, equip_hash TEXT NOT NULL, workout_id INTEGER NOT NULL, PRIMARY KEY(date, hash, equip_hash, workout_id))")
+        db.execSQL("INSERT INTO workout_recommendation_workout_join VALUES (1, 'h', 'e', 10), (1, 'h', 'e', 11)")
+        Migration27(27, 28).migrate(db)
+        db.query("SELECT COUNT(*) FROM workout_recommendation_workout_join").use { assertTrue(it.moveToFirst()); assertEquals(1, it.getInt(0)) }
         db.close()
     }
 
