@@ -80,6 +80,7 @@ class Migration35(startVersion: Int, endVersion: Int) : Migration(startVersion, 
                 "`w2a_ab_test_name`, " +
                 "`active_challenge_id`, " +
                 "`weekly_goal`, " +
+                "`workout_days`, " +
                 "`created_at`) " +
                 "SELECT " +
                 "`id`, " +
@@ -111,6 +112,7 @@ class Migration35(startVersion: Int, endVersion: Int) : Migration(startVersion, 
                 "`w2a_ab_test_name`, " +
                 "`active_challenge_id`, " +
                 "`weekly_goal`, " +
+                "`workout_days`, " +
                 "`created_at` " +
                 " FROM `users_temp`",
         )

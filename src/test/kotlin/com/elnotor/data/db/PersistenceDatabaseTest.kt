@@ -99,6 +99,25 @@ class PersistenceDatabaseTest {
         db.close()
     }
 
+    @Test
+    fun migration35KeepsTheUsersWorkoutDays() {
+        val db = bareDatabase()
+        db.execSQL(
+            "CREATE TABLE users (id INTEGER PRIMARY KEY, birthday, problem_zones, training_locations, goal, gender, units, weight, target_weight, height, " +
+                "fitnessLevel, email, name, workouts_completed, workouts_completion_target, has_password, platform, guides_purchased, workout_days, " +
+                "consent_marketing, payment_platform, is_freemium, validation_status, is_new_plan, ab_control, w2a_branch, w2a_test_name, " +
+                "w2a_ab_test_name, active_challenge_id, weekly_goal, created_at, is_donation_active, is_donation_shown)",
+        )
+        db.execSQL(
+            "INSERT INTO users (id, workouts_completed, workouts_completion_target, has_password, platform, guides_purchased, consent_marketing, workout_days) " +
+                "VALUES (7, 0, 5, 0, 0, 0, 0, ?)",
+            arrayOf<Any?>("[1,3,5]"),
+        )
+        Migration35(35, 36).migrate(db)
+        db.query("SELECT workout_days FROM users WHERE id = 7").use { assertTrue(it.moveToFirst()); assertEquals("[1,3,5]", it.getString(0)) }
+        db.close()
+    }
+
     private companion object {
         const val NAME = "persistence-test.db"
     }
