@@ -63,9 +63,10 @@ class Migration45(startVersion: Int, endVersion: Int) : Migration(startVersion, 
                 db.execSQL("UPDATE users SET analytics = ? WHERE id = ?;", arrayOf<Any?>(oldAnalyticsJson, userId))
             }
         } catch (e: Exception) {
-            // Any failure is logged and swallowed, so migrate returns normally even if the rebuild
-            // stopped midway.
+            // Any failure is logged and rethrown, so migrate does not return normally when the
+            // rebuild stopped midway.
             GlobalExceptionLogger.log(e)
+            throw e
         }
     }
 }
