@@ -12,13 +12,13 @@ abstract class ChallengeDao : BaseDao<ChallengeEntity>() {
     /**
      * Returns null when no challenge has this id.
      */
-    @Query("SELECT * FROM challenge_table WHERE id = :id")
+    @Query("SELECT * FROM challenges WHERE id = :id")
     abstract suspend fun getById(id: Int): ChallengeEntity?
 
-    @Query("SELECT * FROM challenge_table")
+    @Query("SELECT * FROM challenges")
     abstract fun observeAll(): Flow<List<ChallengeEntity>>
 
-    @Query("SELECT * FROM challenge_table")
+    @Query("SELECT * FROM challenges")
     abstract suspend fun getAll(): List<ChallengeEntity>
 
     /** True while the table holds no challenge. */
@@ -37,6 +37,6 @@ abstract class ChallengeDao : BaseDao<ChallengeEntity>() {
     /**
      * Removes every row; observeAll then emits an empty list.
      */
-    @Query("DELETE FROM challenge_table")
+    @Query("DELETE FROM challenges")
     abstract suspend fun deleteAll()
 }
