@@ -59,11 +59,11 @@ public final class ChallengeDao_Impl extends ChallengeDao {
   }
 
   /**
-   * The list must be an ArrayList at runtime, or this cast throws before any work is queued.
+   * The list is copied into an ArrayList before any work is queued.
    */
   @Override
   public final Object insertAll(final List plans, final Continuation $completion) {
-    final ChallengeDao_Impl$6 callable = new ChallengeDao_Impl$6(this, (ArrayList) plans);
+    final ChallengeDao_Impl$6 callable = new ChallengeDao_Impl$6(this, new ArrayList(plans));
     return CoroutinesRoom.execute(database, true, callable, $completion);
   }
 
