@@ -118,6 +118,17 @@ class PersistenceDatabaseTest {
         db.close()
     }
 
+    @Test
+    fun recentMainWorkoutsComeNewestFirst() {
+        val db = open()
+        runBlocking {
+            db.completedWorkoutsDao().insert(CompletedWorkoutEntity(1, "older", LocalDateTime.of(2024, 3, 1, 8, 0), true))
+            db.completedWorkoutsDao().insert(CompletedWorkoutEntity(2, "newer", LocalDateTime.of(2024, 3, 2, 8, 0), true))
+        }
+        assertEquals(listOf(2), runBlocking { db.completedWorkoutsDao().getRecent(1) }.map { it.workoutId })
+        db.close()
+    }
+
     private companion object {
         const val NAME = "persistence-test.db"
     }

@@ -65,9 +65,9 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
   @Override
   public Object getRecent(final int limit,
       final Continuation<? super List<CompletedWorkoutEntity>> continuation) {
-    // The query has no ORDER BY, so which main workouts fill the limit is not fixed. In SQLite a
-    // negative limit means no upper bound.
-    final String _sql = "SELECT * FROM completed_workout WHERE is_main_workout == 1 LIMIT ?";
+    // Rows are ordered newest first by created_at, so the limit keeps the most recent main
+    // workouts. In SQLite a negative limit means no upper bound.
+    final String _sql = "SELECT * FROM completed_workout WHERE is_main_workout == 1 ORDER BY created_at DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
@@ -88,8 +88,8 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
     final String _sql = "SELECT * FROM completed_workout LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // The limit is fixed at 3, so each emission holds at most three rows.
-    _statement.bindLong(_argIndex, 3);
+    // A negative limit means no upper bound, so each emission holds every row.
+    _statement.bindLong(_argIndex, -1);
     // The flow re-runs its callable whenever completed_workout changes.
     return CoroutinesRoom.createFlow(__db, false, new String[]{"completed_workout"}, new CompletedWorkoutsDao_Impl$11(this, _statement));
   }
