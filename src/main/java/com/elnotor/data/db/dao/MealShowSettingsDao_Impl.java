@@ -152,9 +152,9 @@ public final class MealShowSettingsDao_Impl extends MealShowSettingsDao {
     this.deleteByDateStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes the given date and every later date, not only that one day. A null date binds
+        // Deletes only the row for the given date. A null date binds
         // NULL, so the comparison matches no rows.
-        return "DELETE FROM meal_settings WHERE setting_date >= ?";
+        return "DELETE FROM meal_settings WHERE setting_date = ?";
       }
     };
   }
