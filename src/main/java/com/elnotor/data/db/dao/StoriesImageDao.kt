@@ -1,6 +1,7 @@
 package com.elnotor.data.db.dao
 
 import androidx.room.Dao
+import androidx.room.Transaction
 import com.elnotor.data.db.entity.StoriesImageEntity
 
 @Dao
@@ -26,6 +27,7 @@ abstract class StoriesImageDao : BaseDao<StoriesImageEntity>() {
      * Deleting first means rows missing from the list are gone afterwards. An empty list leaves
      * the table empty.
      */
+    @Transaction
     open suspend fun replaceAll(list: List<StoriesImageEntity>) {
         deleteAll()
         insertOrUpdateAll(list)
