@@ -129,6 +129,17 @@ class PersistenceDatabaseTest {
         db.close()
     }
 
+    @Test
+    fun deleteAllClearsTheUserProgress() {
+        val db = open()
+        runBlocking {
+            db.userProgressDao().insertAll(listOf(UserProgressPointEntity(1, 100), UserProgressPointEntity(2, 101)))
+            db.userProgressDao().deleteAll()
+        }
+        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM user_progress_point").use { assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)) }
+        db.close()
+    }
+
     private companion object {
         const val NAME = "persistence-test.db"
     }

@@ -21,10 +21,10 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
     // Kept as the object's own type so that insertAll can call its public bind.
     private val insertionAdapter =
         object : EntityInsertionAdapter<UserProgressPointEntity>(database) {
-            // OR IGNORE skips a row that conflicts with an existing one, so re-inserting a point
-            // keeps the stored row and does not throw.
+            // OR REPLACE overwrites a row that conflicts with an existing one, so re-inserting a
+            // point replaces the stored row and does not throw.
             override fun createQuery() =
-                "INSERT OR IGNORE INTO `user_progress_point` (`id`,`date`) VALUES (?,?)"
+                "INSERT OR REPLACE INTO `user_progress_point` (`id`,`date`) VALUES (?,?)"
 
             public override fun bind(
                 statement: SupportSQLiteStatement,
@@ -107,24 +107,23 @@ class UserProgressDao_Impl(database: PersistenceDatabase) : UserProgressDao() {
     }
 
     override suspend fun deleteAll(): Int {
-        // Counts every row in user_progress_point; this query only reads.
-        val str = "SELECT COUNT(*) FROM user_progress_point"
-        val _statement = RoomSQLiteQuery.acquire(str, 0)
+        // Deletes every row in user_progress_point and returns how many were removed.
+        val str = "DELETE FROM user_progress_point"
         val _cancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(
-            database, false,
+            database, true,
             _cancellationSignal,
             object : Callable<Int> {
                 override fun call(): Int {
                     var _result = 0
-                    val _cursor: Cursor = query(database, _statement, false)
+                    val _stmt: SupportSQLiteStatement = database.compileStatement(str)
+                    database.beginTransaction()
                     try {
-                        if (_cursor.moveToFirst()) {
-                            _result = _cursor.getInt(0)
-                        }
+                        _result = _stmt.executeUpdateDelete()
+                        database.setTransactionSuccessful()
                     } finally {
-                        _cursor.close()
-                        _statement.release()
+                        database.endTransaction()
+                        _stmt.close()
                     }
                     return _result
                 }
