@@ -9,7 +9,7 @@ import com.elnotor.domain.model.enums.EquipmentPreset
 import com.elnotor.domain.model.enums.TargetArea
 import com.elnotor.ui.workout.builder.equipments.EquipmentModel
 
-@Entity(primaryKeys = ["equipmentId"])
+@Entity(primaryKeys = ["id"])
 @TypeConverters
 data class EquipmentEntity(
     @ColumnInfo(name = "id")
