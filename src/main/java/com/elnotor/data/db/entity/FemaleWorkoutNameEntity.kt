@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Maps a workout id to the id of its display name.
  */
-@Entity
+@Entity(primaryKeys = ["workoutId"])
 data class FemaleWorkoutNameEntity(
     val workoutId: Int,
     val nameId: Int,
