@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * Keys a name id by the date of the main workout instead of by a workout id.
  */
-@Entity
+@Entity(primaryKeys = ["mainWorkoutDate"])
 @TypeConverters
 data class FemaleWorkoutRecommendationNameEntity(
     val mainWorkoutDate: LocalDate,
