@@ -13,6 +13,7 @@ import com.elnotor.domain.repository.ChallengesRepository
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -77,7 +78,8 @@ class ChallengesRepositoryImpl(
                 prefsManager.challengesSyncDate.set(LocalDateTime.now())
             }
         } catch (e: Throwable) {
-            GlobalExceptionLogger.log(e)
+            if (e !is CancellationException) GlobalExceptionLogger.log(e)
+            throw e
         }
     }
 
