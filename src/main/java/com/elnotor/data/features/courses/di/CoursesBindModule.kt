@@ -2,12 +2,13 @@ package com.elnotor.data.features.courses.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Declares no bindings, and the empty companion object adds nothing.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 abstract class CoursesBindModule {
 
     companion object
