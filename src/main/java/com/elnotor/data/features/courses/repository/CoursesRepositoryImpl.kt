@@ -27,10 +27,11 @@ class CoursesRepositoryImpl @Inject constructor(
     override suspend fun updateCourseProgress(courseId: String, lessonId: String) {
         // The request body is a StatusRequest built with its default values; only the two ids come
         // from the caller.
-        apiService.updateLessonStatus(
+        val response = apiService.updateLessonStatus(
             courseId = courseId,
             lessonId = lessonId,
             statusRequest = StatusRequest()
         )
+        check(response.isSuccessful) { "Lesson status update failed with HTTP ${response.code()}" }
     }
 }
