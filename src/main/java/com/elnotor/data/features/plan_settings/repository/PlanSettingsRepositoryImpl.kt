@@ -87,7 +87,7 @@ class PlanSettingsRepositoryImpl(
             val trainingDays = request.workoutDays?.mapNotNull { TrainingDay.fromId(it) } ?: return
             cachePlanSettings(
                 settings.copy(
-                    morningRoutine = settings.morningRoutine.copy(
+                    mainWorkout = settings.mainWorkout.copy(
                         trainingDays = trainingDays
                     )
                 )

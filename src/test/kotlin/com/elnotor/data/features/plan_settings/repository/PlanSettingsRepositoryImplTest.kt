@@ -6,6 +6,7 @@ import com.elnotor.data.features.plan_settings.api.PlanSettingsApiService
 import com.elnotor.data.prefs.PrefsManagerImpl
 import com.elnotor.domain.interactors.workout.GetPlanSettingsInteractor
 import com.elnotor.domain.model.enums.TrainingDay
+import com.elnotor.domain.model.workout.PlanSettingMainDayRequest
 import com.elnotor.domain.model.workout.PlanSettingMorningRoutineRequest
 import com.elnotor.ui.workout.builder.enums.WorkoutTime
 import java.time.LocalDate
@@ -67,5 +68,15 @@ class PlanSettingsRepositoryImplTest {
         repository.updateMainPlanTrainingDays(listOf(TrainingDay.TUESDAY))
         backend.stop()
         assertThrows(Exception::class.java) { runBlocking { getPlanSettings() } }
+    }
+
+    @Test
+    fun savedMainDaysReplaceTheCachedMainDaysOnly() = runBlocking {
+        val before = getPlanSettings()
+        repository.updatePlanSettingsMain(PlanSettingMainDayRequest(workoutDays = listOf(1, 3)))
+        backend.stop()
+        val after = getPlanSettings()
+        assertEquals(listOf(TrainingDay.TUESDAY, TrainingDay.THURSDAY), after.mainWorkout.trainingDays)
+        assertEquals(before.morningRoutine, after.morningRoutine)
     }
 }
