@@ -32,6 +32,7 @@ import com.elnotor.serialization.AppJson
 import com.elnotor.serialization.toJsonObject
 import java.net.HttpURLConnection
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -184,6 +185,7 @@ class UserRepositoryImpl(
 
     override suspend fun signUp(request: SignUpRequest, fromQuiz: List<TrainingDay>?): User {
         val response = userApiService.signUp(request)
+        if (!response.isSuccessful) throw HttpException(response)
         val body = response.body()
         val userConfig = body?.userConfig
 
@@ -267,6 +269,8 @@ class UserRepositoryImpl(
             // Any failure to get the installation ID, and a null ID, both become an empty string,
             // so the request is still sent.
             FirebaseInstallations.getInstance(FirebaseApp.getInstance()).id.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ""
         } ?: ""
