@@ -56,6 +56,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -100,7 +101,9 @@ class WorkoutsRepositoryImpl(
         val shouldEvent = cachedStreak != null && newStreak != null &&
                 newStreak.currentValue > cachedStreak.currentValue
 
-        prefsManager.userStreak.set(updatedUserStreakCache)
+        if (updatedUserStreakCache != null) {
+            prefsManager.userStreak.set(updatedUserStreakCache)
+        }
 
         if (shouldEvent) {
             analyticsTracker.sendEvent(
@@ -554,7 +557,8 @@ class WorkoutsRepositoryImpl(
     fun getUserProgressFlow(fromDate: LocalDate, toDate: LocalDate) =
         database.userProgressDao().observeBetween(fromDate.toEpochDay(), toDate.toEpochDay())
 
-    suspend fun getUserProgressPoints() = database.userProgressDao().deleteAll()
+    suspend fun getUserProgressPoints() =
+        database.userProgressDao().observeBetween(Long.MIN_VALUE, Long.MAX_VALUE).first()
 
     override fun getUserStreakFlow(shouldSync: Boolean, forceSync: Boolean): Flow<UserStreak> {
         // The flow emits at most once. filterNotNull means nothing is emitted when no streak is

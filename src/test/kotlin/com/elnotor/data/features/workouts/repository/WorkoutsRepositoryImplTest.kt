@@ -12,6 +12,7 @@ import com.elnotor.data.network.ApiService
 import com.elnotor.data.prefs.PrefsManagerImpl
 import com.elnotor.domain.util.FilesManager
 import com.elnotor.serialization.AppJson
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -68,5 +69,12 @@ class WorkoutsRepositoryImplTest {
 
         assertTrue(repository.deleteWorkouts(listOf(ids[0])).isSuccess)
         assertEquals(listOf(ids[1]), completionIds())
+    }
+
+    @Test
+    fun theStoredStreakOutlivesAFailedSync() = runBlocking {
+        val streak = repository.getUserStreakFlow(shouldSync = true, forceSync = true).first()
+        backend.stop()
+        assertEquals(streak, repository.getUserStreakFlow(shouldSync = true, forceSync = true).first())
     }
 }
