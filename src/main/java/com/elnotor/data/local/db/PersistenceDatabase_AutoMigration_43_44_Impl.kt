@@ -1,7 +1,7 @@
 package com.elnotor.data.local.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal class PersistenceDatabase_AutoMigration_43_44_Impl : Migration {
   @JvmField
@@ -9,7 +9,7 @@ internal class PersistenceDatabase_AutoMigration_43_44_Impl : Migration {
 
   public constructor() : super(43, 44)
 
-  public override fun migrate(database: FrameworkSQLiteDatabase): Unit {
+  public override fun migrate(database: SupportSQLiteDatabase): Unit {
     // SQLite's ALTER TABLE cannot redefine existing columns, so the table is rebuilt under a
     // temporary name.
     database.execSQL("CREATE TABLE IF NOT EXISTS `_new_users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `problem_zones` TEXT, `training_locations` TEXT, `goal` TEXT, `gender` TEXT, `units` TEXT, `weight` REAL, `target_weight` REAL, `height` REAL, `fitnessLevel` TEXT, `email` TEXT, `name` TEXT, `workouts_completed` INTEGER NOT NULL, `workouts_completion_target` INTEGER NOT NULL, `has_password` INTEGER NOT NULL, `platform` INTEGER NOT NULL, `guides_purchased` INTEGER NOT NULL, `workout_days` TEXT, `consent_marketing` INTEGER NOT NULL, `is_freemium` INTEGER, `validation_status` TEXT, `is_new_plan` INTEGER, `ab_control` INTEGER, `w2a_branch` TEXT, `w2a_test_name` TEXT, `w2a_ab_test_name` TEXT, `active_challenge_id` INTEGER, `weekly_goal` INTEGER, `created_at` INTEGER, `health_concerns` TEXT, PRIMARY KEY(`id`))")
