@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LocalDateTimeConverter_Factory implements Factory<LocalDateTimeConverter> {
     @Override
-    public final Object get() {
+    public final LocalDateTimeConverter get() {
         // Each call returns a fresh converter; nothing is cached here.
         return new LocalDateTimeConverter();
     }
