@@ -213,7 +213,7 @@ public class CompletedWorkoutRecommendationDao_Impl(
         __db.s()
         return _result
       } finally {
-        __db.h()
+        __db.n()
       }
     }
   })
