@@ -73,7 +73,7 @@ class EquipWorkoutMethodDao_Impl(database: PersistenceDatabase) : EquipWorkoutMe
         __db.s()
         return _result
       } finally {
-        __db.h()
+        __db.n()
       }
     }
   })
