@@ -172,7 +172,7 @@ public class EquipmentDao_Impl(
         __updateAdapterOfEquipmentEntity.handle(equipment)
         __db.s()
       } finally {
-        __db.n()
+        __db.h()
       }
     }
   })
