@@ -111,7 +111,7 @@ class ExerciseAudioDao_Impl(database: PersistenceDatabase) : ExerciseAudioDao() 
         __deletionOrUpdateAdapterOfExerciseAudioEntity.e(entity)
         __db.s()
       } finally {
-        __db.n()
+        __db.h()
       }
     }
   })
