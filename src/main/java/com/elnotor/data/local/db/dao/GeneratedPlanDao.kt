@@ -9,6 +9,6 @@ abstract class GeneratedPlanDao : BaseDao<GeneratedPlanEntity>() {
     /**
      * Returns at most one plan, or null when the table is empty.
      */
-    @Query("SELECT * FROM generatedplanentity LIMIT 1")
+    @Query("SELECT * FROM generated_plan LIMIT 1")
     abstract suspend fun getPlan(): GeneratedPlanEntity?
 }

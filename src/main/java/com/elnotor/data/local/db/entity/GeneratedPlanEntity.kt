@@ -5,10 +5,7 @@ import androidx.room.PrimaryKey
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/**
- * Table name defaults to the class name, which the DAO query uses.
- */
-@Entity
+@Entity(tableName = "generated_plan")
 data class GeneratedPlanEntity(
     @PrimaryKey
     val id: Int,
