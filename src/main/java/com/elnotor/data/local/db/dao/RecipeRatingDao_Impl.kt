@@ -77,7 +77,7 @@ public class RecipeRatingDao_Impl(
         __db.s()
         return _result
       } finally {
-        __db.h()
+        __db.n()
       }
     }
   })
