@@ -1,6 +1,7 @@
 package com.elnotor.data.local.db.dao
 
 import androidx.room.Dao
+import androidx.room.Transaction
 import com.elnotor.data.local.db.entity.StoriesImageEntity
 
 @Dao
@@ -17,6 +18,7 @@ abstract class StoriesImageDao : BaseDao<StoriesImageEntity>() {
 
     abstract suspend fun getByKeyIn(key: String, keys: ArrayList<String>): StoriesImageEntity?
 
+    @Transaction
     open suspend fun clearAndInsert(data: List<StoriesImageEntity>) {
         // Rows absent from data do not survive this; an empty list leaves the table empty.
         clear()
