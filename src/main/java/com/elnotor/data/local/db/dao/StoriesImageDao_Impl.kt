@@ -149,7 +149,7 @@ public class StoriesImageDao_Impl public constructor(
                 __updateAdapterOfStoriesImageEntity.handle(entity)
                 __db.s()
             } finally {
-                __db.n()
+                __db.h()
             }
         }
     })
