@@ -82,7 +82,7 @@ public class UserProgressDao_Impl(
           _stmt.T()
           __db.s()
         } finally {
-          __db.h()
+          __db.n()
         }
       } finally {
         __preparedStmtOfDeleteOldPoints.c(_stmt)
