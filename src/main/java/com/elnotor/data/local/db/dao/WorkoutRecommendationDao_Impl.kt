@@ -313,7 +313,7 @@ class WorkoutRecommendationDao_Impl(database: PersistenceDatabase) : WorkoutReco
     override fun deleteAllRecommendations() {
         __db.b()
         val _stmt: SupportSQLiteStatement?
-        _stmt = this.__preparedStmtOfDeleteAllCompletions.acquire()
+        _stmt = this.__preparedStmtOfDeleteAllRecommendation.acquire()
         try {
             __db.c()
 
@@ -324,7 +324,7 @@ class WorkoutRecommendationDao_Impl(database: PersistenceDatabase) : WorkoutReco
                 __db.h()
             }
         } finally {
-            this.__preparedStmtOfDeleteAllCompletions.release(_stmt!!)
+            this.__preparedStmtOfDeleteAllRecommendation.release(_stmt!!)
         }
     }
 
