@@ -70,7 +70,7 @@ class BuilderWorkoutMapper : Mapper<BuilderWorkoutParams, BuilderWorkout> {
 
             // blockNumber is the block's position in the API list, not its id.
             WorkoutBlock(
-                builderWorkoutId = 1,
+                builderWorkoutId = this.workout.id,
                 workoutBlockId = blockModel.id,
                 blockNumber = index,
                 exercises = resolvedExercises,
