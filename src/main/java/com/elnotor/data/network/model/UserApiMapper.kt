@@ -12,7 +12,7 @@ import java.time.LocalDateTime
  * @throws java.time.format.DateTimeParseException
  */
 fun UserApiModel.toUserEntity(workoutDays: ArrayList<WorkoutDay>): UserEntity {
-    val id = userId
+    val id = this.id
 
     // A birthday that fails to parse becomes a null timestamp instead of aborting the whole
     // conversion.
@@ -69,6 +69,6 @@ fun UserApiModel.toUserEntity(workoutDays: ArrayList<WorkoutDay>): UserEntity {
         activeChallengeId,
         weeklyGoal,
         createdAtTimestamp,
-        healthConcerns
+        healthRestrictions
     )
 }
