@@ -67,12 +67,14 @@ class RemindersSettingsRepositoryImpl @Inject constructor(
 
     override suspend fun saveRemindersLocal(settings: RemindersSettings) {
         val currentSettings = localStorage.remindersSettings.read()
-        // Equal settings set the flag true; differing ones set it false, which blocks
+        // Equal settings leave the flag as it is; differing ones set it false, which blocks
         // syncReminders until updateReminders succeeds.
         val hasChanges = currentSettings != settings
         localStorage.remindersSettings.write(settings)
         // Changed settings are marked as not yet uploaded.
-        localStorage.remindersEnabled.set(!hasChanges)
+        if (hasChanges) {
+            localStorage.remindersEnabled.set(false)
+        }
     }
 
     override suspend fun getRemindersEnabled() = localStorage.remindersEnabled.get()

@@ -75,4 +75,11 @@ class RemindersSettingsRepositoryImplTest {
         repository.syncReminders()
         assertEquals("the backend got them too", expected, repository.observeSettings().first())
     }
+
+    @Test
+    fun aChangeSavedAgainBeforeItsUploadStillWaitsForIt() = runBlocking {
+        repository.saveRemindersLocal(evenings)
+        repository.saveRemindersLocal(evenings)
+        assertFalse(repository.getRemindersEnabled())
+    }
 }
