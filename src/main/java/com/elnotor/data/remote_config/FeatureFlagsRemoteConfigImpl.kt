@@ -105,6 +105,9 @@ class FeatureFlagsRemoteConfigImpl(
             ).asString()
             val remoteMap = runCatching { AppJson.decodeFromString<Map<String, String>>(rawValue) }.getOrNull()
             if (remoteMap != null) {
+                if (remoteMap.isEmpty() && !cachedMap.isNullOrEmpty()) {
+                    return remoteMap
+                }
                 prefsManager.featureFlagsJson().set(rawValue)
                 prefsManager.featureFlagsSyncTime().set(LocalDateTime.now())
 
