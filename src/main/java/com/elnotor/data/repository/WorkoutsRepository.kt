@@ -240,8 +240,8 @@ class WorkoutsRepository @Inject constructor(
         if (cachedStreak != null && newStreak != null && newStreak.currentStreak > cachedStreak.currentStreak) {
             streakEvent = true
         }
-        // The fetched value is written even when it is null because the request failed.
-        prefsManager.userStreak.set(apiStreak)
+        // The fetched value is written only when the request succeeded; otherwise the stored streak is kept.
+        if (apiStreak != null) prefsManager.userStreak.set(apiStreak)
         if (streakEvent) {
             analyticsTracker.track(
                 "streak_increased",
@@ -276,7 +276,7 @@ class WorkoutsRepository @Inject constructor(
     private suspend fun getPlanSettingsCacheModel(): PlanSettingsCacheModel? {
         val cacheString = prefsManager.planSettingsCache.get()
         return cacheString?.let {
-            gson.d(PlanSettingsCacheModel::class.java, it)
+            gson.fromJson(it, PlanSettingsCacheModel::class.java)
         }
     }
 
@@ -313,13 +313,8 @@ class WorkoutsRepository @Inject constructor(
             TrainingDay.fromId(day.toInt())
         } ?: return
 
-        val newMorningDailyApi = cachedSettings.morning.run {
-            PlanSettingMorning(
-                morningAlarmDays = newTrainingDays,
-                morningAlarmTime = morningAlarmTime,
-            )
-        }
-        PlanSettings(cachedSettings.main, newMorningDailyApi).also {
+        val newMainPlan = cachedSettings.main.copy(trainingDays = newTrainingDays)
+        PlanSettings(newMainPlan, cachedSettings.morning).also {
             savePlanSettingsToCache(it)
         }
     }
