@@ -195,8 +195,8 @@ class WorkoutsRepositoryImpl(
         val dayIds = request.schedule?.map { it.toInt() } ?: return
         // Ids without a matching TrainingDay are dropped.
         val newDays = dayIds.mapNotNull { TrainingDay.fromId(it) }
-        val morningSettings = newPlanSettings.morning.copy(days = newDays)
-        newPlanSettings.copy(morning = morningSettings).also { settings ->
+        val mainSettings = newPlanSettings.main.copy(days = newDays)
+        newPlanSettings.copy(main = mainSettings).also { settings ->
             savePlanSettingsCache(settings)
         }
     }
@@ -711,7 +711,8 @@ class WorkoutsRepositoryImpl(
         val cachedUserStreak = try {
             apiService.getUserStreaks(forceRefresh).toCacheModel()
         } catch (e: Exception) {
-            null
+            GlobalExceptionLogger.log(e)
+            return
         }
         // The old streak is read before the new one is written, so the comparison sees the
         // previous value. No event fires when either value is missing, including the first streak
