@@ -24,7 +24,7 @@ internal fun WorkoutsRepository.getNewPlanSettingsFlow(): Flow<PlanSettings?> {
             flow = prefsManager.planSettings.updates
                 .mapNotNull { value ->
                     value?.let {
-                        gson.fromJson(PlanSettingsCacheModel::class.java, it)
+                        gson.fromJson(it, PlanSettingsCacheModel::class.java)
                     }
                 }
                 .map { planSettingsFromCacheMapper.map(it) }
