@@ -57,7 +57,7 @@ class CheckCompletedWorkoutsTriggersInteractor(
         callback(
             when (durationMinutes) {
                 in WORKOUT_MINUTES_DURATION_THRESHOLD_1..<WORKOUT_MINUTES_DURATION_THRESHOLD_2 -> EdutainmentTrigger.Behavior.FIRST_WORKOUT_COMPLETED_30_MINUTE
-                in WORKOUT_MINUTES_DURATION_THRESHOLD_2.inc()..Long.MAX_VALUE -> EdutainmentTrigger.Behavior.FIRST_WORKOUT_COMPLETED_60_MINUTE
+                in WORKOUT_MINUTES_DURATION_THRESHOLD_2..Long.MAX_VALUE -> EdutainmentTrigger.Behavior.FIRST_WORKOUT_COMPLETED_60_MINUTE
                 else -> return
             }
         )
