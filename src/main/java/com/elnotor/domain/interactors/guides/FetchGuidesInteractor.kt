@@ -28,9 +28,11 @@ class FetchGuidesInteractor(
 
     suspend fun fetchGuides(): List<AppGuideBook> {
         return guidesRepository.getGuides().map {
-            // Resolved per guide. A device language outside supportedLanguages falls back to
-            // Locale.US, so "en".
-            val currentLocale = Locale.getDefault().takeIf { supportedLanguages.contains(it.language) } ?: Locale.US
+            // Resolved per guide. A device language outside supportedLanguages or without a guide
+            // folder in languageToGuideCode falls back to Locale.US, so "en".
+            val currentLocale = Locale.getDefault().takeIf {
+                supportedLanguages.contains(it.language) && languageToGuideCode.containsKey(it.language)
+            } ?: Locale.US
             createGuide(it, currentLocale.language)
         }
     }

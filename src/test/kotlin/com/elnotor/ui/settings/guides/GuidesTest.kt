@@ -61,4 +61,21 @@ class GuidesTest {
         val shown = reader()!!.viewModel.resolveFile(reader()!!.requireArguments().getString(PdfGuideFragment.ARG_PDF_PATH)!!)
         assertArrayEquals(File(System.getProperty("backend.server.data"), "files/guides/home_workout_guide.pdf").readBytes(), shown.readBytes())
     }
+
+    // Korean is a supported language without a guide folder of its own: the guides still list, from the English folder.
+    @Test
+    @Config(qualifiers = "ko-w360dp-h1000dp-xhdpi")
+    fun theGuidesListOnAKoreanDevice() = withAppOnBackend {
+        PlayStore.install(app)
+        signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
+        backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.single().id }, listOf("all_guides"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var bought = false
+        main.lifecycleScope.launch { ViewModelProvider(main)[UserDataViewModel::class.java].userFlow.collect { bought = it?.guidesPurchased == true } }
+        runUntil("the user sync") { bought }
+        runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+        main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+        tapText(main, app.getString(R.string.settings_guides))
+        runUntil("the backend's guides") { main.findViewById<ViewGroup>(R.id.layout_guide_container)?.childCount == 2 }
+    }
 }
