@@ -5,6 +5,7 @@ import com.elnotor.domain.model.workout.Exercise
 import com.elnotor.domain.model.workout.ExerciseAudio
 import com.elnotor.domain.repository.MultimediaRepository
 import tech.torravel.fitapps_core.data.DataResult
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadExerciseMediaInteractor(
     private val multimediaRepository: MultimediaRepository,
@@ -21,6 +22,8 @@ class LoadExerciseMediaInteractor(
         repeat(retries + 1) {
             lastError = try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 DataResult.Failure(e)
             }
@@ -67,7 +70,7 @@ class LoadExerciseMediaInteractor(
             val error = audioTipsResult.exception ?: RuntimeException("Error loading audio tips")
             appExceptionLogger.log(
                 methodName = "DownloadExerciseAudio",
-                contextMsg = "exerciseId=${exercise.id}, audioUrl=${exercise.audioUrl}",
+                contextMsg = "exerciseId=${exercise.id}, audioTipsUrl=${exercise.audioTipsUrl}",
                 throwable = error,
             )
         }
