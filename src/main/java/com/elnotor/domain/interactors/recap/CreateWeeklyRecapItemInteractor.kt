@@ -6,8 +6,8 @@ import com.elnotor.domain.model.workout.WorkoutCompletion
 import com.elnotor.ui.obese_beginners_plan.CompletedActivityItemUiState
 import com.elnotor.ui.recap.WorkoutInfo
 import java.time.LocalDateTime
-import java.time.Period
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import kotlinx.collections.immutable.toPersistentList
 
 /**
@@ -26,11 +26,11 @@ class CreateWeeklyRecapItemInteractor {
         val filteredCompletions =
             completions.filter { it.completionDate >= startDate && it.completionDate <= endDate }
         val totalTime = filteredCompletions.sumOf { it.durationMinutes }
-        // Only the days field of the Period is used: 1 Jan to 5 Feb gives 4, not 35.
-        val durationBetweenWeekDates = Period.between(
+        // The whole span is counted in days: 1 Jan to 5 Feb gives 35.
+        val durationBetweenWeekDates = ChronoUnit.DAYS.between(
             startDate.toLocalDate(),
             endDate.toLocalDate()
-        ).days
+        )
         // More than four workouts, or a span past seven days, switch to shorter or dated labels.
         // For example, five workouts within a week give "EEE".
         val formatterPattern = when {
@@ -42,7 +42,7 @@ class CreateWeeklyRecapItemInteractor {
         val formatter = DateTimeFormatter.ofPattern(formatterPattern)
         // Growth in percent over the earlier time; null when there was no growth
         val percentDifference =
-            if (twoWeeksAgoTime == null) 100 else if (twoWeeksAgoTime < totalTime) (totalTime.toFloat() / twoWeeksAgoTime * 100 - 100).toInt() else null
+            if (twoWeeksAgoTime == null) 100 else if (twoWeeksAgoTime < totalTime) (if (twoWeeksAgoTime == 0) 100 else (totalTime.toFloat() / twoWeeksAgoTime * 100 - 100).toInt()) else null
         // Sorting before groupBy keeps the days in date order, with minutes summed per calendar
         // date.
         val itemRecapSourceList = filteredCompletions.sortedBy { it.completionDate }
