@@ -18,10 +18,12 @@ class IsHealthRestrictionsCardVisibleInteractor(
             remoteConfig.getStringValue(FeatureFlag.INJURIES) == "v3"
 
         // A card first shown on day 0 gives 14 on day 14, so it stays visible only through day 13.
-        val isTwoWeksPassed = ChronoUnit.DAYS.between(
-            prefsManager.restrictionsCardFirstShownDate.get(),
-            LocalDate.now()
-        ) >= 14
+        val isTwoWeksPassed = prefsManager.restrictionsCardFirstShownDate.get()?.let { firstShownDate ->
+            ChronoUnit.DAYS.between(
+                firstShownDate,
+                LocalDate.now()
+            ) >= 14
+        } ?: false
 
         val healthRestrictionsVisited = prefsManager.restrictionsScreenVisited.get()
 
