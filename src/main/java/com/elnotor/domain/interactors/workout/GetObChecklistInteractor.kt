@@ -40,7 +40,7 @@ class GetObChecklistInteractor(
             weeklyGoalSet = weeklyGoalSet,
             selectedExistingEquipment = selectedExistingEquipment,
             completedFirstWorkout = completedFirstWorkout,
-            completeThreeWorkouts = !completedThreeWorkouts,
+            completeThreeWorkouts = completedThreeWorkouts,
             isChecklistVisible = isChecklistVisible,
             firebaseLogOnVisibleEventName =
                 if(completedThreeWorkouts) "completed_workouts"
