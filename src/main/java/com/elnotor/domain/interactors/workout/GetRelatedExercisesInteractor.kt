@@ -22,7 +22,7 @@ class GetRelatedExercisesInteractor(
                 id = related.id,
                 name = related.name,
                 imgUrl = related.imgUrl,
-                gifUrl = if (isFirstWorkout && exercise.id in ExercisesMapper.gifUrlsById.keys) ExercisesMapper.gifUrlsById[exercise.id] else exercise.gifUrl,
+                gifUrl = if (isFirstWorkout && related.id in ExercisesMapper.gifUrlsById.keys) ExercisesMapper.gifUrlsById[related.id] else related.gifUrl,
                 videoUrl = related.videoUrl,
                 audioUrl = related.audioUrl,
                 audioTipsUrl = related.audioTipsUrl,
