@@ -9,7 +9,7 @@ import com.elnotor.domain.model.enums.TargetArea
 import tech.torravel.fitapps_arch.mapper.Mapper
 
 class EquipmentApiToEntityMapper : Mapper<EquipmentApiModel, EquipmentEntity> {
-    override fun a(from: EquipmentApiModel): EquipmentEntity {
+    override fun map(from: EquipmentApiModel): EquipmentEntity {
         // Null strings become empty and isCustom is always false here. Unknown target areas are
         // dropped, each preset is mapped, and group is stored as its resolved key.
         return EquipmentEntity(
