@@ -9,7 +9,9 @@ class UserWorkloadApiMapper : Mapper<UserWorkloadApiModel, UserWorkload> {
 
     override fun map(from: UserWorkloadApiModel): UserWorkload {
         return UserWorkload(
-            workloads = from.workloads.mapKeys {
+            workloads = from.workloads.filterKeys { key ->
+                WorkoutBodyPart.entries.any { bodyPart -> bodyPart.key == key }
+            }.mapKeys {
                 WorkoutBodyPart.entries.firstOrNull { bodyPart -> bodyPart.key == it.key }
                     ?: WorkoutBodyPart.entries[0]
             }.mapValues { it.value.percent }
