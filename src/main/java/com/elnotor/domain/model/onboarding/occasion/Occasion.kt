@@ -101,12 +101,13 @@ enum class Occasion(
         ).toImmutableList()
 
         /**
-         * Leaves out SPORTING and places WEDDING after FAMILY; as in OCCASION_8, OTHER and NO come
-         * last.
+         * Includes every occasion and places WEDDING after FAMILY; as in OCCASION_8, OTHER and NO
+         * come last.
          */
         @JvmField
         val OCCASION_11: ImmutableList<Occasion> = listOf(
             VACATION,
+            SPORTING,
             DATE,
             EXTREME,
             BIRTHDAY,
