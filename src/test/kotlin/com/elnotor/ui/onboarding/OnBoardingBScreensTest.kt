@@ -7,6 +7,9 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.airbnb.lottie.LottieAnimationView
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
+import com.elnotor.domain.model.enums.UserGoal
+import com.elnotor.domain.model.enums.Units
+import com.elnotor.domain.model.user.MutableUser
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
@@ -22,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import tech.torravel.fitapps_core.data.units.weight.Kilograms
+import tech.torravel.fitapps_core.data.units.weight.Pounds
 import tech.torravel.fitapps_valuepicker.ValuePicker
 import java.time.Duration
 
@@ -33,6 +38,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OnBoardingBScreensTest {
+    @Test
+    fun theDefaultTargetWeightForWeightLossIsOneStepBelowTheWeight() {
+        val metric = MutableUser(userGoal = UserGoal.WEIGHT_LOSS, weight = Kilograms(80.0))
+        assertEquals(Kilograms(75.0), metric.getTargetWeightOrDefault(metric.userGoal))
+        val imperial = MutableUser(userGoal = UserGoal.WEIGHT_LOSS, weight = Pounds(150.0), units = Units.IMPERIAL)
+        assertEquals(Pounds(140.0), imperial.getTargetWeightOrDefault(imperial.userGoal))
+    }
+
     @Test
     fun aHeightPickedOnTheBScreenIsKeptAndCreatingBMovesTheFlowOn() {
         val backend = BackendServer(8080).also { it.start() }

@@ -29,7 +29,7 @@ import com.elnotor.domain.model.onboarding.disliked_activities.Activity
 import com.elnotor.domain.model.onboarding.health_conditions.HealthCondition
 import com.elnotor.domain.model.onboarding.health_restriction.HealthRestriction
 import com.elnotor.domain.model.onboarding.occasion.Occasion
-import com.elnotor.domain.util.extension.sumWeights
+import com.elnotor.domain.util.extension.weightDifference
 import com.elnotor.domain.util.user_field.UserFieldUtils
 import java.io.Serializable
 import java.time.LocalDate
@@ -173,7 +173,7 @@ data class MutableUser(
                 return null
 
             if (userGoal == UserGoal.WEIGHT_LOSS)
-                return mutableUser.weight?.sumWeights(weight)
+                return mutableUser.weight?.weightDifference(weight)
 
             // The shift is added in the user's own weight unit. For example, 80 kg with a 5 kg
             // step gives 85 kg, and 150 lb with a 10 lb step gives 160 lb.
