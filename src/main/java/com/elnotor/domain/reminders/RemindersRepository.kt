@@ -21,7 +21,7 @@ interface RemindersRepository {
     fun observeSettings(): Flow<RemindersSettings?>
 
     suspend fun isSettingsUploaded(): Boolean = getRemindersEnabled()
-    suspend fun fetchSettings() = clearLocal()
+    suspend fun fetchSettings() = syncReminders()
     suspend fun deleteLocalData() = clearLocal()
     suspend fun getRemoteSettings() = syncReminders()
     suspend fun updateRemoteSettings(settings: RemindersSettings) = updateReminders(settings)
