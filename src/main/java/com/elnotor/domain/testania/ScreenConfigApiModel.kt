@@ -55,7 +55,7 @@ data class ScreenConfigApiModel(
     @SerializedName("social_proof_b")
     val socialProofB: SocialProofBApiModel? = null,
 
-    @SerializedName("social_proof_\u0441")
+    @SerializedName(value = "social_proof_c", alternate = ["social_proof_\u0441"])
     val socialProofС: SocialProofBApiModel? = null,
 
     @SerializedName("ob_diet")
