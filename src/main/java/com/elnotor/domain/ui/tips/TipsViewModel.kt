@@ -16,6 +16,7 @@ import com.elnotor.domain.model.tooltip.TooltipData
 import com.elnotor.domain.model.tooltip.WeeklyGoalTooltipType
 import com.elnotor.domain.model.tooltip.WelcomeTooltipType
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,7 @@ import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 import tech.torravel.fitapps_arch.BaseViewModel
 
 @HiltViewModel
-class TipsViewModel(
+class TipsViewModel @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val setWelcomeTooltipWasShownInteractor: SetWelcomeTooltipWasShownInteractor,
     private val needShowWeeklyGoalTipFlowInteractor: NeedShowWeeklyGoalTipFlowInteractor,
