@@ -46,6 +46,7 @@ class WorkoutVideoGenerator(
                 // clearing below.
                 val cacheVideoFile = createCacheVideoFile()
                 val finalVideoFile = createCacheVideoFile()
+                try {
                 val initialExerciseVideoFile = createTempVideoFile()
 
                 val videoToMerge = Video(exerciseVideo.durationInMillis, exerciseVideo.filePath)
@@ -129,6 +130,12 @@ class WorkoutVideoGenerator(
                     introDimmingMap = exerciseVideoAudioSet.exerciseVideoInsertions.inSeconds(),
                     exerciseDimmingMap = exerciseVideoAudioSet.trainingVideoInsertions.inSeconds()
                 )
+                } catch (e: Exception) {
+                    fileManager.clearDirectory(fileManager.tempDirectory())
+                    cacheVideoFile.delete()
+                    finalVideoFile.delete()
+                    throw e
+                }
             }
         }
     }
