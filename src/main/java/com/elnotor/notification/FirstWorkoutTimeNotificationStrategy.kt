@@ -26,9 +26,9 @@ class FirstWorkoutTimeNotificationStrategy(
     override suspend fun canShowNotification(): Boolean {
         // Short-circuits, so the first-workout flow check runs only when the base check passes.
         val isEnabled = super.canShowNotification() && isFirstWorkoutFlowEnabledInteractor()
-        // The shown state is stored on every check, also when the notification is not allowed
+        // The shown state is stored only when the notification is allowed
         return (isEnabled && !isFirstWorkoutReminderShownInteractor().get()).also {
-            setShownStateForFirstWorkoutReminderInteractor(value = it)
+            if (it) setShownStateForFirstWorkoutReminderInteractor(value = it)
         }
     }
 
