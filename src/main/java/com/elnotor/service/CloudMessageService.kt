@@ -1,5 +1,6 @@
 package com.elnotor.service
 
+import android.util.Log
 import androidx.collection.ArrayMap
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -84,10 +85,10 @@ class CloudMessageService : Hilt_CloudMessageService() {
 
     override fun onNewToken(token: String) {
         scope.launch {
-            // Failures are swallowed and not retried here.
+            // Failures are logged and not retried here.
             runCatching {
                 refreshFirebaseTokenInteractor(token)
-            }
+            }.onFailure { Log.w("CloudMessageService", "Push token refresh failed", it) }
         }
     }
 }
