@@ -82,7 +82,7 @@ class AuthInputFieldView @JvmOverloads constructor(
             } else {
                 leftIcon.setImageResource(iconLeftResId)
             }
-            setHint(hintResId)
+            if (hintResId != 0) setHint(hintResId)
 
             onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
