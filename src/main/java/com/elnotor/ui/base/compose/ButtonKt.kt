@@ -274,7 +274,7 @@ fun ButtonStrokeLarge(
         onClick = onClick,
         modifier = modifier.fillMaxWidth().height(56.dp),
         shape = (LocalExtraShapes.current as ExtraShapesMb).button,
-        enabled = true,
+        enabled = enabled,
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
         border = BorderStroke(1.dp, (LocalExtraColors.current as ExtraColorsMb).borderAccent),
         colors = ButtonDefaults.outlinedButtonColors(
@@ -376,7 +376,7 @@ fun TransparentButton(
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        enabled = true,
+        enabled = enabled,
         elevation = null,
         border = BorderStroke(0.dp, (LocalExtraColors.current as ExtraColorsMb).backgroundTransparent),
         colors = ButtonDefaults.buttonColors(
