@@ -27,7 +27,7 @@ fun FullscreenProgress(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.TopStart
     ) {
         CircularProgressIndicator(
-            modifier = modifier
+            modifier = Modifier
                 .size(32.dp)
                 .align(Alignment.Center),
             color = MaterialTheme.colors.primary
