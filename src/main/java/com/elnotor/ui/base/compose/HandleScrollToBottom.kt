@@ -18,9 +18,10 @@ fun HandleScrollToBottom(
     val isScrollToBottomDetected by remember {
         derivedStateOf {
             val lastItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
-            // An empty list gives false. It is true once the last visible item ends inside the
-            // viewport.
+            // An empty list gives false. It is true once the list's final item is visible and ends
+            // inside the viewport.
             lastItem != null &&
+                    lastItem.index == listState.layoutInfo.totalItemsCount - 1 &&
                     lastItem.offset + lastItem.size <= listState.layoutInfo.viewportEndOffset
         }
     }
