@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -86,7 +87,7 @@ fun ToolbarLayout(
                 .measure(constraints.copy(minWidth = titleWidth, maxWidth = titleWidth))
 
             val layoutHeight = listOf(leftVisible, rightVisible, title).maxOf { it.height }
-            layout(constraints.maxWidth, constraints.maxHeight) {
+            layout(constraints.maxWidth, constraints.constrainHeight(layoutHeight)) {
                 var startPlacementX = 0
 
                 leftVisible
