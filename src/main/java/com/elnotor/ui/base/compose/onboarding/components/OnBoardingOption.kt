@@ -138,7 +138,7 @@ internal fun OnBoardingOption(
         } else {
             // Trailing inset when nothing is passed in: 16dp for NONE, which mirrors the 16dp
             // leading spacer, otherwise 24dp.
-            val width = remember {
+            val width = remember(selectionType) {
                 if (selectionType == SelectionType.NONE) 16.dp else 24.dp
             }
             Spacer(modifier = Modifier.width(width))
@@ -181,7 +181,7 @@ fun OnBoardingOptionBig(
         trailingContent = trailingContent,
         alignCentered = false,
         subtitleHighlighted = true,
-        onSelect = onSelect,
+        onSelect = { if (isEnabled) onSelect(it) },
     )
 }
 
