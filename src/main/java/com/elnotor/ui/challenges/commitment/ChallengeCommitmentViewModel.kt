@@ -66,9 +66,8 @@ class ChallengeCommitmentViewModel @Inject constructor(
                 }
             }
             ChallengeCommitmentEvent.OnCloseScreen -> launch {
-                // Joined only if the join request was started; wait for it before closing.
-                var isJoined = true
-                joinDeferred?.await() ?: run { isJoined = false }
+                // Joined only if the join request was started and succeeded; wait for it before closing.
+                val isJoined = joinDeferred?.let { runCatching { it.await() }.isSuccess } ?: false
                 // Cancelling stops the commit coroutine from emitting a second CloseScreen once
                 // its delay ends.
                 commitJob?.cancel()
