@@ -14,7 +14,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +28,6 @@ import com.elnotor.ui.base.compose.rememberLifecycleHistoryObservingState
 import com.elnotor.ui.base.compose.topbar.simpleBackButtonToolbar
 import com.elnotor.ui.base.compose.theme.ExtraColorsMb
 import com.elnotor.util.extention.setFullscreen
-import kotlinx.coroutines.launch
 import tech.torravel.exoplayer_compose.ExoPlayer
 import tech.torravel.exoplayer_compose.ExoPlayerState
 import tech.torravel.exoplayer_compose.playbackErrorFlow
@@ -48,12 +46,11 @@ fun CourseVideoScreen(
     var fullscreen by remember { mutableStateOf(false) }
     val lifecycleHistoryObserver = rememberLifecycleHistoryObservingState()
     val view = LocalView.current
-    val coroutineScope = rememberCoroutineScope()
 
-    // Every composition in Playing state reapplies the source, fullscreen mode, pause state and
+    // Every new Playing state reapplies the source, fullscreen mode, pause state and
     // seek.
     if (uiState is UiState.Playing) {
-        coroutineScope.launch {
+        LaunchedEffect(uiState) {
             exoPlayerState.setHttpSources(arrayOf(uiState.videoUrl), true)
             val fullscreenListener = if (uiState.fullscreen) {
                 val observer = lifecycleHistoryObserver.observer
@@ -176,7 +173,7 @@ private fun ExoPlayerState.dispatchBackClick(
     onEvent(
         UiEvent.OnBackClick(
             (getPlaybackInfo()?.currentDuration ?: 0L).div(60000).toInt(),
-            (uiState as? UiState.Playing)?.progress ?: 0L
+            getPlaybackInfo()?.currentDuration ?: (uiState as? UiState.Playing)?.progress ?: 0L
         )
     )
 }
