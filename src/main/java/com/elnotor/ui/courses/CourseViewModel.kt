@@ -90,7 +90,7 @@ class CourseViewModel @Inject constructor(
     }
 
     override fun ModificationScope.doOnError(appError: AppError) {
-        analyticsTracker.logError(appError.throwable, this@CourseViewModel, "DayPlanCoursesCards")
+        analyticsTracker.logError(appError.throwable, this@CourseViewModel, "Course")
         // The throwable is kept in the error state.
         changeState { ContentState.Error(appError.throwable) }
     }
