@@ -8,6 +8,6 @@ class AlwaysShowPlayerControlsWork(private val viewModel: DebugModeViewModel, pr
      * Suspends until the preference save call returns; nothing else changes.
      */
     suspend fun run() {
-        viewModel.debugPrefsManager.showPlayerControls.set(showControls)
+        viewModel.debugPrefsManager.showPlayerControls.save(showControls)
     }
 }
