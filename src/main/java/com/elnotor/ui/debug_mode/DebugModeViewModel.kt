@@ -134,6 +134,10 @@ class DebugModeViewModel @Inject internal constructor(
     // while it is active, so overlapping taps never run two account operations at once.
     private var userActionJobRef: Job? = null
 
+    // Collectors started by loadNps; a later call cancels them before starting new ones.
+    private var activeDayJob: Job? = null
+    private var periodJob: Job? = null
+
     internal val incrementStepsLazy = lazy(IncrementStepsInteractorProvider)
     private val quickWorkoutEnabledState = MutableStateFlow(debugPrefs.isQuickWorkoutEnable)
     val quickWorkoutEnabledFlow = quickWorkoutEnabledState.asStateFlow()
@@ -205,12 +209,14 @@ class DebugModeViewModel @Inject internal constructor(
 
     /** Keeps the NPS active day and period states in sync with the stored values. */
     fun loadNps() {
-        viewModelScope.launch {
-            // The collector runs in scope for the view model's lifetime and keeps the active day
+        activeDayJob?.cancel()
+        activeDayJob = viewModelScope.launch {
+            // The collector runs in scope until the next load and keeps the active day
             // current.
             getCurrentActiveDayInteractor().collect { stepsState.value = it }
         }
-        viewModelScope.launch {
+        periodJob?.cancel()
+        periodJob = viewModelScope.launch {
             // The period is stored as text to match periodState's String type.
             getPeriodInteractor().collect { periodState.value = it.toString() }
         }
