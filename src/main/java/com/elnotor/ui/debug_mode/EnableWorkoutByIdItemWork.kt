@@ -1,6 +1,6 @@
 package com.elnotor.ui.debug_mode
 
-import tech.torravel.fitapps_core_android.data_store.save
+import tech.torravel.fitapps_core_android.data_store.set
 
 class EnableWorkoutByIdItemWork(private val viewModel: DebugModeViewModel, private val enabled: Boolean) {
 
