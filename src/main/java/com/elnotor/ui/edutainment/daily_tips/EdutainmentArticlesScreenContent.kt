@@ -299,11 +299,14 @@ private fun ScreenContentError(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // No onBackClick is passed here, so the default empty handler is used.
+        // The close button sends the same close event as on the other screens.
         EdutainmentArticlesToolbarContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(56.dp),
+            onBackClick = {
+                onEvent(UiEvent.OnCloseClick)
+            },
             progress = when (type) {
                 // CONTENT has no close button, so the full-size title at 16dp start is used;
                 // TRIGGERS needs the collapsed layout to clear the button.

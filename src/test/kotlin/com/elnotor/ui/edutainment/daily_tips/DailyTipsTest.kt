@@ -1,6 +1,8 @@
 package com.elnotor.ui.edutainment.daily_tips
 
 import android.view.View
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -16,6 +18,12 @@ import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.tapText
 import com.elnotor.composeTexts
+import com.elnotor.composeNodes
+import com.elnotor.tap
+import com.elnotor.texts
+import com.elnotor.ui.auth.otp.OtpActivity
+import com.elnotor.ui.base.compose.theme.MbTheme
+import java.io.IOException
 import com.elnotor.runUntil
 import com.elnotor.ui.edutainment.daily_tips.article.EdutainmentArticleFragment
 import com.elnotor.ui.main.BottomNavigationFragment
@@ -102,5 +110,17 @@ class DailyTipsTest {
                 web(article()?.view)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<h1>Protein basics</h1>") } == true
             }
         }
+    }
+
+    @Test
+    fun theCloseButtonOfTheInsightsErrorScreenClosesIt() {
+        val events = mutableListOf<UiEvent>()
+        val host = Robolectric.buildActivity(OtpActivity::class.java).setup().get()
+        host.setContent { MbTheme { EdutainmentArticlesScreenContent(EdutainmentType.TRIGGERS, ContentState.Error(IOException()), { events += it }) } }
+        // The close button is the only tappable composable of the error screen without a text.
+        val close = { composeNodes(host, merged = true).firstOrNull { SemanticsActions.OnClick in it.config && it.texts.isEmpty() } }
+        runUntil("the error screen's close button") { close() != null }
+        close()!!.tap()
+        assertEquals(listOf<UiEvent>(UiEvent.OnCloseClick), events)
     }
 }
