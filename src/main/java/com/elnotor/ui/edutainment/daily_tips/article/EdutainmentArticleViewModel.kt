@@ -20,7 +20,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -211,7 +211,7 @@ class EdutainmentArticleViewModel @AssistedInject constructor(
     }
 
     @EntryPoint
-    @InstallIn(ViewModelComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface EdutainmentArticleViewModelFactoryEntryPoint {
         fun getArticleFactory(): Factory
     }
