@@ -43,11 +43,14 @@ class ExtrasFragment : Hilt_ExtrasFragment() {
 
             // This flag is set only by the challenge-joined result listener below.
             if (showSuccessToast) {
-                ToastUtils.showToast(
-                    requireContext(),
-                    R.string.extras_select_succesful,
-                    R.drawable.bg_success_message
-                )
+                LaunchedEffect(Unit) {
+                    ToastUtils.showToast(
+                        requireContext(),
+                        R.string.extras_select_succesful,
+                        R.drawable.bg_success_message
+                    )
+                    showSuccessToast = false
+                }
             }
 
             // Listens for the result of joining a challenge from another screen
