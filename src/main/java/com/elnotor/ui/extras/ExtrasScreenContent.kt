@@ -237,7 +237,7 @@ internal fun ActiveExtraChallenge(
                 AutoSizeText(
                     text = stringResource(R.string.extras_your_current_extra).uppercase(Locale.ROOT),
                     modifier = Modifier
-                        .testTag("challenge_${challenge.id}_name")
+                        .testTag("challenge_${challenge.id}_label")
                         .padding(horizontal = 8.dp, vertical = 2.dp),
                     color = (MaterialTheme.colors.extra as ExtraColorsMb).primaryButtonBackground,
                     overflow = TextOverflow.Ellipsis,
