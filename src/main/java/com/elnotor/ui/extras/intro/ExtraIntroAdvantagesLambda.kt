@@ -25,16 +25,16 @@ internal object ExtraIntroAdvantagesLambda {
                     title = "Mobility",
                     advantages = listOf(
                         ExtraIntroState.Advantage(
-                            titleRes = R.string.extra_title_2_check_1_1,
-                            textRes = R.string.extra_title_2_check_1_2
+                            titleResId = R.string.extra_title_2_check_1_1,
+                            descrResId = R.string.extra_title_2_check_1_2
                         ),
                         ExtraIntroState.Advantage(
-                            titleRes = R.string.extra_title_2_check_2_1,
-                            textRes = R.string.extra_title_2_check_2_2
+                            titleResId = R.string.extra_title_2_check_2_1,
+                            descrResId = R.string.extra_title_2_check_2_2
                         ),
                         ExtraIntroState.Advantage(
-                            titleRes = R.string.extra_title_2_check_3_1,
-                            textRes = R.string.extra_title_2_check_3_2
+                            titleResId = R.string.extra_title_2_check_3_1,
+                            descrResId = R.string.extra_title_2_check_3_2
                         )
                     ),
                     backgroundImageRes = 1,
