@@ -103,10 +103,9 @@ class GymPlayerViewModel @Inject constructor(
     private var restJob: Job? = null
 
     /**
-     * Taken on first read, which only happens inside getElapsedTime, so elapsed time counts from
-     * the first getElapsedTime call rather than from construction.
+     * Taken at construction, so elapsed time counts from when the player was created.
      */
-    internal val timerBase: Long by lazy { SystemClock.elapsedRealtime() }
+    internal val timerBase: Long = SystemClock.elapsedRealtime()
 
     /**
      * Must be present in the saved state. A missing value throws when the ViewModel is created.
@@ -490,10 +489,10 @@ class GymPlayerViewModel @Inject constructor(
         }
 
         // The item following an exercise in a training block defines the rest after it
-        val nextExercise = currentBlock.exercises[currentBlock.exercises.indexOf(exercise) + 1]
+        val nextExercise = currentBlock.exercises.getOrNull(currentBlock.exercises.indexOf(exercise) + 1)
         // The training branch needs the exercise to sit in the block with another item after it.
-        // For the last item the index lookup throws.
-        val restDurationSeconds = Seconds(nextExercise.durationInSeconds)
+        // For the last item there is no rest after it.
+        val restDurationSeconds = nextExercise?.let { Seconds(it.durationInSeconds) } ?: Seconds(0L)
         // Suspends until at least one exercise has rounds data.
         val roundsData = getRoundsData(exercise.id)
 

@@ -113,6 +113,10 @@ class GymPlayerWorkoutTest {
             else -> throw AssertionError("not a completion: $done")
         }
         assertEquals(listOf("Squat" to 2, "Bench press" to 2), summary.map { it.exerciseName to it.roundsCompletedCount })
+        // The time spent counts from the player's start (the rest above alone took 3 s), not from the completion.
+        runUntil("the completion on the backend", 60) { synchronized(backend.store) { backend.store.users.values.single().completions.isNotEmpty() } }
+        val spent = synchronized(backend.store) { backend.store.users.values.single().completions.single().timeSpent }
+        assertTrue("time spent: $spent s", spent >= 3)
     }
 
     /** The exercise screen: its view model, with its effects handed to the player as the screen does. */
