@@ -20,9 +20,12 @@ internal fun buildProgressBarUiState(
             .map { exercise: Exercise ->
                 when (blockType) {
                     BlockType.TRAINING -> WorkoutExerciseProgress(
-                        progress = countDoneRounds(roundsByExerciseId, exercise.id, blockType)
-                            .toFloat() / roundsByExerciseId[exercise.id].orEmpty()
-                            .count { it.blockType == blockType },
+                        progress = roundsByExerciseId[exercise.id].orEmpty()
+                            .count { it.blockType == blockType }
+                            .let { total ->
+                                if (total == 0) 0f
+                                else countDoneRounds(roundsByExerciseId, exercise.id, blockType).toFloat() / total
+                            },
                         isCurrent = selectedExerciseId == exercise.id
                     )
                     BlockType.WARM_UP,
