@@ -89,8 +89,8 @@ private fun MainBlockProgress(
 
             drawLine(
                 color = if (item.isCurrent) extraColors.b2 else extraColors.progressTrack,
-                start = Offset(xStart, 0f),
-                end = Offset(xStart + maxWidth, 0f),
+                start = Offset(xStart, size.height / 2),
+                end = Offset(xStart + maxWidth, size.height / 2),
                 strokeWidth = size.height,
                 cap = StrokeCap.Round
             )
@@ -99,8 +99,8 @@ private fun MainBlockProgress(
             if (progress > 0) {
                 drawLine(
                     color = extraColors.yellow,
-                    start = Offset(xStart, 0f),
-                    end = Offset(xStart + barWidth, 0f),
+                    start = Offset(xStart, size.height / 2),
+                    end = Offset(xStart + barWidth, size.height / 2),
                     strokeWidth = size.height,
                     cap = StrokeCap.Round
                 )
@@ -137,8 +137,8 @@ private fun PrePostBlockProgress(
 
             drawLine(
                 color = if (isFilled) extraColors.yellow else extraColors.progressTrack,
-                start = Offset(xStart, 0f),
-                end = Offset(xStart + barWidth, 0f),
+                start = Offset(xStart, size.height / 2),
+                end = Offset(xStart + barWidth, size.height / 2),
                 strokeWidth = size.height,
                 cap = StrokeCap.Round
             )
