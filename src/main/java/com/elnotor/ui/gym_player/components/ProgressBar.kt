@@ -52,8 +52,8 @@ fun ProgressBar(
 
             drawLine(
                 color = color,
-                start = Offset(startX, 0f),
-                end = Offset(startX + segmentWidth, 0f),
+                start = Offset(startX, size.height / 2),
+                end = Offset(startX + segmentWidth, size.height / 2),
                 strokeWidth = size.height
             )
 
