@@ -153,7 +153,7 @@ class GymPlayerExercisesFragment :
                         val bundle = bundleOf(
                             "arg_training_set" to ArgTraining(
                                 uiEffect.exercise,
-                                exercises[exercises.indexOf(uiEffect.exercise) + 1],
+                                exercises.getOrNull(exercises.indexOf(uiEffect.exercise) + 1),
                                 uiEffect.roundsData,
                                 viewModel.timerBase,
                                 uiEffect.workoutArgs.workoutId,
