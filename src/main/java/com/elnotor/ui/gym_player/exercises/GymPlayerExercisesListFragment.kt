@@ -171,6 +171,11 @@ class GymPlayerExercisesListFragment : Hilt_GymPlayerExercisesListFragment<Fragm
         viewModel.trackListScreenLoad()
     }
 
+    override fun onDestroyView() {
+        binding.rvExercises.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         internal const val ARG_CURRENT_PLAYER_ARGS = "arg_current_player_args_key"
     }
