@@ -39,7 +39,7 @@ class ListItemsFunction {
                 items += HeaderItem(
                     roundsCount = roundsCount,
                     type = block.type,
-                    exercisesCount = block.roundsCount,
+                    exercisesCount = exercises.size,
                     showRoundTitle = true,
                     spaceTop = false,
                     isCompleted = isCompleted
