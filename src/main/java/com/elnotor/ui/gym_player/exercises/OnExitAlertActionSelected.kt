@@ -7,8 +7,9 @@ internal suspend fun GymPlayerExercisesViewModel.onExitAlertActionSelected(actio
     // Awaited before branching, so even StopWorkout suspends until args are non-null.
     val workoutArgs = workoutArgsFlow.filterNotNull().first()
     when (action) {
-        // Both actions lead to the same completion path.
-        ExitAlertAction.ContinueWorkout, ExitAlertAction.LogWorkout -> completeWorkout()
+        // Continuing keeps the workout running; logging leads to the completion path.
+        ExitAlertAction.ContinueWorkout -> {}
+        ExitAlertAction.LogWorkout -> completeWorkout()
         ExitAlertAction.FinishWorkout -> {
             // Tracked before the abandon screen effect is emitted.
             trackTrainingComplete("close")
