@@ -34,7 +34,7 @@ class PrePostTrainingViewModel @Inject constructor(
     val uiState: StateFlow<PrePostTrainingUiState?> =
         savedStateHandle.getStateFlow("state_key", createUiState())
 
-    private val mutableEffects = MutableSharedFlow<PrePostTrainingUiEffect>(extraBufferCapacity = 1)
+    private val mutableEffects = MutableSharedFlow<PrePostTrainingUiEffect>(extraBufferCapacity = 2)
     val effects: SharedFlow<PrePostTrainingUiEffect> = mutableEffects.asSharedFlow()
 
     /**
