@@ -120,7 +120,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         // Prepares a video for every exercise of the current blocks
         coroutineScope.launch {
             // Videos are kept per exercise and only missing ones are generated, one at a time. A
-            // swap therefore generates only the new exercise's video.
+            // swap clears them all, so they are generated again.
             exercisesByBlock.collect { blocks ->
                 blocks.flatMap { it.exercises }
                     .filterNot { it in exerciseVideos.value }
@@ -318,12 +318,15 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
                 UiEvent.OnStopWorkoutClicked, UiEvent.OnBackPressed -> sendEffect(UiEffect.ShowStopWorkoutDialog)
 
-                UiEvent.OnNextExerciseClicked -> switchToNextExercise()
+                UiEvent.OnNextExerciseClicked -> finishRest()
 
                 UiEvent.OnPreviousExerciseClicked -> {
                     // Null on the first exercise, so the tap is ignored there.
                     val previousIndex = currentState().playerState.previousExerciseIndex
                     if (previousIndex != null) {
+                        restJob?.cancel()
+                        restJob = null
+                        changeRestStateIfPresent { null }
                         exerciseIndex.value = previousIndex
                     }
                 }
@@ -367,14 +370,17 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     // A block that is no longer present makes this event a no-op.
                     val block = exercisesByBlock.value.find { it.id == current.blockId } ?: return
                     val updatedBlock = exchangeExerciseInteractor(alternative.exercise, current.exercise, block)
-                    // Replacing the block re-runs video and audio matching, which rebuilds the
-                    // playlists and restarts the current index.
-                    workoutBlocks.update { blocks ->
-                        blocks.map { if (it.id == block.id) updatedBlock else it }
+                    // Generated videos and their cache entries are cleared in a separate coroutine
+                    // that this handler does not wait for. Replacing the block afterwards re-runs
+                    // video and audio matching, which rebuilds the playlists and restarts the
+                    // current index.
+                    coroutineScope.launch {
+                        clearGeneratedVideosInteractor()
+                        exerciseVideos.value = mapOf()
+                        workoutBlocks.update { blocks ->
+                            blocks.map { if (it.id == block.id) updatedBlock else it }
+                        }
                     }
-                    // Generated videos are cleared in a separate coroutine that this handler does
-                    // not wait for.
-                    coroutineScope.launch { clearGeneratedVideosInteractor() }
                 }
 
                 UiEvent.OnCloseWorkout -> launchTransaction(showProgress = true) {
@@ -402,6 +408,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     // A rest gets a one-second ticker that dispatches decrements until finishRest
                     // cancels it. The starting seconds are truncated, so 4500 ms gives 4.
                     if (exercise.isRest) {
+                        restJob?.cancel()
                         dispatchEvent(Event.OnRestStart((exercise.timeInMillis / 1000).toInt()))
                         restJob = coroutineScope.launch {
                             while (isActive) {
