@@ -10,8 +10,8 @@ class RestStateChange(private val restSeconds: Int) : (UiState) -> UiState {
      */
     override fun invoke(state: UiState): UiState {
         return state.copy(
-            playerState = state.playerState.copy(
-                restState = RestState(
+            playerUiState = state.playerUiState.copy(
+                restInfo = RestState(
                     timeLeftInSeconds = restSeconds,
                     wholeDurationInSeconds = restSeconds
                 )
