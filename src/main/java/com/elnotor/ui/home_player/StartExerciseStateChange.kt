@@ -28,7 +28,7 @@ internal class StartExerciseStateChange(
                 exerciseInfo,
                 0L
             ),
-            currentExerciseIndex = (exerciseIndex - 1 downTo 0).firstOrNull {
+            currentExerciseIndex = (exerciseIndex downTo 0).firstOrNull {
                 !exercisesByBlock.values.flatten()[it].isRest()
             },
         )
