@@ -87,6 +87,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import tech.torravel.exoplayer_compose.ExoPlayer
 import tech.torravel.exoplayer_compose.ExoPlayerState
+import tech.torravel.exoplayer_compose.playbackExceptions
 import tech.torravel.exoplayer_compose.rememberExoPlayerState
 import tech.torravel.fitapps_compose_core.utils.LifecycleEffect
 import kotlin.time.Duration.Companion.milliseconds
@@ -193,9 +194,11 @@ internal fun CurrentExercisePlayerSurface(
         derivedStateOf(VideoPreparingCheck(currentExercisePlayerWrapper))
     }
 
-    // Runs once per entry into composition: reports every playback error of the current exercise.
-    LaunchedEffect(Unit) {
-        PlaybackErrorListener(currentExercisePlayerWrapper, onEvent, state).collect()
+    // Runs once per player: reports every playback error against the exercise current when it occurs.
+    val stateUpdated = rememberUpdatedState(state)
+    LaunchedEffect(currentExercisePlayerWrapper) {
+        currentExercisePlayerWrapper.playbackExceptions()
+            .collect { PlaybackErrorCollector(stateUpdated.value, onEventUpdated.value).emit(it) }
     }
 
     Surface(
