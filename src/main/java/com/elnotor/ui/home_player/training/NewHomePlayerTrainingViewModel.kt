@@ -146,8 +146,8 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
         .map { workoutData -> workoutData.workoutArgs }
         .onEach { workoutArgs -> workoutBlocksFlow.value = workoutArgs.workoutBlocks }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    internal val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> = matchedWorkoutBlocksFlow
-        .map { blocks -> blocks.associateWith { it.exercises } }
+    internal val exercisesPlaylistsByBlocks: StateFlow<Map<WorkoutBlock, List<Exercise>>> =
+        PlaylistsByBlocksFlow(matchedWorkoutBlocksFlow)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     // Appended in the order exercises are left, each with its block.
@@ -1017,8 +1017,8 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     // unknown target area maps to EMPTY.
     private suspend fun getSummaryItems(blockType: BlockType, isWorkoutCompleted: Boolean): Serializable {
         val exercisesPlaylist = getExercisesPlaylist(isWorkoutCompleted).asSequence()
-            .filter { (_, block) -> block.blockType == blockType }
-            .map { (exercise, block) -> exercise to block.blockType }
+            .filter(BlockTypeFilter(blockType))
+            .map(ExerciseWithBlockType)
 
         val rounds = exercisesPlaylist.groupBy { it.first }
         val data = rounds.map { (exercise, exerciseRounds) ->
