@@ -13,7 +13,7 @@ internal fun NewHomePlayerTrainingViewModel.PlaybackStartStateUpdate(
         val rest = startEvent.affectRest || state.playerUiState.restState != null
         return state.copy(
             playerUiState = state.playerUiState.copy(
-                isEndOfWorkoutNext = true,
+                isEndOfWorkoutNext = state.playerUiState.isEndOfWorkoutNext,
                 isCurrentExerciseRest = rest,
                 playbackPausedByUser = shouldPlaybackPausedByUser
             )
