@@ -1,5 +1,6 @@
 package com.elnotor.ui.home_player.training
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -33,6 +34,8 @@ class PrepareExercisesVideoDataEffect(
                                 if (updated) break
                                 initialState = exerciseVideoState.value
                             }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         appExceptionLogger.log("NEW_HOME_PLAYER", "PrepareExerciseVideoData", e)
                         e.printStackTrace()
