@@ -142,6 +142,7 @@ class RestController @Inject constructor(
         exercise: Exercise,
         flow: Flow<Boolean>,
     ) {
+        restJob?.cancel()
         restJob = scope.launch {
             postEffect(SideEffect.OnRestTimerStart(exercise.durationInSeconds))
             // Initial delay before the countdown starts
