@@ -80,7 +80,7 @@ private class StartExerciseStateChange(
             exerciseIntroRemainingSeconds = null,
             exerciseQuantifier = exerciseQuantifier,
             exerciseIndex = exerciseIndex,
-            isCurrentExerciseRest = newExercisesHidden,
+            isCurrentExerciseRest = info.isRest,
             headerButtonsState = newButtons
         )
         val exercisesPlaylists = viewModel.exercisesPlaylistsByBlocks.value
