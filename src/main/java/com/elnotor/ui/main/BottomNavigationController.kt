@@ -56,7 +56,7 @@ class BottomNavigationController<T>(
         shownTab = tab
         val fragmentManager = fragment.childFragmentManager
         val addedFragments = fragmentManager.fragments.filter(Fragment::isAdded)
-        val currentTabFragment = tabFragments[tab]
+        val currentTabFragment = tabFragments[tab] ?: fragmentManager.findFragmentByTag(tab.name)
 
         // The tab is already the only added fragment, so there is nothing to hide or show.
         if (currentTabFragment != null && addedFragments.size == 1 && addedFragments.contains(currentTabFragment)) {
@@ -130,6 +130,7 @@ class BottomNavigationController<T>(
         awaitClose {
             view.setOnItemSelectedListener(null)
             view.setOnItemReselectedListener(null)
+            if (bottomNavigation === view) bottomNavigation = null
         }
     }
 

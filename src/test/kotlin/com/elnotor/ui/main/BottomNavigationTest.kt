@@ -102,6 +102,25 @@ class BottomNavigationTest {
         }
     }
 
+    @Test
+    fun aTabRestoredAfterAConfigurationChangeShowsAgainWithoutASecondScreen() {
+        withAppOnBackend(mapOf("feature_flags_prod" to FLAGS)) {
+            mainAfterOnboarding(app).finish()
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+            fun bar(): BottomNavigationView? = screen.get().findViewById(R.id.bottom_navigation)
+            val shown = { all(screen.get().supportFragmentManager).filter { it.isResumed && !it.isHidden && it.view?.isShown == true } }
+            runUntil("the workouts tab in the bar") { bar()?.findViewById<View>(Type.WORKOUTS.id) != null }
+            bar()!!.findViewById<View>(Type.WORKOUTS.id).performClick()
+            runUntil("the workouts tab") { shown().any { it.tag == Type.WORKOUTS.name } }
+            // A rotation: the tabs' screens come back from the saved state, and the restored plan tab is the one shown.
+            screen.recreate()
+            runUntil("the plan tab in the bar") { bar()?.findViewById<View>(Type.PLAN.id) != null }
+            bar()!!.findViewById<View>(Type.PLAN.id).performClick()
+            runUntil("the plan tab") { shown().any { it is PlanFragment } }
+            assertEquals(1, all(screen.get().supportFragmentManager).count { it.tag == Type.PLAN.name })
+        }
+    }
+
     companion object {
         /**
          * Test helper: a new user's main screen, as the onboarding's sign-up opens it (the store stand-in installed):
