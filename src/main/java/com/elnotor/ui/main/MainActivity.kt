@@ -198,8 +198,10 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
      */
     fun showTooltipForView(type: WelcomeTooltipType) {
         trackTooltipOnLayout(type)
-        val data = tooltipDataOf(type) ?: return
-        if (data.needToShow && data.rect != null) showTooltip(data)
+        window.decorView.post {
+            val data = tooltipDataOf(type) ?: return@post
+            if (data.needToShow && data.rect != null) showTooltip(data)
+        }
     }
 
     /**
