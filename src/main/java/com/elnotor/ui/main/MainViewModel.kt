@@ -118,10 +118,10 @@ class MainViewModel @Inject constructor(
     private val npsDialogEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val npsDialogEventsFlow: SharedFlow<Unit> = npsDialogEvents.asSharedFlow()
 
-    // Error events are currently never let through
+    // Error events are all let through
     val appErrors = appEventBus.flow
         .filterIsInstance<AppEvent.Error>()
-        .filter { false }
+        .filter { true }
 
     private val loadErrors = MutableSharedFlow<Exception>()
     // Load errors that arrive less than 2 seconds apart collapse into the last one. For example,
@@ -180,8 +180,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun openBottomNavigationTab(tabType: BottomNavigationFragment.Type) {
-        // The switching flag is cleared before the tab event is emitted.
-        isTabSwitching = false
+        // The switching flag is set before the tab event is emitted.
+        isTabSwitching = true
         launch {
             bottomTabEvents.emitEvent(tabType)
         }
