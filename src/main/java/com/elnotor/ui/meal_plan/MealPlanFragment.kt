@@ -106,6 +106,7 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentMealPlanBinding>() {
                 if (dayList.isNotEmpty()) {
                     dayDataAdapter.setItems(dayList)
                     binding.viewPager.offscreenPageLimit = 2
+                    binding.viewPager.unregisterOnPageChangeCallback(onPageChangeListener)
                     binding.viewPager.registerOnPageChangeCallback(onPageChangeListener)
                     // Pages are built only for enabled days, while the days strip shows every day.
                     binding.viewPager.adapter =
