@@ -74,9 +74,9 @@ class MealPlanViewModel @Inject constructor(
                 // This is -1 when today is outside the range.
                 val index = daysList.indexOfFirst { it.date.isEqual(LocalDate.now()) }
 
-                // While the value is -1, each new range retries finding today; once found, later
-                // ranges keep that index.
-                if (_currentDayIndex.value == -1) {
+                // Each new range looks up today again; the index is re-emitted whenever today is
+                // in the new list at a position other than the current value.
+                if (index != -1 && _currentDayIndex.value != index) {
                     launch {
                         // The index arrives 200 ms after the days list it points into.
                         delay(200)
