@@ -113,6 +113,7 @@ class ChangeDailyMealPlanFragment : Hilt_ChangeDailyMealPlanFragment() {
             // On back: closes if the first recipe is still selected, otherwise saves the new choice
             BackHandler {
                 val date = dateArg.value
+                if (viewModel.mutableState.value.loading) return@BackHandler
                 with(viewModel) {
                     // If no entry is selected, back does nothing and the screen stays open. When
                     // an entry is selected the list is non-empty, so first() below cannot throw.
