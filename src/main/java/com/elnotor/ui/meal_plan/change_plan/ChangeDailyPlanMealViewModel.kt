@@ -6,6 +6,7 @@ import com.elnotor.ui.meal_plan.model.DailyRecipeItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +52,7 @@ class ChangeDailyPlanMealViewModel @Inject constructor(
 
     // The update is not cancelled with the screen; its outcome is reported as a side effect.
     fun updateUserPlan(date: LocalDate, item: DailyRecipeItem) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // NonCancellable lets both steps finish after viewModelScope is cancelled. The sync
             // runs only once the update returns and is skipped if it throws.
             withContext(NonCancellable) {
