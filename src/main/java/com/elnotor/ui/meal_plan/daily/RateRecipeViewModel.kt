@@ -63,18 +63,18 @@ class RateRecipeViewModel @Inject constructor(
         // Set before launching so the in-progress state shows at once, before the send suspends.
         _ratingState.value = RecipeRatingState.RATED_SYNC_IN_PROGRESS
         launch {
+            val sentRating = ratingValue.value
             val success = sendRecipeRatingInteractor.repository
-                .sendRating(recipeId, ratingValue.value)
+                .sendRating(recipeId, sentRating)
 
             if (success) {
                 _ratingState.emit(RecipeRatingState.RATED_SUCCESSFULLY)
-                // Reads ratingValue again, so it reports the current value if that changed after
-                // sending.
+                // Reports the value that was sent, even if ratingValue changed after sending.
                 analyticsTracker.trackEvent(
                     "recipe_rate__complete",
                     mapOf(
                         "recipe_id" to recipeId,
-                        "rate" to ratingValue.value
+                        "rate" to sentRating
                     )
                 )
             } else {
