@@ -8,6 +8,7 @@ import com.elnotor.domain.model.enums.Units
 import com.elnotor.ui.meal_plan.model.DailyRecipeItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -131,7 +132,7 @@ class MealPlanDetailViewModel @Inject constructor(
             analyticsTracker.sendEvent("recipe__screen__load", eventParams)
 
         }.invokeOnCompletion { exception ->
-            if (exception != null) {
+            if (exception != null && exception !is CancellationException) {
                 // Only navigation-argument fields are used here because detailRecipe may still be
                 // null after a failure.
                 val eventParams = mapOf(
