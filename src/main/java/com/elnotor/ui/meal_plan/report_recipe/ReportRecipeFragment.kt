@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -85,7 +86,7 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment() {
                         // Toast, analytics and popping all run when composition reaches
                         // SENT_SUCCESS; the event reads feedback text and reasons from the current
                         // state value.
-                        ReportRecipeState.State.SENT_SUCCESS -> {
+                        ReportRecipeState.State.SENT_SUCCESS -> LaunchedEffect(Unit) {
                             ToastUtils.showToast(requireContext(), R.string.report_recipe_thanks)
 
                             analyticsTracker.sendEvent(
