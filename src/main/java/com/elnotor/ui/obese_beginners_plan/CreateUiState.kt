@@ -141,11 +141,11 @@ internal fun ObeseBeginnersPlanViewModel.createUiState(
                                             val upcomingWorkout = workouts.upcomingWorkout
                                             MainWorkoutItemUiState(
                                                 title = upcomingWorkout.name,
-                                                image = mainWorkoutImage,
+                                                image = TargetArea.getImageRes(upcomingWorkout.targetAreas, upcomingWorkout.workoutType),
                                                 duration = upcomingWorkout.durationMinutes,
                                                 targetAreas = upcomingWorkout.targetAreas,
                                                 workoutType = upcomingWorkout.workoutType,
-                                                dayNumber = weeklyWorkoutsCompleted + 1,
+                                                dayNumber = weeklyWorkoutsCompleted + 1 + upcomingIndex + 1,
                                                 totalDays = weeklyGoal,
                                                 isClickable = false,
                                                 isUpcoming = true,
