@@ -101,8 +101,8 @@ fun CompletedActivityItem(
             completedChallengeItem(state, completedWorkoutModifier)
         }
         is CompletedActivityItemUiState.Walking -> {
-            // Walking items get neither this clickable modifier nor the caller's modifier.
-            completedWalkingItem(state)
+            // Walking items get this clickable modifier, which wraps the caller's modifier.
+            completedWalkingItem(state, completedWorkoutModifier)
         }
         is CompletedActivityItemUiState.WeeklyRecap -> {
             // The weekly recap gets the caller's modifier and onEvent directly, not the clickable
