@@ -6,7 +6,7 @@ private suspend fun ObeseBeginnersPlanViewModel.collectUiState(uiState: UiState)
         // getAndSet(false) fires confetti and start tracking once, until a fully completed plan
         // sets the flag back.
         if (isStarted.getAndSet(false)) {
-            uiEffects.j(UiEffect.ShowConfetti)
+            uiEffects.emit(UiEffect.ShowConfetti)
             launch { trackPlanStart("start_new_plan_button") }
             launch { trackScreenLoad(uiState) }
         }
