@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StartNewPlanDialog_MembersInjector implements MembersInjector<StartNewPlanDialog> {
+  @Override
+  public void injectMembers(StartNewPlanDialog instance) {
+  }
 }
