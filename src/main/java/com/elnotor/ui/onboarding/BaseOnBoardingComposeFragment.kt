@@ -93,7 +93,7 @@ abstract class BaseOnBoardingComposeFragment : BaseComposeFragment(), ObScreen {
 
     @Composable
     protected fun BackPressHandler() {
-        BackHandler(enabled = false) {
+        BackHandler(enabled = flowScreenIndex > 0) {
             if (flowScreenIndex > 0) {
                 currentScreenData?.let { screenData ->
                     baseObViewModel.analyticsTracker.trackBackClick(
