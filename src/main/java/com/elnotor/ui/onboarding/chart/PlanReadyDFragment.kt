@@ -22,6 +22,7 @@ import com.elnotor.util.extention.formatString
 import com.elnotor.util.transitions.Scale
 import com.elnotor.util.transitions.ViewSizeSlide
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -59,14 +60,15 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
         get() = userDataViewModel.userState.value.userGoal
             ?: UserGoal.MUSCLE_GAIN
 
-    private val weekLabels by lazy {
-        listOf(
+    private val weekLabels
+        get() = listOf(
             binding.tvWeek1,
             binding.tvWeek2,
             binding.tvWeek3,
             binding.tvWeek4,
         )
-    }
+
+    private var continueJob: Job? = null
 
     private val planTextViews
         get() = arrayListOf(
@@ -283,7 +285,8 @@ class PlanReadyDFragment : Hilt_PlanReadyDFragment<FragmentObPlanReadyDBinding>(
                             // After the whole sequence ends, waits 2500 ms and then moves on by
                             // itself; the screen never waits for a tap.
                             override fun onTransitionEnd(transition: Transition) {
-                                lifecycleScope.launch {
+                                continueJob?.cancel()
+                                continueJob = viewLifecycleOwner.lifecycleScope.launch {
                                     delay(2500)
                                     onContinueClicked()
                                 }
