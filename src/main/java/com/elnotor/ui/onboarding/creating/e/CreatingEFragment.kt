@@ -108,7 +108,7 @@ class CreatingEFragment : Hilt_CreatingEFragment(), BackPressNotEnable {
                 lottieIsDone = isReady,
                 wrapper = videoPlayerWrapper,
                 view = playerView,
-                maxWidth,
+                maxHeight,
                 onNext = ::moveToNextScreen
             )
         }
