@@ -22,7 +22,7 @@ class FitnessLevelFragment : BaseFragment() {
     override fun inflateBinding(container: ViewGroup?): ViewBinding {
         // The binding's static inflate(LayoutInflater, ViewGroup, Boolean) is looked up by name
         val method = FragmentObFitnessLevelBinding::class.java.getMethod(
-            "b", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
         )
         return method.invoke(null, layoutInflater, container, false) as FragmentObFitnessLevelBinding
     }
