@@ -54,7 +54,7 @@ class PushUpStrengthLevelFragment :
         } else return null
     }
 
-    override fun getSubtitleResId(): Int? = itemSize
+    override fun getSubtitleResId(): Int? = null
 
     override fun getTitleResId(): Int? = titleResId
 
