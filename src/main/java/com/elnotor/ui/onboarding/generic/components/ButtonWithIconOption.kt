@@ -53,7 +53,9 @@ fun ButtonWithIconOption(
         // Titles are uppercased and auto-sized to at most two lines, with 16dp on each side.
         AutoSizeText(
             text = title.uppercase(),
-            modifier = Modifier.padding(horizontal = 16.dp),
+            modifier = Modifier
+                .weight(1f)
+                .padding(horizontal = 16.dp),
             lineHeight = 23.sp,
             maxLines = 2,
             style = (LocalExtraTypography.current as ExtraTypographyMb).optionTitleStyle
