@@ -23,7 +23,7 @@ import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 @Composable
 fun Header(components: List<Component>, withLocalization: (String) -> String, modifier: Modifier) {
     Column(
-        Modifier.padding(start = 24.dp, end = 24.dp),
+        modifier.padding(start = 24.dp, end = 24.dp),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
