@@ -44,7 +44,7 @@ fun PlainButtonOption(
     // Height is fixed at 72 dp. Two lines at a 23 sp line height take 46 sp, which fits at the
     // default font scale.
     Box(
-        Modifier
+        modifier
             .fillMaxWidth()
             .height(72.dp)
             .background(
