@@ -95,10 +95,11 @@ enum class Occasion(
      */
     companion object {
         /**
-         * Ten entries: every option except SPORTING, with OTHER and NO last.
+         * Eleven entries: every option in declaration order, with OTHER and NO last.
          */
         val OCCASION_11: ImmutableList<Occasion> = listOf(
             VACATION,
+            SPORTING,
             DATE,
             EXTREME,
             BIRTHDAY,
