@@ -77,9 +77,9 @@ class OccasionFragment : Hilt_OccasionFragment() {
             val state by viewModel.userState.collectAsState()
             ScreensHost(
                 screen.value,
-                content = {
-                    // Content follows the current screen, not the animated one
-                    when (screen.value) {
+                content = { animatedScreen ->
+                    // Content follows the screen passed in by the animation
+                    when (animatedScreen) {
                         Screen.OCCASION -> {
                             OccasionScreen(
                                 onItemClick = viewModel::updateOccasion,
