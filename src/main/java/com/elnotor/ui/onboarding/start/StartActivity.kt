@@ -171,7 +171,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
                 }
 
                 override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
-                    super.performAccessibilityAction(host, action, args)
+                    val handled = super.performAccessibilityAction(host, action, args)
                     if (action == AccessibilityNodeInfoCompat.ACTION_SET_TEXT) {
                         val id = args?.getString(AccessibilityNodeInfoCompat.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE)
                         // The argument must be a decimal index into legalLinks: "0" is privacy
@@ -181,7 +181,7 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
                         openLegalLink(host.context, url)
                         return true
                     }
-                    return false
+                    return handled
                 }
             })
 
