@@ -51,7 +51,7 @@ class TagsFragment : Hilt_TagsFragment<Tags>(), FlowMultiSelectorController.Call
         return requireContext().getString(title.titleRes)
     }
 
-    override fun getSubtitleResId(): Int? = bottomPaddingDp
+    override fun getSubtitleResId(): Int? = null
 
     override fun onItemsSelected(items: ArrayList<Tags>) {
         val model = userDataViewModel
