@@ -52,6 +52,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
         container: SelectGroup
     ) {
         container.removeAllViews()
+        productViews.clear()
         subscriptions.forEachIndexed { index, product ->
             val productView = ProductViewV47(requireContext())
             productView.id = product.idHash
@@ -113,6 +114,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
             }
             lifetimeView.setData(inApp)
             productViews.add(lifetimeView)
+        } else {
             GlobalExceptionLogger.log(IllegalArgumentException(" getProduct() method not found an in ap product"))
         }
 
