@@ -3,6 +3,7 @@ package com.elnotor.ui.payment.payment_screens.views
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -83,7 +84,12 @@ class ProductLifetimeViewV47(
             }
         }
 
-        binding.tvLifetimePrice.text = context.getString(R.string.product_v47_one_payment).format(priceString)
+        val priceText = SpannableString(context.getString(R.string.product_v47_one_payment).format(priceString))
+        val priceOffset = priceText.indexOf(priceString.toString())
+        if (priceOffset >= 0) {
+            TextUtils.copySpansFrom(priceString, 0, priceString.length, null, priceText, priceOffset)
+        }
+        binding.tvLifetimePrice.text = priceText
 
     }
 }
