@@ -200,7 +200,8 @@ class ProductSliderView @JvmOverloads constructor(
         ) { /* Do nothing */
         }
 
-        override fun onStartTrackingTouch(seekBar: SeekBar?) { /* Do nothing */
+        override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            view.sliderJob?.cancel()
         }
 
         /**
