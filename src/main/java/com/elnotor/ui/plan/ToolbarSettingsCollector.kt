@@ -15,7 +15,7 @@ class ToolbarSettingsCollector(
         currentCoroutineContext().ensureActive()
         val booleanValue = value.first
         binding.ivMainSettings.visibility = if (booleanValue) View.VISIBLE else View.GONE
-        // The dot is hidden on every emission, whatever the pair's second value is.
-        binding.viewPlanSettingsDot.visibility = View.GONE
+        // The dot needs both flags, as on the recovery button: it never shows without its button.
+        binding.viewPlanSettingsDot.visibility = if (booleanValue && value.second) View.VISIBLE else View.GONE
     }
 }
