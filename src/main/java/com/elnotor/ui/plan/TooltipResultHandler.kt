@@ -1,5 +1,6 @@
 package com.elnotor.ui.plan
 
+import android.util.Log
 import com.elnotor.domain.model.tooltip.TooltipData
 
 class TooltipResultHandler(
@@ -12,7 +13,8 @@ class TooltipResultHandler(
         fragment.tipsViewModel.closeTooltip(data.type, value)
         try {
             callback?.invoke()
-        } catch (_: NullPointerException) {
+        } catch (e: NullPointerException) {
+            Log.e("TooltipResultHandler", "Tooltip close callback failed", e)
         }
     }
 }
