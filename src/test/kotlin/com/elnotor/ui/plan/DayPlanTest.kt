@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The app (ElnoTorApp, backend stand-in on port 8080) on a device holding the main plan signs a user up;
  * the plan tab opens on today's page, which lists the main workouts of GET plan-builder/workouts/{date}, and moving
- * the pager on loads that day.
+ * the pager on loads that day, which holds no workout and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class DayPlanTest : BackendPerClassTest() {
@@ -54,5 +54,8 @@ class DayPlanTest : BackendPerClassTest() {
         plan.binding.viewPager.currentItem = other
         runUntil("the other day's page") { page(LocalDate.now().plusDays(step.toLong()))?.dayPlanViewModel?.itemList?.value != null }
         assertEquals(other, plan.binding.viewPager.currentItem)
+        // The default plan trains every other day from the sign-up day: the other day has no workout, which it says.
+        val otherDay = page(LocalDate.now().plusDays(step.toLong()))!!.dayPlanViewModel.itemList.value!!
+        assertTrue(otherDay.toString(), DayPlanItem.NoWorkoutToday in otherDay)
     }
 }

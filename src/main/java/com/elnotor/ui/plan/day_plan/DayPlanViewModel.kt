@@ -319,7 +319,7 @@ class DayPlanViewModel @Inject constructor(
         }
         // endregion
 
-        if (itemList.size == 1) {
+        if (data.mainWorkouts.isEmpty() && data.challengesWorkouts.isEmpty() && data.completedWorkouts.isEmpty() && data.unsyncedWorkouts.isEmpty()) {
             itemList.add(0, DayPlanItem.NoWorkoutToday)
         }
 
@@ -344,7 +344,7 @@ class DayPlanViewModel @Inject constructor(
             source = WorkoutStartedFrom.MAIN_SCREEN.key,
             workoutSource = workoutSource,
             isRestart = isGhostTraining,
-            workoutDuration = trackCarouselId,
+            workoutDuration = workoutSessionObject.workoutTime,
             localName = editedByAIPlan
         )
         // The first-workout V3 check is read each time a preview is opened, not cached.
