@@ -286,18 +286,18 @@ class UserWorkoutAdapter(
     inner class HeaderViewHolder(parentView: ViewGroup) : BaseDayItemComposeViewHolder(parentView, false) {
 
         /**
-         * Lazy values are read from item on first access, which happens during the first
-         * composition after bind.
+         * Values are read from item on every access, which happens during composition after
+         * bind.
          */
-        private val titleResId by lazy { (item as DayPlanItem.HeaderItem).headerTitle.titleResId }
-        private val btnResId by lazy { (item as DayPlanItem.HeaderItem).headerTitle.btnResId }
+        private val titleResId get() = (item as DayPlanItem.HeaderItem).headerTitle.titleResId
+        private val btnResId get() = (item as DayPlanItem.HeaderItem).headerTitle.btnResId
         /**
          * Only the EXTRAS_WITH_CHANGE header gets a real action. Every other header's button click
          * does nothing.
          */
-        private val onClick by lazy {
+        private val onClick: () -> Unit get() {
             val header = (item as DayPlanItem.HeaderItem).headerTitle
-            when {
+            return when {
                 header == WorkoutHeader.EXTRAS_WITH_CHANGE -> onExtraChangeClick
                 else -> { {} }
             }
