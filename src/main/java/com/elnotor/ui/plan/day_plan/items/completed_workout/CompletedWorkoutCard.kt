@@ -51,9 +51,9 @@ fun CompletedWorkoutCard(
     // view model's state.
     val screenViewModel = CompletedWorkoutCardViewModel.inject(completedWorkout)
     val uiState by screenViewModel.state.collectAsState()
-    // Keyed on Unit, so effects are collected once while the card stays in composition and the
-    // collection stops when it leaves. Each OpenWorkout effect is passed on to onClick.
-    LaunchedEffect(Unit) {
+    // Keyed on the view model, so effects are collected from the current one while the card stays
+    // in composition and the collection stops when it leaves. Each OpenWorkout effect is passed on to onClick.
+    LaunchedEffect(screenViewModel) {
         launch {
             screenViewModel.effects.collect { effect ->
                 when (effect) {
