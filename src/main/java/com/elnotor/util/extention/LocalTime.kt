@@ -14,6 +14,7 @@ fun LocalTime.randomTimeBetween(other: LocalTime): LocalTime {
     if (other.isBefore(this)) throw IllegalStateException("other $other should not be higher than this $this")
     // Rounds up to the next multiple of five, e.g. 10:07 becomes 10:10.
     val roundUpTo5 = if (minute % 5 > 0) plusMinutes(5 - (minute % 5).toLong()) else this
+    if (roundUpTo5.isBefore(this) || roundUpTo5.isAfter(other)) return this
     val diff = ChronoUnit.MINUTES.between(roundUpTo5, other)
     // For example, a diff of 23 gives steps 0..4, so the result is at most 10:30.
     val randomSteps = (0..diff / 5).random()
