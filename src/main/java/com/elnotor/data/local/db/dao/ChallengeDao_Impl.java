@@ -52,9 +52,8 @@ public final class ChallengeDao_Impl extends ChallengeDao {
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        // The cast means callers must pass an ArrayList; any other List type throws
-        // ClassCastException before any database work starts.
-        return CoroutinesRoom.c(this.database, new ChallengeDao_Impl$6(this, (ArrayList) list), continuation);
+        // The list is copied into an ArrayList before any database work starts.
+        return CoroutinesRoom.c(this.database, new ChallengeDao_Impl$6(this, new ArrayList(list)), continuation);
     }
 
     @Override
