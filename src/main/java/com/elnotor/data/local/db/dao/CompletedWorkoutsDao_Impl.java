@@ -66,9 +66,9 @@ public final class CompletedWorkoutsDao_Impl extends CompletedWorkoutsDao {
   @Override
   public Object getMainWorkouts(final int limit,
       final Continuation<? super List<CompletedWorkoutEntity>> $completion) {
-    // There is no ORDER BY, so SQLite decides which rows fill the limit. A limit of 0 returns an
-    // empty list, and a negative limit means no upper bound in SQLite.
-    final String _sql = "SELECT * FROM completed_workout WHERE is_main_workout == 1 LIMIT ?";
+    // Rows are ordered newest first by created_at, so the limit keeps the most recent ones. A
+    // limit of 0 returns an empty list, and a negative limit means no upper bound in SQLite.
+    final String _sql = "SELECT * FROM completed_workout WHERE is_main_workout == 1 ORDER BY created_at DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
