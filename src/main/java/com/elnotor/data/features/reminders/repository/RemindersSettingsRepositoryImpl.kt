@@ -76,8 +76,8 @@ class RemindersSettingsRepositoryImpl(
         // Changed settings stay marked as not synced until they are uploaded
         val settingsChanged = localStorage.settingsValue.get() != settings
         localStorage.settingsValue.set(settings)
-        // An unchanged save marks settings as synced; a real change marks them pending.
-        localStorage.changesSyncedValue.set(!settingsChanged)
+        // An unchanged save leaves the flag as it is; a real change marks them pending.
+        if (settingsChanged) localStorage.changesSyncedValue.set(false)
     }
 
     override suspend fun getRemindersEnabled(): Boolean {
