@@ -8,9 +8,10 @@ import tech.torravel.fitapps_arch.mapper.Mapper
 class UserWorkloadApiMapper : Mapper<UserWorkloadApiModel, UserWorkload> {
 
     override fun map(from: UserWorkloadApiModel): UserWorkload {
-        // Unknown keys fall back to the first WorkoutBodyPart; when several collide, associate
-        // keeps the last value.
-        return UserWorkload(data = from.data.entries.associate { (key, value) ->
+        // Keys matching no WorkoutBodyPart are dropped, so they cannot overwrite a known part.
+        return UserWorkload(data = from.data.entries.filter { (key, _) ->
+            WorkoutBodyPart.values().any { it.key == key }
+        }.associate { (key, value) ->
             (WorkoutBodyPart.values().firstOrNull() { it.key == key }
                 ?: WorkoutBodyPart.values()[0]) to value.percent
         })
