@@ -47,6 +47,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -181,7 +182,7 @@ class WorkoutsRepository @Inject constructor(
         suspend fun fetchAndSave() {
             // A failed request throws to the caller before anything local is changed.
             val challenges = apiService.getChallenges().challenges.map { it.toEntity() }
-            // Only the local save is guarded; a failed request is passed on to the caller
+            // A failed request or local save is passed on to the caller; only a failed save is logged
             runCatching {
                 // The table replacement and the timestamp run in one transaction, so the timestamp
                 // is set only after replaceAll succeeds.
@@ -190,7 +191,8 @@ class WorkoutsRepository @Inject constructor(
                     prefsManager.challengesUpdateTime.set(LocalDateTime.now())
                 }
             }.onFailure {
-                GlobalExceptionLogger.log(it)
+                if (it !is CancellationException) GlobalExceptionLogger.log(it)
+                throw it
             }
         }
 
