@@ -79,6 +79,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -248,7 +249,7 @@ class WorkoutsRepositoryImpl(
                 )
             }
 
-            // Only the local save is guarded; a failed download propagates to the caller
+            // A failed download or local save propagates to the caller; only a failed save is logged
             runCatching {
                 database.withTransaction {
                     database.challengeDao().insertAll(challenges)
@@ -256,7 +257,10 @@ class WorkoutsRepositoryImpl(
                     // insert never marks the cache as fresh.
                     prefsManager.challengesLastUpdateTimePref.set(LocalDateTime.now())
                 }
-            }.onFailure { throwable -> GlobalExceptionLogger.log(throwable) }
+            }.onFailure { throwable ->
+                if (throwable !is CancellationException) GlobalExceptionLogger.log(throwable)
+                throw throwable
+            }
         }
 
         if (!forceUpdate && !isCacheInvalid()) return
