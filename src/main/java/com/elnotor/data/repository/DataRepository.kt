@@ -56,12 +56,15 @@ class DataRepository(
         newTrainingDays: List<TrainingDay>?
     ): User {
 
-        // Analytics properties are set only when the response has a body. An empty or failed
-        // response skips them, and handleNewUser then throws on the null body.
+        // Analytics properties are set only when the response has a body. An empty response skips
+        // them, and handleNewUser then throws on the null body; a failed one throws HttpException.
         val userApiModel = apiService.signUp(signUpRequest).also {
             analyticsTracker.setUserProperties(
                 propertiesMap = it.body()?.toUserProperties() ?: return@also
             )
+        }
+        if (!userApiModel.isSuccessful) {
+            throw HttpException(userApiModel)
         }
         // The auth token comes from the "token" response header. A missing header makes
         // handleNewUser throw.
