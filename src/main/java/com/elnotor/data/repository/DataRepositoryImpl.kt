@@ -36,6 +36,7 @@ import java.net.HttpURLConnection
 
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -160,6 +161,7 @@ class DataRepositoryImpl(
 
     override suspend fun signUp(signUpRequest: SignUpRequest, selectedDays: List<TrainingDay>): User {
         val signUpResponse = apiService.signUp(signUpRequest)
+        if (!signUpResponse.isSuccessful) throw HttpException(signUpResponse)
         val userApiModel = signUpResponse.body()
         // User properties are sent only when the response carries a userConfig.
         userApiModel?.userConfig?.let { analyticsTracker.setUserProperties(it) }
@@ -229,10 +231,10 @@ class DataRepositoryImpl(
      */
     private suspend fun getFirebaseInstallationId(): String {
         // Any failure, including FirebaseApp not being initialised, yields an empty string instead
-        // of an exception.
+        // of an exception; a cancellation is passed on.
         return runCatching {
             (FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallations).id.await()
-        }.getOrNull().orEmpty()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull().orEmpty()
     }
 
     private suspend fun syncUserInternal(): UserEntity? {
