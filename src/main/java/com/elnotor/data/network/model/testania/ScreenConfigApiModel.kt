@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so absent keys keep them: showDisclaimer stays true and the rest
  * stay null. Product frame styles accept either "product_frame_styles" or "productFrameStyles".
- * The "social_proof_с" key ends in a Cyrillic letter, and both social proof blocks share one
- * model. An explicit JSON null still overrides the defaults of the nullable fields.
+ * The social proof C block is read under "social_proof_c" or its Cyrillic-letter spelling, and
+ * both social proof blocks share one model. An explicit JSON null still overrides the defaults of
+ * the nullable fields.
  */
 data class ScreenConfigApiModel(
     @SerializedName("skipPosition")
@@ -43,7 +44,7 @@ data class ScreenConfigApiModel(
     val occasion: OccasionApiModel? = null,
     @SerializedName("social_proof_b")
     val socialProofB: SocialProofBApiModel? = null,
-    @SerializedName("social_proof_\u0441") // Note: Cyrillic 'с'
+    @SerializedName(value = "social_proof_c", alternate = ["social_proof_\u0441"])
     val socialProofС: SocialProofBApiModel? = null,
     @SerializedName("ob_diet")
     val diet: DietApiModel? = null,
