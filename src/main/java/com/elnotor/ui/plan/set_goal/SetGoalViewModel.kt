@@ -7,6 +7,7 @@ import com.elnotor.domain.model.workout.PlanSettingMainDayRequest
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.workout_days.WorkoutDaysScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,7 +23,7 @@ import tech.torravel.fitapps_arch.BaseViewModel
  * through events.
  */
 @HiltViewModel
-class SetGoalViewModel(
+class SetGoalViewModel @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val getPlanSettingsInteractor: GetPlanSettingsInteractor,
     private val deleteWorkoutRecommendationsInteractor: DeleteWorkoutRecommendationsInteractor,
