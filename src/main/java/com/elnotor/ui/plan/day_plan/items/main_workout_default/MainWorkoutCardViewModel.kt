@@ -24,7 +24,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -198,10 +198,10 @@ class MainWorkoutCardViewModel @AssistedInject constructor(
     }
 
     /**
-     * Lets non-Hilt code fetch the assisted factory from the ViewModel component.
+     * Lets non-Hilt code fetch the assisted factory from the application component.
      */
     @EntryPoint
-    @InstallIn(ViewModelComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface MainWorkoutCardViewModelFactoryEntryPoint {
         fun factory(): MainWorkoutCardViewModel.Factory
     }
