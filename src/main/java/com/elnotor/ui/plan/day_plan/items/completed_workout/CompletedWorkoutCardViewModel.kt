@@ -16,7 +16,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,7 +99,7 @@ class CompletedWorkoutCardViewModel @AssistedInject constructor(
      * below does.
      */
     @EntryPoint
-    @InstallIn(ViewModelComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface CompletedWorkoutCardViewModelFactoryEntryPoint {
         fun getFactory(): Factory
     }
