@@ -652,9 +652,13 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
 
                     UiEvent.OnPreviousExerciseClicked -> {
                         analyticsTracker.trackControlClick("previous_player")
+                        val previousIndex = data().playerUiState.previousNonRestExerciseIndex ?: return
+                        // A rest left before its countdown ends ends the countdown too, whose end
+                        // would otherwise move on from the exercise gone back to.
+                        restController.finishRest()
                         // StateFlow does not re-emit an equal value. If this index equals the
                         // current one, OnExerciseStart is not sent again.
-                        currentExerciseIndex.value = data().playerUiState.previousNonRestExerciseIndex ?: return
+                        currentExerciseIndex.value = previousIndex
                     }
 
                     UiEvent.OnVolumeEnabledToggleClicked -> {
