@@ -13,10 +13,8 @@ internal suspend fun GymPlayerViewModel.onExitAlertActionSelected(action: ExitAl
         // Stopping does nothing here and leaves the optional warm-up flag unset.
         ExitAlertAction.StopWorkout -> Unit
 
-        ExitAlertAction.ContinueWorkout -> {
-            hasPendingOptionalWarmUp = true
-            completeWorkout()
-        }
+        // Continuing keeps the workout running.
+        ExitAlertAction.ContinueWorkout -> Unit
 
         ExitAlertAction.LogWorkout -> {
             hasPendingOptionalWarmUp = true
