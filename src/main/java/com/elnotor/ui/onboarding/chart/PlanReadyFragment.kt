@@ -40,9 +40,8 @@ class PlanReadyFragment :
     BackPressNotEnable {
 
     private val userTargetWeightEnable by lazy { arguments?.getBoolean(ARG_USER_TARGET_WEIGHT_ENABLE) ?: true }
-    private val weekLabels by lazy {
-        listOf(binding.txtWeek1, binding.txtWeek2, binding.txtWeek3, binding.txtWeek4)
-    }
+    private val weekLabels
+        get() = listOf(binding.txtWeek1, binding.txtWeek2, binding.txtWeek3, binding.txtWeek4)
 
     private var weightAnimator : ValueAnimator? = null
 
