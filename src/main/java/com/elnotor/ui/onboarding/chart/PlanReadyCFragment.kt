@@ -57,11 +57,10 @@ class PlanReadyCFragment : Hilt_PlanReadyCFragment<FragmentObPlanReadyCBinding>(
         arrayListOf(txtDuration, txtGoal, txtLevel, txtTargetBody)
     }
 
-    val weekLabels: List<MaterialTextView> by lazy {
-        with(binding) {
+    val weekLabels: List<MaterialTextView>
+        get() = with(binding) {
             listOf(txtWeek1, txtWeek2, txtWeek3, txtWeek4)
         }
-    }
 
     fun getTargetBodyType(): TargetBodyType {
         // The cast throws if the current user value is null or is not a MutableUser. Every getter
