@@ -97,9 +97,9 @@ fun MainWorkoutDefaultCard(
         val uiState by viewModel.uiState.collectAsState()
         val changeWorkoutTooltipShown by tipsViewModel.changeWorkoutTooltipShownFlow.collectAsState()
 
-        // Keyed on Unit, so the effect collector starts once and is cancelled when the card leaves
-        // composition.
-        LaunchedEffect(Unit) {
+        // Keyed on the view model, so the effect collector follows the current one and is
+        // cancelled when the card leaves composition.
+        LaunchedEffect(viewModel) {
             launch {
                 viewModel.effects.collect {
                     // Throws if the collecting scope is already cancelled, so no navigation or
