@@ -133,6 +133,7 @@ fun Card(
                 .align(Alignment.CenterEnd),
             contentDescription = null,
             painter = painterResource(R.drawable.img_custom_workout_card_lines),
+            alignment = Alignment.CenterEnd,
             contentScale = ContentScale.FillHeight,
         )
 
