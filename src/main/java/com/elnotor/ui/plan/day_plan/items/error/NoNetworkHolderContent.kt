@@ -24,7 +24,7 @@ internal fun NoNetworkHolderContent(
 ) {
     // The card fills the width, inset 16dp from each side edge.
     NetworkErrorCard(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth(),
         onRetryClick = onRetryClick,
