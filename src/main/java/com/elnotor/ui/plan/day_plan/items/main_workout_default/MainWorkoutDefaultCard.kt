@@ -153,13 +153,13 @@ fun MainWorkoutCardContent(
         onStartClick(cardClickEvent.value)
     }
     if (state.showGradientBorder) {
-        cardModifier.padding(2.dp)
         cardModifier = cardModifier
             .border(
                 width = 2.dp,
                 brush = ColorUtils.gradientBrush,
                 shape = RoundedCornerShape(12.dp)
             )
+            .padding(2.dp)
     }
     BaseDayPlanCard(modifier = cardModifier) {
         // Shifts the image down once the content column grows taller than the image
