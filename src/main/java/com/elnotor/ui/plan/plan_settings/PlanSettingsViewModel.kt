@@ -12,6 +12,8 @@ import com.elnotor.domain.interactors.workout.SetEquipsSetupCompletedInteractor
 import com.elnotor.domain.interactors.workout.SetMainWorkoutSetupCompletedInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,7 +77,7 @@ class PlanSettingsViewModel @Inject constructor(
     val stepsGoal = dataUpdates.map {
         val goal = getDailyStepsInteractor()?.stepGoal ?: 10000
         // Groups digits in threes, then swaps commas for spaces, so 12500 becomes "12 500".
-        DecimalFormat("#,###,###").format(goal).replace(",", " ")
+        DecimalFormat("#,###,###", DecimalFormatSymbols(Locale.US)).format(goal).replace(",", " ")
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
     /**
