@@ -3,14 +3,22 @@ package com.elnotor.ui.plan.plan_settings
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.lifecycleScope
 import com.elnotor.tapText
 import com.elnotor.composeNodes
+import com.elnotor.domain.model.enums.WorkoutTypeData
 import com.elnotor.runUntil
 import com.elnotor.ui.main.BottomNavigationFragment
 import com.elnotor.ui.main.BottomNavigationTest
+import com.elnotor.ui.plan.plan_settings.main_workout.MainWorkoutSettingsViewModel
 import com.elnotor.withAppOnBackend
+import com.elnotor.withSignedUpUser
 import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +48,32 @@ class MainWorkoutSettingsTest {
             }
             runUntil("the plan settings again") {
                 composeNodes(main, merged = true).any { "MAIN_WORKOUT" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            }
+        }
+    }
+
+    @Test
+    fun aFailedSaveShowsItsProgressAndLeavesTheChangeToSaveAgain() {
+        withSignedUpUser {
+            val settings = models[MainWorkoutSettingsViewModel::class.java]
+            runUntil("the main workout settings") { !settings.loadingState().value && settings.trainingDays.value.isNotEmpty() }
+            var saved = false
+            host.lifecycleScope.launch { settings.saveEvents.collect { saved = true } }
+            settings.setWorkoutType(WorkoutTypeData.STRENGTH_GYM)
+            runUntil("the change seen") { settings.isDataChanged.value }
+            // The backend out of reach: the save shows its progress and fails, and the app keeps the change.
+            backend.stop()
+            settings.save()
+            assertTrue(settings.loadingState().value)
+            runUntil("the failed save's end") { !settings.loadingState().value }
+            assertFalse(saved)
+            assertTrue(settings.isDataChanged.value)
+            // The backend back: saving again saves the type.
+            backend.start()
+            settings.save()
+            runUntil("save") { saved }
+            synchronized(backend.store) {
+                assertEquals("strength_gym", backend.store.users.values.single().planSettings.getAsJsonObject("main_workout").get("workout_type")?.asString)
             }
         }
     }

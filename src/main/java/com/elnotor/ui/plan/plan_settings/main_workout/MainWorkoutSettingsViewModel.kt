@@ -88,6 +88,8 @@ class MainWorkoutSettingsViewModel @Inject constructor(
     private val saveEventsChannel = MutableSharedFlow<Unit>()
     val saveEvents = saveEventsChannel.asSharedFlow()
 
+    private var isSaving = false
+
     init {
         launch(showProgress = true) {
             getPlanSettingsInteractor().mainWorkout.also {
@@ -133,25 +135,31 @@ class MainWorkoutSettingsViewModel @Inject constructor(
     }
 
     fun save() {
-        viewModelScope.launch {
-            val request = PlanSettingMainDayRequest(
-                workoutTime = currentSettings.value.workoutTime.id,
-                workoutType = currentSettings.value.workoutType.nameKey,
-                warmUpEnabled = currentSettings.value.warmUpEnabled,
-                coolDownEnabled = currentSettings.value.coolDownEnabled,
-                workoutDays = currentSettings.value.trainingDays.map { it.id }
-            )
+        if (isSaving) return
+        isSaving = true
+        launch(showProgress = true) {
+            try {
+                val request = PlanSettingMainDayRequest(
+                    workoutTime = currentSettings.value.workoutTime.id,
+                    workoutType = currentSettings.value.workoutType.nameKey,
+                    warmUpEnabled = currentSettings.value.warmUpEnabled,
+                    coolDownEnabled = currentSettings.value.coolDownEnabled,
+                    workoutDays = currentSettings.value.trainingDays.map { it.id }
+                )
 
-            // If this call throws, the analytics calls and the save event below never run.
-            updatePlanSettingsMainInteractor(request)
+                // If this call throws, the analytics calls and the save event below never run.
+                updatePlanSettingsMainInteractor(request)
 
-            trackSettingsEvent("plan_settings__update__complete")
+                trackSettingsEvent("plan_settings__update__complete")
 
-            analyticsTracker.setUserProperties(
-                mapOf("workout_days" to trainingDays.value.map { it.dayAbbreviated })
-            )
+                analyticsTracker.setUserProperties(
+                    mapOf("workout_days" to trainingDays.value.map { it.dayAbbreviated })
+                )
 
-            saveEventsChannel.emit()
+                saveEventsChannel.emit()
+            } finally {
+                isSaving = false
+            }
         }
     }
 
