@@ -30,8 +30,8 @@ class MorningRoutineSettingsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Baseline for isDataChanged. It holds the last loaded value, while editedSettings holds the
-     * user's changes.
+     * Baseline for isDataChanged. It holds the last loaded or saved value, while editedSettings
+     * holds the user's changes.
      */
     private val savedSettings = MutableStateFlow(PlanSettingMorning.DEFAULT)
     internal val editedSettings = MutableStateFlow(PlanSettingMorning.DEFAULT)
@@ -92,12 +92,20 @@ class MorningRoutineSettingsViewModel @Inject constructor(
 
 
     fun save() {
-        launch {
-            val settings = editedSettings.value
-            updatePlanSettingsMorningRoutineInteractor(
-                isMorningRoutineOn = settings.isEnabled,
-                morningRoutineDays = ArrayList(settings.trainingDays.map { it.id })
-            )
+        val settings = editedSettings.value
+        val previous = savedSettings.value
+        if (settings == previous) return
+        savedSettings.value = settings
+        launch(showProgress = true) {
+            try {
+                updatePlanSettingsMorningRoutineInteractor(
+                    isMorningRoutineOn = settings.isEnabled,
+                    morningRoutineDays = ArrayList(settings.trainingDays.map { it.id })
+                )
+            } catch (e: Throwable) {
+                savedSettings.value = previous
+                throw e
+            }
             trackPlanSettingsEvent("plan_settings__update__complete")
             // Emitted only after the update call returns.
             mutableEvents.emitUnit()
