@@ -79,9 +79,10 @@ fun SetGoalScreenContent(
                     )
                 }
             },
-        ) { _ ->
+        ) { paddingValues ->
             Column(
                 modifier = Modifier
+                    .padding(paddingValues)
                     .padding(top = 16.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxSize()
