@@ -21,9 +21,10 @@ class MonthItemContent(
         val monthDate = monthStatistic.monthDate
         val context = LocalContext.current
         val title = remember(monthDate) {
-            // Recomputed only when monthDate changes; only year and month are overwritten on the
-            // current time.
+            // Recomputed only when monthDate changes; the day is set to 1, then year and month are
+            // overwritten on the current time.
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, monthDate.value.year)
             // Calendar months are zero-based while monthValue runs 1 to 12, so 3 becomes 2.
             calendar.set(Calendar.MONTH, monthDate.value.monthValue - 1)
