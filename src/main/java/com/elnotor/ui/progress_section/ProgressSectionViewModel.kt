@@ -42,6 +42,7 @@ import com.elnotor.ui.progress_section.models.MonthStatisticUI
 import com.elnotor.ui.progress_section.models.toUI
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
+import java.time.YearMonth
 import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -173,10 +174,10 @@ class ProgressSectionViewModel @Inject constructor(
 
                 // Keep the page whose month matches the currently selected one (or the current month)
                 val currentMonth = months.firstOrNull {
-                    // Matches on month number against the currently selected page, or today's
+                    // Matches on month and year against the currently selected page, or today's
                     // month when nothing is selected yet.
-                    it.monthDate.value.monthValue ==
-                        (state.months.getOrNull(state.selectedPage)?.monthDate?.value ?: LocalDate.now()).monthValue
+                    YearMonth.from(it.monthDate.value) ==
+                        YearMonth.from(state.months.getOrNull(state.selectedPage)?.monthDate?.value ?: LocalDate.now())
                 }
                 // If no page matches, indexOf(null) gives -1 and the first page is selected.
                 val selectedPage = months.indexOf(currentMonth).takeIf { it != -1 } ?: 0
@@ -309,7 +310,7 @@ class ProgressSectionViewModel @Inject constructor(
         // Stops a second request for the same edge while one is in flight, since OnPageChanged can
         // fire again for the same page. The flag is cleared on both success and error.
         if (isNextMonthLoading) return
-        val monthDate = scope.state.months.last().monthDate.value.plusMonths(2L)
+        val monthDate = scope.state.months.last().monthDate.value
         scope.launchRequest(
             onError = { _, _ ->
                 retryAction = RetryAction.NextPageLoading

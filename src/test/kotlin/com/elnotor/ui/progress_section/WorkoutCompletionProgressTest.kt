@@ -24,6 +24,10 @@ import com.elnotor.ui.video.WorkoutVideoViewModel
 import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +89,39 @@ class WorkoutCompletionProgressTest {
         val today = month.weeks.flatten().single { it?.isToday == true }!!
         assertTrue(today.isExerciseResult)
         assertEquals(1, today.workoutsCompletedCount)
+    }
+
+    @Test
+    fun aWorkoutFromAYearAgoLeavesTheProgressTabOnThisMonth() {
+        val app = RuntimeEnvironment.getApplication()
+        RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+        deviceOnline(app)
+        val difficulty = WorkoutDifficulty.EASY
+        val args = WorkoutArgs(1, "Full body", WorkoutSource.MAIN, WorkoutMethod.CARDIO_CIRCUIT, WorkoutTypeData.BUILDER, null,
+            emptyList(), 20, difficulty, false, false, null, null, "plan", LocalDate.now(), emptyList(), 0, false, emptyList())
+        val build = BuildWorkoutArgs(20, emptySet(), emptyList(), difficulty, false, false, WorkoutMethod.CARDIO_CIRCUIT, null, WorkoutTypeData.BUILDER)
+        FilesManager(app).saveWorkoutData(WorkoutData(args, build))
+        val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("arg_source", WorkoutStartedFrom.MAIN_SCREEN)
+        val host = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).create().get()
+        val models = ViewModelProvider(host)
+
+        val user = models[UserDataViewModel::class.java]
+        user.signUp()
+        runUntil("sign-up") { user.isAuthenticated() }
+        // A workout finished a year ago today, uploaded with the new user's token as the app uploads it: the months
+        // from then to now hold this month's number twice.
+        val yearAgo = LocalDate.now().minusYears(1)
+        val token = synchronized(backend.store) { backend.store.tokens.entries.maxBy { it.value }.key }
+        val body = """[{"workout_id":1,"created_at":"${yearAgo.atTime(12, 0)}","time_spent":600,"calories_burned":80}]"""
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/workout-builder/complete")
+            .header("token", token).post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val progress = models[ProgressSectionViewModel::class.java]
+        host.lifecycleScope.launch { progress.screenState.collect {} }
+        runUntil("progress") { progress.state.value.months.any { !it.isLoading } }
+        // The tab opens on this month, not on the same month of last year.
+        val month = progress.state.value.let { it.months[it.selectedPage] }
+        assertEquals(LocalDate.now().withDayOfMonth(1), month.monthDate.value)
     }
 
     companion object {
