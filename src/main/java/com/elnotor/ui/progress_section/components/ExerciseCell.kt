@@ -53,7 +53,7 @@ fun ExerciseCell(
 ) {
     // clickable comes before padding, so the top padding area also responds to taps.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .clickable { onItemClicked(exercise) }
             .padding(top = 8.dp)
             .defaultMinSize(minHeight = 80.dp),
@@ -207,7 +207,7 @@ fun ExerciseCell(
 @Composable
 fun ExercisePlaceholder(modifier: Modifier = Modifier) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(top = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
