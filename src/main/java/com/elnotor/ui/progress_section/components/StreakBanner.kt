@@ -58,7 +58,7 @@ fun StreakBanner(
     // The bottom padding sits outside the background and click area, leaving an untinted gap. The
     // horizontal padding sits inside, so the whole tinted row is clickable.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(bottom = 8.dp)
             .height(44.dp)
             .fillMaxWidth()
