@@ -49,15 +49,15 @@ fun TargetZones(
     // Any gender other than MALE gets the female artwork.
     val male = gender == Gender.MALE
 
-    // The overlay lists are recomputed only when targetZones changes; areas with no matching
+    // The overlay lists are recomputed only when targetZones or the gender changes; areas with no matching
     // config are dropped by mapNotNull, so an empty list shows just the bare body.
-    val frontRes = remember(targetZones) {
+    val frontRes = remember(targetZones, male) {
         targetZones.mapNotNull { target ->
             TargetZonesUiConfig.findByTargetArea(target)?.getRes(male, true)
         }
     }
 
-    val backRes = remember(targetZones) {
+    val backRes = remember(targetZones, male) {
         targetZones.mapNotNull { target ->
             TargetZonesUiConfig.findByTargetArea(target)?.getRes(male, false)
         }
