@@ -44,10 +44,10 @@ fun TargetZonesWeeklyRecap(
 
     // Areas with no config or no drawable are dropped, so an empty result shows only the bare body
     // model.
-    val zonesFrontRes = remember(targetZones) {
+    val zonesFrontRes = remember(targetZones, isFemale) {
         targetZones.mapNotNull { targetArea -> TargetZonesUiConfig.findByTargetArea(targetArea)?.getRes(isMale = !isFemale, isFrontSide = true) }
     }
-    val zonesBackRes = remember(targetZones) {
+    val zonesBackRes = remember(targetZones, isFemale) {
         targetZones.mapNotNull { targetArea -> TargetZonesUiConfig.findByTargetArea(targetArea)?.getRes(isMale = !isFemale, isFrontSide = false) }
     }
     // IntrinsicSize.Max makes the row as tall as its tallest image, so the divider's fillMaxHeight
