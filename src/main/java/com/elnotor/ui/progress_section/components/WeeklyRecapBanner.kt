@@ -47,7 +47,7 @@ fun WeeklyRecapBanner(
     // The 16dp padding comes after the border, so it is space inside the card. Background and
     // border share cardShape so the outline follows the same corners.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(top = 24.dp)
             .background(gradient, extraShapes.cardShape)
             .border(1.dp, extraColor.bannerBorder, extraShapes.cardShape)
