@@ -15,13 +15,13 @@ internal class WeeklyRecapScreenContentKtWeeklyRecapScreen21(
             // Shows the tutorial for a while once the screen has settled
             delay(800L)
             // This is sent before the overlay becomes visible. The whole sequence takes 3.8 s.
-            onEvent.invoke(WeeklyRecapEvent.OnTutorialScreenLoaded.INSTANCE)
+            onEvent.invoke(WeeklyRecapEvent.OnTutorialScreenLoaded)
             tutorialVisible.value = true
             // If cancelled during this delay, the overlay stays visible and OnTutorialShown is
             // never sent.
             delay(3000L)
             tutorialVisible.value = false
-            onEvent.invoke(WeeklyRecapEvent.OnTutorialShown.INSTANCE)
+            onEvent.invoke(WeeklyRecapEvent.OnTutorialShown)
         }
     }
 }
