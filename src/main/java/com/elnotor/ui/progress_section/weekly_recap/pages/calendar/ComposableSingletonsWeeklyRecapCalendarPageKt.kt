@@ -9,14 +9,14 @@ object ComposableSingletonsWeeklyRecapCalendarPageKt {
     @JvmField
     val dayCellLambda: ComposableLambdaImpl =
         ComposableLambdaImpl(
-            -525739613, DayCellLambda, false
+            -525739613, false, DayCellLambda
         )
 
     @JvmField
     val calendarPagePreviewLambda: ComposableLambdaImpl =
         ComposableLambdaImpl(
             847347037,
-            CalendarPagePreviewLambda,
-            false
+            false,
+            CalendarPagePreviewLambda
         )
 }
