@@ -33,15 +33,16 @@ fun ExercisesPage(
     uiState: WeeklyRecapState,
     modifier: Modifier = Modifier
 ) {
-    // With no recap loaded yet, the title, the number and the reported event all use 1, not 0.
+    // With no recap loaded yet, the title and the number use 1, not 0; the event waits for the recap.
     val exercisesCount = uiState.weeklyRecap?.userTotalExerciseCount ?: 1
+    val loadedExercisesCount = uiState.weeklyRecap?.userTotalExerciseCount
     // weekNumber is used as this page's pager index, not a calendar week.
     val isVisiblePage = pagerState.currentPage == weekNumber
-    // Reports the exercises count once this page becomes the current one
-    LaunchedEffect(key1 = isVisiblePage) {
-        if (isVisiblePage) {
+    // Reports the exercises count once this page is the current one and the recap has loaded
+    LaunchedEffect(key1 = isVisiblePage, key2 = loadedExercisesCount) {
+        if (isVisiblePage && loadedExercisesCount != null) {
             postEvent(
-                WeeklyRecapEvent.OnExercisesScreenLoaded(exercisesCount)
+                WeeklyRecapEvent.OnExercisesScreenLoaded(loadedExercisesCount)
             )
         }
     }
