@@ -208,7 +208,7 @@ fun AnimatedContent(
                 // This dashed connector runs from just above the dot toward the minutes marker.
                 val markerLine = Path().apply {
                     moveTo(end.x, end.y - 6)
-                    lineTo(end.x, 4.dp.toPx() + ((sizeContainer.value * 0.22).toFloat() + heightMarker.value))
+                    lineTo(end.x, 4.dp.toPx() + (markerYaxis + heightMarker.value).dp.toPx())
                 }
 
                 drawPath(
