@@ -13,7 +13,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.take
 import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 import tech.torravel.fitapps_compose_core.utils.toImmutableHolder
@@ -37,9 +38,9 @@ class WorkoutDetailsViewModel @Inject constructor(
         // instance.
         onEvent(WorkoutDetailsEvent.OnInit)
 
-        // Emits on every change of isLoading; workoutDetails is still null before the first load
-        // finishes, so each tracked field is passed as nullable.
-        state.map { it.showProgress }.collectAndTrack(coroutineScope) {
+        // Emits once, after the first load sets workoutDetails; each tracked field is passed as
+        // nullable.
+        state.mapNotNull { it.workoutDetails }.take(1).collectAndTrack(coroutineScope) {
             with(state.value.workoutDetails) {
                 workoutDetailsAnalyticsTracker.trackWorkoutSummaryScreenLoad(
                     source = "profile_screen",
