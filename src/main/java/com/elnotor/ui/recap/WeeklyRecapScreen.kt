@@ -139,7 +139,7 @@ private fun Content(
         if (content.fromPlan) {
             // 72dp equals the button's 16dp top padding plus its 56dp height. The graph keeps the
             // same height in both modes.
-            Spacer(modifier = Modifier.height(72.dp).navigationBarsPadding())
+            Spacer(modifier = Modifier.navigationBarsPadding().height(72.dp))
         } else {
             ButtonMb(
                 text = stringResource(R.string.recap_go_to_plan),
