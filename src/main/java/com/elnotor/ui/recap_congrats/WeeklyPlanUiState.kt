@@ -29,7 +29,7 @@ sealed interface WeeklyPlanUiState {
         val weekGoal: Int,
         val weekProgress: Int
     ) : WeeklyPlanUiState, Serializable {
-        val type = WeekType.COMPLETED
+        val type = WeekType.CURRENT
         override val progress = weekProgress
         /**
          * weekGoal must be non-zero: 0/0 gives NaN, which roundToInt rejects. Example: 3 of 4
@@ -43,7 +43,7 @@ sealed interface WeeklyPlanUiState {
         override val weekIndex: Int,
         val weekGoal: Int,
     ) : WeeklyPlanUiState, Serializable {
-        val type = WeekType.COMPLETED
+        val type = WeekType.FUTURE
         /**
          * A future week has no progress yet.
          */
