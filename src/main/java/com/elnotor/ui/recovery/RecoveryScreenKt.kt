@@ -341,7 +341,7 @@ fun Body(
                 val painter = rememberAsyncImagePainter(model = resId)
                 Image(
                     painter = painter,
-                    contentDescription = "Body back",
+                    contentDescription = if (state.isTurned) "Body back" else "Body front",
                     modifier = Modifier.fillMaxSize(),
                 )
                 // Each part adds one full-box overlay. An empty list leaves the bare body with
