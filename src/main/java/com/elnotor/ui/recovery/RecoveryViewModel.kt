@@ -24,14 +24,14 @@ class RecoveryViewModel @Inject constructor(
 
     /**
      * Cold flow: each collector calls the interactor again and gets one value, null once the intro
-     * was opened, otherwise the stored flag.
+     * was opened, otherwise true.
      */
     val needShowRecoveryIntro: Flow<Boolean?> = flow {
         val wasOpenRecoveryIntro = wasOpenedRecoveryIntroInteractor()
         val shouldOpen = if (wasOpenRecoveryIntro) {
             null
         } else {
-            wasOpenRecoveryIntro
+            !wasOpenRecoveryIntro
         }
         emit(shouldOpen)
     }
@@ -65,7 +65,7 @@ class RecoveryViewModel @Inject constructor(
                     // linear mapping of the workload to an opacity value
                     val opacity =
                         ((workload.toFloat() / 70).toDouble() * 0.9 + 0.1).toFloat()
-                            .coerceIn(0f, 100f)
+                            .coerceIn(0f, 1f)
                     RecoveryBodyPart(
                         bodyPart.titleRes, bodyPart.getRecoveryFrontImageRes(),
                         bodyPart.getRecoveryBackImageRes(), opacity

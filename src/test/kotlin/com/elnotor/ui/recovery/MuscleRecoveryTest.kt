@@ -47,7 +47,7 @@ class MuscleRecoveryTest {
             runUntil("the workload") { recovery()?.viewModel?.state?.value is RecoveryLoadedState }
             val parts = (recovery()!!.viewModel.state.value as RecoveryLoadedState).recoveryBodyParts.associate { it.nameResId to it.opacity }
             val worked = listOf(WorkoutBodyPart.CALVES, WorkoutBodyPart.SHOULDERS).map { it.titleRes }
-            worked.forEach { assertTrue(parts.toString(), parts.getValue(it) > 1f) }
+            worked.forEach { assertTrue(parts.toString(), parts.getValue(it) == 1f) }
             assertTrue(parts.toString(), parts.filterKeys { it !in worked }.values.all { it == 0.1f })
             tapText(main, app.getString(R.string.recovery_details_title).lowercase().replaceFirstChar(Char::uppercase))
             val details = { all(main.supportFragmentManager).filterIsInstance<RecoveryDetailsFragment>().firstOrNull { it.isResumed } }
