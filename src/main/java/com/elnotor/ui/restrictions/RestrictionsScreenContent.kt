@@ -176,7 +176,7 @@ private fun RestrictionsAndConsents(
                 }
             ),
             modifier = Modifier.padding(top = screenPadding),
-            color = if (state.restrictionsList.size == 3) MaterialTheme.colors.error
+            color = if (selectedAmount == 3) MaterialTheme.colors.error
             else (LocalExtraColors.current as ExtraColorsMb).textSecondary,
             style = (LocalExtraTypography.current as ExtraTypographyMb).subtitle
         )
