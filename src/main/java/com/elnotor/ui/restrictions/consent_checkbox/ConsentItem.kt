@@ -27,7 +27,7 @@ fun ConsentCheckBox(
     modifier: Modifier = Modifier,
 ) {
     // Accessibility reports "selected" only for Selected, so Warning is announced as not selected.
-    val checkBoxModifier = modifier.semantics(mergeDescendants = false) {
+    val checkBoxModifier = Modifier.semantics(mergeDescendants = false) {
         selected = state.isConsentGiven
     }
     // Crossfade is keyed on the state, so switching between the three variants is animated.
