@@ -53,7 +53,7 @@ class RestrictionsViewModel @Inject constructor(
 
             is RestrictionsEvent.OnProgressChanged -> changeState {
                 copy(
-                    isLoading = true
+                    isLoading = event.progress
                 )
             }
 
