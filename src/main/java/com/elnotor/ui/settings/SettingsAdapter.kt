@@ -30,11 +30,15 @@ class SettingsAdapter(
     inner class Holder(binding: ItemSettingsBinding) :
         BaseViewHolder<SettingsItem, ItemSettingsBinding>(binding, false) {
 
+        private val baseTopMargin = (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
         override fun bind() {
             with(binding) {
                 // An item that starts a new group gets an extra top margin
                 if (item.isNewGroup) {
                     root.updateMargins(top = 16.dp.toInt())
+                } else {
+                    root.updateMargins(top = baseTopMargin)
                 }
                 titleText.setText(item.titleRes)
                 iconImage.setImageResource(item.iconRes)
