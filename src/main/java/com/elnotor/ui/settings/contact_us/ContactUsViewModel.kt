@@ -18,6 +18,8 @@ class ContactUsViewModel @Inject constructor(
     initialState = ContactUsState.initialState,
 ) {
 
+    private var urlState: ContactUsState = ContactUsState.initialState
+
     init {
         // The URL request starts as soon as the view model is created, so the screen never waits
         // for a UI event to begin.
@@ -34,7 +36,7 @@ class ContactUsViewModel @Inject constructor(
                     )
                     // Replaces the initial unformed URL with the one from the interactor.
                     changeState {
-                        ContactUsState.SuccessState(url)
+                        ContactUsState.SuccessState(url).also { urlState = it }
                     }
                 }
             }
@@ -49,12 +51,13 @@ class ContactUsViewModel @Inject constructor(
             }
             is ContactUsEvent.Ui.OnWebPageLoading -> {
                 // Loading and success differ only in type, so both keep the current state's URL
-                // and the page address stays the same.
+                // (the formed one after an error) and the page address stays the same.
                 changeState {
+                    val url = if (it is ContactUsState.ErrorState) urlState.url else it.url
                     if (event.loading) {
-                        ContactUsState.LoadingState(it.url)
+                        ContactUsState.LoadingState(url)
                     } else {
-                        ContactUsState.SuccessState(it.url)
+                        ContactUsState.SuccessState(url)
                     }
                 }
             }
