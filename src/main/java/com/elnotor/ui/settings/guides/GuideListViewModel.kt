@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
 import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core_android.file.DownloadableFile
 
@@ -64,7 +65,8 @@ class GuideListViewModel @Inject constructor(
                 DownloadFileInteractor.Params(url = book.bookUrl, filePath = filePathInteractor(book.bookPath))
             )
                 .catch {
-                    // FIXME: handle an error
+                    // Put the book back to its state from before the download started.
+                    updateBook(book, book.progress, book.state)
                 }.buffer()
 
             downloadableFiles.collect { file ->
@@ -92,13 +94,13 @@ class GuideListViewModel @Inject constructor(
      * list's contents unchanged.
      */
     private fun updateBook(updatedBook: AppGuideBook, progress: Int, status: GuideLocationState) {
-        booksState.value = booksState.value.map { book ->
+        booksState.update { books -> books.map { book ->
             if (book.type != updatedBook.type) {
                 book
             } else {
                 updatedBook.copy(state = status, progress = progress)
             }
-        }
+        } }
     }
 
     companion object
