@@ -16,6 +16,7 @@ import com.elnotor.runUntil
 import com.elnotor.composeNodes
 import com.elnotor.tap
 import com.elnotor.tapText
+import com.elnotor.tappable
 import com.elnotor.texts
 import com.elnotor.signUpOn
 import com.elnotor.ui.main.BottomNavigationFragment
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 49 through the screens (ElnoTorApp, backend stand-in on port 8080), for a user with the meal plan: the settings
@@ -114,5 +116,47 @@ class MealSettingsTest : BackendPerClassTest() {
             listOf("breakfast" to "Vegetable omelette", "snack" to "Greek yogurt with nuts", "dinner" to "Salmon with vegetables"),
             ViewModelProvider(today()!!)[MealPlanDailyViewModel::class.java].stateFlow.value.distinctSortedItems.map { it.mealType to it.recipe.name },
         )
+    }
+
+    /**
+     * Back on the meal-time screen with lunch switched off and not saved asks to save it; the dialog's change button
+     * saves it on the backend. This test's user leaves the shared backend when it ends.
+     */
+    @Test
+    fun backWithAnUnsavedMealTimeAsksToSaveIt() {
+        val app = appOnBackend()
+        app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan", "meal_plan")).commit()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signUpOn(host)
+        val user = synchronized(backend.store) { backend.store.users.values.last() }
+        try {
+            backend.setUserFeatures(user.id, listOf("main_plan", "meal_plan"))
+            host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
+            runUntil("the settings tab") { shown(BottomNavigationFragment::class.java)?.view?.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
+            shown(BottomNavigationFragment::class.java)!!.requireView().findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
+            tapText(await(SettingsFragment::class.java), app.getString(R.string.settings_meal_settings))
+            tapText(await(MealPlanSettingsVariantFragment::class.java), app.getString(R.string.meal_plan_variant_settings_meal))
+
+            val mealTime = await(MealPlanShowSettingsFragment::class.java)
+            val lunch = { composeNodes(mealTime).first { app.getString(R.string.meal_lunch) in it.texts }.let { title ->
+                title.parent!!.children.dropWhile { it.id != title.id }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
+            } }
+            runUntil("the meals") { !mealTime.viewModel.state.value.loading && composeNodes(mealTime).any { app.getString(R.string.meal_dinner) in it.texts && it.placed() } }
+            lunch().tap()
+            runUntil("lunch off") { mealTime.viewModel.state.value.hasUnsavedChanges }
+            host.onBackPressedDispatcher.onBackPressed()
+
+            val change = app.getString(R.string.action_change)
+            val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+            runUntil("the save dialog") { dialog()?.let { tappable(it, change) } != null }
+            tapText(dialog()!!, change)
+            runUntil("the saved meal times") { synchronized(backend.store) { user.mealSettings[LocalDate.now().toString()] } != null }
+            assertEquals(
+                JsonParser.parseString("""{"meals": ["breakfast", "snack", "dinner"]}"""),
+                synchronized(backend.store) { user.mealSettings[LocalDate.now().toString()] },
+            )
+        } finally {
+            synchronized(backend.store) { backend.store.users.remove(user.id) }
+        }
     }
 }

@@ -87,7 +87,7 @@ class MealPlanShowSettingsFragment : Hilt_MealPlanShowSettingsFragment() {
             val state by viewModel.state.collectAsState()
             var showDialog by remember { mutableStateOf(false) }
 
-            BackHandler(false) {
+            BackHandler(true) {
                 if (viewModel.state.value.hasUnsavedChanges) {
                    showDialog = true
                 } else {
