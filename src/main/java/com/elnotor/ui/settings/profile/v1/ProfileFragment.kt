@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -91,6 +92,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         // Collectors use the view's lifecycle, so they are cancelled when the view is destroyed
         // and never touch a destroyed binding.
         val lifecycleOwner = viewLifecycleOwner
+        var genderSwitchJob: Job? = null
 
         lifecycleOwner.lifecycleScope.launch {
             // combine emits only after both flows have produced a value, then again whenever
@@ -138,7 +140,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                         setCheckedChangeListener(GenderPickListener(genders, this@ProfileFragment, genderTitles, genderIndex))
                     }
 
-                    lifecycleOwner.lifecycleScope.launch {
+                    genderSwitchJob?.cancel()
+                    genderSwitchJob = lifecycleOwner.lifecycleScope.launch {
                         viewModel.shouldShowGenderSwitch
                             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                             .collect(GenderVisibilityCollector(this@ProfileFragment))
