@@ -28,7 +28,7 @@ class RateUsFragment : BindingFragment<FragmentRateUsBinding>() {
     override fun createViewBinding(container: ViewGroup?): FragmentRateUsBinding {
         // The generated binding's static inflate method is looked up by its name
         val method = FragmentRateUsBinding::class.java.getMethod(
-            "b",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
