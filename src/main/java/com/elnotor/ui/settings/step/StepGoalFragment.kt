@@ -32,7 +32,7 @@ class StepGoalFragment : Hilt_StepGoalFragment<FragmentStepGoalBinding>() {
      * Labels use spaces to group digits, e.g. 12000 becomes "12,000" and then "12 000".
      */
     internal val valueAdapter = ValuePickerAdapter(stepValues) { value ->
-        numberFormat.format(value).replace(",", " ")
+        numberFormat.format(value).replace(numberFormat.decimalFormatSymbols.groupingSeparator, ' ')
     }
 
     override fun createBinding(container: ViewGroup?) = FragmentStepGoalBinding.inflate(
