@@ -72,7 +72,7 @@ class TrainingSettingsEditFragment : BaseFragment<FragmentTrainingSettingsEditBi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Every non-null emission adds its rows to llContainer.
+        // Every non-null emission replaces the rows in llContainer.
         viewModel.goalState.observe(viewLifecycleOwner) { goalState ->
             //Layout needs initial goalState
 
@@ -95,6 +95,7 @@ class TrainingSettingsEditFragment : BaseFragment<FragmentTrainingSettingsEditBi
                 }
 
                 val container = binding.llContainer
+                container.removeAllViews()
                 when (settingsType) {
                     SettingsType.TRAINING_PLACE -> {
                         // A divider follows every row, including the last one.
