@@ -29,19 +29,18 @@ fun ProblemZonesScreen(
     isFemale: Boolean,
     modifier: Modifier = Modifier
 ) {
-    // The filter runs only on first composition, since remember has no key; a later isFemale
-    // change keeps the first list.
-    val zones = remember {
+    // The filter runs again whenever isFemale changes.
+    val zones = remember(isFemale) {
         ProblemZone.entries.filter { it.isFemale == isFemale }
     }
     // The last item is drawn without a divider below it
-    val lastIndex = remember { zones.size - 1 }
+    val lastIndex = remember(zones) { zones.size - 1 }
     // These casts throw unless the enclosing theme provides the Mb variants, so the screen must be
     // composed inside one, as the preview does with MbTheme.
     val colors = LocalExtraColors.current as ExtraColorsMb
     val shapes = LocalExtraShapes.current as ExtraShapesMb
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp)
             .background(
                 color = colors.cardBackground,
