@@ -29,21 +29,21 @@ fun TrainingGoalScreen(
     modifier: Modifier = Modifier,
     onChangeSelect: (UserGoal) -> Unit,
 ) {
-    // Without remember keys, this list is built once and kept across recompositions. It is ordered
+    // Keyed on isFemale, this list is rebuilt only when the sex changes. It is ordered
     // by each goal's order field.
-    val goalsForThisPerson = remember {
+    val goalsForThisPerson = remember(isFemale) {
         UserGoal.entries
             .filter { it.isFemale == isFemale }
             .sortedBy { it.order }
     }
 
     // Index of the last goal; no divider is drawn after it
-    val goalsSize = remember { goalsForThisPerson.size - 1 }
+    val goalsSize = remember(goalsForThisPerson) { goalsForThisPerson.size - 1 }
 
     // Padding comes before background, so the card is drawn inset 16dp. The casts throw unless the
     // theme supplies the Mb extras.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp)
             .background(
                 (LocalExtraColors.current as ExtraColorsMb).cardBackground,
