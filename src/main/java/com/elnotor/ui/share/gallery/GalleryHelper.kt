@@ -45,6 +45,11 @@ class GalleryHelper @Inject constructor(
     private val mutableImages = MutableStateFlow<List<GalleryImage>>(emptyList())
     val images = mutableImages.asStateFlow()
 
+    init {
+        applicationContext.contentResolver.registerContentObserver(contentUri, true, contentObserver)
+        loadImages()
+    }
+
     private fun loadImages() {
         scope.launch {
             mutableImages.value = queryImages()
