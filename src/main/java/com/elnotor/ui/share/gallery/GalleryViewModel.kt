@@ -24,10 +24,10 @@ class GalleryViewModel @Inject constructor(
      */
     private val originalPosterId: Int = savedStateHandle.get<Int>("arg_original_poster_id")!!
     /**
-     * No replay: a list emitted before the screen starts collecting is not delivered.
+     * The latest list is replayed to each new collector, including after recreation.
      */
-    val backgroundsFlow = MutableSharedFlow<List<GalleryAdapter.ItemRow>>()
-    val postersFlow = MutableSharedFlow<List<GalleryAdapter.ItemRow>>()
+    val backgroundsFlow = MutableSharedFlow<List<GalleryAdapter.ItemRow>>(replay = 1)
+    val postersFlow = MutableSharedFlow<List<GalleryAdapter.ItemRow>>(replay = 1)
 
     init {
         launch {
