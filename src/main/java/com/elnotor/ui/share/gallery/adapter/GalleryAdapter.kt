@@ -63,8 +63,8 @@ class GalleryAdapter(
 
     companion object {
         /**
-         * Contents compare whole rows by data-class equality; items compare only rowType, so any
-         * two images are the same item.
+         * Contents compare whole rows by data-class equality; image rows are the same item when
+         * their images are equal.
          */
         val diffCallback = object : DiffUtil.ItemCallback<ItemRow>() {
             override fun areContentsTheSame(oldItem: ItemRow, newItem: ItemRow): Boolean {
@@ -72,7 +72,10 @@ class GalleryAdapter(
             }
 
             override fun areItemsTheSame(oldItem: ItemRow, newItem: ItemRow): Boolean {
-                return oldItem.rowType == newItem.rowType
+                return when {
+                    oldItem is ItemRow.Image && newItem is ItemRow.Image -> oldItem.image == newItem.image
+                    else -> oldItem.rowType == newItem.rowType
+                }
             }
         }
     }
