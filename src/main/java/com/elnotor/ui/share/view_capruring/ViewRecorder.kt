@@ -62,7 +62,7 @@ class ViewRecorder(
             setOutputFile(fileToSave)
             prepare()
         } catch (e: Throwable) {
-            stop()
+            runCatching { stop() }
             reset()
             release()
             throw e
