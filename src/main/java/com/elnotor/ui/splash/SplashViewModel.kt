@@ -123,13 +123,13 @@ class SplashViewModel @Inject constructor(
             UiEvent.OnRetryClicked -> {
                 uiStateFlow.value = uiStateFlow.value
                     .copy(showInternetDialog = false)
-                // The error shows again after 300 ms whatever the connection state.
+                // After 300 ms the error shows again only if the connection is still unavailable.
                 // isNetworkAvailableFlow emits only on change, so it does not correct this while
                 // still offline.
                 launch {
                     delay(300L)
                     uiStateFlow.value = uiStateFlow.value
-                        .copy(showInternetDialog = true)
+                        .copy(showInternetDialog = !isNetworkAvailableFlow.value)
                 }
             }
 
