@@ -16,7 +16,7 @@ internal class Digit(val fullNumber: Int, val digitChar: Char, val place: Int) {
     }
 
     override fun hashCode(): Int {
-        return (digitChar.hashCode() * 31 + fullNumber) * 31 + place
+        return digitChar.hashCode()
     }
 
     override fun toString(): String {
