@@ -29,11 +29,11 @@ internal val streakAnimationContent: @Composable (Int?) -> Unit = { animationRes
         // shifts every later value.
         val progress = animateLottieCompositionAsState(
             composition,
-            false,
+            true,
             false,
             false,
             null,
-            0f,
+            1f,
             Int.MAX_VALUE
         )
         // Reading progress inside a lambda defers the read, so progress changes don't recompose
