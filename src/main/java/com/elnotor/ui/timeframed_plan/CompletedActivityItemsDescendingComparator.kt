@@ -6,6 +6,6 @@ class CompletedActivityItemsDescendingComparator<T> : Comparator<CompletedActivi
         second: CompletedActivityItemUiState
     ): Int {
         // The arguments are swapped so later completion dates sort first and null dates sort last.
-        return compareValues(second.getCompletionDate(), first.getCompletionDate())
+        return compareValues(second.completionDate, first.completionDate)
     }
 }
