@@ -47,9 +47,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_analytics.AnalyticsManager
@@ -151,6 +153,7 @@ class TimeFramedPlanViewModel @Inject constructor(
 
     // Every retry event rebuilds the screen state from the plan sources
     private fun createUiStateFlow(): Flow<UiState> = retryEvents.receiveAsFlow()
+        .onStart { retryEvents.trySend(Unit) }
         .flatMapLatest {
             // flatMapLatest cancels the previous combine on each retry. The plan interactor is
             // invoked fresh every time. The checklist is only hidden in the emitted state, not
@@ -185,7 +188,8 @@ class TimeFramedPlanViewModel @Inject constructor(
             // Checks the permission value only once, at construction. A later grant does not emit
             // the service launch from here.
             if (permissionGranted.value) {
-                effects.tryEmit(UiEffect.LaunchStepTrackerService)
+                effects.subscriptionCount.first { it > 0 }
+                effects.emit(UiEffect.LaunchStepTrackerService)
             }
         }
     }
@@ -270,10 +274,9 @@ class TimeFramedPlanViewModel @Inject constructor(
                             )
 
                             source == WorkoutSource.MAIN -> Step5WorkoutSource.MainWorkout(from)
-                            source == WorkoutSource.CHALLENGE -> Step5WorkoutSource.Challenge(
-                                recommendation.challenge!!.title,
-                                recommendation.challenge.id
-                            )
+                            source == WorkoutSource.CHALLENGE -> challenge?.let {
+                                Step5WorkoutSource.Challenge(it.title, it.id)
+                            } ?: Step5WorkoutSource.MainWorkout(from)
 
                             else -> Step5WorkoutSource.MainWorkout(from)
                         }
@@ -394,7 +397,8 @@ class TimeFramedPlanViewModel @Inject constructor(
         launch {
             // This local value comes from the user model and shadows the saved-state flag. The
             // analytics event can therefore differ from the flag used in the UI state.
-            val isObeseFlow = userInteractor().userModel?.hasObesityFlow() ?: false
+            var isObeseFlow = false
+            userInteractor().onSuccess { user -> isObeseFlow = user?.hasObesityFlow() ?: false }
             analyticsManager.reportEvent(
                 if (isObeseFlow) {
                     MainEvent.OBESE_PLAN_SCREEN_OPEN
