@@ -34,11 +34,11 @@ class UiStateCombineTransform(
             // flow.
             ContentState.InProgress -> {
                 UiState.Loading(
-                    toolbar = ToolbarUiState.fromData(
+                    toolbarState = ToolbarUiState.fromData(
                         data,
                         ToolbarCurrentWeekProgressUiState.DEFAULT.takeIf { isObeseFlow }
                     ),
-                    isObese = isObeseFlow
+                    isObeseFlow = isObeseFlow
                 )
             }
 
@@ -175,7 +175,10 @@ class UiStateCombineTransform(
                         repeat(currentWeekRemainingWorkoutCount) {
                             workoutsAfterCurrent += MainWorkoutItemUiState(
                                 workoutId = followingMainWorkoutTemplate.workoutId,
-                                targetArea = targetArea,
+                                targetArea = TargetArea.findTargetArea(
+                                    followingMainWorkoutTemplate.targetAreas,
+                                    followingMainWorkoutTemplate.workoutType
+                                ),
                                 target = followingMainWorkoutTemplate.target,
                                 goal = followingMainWorkoutTemplate.targetAreas,
                                 goalType = followingMainWorkoutTemplate.workoutType,
