@@ -69,9 +69,8 @@ internal class CompletedMainWorkoutItemBody(
                 val title = workout.name ?: stringResource(workout.workoutType.titleRes)
                 Title(title)
                 Spacer(Modifier.height(4.dp))
-                // No keys, so this is computed once while in composition. Later targetAreas or
-                // duration changes are not shown.
-                val subtitle = remember {
+                // Recomputed only when targetAreas or durationMinutes changes.
+                val subtitle = remember(workout.targetAreas, workout.durationMinutes) {
                     buildWorkoutSubtitle(
                         context,
                         workout.targetAreas,
