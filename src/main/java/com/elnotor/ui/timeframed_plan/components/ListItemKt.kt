@@ -146,7 +146,7 @@ fun CompletedWorkoutItem(
 
     // The subtitle needs a Context, so it is built outside stringResource and cached with
     // remember.
-    val subtitle = remember {
+    val subtitle = remember(context, workout.targetAreas, workout.durationMinutes) {
         buildWorkoutSubtitle(
             context = context,
             targetAreas = workout.targetAreas,
