@@ -86,9 +86,9 @@ internal class MainWorkoutItemContentLambda(
                 Spacer(
                     modifier = Modifier.height(4.dp)
                 )
-                // remember has no keys, so later changes to targetAreas or durationMinutes do not
-                // rebuild the subtitle while this stays composed.
-                val subtitle = remember {
+                // remember is keyed on targetAreas and durationMinutes, so the subtitle is rebuilt
+                // whenever either of them changes.
+                val subtitle = remember(state.targetAreas, state.durationMinutes) {
                     buildWorkoutSubtitle(context, state.targetAreas, state.durationMinutes)
                 }
                 Subtitle(subtitle)
