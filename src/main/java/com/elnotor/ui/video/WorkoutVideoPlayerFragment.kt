@@ -84,6 +84,7 @@ class WorkoutVideoPlayerFragment : Hilt_WorkoutVideoPlayerFragment<FragmentWorko
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (tickScaleAnimator.isInitialized()) tickScaleAnimator.value.setTarget(binding.tvTick)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         playerWrapper.bindLifecycle(viewLifecycleOwner.lifecycle, binding.playerView)
