@@ -34,7 +34,7 @@ public suspend fun WorkoutVideoViewModel.trackTrainingComplete(completedAction: 
         "total_time" to getTotalDurationMillis() / 1000 / 60f,
         "challenge_id" to currentWorkoutArgs.challengeId,
         "completion_type" to navigationType,
-        "skipped_exercise_ids" to completedExercises,
+        "skipped_exercise_ids" to leftActiveExercises.filterNot { it.isRest() }.map { it.id },
         "skipped_exercise_count" to leftActiveExercisesCount,
         "exercise_audio_tips" to isTipsVoiceoverEnabledInteractor(),
         "event_time" to LocalTime.now().toEventTimeString()
