@@ -583,8 +583,8 @@ fun ChartGain(userGoal: UserGoal, modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .onSizeChanged {
-                        // This is the measured width in pixels. Label offsets below are fractions
-                        // of this width, not of the height. For example, with a width of 300 px
+                        // This is the measured size in pixels. Label offsets below are fractions
+                        // of the height, not of the width. For example, with a height of 300 px
                         // and an offset of 0.7, the bottom padding is 210 px, converted to dp.
                         widthHeight = it.width.toFloat()
                         heightBox = it.height.toFloat()
@@ -602,7 +602,7 @@ fun ChartGain(userGoal: UserGoal, modifier: Modifier = Modifier) {
                 color = colorsMb.textPrimary,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
-                    .padding(bottom = (widthHeight * topOffset).toDp())
+                    .padding(bottom = (heightBox * topOffset).toDp())
                     .background(
                         color = MaterialTheme.colors.surface,
                         shape = MaterialTheme.shapes.small
@@ -615,7 +615,7 @@ fun ChartGain(userGoal: UserGoal, modifier: Modifier = Modifier) {
                 color = colorsMb.textPrimary,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
-                    .padding(bottom = (widthHeight * bottomOffset).toDp())
+                    .padding(bottom = (heightBox * bottomOffset).toDp())
                     .background(
                         color = MaterialTheme.colors.surface,
                         shape = MaterialTheme.shapes.small
