@@ -107,9 +107,9 @@ class     BottomNavigationController <T> (
                         val newTabNewFragment = requireNotNull(tabs[newTab]?.invoke()) {
                             "Can't create fragment for $newTab tab"
                         }
-                        // replace removes any fragment already in containerId before adding this
-                        // one under the tab's tag.
-                        transaction.replace(
+                        // add puts this one in containerId under the tab's tag, keeping the other
+                        // tabs' hidden fragments.
+                        transaction.add(
                             containerId,
                             newTabNewFragment,
                             newTab.name,
