@@ -287,7 +287,7 @@ public final class CirclePageIndicator extends View {
             centerY = CirclePageIndicator.this.getHeight() / 2.0f;
             spacing = CirclePageIndicator.this.radius * 3.0f;
 
-            float horizontalOffset = (CirclePageIndicator.this.getWidth()
+            float horizontalOffset = CirclePageIndicator.this.getPaddingStart() + (CirclePageIndicator.this.getWidth()
                     - CirclePageIndicator.this.getPaddingStart() - CirclePageIndicator.this.getPaddingEnd()) / 2.0f;
 
             // This formula centres the row of dots, which are spaced 3r apart. For example, width
