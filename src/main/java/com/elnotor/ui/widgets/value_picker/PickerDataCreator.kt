@@ -52,7 +52,8 @@ object PickerDataCreator {
     }
 
     /**
-     * The whole part is floored, so 72.5 gives 72. The fraction column spans 0..9, which matches
+     * The whole part is floored unless the tenths round up to the next whole, so 72.5 gives 72.
+     * The fraction column spans 0..9, which matches
      * the tenths read back by getValue.
      */
     fun createWithDefaults(value: Float, units: Units): ValuePickerData {
@@ -61,7 +62,7 @@ object PickerDataCreator {
                 ValuePickerData(
                     wMinValue = DEFAULT_MIN_WEIGHT_LB,
                     wMaxValue = DEFAULT_MAX_WEIGHT_LB,
-                    wCurrentValue = floor(value).toInt(),
+                    wCurrentValue = value.whole(),
                     fMaxValue = 9,
                     fCurrentValue = value.tenths()
                 )
@@ -70,7 +71,7 @@ object PickerDataCreator {
                 ValuePickerData(
                     wMinValue = DEFAULT_MIN_WEIGHT_KG,
                     wMaxValue = DEFAULT_MAX_WEIGHT_KG,
-                    wCurrentValue = floor(value).toInt(),
+                    wCurrentValue = value.whole(),
                     fMaxValue = 9,
                     fCurrentValue = value.tenths()
                 )
@@ -88,7 +89,7 @@ object PickerDataCreator {
                 ValuePickerData(
                     wMinValue = DEFAULT_MIN_WEIGHT_LB,
                     wMaxValue = value?.toInt() ?: DEFAULT_MAX_WEIGHT_LB,
-                    wCurrentValue = floor(max).toInt(),
+                    wCurrentValue = max.whole(),
                     fMaxValue = 9,
                     fCurrentValue = max.tenths()
                 )
@@ -97,7 +98,7 @@ object PickerDataCreator {
                 ValuePickerData(
                     wMinValue = DEFAULT_MIN_WEIGHT_KG,
                     wMaxValue = value?.toInt() ?: DEFAULT_MAX_WEIGHT_KG,
-                    wCurrentValue = floor(max).toInt(),
+                    wCurrentValue = max.whole(),
                     fMaxValue = 9,
                     fCurrentValue = max.tenths()
                 )
@@ -107,4 +108,7 @@ object PickerDataCreator {
 
     // The first decimal digit, the fraction column's value: 72.5 gives 5.
     private fun Float.tenths(): Int = ((this - floor(this)) * 10).roundToInt() % 10
+
+    // The whole column's value, carrying one when the tenths round up to 10.
+    private fun Float.whole(): Int = floor(this).toInt() + ((this - floor(this)) * 10).roundToInt() / 10
 }
