@@ -9,9 +9,9 @@ object ComposableSingletonsAbandonReasonsScreenContentKt {
 
     @JvmField
     val checkBoxContent: ComposableLambdaImpl =
-        ComposableLambdaImpl(-882304565, AbandonReasonsCheckBoxContentLambda, false)
+        ComposableLambdaImpl(-882304565, false, AbandonReasonsCheckBoxContentLambda)
 
     @JvmField
     val reasonsListContent: ComposableLambdaImpl =
-        ComposableLambdaImpl(-1607707507, AbandonReasonsListContentLambda, false)
+        ComposableLambdaImpl(-1607707507, false, AbandonReasonsListContentLambda)
 }
