@@ -357,16 +357,22 @@ class WorkoutBuilderViewModel @Inject constructor(
             buildArgs.targetAreas.mapNotNull { TargetArea.findByKey(it)?.toBodyPart() }.toSet()
         }
 
-        // The method is set synchronously before the setters below launch. Their saves read
+        // The method is set synchronously before the saves below launch. They read
         // workoutMethod.value, so the settings are written under the new method.
         selectedWorkoutMethodFlow.value = buildArgs.workoutMethod
         selectedBodyPartsFlow.value = bodyParts
-        selectWorkoutDifficulty(buildArgs.difficulty)
-        checkedWarmUp(buildArgs.isWarmUpChecked)
-        checkedCoolDown(buildArgs.isCoolDownChecked)
+        selectedDifficultyFlow.value = buildArgs.difficulty
+        warmUpCheckedFlow.value = buildArgs.isWarmUpChecked
+        coolDownCheckedFlow.value = buildArgs.isCoolDownChecked
         // Falls back to DEFAULT when the stored id is unknown, so a time is always applied.
         val workout = WorkoutTime.findById(buildArgs.time) ?: WorkoutTime.DEFAULT
-        selectWorkoutTime(workout)
+        selectedWorkoutTimeFlow.value = workout
+        launch {
+            saveWorkoutDifficulty(buildArgs.difficulty)
+            saveWarmUp(buildArgs.isWarmUpChecked)
+            saveCoolDown(buildArgs.isCoolDownChecked)
+            saveWorkoutTime(workout)
+        }
     }
 
     private suspend fun getBuildWorkoutArgs(isChangedFlag: Boolean): BuildWorkoutArgs {
@@ -694,10 +700,10 @@ class WorkoutBuilderViewModel @Inject constructor(
         private const val FEMALE_PREVIEW_URL = "https://cdn.example/previews/custom-workout-preview.png"
 
         /**
-         * LocalDate.now() is evaluated once, when the companion is initialised, so this date is
-         * the day the class loaded, not the day it is used.
+         * LocalDate.now() is evaluated on each access, so this date is the day the arguments
+         * are used.
          */
-        private val defaultWorkoutArgs = WorkoutDetailsArgs(
+        private val defaultWorkoutArgs: WorkoutDetailsArgs get() = WorkoutDetailsArgs(
             null,
             null,
             null,
