@@ -447,7 +447,7 @@ fun WorkoutBuilderBodyPartsBlock(
     modifier: Modifier = Modifier
 
     ) {
-    val sortedItems = remember(items) {
+    val sortedItems = remember(items, notRecoveredItems) {
         // Parts in notRecoveredItems come first, then the rest. Each group keeps its order from
         // items, so the list is reordered but nothing is dropped or duplicated.
         items.filter { notRecoveredItems.contains(it) } + items.filterNot { notRecoveredItems.contains(it) }
