@@ -182,11 +182,11 @@ private fun EquipmentDetailsScreen(model:EquipmentModel, isFemale: Boolean, modi
             style = MaterialTheme.typography.h4
         )
 
-        // The count passed to the string is the size of targetAreas before the female filter below
-        // is applied.
+        // The count passed to the string is the number of targetAreas that pass the female filter
+        // below.
         Text(
             modifier = Modifier.padding(16.dp),
-            text = stringResource(R.string.equipment_details_areas, stringResource(R.string.workout_builder_target_areas_block_title),model.targetAreas.size).uppercase(),
+            text = stringResource(R.string.equipment_details_areas, stringResource(R.string.workout_builder_target_areas_block_title),model.targetAreas.count { !isFemale || it.toBodyPart().isAllowedForFemale() }).uppercase(),
             color = extraColors.secondaryText,
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
