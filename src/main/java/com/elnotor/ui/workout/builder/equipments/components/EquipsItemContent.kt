@@ -31,16 +31,16 @@ class EquipsItemContent(
             derivedStateOf { selectedEquipments.contains(equip) }
         }
 
-        // No divider on the row at categories' last index, or on any index past it.
-        val shouldShowDivider = index < categories.lastIndex
+        // No divider on the last equipment row.
+        val shouldShowDivider = index < equipments.lastIndex
 
         EquipsRowContent(
             equip = equip,
             selected = selected,
             rowShape = when {
-                categories.size == 1 -> DefaultCornerShape
+                equipments.size == 1 -> DefaultCornerShape
                 index == 0 -> TopCornerShape
-                index == categories.lastIndex -> BottomCornerShape
+                index == equipments.lastIndex -> BottomCornerShape
                 else -> RectangleShape
             },
             withBottomDivider = shouldShowDivider,
