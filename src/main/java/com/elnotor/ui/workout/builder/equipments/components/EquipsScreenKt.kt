@@ -189,13 +189,13 @@ internal fun EquipsScreenContent(
     ) {
         when (groupedEquipsState) {
             is ContentState.InProgress -> {
-                // The toolbar gets no callbacks in this state, so its close icon does nothing
-                // until data arrives. The same holds in the error state.
-                ProgressContainer()
+                // The toolbar close icon closes the screen in this state too, as it does in the
+                // error state.
+                ProgressContainer(onCloseScreen = onCloseScreen)
             }
 
             is ContentState.Error -> {
-                ErrorContainer()
+                ErrorContainer(onCloseScreen = onCloseScreen)
             }
 
             is ContentState.Success -> {
@@ -347,13 +347,14 @@ internal fun EquipsRowContent(
 @Composable
 internal fun ErrorContainer(
     modifier: Modifier = Modifier,
+    onCloseScreen: () -> Unit = {},
 ) {
     val extraColors = LocalExtraColors.current as ExtraColorsMb
     Box(modifier = modifier) {
         Column {
             // The toolbar and subtitle sit in the Box's first layer. The centered error message is
             // drawn over them and fills the whole area.
-            EquipToolbarContent()
+            EquipToolbarContent(onNavigationClick = onCloseScreen)
             SubTitle(modifier = Modifier.padding(top = 8.dp))
         }
 
@@ -449,9 +450,10 @@ internal fun PresetRowItem(
 @Composable
 internal fun ProgressContainer(
     modifier: Modifier = Modifier,
+    onCloseScreen: () -> Unit = {},
 ) {
     Column(modifier = modifier.fillMaxSize()) {
-        EquipToolbarContent()
+        EquipToolbarContent(onNavigationClick = onCloseScreen)
         SubTitle(modifier = Modifier.padding(top = 26.dp))
         Shimmer(
             modifier = Modifier
