@@ -118,7 +118,10 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
                     itemsIndexed(uiState.value.exerciseItems) { index, item ->
                         when (item) {
                             is ChangeExerciseItem.HeaderItem -> Header(item.textId)
-                            is ChangeExerciseItem.ExerciseItem -> ChoseExerciseRowContent(item, index)
+                            is ChangeExerciseItem.ExerciseItem -> ChoseExerciseRowContent(
+                                item,
+                                uiState.value.exerciseItems.take(index).count { it is ChangeExerciseItem.ExerciseItem }
+                            )
                             ChangeExerciseItem.SubtitleItem -> Unit
                         }
                     }
