@@ -118,6 +118,7 @@ class WorkoutFeedbackFragment : Hilt_WorkoutFeedbackFragment<FragmentWorkoutFeed
         // Every value emitted while the view is started runs one of the two branches.
         val flow = viewModel.isChallengeCompleted
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .take(1)
         viewLifecycleOwner.lifecycleScope.launch {
             flow.collect {
                 ensureActive()
@@ -250,7 +251,7 @@ class WorkoutFeedbackFragment : Hilt_WorkoutFeedbackFragment<FragmentWorkoutFeed
                 binding.rootContainer.beginDelayedTransition()
                 binding.progressBar.isVisible = loading
                 binding.btnAction.isInvisible = loading
-                binding.imgBtnClose.isVisible = !loading
+                binding.imgBtnClose.isVisible = !loading && controller.isCloseButtonVisible()
             }
         }
 
@@ -333,7 +334,7 @@ class WorkoutFeedbackFragment : Hilt_WorkoutFeedbackFragment<FragmentWorkoutFeed
                     button.isVisible = true
 
                     val context = requireContext()
-                    val timeStr = SpannableString(reminderConfig.time?.toFormattedString(context))
+                    val timeStr = SpannableString(reminderConfig.time?.toFormattedString(context).orEmpty())
                     // 20 is in dip, so the time text scales with screen density.
                     timeStr.setSpan(AbsoluteSizeSpan(20, true), 0, timeStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val text = SpannableStringBuilder(button.getString(R.string.workout_reminder_title))
@@ -378,7 +379,7 @@ class WorkoutFeedbackFragment : Hilt_WorkoutFeedbackFragment<FragmentWorkoutFeed
             ::onReminderTimeUpdated
         )
 
-        // Any later emission from the loading collector overwrites this visibility with !loading.
+        // The loading collector only shows the close button when the controller allows it.
         binding.imgBtnClose.isVisible = controller.isCloseButtonVisible()
         binding.btnAction.setText(controller.getButtonTextRes())
 
