@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -59,12 +60,17 @@ class WorkoutFeedbackViewModel @Inject constructor(
         stateHandle.get<SummaryData.SummaryOpenData>("arg_workout_feedback")!!
     }
 
+    private val workoutDataFailed = MutableStateFlow(false)
+
     /**
      * A failure is logged and swallowed, so nothing is emitted and both state flows below stay
-     * null, and any wait on filterNotNull().first() then never resumes.
+     * null; the failure is recorded so that waits for the workout args end with null.
      */
     private val workoutDataFlow = flow { emit(workoutDataHolder.getWorkoutData()) }
-        .catch { e -> appExceptionLogger.log(e) }
+        .catch { e ->
+            appExceptionLogger.log(e)
+            workoutDataFailed.value = true
+        }
 
     val workoutArgsFlow = workoutDataFlow
         .map { it.workoutArgs }
@@ -106,6 +112,11 @@ class WorkoutFeedbackViewModel @Inject constructor(
     override val isShareFlow: Boolean
         get() = args.baseArgs.isShareFlow
 
+    private suspend fun awaitWorkoutArgs() =
+        combine(workoutArgsFlow, workoutDataFailed) { workoutArgs, failed -> workoutArgs to failed }
+            .first { (workoutArgs, failed) -> workoutArgs != null || failed }
+            .first
+
     // The challenge screen is shown only for a first successful completion.
     suspend fun shouldShowChallengeCompleteScreen(challengeId: Int): Boolean {
         val challenge = getChallengeByIdInteractor(challengeId) ?: return false
@@ -114,7 +125,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
 
     fun onCloseScreenIntent() {
         launch {
-            val challengeId = workoutArgsFlow.filterNotNull().first().challengeId
+            val challengeId = awaitWorkoutArgs()?.challengeId
             val challengeCompleted = when (challengeId) {
                 null -> null
                 else -> {
@@ -146,14 +157,14 @@ class WorkoutFeedbackViewModel @Inject constructor(
 
     fun handleReminderData() {
         launch {
-            val args = workoutArgsFlow.filterNotNull().first()
+            val args = awaitWorkoutArgs() ?: return@launch
             val workoutSource = args.workoutSource ?: WorkoutSource.MAIN
         }
     }
 
     fun trackFeedback(params: MutableMap<String, Any?>) {
         launch {
-            val workoutArgs = workoutArgsFlow.filterNotNull().first()
+            val workoutArgs = awaitWorkoutArgs() ?: return@launch
             // Read as the current value without waiting, so if it is still null the workout params
             // are left out and workout_type is sent as null.
             val buildWorkoutArgs = buildWorkoutArgsFlow.value
@@ -185,7 +196,7 @@ class WorkoutFeedbackViewModel @Inject constructor(
 
     fun trackScreenLoad() {
         launch {
-            val workoutArgs = workoutArgsFlow.filterNotNull().first()
+            val workoutArgs = awaitWorkoutArgs() ?: return@launch
             val buildWorkoutArgs = buildWorkoutArgsFlow.value
 
             // An empty equipment list is reported as "no_equipment" rather than an empty list.

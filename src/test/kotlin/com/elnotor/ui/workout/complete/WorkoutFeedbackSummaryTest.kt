@@ -1,6 +1,7 @@
 package com.elnotor.ui.workout.complete
 
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -128,6 +129,32 @@ class WorkoutFeedbackSummaryTest {
             runUntil("the skip button") { skip() != null }
             skip()!!.tap()
             runUntil("the new summary") { main.navController.currentDestination?.id == R.id.workout_summary }
+        }
+    }
+
+    /**
+     * The old summary, opened as the gym player opens it, where the workout's saved data cannot be read (its saving
+     * failed, which clears the stored workouts): its continue button still leaves it for the streak screen.
+     */
+    @Test
+    fun theOldSummaryContinuesWithoutTheWorkoutsSavedData() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend(FLAGS) {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
+            signUpOn(main)
+            val plan = ViewModelProvider(main)[PlanViewModel::class.java]
+            runUntil("the plan") { plan.progressUiFlow.value != null }
+            val summary = SummaryData.SummaryOpenData(
+                SummaryArgs.Base(3, 20 * 60_000L, 8, 150, false, WorkoutStartedFrom.MAIN_SCREEN),
+                SummaryArgs.Additional(),
+            )
+            main.navController.navigate(R.id.action_gym_player_to_workout_summary_old,
+                WorkoutSummaryOldFragment.createArguments(summary))
+            runUntil("the old summary") { main.shown<WorkoutSummaryOldFragment>() != null }
+
+            main.findViewById<View>(R.id.btn_action).performClick()
+            // The close reads two feature flags first, each a chain of hand-overs to the main looper.
+            runUntil("the streak", 90) { main.navController.currentDestination?.id == R.id.streak }
         }
     }
 
