@@ -110,8 +110,8 @@ class GymPlayerScreensTest {
             val logged = stored.exercises.groupBy { it["id"].asInt }
             assertTrue("$logged", logged.size > 1 && logged.values.all { it.size > 1 } && logged.getValue(106).all { it.has("weight") })
 
-            main.findViewById<View>(R.id.img_btn_close).performClick()
-            // The close reads two feature flags first, each a chain of hand-overs to the main looper that runUntil steps
+            main.findViewById<View>(R.id.btn_action).performClick()
+            // The continue reads two feature flags first, each a chain of hand-overs to the main looper that runUntil steps
             // every 150 ms: 8-22 s on an idle machine, longer on a loaded one.
             runUntil("the streak", 90) { main.navController.currentDestination?.id == R.id.streak }
         }

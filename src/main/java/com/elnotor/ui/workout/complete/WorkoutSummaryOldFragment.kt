@@ -110,7 +110,7 @@ class WorkoutSummaryOldFragment : Hilt_WorkoutSummaryOldFragment<FragmentWorkout
                         // the root out hid the screen.
                         progressBar.isVisible = isLoading
                         btnAction.isInvisible = isLoading
-                        imgBtnClose.isVisible = !isLoading
+                        imgBtnClose.isVisible = !isLoading && controller.isShareFlow
                     }
                 }
             }

@@ -43,7 +43,7 @@ import stubs.store.PlayStore
 /**
  * A user in the last day of the 7-day challenge (MainActivity after sign-up, backend stand-in on port 8080, six days
  * of it done) taps the start of the challenge's card on the plan tab: its preview's start opens the home player, whose last item
- * completes the day on the backend; the summary's close opens the streak screen, and its continue the challenge's
+ * completes the day on the backend; the summary's continue opens the streak screen, and its continue the challenge's
  * completion, whose close opens the main screen: the progress tab counts the day among the month's workouts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,8 +102,8 @@ class ChallengeDayCompletedTest {
             runUntil("the summary", 60) { destination() == R.id.workout_summary_old }
             val stored = synchronized(backend.store) { backend.store.users.values.single().completions.last() }
             assertEquals(1 to 7, stored.challengeId to stored.challengePosition)
-            runUntil("the summary's close") { player.findViewById<View>(R.id.img_btn_close)?.isShown == true }
-            player.findViewById<View>(R.id.img_btn_close).performClick()
+            runUntil("the summary's continue") { player.findViewById<View>(R.id.btn_action)?.isShown == true }
+            player.findViewById<View>(R.id.btn_action).performClick()
             runUntil("the streak") { destination() == R.id.streak }
             val streak = all(player.supportFragmentManager).filterIsInstance<StreakFragment>().single()
             val proceed = listOf(R.string.action_continue, R.string.streaks_action_go_to_plan).map { app.getString(it) }
