@@ -15,7 +15,7 @@ import com.elnotor.domain.model.workout.WorkoutRateScreenData.RateType
 
 /**
  * Draws the answer row for one rating type and sends each click to onEvent together with the
- * feedback it was made on.
+ * rating type it was made on.
  */
 internal class FeedbackSceneTypeContent(
     private val feedback: UiState.Feedback,
@@ -42,11 +42,11 @@ internal class FeedbackSceneTypeContent(
                     // Only an option equal to feedback.selectedOption is drawn as selected.
                     val selected = feedback.selectedOption == option
 
-                    // The click event carries this feedback, so the handler knows which question
+                    // The click event carries this rating type, so the handler knows which question
                     // the option answers.
                     FeedbackOption(
                         option,
-                        { onEvent(UiEvent.OnOptionClick(feedback, option)) },
+                        { onEvent(UiEvent.OnOptionClick(option, type)) },
                         selected,
                         null,
                     )
