@@ -294,10 +294,11 @@ fun WorkoutFeedbackScreenContent(
         modifier = modifier,
         contentColor = MaterialTheme.colors.extraColors<ExtraColorsMb>().N
     ) {
-        // Any uiState not equal to the previous one starts a transition, even when the scene type
-        // stays the same.
+        // Keyed on the scene type, so a new uiState of the same type updates the current scene in
+        // place and only a change of scene type starts a transition.
         AnimatedContent(
             targetState = uiState,
+            contentKey = { it::class },
         ) { state ->
             when (state) {
                 is UiState.Intro -> IntroScene(state)
