@@ -74,7 +74,7 @@ class WorkoutFeedbackSummaryTest {
     }
 
     /** Signs up on the plan tab and opens the feedback screen as the gym player does at a workout's end. */
-    private fun AppOnBackend.feedbackScreen(): Pair<MainActivity, WorkoutFeedbackFragment> {
+    private fun AppOnBackend.feedbackScreen(items: List<SummaryItem>? = null): Pair<MainActivity, WorkoutFeedbackFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
         signUpOn(main)
         // The plan tab, where the user starts, syncs the streak that the summary's close reads.
@@ -89,7 +89,7 @@ class WorkoutFeedbackSummaryTest {
         val item = SummaryItem(103, "", "Squat", 3, 3, emptyList<Any>(), Units.METRIC, WorkoutBodyPart.values().first())
         val summary = SummaryData.SummaryOpenData(
             SummaryArgs.Base(3, 20 * 60_000L, 8, 150, false, WorkoutStartedFrom.MAIN_SCREEN),
-            SummaryArgs.Additional(summaryItems = listOf(item)),
+            SummaryArgs.Additional(summaryItems = items ?: listOf(item)),
         )
         main.navController.navigate(R.id.action_gym_player_to_workout_feedback, WorkoutFeedbackFragment.createArguments(
             SummaryData.WorkoutFeedbackOpenData(summary, "Morning", WorkoutTypeData.BUILDER, true, false)))
@@ -155,6 +155,26 @@ class WorkoutFeedbackSummaryTest {
             main.findViewById<View>(R.id.btn_action).performClick()
             // The close reads two feature flags first, each a chain of hand-overs to the main looper.
             runUntil("the streak", 90) { main.navController.currentDestination?.id == R.id.streak }
+        }
+    }
+
+    @Test
+    fun aWorkoutForFourTargetZonesShowsThemAllOnTheSummary() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend(FLAGS) {
+            // Four exercises for four body parts: more target zones than one row holds.
+            val parts = listOf(WorkoutBodyPart.CHEST, WorkoutBodyPart.ABS, WorkoutBodyPart.BICEPS, WorkoutBodyPart.TRICEPS)
+            val (main, feedback) = feedbackScreen(parts.mapIndexed { i, part ->
+                SummaryItem(103 + i, "", "Exercise $i", 3, 3, emptyList<Any>(), Units.METRIC, part)
+            })
+            tapText(feedback, app.getString(R.string.emoji_smiling_face))
+            tapText(feedback, app.getString(R.string.emoji_like))
+            tapText(feedback, app.getString(R.string.action_continue))
+
+            runUntil("the new summary") { main.navController.currentDestination?.id == R.id.workout_summary }
+            val screen = main.shown<WorkoutSummaryFragment>()!!
+            val zones = parts.map { app.getString(it.titleRes) }
+            runUntil("the four target zones") { composeNodes(screen).flatMap { it.texts }.containsAll(zones) }
         }
     }
 

@@ -395,9 +395,9 @@ internal fun YourResultsBlock(
 
 @Composable
 internal fun YourResultItem(item: SummaryItem, modifier: Modifier = Modifier) {
-    // Filtered once on first composition. The parent key ties this call to one exercise id and
-    // list position.
-    val finishedRounds = remember { item.roundsData.filterIsInstance<RoundData>().filter { it.isCompleted } }
+    // Filtered again whenever the item changes. The parent key ties this call to one exercise id
+    // and list position.
+    val finishedRounds = remember(item) { item.roundsData.filterIsInstance<RoundData>().filter { it.isCompleted } }
 
     Row(
         modifier = modifier,
@@ -618,14 +618,12 @@ internal fun AlignedTargetZoneBox(modifier: Modifier = Modifier, items: List<Ima
 
 @Composable
 internal fun ScrollableTargetZoneBox(modifier: Modifier = Modifier, items: List<ImageTitleModel>) {
-    LazyColumn(
+    Column(
         modifier = modifier,
     ) {
         // Items are added without keys, so they are identified by position.
         items.forEach { model ->
-            item {
-                TargetZoneItem(model = model)
-            }
+            TargetZoneItem(model = model)
         }
     }
 }
