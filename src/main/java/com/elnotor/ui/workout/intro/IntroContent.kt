@@ -222,7 +222,7 @@ private fun SmallStepsBlock(
                     minFontSize = 12.sp,
                 )
                 AutoSizeText(
-                    text = stringResource(R.string.first_workout_small_steps_tip, uiState.fitnessLevel.getResId()),
+                    text = stringResource(R.string.first_workout_small_steps_tip, stringResource(uiState.fitnessLevel.getResId())),
                     modifier = Modifier.padding(top = 4.dp),
                     color = colors.textSecondary,
                     fontSize = 14.sp,
