@@ -447,7 +447,7 @@ private fun SmallStepsBlock(
                 AutoSizeText(
                     text = stringResource(
                         R.string.first_workout_small_steps_tip,
-                        uiState.fitnessLevel.resId
+                        stringResource(uiState.fitnessLevel.resId)
                     ),
                     modifier = Modifier
                         .padding(
