@@ -14,11 +14,15 @@ internal suspend fun collectChangeExerciseTooltip(
 ) {
     // When limited, only the first emitted value is handled, and then the collection completes.
     val f = if (limited) flow.take(1) else flow
+    var offsetListener: ChangeTooltipOffsetListener? = null
     f.collect { data ->
         currentCoroutineContext().ensureActive()
         if (data.needToShow) {
             val viewBinding = fragment.binding
-            viewBinding.appBar.addOnOffsetChangedListener(ChangeTooltipOffsetListener(fragment))
+            offsetListener?.let { viewBinding.appBar.removeOnOffsetChangedListener(it) }
+            val listener = ChangeTooltipOffsetListener(fragment)
+            offsetListener = listener
+            viewBinding.appBar.addOnOffsetChangedListener(listener)
         }
         // This also re-shows a tooltip already marked as shown, but nothing appears without a
         // rect.
