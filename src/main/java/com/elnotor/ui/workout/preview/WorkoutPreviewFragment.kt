@@ -389,9 +389,9 @@ class WorkoutPreviewFragment
         // screen.
         if (cause is HttpException && cause.code() == 400) {
             cause.response()?.errorBody()?.let { errorBody ->
-                val jsonObject = JSONObject(errorBody.string())
+                val jsonObject = runCatching { JSONObject(errorBody.string()) }.getOrNull()
                 // The has() check keeps getInt from throwing when the key is absent.
-                if (jsonObject.has("error_code") && jsonObject.getInt("error_code") == 100) {
+                if (jsonObject != null && jsonObject.has("error_code") && jsonObject.getInt("error_code") == 100) {
                     trackNotEnoughExercises()
                     NotEnoughExercisesDialog().apply {
                         // The dialog cannot be dismissed by back or an outside tap.
