@@ -11,7 +11,7 @@ class WorkoutPreviewFragmentOnViewCreated18OffsetListener(
     /**
      * Called on every offset change, so the tooltip request repeats while scrolling.
      */
-    override fun a(offset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Outside MainActivity nothing happens.
         val mainActivity = fragment.activity as? MainActivity
         mainActivity?.showTooltipForView(ChangeExerciseTooltipType.WORKOUT_PREVIEW)
