@@ -209,9 +209,9 @@ class WorkoutPreviewViewModel @Inject constructor(
         blocks.filter { b -> blockEnabled[b.blockType] == true }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
-    // enabledExercises holds blocks, so this is the number of enabled blocks; getWorkoutArgs
-    // passes it on as exercisesCount.
-    val exercisesCount = enabledExercises.map { it.size }
+    // The number of exercises across the enabled blocks; getWorkoutArgs passes it on as
+    // exercisesCount.
+    val exercisesCount = enabledExercises.map { list -> list.sumOf { it.exercises.size } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     val exercisesCalories = combine(
