@@ -31,14 +31,14 @@ class CycleExerciseBHolder(
             container.background = ContextCompat.getDrawable(
                 context,
                 when {
-                    // isFirst is checked first, so a row that is both first and last gets the top
-                    // background.
-                    item.isFirst -> R.drawable.bg_top_item_workout_detail
-                    item.isLast -> R.drawable.bg_bottom_item_workout_detail
+                    // firstInBlock is checked first, so a row that is both first and last gets
+                    // the top background.
+                    item.firstInBlock -> R.drawable.bg_top_item_workout_detail
+                    item.lastInBlock -> R.drawable.bg_bottom_item_workout_detail
                     else -> R.drawable.bg_middle_item_workout_detail
                 }
             )
-            divider.isVisible = !item.isLast
+            divider.isVisible = !item.lastInBlock
 
             changeButton.isVisible = actionsAvailable
 
@@ -82,6 +82,8 @@ class CycleExerciseBHolder(
                     clickListener.invoke(ExerciseClickAction.Change(item))
                 }
 
+            } else {
+                container.setOnClickListener(null)
             }
 
 
