@@ -52,8 +52,8 @@ class OnViewCreatedCollect7Collector(private val fragment: WorkoutPreviewFragmen
                     // JSON.
                     val body = response?.errorBody()?.string()
                     if (body != null) {
-                        val json = JSONObject(body)
-                        if (json.has("error_code") && json.getInt("error_code") == 100) {
+                        val json = runCatching { JSONObject(body) }.getOrNull()
+                        if (json != null && json.has("error_code") && json.getInt("error_code") == 100) {
                             fragment.analyticsTracker.trackEvent(
                                 "workout_creator__exercises__error",
                                 workoutAnalyticsParams(fragment.viewModel.previewData().workout)
