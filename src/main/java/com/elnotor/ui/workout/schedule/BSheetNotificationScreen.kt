@@ -46,7 +46,7 @@ fun BottomSheetNotificationsDisabled(
     // bottomPadding is read as a dp count and added to the 16dp base. For example, 24f gives a
     // 40dp bottom inset.
     Column(
-        modifier = Modifier.padding(16.dp, 16.dp, 16.dp, bottomPadding.dp + 16.dp),
+        modifier = modifier.padding(16.dp, 16.dp, 16.dp, bottomPadding.dp + 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
