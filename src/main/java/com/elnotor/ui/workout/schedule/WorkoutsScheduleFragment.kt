@@ -81,9 +81,11 @@ class WorkoutsScheduleFragment : Hilt_WorkoutsScheduleFragment() {
                     // Replaces the config each time it reloads, such as after returning from
                     // system settings. It keeps a time the user already picked and falls back to
                     // the config time, or the current time, only when none is set.
+                    val time = reminderInfo.value.time ?: reminderConfig.time.orDefault(LocalTime.now())
                     reminderInfo.value = reminderInfo.value.copy(
                         config = reminderConfig,
-                        time = reminderInfo.value.time ?: reminderConfig.time.orDefault(LocalTime.now())
+                        time = time,
+                        formattedTime = time.localFormatter(context)
                     )
                 }
             }
