@@ -334,11 +334,11 @@ fun TimePicker(
     // The preset time sets the starting picker values. For example, 18:45 in 12-hour mode starts
     // at PM, hour 6 and minute 45. In 24-hour mode the AM/PM value is an empty string.
     val selectedAmPm: String = when (is12hFormat) {
-        true -> if (presetLocalTime.hour > 12) HourType.PM.key else HourType.AM.key
+        true -> if (presetLocalTime.hour >= 12) HourType.PM.key else HourType.AM.key
         else -> ""
     }
     val selectedHour: Int = when (is12hFormat) {
-        true -> presetLocalTime.hour % 12
+        true -> (presetLocalTime.hour % 12).let { if (it == 0) 12 else it }
         else -> presetLocalTime.hour
     }
     val selectedMinute: Int = presetLocalTime.minute
@@ -363,14 +363,23 @@ fun TimePicker(
     // hour 9 with AM stays 09:00. In 24-hour mode the AM/PM picker is never shown, so the hour is
     // passed through as picked.
     val onPickedTimeChanged: () -> Unit =
-        remember(hoursPickerState, minutesPickerState, amPmPickerState, onTimeChanged) {
+        remember(hoursPickerState, minutesPickerState, amPmPickerState, onTimeChanged, is12hFormat) {
             {
                 // The casts assume the hour and minute pickers hold Int items, as the hours and
                 // minutes lists built above do.
                 val hour = hoursPickerState.selectedItem.value as Int
                 val minute = minutesPickerState.selectedItem.value as Int
                 val isPm = amPmPickerState.selectedItem.value == HourType.PM.key
-                onTimeChanged(LocalTime.of(if (isPm && hour < 12) hour + 12 else hour, minute))
+                onTimeChanged(
+                    LocalTime.of(
+                        when {
+                            !is12hFormat -> hour
+                            isPm -> hour % 12 + 12
+                            else -> hour % 12
+                        },
+                        minute
+                    )
+                )
             }
         }
     // Reports the picked time once whenever one of the picker values changes
