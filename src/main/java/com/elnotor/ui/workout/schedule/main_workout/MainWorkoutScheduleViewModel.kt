@@ -30,7 +30,7 @@ class MainWorkoutScheduleViewModel @Inject constructor(
     stateHandle, WorkoutScheduleUiConfig.MainWorkout
 ) {
 
-    private var shouldTrackScreenLoad = false
+    private var shouldTrackScreenLoad = true
 
     init {
         viewModelScope.launch {
@@ -88,7 +88,7 @@ class MainWorkoutScheduleViewModel @Inject constructor(
             }
             updateReminderSettingLocalInteractor(
                 remindersSettings.copy(
-                    mainWorkoutNotificationEnable = false,
+                    mainWorkoutNotificationEnable = true,
                     mainWorkoutNotificationTime = state.time,
                     mainWorkoutNotificationTrainingDays = state.days
                 )
