@@ -51,8 +51,8 @@ class ReportWorkoutViewModel @Inject constructor(
     fun onEvent(event: UiEvent) {
         when (event) {
             is UiEvent.OnItemSelectedStateChanged -> {
-                // Only selectedItems changes. Items and isSubmitEnable carry over from this
-                // snapshot.
+                // Items carry over from this snapshot. isSubmitEnable follows the new
+                // selection.
                 val state = mutableState.value
                 val newItems = state.selectedItems.toMutableList()
                 // Selections keep tap order, and that order reaches the "issues" analytics list.
@@ -65,7 +65,7 @@ class ReportWorkoutViewModel @Inject constructor(
                 mutableState.value = UiState(
                     items = state.items,
                     selectedItems = newItems,
-                    isSubmitEnable = state.isSubmitEnable,
+                    isSubmitEnable = newItems.isNotEmpty(),
                 )
             }
             UiEvent.OnContinueClicked -> {
