@@ -39,7 +39,7 @@ object CaloriesUtil {
      */
     private fun workSeconds(exercise: Exercise): Float = when (exercise.type) {
         Exercise.Type.REPETITIONS, Exercise.Type.WEIGHT ->
-            (exercise.repetition ?: exercise.durationInSeconds) * exercise.basePace
+            exercise.repetition?.let { it * exercise.basePace } ?: exercise.durationInSeconds.toFloat()
         else -> exercise.durationInSeconds.toFloat()
     }
 
