@@ -100,12 +100,15 @@ class FileManager(private val context: Context) {
      */
     fun getMediaDuration(path: String): Long {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, Uri.fromFile(File(path)))
-        val duration = retriever
-            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            ?.toLong()
-        retriever.release()
-        return duration ?: 0L
+        try {
+            retriever.setDataSource(context, Uri.fromFile(File(path)))
+            val duration = retriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                ?.toLong()
+            return duration ?: 0L
+        } finally {
+            retriever.release()
+        }
     }
 
     /**
