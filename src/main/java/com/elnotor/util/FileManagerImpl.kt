@@ -136,13 +136,16 @@ class FileManagerImpl(
     override fun getFileSize(path: String): Long {
         val mmr = MediaMetadataRetriever()
 
-        mmr.setDataSource(context, Uri.fromFile(File(path)))
+        try {
+            mmr.setDataSource(context, Uri.fromFile(File(path)))
 
-        // The duration key holds milliseconds as text; a missing key yields null, which is
-        // returned as 0.
-        val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
-        mmr.release()
-        return duration ?: 0L
+            // The duration key holds milliseconds as text; a missing key yields null, which is
+            // returned as 0.
+            val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+            return duration ?: 0L
+        } finally {
+            mmr.release()
+        }
     }
 
     override fun getTempDir(): File = tempDir
