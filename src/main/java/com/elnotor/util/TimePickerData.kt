@@ -43,7 +43,7 @@ class TimePickerData {
             var minutes = localTime.minute
             // Holds the key of the selected hour type ("AM"/"PM"), defaulting to AM
             var hourType =
-                (HourType.values().firstOrNull { it.key == localTime.format(DateTimeFormatter.ofPattern("a")) }
+                (HourType.values().firstOrNull { it.key == localTime.format(DateTimeFormatter.ofPattern("a", Locale.ENGLISH)) }
                     ?: HourType.AM).key
             val hours: List<Int> = (1..12).toList()
             val minutesRange: List<Int> = (0..59).toList()
