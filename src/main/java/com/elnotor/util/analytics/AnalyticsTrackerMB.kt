@@ -19,7 +19,7 @@ class AnalyticsTrackerMB(analyticsManager: AnalyticsManager) : AnalyticsTracker(
      */
     override fun addDefaultParams(params: Map<String, Any>?): Map<String, Any?> {
         return mutableMapOf<String, Any?>(
-            "deferred_link_name " to deferredLinkName
+            "deferred_link_name" to deferredLinkName
         ).apply {
             params?.let { putAll(params) }
         }
