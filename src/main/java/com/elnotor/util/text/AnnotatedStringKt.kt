@@ -60,8 +60,8 @@ fun rememberResolvedAnnotatedString(
                         )
                     }
                     // Offsets come from the source text before transform, so "here" is stored as
-                    // 4..8.
-                    ranges[start..end] = annotation
+                    // 4 until 8.
+                    ranges[start until end] = annotation
                 }
             }
             ResolvedAnnotatedString(text = annotatedText, annotationsRanges = ranges)
