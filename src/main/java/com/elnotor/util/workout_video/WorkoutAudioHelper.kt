@@ -75,8 +75,20 @@ class WorkoutAudioHelper(
                 val index = result.indexOf(anchoredSound)
                 val previousSound = result.getOrNull(index - 1)
                 if (previousSound != null && previousSound.weight < anchoredSound.weight) {
+                    // Where the kept sound starts, taken before the removal shifts the sounds before it.
+                    val anchoredStart = result.take(index).totalSoundDuration() + anchoredSound.intervalInMillis
                     // Removal is by file path, so every entry sharing that path is dropped.
                     result.removeAll { sound -> sound.filePath == previousSound.filePath }
+                    // The kept sound's gap is measured again from the sounds that remain before it.
+                    val keptIndex = result.indexOf(anchoredSound)
+                    if (keptIndex >= 0) {
+                        result[keptIndex] = WorkoutSound(
+                            filePath = anchoredSound.filePath,
+                            durationInMillis = anchoredSound.durationInMillis,
+                            intervalInMillis = anchoredStart - result.take(keptIndex).totalSoundDuration(),
+                            weight = anchoredSound.weight
+                        )
+                    }
                 } else {
                     result.removeAll { sound -> sound.filePath == anchoredSound.filePath }
                 }
