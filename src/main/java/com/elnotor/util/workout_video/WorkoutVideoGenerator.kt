@@ -97,13 +97,13 @@ class WorkoutVideoGenerator(
         val restAudioList = WorkoutAudioHelper.toAudioList(
             helper.buildSoundTimeline(
                 tracks = helper.restTracks,
-                duration = restTime
+                videoPauseDuration = restTime
             )
         )
         val audioList = WorkoutAudioHelper.toAudioList(
             helper.buildSoundTimeline(
                 tracks = helper.exerciseTracks,
-                duration = exerciseTime
+                videoPauseDuration = exerciseTime
             )
         )
 
