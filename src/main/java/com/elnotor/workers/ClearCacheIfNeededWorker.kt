@@ -30,6 +30,7 @@ class ClearCacheIfNeededWorker @AssistedInject constructor(
             if (shouldClearCache()) {
                 fileManager.deleteFiles(fileManager.getCacheDirs())
                 multimediaRepository.clearMultimediaCache()
+                prefsManager.workoutCacheClearLastDate.set(LocalDate.now())
             }
             Result.success()
         } catch (e: Exception) {
@@ -48,9 +49,9 @@ class ClearCacheIfNeededWorker @AssistedInject constructor(
             ChronoUnit.DAYS.between(lastClearanceDate, LocalDate.now()) < 14) {
             return false
         }
-        // The date is stored before any clearing happens in doWork. On the first run there is no
-        // earlier date, so this returns false.
-        prefsManager.workoutCacheClearLastDate.set(LocalDate.now())
+        // The date is stored in doWork after both clears succeed. On the first run there is no
+        // earlier date, so the date is stored here and this returns false.
+        if (lastClearanceDate == null) prefsManager.workoutCacheClearLastDate.set(LocalDate.now())
         // При первом запуске только сохраняем дату, кэш не чистим
         return lastClearanceDate != null
     }
