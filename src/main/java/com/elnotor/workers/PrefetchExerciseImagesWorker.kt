@@ -5,6 +5,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import coil.Coil
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.size.Dimension
 import coil.size.Size
@@ -23,8 +24,8 @@ class PrefetchExerciseImagesWorker @AssistedInject constructor(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        return coroutineScope {
-            try {
+        return try {
+            coroutineScope {
                 val imageLoader = Coil.imageLoader(appContext)
                 (workerParams.inputData.keyValueMap["urls_key"] as? Array<String>)?.map {
                     // All URLs load concurrently. awaitAll rethrows the first failure, which
@@ -34,15 +35,16 @@ class PrefetchExerciseImagesWorker @AssistedInject constructor(
                             .data(it)
                             .size(ExerciseImageSizeResolver)
                             .build()
-                        imageLoader.execute(request)
+                        val result = imageLoader.execute(request)
+                        if (result is ErrorResult) throw result.throwable
                     }
                 }?.awaitAll()
                 // Also reached when the input key is missing or not a string array: nothing is
                 // fetched and the work still succeeds.
                 Result.success()
-            } catch (e: Exception) {
-                Result.retry()
             }
+        } catch (e: Exception) {
+            Result.retry()
         }
     }
 
