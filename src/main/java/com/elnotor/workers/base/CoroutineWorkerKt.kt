@@ -2,6 +2,7 @@
 
 package com.elnotor.workers.base
 
+import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 
@@ -11,6 +12,7 @@ suspend fun CoroutineWorker.withRetry(
 ): ListenableWorker.Result = try {
     block()
 } catch (e: Exception) {
+    Log.w(javaClass.simpleName, "Attempt $runAttemptCount failed", e)
     // runAttemptCount starts at zero, so maxAttempts 3 retries attempts 0–2, then fails.
     if (runAttemptCount < maxAttempts) {
         ListenableWorker.Result.retry()
