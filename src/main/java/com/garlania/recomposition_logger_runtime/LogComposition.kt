@@ -23,7 +23,7 @@ fun LogComposition(
         // The first composition is not a recomposition, so logging starts at count 2.
         if (recompositionCount > 1) {
             scope.launch {
-                Log.i(tag, "#\"$name\" recomposed $recompositionCount times")
+                Log.i(tag, "#\"$name\" recomposed ${recompositionCount - 1} times")
             }
         }
     }
