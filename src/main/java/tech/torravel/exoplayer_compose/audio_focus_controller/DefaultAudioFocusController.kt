@@ -17,10 +17,10 @@ class DefaultAudioFocusController : AudioFocusController {
         this.focusLost = focusLost
 
         return when {
-            // An action is returned only while playback is RESUME; focusHeld is changed only in
-            // onPlaybackStateChanged.
-            focusLost && focusHeld && playbackState == PlaybackState.RESUME -> AudioFocusAction.ABANDON
-            !focusLost && !focusHeld && playbackState == PlaybackState.RESUME -> AudioFocusAction.REQUEST
+            // An action is returned only while playback is RESUME; focusHeld is updated whenever
+            // an action is returned.
+            focusLost && focusHeld && playbackState == PlaybackState.RESUME -> AudioFocusAction.ABANDON.also { focusHeld = false }
+            !focusLost && !focusHeld && playbackState == PlaybackState.RESUME -> AudioFocusAction.REQUEST.also { focusHeld = true }
             else -> null
         }
     }
