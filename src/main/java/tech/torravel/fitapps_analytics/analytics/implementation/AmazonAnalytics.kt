@@ -45,7 +45,7 @@ class AmazonAnalytics(
             object : Callback<UserStateDetails> {
                 // Queued events are recorded and submitted as one batch, and only then is the
                 // queue cleared.
-                override fun onResult(userStateDetails: UserStateDetails) {
+                override fun onResult(userStateDetails: UserStateDetails) = synchronized(pendingEvents) {
                     //Create pinpoint manager
                     pinpointManager = PinpointManager(getPinpointConfig(context))
                     //Send pending events
@@ -80,12 +80,14 @@ class AmazonAnalytics(
     override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
         val event = eventName
         // Once initialized, each event is submitted as soon as it is recorded, not batched.
-        if (::pinpointManager.isInitialized) {
-            val analyticsClient = pinpointManager.analyticsClient
-            analyticsClient.recordEvent(event, params)
-            analyticsClient.submitEventsAndLog()
-        } else {
-            pendingEvents.add(event to params)
+        synchronized(pendingEvents) {
+            if (::pinpointManager.isInitialized) {
+                val analyticsClient = pinpointManager.analyticsClient
+                analyticsClient.recordEvent(event, params)
+                analyticsClient.submitEventsAndLog()
+            } else {
+                pendingEvents.add(event to params)
+            }
         }
     }
 
