@@ -6,8 +6,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 
 /**
- * Every lambda defaults to null, but each hook below unwraps with !!, so a hook whose lambda was
- * omitted throws NullPointerException when it is queried.
+ * Every lambda defaults to null. A hook whose lambda was omitted falls back to a default: enter and
+ * exit use no transition, and the pop hooks reuse the enter and exit hooks.
  */
 @Suppress("UNCHECKED_CAST")
 public operator fun NavTransitions.Companion.invoke(
@@ -20,15 +20,19 @@ public operator fun NavTransitions.Companion.invoke(
     // targetState.
     return object : NavTransitions {
         override fun exitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition =
-            exitTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+            exitTransition?.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+                ?: ExitTransition.None
 
         override fun enterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition =
-            enterTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+            enterTransition?.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+                ?: EnterTransition.None
 
         override fun popExitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition =
-            popExitTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+            popExitTransition?.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+                ?: this.exitTransition(scope)
 
         override fun popEnterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition =
-            popEnterTransition!!.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+            popEnterTransition?.invoke(scope as AnimatedContentTransitionScope<NavBackStackEntry>)
+                ?: this.enterTransition(scope)
     }
 }
