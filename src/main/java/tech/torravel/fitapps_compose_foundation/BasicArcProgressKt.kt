@@ -100,7 +100,7 @@ public fun BasicArcProgress(
     val gradientStops = colors.map {
         // Each value is scaled by sweepAngle / 360. For example, 180 with a 220° sweep gives 110.
         val angle = it.first.toFloat() * sweepAngle / 360f
-        (angle to it.second)
+        (angle / 360f to it.second)
     }.toTypedArray()
     // Converted during composition, so the content lambda can be remembered on the pixel value.
     val strokePx = strokeWidth.currentDensityToPx
