@@ -65,7 +65,7 @@ fun BasicCircleSlider(
     // must clamp before passing `progress`.
     require(progress in 0f..1f) { "progress should be in range [0f..1f]" }
 
-    // The gesture block is keyed only on `enabled` and `thumbPadding` and is not restarted when
+    // The gesture block is keyed only on `enabled` and the thumb/stroke sizes and is not restarted when
     // callbacks change, so callbacks are read through these states to reach the latest lambdas.
     val onFinished = rememberUpdatedState(onValueChangeFinished)
 
@@ -86,24 +86,26 @@ fun BasicCircleSlider(
     }
 
     val modifier = modifier
-        .pointerInput(enabled, thumbPadding) {
+        .pointerInput(enabled, thumbPadding, strokeWidth, thumbWidth) {
             coroutineScope {
                 // This modifier sits before `.padding(thumbPadding)`, so `size` includes the
                 // padding and the range is measured from the centre of the padded box.
-                val thumbRadius = computeThumbRange(
-                    density = this@pointerInput,
-                    size = size.toSize(),
-                    enabled = enabled,
-                    strokeWidth = strokeWidth,
-                    thumbPadding = thumbPadding,
-                    thumbWidth = thumbWidth,
-                )
+                val thumbRadius = {
+                    computeThumbRange(
+                        density = this@pointerInput,
+                        size = size.toSize(),
+                        enabled = enabled,
+                        strokeWidth = strokeWidth,
+                        thumbPadding = thumbPadding,
+                        thumbWidth = thumbWidth,
+                    )
+                }
 
                 launch {
                     detectTapGestures(
                         onTap = { pos ->
                             val rel = relativeOffset(pos, size)
-                            if (rel.getDistance() in thumbRadius) {
+                            if (rel.getDistance() in thumbRadius()) {
                                 updateProgress(
                                     pointerInputScope = this@pointerInput,
                                     onProgressChange = onProgressChangeUpdated,
@@ -125,7 +127,7 @@ fun BasicCircleSlider(
                             startInOverflow[0] = false
                             val offset = relativeOffset(start, size)
                             val distance = offset.getDistance()
-                            if (distance in thumbRadius) {
+                            if (distance in thumbRadius()) {
                                 thumbPressed.value = true
                             }
                         },
@@ -247,7 +249,7 @@ fun BasicCircleSlider(
 
             // A pressed thumb is drawn 1.2× larger; for a 16dp stroke the radius is 12dp, or
             // 14.4dp when pressed.
-            val thumbSizeUsing = if (thumbPressed.value) strokeWidthPx * 0.75f * 1.2f else strokeWidthPx * 0.75f
+            val thumbSizeUsing = if (thumbPressed.value) thumbWidth.toPx() / 2 * 1.2f else thumbWidth.toPx() / 2
 
             drawIntoCanvas { canvas ->
                 val rect = Rect(center = Offset(thumbX, thumbY), radius = thumbSizeUsing)
