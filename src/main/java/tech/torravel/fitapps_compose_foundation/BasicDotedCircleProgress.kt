@@ -116,16 +116,14 @@ internal fun computeDashParams(
         // While the dots do not fit, the gap shrinks first, then rectHalf. Each step shrinks by at
         // least 1px, with a floor of 1dp.
         if (totalSpace > circleSize && gap > 1.dp.toPx()) {
-            val newGap = ((circleSize - rectHalf * numDashes) / numDashes).coerceIn(
-                minimumValue = 1.dp.toPx(),
-                maximumValue = gap - 1
-            )
+            val newGap = ((circleSize - rectHalf * numDashes) / numDashes)
+                .coerceAtMost(gap - 1)
+                .coerceAtLeast(1.dp.toPx())
             return computeDashParams(density, circleSize, dotCount, rectHalf, newGap)
         } else if (totalSpace > circleSize && rectHalf > 1.dp.toPx()) {
-            val newHalf = ((circleSize - gap * numDashes) / numDashes).coerceIn(
-                minimumValue = 1.dp.toPx(),
-                maximumValue = rectHalf - 1
-            )
+            val newHalf = ((circleSize - gap * numDashes) / numDashes)
+                .coerceAtMost(rectHalf - 1)
+                .coerceAtLeast(1.dp.toPx())
             return computeDashParams(density, circleSize, dotCount, newHalf, gap)
         } else if (totalSpace > circleSize) {
             // Nothing fits even at the minimum sizes, so both intervals are zero.
