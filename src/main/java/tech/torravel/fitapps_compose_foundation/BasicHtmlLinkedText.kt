@@ -44,9 +44,9 @@ fun BasicHtmlLinkedText(
 
         pattern.findAll(text).forEach { matcher ->
             val findText = matcher.value
-            // The href group keeps everything between "href=" and ">", so quotes around the URL
-            // stay in the value.
-            val linkHref = matcher.groupValues[1]
+            // The href group keeps everything between "href=" and ">"; quotes around the URL
+            // are trimmed from the value.
+            val linkHref = matcher.groupValues[1].trim('"', '\'')
             val linkText = matcher.groupValues[2]
 
             // Earlier anchors are already replaced in displayLink, so this offset is in the
@@ -114,7 +114,7 @@ fun BasicHtmlLinkedText(
     val clickableState = remember { mutableStateOf<TextLayoutResult?>(null) }
 
     val clickableModifier = modifier
-        .pointerInput(Unit) {
+        .pointerInput(annotatedStringText) {
             detectTapGestures { tapPosition ->
                 // Obtaining the position in the text
                 clickableState.value?.let { layoutResult ->
