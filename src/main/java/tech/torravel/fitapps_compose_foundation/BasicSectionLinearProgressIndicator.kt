@@ -86,7 +86,7 @@ fun BasicSectionLinearProgressIndicator(
             )
         }
         // Only x is given, so the corners are circular with y equal to x.
-        val cornerRadius = remember {
+        val cornerRadius = remember(cornerSize, size, density) {
             CornerRadius(
                 x = cornerSize.toPx(shapeSize = size, density = density),
             )
@@ -103,7 +103,7 @@ fun BasicSectionLinearProgressIndicator(
         }
 
         // Sections are laid left to right, so the last one ends exactly at size.width.
-        val roundRects = remember(size, sections, sectionSpacingPx) {
+        val roundRects = remember(size, sections, sectionSpacingPx, cornerRadius) {
             var currentRectStart = Offset.Zero
 
             sections.mapIndexed { index, sectionWeight ->
@@ -130,7 +130,7 @@ fun BasicSectionLinearProgressIndicator(
             }
         }
 
-        val roundedPath = remember(size) {
+        val roundedPath = remember(size, cornerRadius) {
             Path().apply {
                 addRoundRect(
                     roundRect = RoundRect(
@@ -146,7 +146,7 @@ fun BasicSectionLinearProgressIndicator(
 
         // This is an absolute x from the left edge, so sections 0 and 1 are filled completely.
         // With the numbers above and progress 0.5, the value is 202.67 + 48.67 ≈ 251.33.
-        val targetWidth = rememberSaveable(progress, 2, roundRects) {
+        val targetWidth = remember(progress, 2, roundRects) {
             val rect = roundRects[2]
             val clampedFactor = Ranges.zeroToOne.clamp(progress)
             rect.left + clampedFactor * rect.width
