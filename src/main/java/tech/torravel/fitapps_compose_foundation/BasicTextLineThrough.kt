@@ -104,7 +104,7 @@ fun BasicTextLineThrough(
                 // The end offset is exclusive, one past the part's last character.
                 val endIndex = startIndex + prefixMask.length
                 // An empty part gives equal start and end, so it yields an empty path.
-                val rects = if (startIndex != endIndex) {
+                val rects = if (startIndex >= 0 && startIndex != endIndex) {
                     val startLineIndex = textLayoutResult.getLineForOffset(startIndex)
                     val endLineIndex = textLayoutResult.getLineForOffset(endIndex)
                     // One direction, taken from the last character of the laid-out text, is used
