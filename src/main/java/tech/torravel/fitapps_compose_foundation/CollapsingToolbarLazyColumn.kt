@@ -125,9 +125,10 @@ fun CollapsingToolbarLazyColumn(
         remember(maxHeightPx, minHeightPx) {
             derivedStateOf {
                 // 0 when fully expanded and 1 when collapsed. For example, height 150 with min 56
-                // and max 200 gives 1 - 94/144, about 0.35. Equal min and max heights make this
-                // 0f/0f, which is NaN.
-                1 - (toolbarHeight.value - minHeightPx) / (maxHeightPx - minHeightPx)
+                // and max 200 gives 1 - 94/144, about 0.35. Equal min and max heights leave the
+                // toolbar always at its minimum, which counts as collapsed.
+                if (maxHeightPx == minHeightPx) 1f
+                else 1 - (toolbarHeight.value - minHeightPx) / (maxHeightPx - minHeightPx)
             }
         }
     val coroutineScope = rememberCoroutineScope()
