@@ -11,8 +11,9 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Copies a view's on-screen pixels out of the window, then lets additionalDrawing paint over the
@@ -44,14 +45,21 @@ internal class HardwareBitmapCreator(
             location[1] + view.height,
         )
 
-        val imageBitmap = suspendCoroutine<ImageBitmap> { continuation ->
+        val imageBitmap = suspendCancellableCoroutine<ImageBitmap> { continuation ->
             PixelCopy.request(
                 /* source = */ window,
                 /* srcRect = */ rect,
                 /* dest = */ bitmap,
-                /* listener = */ { _ ->
+                /* listener = */ { result ->
                     if (!continuation.context.isActive) {
-                        // The caller is no longer active, so the continuation is left unresumed.
+                        // The caller is no longer active, so the continuation has already completed.
+                        return@request
+                    }
+
+                    if (result != PixelCopy.SUCCESS) {
+                        continuation.resumeWithException(
+                            IllegalStateException("PixelCopy failed with result $result"),
+                        )
                         return@request
                     }
 
