@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.absoluteValue
-import kotlin.math.max
+import kotlin.math.min
 
 /**
  * Draws a stroked arc inside the canvas, with stroke widths given in dp; progress above 1 wraps
@@ -44,8 +44,8 @@ internal class InsetArcDraw(
             .toPx()
 
         val arcSize = Size(
-            width = (max(size.width.absoluteValue, size.height.absoluteValue) - arcWidth),
-            height = (max(size.width.absoluteValue, size.height.absoluteValue) - arcWidth)
+            width = (min(size.width.absoluteValue, size.height.absoluteValue) - arcWidth),
+            height = (min(size.width.absoluteValue, size.height.absoluteValue) - arcWidth)
         )
 
         val correction = angleCorrection(arcSize)
@@ -65,8 +65,8 @@ internal class InsetArcDraw(
             }
         ) {
             val topLeft = Offset(
-                x = arcWidth / 2,
-                y = arcWidth / 2
+                x = (size.width - arcSize.width) / 2,
+                y = (size.height - arcSize.height) / 2
             )
 
             // Draw the background arc
