@@ -23,6 +23,9 @@ internal class MultiTextAutoSizeStateImpl(
      */
     private val textStyleCache = mutableStateMapOf<String, TextStyle>()
 
+    // Number of fields in composition that show each text
+    private val textUseCount = mutableMapOf<String, Int>()
+
     // All texts share the style with the smallest font size
     private val combinedTextStyle by derivedStateOf {
         textStyleCache.values
@@ -40,11 +43,19 @@ internal class MultiTextAutoSizeStateImpl(
             minTextSize = minTextSize
         )
         // Keeps this text's fitted style in the cache only while it is in composition. It is
-        // removed on leaving or on a text change, so the minimum counts only texts on screen.
-        DisposableEffect(key1 = text) {
+        // refreshed when the style changes and removed once no field shows this text, so the
+        // minimum counts only texts on screen.
+        DisposableEffect(text, autoSizeTextStyle) {
             textStyleCache[text] = autoSizeTextStyle
+            textUseCount[text] = (textUseCount[text] ?: 0) + 1
             onDispose {
-                textStyleCache.remove(text)
+                val count = (textUseCount[text] ?: 1) - 1
+                if (count <= 0) {
+                    textUseCount.remove(text)
+                    textStyleCache.remove(text)
+                } else {
+                    textUseCount[text] = count
+                }
             }
         }
         // Returns the shared smallest style, not this text's own fit, so every text renders at one
