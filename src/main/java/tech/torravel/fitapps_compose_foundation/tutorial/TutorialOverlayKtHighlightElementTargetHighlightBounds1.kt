@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowKt
 import tech.torravel.fitapps_compose_core.tutorial.TutorialController
 
-private class TutorialOverlayKtHighlightElementTargetHighlightBounds1(private val function: Function0<TutorialController.PopupSpec?>,
+private class TutorialOverlayKtHighlightElementTargetHighlightBounds1(private val function: Function0<TutorialController.PopupSpec<*>?>,
         private val state: MutableState<List<HighlightRectForDraw>?>, private val animationSpec: AnimationSpec<Float>, private val density: Density,
         private val layoutDirection: LayoutDirection) {
     /**
