@@ -56,11 +56,11 @@ public fun BasicValuePicker(
     suffixContent: (@Composable BoxScope.() -> Unit)? = null,
 ) {
     // textColor is only applied when the style has no color of its own
-    val actualTextStyle = remember(textStyle) {
+    val actualTextStyle = remember(textStyle, textColor) {
         textStyle.takeIf { it.color != Color.Unspecified } ?: textStyle.copy(color = textColor)
     }
     // The postfix gets the same fallback: textColor only when its own style has no color.
-    val postfixStyle = remember(postfix) {
+    val postfixStyle = remember(postfix, textColor) {
         postfix?.let { item ->
             item.takeIf { it.textStyle.color != Color.Unspecified }
                 ?: item.copy(textStyle = item.textStyle.copy(color = textColor))
@@ -104,9 +104,9 @@ public fun BasicValuePicker(
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
 
-        // Rebuilt only when the size or the state changes. Other arguments are captured when it is
-        // first created.
-        val drawInfoProvider = remember(maxHeight, maxWidth, stateImpl) {
+        // Rebuilt when the size, the state or the text styles change. Other arguments are captured
+        // when it is first created.
+        val drawInfoProvider = remember(maxHeight, maxWidth, stateImpl, actualTextStyle, actualHighlightColor, postfixStyle) {
             ValuePickerDrawInfoProvider(
                 context,
                 maxWidth,

@@ -175,7 +175,7 @@ class ValuePickerDrawInfoProvider(
     // region States
     @Composable
     fun rememberDrawTextInfoListState(): State<List<ValuePickerItemDrawInfo>> =
-        produceState(initialValue = emptyList(), key1 = state.getScrollOffset()) {
+        produceState(initialValue = emptyList(), key1 = state.getScrollOffset(), key2 = this) {
             withContext(Dispatchers.Default) {
                 value = buildDrawTextInfoList()
             }
