@@ -464,9 +464,9 @@ class ValuePickerDrawInfoProvider(
             else -> error("Unsupported alignment: $alignment")
         }
         // Centres the tallest formatted item in the band. With band 120..180, max height 40 and
-        // bottom 8, textOffset is 10 and y is 180 - (10 - 8) = 178.
+        // bottom 8, textOffset is 10 and y is 180 - 10 - 8 = 162.
         val textOffset = (clipBottom - clipTop - maxItemInfo.textSize.height) / 2
-        val actualPostfixY = clipBottom - (textOffset - maxItemInfo.baselineBottomOffset)
+        val actualPostfixY = clipBottom - textOffset - maxItemInfo.baselineBottomOffset
 
         return PostfixDrawInfo(
             offset = Offset(x = postfixX, y = actualPostfixY),
