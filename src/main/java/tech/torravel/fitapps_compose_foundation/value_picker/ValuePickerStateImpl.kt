@@ -134,6 +134,7 @@ class ValuePickerStateImpl<T>(
 
     // Animates the offset onto the given item; the duration grows with the distance in half items.
     fun snapItem(index: Int) {
+        scrollJob?.cancel()
         scrollJob = coroutineScope.launch {
             val endIndex = index * itemSizePx
             val delta = getScrollOffset() - endIndex
