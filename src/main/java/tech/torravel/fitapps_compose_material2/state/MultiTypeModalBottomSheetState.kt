@@ -29,10 +29,10 @@ fun <T> rememberMultiTypeModalBottomSheetState(
     }
 
     // A type restored from saved state is shown again
-    if (bottomSheetContentType.value != null && !sheetState.isVisible) {
+    LaunchedEffect(Unit) {
         // Deferred until the composition is applied; showing a restored type reopens the sheet.
-        SideEffect {
-            scope.launch { sheetState.show() }
+        if (bottomSheetContentType.value != null && !sheetState.isVisible) {
+            sheetState.show()
         }
     }
 
