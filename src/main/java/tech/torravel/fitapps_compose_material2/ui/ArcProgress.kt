@@ -82,11 +82,14 @@ private fun ArcProgressCanvas(
     glowAlpha: Float,
     lineCap: StrokeCap,
 ) {
-    // A partial arc only needs the height down to its lower end
+    // A partial arc only needs the height down to its lower end, or all of it when it passes the
+    // bottom
     val aspectRatio = if (arcSweepAngle < 360f) {
         val sinStart = sin(Math.toRadians(startAngle.toDouble()))
         val sinEnd = sin(Math.toRadians((startAngle + arcSweepAngle).toDouble()))
-        val height = 50 + 50 * max(max(sinStart, sinEnd), 0.0)
+        val toBottom = ((90f - startAngle) % 360f + 360f) % 360f
+        val passesBottom = toBottom <= arcSweepAngle || toBottom - 360f >= arcSweepAngle
+        val height = if (passesBottom) 100.0 else 50 + 50 * max(max(sinStart, sinEnd), 0.0)
         (100 / height).toFloat()
     } else {
         1f
