@@ -5,6 +5,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
 
 suspend fun <T> CoroutineScope.collect(
@@ -27,6 +28,7 @@ suspend fun <T> CoroutineScope.collectNotNull(
     action: suspend CoroutineScope.(T) -> Unit
 ) = flow.collect {
     ensureActive()
+    if (it == null) return@collect
     action.invoke(this, it)
     if (oneShot) cancel()
 }
@@ -47,7 +49,7 @@ suspend fun <T> launchAndCollectNotNull(
     flow: Flow<T>,
     oneShot: Boolean,
     action: suspend (T) -> Unit
-) = (if (oneShot) flow.take(1) else flow).collect { value ->
+) = flow.filter { it != null }.let { if (oneShot) it.take(1) else it }.collect { value ->
     currentCoroutineContext().ensureActive()
     action(value)
 }
