@@ -68,7 +68,7 @@ class CustomRatingBar(context: Context, attributeSet: AttributeSet?) : LinearLay
         if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
             // 1-based number of the star under the touch point; dragging within one star does
             // not fire the listener again.
-            val touchedRating = ceil(event.x / (width / maxRating).toFloat()).toInt().coerceAtLeast(0)
+            val touchedRating = ceil(event.x / (width / maxRating).toFloat()).toInt().coerceIn(0, maxRating)
             if (touchedRating != lastTouchRating) {
                 lastTouchRating = touchedRating
                 setRating(touchedRating)
