@@ -2,12 +2,14 @@ package tech.torravel.fitapps_core_android.utils
 
 import android.content.SharedPreferences
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Makes flows of values kept in [prefs]: each flow emits its value at once and again whenever its
@@ -56,12 +58,20 @@ class PrefsFlowFactory(val prefs: SharedPreferences) {
 
     fun <T> createFlow(key: String, mapper: () -> T): Flow<T> = callbackFlow {
         val data = PrefFlowData(key, channel) { mapper() }
-        if (prefFlowDataList.isEmpty()) prefs.registerOnSharedPreferenceChangeListener(listener)
-        mutex.withLock { prefFlowDataList.add(data) }
+        mutex.withLock {
+            if (prefFlowDataList.isEmpty()) prefs.registerOnSharedPreferenceChangeListener(listener)
+            prefFlowDataList.add(data)
+        }
         data.emitCurrent(prefs)
-        awaitClose {
-            prefFlowDataList.remove(data)
-            if (prefFlowDataList.isEmpty()) prefs.unregisterOnSharedPreferenceChangeListener(listener)
+        try {
+            awaitClose()
+        } finally {
+            withContext(NonCancellable) {
+                mutex.withLock {
+                    prefFlowDataList.remove(data)
+                    if (prefFlowDataList.isEmpty()) prefs.unregisterOnSharedPreferenceChangeListener(listener)
+                }
+            }
         }
     }
 }
