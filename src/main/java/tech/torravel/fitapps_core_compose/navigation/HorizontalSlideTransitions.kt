@@ -20,11 +20,11 @@ class HorizontalSlideTransitions : NavTransitions {
     }
 
     override fun enterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition {
-        return enterSlideRight(scope)
+        return enterSlideLeft(scope)
     }
 
     override fun popEnterTransition(scope: AnimatedContentTransitionScope<*>): EnterTransition {
-        return enterSlideLeft(scope)
+        return enterSlideRight(scope)
     }
 
     override fun popExitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition {
