@@ -113,13 +113,13 @@ fun NavigationComponent(
                 modifier = modifier,
                 contentAlignment = alignment,
                 enterTransition = {
-                    resolveTransition(targetState, transitions, navGraphBuilder) { popEnterTransition(this@AnimatedNavHost) } as EnterTransition
+                    resolveTransition(targetState, transitions, navGraphBuilder) { enterTransition(this@AnimatedNavHost) } as EnterTransition
                 },
                 exitTransition = {
                     resolveTransition(targetState, transitions, navGraphBuilder) { exitTransition(this@AnimatedNavHost) } as ExitTransition
                 },
                 popEnterTransition = {
-                    resolveTransition(initialState, transitions, navGraphBuilder) { enterTransition(this@AnimatedNavHost) } as EnterTransition
+                    resolveTransition(initialState, transitions, navGraphBuilder) { popEnterTransition(this@AnimatedNavHost) } as EnterTransition
                 },
                 popExitTransition = {
                     resolveTransition(initialState, transitions, navGraphBuilder) { popExitTransition(this@AnimatedNavHost) } as ExitTransition
