@@ -62,14 +62,14 @@ fun CircleProgress(
         )
         // Overfilled progress: draw a blurred glow under the arc end, limited to the ring area
         if (progress > 1f) {
-            // The two clips leave only a band of width strokeWidth just inside the canvas edge:
+            // The two clips leave only a band of width strokeWidth just inside the centered square's edge:
             // intersect with the outer oval, then remove the inset oval.
             clipPath(
                 path = Path().apply {
                     addArc(
                         oval = Rect(
-                            offset = Offset.Zero,
-                            size = size
+                            offset = Offset(dx, dy),
+                            size = Size(size.minDimension, size.minDimension)
                         ),
                         startAngleDegrees = 0f,
                         sweepAngleDegrees = 360f
@@ -81,10 +81,10 @@ fun CircleProgress(
                     path = Path().apply {
                         addArc(
                             oval = Rect(
-                                offset = Offset(strokeWidthPx, strokeWidthPx),
+                                offset = Offset(dx + strokeWidthPx, dy + strokeWidthPx),
                                 size = Size(
-                                    width = size.width - strokeWidthPx * 2,
-                                    height = size.height - strokeWidthPx * 2
+                                    width = size.minDimension - strokeWidthPx * 2,
+                                    height = size.minDimension - strokeWidthPx * 2
                                 )
                             ),
                             startAngleDegrees = 0f,
