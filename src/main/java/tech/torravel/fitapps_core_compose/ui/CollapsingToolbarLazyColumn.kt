@@ -81,11 +81,11 @@ fun CollapsingToolbarLazyColumn(
     // Consumes the vertical part of nested scroll and fling deltas, leaving the horizontal part
     val verticalScrollConsumer = remember {
         object : NestedScrollConnection {
-            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+            override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
                 return available.copy(x = 0f)
             }
 
-            override suspend fun onPreFling(available: Velocity): Velocity {
+            override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
                 return available.copy(x = 0f)
             }
         }
@@ -130,8 +130,8 @@ fun CollapsingToolbarLazyColumn(
 
     val scope = rememberCoroutineScope()
     // Reading the delegated collapsingProgress inside the callback returns its value at fling
-    // time, so no remember keys are needed.
-    val connection = remember {
+    // time. The keys recreate the connection when the heights or the list state change.
+    val connection = remember(expandedHeightPx, collapsedHeightPx, listState) {
         object : NestedScrollConnection {
             override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
                 // Snaps only when a fling stops part way. At exactly 0 or 1 the toolbar is already
@@ -243,7 +243,7 @@ private fun Preview() = MaterialTheme {
                     .fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                val height = halfHeight + (halfHeight * progress)
+                val height = fullHeight - ((fullHeight - halfHeight) * progress)
                 Text("$progress: height = ${height.dp}", color = Color.White)
             }
         },
