@@ -14,8 +14,9 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Creates hardware bitmap.
@@ -40,7 +41,7 @@ internal class HardwareBitmapCreator(
 
     // Copies the view's area of the window into a bitmap via PixelCopy
     private suspend fun makeScreenShot(view: View): ImageBitmap {
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             val bitmap: Bitmap = Bitmap.createBitmap(
                 view.width,
                 view.height,
@@ -52,11 +53,17 @@ internal class HardwareBitmapCreator(
             // gives Rect(10, 200, 310, 300).
             val dest = Rect(loc[0], loc[1], view.width + loc[0], loc[1] + view.height)
             val pixelCopyRequest: PixelCopy.OnPixelCopyFinishedListener =
-                PixelCopy.OnPixelCopyFinishedListener {
+                PixelCopy.OnPixelCopyFinishedListener { result ->
                     // Resumes only while the caller's coroutine is still active; otherwise the
                     // copied bitmap is dropped.
-                    if (continuation.context.isActive) {
-                        continuation.resume(bitmap.asImageBitmap())
+                    if (continuation.isActive) {
+                        if (result == PixelCopy.SUCCESS) {
+                            continuation.resume(bitmap.asImageBitmap())
+                        } else {
+                            continuation.resumeWithException(
+                                IllegalStateException("PixelCopy failed with result $result")
+                            )
+                        }
                     }
                 }
             // The finish callback is delivered on the main thread.
