@@ -82,14 +82,14 @@ public fun HtmlLinkedText(
     // recompositions.
     val (parsedText, links) = remember(key1 = text) {
         // Lazy groups stop at the first '>' and the first "</a>", so each tag is matched on its
-        // own. The href value is kept exactly as written between "href=" and '>'.
+        // own. The href value is taken between "href=" and '>', without surrounding quotes.
         val tagRegex = "<a +href=(.*?)>(.*?)</a>".toRegex()
         var modifiedText = text
         val links: ArrayList<LinkInfo> = arrayListOf()
 
         tagRegex.findAll(input = text).forEach { matchResult ->
             val fullTag = matchResult.value
-            val link = matchResult.groupValues[1]
+            val link = matchResult.groupValues[1].trim('"', '\'')
             val cleanText = matchResult.groupValues[2]
 
             // Offsets are taken in the partly stripped text, because earlier tags have already
