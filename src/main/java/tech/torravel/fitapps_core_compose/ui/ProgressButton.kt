@@ -86,8 +86,8 @@ fun ProgressButton(
                         end.linkTo(buttonRef.end)
                         top.linkTo(buttonRef.top)
                         bottom.linkTo(buttonRef.bottom)
-                        width = Dimension.wrapContent
-                        height = Dimension.wrapContent
+                        width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
                     }
                     .clickable(
                         interactionSource = remember {
