@@ -156,7 +156,7 @@ fun WormHorizontalPagerIndicator(
             // than half the bar height, which rounds both ends.
             drawRoundRect(
                 color = selectedColor,
-                topLeft = Offset(animatedOffset, yOffset - selectedItemSize / 2f),
+                topLeft = Offset(animatedOffset + canvasPadding, yOffset - selectedItemSize / 2f),
                 size = Size(animatedWidth, selectedItemSize),
                 cornerRadius = CornerRadius(90f, 90f)
             )
