@@ -36,7 +36,7 @@ fun WormPagerRememberedColumn() {
             contentPadding = PaddingValues(8.dp),
             itemSpacing = 8.dp,
             content = { page ->
-                WormPagerPage(page = page)
+                WormPagerPage(page = page % 5)
             }
         )
         // pageCount = 5 must match the % 5 used for initialPage, or the starting page will not
