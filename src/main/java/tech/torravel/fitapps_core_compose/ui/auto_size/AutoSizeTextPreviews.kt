@@ -33,7 +33,7 @@ val textLambda = @Composable {
         Text(
             text = infoText,
             fontSize = 12.sp,
-            color = Color.g,
+            color = Color.Gray,
         )
 
         AutoSizeText(
