@@ -35,7 +35,17 @@ fun rememberDatePickerState(
     val visibleItemCount = 4
 
     val years = remember(minDate, maxDate) {
-        (minDate.year..maxDate.year).toList()
+        val firstYear = minDate.year
+        val yearCount = maxDate.year - minDate.year + 1
+        object : AbstractList<Int>() {
+            override val size: Int get() = yearCount
+            override fun get(index: Int): Int {
+                if (index !in 0 until yearCount) throw IndexOutOfBoundsException("index: $index, size: $yearCount")
+                return firstYear + index
+            }
+            override fun contains(element: Int): Boolean = element - firstYear in 0 until yearCount
+            override fun indexOf(element: Int): Int = if (contains(element)) element - firstYear else -1
+        }
     }
     val yearState = rememberValuePickerState(
         items = years,
