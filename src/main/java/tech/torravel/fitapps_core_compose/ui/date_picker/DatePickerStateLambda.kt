@@ -23,7 +23,7 @@ import tech.torravel.fitapps_core_compose.ui.value_picker.valuePicker
  */
 @Composable
 internal fun DatePickerStateLambda() {
-    // Holds the date shown in the label; the pickers update it through onDateSelected.
+    // Holds the date shown in the label; the pickers update it through onDateChange.
     val selectedDate = remember { mutableStateOf<LocalDate>(LocalDate.now()) }
     // minDate is today and maxDate ten years on, each remembered so the range stays fixed across
     // recompositions. The callback is remembered keyed on the state holder, so the same lambda
@@ -32,7 +32,7 @@ internal fun DatePickerStateLambda() {
         initialDate = selectedDate.value,
         minDate = remember { LocalDate.now() },
         maxDate = remember { LocalDate.now().plusYears(10) },
-        onDateSelected = remember(key1 = selectedDate) { { selectedDate.value = it } }
+        onDateChange = remember(key1 = selectedDate) { { selectedDate.value = it } }
     )
 
     Column(
