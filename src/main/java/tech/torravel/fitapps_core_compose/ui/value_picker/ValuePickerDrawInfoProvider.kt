@@ -251,7 +251,7 @@ internal class ValuePickerDrawInfoProvider(
             val spacing = this@createTextPaint.letterSpacing
             if (!spacing.isUnspecified) {
                 // Paint expects letter spacing in em, so sp values are converted.
-                letterSpacing = if (spacing.isSp) spacing.value * 0.0624f else spacing.value
+                letterSpacing = if (spacing.isSp) spacing.value / fontSize.value else spacing.value
             }
             val bold = fontWeight == FontWeight.Bold
             val italic = fontStyle == FontStyle.Italic
@@ -384,9 +384,9 @@ internal class ValuePickerDrawInfoProvider(
                 else -> error("Unsupported alignment: ${info.alignment}")
             }
             // Worked example: band height 100, widest text height 40, bottom 8 gives y =
-            // selectionBottom - (30 - 8) = selectionBottom - 22.
+            // selectionBottom - (30 + 8) = selectionBottom - 38.
             val y = info.selectionBottom -
-                ((info.selectionBottom - info.selectionTop - maxItemInfo.textSize.height) / 2 - maxItemInfo.baselineBottomOffset)
+                ((info.selectionBottom - info.selectionTop - maxItemInfo.textSize.height) / 2 + maxItemInfo.baselineBottomOffset)
             return PostfixDrawInfo(Offset(x, y), postfix.text, paint)
         }
 
