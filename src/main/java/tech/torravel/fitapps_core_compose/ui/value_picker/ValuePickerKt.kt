@@ -63,9 +63,20 @@ fun ValuePickerContent(
         val density = LocalDensity.current
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        // Keyed only on size and state, so later changes to textStyle, colors, spacing, alignment,
-        // padding or postfix keep the earlier provider until one of these keys changes.
-        val drawInfoProvider = remember(viewHeight, viewWidth, state) {
+        // Rebuilt when the size, state, textStyle, colors, spacing, alignment, padding or postfix
+        // change.
+        val drawInfoProvider = remember(
+            viewHeight,
+            viewWidth,
+            state,
+            textStyle,
+            textColor,
+            highlightColor,
+            spacing,
+            alignment,
+            contentPadding,
+            postfix
+        ) {
             ValuePickerDrawInfoProvider(
                 context = context,
                 viewHeight = viewHeight,
@@ -225,7 +236,7 @@ public fun ValuePicker(
 
     // A style with no color takes the surrounding LocalContentColor, so the text matches the
     // content it sits in.
-    val textStyle = remember(textStyle) {
+    val textStyle = remember(textStyle, localContentColor) {
         if (textStyle.color != Color.Unspecified) {
             textStyle
         } else {
@@ -234,7 +245,7 @@ public fun ValuePicker(
     }
     // A null postfix stays null. Otherwise its style gets the same content-color fallback as the
     // main text.
-    val postfix = remember(postfix) {
+    val postfix = remember(postfix, localContentColor) {
         if (postfix == null) return@remember null
         if (postfix.textStyle.color != Color.Unspecified) {
             postfix
