@@ -115,6 +115,7 @@ class ValuePickerStateImpl<T>(
     }
 
     internal fun snapItem(itemIndex: Int) {
+        scrollJob?.cancel()
         scrollJob = scope.launch {
             val itemOffset = itemHeightPx * itemIndex
             val offsetDiff = scrollOffset - itemOffset
