@@ -7,7 +7,7 @@ internal class RemoveNotificationScheduleInfoAction : Function2<MutableList<Noti
         exact: MutableList<NotificationScheduleInfo.Exact>
     ) {
         // Only entries without an id are dropped; entries with an id stay in both lists.
-        range.removeIf { it.id == null }
-        exact.removeIf { it.id == null }
+        range.removeIf { it.id.isNullOrEmpty() }
+        exact.removeIf { it.id.isNullOrEmpty() }
     }
 }
