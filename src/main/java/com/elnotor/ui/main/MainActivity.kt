@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.elnotor.config.domain.config.FreemiumUnlockRemoteConfig
 import com.elnotor.domain.exception.isNoInternetConnection
+import com.elnotor.domain.util.ErrorUtils
 import com.elnotor.domain.force_update.AppUpdateManager
 import com.elnotor.domain.model.enums.workout.WorkoutStartedFrom
 import com.elnotor.domain.model.tooltip.TooltipData
@@ -315,14 +316,17 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
          */
         fun showErrorDialog(activity: MainActivity, exception: Throwable, onReloadAppClicked: () -> Unit) {
             val messageRes = if (exception.isNoInternetConnection()) R.string.error_no_network else R.string.error_unexpected
+            // Reported here with its cause: the dialog's own report counts every error as a missing network.
+            ErrorUtils.trackError(
+                activity.analyticsTracker, exception, exception.isNoInternetConnection(), "main", "main",
+                activity.getString(messageRes),
+            )
             DialogUtils.createErrorDialog(
                 context = activity,
                 title = null,
                 resultListener = { onReloadAppClicked() },
                 message = activity.getString(messageRes),
                 isCancelable = true,
-                analyticsTracker = activity.analyticsTracker,
-                sourceScreen = "main"
             ).show()
         }
     }
