@@ -14,13 +14,13 @@ class CurrentWeekObeseCurrentPositionLambda(
     private val offsets: SnapshotStateMap<Any, Float>
 ) : (LayoutCoordinates) -> Unit {
     /**
-     * Reports the current workout as the anchor when the first completed item is not from today.
+     * Reports the current workout as the anchor when the last completed item is not from today.
      */
     override fun invoke(coordinates: LayoutCoordinates) {
         // Uses positionInAncestor(1), unlike the other position lambdas, which pass 2.
         val xPosition = coordinates.positionInAncestor(1).x
         // Also true when there are no completed items, since null differs from today.
-        val isLast = current.completedActivityItems.firstOrNull()?.completionDate?.toLocalDate() != LocalDate.now()
+        val isLast = current.completedActivityItems.lastOrNull()?.completionDate?.toLocalDate() != LocalDate.now()
         if (isLast) {
             onPositioned(xPosition - 28.toPx(density))
         }
