@@ -26,11 +26,11 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
 
     // The binding's static inflater is looked up by reflection.
     override fun createBinding(container: ViewGroup?): FragmentFeedbackBinding {
-        // Boolean::class.java is the primitive boolean type, so the static method "b" must take
-        // (LayoutInflater, ViewGroup, boolean). getMethod throws NoSuchMethodException when no
-        // public match exists.
+        // Boolean::class.java is the primitive boolean type, so the static method "inflate" must
+        // take (LayoutInflater, ViewGroup, boolean). getMethod throws NoSuchMethodException when
+        // no public match exists.
         val method: Method = FragmentFeedbackBinding::class.java.getMethod(
-            "b",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
