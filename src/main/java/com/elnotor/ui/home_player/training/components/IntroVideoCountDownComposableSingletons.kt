@@ -13,7 +13,7 @@ object `ComposableSingletons$IntroVideoCountDownKt` {
      * allocating a new one.
      */
     @JvmField
-    val lambda = ComposableLambdaImpl(-398401346, { composer: Composer, changed: Int ->
+    val lambda = ComposableLambdaImpl(-398401346, false, { composer: Composer, changed: Int ->
         // Nothing changed since the last composition: skip this group
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -21,5 +21,5 @@ object `ComposableSingletons$IntroVideoCountDownKt` {
             // All arguments here are constants.
             IntroVideoCountDownKt.IntroVideoCountDown(3, 6, 2, composer, null)
         }
-    }, false)
+    })
 }
