@@ -15,7 +15,7 @@ import com.elnotor.util.compose.ColorUtils
 object `ComposableSingletons$PlayerButtonKt` {
 
     @JvmField
-    val lambda1 = ComposableLambdaImpl(560181718, { composer: Composer, changed: Int ->
+    val lambda1 = ComposableLambdaImpl(560181718, false, { composer: Composer, changed: Int ->
         // Nothing changed since the last composition: skip this group
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -24,20 +24,20 @@ object `ComposableSingletons$PlayerButtonKt` {
             PlayerButtonKt.PlayerTextButton({}, "Lorem ipsum",
                 PaddingKt.padding(Modifier.Companion.d, 4f), false, 0L, 0L, null, null, null, composer, 438, 504)
         }
-    }, false)
+    })
 
     @JvmField
-    val lambda2 = ComposableLambdaImpl(-1684413863, { scope: RowScope, composer: Composer, changed: Int ->
+    val lambda2 = ComposableLambdaImpl(-1684413863, false, { scope: RowScope, composer: Composer, changed: Int ->
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             TextKt.Text("Lorem ipsum", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 131070)
         }
-    }, false)
+    })
 
     @JvmField
-    val lambda3 = ComposableLambdaImpl(1107981416, { composer: Composer, changed: Int ->
+    val lambda3 = ComposableLambdaImpl(1107981416, false, { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -49,5 +49,5 @@ object `ComposableSingletons$PlayerButtonKt` {
             PlayerButtonKt.PlayerButton({}, modifier, false, 0L, 0L, stroke, true,
                 null, null, lambda2, composer, 806879286, 412)
         }
-    }, false)
+    })
 }
