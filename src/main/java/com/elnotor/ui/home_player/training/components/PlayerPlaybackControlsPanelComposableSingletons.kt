@@ -12,7 +12,7 @@ object `ComposableSingletons$PlayerPlaybackControlsPanelKt` {
      * One shared instance, created once when the object is first accessed.
      */
     @JvmField
-    val lambda = ComposableLambdaImpl(1250559278, { composer: Composer, changed: Int ->
+    val lambda = ComposableLambdaImpl(1250559278, false, { composer: Composer, changed: Int ->
         // Nothing changed since the last composition: skip this group
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -24,5 +24,5 @@ object `ComposableSingletons$PlayerPlaybackControlsPanelKt` {
                 {},
                 {}, true, true)
         }
-    }, false)
+    })
 }
