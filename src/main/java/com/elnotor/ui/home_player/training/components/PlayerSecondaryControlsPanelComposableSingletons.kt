@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object `ComposableSingletons$PlayerSecondaryControlsPanelKt` {
 
     @JvmField
-    val lambda = ComposableLambdaImpl(639421107, { composer: Composer, changed: Int ->
+    val lambda = ComposableLambdaImpl(639421107, false, { composer: Composer, changed: Int ->
         // Nothing changed since the last composition: skip this group
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -20,5 +20,5 @@ object `ComposableSingletons$PlayerSecondaryControlsPanelKt` {
                 {},
                 {}, null, composer, 3510, 16)
         }
-    }, false)
+    })
 }
