@@ -10,7 +10,7 @@ import com.elnotor.ui.home_player.training.models.PlayerHeaderButtonsState
 object `ComposableSingletons$PlayerSurfaceHeaderKt` {
 
     @JvmField
-    val lambda = ComposableLambdaImpl(879405767, { composer: Composer, changed: Int ->
+    val lambda = ComposableLambdaImpl(879405767, false, { composer: Composer, changed: Int ->
         // Nothing changed since the last composition: skip this group
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -22,5 +22,5 @@ object `ComposableSingletons$PlayerSurfaceHeaderKt` {
                 {},
                 {}, null, composer, 28080, 32)
         }
-    }, false)
+    })
 }
