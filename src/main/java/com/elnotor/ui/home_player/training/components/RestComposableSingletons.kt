@@ -13,7 +13,7 @@ import com.elnotor.ui.home_player.training.models.UiEvent
 object `ComposableSingletons$RestKt` {
 
     @JvmField
-    val lambda1 = ComposableLambdaImpl(-1954188947, { composer: Composer, changed: Int ->
+    val lambda1 = ComposableLambdaImpl(-1954188947, false, { composer: Composer, changed: Int ->
         // Nothing changed since the last composition: skip this group
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -23,10 +23,10 @@ object `ComposableSingletons$RestKt` {
             RestKt.Rest(RestUiState(1, 60L, 60L), null, true, true, { 0.5f },
                 { it: UiEvent -> }, null, composer, 224694, 64)
         }
-    }, false)
+    })
 
     @JvmField
-    val lambda2 = ComposableLambdaImpl(1331612486, { composer: Composer, changed: Int ->
+    val lambda2 = ComposableLambdaImpl(1331612486, false, { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -35,5 +35,5 @@ object `ComposableSingletons$RestKt` {
             RestKt.RestContent(true, RestUiState(1, 30L, 20L), SizeKt.g(SizeKt.e(Modifier.Companion.d, 1.0f), 100f), null,
                 composer, 438)
         }
-    }, false)
+    })
 }
