@@ -22,7 +22,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.ExtraColorsKt
 object `ComposableSingletons$ScreenHeaderKt` {
 
     @JvmField
-    val lambda1 = ComposableLambdaImpl(-1173288993, { composer: Composer, changed: Int ->
+    val lambda1 = ComposableLambdaImpl(-1173288993, false, { composer: Composer, changed: Int ->
         // Nothing changed since the last composition: skip this group
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -40,10 +40,10 @@ object `ComposableSingletons$ScreenHeaderKt` {
                 StringResources_androidKt.stringResource(R.string.report_workout_title, composer),
                 SizeKt.o(Modifier.Companion.d, 24f), extraColors.iconTint, composer, 392, 0)
         }
-    }, false)
+    })
 
     @JvmField
-    val lambda2 = ComposableLambdaImpl(1152543221, { composer: Composer, changed: Int ->
+    val lambda2 = ComposableLambdaImpl(1152543221, false, { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -51,5 +51,5 @@ object `ComposableSingletons$ScreenHeaderKt` {
             ScreenHeaderKt.ScreenHeader(WorkoutPlayerProgressBarUiState.PREVIEW, 1000L,
                 { it: UiEvent -> }, null, composer, 438, 8)
         }
-    }, false)
+    })
 }
