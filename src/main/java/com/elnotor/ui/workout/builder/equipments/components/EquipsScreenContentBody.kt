@@ -32,8 +32,8 @@ private class EquipsScreenContentBody(
 ) : Function2<Composer?, Int, Unit> {
     @Composable
     override fun invoke(p1: Composer?, p2: Int) {
-        // Error and InProgress show fixed containers that take no callbacks, so onRetry is
-        // reachable here only through SuccessContainer. Any other state renders nothing.
+        // Error and InProgress show fixed containers whose only callback is the toolbar close, so
+        // onRetry is reachable here only through SuccessContainer. Any other state renders nothing.
         when (state) {
             is ContentState.Success -> SuccessContainer(
                 presets = state.presets,
@@ -54,8 +54,8 @@ private class EquipsScreenContentBody(
                 onDismiss = onDismiss,
             )
 
-            is ContentState.Error -> ErrorContainer()
-            is ContentState.InProgress -> ProgressContainer()
+            is ContentState.Error -> ErrorContainer(onCloseScreen = onBack)
+            is ContentState.InProgress -> ProgressContainer(onCloseScreen = onBack)
             else -> {}
         }
     }
