@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -104,14 +105,19 @@ class WorkoutSummaryViewModel @Inject constructor(
 
     override val feedbackOptions: HashMap<RateType, RateOption> = HashMap()
 
+    private val workoutDataFailed = MutableStateFlow(false)
+
     /**
-     * If reading the holder throws, the error is only logged and nothing is emitted, so
-     * workoutArgs stays null and every `filterNotNull().first()` on it suspends with no end. The
+     * If reading the holder throws, the error is logged and nothing is emitted, so workoutArgs
+     * stays null; the failure is recorded so that waits for the workout args end with null. The
      * flow is cold, so each stateIn below collects it separately and calls getWorkoutData once
      * each.
      */
     private val workoutDataFlow = flow { emit(workoutDataHolder.getWorkoutData()) }
-        .catch { appExceptionLogger.logException(it) }
+        .catch {
+            appExceptionLogger.logException(it)
+            workoutDataFailed.value = true
+        }
 
     val workoutArgs = workoutDataFlow
         .map { it.workoutArgs }
@@ -123,6 +129,11 @@ class WorkoutSummaryViewModel @Inject constructor(
 
     override val isShareFlow: Boolean
         get() = summaryOpenData.baseArgs.isShareFlow
+
+    private suspend fun awaitWorkoutArgs() =
+        combine(workoutArgs, workoutDataFailed) { args, failed -> args to failed }
+            .first { (args, failed) -> args != null || failed }
+            .first
 
     override val workoutId: Int
         get() = summaryOpenData.baseArgs.workoutId
@@ -152,7 +163,7 @@ class WorkoutSummaryViewModel @Inject constructor(
                 )
             }
             launch {
-                val args = workoutArgs.filterNotNull().first()
+                val args = awaitWorkoutArgs() ?: return@launch
                 // This is read without waiting. When it is still null, the build parameters are
                 // left out of the event.
                 val buildArgs = buildWorkoutArgs.value
@@ -192,9 +203,9 @@ class WorkoutSummaryViewModel @Inject constructor(
     }
 
     private suspend fun provideWorkoutStatistics(summaryItems: List<SummaryItem>): WorkoutStatistics {
-        // This suspends until workout args arrive, so the statistics depend on workoutDataFlow
-        // emitting.
-        val workoutMethod = workoutArgs.filterNotNull().map { it.workoutMethod }.first()
+        // This suspends until workout args arrive or their loading fails; without them the
+        // method is null.
+        val workoutMethod = awaitWorkoutArgs()?.workoutMethod
         return if (summaryItems.isEmpty()) {
             WorkoutStatistics(
                 workoutDurationLabel = "00:00",
@@ -249,9 +260,9 @@ class WorkoutSummaryViewModel @Inject constructor(
 
     fun onCloseScreenIntent() {
         launch {
-            val args = workoutArgs.filterNotNull().first()
+            val args = awaitWorkoutArgs()
             // challengeId stays null unless the challenge-complete condition holds.
-            var challengeId = args.challengeId?.takeIf { shouldShowChallengeCompleteScreen(it) }
+            var challengeId = args?.challengeId?.takeIf { shouldShowChallengeCompleteScreen(it) }
             // The order sets precedence. The streak screen wins and carries challengeId, which may
             // be null. When extras are enabled, a completed challenge still leads to Default.
             val nextScreen = when {
@@ -268,7 +279,7 @@ class WorkoutSummaryViewModel @Inject constructor(
     fun trackFeedback(feedbackOptions: Map<String, Any?>?) {
         launch {
             val eventMap = feedbackOptions?.toMutableMap() ?: mutableMapOf()
-            val args = workoutArgs.filterNotNull().first()
+            val args = awaitWorkoutArgs() ?: return@launch
             val buildArgs = buildWorkoutArgs.value
             if (buildArgs != null) {
                 val paramsToAdd = WorkoutAnalyticsUtils.buildAnalyticsParams(
