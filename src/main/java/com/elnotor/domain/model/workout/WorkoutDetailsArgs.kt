@@ -31,14 +31,10 @@ data class WorkoutDetailsArgs(
 ) : Serializable {
 
     /**
-     * DEFAULT is built once, so its workoutDate is the date of first access, not of each use.
+     * DEFAULT is built on each access, so its workoutDate is the date of that use.
      */
     companion object {
-        /**
-         * Exposed as a plain static field to Java callers, with no getter.
-         */
-        @JvmField
-        val DEFAULT = WorkoutDetailsArgs(
+        val DEFAULT get() = WorkoutDetailsArgs(
             workoutId = null,
             cachedWorkoutId = null,
             localWorkoutName = null,
