@@ -77,12 +77,21 @@ class WorkoutAudioHelper(
             )
             // A negative silence means an overlap: drop the lower-priority sound
             result.firstOrNull { it.intervalInMillis < 0L }?.let { sound ->
-                val prev = result.getOrNull(result.indexOf(sound) - 1)
+                val index = result.indexOf(sound)
+                val prev = result.getOrNull(index - 1)
                 // Ties keep the earlier sound, and every entry sharing the losing file path goes.
                 if (prev == null || prev.weight >= sound.weight) {
                     result.removeAll { it.filePath == sound.filePath }
                 } else {
+                    val soundStart = result.take(index).totalSoundDuration + sound.intervalInMillis
                     result.removeAll { it.filePath == prev.filePath }
+                    // The kept sound's silence is measured again from the sounds left before it.
+                    val keptIndex = result.indexOf(sound)
+                    if (keptIndex >= 0) {
+                        result[keptIndex] = sound.copy(
+                            intervalInMillis = soundStart - result.take(keptIndex).totalSoundDuration
+                        )
+                    }
                 }
             }
         }
@@ -114,7 +123,7 @@ class WorkoutAudioHelper(
         /**
          * Includes silences, so this is the time at which the next sound would start.
          */
-        private val ArrayList<WorkoutSound>.totalSoundDuration
+        private val List<WorkoutSound>.totalSoundDuration
             get() = sumOf { it.intervalInMillis + it.durationInMillis }
 
         fun List<WorkoutSound>.toSoundItems(): ArrayList<Any> {
