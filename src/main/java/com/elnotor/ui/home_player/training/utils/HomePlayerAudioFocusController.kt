@@ -73,9 +73,11 @@ class HomePlayerAudioFocusController : AudioFocusController {
         this.isAudioSuppressed = isFocusLost
         return if (isFocusLost && hasAudioFocus && playbackState == AudioFocusController.PlaybackState.RESUME) {
             // focus is lost while playing, give up the focus
+            hasAudioFocus = false
             AudioFocusController.AudioFocusAction.ABANDON
         } else if (!isFocusLost && !hasAudioFocus && playbackState == AudioFocusController.PlaybackState.RESUME) {
             // focus is back while playing without holding it, request focus
+            hasAudioFocus = true
             AudioFocusController.AudioFocusAction.REQUEST
         } else {
             null
