@@ -170,8 +170,11 @@ internal fun BaseArcProgress(
         val sinEnd = sin(Math.toRadians((startAngle + sweepAngle).toDouble()))
         // Height is given as a percentage of width: 50 for the half above the centre, plus how far
         // the lower endpoint lies below it. With start 160 and sweep 220, both sines are about
-        // 0.34, so the height is about 67 and the ratio about 1.49.
-        val height = 50 + 50 * max(sinStart, sinEnd)
+        // 0.34, so the height is about 67 and the ratio about 1.49. An arc that passes the bottom
+        // needs the full height.
+        val toBottom = ((90f - startAngle) % 360f + 360f) % 360f
+        val passesBottom = toBottom <= sweepAngle || toBottom - 360f >= sweepAngle
+        val height = if (passesBottom) 100.0 else 50 + 50 * max(sinStart, sinEnd)
         100 / height.toFloat()
     } else {
         1f
