@@ -120,12 +120,12 @@ private fun Density.computeDashParams(
       val deprecatedVal = 1.dp.toPx()
       when {
         spaceLength > deprecatedVal -> {
-          savedSpaceLength = ((length - dots) / segments).coerceIn(deprecatedVal, spaceLength - 1f)
+          savedSpaceLength = ((length - dots) / segments).coerceAtMost(spaceLength - 1f).coerceAtLeast(deprecatedVal)
           savedDotLength = dotSize
         }
         dotSize > deprecatedVal -> {
           savedSpaceLength = spaceLength
-          savedDotLength = ((length - gaps) / segments).coerceIn(deprecatedVal, dotSize - 1f)
+          savedDotLength = ((length - gaps) / segments).coerceAtMost(dotSize - 1f).coerceAtLeast(deprecatedVal)
         }
         else -> return DashParams(0f, 0f)
       }
