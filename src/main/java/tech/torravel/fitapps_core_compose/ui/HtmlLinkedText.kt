@@ -146,7 +146,7 @@ public fun HtmlLinkedText(
     Text(
         text = annotatedString,
         modifier = modifier
-            .pointerInput(Unit) {
+            .pointerInput(annotatedString) {
                 detectTapGestures { position ->
                     pressedTextLayoutResult?.let { textLayoutResult ->
                         val offset = textLayoutResult.getOffsetForPosition(position)
