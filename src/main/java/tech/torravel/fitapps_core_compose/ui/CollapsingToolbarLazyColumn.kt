@@ -121,10 +121,11 @@ fun CollapsingToolbarLazyColumn(
     // 1 -> fully collapsed state
     val collapsingProgress by remember(expandedHeightPx, collapsedHeightPx) {
         derivedStateOf {
-            // Assumes expandedHeight is greater than collapsedHeight; with equal heights this
-            // divides zero by zero. Example with expanded 220px and collapsed 100px: a toolbar
-            // height of 160px gives 1 - 60 / 120 = 0.5.
-            1 - ((currentToolbarHeightPx - collapsedHeightPx) / (expandedHeightPx - collapsedHeightPx))
+            // Equal heights leave the toolbar always at its collapsed height, which counts as
+            // collapsed. Example with expanded 220px and collapsed 100px: a toolbar height of
+            // 160px gives 1 - 60 / 120 = 0.5.
+            if (expandedHeightPx == collapsedHeightPx) 1f
+            else 1 - ((currentToolbarHeightPx - collapsedHeightPx) / (expandedHeightPx - collapsedHeightPx))
         }
     }
 
