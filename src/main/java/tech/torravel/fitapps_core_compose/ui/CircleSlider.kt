@@ -66,7 +66,7 @@ public fun CircleSlider(
     // from progress.
     require(progress in 0f..1f) { "progress should be in range [0f..1f]" }
 
-    // The gesture block below is keyed only on enabled and padding, so these let it call the
+    // The gesture block below is keyed only on enabled and the sizes, so these let it call the
     // latest callbacks without restarting detection.
     val currentOnProgressChange by rememberUpdatedState(newValue = onProgressChange)
     val currentOnValueChangeFinished by rememberUpdatedState(newValue = onValueChangeFinished)
@@ -82,26 +82,30 @@ public fun CircleSlider(
     val pointerModifier = modifier.pointerInput(
         enabled,
         padding,
+        thumbSize,
+        outerSize,
     ) {
         j0()
 
         coroutineScope {
-            // Allowed pointer distances from the center in px, computed once each time this block
-            // starts.
-            val range = dragRange(
-                density = this@pointerInput,
-                size = size.toSize(),
-                enabled = enabled,
-                thumbSize = thumbSize,
-                padding = padding,
-                outerSize = outerSize
-            )
+            // Allowed pointer distances from the center in px, computed from the current size at
+            // each gesture.
+            val range = {
+                dragRange(
+                    density = this@pointerInput,
+                    size = size.toSize(),
+                    enabled = enabled,
+                    thumbSize = thumbSize,
+                    padding = padding,
+                    outerSize = outerSize
+                )
+            }
             // The tap and drag detectors run as sibling coroutines on the same pointer stream.
             launch {
                 detectTapGestures { offset ->
                     val relativeOffset = relativeOffset(offset, size)
 
-                    if (relativeOffset.getDistance() in range) {
+                    if (relativeOffset.getDistance() in range()) {
                         updateProgress(
                             pointerInputScope = this@pointerInput,
                             onProgressChange = currentOnProgressChange,
@@ -122,7 +126,7 @@ public fun CircleSlider(
                         isDragging = false
                         val relativeOffset = relativeOffset(offset, size)
 
-                        if (relativeOffset.getDistance() in range) {
+                        if (relativeOffset.getDistance() in range()) {
                             // A drag that starts outside the range never sets pressed, so onDrag
                             // and onDragEnd ignore it.
                             pressedState.value = true
@@ -254,9 +258,9 @@ public fun CircleSlider(
         val x: Float = size.width / 2 + diameter / 2 * cos(rotation)
         val y: Float = size.height / 2 + diameter / 2 * sin(rotation)
 
-        // The thumb diameter is 1.5× the thumb size, and 1.2× larger while pressed. A 16dp thumb
-        // gives a 12dp radius, or 14.4dp when pressed.
-        val radius = thumbSizePx * 0.75f * (if (pressedState.value) 1.2f else 1f)
+        // The thumb diameter is the outer width, and 1.2× larger while pressed. A 16dp thumb with a
+        // 24dp track gives a 12dp radius, or 14.4dp when pressed.
+        val radius = outerSize.toPx() / 2 * (if (pressedState.value) 1.2f else 1f)
         val circleCenter = Offset(x, y)
 
         drawIntoCanvas { canvas ->
