@@ -129,9 +129,9 @@ public final class CustomRatingBar extends LinearLayout {
                 // 1-based number of the star under the touch point
                 int ceil =
                         (int) Math.ceil(motionEvent.getX() / ((float) (getWidth() / this.maxRating)));
-                int touchedRating = ceil < 0 ? 0 : ceil;
-                // lastTouchRating holds the unclamped value. Dragging within one star does not
-                // re-fire the listener.
+                int touchedRating = ceil < 0 ? 0 : (ceil > this.maxRating ? this.maxRating : ceil);
+                // lastTouchRating holds the clamped value. Dragging within one star, or past the
+                // last one, does not re-fire the listener.
                 if (touchedRating == this.lastTouchRating) {
                     return true;
                 }
