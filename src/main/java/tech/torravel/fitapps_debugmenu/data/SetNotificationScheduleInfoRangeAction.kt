@@ -6,7 +6,7 @@ internal class SetNotificationScheduleInfoRangeAction : Function2<MutableList<No
         ignoredExacts: List<NotificationScheduleInfo.Exact>
     ) {
         // At most one id-less range remains: old ones go, one default is added.
-        range.removeIf { it.id == null }
+        range.removeIf { it.id.isNullOrEmpty() }
         range.add(NotificationScheduleInfo.Range())
     }
 }
