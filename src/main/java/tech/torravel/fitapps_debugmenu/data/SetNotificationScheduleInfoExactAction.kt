@@ -6,7 +6,7 @@ internal class SetNotificationScheduleInfoExactAction : Function2<List<Notificat
         exact: MutableList<NotificationScheduleInfo.Exact>
     ) {
         // At most one id-less exact entry remains: old ones go, one default is added.
-        exact.removeIf { it.id == null }
+        exact.removeIf { it.id.isNullOrEmpty() }
         exact.add(NotificationScheduleInfo.Exact())
     }
 }
