@@ -123,7 +123,7 @@ class MainWorkoutCardViewModel @AssistedInject constructor(
                 val workoutImgRes = workout.previewResId ?: workout.workoutType.iconRes
                 OpenMainWorkoutDefaultData(
                     modifiedWorkout = workout.copy(
-                        localName = event.description,
+                        localName = name,
                         completionId = uiState.value.asyncImage.resolvedIconRes
                     ),
                     localName = name,
