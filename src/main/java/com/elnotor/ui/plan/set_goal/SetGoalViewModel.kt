@@ -60,7 +60,7 @@ class SetGoalViewModel @Inject constructor(
     }
 
     fun save() {
-        launch {
+        launch(errorHandler = { mutableState.update { it.copy(isLoading = false) }; false }) {
             // A save() started while another is loading returns without saving or sending
             // analytics.
             if (mutableState.value.isLoading) {

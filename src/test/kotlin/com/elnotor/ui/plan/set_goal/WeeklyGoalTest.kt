@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.elnotor.composeNodes
 import com.elnotor.composeTexts
 import com.elnotor.databinding.ItemDayBinding
@@ -19,6 +20,7 @@ import com.elnotor.ui.plan.day_plan.DayPlanItem
 import com.elnotor.signUpOn
 import com.elnotor.ui.main.MainActivity
 import com.elnotor.withAppOnBackend
+import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.LocalDate
 import java.util.Locale
@@ -99,6 +101,47 @@ class WeeklyGoalTest {
             }
             // Today stays a training day: its workout shows again.
             runUntil("today's workout on the plan") { todaysPage()?.any { it is DayPlanItem.MainWorkoutDefaultItem } == true && stripOnToday() }
+        }
+    }
+
+    @Test
+    fun aWeeklyGoalThatFailsToSaveWhileTheBackendIsDownIsSavedOnceItIsBack() = withoutInfiniteAnimations {
+        withAppOnBackend {
+            app.getSharedPreferences("prefs_billing", 0).edit().putStringSet("pref_user_features", setOf("main_plan")).commit()
+            val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            signUpOn(host)
+            backend.setUserFeatures(synchronized(backend.store) { backend.store.users.values.single().id }, listOf("main_plan"))
+            val today = LocalDate.now().dayOfWeek.value - 1
+            fun day(offset: Int) = TrainingDay.values().single { it.id == (today + offset) % 7 }
+            val shown = { all(host.supportFragmentManager).filter { it.isResumed && it.view?.isShown == true } }
+            host.preMainViewModel.openHomeScreen(SourceScreen.ScreenMain(null))
+            runUntil("the plan tab") { host.findViewById<View>(BottomNavigationFragment.Type.PLAN.id) != null }
+            host.findViewById<View>(BottomNavigationFragment.Type.PLAN.id).performClick()
+            runUntil("the plan") { shown().any { it is PlanFragment } }
+            shown().filterIsInstance<PlanFragment>().single().binding.toolbarContent.btnSetGoal.performClick()
+            runUntil("the weekly goal screen") { shown().any { it is SetGoalFragment } }
+            val goal = shown().filterIsInstance<SetGoalFragment>().single()
+            val model = ViewModelProvider(goal)[SetGoalViewModel::class.java]
+            val boxes = { composeNodes(goal).filter { SemanticsProperties.Selected in it.config } }
+            fun selected() = boxes().zip(TrainingDay.entries).filter { it.first.config[SemanticsProperties.Selected] }.map { it.second }.toSet()
+            runUntil("the plan's days") { boxes().size == 7 && selected() == setOf(day(0), day(2), day(4)) }
+            // One more day (Fri on a Thursday), then SET GOAL with the backend out of reach: the save fails and the
+            // screen shows again with the days as tapped.
+            boxes()[TrainingDay.entries.indexOf(day(1))].tap()
+            runUntil("day 1 tapped") { day(1) in selected() }
+            backend.stop()
+            tapText(goal, app.getString(R.string.set_goal_action).uppercase(Locale.ROOT))
+            assertTrue(model.state.value.isLoading)
+            runUntil("the failed save's end") { !model.state.value.isLoading }
+            assertTrue(shown().any { it is SetGoalFragment })
+            // The backend back: SET GOAL saves the days and the plan shows again.
+            backend.start()
+            tapText(goal, app.getString(R.string.set_goal_action).uppercase(Locale.ROOT))
+            runUntil("the plan again") { shown().none { it is SetGoalFragment } && shown().any { it is PlanFragment } }
+            synchronized(backend.store) {
+                val u = backend.store.users.values.single()
+                assertEquals(listOf(0, 1, 2, 4).map { day(it).id }.sorted(), u.planSettings.getAsJsonObject("main_workout").getAsJsonArray("calendar").map { it.asInt }.sorted())
+            }
         }
     }
 }
