@@ -28,7 +28,7 @@ fun ConsentCheckBox(
 ) {
     // Only Selected reports as selected to accessibility; Warning and NotSelected both read as
     // unselected.
-    val checkBoxModifier = modifier.semantics(mergeDescendants = false) {
+    val checkBoxModifier = Modifier.semantics(mergeDescendants = false) {
         selected = (state == ConsentCheckboxState.Selected)
     }
 
