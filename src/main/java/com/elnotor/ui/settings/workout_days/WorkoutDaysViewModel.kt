@@ -53,7 +53,7 @@ class WorkoutDaysViewModel @Inject constructor(
     }
 
     fun save() {
-        launch {
+        launch(errorHandler = { mutableState.emit(mutableState.value.copy(isLoading = false)); false }) {
             // While a save is in progress, further calls do nothing until isLoading is cleared.
             if (mutableState.value.isLoading) return@launch
             mutableState.emit(mutableState.value.copy(isLoading = true))
