@@ -315,17 +315,15 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
          * The generic error dialog of the main screen; its retry button runs [onReloadAppClicked].
          */
         fun showErrorDialog(activity: MainActivity, exception: Throwable, onReloadAppClicked: () -> Unit) {
-            val messageRes = if (exception.isNoInternetConnection()) R.string.error_no_network else R.string.error_unexpected
+            val isNoInternet = exception.isNoInternetConnection()
+            val message = activity.getString(if (isNoInternet) R.string.error_no_network else R.string.error_unexpected)
             // Reported here with its cause: the dialog's own report counts every error as a missing network.
-            ErrorUtils.trackError(
-                activity.analyticsTracker, exception, exception.isNoInternetConnection(), "main", "main",
-                activity.getString(messageRes),
-            )
+            ErrorUtils.trackError(activity.analyticsTracker, exception, isNoInternet, "main", "main", message)
             DialogUtils.createErrorDialog(
                 context = activity,
                 title = null,
                 resultListener = { onReloadAppClicked() },
-                message = activity.getString(messageRes),
+                message = message,
                 isCancelable = true,
             ).show()
         }

@@ -544,7 +544,6 @@ fun ChartGain(userGoal: UserGoal, modifier: Modifier = Modifier) {
 
     // Both values start at 0, so the chart labels sit at the bottom edge until the image reports
     // its first size.
-    var widthHeight by remember { mutableFloatStateOf(0f) }
     var heightBox by remember { mutableFloatStateOf(0f) }
     val isWeightLoss = userGoal == UserGoal.WEIGHT_LOSS
 
@@ -583,10 +582,9 @@ fun ChartGain(userGoal: UserGoal, modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .onSizeChanged {
-                        // This is the measured size in pixels. Label offsets below are fractions
+                        // This is the measured height in pixels. Label offsets below are fractions
                         // of the height, not of the width. For example, with a height of 300 px
                         // and an offset of 0.7, the bottom padding is 210 px, converted to dp.
-                        widthHeight = it.width.toFloat()
                         heightBox = it.height.toFloat()
                     },
                 painter = painterResource(res),
