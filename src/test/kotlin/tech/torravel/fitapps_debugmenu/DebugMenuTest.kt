@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.server.BackendServer
 import tech.torravel.fitapps_debugmenu.utils.DebugUtils
 
@@ -56,6 +57,26 @@ class DebugMenuTest {
             firebase.stop()
         } finally {
             backend.stop()
+        }
+    }
+
+    /** A command naming no section (a typo sent from adb) is logged; it must not take the app process down. */
+    @Test
+    fun aCommandForNoSectionLeavesTheAppRunning() {
+        // As once the QA token was received (the test above sends it); registered at the screen's creation.
+        DebugUtils.isCanUseDebugMenuByToken.value = true
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val screen = Robolectric.buildActivity(OtpActivity::class.java).create().start().resume().get()
+            screen.sendBroadcast(Intent("tech.torravel.debug_menu.debug_action").setPackage(screen.packageName)
+                .putExtra("command", "nope/action"))
+            runUntil("the command's end") { crash != null || ShadowLog.getLogsForTag("DebugMenuReceiver").isNotEmpty() }
+            assertNull(crash)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+            DebugUtils.isCanUseDebugMenuByToken.value = false
         }
     }
 }

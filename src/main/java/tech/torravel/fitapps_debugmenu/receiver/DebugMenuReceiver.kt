@@ -3,6 +3,7 @@ package tech.torravel.fitapps_debugmenu.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,6 +24,8 @@ class DebugMenuReceiver(
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 performCommand(context, command)
+            } catch (e: Exception) {
+                Log.e("DebugMenuReceiver", "command failed: $command", e)
             } finally {
                 pending.finish()
             }
