@@ -202,12 +202,14 @@ internal fun MultiItemsContent(
         AnimatedVisibility(
             visible = expanded,
             content = {
-                items.forEach { (key: String, model: RemoteConfigUiModel) ->
-                    multiItemsContentRow(
-                        title = key,
-                        model = model,
-                        onChange = onItemChange
-                    )
+                Column {
+                    items.forEach { (key: String, model: RemoteConfigUiModel) ->
+                        multiItemsContentRow(
+                            title = key,
+                            model = model,
+                            onChange = onItemChange
+                        )
+                    }
                 }
             }
         )
