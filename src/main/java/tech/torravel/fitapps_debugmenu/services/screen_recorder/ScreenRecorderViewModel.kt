@@ -58,22 +58,24 @@ class ScreenRecorderViewModel(
         videoUri: Uri?,
     ) {
         val mediaMetaDataRetriever = MediaMetadataRetriever()
-            .apply {
-                setDataSource(context, videoUri)
+        val bitmaps: List<Bitmap?> = try {
+            mediaMetaDataRetriever.setDataSource(context, videoUri)
+            ArrayList<Bitmap?>().apply {
+                // Timestamps are in microseconds: one frame per two ticks, starting one tick in. With
+                // tick 1500, frames are at 1,500,000, 4,500,000 and 7,500,000.
+                val start = debugPrefManager.screenshotTickTime2.times(1000).toLong()
+                // Frames that cannot be read stay null, are neither saved nor merged, and do not shift
+                // later timestamps.
+                paths.forEachIndexed { i, path ->
+                    mediaMetaDataRetriever.getFrameAtTime(
+                        start.plus(2 * debugPrefManager.screenshotTickTime2 * i.times(1000).toLong()),
+                        OPTION_CLOSEST,
+                    )
+                        .also(::add)?.saveBitmap(context, "${path}_${DateConvertUtils.d(LocalDateTime.now())}")
+                }
             }
-        val bitmaps: List<Bitmap?> = ArrayList<Bitmap?>().apply {
-            // Timestamps are in microseconds: one frame per two ticks, starting one tick in. With
-            // tick 1500, frames are at 1,500,000, 4,500,000 and 7,500,000.
-            val start = debugPrefManager.screenshotTickTime2.times(1000).toLong()
-            // Frames that cannot be read stay null, are neither saved nor merged, and do not shift
-            // later timestamps.
-            paths.forEachIndexed { i, path ->
-                mediaMetaDataRetriever.getFrameAtTime(
-                    start.plus(2 * debugPrefManager.screenshotTickTime2 * i.times(1000).toLong()),
-                    OPTION_CLOSEST,
-                )
-                    .also(::add)?.saveBitmap(context, "${path}_${DateConvertUtils.d(LocalDateTime.now())}")
-            }
+        } finally {
+            mediaMetaDataRetriever.release()
         }
         val filtered: List<Bitmap> = bitmaps.filterNotNull()
         // Rows of 10 frames. Width comes from the first row only, and every row is as tall as the
