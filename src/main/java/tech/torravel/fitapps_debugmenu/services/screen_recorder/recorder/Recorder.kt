@@ -8,6 +8,7 @@ import android.media.MediaRecorder
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Build
+import android.os.ParcelFileDescriptor
 import java.io.IOException
 import tech.torravel.fitapps_debugmenu.services.screen_recorder.config.RecorderConfig
 
@@ -39,9 +40,11 @@ class Recorder {
         else
             MediaRecorder()
 
+        var pfd: ParcelFileDescriptor? = null
         try {
             val contentResolver = context.contentResolver
-            val fd = contentResolver.openFileDescriptor(recorderConfig.output.uri, "w")!!.fileDescriptor
+            pfd = contentResolver.openFileDescriptor(recorderConfig.output.uri, "w")!!
+            val fd = pfd.fileDescriptor
             with(mediaRecorder) {
                 setVideoSource(MediaRecorder.VideoSource.SURFACE)
                 setOutputFile(fd)
@@ -61,8 +64,11 @@ class Recorder {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaRecorder.release()
             recording = false
             return false
+        } finally {
+            pfd?.close()
         }
 
         // Kept only after prepare succeeds, so stopRecording never touches an unprepared recorder.
@@ -98,6 +104,9 @@ class Recorder {
 
             // Stopping the projection releases the capture permission; the caller may ask again.
             mediaProjection?.stop()
+            virtualDisplay?.release()
+            virtualDisplay = null
+            mediaRecorder.release()
             this.mediaRecorder = null
             mediaProjection = null
             projectionCallback = null
@@ -109,8 +118,8 @@ class Recorder {
     }
 
     fun stopRecording(): Boolean {
-        // With no virtual display there is nothing to stop or release.
-        if (virtualDisplay == null) return true
+        // With no recorder there is nothing to stop or release.
+        if (mediaRecorder == null) return true
 
         try {
             mediaRecorder?.stop()
@@ -123,6 +132,8 @@ class Recorder {
             // Display goes before the recorder is released, so nothing draws into a freed surface.
             virtualDisplay?.release()
             mediaRecorder?.release()
+            mediaRecorder = null
+            virtualDisplay = null
             mediaProjection?.run {
                 // Unregistering first keeps stop() from calling onStop and re-entering this
                 // method.
