@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -86,7 +86,7 @@ class MealPlannerRepository internal constructor(
     /** Returns a flow of the active [DietEntity] */
     fun getActiveMealPlanFlow(): Flow<DietEntity> {
         return prefsManager.activeDietIdFlow
-            .flatMapConcat { dietId -> database.dietDao().getActiveDiet(dietId) }
+            .flatMapLatest { dietId -> database.dietDao().getActiveDiet(dietId) }
     }
 
     /**
@@ -307,6 +307,7 @@ class MealPlannerRepository internal constructor(
                 val selectedRecipeEntity = meals[selectedRecipePosition]
                 meals.removeAt(selectedRecipePosition)
                 meals.add(0, selectedRecipeEntity)
+                meals.indices.forEach { index -> meals[index] = meals[index].copy(position = index) }
             }
             insertOrUpdateAll(meals)
         }
