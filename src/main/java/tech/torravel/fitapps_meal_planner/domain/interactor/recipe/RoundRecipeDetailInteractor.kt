@@ -16,7 +16,7 @@ class RoundRecipeDetailInteractor @Inject constructor() {
         recipe.copy(ingredients = recipe.ingredients.map { it.round() })
 
     private fun RecipeIngredient.round(): RecipeIngredient = copy(
-        quantity = BigDecimal(quantity).setScale(if (isWeight || isVolume) 0 else 1, RoundingMode.HALF_UP).toDouble(),
+        quantity = BigDecimal.valueOf(quantity).setScale(if (isWeight || isVolume) 0 else 1, RoundingMode.HALF_UP).toDouble(),
         alternatives = alternatives?.map { it.round() },
     )
 }
