@@ -71,6 +71,8 @@ class AllergiesSettingsViewModel(
         // Saves the selection as it is when the job starts; later edits are not included.
         val actualAllergies = _allergiesState.value
         saveUserAllergiesInteractor.execute(actualAllergies)
+        _allergyData.value = _allergyData.value?.copy(userAllergies = actualAllergies)
+        _hasChanges.value = _allergyData.value?.userAllergies.orEmpty() != _allergiesState.value
         // Shared flow with no replay: the event reaches only collectors subscribed at this moment
         // and is lost if none are.
         _saveSuccessEvents.emit(Unit)
