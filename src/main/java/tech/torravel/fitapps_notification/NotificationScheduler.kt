@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
@@ -136,6 +137,8 @@ public class NotificationScheduler(
                         intent.action = "notification_button"
                         intent.putExtra("notification_type", strategy.getName())
                         intent.putExtra("action_id", elem.id)
+                        // Per-button data keeps each button's PendingIntent and extras separate.
+                        intent.data = Uri.fromParts("notification_button", "${strategy.getName()}/${elem.id}", null)
                         acc.add(
                             NotificationCompat.Action(
                                 null,
@@ -273,10 +276,10 @@ public class NotificationScheduler(
         // lifetime.
         this.context = context.applicationContext
         alarmManager = lazy {
-            context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            this.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         }
         notificationManager = lazy {
-            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
         notificationsProvider = NotificationsStrategyWrapper(notifications)
         // SupervisorJob keeps one failed launch from cancelling the others. The given context is
