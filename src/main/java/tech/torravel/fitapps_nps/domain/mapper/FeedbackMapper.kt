@@ -17,7 +17,7 @@ internal class FeedbackMapper(
         // Platform is "huawei" only on an exact, case-sensitive BRAND match; locale reports the
         // device default language, apart from the feedback's own language.
         return FeedbackRequest(
-            comment = from.comment,
+            comment = from.message,
             appId = appId,
             value = from.value,
             rating = from.rating,
