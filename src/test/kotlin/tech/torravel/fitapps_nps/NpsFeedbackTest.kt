@@ -3,7 +3,9 @@ package tech.torravel.fitapps_nps
 import androidx.work.Data
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.elnotor.AppOnBackend
 import com.elnotor.withAppOnBackend
+import com.google.gson.JsonObject
 import java.util.concurrent.Executors
 import com.elnotor.runUntil
 import com.elnotor.ui.main.MainActivity
@@ -51,5 +53,39 @@ class NpsFeedbackTest {
             assertEquals("Great plans", answer.get("message").asString)
             assertEquals("me@example.com", answer.get("email").asString)
         }
+    }
+
+    @Test
+    fun feedbackTypedBeforeTheDialogIsCancelledIsSent() {
+        withAppOnBackend {
+            val dialog = npsDialog(Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get())
+            dialog.viewModel.saveFeedback(dialog.viewModel.feedback.copy(rating = 6))
+            dialog.binding.button.performClick()
+            dialog.binding.etFeedback.setText("Too hard")
+            assertEquals("Too hard", sentAnswer { dialog.requireDialog().cancel() }.get("message").asString)
+        }
+    }
+
+    private fun npsDialog(host: MainActivity): NpsDialog {
+        runBlocking { NpsCollector(host).emit(Unit) }
+        host.supportFragmentManager.executePendingTransactions()
+        return host.supportFragmentManager.fragments.filterIsInstance<NpsDialog>().last()
+    }
+
+    /** Runs the send work that [send] enqueues; returns the answer that reached the feedback service. */
+    private fun AppOnBackend.sentAnswer(send: () -> Unit): JsonObject {
+        val work = WorkManager.getInstance(app)
+        val before = work.getWorkInfosForUniqueWork("send_feedback").get().map { it.id }
+        send()
+        runUntil("the send work") { work.getWorkInfosForUniqueWork("send_feedback").get().any { it.id !in before } }
+        val id = work.getWorkInfosForUniqueWork("send_feedback").get().single { it.id !in before }.id.toString()
+        val input = Executors.newSingleThreadExecutor().submit<Data> {
+            WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(id)!!.input
+        }.get()
+        assertEquals(ListenableWorker.Result.success(), runWorker<SendFeedbackWorker>(app, input))
+        // WorkManager outlives the test's app: leave no send work to the next test
+        work.cancelUniqueWork("send_feedback").result.get()
+        work.pruneWork().result.get()
+        return synchronized(backend.store) { backend.store.npsAnswers.last() }
     }
 }

@@ -59,6 +59,12 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
     override fun onCancel(dialog: DialogInterface) {
         if (currentScene != Scene.RATE) {
             with(viewModel) {
+                if (currentScene == Scene.FEEDBACK) {
+                    val message = binding.etFeedback.text.toString()
+                    if (message != feedback.message) {
+                        saveFeedback(feedback.copy(message = message))
+                    }
+                }
                 val feedbackInfo = binding.etEmail.text.toString()
                 if (feedbackInfo.isEmpty()) {
                     sendFeedback(null)
