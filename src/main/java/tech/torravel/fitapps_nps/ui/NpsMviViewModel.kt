@@ -133,8 +133,8 @@ internal class NpsMviViewModel(handle: SavedStateHandle) :
                 withContext(NonCancellable) {
                     var email: String? = state.email
 
-                    // An email the user typed is saved before it is validated.
-                    if (email != null) {
+                    // An email the user typed is saved only if it is valid.
+                    if (email != null && email.isValidEmail()) {
                         saveEmailInteractor(email)
                     }
 
