@@ -281,6 +281,8 @@ public final class PulseAnimationContainer extends FrameLayout {
     if (pulseAnimator != null) {
       Animator animator = pulseAnimator;
       if (animator != null) animator.resume();
+    } else if (targetView != null) {
+      startPulse(targetView);
     }
   }
 
@@ -290,8 +292,8 @@ public final class PulseAnimationContainer extends FrameLayout {
       Animator animator = pulseAnimator;
       if (animator != null) animator.cancel();
     }
-    // After detaching, pulseAnimator is null, so onAttachedToWindow has nothing to resume. Only a
-    // later size change with a targetView starts the pulse again.
+    // After detaching, pulseAnimator is null, so onAttachedToWindow starts the pulse again when a
+    // targetView is set.
     pulseAnimator = null;
     waves.clear();
   }
