@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import tech.torravel.fitapps_reteno.data.model.ContactApiModel
 import tech.torravel.fitapps_reteno.worker.PostContactWorker
 
@@ -32,5 +33,12 @@ class PostContactWorkerTest {
             val posted = synchronized(backend.store) { backend.store.contacts.values.single() }
             assertEquals("push-token-1", posted["channels"].asJsonArray[0].asJsonObject["value"].asString)
         }
+    }
+
+    @Test
+    fun theWorkerIsRetriedWhileTheCrmIsUnreachable() {
+        // no backend on the CRM's address: the post cannot connect
+        val input = workDataOf(PostContactWorker.CONTACT_API_MODEL to Json.encodeToString(ContactApiModel(channels = emptyList(), fields = emptyList(), groups = emptyList())))
+        assertEquals(ListenableWorker.Result.retry(), runWorker<PostContactWorker>(RuntimeEnvironment.getApplication(), input))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import tech.torravel.fitapps_reteno.client.implementation.RetenoClientImpl
 import tech.torravel.fitapps_reteno.data.model.ContactApiModel
+import java.io.IOException
 
 internal class PostContactWorker(
     context: Context,
@@ -22,7 +23,11 @@ internal class PostContactWorker(
         // Malformed JSON makes decodeFromString throw, and nothing here catches it.
         val contactApiModel = Json.decodeFromString<ContactApiModel>(contactApiModelStr)
 
-        val response = retenoClient.apiService.sendContact(contactApiModel)
+        val response = try {
+            retenoClient.apiService.sendContact(contactApiModel)
+        } catch (e: IOException) {
+            return Result.retry()
+        }
 
         // Every non-2xx reply is retried under the request's backoff policy, client errors
         // included.
