@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 import tech.torravel.fitapps_pedometer.counter.StepCounterManager
 import tech.torravel.fitapps_pedometer.detector.StepDetectorType
@@ -92,6 +94,7 @@ open class PedometerService : Service() {
     private var currentDate: LocalDate? = null
 
     private var dailyStepsJob: Job? = null
+    private val dailyStepsJobMutex = Mutex()
 
     @Suppress("UnusedPrivateProperty")
     private val dayChangedBroadcastReceiver = object : DateTimeChangedReceiver() {
@@ -271,7 +274,7 @@ open class PedometerService : Service() {
         )
     }
 
-    private suspend fun updateCurrentDailySteps() {
+    private suspend fun updateCurrentDailySteps() = dailyStepsJobMutex.withLock {
         // Only one collector may feed dailyStepsFlow; the old day's job is cancelled before the
         // new one starts.
         dailyStepsJob?.cancel()
