@@ -4,9 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.core.content.edit
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import tech.torravel.fitapps_testania.client.Testania
 import tech.torravel.fitapps_testania.client.TestaniaFlowValidator
 import tech.torravel.fitapps_testania.data.cache.PrefsManger
@@ -32,7 +35,7 @@ class TestaniaImpl(
     private val apiService = ApiServiceFactory.create(context, type, apiKey)
 
 
-    private val screenMutexes =  mutableMapOf<String, Mutex>()
+    private val screenMutexes =  ConcurrentHashMap<String, Mutex>()
 
     override fun reset() {
         prefsManager.prefs.edit { clear() }
@@ -80,7 +83,7 @@ class TestaniaImpl(
             apiService.getFlow().also { flow ->
                 flowValidator.validate(flow)
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         // A failed fetch or validation clears the stored flow, so a later call never reuses the
         // old one.
@@ -131,11 +134,12 @@ class TestaniaImpl(
 
     // Reloads the flow up to 30 times, clearing cached data between attempts.
     override suspend fun loadExactFLow(flowName: String): TestaniaFlowApiModel {
-        // The 60-second limit covers all 30 attempts and cancels with a timeout exception.
-        return withTimeout(60_000) {
+        // The 60-second limit covers all 30 attempts and ends in a TimeoutException: the callers'
+        // launch drops a CancellationException (as withTimeout's is) without showing an error.
+        return withTimeoutOrNull(60_000) {
             for (i in 0 until 30) {
                 (loadFlow() as? TestaniaResult.ValidFlow)?.flow?.let {
-                    if (flowName == it.name) return@withTimeout it
+                    if (flowName == it.name) return@withTimeoutOrNull it
                 }
                 // Clearing prefs and the screen cache makes the next loadFlow fetch remotely
                 // instead of returning the same stored flow.
@@ -143,6 +147,6 @@ class TestaniaImpl(
             }
 
             throw IllegalArgumentException("cannot fetch flow with name: $flowName")
-        }
+        } ?: throw TimeoutException("cannot fetch flow with name: $flowName")
     }
 }
