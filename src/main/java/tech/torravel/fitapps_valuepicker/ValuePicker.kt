@@ -287,7 +287,7 @@ class ValuePicker @JvmOverloads constructor(
     }
 
     override fun performAccessibilityAction(action: Int, arguments: Bundle?): Boolean {
-        super.performAccessibilityAction(action, arguments)
+        val handled = super.performAccessibilityAction(action, arguments)
         if (action == AccessibilityNodeInfo.ACTION_SET_TEXT) {
             val newText = arguments?.getString(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE)
             adapter?.let { picker ->
@@ -303,8 +303,8 @@ class ValuePicker @JvmOverloads constructor(
                 }
             }
         }
-        // The super result is ignored. True is returned only when a matching item was found.
-        return false
+        // True is returned when a matching item was found, otherwise the super result.
+        return handled
     }
 
     // endregion
@@ -893,6 +893,7 @@ class ValuePicker @JvmOverloads constructor(
 
         // init scroll value
         if (scrollValue < 0f) updateScrollValue(0f, notifyListener = false)
+        else updateScrollValue(scrollValue, notifyListener = false)
     }
 
     fun updateScrollValue(
