@@ -43,6 +43,6 @@ data class MealPlanDetailStateModel(
     }?.toMap().orEmpty()
 
     private fun Double.roundToOneDecimal(): BigDecimal {
-        return BigDecimal(this).setScale(1, RoundingMode.HALF_UP)
+        return BigDecimal.valueOf(this).setScale(1, RoundingMode.HALF_UP)
     }
 }
