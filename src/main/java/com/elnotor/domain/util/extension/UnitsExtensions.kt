@@ -10,7 +10,7 @@ import tech.torravel.fitapps_core.data.units.weight.Kilograms
 import tech.torravel.fitapps_core.data.units.weight.Pounds
 import tech.torravel.fitapps_core.data.units.weight.Weight
 
-private fun Double.roundToOneDecimal(): Double = BigDecimal(this).setScale(1, RoundingMode.HALF_UP).toDouble()
+private fun Double.roundToOneDecimal(): Double = BigDecimal.valueOf(this).setScale(1, RoundingMode.HALF_UP).toDouble()
 
 /**
  * This weight in kilograms for metric [units] or pounds for imperial, rounded to one decimal
