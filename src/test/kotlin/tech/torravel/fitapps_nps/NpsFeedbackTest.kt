@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import tech.torravel.fitapps_nps.ui.NpsViewModel
 import tech.torravel.fitapps_nps.worker.SendFeedbackWorker
 
 /**
@@ -66,11 +67,26 @@ class NpsFeedbackTest {
         }
     }
 
+    @Test
+    fun aMalformedEmailLeavesTheStoredOne() {
+        withAppOnBackend {
+            val host = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+            val model = npsDialog(host).viewModel.consenting()
+            sentAnswer { model.sendFeedback("me@example.com") }
+            sentAnswer { model.sendFeedback("me@example") }
+            // a later answer with no email typed carries the stored one
+            val next = npsDialog(host).viewModel.consenting()
+            assertEquals("me@example.com", sentAnswer { next.sendFeedback(null) }.get("email")?.asString)
+        }
+    }
+
     private fun npsDialog(host: MainActivity): NpsDialog {
         runBlocking { NpsCollector(host).emit(Unit) }
         host.supportFragmentManager.executePendingTransactions()
         return host.supportFragmentManager.fragments.filterIsInstance<NpsDialog>().last()
     }
+
+    private fun NpsViewModel.consenting() = apply { saveFeedback(feedback.copy(rating = 9, consentReceived = true)) }
 
     /** Runs the send work that [send] enqueues; returns the answer that reached the feedback service. */
     private fun AppOnBackend.sentAnswer(send: () -> Unit): JsonObject {

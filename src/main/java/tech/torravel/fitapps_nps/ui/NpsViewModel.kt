@@ -103,7 +103,7 @@ class NpsViewModel(
             // completion event all finish even if viewModelScope is cancelled mid-send, for
             // example when the screen closes right after sending.
             withContext(NonCancellable) {
-                if(email != null) saveEmailInteractor.execute(email)
+                if(email != null && email.isValidEmail()) saveEmailInteractor.execute(email)
                 // An entered email always wins. Without one, the stored email is looked up only if
                 // consent was given; otherwise the result is null.
                 val savedEmail = if (email != null || feedback.consentReceived) {
