@@ -59,12 +59,7 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
     override fun onCancel(dialog: DialogInterface) {
         if (currentScene != Scene.RATE) {
             with(viewModel) {
-                if (currentScene == Scene.FEEDBACK) {
-                    val message = binding.etFeedback.text.toString()
-                    if (message != feedback.message) {
-                        saveFeedback(feedback.copy(message = message))
-                    }
-                }
+                if (currentScene == Scene.FEEDBACK) saveTypedMessage()
                 val feedbackInfo = binding.etEmail.text.toString()
                 if (feedbackInfo.isEmpty()) {
                     sendFeedback(null)
@@ -72,6 +67,14 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
                     sendFeedback(feedbackInfo)
                 }
             }
+        }
+    }
+
+    // Keeps the text typed on the FEEDBACK scene as the feedback's message.
+    private fun saveTypedMessage() {
+        val message = binding.etFeedback.text.toString()
+        if (message != viewModel.feedback.message) {
+            viewModel.saveFeedback(viewModel.feedback.copy(message = message))
         }
     }
 
@@ -272,12 +275,7 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
                     }
 
                     Scene.EMAIL -> {
-                        val message = etFeedback.text.toString()
-                        if (message != viewModel.feedback.message) {
-                            viewModel.saveFeedback(
-                                viewModel.feedback.copy(message = message)
-                            )
-                        }
+                        saveTypedMessage()
 
                         layoutRate.isGone = true
                         layoutFeedback.isGone = true

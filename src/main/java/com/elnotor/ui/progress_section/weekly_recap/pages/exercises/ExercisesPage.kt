@@ -34,8 +34,8 @@ fun ExercisesPage(
     modifier: Modifier = Modifier
 ) {
     // With no recap loaded yet, the title and the number use 1, not 0; the event waits for the recap.
-    val exercisesCount = uiState.weeklyRecap?.userTotalExerciseCount ?: 1
     val loadedExercisesCount = uiState.weeklyRecap?.userTotalExerciseCount
+    val exercisesCount = loadedExercisesCount ?: 1
     // weekNumber is used as this page's pager index, not a calendar week.
     val isVisiblePage = pagerState.currentPage == weekNumber
     // Reports the exercises count once this page is the current one and the recap has loaded
