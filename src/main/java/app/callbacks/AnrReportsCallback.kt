@@ -1,4 +1,4 @@
-package lorrarel
+package app.callbacks
 
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * type 0 runs under CrashShieldHandler for ANRHandler. Any other type handles only JSONException.
  */
-class LorraRelCallback(
+class AnrReportsCallback(
     val type: Int,
     val validReports: List<InstrumentData>
 ) :

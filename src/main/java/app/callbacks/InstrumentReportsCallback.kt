@@ -1,4 +1,4 @@
-package caltevex
+package app.callbacks
 
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
@@ -11,7 +11,7 @@ import org.json.JSONException
  * type 0 means reports is one InstrumentData; any other value means an ArrayList<ErrorReportData>.
  * A mismatched pair fails the cast with ClassCastException, which is not caught.
  */
-class CalteVexCallback(val type: Int, val reports: Any /* InstrumentData | ArrayList<ErrorReportData> */) : GraphRequest.Callback {
+class InstrumentReportsCallback(val type: Int, val reports: Any /* InstrumentData | ArrayList<ErrorReportData> */) : GraphRequest.Callback {
 
     override fun onCompleted(graphResponse: GraphResponse) {
         when (type) {
