@@ -5639,7 +5639,7 @@ public final class DaggerElnoTorApp_HiltComponents_SingletonC {
           return (T) DataSourceModule_ProvideChallengesApiServiceFactory.provideChallengesApiService(singletonCImpl.provideOkHttpClientProvider.get());
 
           case 16: // com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory
-          return (T) new SwitchingProvider4();
+          return (T) new PrefetchExerciseImagesWorkerFactory();
 
           case 17: // com.elnotor.workers.ClearCacheWorker_AssistedFactory
           return (T) new ClearCacheWorker_AssistedFactory() {

@@ -15,7 +15,7 @@ import com.elnotor.workers.LoadImagesWorker_AssistedFactory
  * Assisted factory for LoadImagesWorker. The worker receives only the interactor, not the
  * repository.
  */
-class SwitchingProvider3(private val provider: SwitchingProvider) : LoadImagesWorker_AssistedFactory {
+class LoadImagesWorkerFactory(private val provider: SwitchingProvider) : LoadImagesWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters

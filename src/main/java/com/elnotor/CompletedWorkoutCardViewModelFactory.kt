@@ -9,7 +9,7 @@ import com.elnotor.ui.plan.day_plan.items.completed_workout.CompletedWorkoutCard
  * Builds one CompletedWorkoutCardViewModel per recommendation. Only the recommendation differs
  * between calls.
  */
-class SwitchingProvider11(private val provider: SwitchingProvider) : CompletedWorkoutCardViewModel.Factory {
+class CompletedWorkoutCardViewModelFactory(private val provider: SwitchingProvider) : CompletedWorkoutCardViewModel.Factory {
             override fun create(recommendation: CompletedWorkoutRecommendation): CompletedWorkoutCardViewModel {
                 val singletonCImpl = provider.singletonCImpl
 

@@ -16,7 +16,7 @@ import com.elnotor.workers.ClearCacheIfNeededWorker_AssistedFactory
  * Assisted factory for ClearCacheIfNeededWorker. WorkManager supplies context and workerParams for
  * each run, and the singleton component provides the other three dependencies.
  */
-class SwitchingProvider1(private val provider: SwitchingProvider) : ClearCacheIfNeededWorker_AssistedFactory {
+class ClearCacheIfNeededWorkerFactory(private val provider: SwitchingProvider) : ClearCacheIfNeededWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters

@@ -16,7 +16,7 @@ import com.elnotor.workers.SyncRemindersSettingsAfterFirstLoginWorker_AssistedFa
  * Assisted factory for SyncRemindersSettingsAfterFirstLoginWorker. Here the WorkerParameters
  * argument is named params rather than workerParams.
  */
-class SwitchingProvider5(private val provider: SwitchingProvider) : SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory {
+class SyncRemindersSettingsAfterFirstLoginWorkerFactory(private val provider: SwitchingProvider) : SyncRemindersSettingsAfterFirstLoginWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 params: WorkerParameters

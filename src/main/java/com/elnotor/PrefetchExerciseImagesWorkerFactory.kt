@@ -12,7 +12,7 @@ import com.elnotor.workers.PrefetchExerciseImagesWorker_AssistedFactory
  * Takes no component provider. PrefetchExerciseImagesWorker is built from the WorkManager-supplied
  * context and params alone.
  */
-class SwitchingProvider4 : PrefetchExerciseImagesWorker_AssistedFactory {
+class PrefetchExerciseImagesWorkerFactory : PrefetchExerciseImagesWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters

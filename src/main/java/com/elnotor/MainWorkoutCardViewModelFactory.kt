@@ -14,7 +14,7 @@ import com.elnotor.ui.plan.day_plan.items.main_workout_default.MainWorkoutCardVi
 /**
  * Builds the main workout card view model from a source and a recommendation supplied per card.
  */
-class SwitchingProvider12(private val provider: SwitchingProvider) : MainWorkoutCardViewModel.Factory {
+class MainWorkoutCardViewModelFactory(private val provider: SwitchingProvider) : MainWorkoutCardViewModel.Factory {
             override fun create(source: WorkoutSource, recommendation: WorkoutRecommendation): MainWorkoutCardViewModel {
                 val singletonCImpl = provider.singletonCImpl
 

@@ -15,7 +15,7 @@ import com.elnotor.workers.LoadAudioTracksWorker_AssistedFactory
  * Assisted factory for LoadAudioTracksWorker. The worker receives only the interactor, never the
  * repository itself.
  */
-class SwitchingProvider2(private val provider: SwitchingProvider) : LoadAudioTracksWorker_AssistedFactory {
+class LoadAudioTracksWorkerFactory(private val provider: SwitchingProvider) : LoadAudioTracksWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters

@@ -16,7 +16,7 @@ import com.elnotor.workers.UploadEquipSelectionsWorker_AssistedFactory
  * Assisted factory for UploadEquipSelectionsWorker. The equipment repository, prefs manager and
  * user-sync interactor all come from the singleton component.
  */
-class SwitchingProvider7(private val provider: SwitchingProvider) : UploadEquipSelectionsWorker_AssistedFactory {
+class UploadEquipSelectionsWorkerFactory(private val provider: SwitchingProvider) : UploadEquipSelectionsWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters

@@ -21,7 +21,7 @@ import tech.torravel.fitapps_step_tracker.data.db.PedometerRepository
  * Factory for the step holder view model of a single date. The steps flow, detector type and
  * permissions manager are fixed when it is created.
  */
-class SwitchingProvider13(private val provider: SwitchingProvider) : AdditionalActivityStepHolderViewModel.Factory {
+class AdditionalActivityStepHolderViewModelFactory(private val provider: SwitchingProvider) : AdditionalActivityStepHolderViewModel.Factory {
             override fun create(date: LocalDate): AdditionalActivityStepHolderViewModel {
                 val singletonCImpl = provider.singletonCImpl
                 

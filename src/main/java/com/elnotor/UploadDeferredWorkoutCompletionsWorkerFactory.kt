@@ -17,7 +17,7 @@ import com.elnotor.workers.UploadDeferredWorkoutCompletionsWorker_AssistedFactor
  * Builds UploadDeferredWorkoutCompletionsWorker from the workouts repository, three interactors
  * and the feature-flag config.
  */
-class SwitchingProvider6(private val provider: SwitchingProvider) : UploadDeferredWorkoutCompletionsWorker_AssistedFactory {
+class UploadDeferredWorkoutCompletionsWorkerFactory(private val provider: SwitchingProvider) : UploadDeferredWorkoutCompletionsWorker_AssistedFactory {
             override fun create(
                 context: Context,
                 workerParams: WorkerParameters

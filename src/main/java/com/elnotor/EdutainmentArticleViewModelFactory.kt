@@ -16,7 +16,7 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker
  * Factory for EdutainmentArticleViewModel. articleId and edutainmentType come from the caller, and
  * every other dependency is resolved again on each create call.
  */
-class SwitchingProvider10(private val provider: SwitchingProvider) : EdutainmentArticleViewModel.Factory {
+class EdutainmentArticleViewModelFactory(private val provider: SwitchingProvider) : EdutainmentArticleViewModel.Factory {
             override fun create(
                 articleId: String,
                 edutainmentType: EdutainmentType
