@@ -3,7 +3,7 @@ package com.elnotor.data.core.mapper
 import com.elnotor.domain.exception.DomainException
 import kotlin.jvm.internal.Lambda
 
-class CommonErrrorMapperMapThrowableToDomain1 protected constructor() : Lambda<DomainException>(1),
+class ThrowableToDomainExceptionMapper protected constructor() : Lambda<DomainException>(1),
     Function1<Throwable, DomainException> {
 
     public override fun invoke(throwable: Throwable): DomainException {
