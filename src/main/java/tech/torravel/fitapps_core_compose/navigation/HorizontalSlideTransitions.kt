@@ -10,10 +10,10 @@ import tech.torravel.fitapps_compose_core.navigation.NavTransitions
  */
 class HorizontalSlideTransitions : NavTransitions {
 
-    private val enterSlideLeft = NavTransitionsHorizontalSlide1
-    private val exitSlideLeft = NavTransitionsHorizontalSlide2
-    private val enterSlideRight = NavTransitionsHorizontalSlide3
-    private val exitSlideRight = NavTransitionsHorizontalSlide4
+    private val enterSlideLeft = NavTransitionsHorizontalSlideEnter
+    private val exitSlideLeft = NavTransitionsHorizontalSlideExit
+    private val enterSlideRight = NavTransitionsHorizontalSlidePopEnter
+    private val exitSlideRight = NavTransitionsHorizontalSlidePopExit
 
     override fun exitTransition(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         return exitSlideLeft(scope)

@@ -6,7 +6,7 @@ import androidx.compose.animation.EnterTransition
 /**
  * A singleton enter transition that slides content in towards End.
  */
-internal object NavTransitionsHorizontalSlide3 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+internal object NavTransitionsHorizontalSlidePopEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return p1.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End)

@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 /**
  * A singleton exit transition that slides content out towards End.
  */
-internal object NavTransitionsHorizontalSlide4 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+internal object NavTransitionsHorizontalSlidePopExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return p1.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End)

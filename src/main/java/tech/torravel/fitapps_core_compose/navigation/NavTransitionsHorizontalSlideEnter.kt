@@ -6,7 +6,7 @@ import androidx.compose.animation.EnterTransition
 /**
  * A singleton, so every use shares one instance; it slides content in towards Start.
  */
-internal object NavTransitionsHorizontalSlide1 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+internal object NavTransitionsHorizontalSlideEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return p1.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start)
