@@ -8,7 +8,7 @@ import androidx.compose.animation.scaleOut
 /**
  * The screen underneath shrinks to 90% while fading; for example, 400dp wide ends at 360dp.
  */
-private class NavTransitionsSlideFromBottom2 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+private class NavTransitionsSlideFromBottomExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return scaleOut(targetScale = 0.9f) + fadeOut()

@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 /**
  * On pop, the sliding screen leaves downward through the bottom edge.
  */
-private class NavTransitionsSlideFromBottom4 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+private class NavTransitionsSlideFromBottomPopExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return p1.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)

@@ -6,7 +6,7 @@ import androidx.compose.animation.EnterTransition
 /**
  * The new screen slides up into the container from the bottom edge.
  */
-private class NavTransitionsSlideFromBottom1 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+private class NavTransitionsSlideFromBottomEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return p1.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up)

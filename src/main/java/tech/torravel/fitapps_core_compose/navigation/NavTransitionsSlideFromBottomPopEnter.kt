@@ -8,7 +8,7 @@ import androidx.compose.animation.scaleIn
 /**
  * The screen underneath grows back from 90% to full size while fading in.
  */
-private class NavTransitionsSlideFromBottom3 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+private class NavTransitionsSlideFromBottomPopEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return scaleIn(initialScale = 0.9f) + fadeIn()
