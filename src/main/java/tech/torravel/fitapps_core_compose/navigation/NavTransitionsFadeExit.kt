@@ -5,9 +5,9 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeOut
 
 /**
- * Same fade-out as NavTransitionsFade2, returned as a separate instance.
+ * Exit transition that ignores the scope and only fades the content out.
  */
-private class NavTransitionsFade4 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+private class NavTransitionsFadeExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return fadeOut()

@@ -2,14 +2,13 @@ package tech.torravel.fitapps_core_compose.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.fadeIn
 
 /**
- * Enter transition that ignores the scope and only fades the content in.
+ * Same as NavTransitionsNoneEnter: the destination appears with no animation.
  */
-private class NavTransitionsFade1 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+private class NavTransitionsNonePopEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
-        return fadeIn()
+        return EnterTransition.None
     }
 }

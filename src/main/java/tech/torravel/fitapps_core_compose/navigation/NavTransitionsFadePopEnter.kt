@@ -2,13 +2,14 @@ package tech.torravel.fitapps_core_compose.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeIn
 
 /**
- * Makes the destination appear at once, with no enter animation.
+ * Same fade-in as NavTransitionsFadeEnter, returned as a separate instance.
  */
-private class NavTransitionsNone1 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+private class NavTransitionsFadePopEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
-        return EnterTransition.None
+        return fadeIn()
     }
 }

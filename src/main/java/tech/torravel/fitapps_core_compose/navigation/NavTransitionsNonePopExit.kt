@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
 
 /**
- * Makes the destination disappear at once, with no exit animation.
+ * Same as NavTransitionsNoneExit: the destination disappears with no animation.
  */
-private class NavTransitionsNone2 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+private class NavTransitionsNonePopExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
         return ExitTransition.None

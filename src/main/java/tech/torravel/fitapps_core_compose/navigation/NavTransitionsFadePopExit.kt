@@ -2,13 +2,14 @@ package tech.torravel.fitapps_core_compose.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeOut
 
 /**
- * Same as NavTransitionsNone2: the destination disappears with no animation.
+ * Same fade-out as NavTransitionsFadeExit, returned as a separate instance.
  */
-private class NavTransitionsNone4 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+private class NavTransitionsFadePopExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
-        return ExitTransition.None
+        return fadeOut()
     }
 }

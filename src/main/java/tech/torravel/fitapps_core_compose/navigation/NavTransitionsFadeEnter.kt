@@ -5,9 +5,9 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
 
 /**
- * Same fade-in as NavTransitionsFade1, returned as a separate instance.
+ * Enter transition that ignores the scope and only fades the content in.
  */
-private class NavTransitionsFade3 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+private class NavTransitionsFadeEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return fadeIn()

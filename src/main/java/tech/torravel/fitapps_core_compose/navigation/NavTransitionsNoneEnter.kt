@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 
 /**
- * Same as NavTransitionsNone1: the destination appears with no animation.
+ * Makes the destination appear at once, with no enter animation.
  */
-private class NavTransitionsNone3 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+private class NavTransitionsNoneEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
         return EnterTransition.None

@@ -2,14 +2,13 @@ package tech.torravel.fitapps_core_compose.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.fadeOut
 
 /**
- * Exit transition that ignores the scope and only fades the content out.
+ * Makes the destination disappear at once, with no exit animation.
  */
-private class NavTransitionsFade2 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+private class NavTransitionsNoneExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
     override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
-        return fadeOut()
+        return ExitTransition.None
     }
 }
