@@ -7,5 +7,5 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Slides out toward Start, leaving past the left edge in left-to-right layouts.
  */
-private val HorizontalSlideExit4: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+private val HorizontalSlideExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
     { slideOutOfContainer(towards = AnimatedContentTransitionScope.SlideDirection.Start) }

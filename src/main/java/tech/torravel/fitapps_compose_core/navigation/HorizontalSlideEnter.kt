@@ -8,5 +8,5 @@ import androidx.navigation.NavBackStackEntry
  * Slides in toward Start, so in left-to-right layouts the screen enters from the right edge;
  * right-to-left layouts flip it.
  */
-private val HorizontalSlideEnter4: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+private val HorizontalSlideEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
     { slideIntoContainer(towards = AnimatedContentTransitionScope.SlideDirection.Start) }

@@ -7,5 +7,5 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Slides in toward End, so in left-to-right layouts the screen enters from the left edge.
  */
-private val HorizontalSlideEnter5: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+private val HorizontalSlidePopEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
     { slideIntoContainer(towards = AnimatedContentTransitionScope.SlideDirection.End) }

@@ -7,5 +7,5 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Slides out toward End, leaving past the right edge in left-to-right layouts.
  */
-private val HorizontalSlideExit5: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+private val HorizontalSlidePopExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
     { slideOutOfContainer(towards = AnimatedContentTransitionScope.SlideDirection.End) }
