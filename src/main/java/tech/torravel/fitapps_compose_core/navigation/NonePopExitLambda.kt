@@ -5,7 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
 
 /**
- * Private to this file, so the same name elsewhere does not clash.
+ * Disables the pop-exit animation: the popped screen disappears at once.
  */
-private val NoneExitLambda: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+private val NonePopExitLambda: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
     { ExitTransition.None }

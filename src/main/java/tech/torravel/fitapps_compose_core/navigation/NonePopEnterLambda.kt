@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 
 /**
- * Private to this file, so the same name elsewhere does not clash.
+ * Disables the pop-enter animation: the screen returned to appears at once.
  */
-private val NoneEnterLambda: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+private val NonePopEnterLambda: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
     { EnterTransition.None }
