@@ -8,22 +8,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * A 360-degree sweep from -90 covers the full circle, with gradient stops and progress 1.6, above
- * 1, on white.
+ * Like ArcProgressOverfilledOnWhitePreview but on the 160/220 arc. Named arguments let startAngle come before
+ * modifier without changing meaning.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview13() {
+private fun ArcProgressOpenArcOverfilledOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
-            0F to Color(0xFFFFB76F),
-            1F to Color(0xFFDC4B4B),
-            arcProgress = 1.6f,
+            arcProgress = 1.5f,
+            startAngle = 160f,
+            arcSweepAngle = 220f,
             modifier = Modifier
                 .size(50.dp),
-            emptyArcColor = Color.Gray,
-            startAngle = -90f,
-            arcSweepAngle = 360f,
+            strokeWidth = 5.dp,
         )
     }
 }

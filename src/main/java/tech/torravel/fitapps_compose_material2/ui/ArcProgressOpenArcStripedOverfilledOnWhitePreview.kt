@@ -5,26 +5,24 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 /**
- * A 160-degree sweep from 0 ends at 160, under half a circle, with round caps, a 7dp stroke and a
- * gray emptyArcColor.
+ * White-Surface twin of ArcProgressOpenArcStripedOverfilledPreview. A 160 start with a 220 sweep ends at 380, which is 20
+ * degrees.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview10() {
+private fun ArcProgressOpenArcStripedOverfilledOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
             arcProgress = 1.5f,
-            startAngle = 0f,
-            arcSweepAngle = 160f,
             modifier = Modifier
                 .size(50.dp),
-            lineCap = StrokeCap.Round,
-            strokeWidth = 7.dp,
-            emptyArcColor = Color.Gray,
+            stripeThickness = 6.dp,
+            glowAlpha = 0.7f,
+            startAngle = 160f,
+            arcSweepAngle = 220f,
         )
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Theme-background twin of ArcProgressPreview21, with the default sweep from 0, stripes, glow and
+ * Theme-background twin of ArcProgressStripedWideOnWhitePreview, with the default sweep from 0, stripes, glow and
  * aspectRatio after size.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview22() {
+private fun ArcProgressStripedWidePreview() {
     ArcProgress(
         arcProgress = 1.5f,
         stripeThickness = 6.dp,

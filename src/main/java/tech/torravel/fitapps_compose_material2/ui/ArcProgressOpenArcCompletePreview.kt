@@ -6,14 +6,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Theme-background twin of ArcProgressPreview17, with progress of exactly 1.
+ * Progress of exactly 1 on the arc from 160 to 20 degrees, on the theme background.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview18() {
+private fun ArcProgressOpenArcCompletePreview() {
     ArcProgress(
         arcProgress = 1f,
         modifier = Modifier
             .size(50.dp),
+        startAngle = 160f,
+        arcSweepAngle = 220f,
     )
 }

@@ -8,14 +8,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Progress of exactly 1 at default angles on white, marking the full-progress boundary.
+ * Same as ArcProgressHalfPreview but on a white Surface, to check the arc against a light background.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview17() {
+private fun ArcProgressHalfOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
-            arcProgress = 1f,
+            arcProgress = 0.5f,
             modifier = Modifier
                 .size(50.dp),
         )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview21() {
+private fun ArcProgressStripedWideOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
             arcProgress = 1.5f,

@@ -8,19 +8,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * White-Surface twin of ArcProgressPreview3. A 160 start with a 220 sweep ends at 380, which is 20
- * degrees.
+ * Progress of exactly 1 on the 160/220 arc, on white. Twin of ArcProgressOpenArcCompletePreview.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview4() {
+private fun ArcProgressOpenArcCompleteOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
-            arcProgress = 1.5f,
+            arcProgress = 1f,
             modifier = Modifier
                 .size(50.dp),
-            stripeThickness = 6.dp,
-            glowAlpha = 0.7f,
             startAngle = 160f,
             arcSweepAngle = 220f,
         )

@@ -6,14 +6,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Baseline preview with half progress at default angles on the theme background.
+ * Progress 1.5 is above 1, so this runs over-range input together with the stripe and glow
+ * settings.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview1() {
+private fun ArcProgressOpenArcStripedOverfilledPreview() {
     ArcProgress(
-        arcProgress = 0.5f,
+        arcProgress = 1.5f,
         modifier = Modifier
             .size(50.dp),
+        stripeThickness = 6.dp,
+        glowAlpha = 0.7f,
+        startAngle = 160f,
+        arcSweepAngle = 220f,
     )
 }

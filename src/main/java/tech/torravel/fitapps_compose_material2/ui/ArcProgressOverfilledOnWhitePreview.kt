@@ -5,22 +5,19 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 /**
- * Like ArcProgressPreview7 but with StrokeCap.Round line ends, on white, at 1.5 progress and a 5dp
- * stroke.
+ * Over-range progress of 1.5 with a 5dp stroke at default angles, shown only on white.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview9() {
+private fun ArcProgressOverfilledOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
             arcProgress = 1.5f,
             modifier = Modifier
                 .size(50.dp),
-            lineCap = StrokeCap.Round,
             strokeWidth = 5.dp,
         )
     }

@@ -8,14 +8,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Same as ArcProgressPreview1 but on a white Surface, to check the arc against a light background.
+ * Progress of exactly 1 at default angles on white, marking the full-progress boundary.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview2() {
+private fun ArcProgressCompleteOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
-            arcProgress = 0.5f,
+            arcProgress = 1f,
             modifier = Modifier
                 .size(50.dp),
         )

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview11() {
+private fun ArcProgressOpenArcGradientPreview() {
     ArcProgress(
         0F to Color(0xFFFFB76F),
         1F to Color(0xFFDC4B4B),

@@ -6,18 +6,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Progress 1.5 is above 1, so this runs over-range input together with the stripe and glow
- * settings.
+ * Half progress on the 160/220 arc, with the theme background and default stroke and colours.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview3() {
+private fun ArcProgressOpenArcHalfPreview() {
     ArcProgress(
-        arcProgress = 1.5f,
+        arcProgress = 0.5f,
         modifier = Modifier
             .size(50.dp),
-        stripeThickness = 6.dp,
-        glowAlpha = 0.7f,
         startAngle = 160f,
         arcSweepAngle = 220f,
     )

@@ -6,17 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A 4dp stroke on the 160/220 arc at 0.6 progress, on the theme background.
+ * Baseline preview with half progress at default angles on the theme background.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview5() {
+private fun ArcProgressHalfPreview() {
     ArcProgress(
-        arcProgress = 0.6f,
+        arcProgress = 0.5f,
         modifier = Modifier
             .size(50.dp),
-        startAngle = 160f,
-        arcSweepAngle = 220f,
-        strokeWidth = 4.dp,
     )
 }

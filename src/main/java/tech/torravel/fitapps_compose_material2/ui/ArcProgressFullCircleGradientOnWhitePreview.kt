@@ -8,18 +8,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Progress of exactly 1 on the 160/220 arc, on white. Twin of ArcProgressPreview20.
+ * A 360-degree sweep from -90 covers the full circle, with gradient stops and progress 1.6, above
+ * 1, on white.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview19() {
+private fun ArcProgressFullCircleGradientOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
-            arcProgress = 1f,
+            0F to Color(0xFFFFB76F),
+            1F to Color(0xFFDC4B4B),
+            arcProgress = 1.6f,
             modifier = Modifier
                 .size(50.dp),
-            startAngle = 160f,
-            arcSweepAngle = 220f,
+            emptyArcColor = Color.Gray,
+            startAngle = -90f,
+            arcSweepAngle = 360f,
         )
     }
 }

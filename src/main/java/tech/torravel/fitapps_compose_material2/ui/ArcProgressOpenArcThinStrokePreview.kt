@@ -6,16 +6,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Progress of exactly 1 on the arc from 160 to 20 degrees, on the theme background.
+ * A 4dp stroke on the 160/220 arc at 0.6 progress, on the theme background.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview20() {
+private fun ArcProgressOpenArcThinStrokePreview() {
     ArcProgress(
-        arcProgress = 1f,
+        arcProgress = 0.6f,
         modifier = Modifier
             .size(50.dp),
         startAngle = 160f,
         arcSweepAngle = 220f,
+        strokeWidth = 4.dp,
     )
 }

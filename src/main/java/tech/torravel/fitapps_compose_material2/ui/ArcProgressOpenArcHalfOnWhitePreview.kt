@@ -8,17 +8,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Over-range progress of 1.5 with a 5dp stroke at default angles, shown only on white.
+ * Half progress on the 160/220 arc with the default stroke, on white. Twin of
+ * ArcProgressOpenArcHalfPreview.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview7() {
+private fun ArcProgressOpenArcHalfOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
-            arcProgress = 1.5f,
+            arcProgress = 0.5f,
             modifier = Modifier
                 .size(50.dp),
-            strokeWidth = 5.dp,
+            startAngle = 160f,
+            arcSweepAngle = 220f,
         )
     }
 }

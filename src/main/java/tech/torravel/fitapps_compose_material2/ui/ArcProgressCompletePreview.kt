@@ -6,16 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Half progress on the 160/220 arc, with the theme background and default stroke and colours.
+ * Theme-background twin of ArcProgressCompleteOnWhitePreview, with progress of exactly 1.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview16() {
+private fun ArcProgressCompletePreview() {
     ArcProgress(
-        arcProgress = 0.5f,
+        arcProgress = 1f,
         modifier = Modifier
             .size(50.dp),
-        startAngle = 160f,
-        arcSweepAngle = 220f,
     )
 }

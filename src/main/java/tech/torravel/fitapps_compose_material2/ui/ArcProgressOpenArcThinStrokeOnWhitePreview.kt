@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * White-Surface twin of ArcProgressPreview5. The arc leaves a 140-degree gap, since 360 minus 220
+ * White-Surface twin of ArcProgressOpenArcThinStrokePreview. The arc leaves a 140-degree gap, since 360 minus 220
  * is 140.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview6() {
+private fun ArcProgressOpenArcThinStrokeOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
             arcProgress = 0.6f,

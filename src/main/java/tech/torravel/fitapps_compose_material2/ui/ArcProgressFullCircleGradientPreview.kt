@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Theme-background twin of ArcProgressPreview13, with a full-circle sweep from -90, progress 1.6
+ * Theme-background twin of ArcProgressFullCircleGradientOnWhitePreview, with a full-circle sweep from -90, progress 1.6
  * and a gradient.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview14() {
+private fun ArcProgressFullCircleGradientPreview() {
     ArcProgress(
         0F to Color(0xFFFFB76F),
         1F to Color(0xFFDC4B4B),

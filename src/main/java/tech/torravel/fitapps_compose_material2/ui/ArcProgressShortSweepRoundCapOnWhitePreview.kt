@@ -5,23 +5,26 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 /**
- * Like ArcProgressPreview7 but on the 160/220 arc. Named arguments let startAngle come before
- * modifier without changing meaning.
+ * A 160-degree sweep from 0 ends at 160, under half a circle, with round caps, a 7dp stroke and a
+ * gray emptyArcColor.
  */
 @PreviewTheme
 @Composable
-private fun ArcProgressPreview8() {
+private fun ArcProgressShortSweepRoundCapOnWhitePreview() {
     Surface(color = Color.White) {
         ArcProgress(
             arcProgress = 1.5f,
-            startAngle = 160f,
-            arcSweepAngle = 220f,
+            startAngle = 0f,
+            arcSweepAngle = 160f,
             modifier = Modifier
                 .size(50.dp),
-            strokeWidth = 5.dp,
+            lineCap = StrokeCap.Round,
+            strokeWidth = 7.dp,
+            emptyArcColor = Color.Gray,
         )
     }
 }
