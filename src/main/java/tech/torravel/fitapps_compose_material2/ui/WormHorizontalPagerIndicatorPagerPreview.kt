@@ -4,8 +4,8 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * Puts WormPagerLambda9 on a Surface.
+ * Puts pagerPreviewContent on a Surface.
  */
-internal val wormPagerSurfaceLambda10: @Composable () -> Unit = {
+internal val pagerPreview: @Composable () -> Unit = {
     Surface(content = pagerPreviewContent)
 }
