@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalFoundationApi::class)
-internal val WormPagerLambda22: @Composable () -> Unit = {
+internal val wormPagerEndlessContent: @Composable () -> Unit = {
     Column {
         // The count is effectively unbounded, which is what lets the pager scroll both ways.
         val pageCount = Int.MAX_VALUE
@@ -23,12 +23,12 @@ internal val WormPagerLambda22: @Composable () -> Unit = {
             initialPage = initialPage
         ) { pageCount }
         val space = 8.dp
-        // pageContent must take the foundation PagerScope receiver, which WormPagerLambda1111
+        // pageContent must take the foundation PagerScope receiver, which wormPagerEndlessPage
         // does.
         HorizontalPager(
             state = pagerState,
             contentPadding = PaddingValues(space),
-            pageContent = WormPagerLambda1111,
+            pageContent = wormPagerEndlessPage,
         )
         // It shares pagerState with the pager above, so it tracks the same current page.
         WormHorizontalPagerIndicator(

@@ -12,23 +12,23 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 
 /**
- * This uses the accompanist pager, unlike the foundation pager in WormPagerLambda22.
+ * This uses the accompanist pager, unlike the foundation pager in wormPagerEndlessContent.
  */
 @OptIn(ExperimentalPagerApi::class)
-internal val WormPagerLambda4: @Composable () -> Unit = {
+internal val wormPagerAccompanistContent: @Composable () -> Unit = {
     Column {
         // With five pages (0..4), page 2 is the middle one.
         val pagerState = rememberPagerState(
             initialPage = 2
         )
         val space = 8.dp
-        // The content must take the accompanist PagerScope receiver, which WormPagerLambda11 does.
+        // The content must take the accompanist PagerScope receiver, which wormPagerAccompanistPage does.
         HorizontalPager(
             count = 5,
             state = pagerState,
             contentPadding = PaddingValues(space),
             itemSpacing = space,
-            content = WormPagerLambda11,
+            content = wormPagerAccompanistPage,
         )
         // It shares pagerState with the pager, so it follows the same page.
         WormHorizontalPagerIndicator(

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Puts the endless pager sample on a Surface.
  */
-internal val wormPagerSurfaceLambda3: @Composable () -> Unit = {
-    Surface(content = WormPagerLambda22)
+internal val wormPagerEndlessPreview: @Composable () -> Unit = {
+    Surface(content = wormPagerEndlessContent)
 }

@@ -1,6 +1,8 @@
 package tech.torravel.fitapps_compose_material2.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -8,22 +10,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.PagerScope
 
 /**
- * The receiver is the accompanist PagerScope, so this content fits only the accompanist
- * HorizontalPager, as in WormPagerLambda4.
+ * The receiver is the foundation PagerScope, so this content fits the foundation HorizontalPager
+ * in wormPagerEndlessContent.
  */
-@OptIn(ExperimentalPagerApi::class)
-internal val WormPagerLambda11: @Composable PagerScope.(Int) -> Unit = { page ->
+@OptIn(ExperimentalFoundationApi::class)
+internal val wormPagerEndlessPage: @Composable PagerScope.(Int) -> Unit = { page ->
     Surface(
         color = MaterialTheme.colors.primary
     ) {
-        // The label shows the index exactly as the pager passes it.
         Text(
-            modifier = Modifier.padding(16.dp),
-            text = "Page $page",
+            modifier = Modifier.padding(8.dp),
+            text = "Item $page",
             textAlign = TextAlign.Center
         )
     }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Puts the five-page sample on a Surface.
  */
-internal val WormPagerLambda55: @Composable () -> Unit = {
-    Surface(content = WormPagerLambda4)
+internal val wormPagerAccompanistPreview: @Composable () -> Unit = {
+    Surface(content = wormPagerAccompanistContent)
 }
