@@ -24,7 +24,7 @@ internal class TutorialOverlayKtHighlightElement1 :
         // Compared by identity with the empty sentinel, because a remembered value may itself be
         // null.
         if (rememberedRects === empty) {
-            rememberedRects = SnapshotStateKt.e(TutorialOverlayKtHighlightElementTargetHighlightBounds21(null, density, layoutDirection))
+            rememberedRects = SnapshotStateKt.e(TutorialOverlayKtHighlightElementHighlightRects(null, density, layoutDirection))
             composer.F(rememberedRects)
         }
         composer.J()

@@ -20,7 +20,7 @@ private class TutorialOverlayKtHighlightElementTargetHighlightBounds1(private va
         // Created once per run call and shared by all emissions, so each list blends from the one
         // before.
         val savedAnimationState = Ref.ObjectRef<List<HighlightRectForDraw>?>()
-        val popupSpecState = SnapshotStateKt.p(TutorialOverlayKtHighlightElementTargetHighlightBounds11(function))
+        val popupSpecState = SnapshotStateKt.p(TutorialOverlayKtHighlightElementTargetHighlightSpecs(function))
         val highlightBounds = TutorialOverlayKtHighlightElementTargetHighlightBounds12(state, savedAnimationState, animationSpec, density, layoutDirection)
 
         FlowKt.g(highlightBounds::run, popupSpecState)

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import tech.torravel.fitapps_compose_core.tutorial.TutorialController
 
-internal class TutorialOverlayKtHighlightElementTargetHighlightBounds21(
+internal class TutorialOverlayKtHighlightElementHighlightRects(
     private val tutorialBlock: Function0<TutorialController.PopupSpec<*>?>?,
     private val density: Density,
     private val layoutDirection: LayoutDirection,
