@@ -3,7 +3,7 @@ package tech.torravel.fitapps_compose_foundation
 import android.content.Context
 import android.view.View
 
-internal class CaptureSnapshotLambda2 : (Context) -> View {
+internal class CaptureSnapshotViewFactory : (Context) -> View {
     /**
      * Always throws NullPointerException and never returns a View.
      */
