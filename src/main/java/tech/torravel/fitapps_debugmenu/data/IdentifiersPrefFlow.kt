@@ -39,7 +39,7 @@ internal suspend inline fun FlowCollector<Boolean>.collectIdentifiersPref(
         }
     } finally {
         factory.mutex.withLock {
-            factory.flowDataList.removeIf(UserForcePaidChannelPredicate1(channel))
+            factory.flowDataList.removeIf(IdentifiersPrefChannelPredicate(channel))
         }
         if (factory.flowDataList.isEmpty()) {
             factory.preferences.unregisterOnSharedPreferenceChangeListener(factory.listener)

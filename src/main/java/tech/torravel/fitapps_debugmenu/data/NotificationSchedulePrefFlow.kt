@@ -39,7 +39,7 @@ internal suspend inline fun FlowCollector<NotificationScheduleInfo>.collectNotif
         }
     } finally {
         factory.mutex.withLock {
-            factory.flowDataList.removeIf(UserForcePaidChannelPredicate2(channel))
+            factory.flowDataList.removeIf(NotificationSchedulePrefChannelPredicate(channel))
         }
         if (factory.flowDataList.isEmpty()) {
             // After the last collector leaves, the listener is detached so no change events

@@ -4,7 +4,7 @@ import java.util.function.Predicate
 import kotlinx.coroutines.channels.Channel
 import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
-internal class UserForcePaidChannelPredicate1<T>(
+internal class IdentifiersPrefChannelPredicate<T>(
     private val channel: Channel<T>
 ) : Predicate<PrefsFlowFactory.PrefFlowData<*>> {
     override fun test(it: PrefsFlowFactory.PrefFlowData<*>): Boolean {

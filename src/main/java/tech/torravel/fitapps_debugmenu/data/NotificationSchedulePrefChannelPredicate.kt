@@ -4,7 +4,7 @@ import java.util.function.Predicate
 import kotlinx.coroutines.channels.Channel
 import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
-internal class UserForcePaidChannelPredicate2<T>(
+internal class NotificationSchedulePrefChannelPredicate<T>(
     private val channel: Channel<T>
 ) : Predicate<PrefsFlowFactory.PrefFlowData<*>> {
     /**
