@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 
 /**
- * Creating the account at the end of the onboarding (issue #11), in the app as the manifest builds it and against
+ * Creating the account at the end of the onboarding, in the app as the manifest builds it and against
  * the backend stand-in on the port that BuildConfig.BASE_URL names: passing the screen before the last one of a
  * flow signs the user up with the answers given, and the onboarding opens the main screen.
  */

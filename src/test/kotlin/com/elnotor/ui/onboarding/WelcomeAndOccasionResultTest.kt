@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Flows that name `ob_welcome` or `ob_occasion_result` (issue 27), in the app as the manifest builds it: the screen
+ * Flows that name `ob_welcome` or `ob_occasion_result`, in the app as the manifest builds it: the screen
  * opens, and its continue button (on the occasion result once its graph has played) moves the flow on.
  */
 @RunWith(RobolectricTestRunner::class)
