@@ -1,4 +1,4 @@
-// Android build step for a plain Maven build (run by gmavenplus at 'initialize'; see RECIPE.md).
+// Android build step for a plain Maven build (run by gmavenplus at 'initialize'; see README.md).
 //  1. Resolves the POM's <type>aar</type> dependencies transitively, Gradle-style: highest version
 //     wins, AndroidX POM constraints raise versions, a module a POM names as a jar still resolves to
 //     its .aar, Kotlin-multiplatform roots (metadata-only jars) are skipped.
