@@ -2,8 +2,6 @@ package com.elnotor.ui.auth
 
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import com.elnotor.databinding.FragmentLoginBinding
-import com.elnotor.databinding.FragmentResetPasswordBinding
 import com.elnotor.runUntil
 import com.elnotor.signUpOnBackend
 import com.elnotor.withAppOnBackend
@@ -29,11 +27,11 @@ class ResetPasswordTest {
 
             val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            ((host.childFragmentManager.fragments.single() as LoginFragment).binding as FragmentLoginBinding)
+            (host.childFragmentManager.fragments.single() as LoginFragment).binding
                 .resetPasswordText.performClick()
             runUntil("the reset screen") { host.childFragmentManager.fragments.singleOrNull() is ResetPasswordFragment }
             val reset = host.childFragmentManager.fragments.single() as ResetPasswordFragment
-            val binding = reset.viewBinding as FragmentResetPasswordBinding
+            val binding = reset.viewBinding
             binding.inputFieldEmail.setText(" ann@example.com ")
             binding.btnSend.performClick()
 

@@ -2,7 +2,6 @@ package com.elnotor.ui.auth
 
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.elnotor.databinding.FragmentLoginBinding
 import com.elnotor.runUntil
 import com.elnotor.signUpOnBackend
 import com.elnotor.ui.main.MainActivity
@@ -31,7 +30,7 @@ class SignInTest {
             val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val login = host.childFragmentManager.fragments.single() as LoginFragment
-            val binding = login.binding as FragmentLoginBinding
+            val binding = login.binding
 
             binding.emailField.setText("ann@example.com")
             binding.passwordField.setText("secret9")
