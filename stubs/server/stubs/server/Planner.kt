@@ -84,7 +84,7 @@ class Planner(private val data: DataSet, private val store: Store) {
         )
         val areas = training.flatMap { it.strings("target_areas") }.distinct()
         val equipment = usable.filter { it in training }.flatMap { it.ints("equipment") }.distinct()
-            .mapNotNull { id2 -> data.equipments.firstOrNull { it.int("id") == id2 }?.str("system_name") }
+            .mapNotNull { equipmentId -> data.equipments.firstOrNull { it.int("id") == equipmentId }?.str("system_name") }
         return Workout(id, p.name, p.type, p.method, p.minutes, p.level, p.warmUp, p.coolDown, areas, equipment, json)
             .also { store.workouts[id] = it }
     }
