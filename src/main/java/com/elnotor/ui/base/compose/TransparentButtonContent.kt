@@ -13,7 +13,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 /**
  * Label content of [com.elnotor.ui.base.compose.TransparentButton].
  */
-private class TransparentButton1(private val label: String) {
+private class TransparentButtonContent(private val label: String) {
 
     @Composable
     operator fun RowScope.invoke() {

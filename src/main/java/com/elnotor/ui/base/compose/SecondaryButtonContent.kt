@@ -11,7 +11,7 @@ import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 /**
  * Label content of [com.elnotor.ui.base.compose.SecondaryButton].
  */
-private class SecondaryButton1(private val label: String) {
+private class SecondaryButtonContent(private val label: String) {
 
     @Composable
     operator fun RowScope.invoke() {

@@ -11,7 +11,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 /**
  * Label content of [ButtonStrokeLarge].
  */
-private class ButtonStrokeLarge1(
+private class ButtonStrokeLargeContent(
     private val isHighlighted: Boolean,
     private val label: String,
 ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextOverflow
 /**
  * Label content of [FlatButton].
  */
-internal class FlatButton1(
+internal class FlatButtonContent(
     private val label: String,
     private val maxLines: Int,
     private val textStyle: TextStyle,
