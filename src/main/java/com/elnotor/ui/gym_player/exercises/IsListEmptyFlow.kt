@@ -3,7 +3,7 @@ package com.elnotor.ui.gym_player.exercises
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class GymPlayerExercisesViewModelMap6(
+class IsListEmptyFlow(
     private val upstream: Flow<List<*>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =

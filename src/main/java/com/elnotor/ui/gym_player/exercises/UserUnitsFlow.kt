@@ -5,7 +5,7 @@ import com.elnotor.domain.model.user.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class GymPlayerExercisesViewModelMap5(
+class UserUnitsFlow(
     private val upstream: Flow<User?>
 ) : Flow<Units> {
     override suspend fun collect(collector: FlowCollector<Units>) =
