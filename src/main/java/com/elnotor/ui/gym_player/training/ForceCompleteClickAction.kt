@@ -5,7 +5,7 @@ import com.elnotor.ui.gym_player.GymPlayerViewModel
 /**
  * Callback that marks all rounds completed on the player view model.
  */
-internal class GymPlayerExerciseFragmentTrainingScreen3(
+internal class ForceCompleteClickAction(
     private val viewModel: GymPlayerViewModel,
 ) : () -> Unit {
     public operator override fun invoke() {

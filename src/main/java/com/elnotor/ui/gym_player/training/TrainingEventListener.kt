@@ -3,7 +3,7 @@ package com.elnotor.ui.gym_player.training
 /**
  * Forwards every training event unchanged to the view model's onEvent.
  */
-internal class GymPlayerExerciseFragmentTrainingScreen2(
+internal class TrainingEventListener(
     private val viewModel: TrainingViewModel,
 ) : (TrainingEvent) -> Unit {
     public operator override fun invoke(p1: TrainingEvent) {
