@@ -951,7 +951,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
     private suspend fun switchVolumeEnabled(modificationScope: ModificationScope, isVolumeEnabled: Boolean) {
         setPlayerVolumeEnabledInteractor(isVolumeEnabled)
         modificationScope {
-            NewHomePlayerTrainingViewModelSwitchVolumeEnabled11(isVolumeEnabled)(this)
+            VolumeEnabledStateChange(isVolumeEnabled)(this)
         }
     }
 

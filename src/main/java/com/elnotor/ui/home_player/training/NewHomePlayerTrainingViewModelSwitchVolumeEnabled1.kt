@@ -19,6 +19,6 @@ internal class NewHomePlayerTrainingViewModelSwitchVolumeEnabled1(
     override suspend fun invoke(modificationScope: MviViewModel<UiState, Event, UiEffect>.ModificationScope, coroutineScope: CoroutineScope) {
         val enable = this.enable
         model.setPlayerVolumeEnabledInteractor.prefsManager.playerVolumeEnabled.set(enable)
-        modificationScope.changeState(NewHomePlayerTrainingViewModelSwitchVolumeEnabled11(enable))
+        modificationScope.changeState(VolumeEnabledStateChange(enable))
     }
 }

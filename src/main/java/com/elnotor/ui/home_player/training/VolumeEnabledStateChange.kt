@@ -2,7 +2,7 @@ package com.elnotor.ui.home_player.training
 
 import com.elnotor.ui.home_player.training.models.UiState
 
-internal class NewHomePlayerTrainingViewModelSwitchVolumeEnabled11(private val enable: Boolean) : (UiState) -> UiState {
+internal class VolumeEnabledStateChange(private val enable: Boolean) : (UiState) -> UiState {
 
     /**
      * Turning the volume back on keeps the current dimmed flag. It does not restore an earlier
