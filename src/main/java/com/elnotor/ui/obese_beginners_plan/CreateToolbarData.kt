@@ -3,7 +3,7 @@ package com.elnotor.ui.obese_beginners_plan
 import com.elnotor.domain.model.workout.StreakInfo
 
 @Suppress("NestedLambdaShadowedImplicitParameter")
-internal class ObeseBeginnersPlanViewModelCombineToolbarDataFlowLambda1 {
+internal class CreateToolbarData {
 
     suspend operator fun invoke(
         streakResult: Result<StreakInfo>?,

@@ -4,10 +4,10 @@ import com.elnotor.domain.model.workout.StreakInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NestedLambdaShadowedImplicitParameter")
-internal class ObeseBeginnersPlanViewModelCombineToolbarDataFlowStreaksInfoResultFlow2 {
+internal class EmitNoStreaksInfoResult {
 
     suspend operator fun invoke(collector: FlowCollector<Result<StreakInfo>?>) {
-        // Emits null, which ToolbarDataFlowLambda1 treats the same as a failed streak result.
+        // Emits null, which CreateToolbarData treats the same as a failed streak result.
         collector.emit(null)
     }
 
