@@ -3,7 +3,7 @@ package com.elnotor.ui.progress_section.weekly_recap
 import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Lambda
 
-internal class WeeklyRecapScreenContentKtTipsOverlay111(
+internal class TipsOverlayTapAction(
     private val onTap: () -> Unit,
 ) : Lambda<Unit>(1), (Offset) -> Unit {
     /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
-internal object WeeklyRecapScreenContentKtTipsOverlay21 : Lambda<Unit>(1), (DrawScope) -> Unit {
+internal object TipsOverlayDashedLine : Lambda<Unit>(1), (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         with(drawScope) {
             // Dashed vertical line through the horizontal centre
