@@ -2,7 +2,7 @@ package com.elnotor.ui.progress_section.weekly_recap
 
 import kotlin.jvm.internal.Lambda
 
-internal class WeeklyRecapScreenContentKtToolBarContent1111(
+internal class CloseButtonClickAction(
     private val onEvent: (WeeklyRecapEvent) -> Unit,
 ) : Lambda<Unit>(0), () -> Unit {
     /**
