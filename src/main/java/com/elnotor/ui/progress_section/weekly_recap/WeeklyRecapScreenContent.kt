@@ -278,7 +278,7 @@ fun WeeklyRecapScreen(
     // Keyed on Unit, this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        WeeklyRecapScreenContentKtWeeklyRecapScreen1(viewModel, scope, pagerState, uiState)(this)
+        SwipeForwardEffectHandler(viewModel, scope, pagerState, uiState)(this)
     }
     LaunchedEffect(key1 = uiState.showWeeklyRecapTutorial) {
         // Null and false leave the flag unchanged. The flag is cleared only by a tap on the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class WeeklyRecapScreenContentKtWeeklyRecapScreen21(
+internal class ShowTutorialEffect(
     private val state: WeeklyRecapState,
     private val onEvent: (WeeklyRecapEvent) -> Unit,
     private val tutorialVisible: MutableState<Boolean>,

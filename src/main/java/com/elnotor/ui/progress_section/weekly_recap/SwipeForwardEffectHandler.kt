@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
-internal class WeeklyRecapScreenContentKtWeeklyRecapScreen1(
+internal class SwipeForwardEffectHandler(
     private val viewModel: WeeklyRecapViewModel,
     private val scope: CoroutineScope,
     private val pagerState: PagerState,
