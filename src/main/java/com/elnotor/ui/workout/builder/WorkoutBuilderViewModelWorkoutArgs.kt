@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.builder
 import androidx.lifecycle.SavedStateHandle
 import com.elnotor.domain.model.workout.WorkoutDetailsArgs
 
-internal class WorkoutBuilderViewModelWorkoutArgs2(
+internal class WorkoutBuilderViewModelWorkoutArgs(
     val savedStateHandle: SavedStateHandle
 ) : () -> WorkoutDetailsArgs? {
     /**
