@@ -259,7 +259,7 @@ class ChangeExerciseFragment : Hilt_ChangeExerciseFragment() {
         // This click handler takes taps on the image and info icon, so they open details. Taps
         // elsewhere in the row fall to the row's Select handler.
         Box(
-            modifier = modifier.clickable(onClick = WorkoutIcon1(this@ChangeExerciseFragment, item))
+            modifier = modifier.clickable(onClick = OpenExerciseDetailsAction(this@ChangeExerciseFragment, item))
         ) {
             val context: Context = LocalContext.current
             val imageSize = if (item.cardItemPosition == CardItemPosition.SINGLE) 60.dp else 104.dp

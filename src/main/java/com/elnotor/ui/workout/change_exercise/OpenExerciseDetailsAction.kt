@@ -5,7 +5,7 @@ import com.elnotor.ui.workout.details.ExerciseDetailsFragment
 import com.elnotor.util.extention.navigate as navigateTo
 import elnotor.workout.home.gym.abs.loseweight.R
 
-internal class WorkoutIcon1(
+internal class OpenExerciseDetailsAction(
     private val fragment: ChangeExerciseFragment,
     private val item: ChangeExerciseItem.ExerciseItem
 ) :

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 /**
  * Navigates up directly and never asks for confirmation.
  */
-internal class ScreenContent6(private val fragment: ChangeExerciseFragment) : Function0<Unit> {
+internal class NavigateUpAction(private val fragment: ChangeExerciseFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.findNavController().navigateUp()
     }
