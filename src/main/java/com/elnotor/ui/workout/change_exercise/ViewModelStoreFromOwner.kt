@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
 
-class ViewModelsDefault3(private val owner: Lazy<ViewModelStoreOwner>) :
+class ViewModelStoreFromOwner(private val owner: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // The owner is resolved only when the store is first requested.

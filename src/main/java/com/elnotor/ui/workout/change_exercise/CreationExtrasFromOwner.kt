@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.Lazy
 
-class ViewModelsDefault4(private val lazy: Lazy<ViewModelStoreOwner>) :
+class CreationExtrasFromOwner(private val lazy: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
     /**
      * This is always null, so the owner's default extras are always used.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
 
-class ViewModelsDefault5(
+class ViewModelFactoryFromOwner(
     private val fragment: Fragment,
     private val lazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {

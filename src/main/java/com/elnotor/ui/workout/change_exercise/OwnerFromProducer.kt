@@ -2,7 +2,7 @@ package com.elnotor.ui.workout.change_exercise
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelsDefault2(private val source: ViewModelsDefault1) :
+class OwnerFromProducer(private val source: FragmentOwnerProducer) :
     Function0<ViewModelStoreOwner> {
     /**
      * Exposes the same fragment in its ViewModelStoreOwner role.
