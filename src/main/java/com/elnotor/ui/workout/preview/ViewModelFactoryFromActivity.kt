@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 internal
-class WorkoutPreviewFragmentActivityViewModels3(
+class ViewModelFactoryFromActivity(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(

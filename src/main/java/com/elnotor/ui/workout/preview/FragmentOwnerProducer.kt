@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.preview
 import androidx.fragment.app.Fragment
 
 internal
-class WorkoutPreviewFragmentViewModels1(
+class FragmentOwnerProducer(
     private val fragment: Fragment
 ) : () -> Fragment {
     override fun invoke(

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
 internal
-class WorkoutPreviewFragmentActivityViewModels2(
+class CreationExtrasFromActivity(
     private val fragment: Fragment
 ) : () -> CreationExtras {
     // No extras producer is given, so the activity's default extras are used.

@@ -3,7 +3,7 @@ package com.elnotor.ui.workout.preview
 import androidx.lifecycle.ViewModelStoreOwner
 
 internal
-class WorkoutPreviewFragmentViewModels2(
+class OwnerFromProducer(
     private val producer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     override fun invoke(

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 internal
-class WorkoutPreviewFragmentActivityViewModels1(
+class ViewModelStoreFromActivity(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     override fun invoke(
