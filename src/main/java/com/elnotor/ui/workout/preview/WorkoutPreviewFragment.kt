@@ -295,7 +295,7 @@ class WorkoutPreviewFragment
         }
         with(binding) {
             btnBack.setOnClickListener {
-                WorkoutPreviewFragmentOnViewCreated14(this@WorkoutPreviewFragment).invoke()
+                WorkoutPreviewBackClickAction(this@WorkoutPreviewFragment).invoke()
             }
         }
 

@@ -2,7 +2,7 @@ package com.elnotor.ui.workout.preview
 
 import com.elnotor.core_analytics.extensions.trackEvent
 
-internal class WorkoutPreviewFragmentOnViewCreated14(
+internal class WorkoutPreviewBackClickAction(
     val fragment: WorkoutPreviewFragment
 ) : Function0<Unit> {
     override fun invoke() {
