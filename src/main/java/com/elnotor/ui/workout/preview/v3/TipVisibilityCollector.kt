@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
-class Collect11(val fragment: WorkoutPreviewFragment) : FlowCollector<Any?> {
+class TipVisibilityCollector(val fragment: WorkoutPreviewFragment) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         coroutineContext.ensureActive()
