@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.take
 /**
  * When limited, only the first value updates the start button.
  */
-class OnViewCreatedCollect9(private val flow: Flow<Int>, private val limited: Boolean, private val fragment: WorkoutPreviewFragment) {
+class StartButtonProgressObserver(private val flow: Flow<Int>, private val limited: Boolean, private val fragment: WorkoutPreviewFragment) {
     suspend fun collect() {
-        (if (limited) flow.take(1) else flow).collect(OnViewCreatedCollect9Collector(fragment))
+        (if (limited) flow.take(1) else flow).collect(StartButtonProgressCollector(fragment))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
-class OnViewCreatedCollect9Collector(private val fragment: WorkoutPreviewFragment) : FlowCollector<Int> {
+class StartButtonProgressCollector(private val fragment: WorkoutPreviewFragment) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         coroutineContext.ensureActive()
         val it = value
