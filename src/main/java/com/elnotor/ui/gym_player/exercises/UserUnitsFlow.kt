@@ -11,11 +11,9 @@ class UserUnitsFlow(
     override suspend fun collect(collector: FlowCollector<Units>) =
         upstream.collect(object : FlowCollector<User?> {
             override suspend fun emit(value: User?) {
-                val emit = collector
-                val user = value
                 // A null user or null units falls back to METRIC, so downstream never receives
                 // null.
-                emit.emit(user?.units ?: Units.METRIC)
+                collector.emit(value?.units ?: Units.METRIC)
             }
         })
 }

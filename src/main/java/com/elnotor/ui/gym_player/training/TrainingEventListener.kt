@@ -6,7 +6,7 @@ package com.elnotor.ui.gym_player.training
 internal class TrainingEventListener(
     private val viewModel: TrainingViewModel,
 ) : (TrainingEvent) -> Unit {
-    public operator override fun invoke(p1: TrainingEvent) {
-        viewModel.onEvent(p1)
+    public operator override fun invoke(event: TrainingEvent) {
+        viewModel.onEvent(event)
     }
 }

@@ -10,7 +10,6 @@ internal class VolumeEnabledStateChange(private val enable: Boolean) : (UiState)
      */
     override fun invoke(state: UiState): UiState {
         val playerUiState = state.playerUiState
-        val enable = this.enable
         // Outer music is never dimmed while the volume is off
         return state.copy(
             playerUiState = playerUiState.copy(

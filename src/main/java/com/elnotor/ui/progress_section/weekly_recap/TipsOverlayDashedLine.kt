@@ -18,7 +18,7 @@ internal object TipsOverlayDashedLine : Lambda<Unit>(1), (DrawScope) -> Unit {
             var y = 0f
             // A zero height draws nothing. The last dash may run past the bottom edge.
             while (y < height) {
-                drawLine(Color.White, Offset(x, y), Offset(x, y + dashHeight), strokeWidth = 3.dp.toPx())
+                drawLine(Color.White, Offset(x, y), Offset(x, y + dashHeight), strokeWidth = lineWidth)
                 // Each step covers one 9 dp dash plus a 9 dp gap, so 18 dp. A 90 dp height gives
                 // five dashes.
                 y = dashHeight + dashGap + y

@@ -12,13 +12,11 @@ class ViewModelFactoryFromOwner(
     private val lazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        var hasDefaultProviderFactory: HasDefaultViewModelProviderFactory?
         val value: ViewModelStoreOwner = lazy.value
         // Uses the owner's own default factory when it has one. It falls back to the fragment's
         // default factory when the owner lacks the interface or returns null.
         return if (value is HasDefaultViewModelProviderFactory) {
-            hasDefaultProviderFactory = value
-            val factory: ViewModelProvider.Factory? = hasDefaultProviderFactory.defaultViewModelProviderFactory
+            val factory: ViewModelProvider.Factory? = value.defaultViewModelProviderFactory
             if (factory != null) factory else fragment.defaultViewModelProviderFactory
         } else fragment.defaultViewModelProviderFactory
     }
