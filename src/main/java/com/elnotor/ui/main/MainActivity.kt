@@ -104,7 +104,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
             }
         }
 
-        launchOnStarted { MainActivityCollectNotNull1(preMainViewModel.errorFlowPublic, false, this)() }
+        launchOnStarted { LaunchErrorCollection(preMainViewModel.errorFlowPublic, false, this)() }
         launchOnStarted { MainActivityCollectNotNull2(preMainViewModel.screenFlowPublic, false, this)() }
         launchOnStarted { preMainViewModel.warmWelcomeFlowPublic.collect(MainActivityCollectNotNull3Collector(this)) }
         launchOnStarted { ErrorCollection(mainViewModel.debouncedLoadErrors, false, this)() }

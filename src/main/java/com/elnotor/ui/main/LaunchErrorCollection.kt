@@ -3,7 +3,7 @@ package com.elnotor.ui.main
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-class MainActivityCollectNotNull1(
+class LaunchErrorCollection(
     private val flow: Flow<Throwable>,
     private val limited: Boolean,
     private val activity: MainActivity,
@@ -11,6 +11,6 @@ class MainActivityCollectNotNull1(
     suspend operator fun invoke() {
         // When limited is set, only the first error is handled, so at most one dialog is shown.
         val flow = if (limited) flow.take(1) else flow
-        flow.collect(MainActivityCollectNotNull1Collector(activity))
+        flow.collect(LaunchErrorCollector(activity))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class MainActivityCollectNotNull1Collector(private val activity: MainActivity) : FlowCollector<Throwable> {
+class LaunchErrorCollector(private val activity: MainActivity) : FlowCollector<Throwable> {
     override suspend fun emit(value: Throwable) {
         // Drops the value if the collecting coroutine is already cancelled, so no dialog opens
         // after cancellation.
