@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         }
 
         launchOnStarted { LaunchErrorCollection(preMainViewModel.errorFlowPublic, false, this)() }
-        launchOnStarted { MainActivityCollectNotNull2(preMainViewModel.screenFlowPublic, false, this)() }
+        launchOnStarted { SourceScreenCollection(preMainViewModel.screenFlowPublic, false, this)() }
         launchOnStarted { preMainViewModel.warmWelcomeFlowPublic.collect(MainActivityCollectNotNull3Collector(this)) }
         launchOnStarted { ErrorCollection(mainViewModel.debouncedLoadErrors, false, this)() }
         launchOnStarted { AppErrorCollection(mainViewModel.appErrors, false, this)() }

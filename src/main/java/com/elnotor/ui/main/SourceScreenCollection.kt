@@ -3,7 +3,7 @@ package com.elnotor.ui.main
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-class MainActivityCollectNotNull2(
+class SourceScreenCollection(
     private val flow: Flow<SourceScreen?>,
     private val limited: Boolean,
     private val activity: MainActivity
@@ -11,6 +11,6 @@ class MainActivityCollectNotNull2(
     suspend operator fun invoke() {
         // When limited is set, only the first source screen is handled and later ones are ignored.
         val flow = if (limited) flow.take(1) else flow
-        flow.collect(MainActivityCollectNotNull2Collector(activity))
+        flow.collect(SourceScreenCollector(activity))
     }
 }

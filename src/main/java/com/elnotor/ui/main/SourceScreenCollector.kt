@@ -29,7 +29,7 @@ import tech.torravel.fitapps_core_android.utils.UrlUtils
  * Handles each source-screen value. Data reloads run for every value, including null. Navigation
  * happens only for ScreenMain, ScreenWarmWelcome and SCREEN_INTRO.
  */
-class MainActivityCollectNotNull2Collector(private val activity: MainActivity) : FlowCollector<SourceScreen?> {
+class SourceScreenCollector(private val activity: MainActivity) : FlowCollector<SourceScreen?> {
     override suspend fun emit(value: SourceScreen?) {
         // Skips all work, including the data reloads, if the collector's coroutine was cancelled
         // before the value arrived.
