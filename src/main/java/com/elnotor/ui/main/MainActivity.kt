@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
 
         launchOnStarted { LaunchErrorCollection(preMainViewModel.errorFlowPublic, false, this)() }
         launchOnStarted { SourceScreenCollection(preMainViewModel.screenFlowPublic, false, this)() }
-        launchOnStarted { preMainViewModel.warmWelcomeFlowPublic.collect(MainActivityCollectNotNull3Collector(this)) }
+        launchOnStarted { preMainViewModel.warmWelcomeFlowPublic.collect(WarmWelcomeCollector(this)) }
         launchOnStarted { ErrorCollection(mainViewModel.debouncedLoadErrors, false, this)() }
         launchOnStarted { AppErrorCollection(mainViewModel.appErrors, false, this)() }
         launchOnStarted { OnCreateLaunchAndCollect3(mainViewModel.isUserPaidFlow, false, this)() }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import elnotor.workout.home.gym.abs.loseweight.R
 
-class MainActivityCollectNotNull3Collector(private val activity: MainActivity) : FlowCollector<Unit> {
+class WarmWelcomeCollector(private val activity: MainActivity) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // Cancellation is checked first so navigation never runs after the coroutine ends.
         currentCoroutineContext().ensureActive()
