@@ -109,7 +109,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { preMainViewModel.warmWelcomeFlowPublic.collect(WarmWelcomeCollector(this)) }
         launchOnStarted { ErrorCollection(mainViewModel.debouncedLoadErrors, false, this)() }
         launchOnStarted { AppErrorCollection(mainViewModel.appErrors, false, this)() }
-        launchOnStarted { OnCreateLaunchAndCollect3(mainViewModel.isUserPaidFlow, false, this)() }
+        launchOnStarted { UserPaidCollection(mainViewModel.isUserPaidFlow, false, this)() }
         launchOnStarted { OnCreateLaunchAndCollect5(mainViewModel.rateUsEventsFlow, false, this)() }
         launchOnStarted { OnCreateLaunchAndCollect6(mainViewModel.onBoardingFlowState.filterNotNull(), false, this)() }
         launchOnStarted { collectFlowOnCreate(mainViewModel.policyUpdateEventsFlow, false, this) }

@@ -3,7 +3,7 @@ package com.elnotor.ui.main
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-class OnCreateLaunchAndCollect3(
+class UserPaidCollection(
     private val flow: Flow<Boolean>,
     private val onlyFirst: Boolean,
     private val activity: MainActivity
@@ -15,7 +15,7 @@ class OnCreateLaunchAndCollect3(
         // onlyFirst limits collection to the first emitted value
         (if (onlyFirst) flow.take(1)
         else flow)
-            .collect(OnCreateLaunchAndCollect3Collector(
+            .collect(UserPaidCollector(
                 activity)
             )
     }

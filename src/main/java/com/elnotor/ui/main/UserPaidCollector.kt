@@ -4,7 +4,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnCreateLaunchAndCollect3Collector(
+class UserPaidCollector(
     private val activity: MainActivity
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
