@@ -110,7 +110,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { ErrorCollection(mainViewModel.debouncedLoadErrors, false, this)() }
         launchOnStarted { AppErrorCollection(mainViewModel.appErrors, false, this)() }
         launchOnStarted { UserPaidCollection(mainViewModel.isUserPaidFlow, false, this)() }
-        launchOnStarted { OnCreateLaunchAndCollect5(mainViewModel.rateUsEventsFlow, false, this)() }
+        launchOnStarted { RateUsEventCollection(mainViewModel.rateUsEventsFlow, false, this)() }
         launchOnStarted { OnCreateLaunchAndCollect6(mainViewModel.onBoardingFlowState.filterNotNull(), false, this)() }
         launchOnStarted { collectFlowOnCreate(mainViewModel.policyUpdateEventsFlow, false, this) }
         launchOnStarted { NpsCollection(mainViewModel.npsDialogEventsFlow, false, this)() }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
-class OnCreateLaunchAndCollect5Collector(
+class RateUsEventCollector(
     private val activity: MainActivity
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {

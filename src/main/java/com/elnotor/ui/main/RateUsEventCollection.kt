@@ -3,7 +3,7 @@ package com.elnotor.ui.main
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-class OnCreateLaunchAndCollect5(
+class RateUsEventCollection(
     private val flow: Flow<Unit>,
     private val onlyFirst: Boolean,
     private val activity: MainActivity
@@ -15,7 +15,7 @@ class OnCreateLaunchAndCollect5(
         // onlyFirst limits collection to the first emitted value
         (if (onlyFirst) flow.take(1)
         else flow)
-            .collect(OnCreateLaunchAndCollect5Collector(
+            .collect(RateUsEventCollector(
                 activity)
             )
     }
