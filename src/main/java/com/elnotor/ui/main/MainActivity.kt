@@ -111,7 +111,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { AppErrorCollection(mainViewModel.appErrors, false, this)() }
         launchOnStarted { UserPaidCollection(mainViewModel.isUserPaidFlow, false, this)() }
         launchOnStarted { RateUsEventCollection(mainViewModel.rateUsEventsFlow, false, this)() }
-        launchOnStarted { OnCreateLaunchAndCollect6(mainViewModel.onBoardingFlowState.filterNotNull(), false, this)() }
+        launchOnStarted { OnBoardingFlowCollection(mainViewModel.onBoardingFlowState.filterNotNull(), false, this)() }
         launchOnStarted { collectFlowOnCreate(mainViewModel.policyUpdateEventsFlow, false, this) }
         launchOnStarted { NpsCollection(mainViewModel.npsDialogEventsFlow, false, this)() }
         // The collector shows the dialog on any value, so only a required update reaches it.

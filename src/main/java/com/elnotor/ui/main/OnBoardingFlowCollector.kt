@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnCreateLaunchAndCollect6Collector(
+class OnBoardingFlowCollector(
     private val activity: MainActivity
 ) : FlowCollector<TestaniaFlow> {
     override suspend fun emit(value: TestaniaFlow) {

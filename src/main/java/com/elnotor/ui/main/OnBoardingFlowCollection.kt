@@ -4,7 +4,7 @@ import com.elnotor.domain.testania.TestaniaFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-class OnCreateLaunchAndCollect6(
+class OnBoardingFlowCollection(
     private val flow: Flow<TestaniaFlow>,
     private val onlyFirst: Boolean,
     private val activity: MainActivity
@@ -17,7 +17,7 @@ class OnCreateLaunchAndCollect6(
         // onlyFirst limits collection to the first emitted value
         (if (onlyFirst) flow.take(1)
         else flow)
-            .collect(OnCreateLaunchAndCollect6Collector(
+            .collect(OnBoardingFlowCollector(
                 activity)
             )
     }
