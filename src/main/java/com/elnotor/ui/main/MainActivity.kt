@@ -116,7 +116,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { NpsCollection(mainViewModel.npsDialogEventsFlow, false, this)() }
         // The collector shows the dialog on any value, so only a required update reaches it.
         launchOnStarted { ForceUpdateCollection(appUpdateManager.updateRequired.filter { it }, false, this)() }
-        launchOnStarted { MainActivityCollect5(rateUsViewModelDelegate.value.reviewInfoFlow, false, this)() }
+        launchOnStarted { ReviewCollection(rateUsViewModelDelegate.value.reviewInfoFlow, false, this)() }
         launchOnStarted { rateUsViewModelDelegate.value.openRateUsFlow.collect { RateUsDialog().show(supportFragmentManager, null) } }
         // A push's paywall screen opens once its products are loaded, unless the user has already paid.
         val unlockFlow = observerShowingRetenoUnlock.provideFlow(

@@ -4,7 +4,7 @@ import com.google.android.play.core.review.ReviewInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-internal class MainActivityCollect5(
+internal class ReviewCollection(
     private val flow: Flow<ReviewInfo>,
     private val limited: Boolean,
     private val activity: MainActivity,
