@@ -112,7 +112,7 @@ class MainActivity : Hilt_MainActivity<ViewBinding>() {
         launchOnStarted { UserPaidCollection(mainViewModel.isUserPaidFlow, false, this)() }
         launchOnStarted { RateUsEventCollection(mainViewModel.rateUsEventsFlow, false, this)() }
         launchOnStarted { OnBoardingFlowCollection(mainViewModel.onBoardingFlowState.filterNotNull(), false, this)() }
-        launchOnStarted { collectFlowOnCreate(mainViewModel.policyUpdateEventsFlow, false, this) }
+        launchOnStarted { collectPolicyUpdates(mainViewModel.policyUpdateEventsFlow, false, this) }
         launchOnStarted { NpsCollection(mainViewModel.npsDialogEventsFlow, false, this)() }
         // The collector shows the dialog on any value, so only a required update reaches it.
         launchOnStarted { ForceUpdateCollection(appUpdateManager.updateRequired.filter { it }, false, this)() }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import elnotor.workout.home.gym.abs.loseweight.R
 
-class OnCreateLaunchAndCollect7Collector(
+class PolicyUpdateCollector(
     private val activity: MainActivity
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
