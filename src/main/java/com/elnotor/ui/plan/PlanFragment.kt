@@ -186,7 +186,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         binding.viewPager.adapter = planPagerAdapter
 
         val fragment = this
-        launchOnStarted { planLaunchAndCollect1(planViewModel.loadingState(), false, fragment) }
+        launchOnStarted { collectLoadingState(planViewModel.loadingState(), false, fragment) }
         launchOnStarted { planLaunchAndCollect2(planViewModel.progressUiFlow, false, fragment) }
         launchOnStarted { PlanFragmentLaunchAndCollect3(planViewModel.progressBarAnimationFlow, false, fragment) }
         launchOnStarted { PlanFragmentLaunchAndCollect4(planViewModel.progressPopupEventFlow, false, fragment) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class PlanLaunchAndCollect1Collector(private val fragment: PlanFragment) : FlowCollector<Boolean> {
+class LoadingStateCollector(private val fragment: PlanFragment) : FlowCollector<Boolean> {
 
     override suspend fun emit(isLoading: Boolean) {
         // Throws if the collecting coroutine was cancelled, so the binding is not touched after
