@@ -13,7 +13,7 @@ import tech.torravel.fitapps_core_android.extention.getFormattedString
 import tech.torravel.fitapps_core_android.extention.getString
 import kotlin.math.roundToInt
 
-class PlanLaunchAndCollect2Collector(private val fragment: PlanFragment) : FlowCollector<UserProgressUiState?> {
+class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<UserProgressUiState?> {
 
     override suspend fun emit(entity: UserProgressUiState?) {
         currentCoroutineContext().ensureActive()
