@@ -188,7 +188,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         val fragment = this
         launchOnStarted { collectLoadingState(planViewModel.loadingState(), false, fragment) }
         launchOnStarted { collectUserProgress(planViewModel.progressUiFlow, false, fragment) }
-        launchOnStarted { PlanFragmentLaunchAndCollect3(planViewModel.progressBarAnimationFlow, false, fragment) }
+        launchOnStarted { collectProgressBarAnimation(planViewModel.progressBarAnimationFlow, false, fragment) }
         launchOnStarted { PlanFragmentLaunchAndCollect4(planViewModel.progressPopupEventFlow, false, fragment) }
         launchOnStarted { PlanFragmentLaunchAndCollect5(planViewModel.confettiFlow, false, fragment) }
         launchOnStarted { PlanFragmentLaunchAndCollect6(planViewModel.tooltipFlow, false, fragment) }

@@ -3,10 +3,10 @@ package com.elnotor.ui.plan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-suspend fun <T : Number> PlanFragmentLaunchAndCollect3(flow: Flow<T>, limited: Boolean, fragment: PlanFragment) {
+suspend fun <T : Number> collectProgressBarAnimation(flow: Flow<T>, limited: Boolean, fragment: PlanFragment) {
     // When limited, take(1) ends collection after the first value; otherwise collection runs until
     // the flow completes.
     val dropped =
         if (limited) flow.take(1) else flow
-    dropped.collect(PlanLaunchAndCollect3Collector(fragment))
+    dropped.collect(ProgressBarAnimationCollector(fragment))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
 
-class PlanLaunchAndCollect3Collector(private val fragment: PlanFragment) : FlowCollector<Number> {
+class ProgressBarAnimationCollector(private val fragment: PlanFragment) : FlowCollector<Number> {
 
     override suspend fun emit(percent: Number) {
         currentCoroutineContext().ensureActive()
