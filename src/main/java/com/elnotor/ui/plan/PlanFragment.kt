@@ -189,13 +189,13 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         launchOnStarted { collectLoadingState(planViewModel.loadingState(), false, fragment) }
         launchOnStarted { collectUserProgress(planViewModel.progressUiFlow, false, fragment) }
         launchOnStarted { collectProgressBarAnimation(planViewModel.progressBarAnimationFlow, false, fragment) }
-        launchOnStarted { PlanFragmentLaunchAndCollect4(planViewModel.progressPopupEventFlow, false, fragment) }
-        launchOnStarted { PlanFragmentLaunchAndCollect5(planViewModel.confettiFlow, false, fragment) }
-        launchOnStarted { PlanFragmentLaunchAndCollect6(planViewModel.tooltipFlow, false, fragment) }
+        launchOnStarted { collectProgressPopupEvents(planViewModel.progressPopupEventFlow, false, fragment) }
+        launchOnStarted { collectConfetti(planViewModel.confettiFlow, false, fragment) }
+        launchOnStarted { collectSetGoalTooltip(planViewModel.tooltipFlow, false, fragment) }
         // The weekly-goal tooltip waits for the first progress state and stays away while the plan
         // is loading.
         launchOnStarted {
-            PlanFragmentLaunchAndCollect7(
+            collectWeeklyGoalTooltip(
                 combine(
                     planViewModel.progressUiFlow.filterNotNull(),
                     planViewModel.loadingState(),
@@ -206,7 +206,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
                 fragment
             )
         }
-        launchOnStarted { PlanFragmentLaunchAndCollect8(tipsViewModel.planSettingsTooltipFlow, false, fragment) }
+        launchOnStarted { collectPlanSettingsTooltip(tipsViewModel.planSettingsTooltipFlow, false, fragment) }
         launchOnStarted { tipsViewModel.muscleRecoveryTooltipFlow.collect(PlanFragmentCollector9(fragment)) }
         launchOnStarted { planLaunchAndCollect10(planViewModel.newStreakInfoPopupFlow, false, fragment) }
         launchOnStarted { CollectDaysFlow(planViewModel.daysFlow.filterNotNull(), false, fragment) }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-suspend fun PlanFragmentLaunchAndCollect8(flow: Flow<TooltipData>, limited: Boolean, fragment: PlanFragment) {
-    // When limited, only the first tooltip is processed; later tooltips from the same flow are
-    // never delivered.
+suspend fun collectWeeklyGoalTooltip(flow: Flow<TooltipData>, limited: Boolean, fragment: PlanFragment) {
     val dropped =
         if (limited) flow.take(1) else flow
     dropped.collect { tooltipData ->
         currentCoroutineContext().ensureActive()
-        fragment.processTooltip(tooltipData, ToolbarFirstButtonHighlight(fragment), ToolbarFirstButtonReset(fragment))
+        // Both callbacks are null here, so the tooltip is processed without the follow-up actions
+        // the other variants pass.
+        fragment.processTooltip(tooltipData, null, null)
     }
 }

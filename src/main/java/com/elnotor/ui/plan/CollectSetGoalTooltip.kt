@@ -8,7 +8,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-suspend fun PlanFragmentLaunchAndCollect6(flow: Flow<SetGoalTooltipType>, limited: Boolean, fragment: PlanFragment) {
+suspend fun collectSetGoalTooltip(flow: Flow<SetGoalTooltipType>, limited: Boolean, fragment: PlanFragment) {
     val dropped =
         if (limited) flow.take(1) else flow
     dropped.collect { tooltipType ->

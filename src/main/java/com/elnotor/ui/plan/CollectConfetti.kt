@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-suspend fun PlanFragmentLaunchAndCollect5(flow: Flow<Unit>, limited: Boolean, fragment: PlanFragment) {
+suspend fun collectConfetti(flow: Flow<Unit>, limited: Boolean, fragment: PlanFragment) {
     val dropped =
         if (limited) flow.take(1) else flow
     dropped.collect { _ ->
