@@ -207,7 +207,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
             )
         }
         launchOnStarted { collectPlanSettingsTooltip(tipsViewModel.planSettingsTooltipFlow, false, fragment) }
-        launchOnStarted { tipsViewModel.muscleRecoveryTooltipFlow.collect(PlanFragmentCollector9(fragment)) }
+        launchOnStarted { tipsViewModel.muscleRecoveryTooltipFlow.collect(MuscleRecoveryTooltipCollector(fragment)) }
         launchOnStarted { planLaunchAndCollect10(planViewModel.newStreakInfoPopupFlow, false, fragment) }
         launchOnStarted { CollectDaysFlow(planViewModel.daysFlow.filterNotNull(), false, fragment) }
         launchOnStarted { CollectPlanPageFlow(planViewModel.pagerPositionFlow.filterNotNull(), false, fragment) }

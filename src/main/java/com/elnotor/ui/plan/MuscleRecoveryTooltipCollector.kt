@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class PlanFragmentCollector9(
+class MuscleRecoveryTooltipCollector(
     val fragment: PlanFragment
 ) : FlowCollector<TooltipData> {
     override suspend fun emit(value: TooltipData) {
