@@ -208,7 +208,7 @@ class PlanFragment : Hilt_PlanFragment<FragmentPlanBinding>() {
         }
         launchOnStarted { collectPlanSettingsTooltip(tipsViewModel.planSettingsTooltipFlow, false, fragment) }
         launchOnStarted { tipsViewModel.muscleRecoveryTooltipFlow.collect(MuscleRecoveryTooltipCollector(fragment)) }
-        launchOnStarted { planLaunchAndCollect10(planViewModel.newStreakInfoPopupFlow, false, fragment) }
+        launchOnStarted { collectNewStreakInfoPopup(planViewModel.newStreakInfoPopupFlow, false, fragment) }
         launchOnStarted { CollectDaysFlow(planViewModel.daysFlow.filterNotNull(), false, fragment) }
         launchOnStarted { CollectPlanPageFlow(planViewModel.pagerPositionFlow.filterNotNull(), false, fragment) }
         // The settings button shows once the main plan is available (FlagPairReversed puts it first).

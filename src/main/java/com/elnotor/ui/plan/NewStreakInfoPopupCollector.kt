@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class PlanLaunchAndCollect10Collector(private val fragment: PlanFragment) : FlowCollector<Unit> {
+class NewStreakInfoPopupCollector(private val fragment: PlanFragment) : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
         currentCoroutineContext().ensureActive()
