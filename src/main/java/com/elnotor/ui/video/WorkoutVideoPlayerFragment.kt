@@ -127,10 +127,10 @@ class WorkoutVideoPlayerFragment : Hilt_WorkoutVideoPlayerFragment<FragmentWorko
                 launch { viewModel.countdown.filterNotNull().collect(WorkoutVideoPlayerTitleCollector(this@WorkoutVideoPlayerFragment)) }
                 launch { collectIntroOverlay(viewModel.errorMessage.filterNotNull(), false) }
                 launch { collectNextExercise(viewModel.restState.filterNotNull(), false, this@WorkoutVideoPlayerFragment) }
-                launch { launchAndCollect5(viewModel.progress, false, this@WorkoutVideoPlayerFragment) }
-                launch { launchAndCollect6(viewModel.restEvents, false, this@WorkoutVideoPlayerFragment) }
+                launch { collectRestProgress(viewModel.progress, false, this@WorkoutVideoPlayerFragment) }
+                launch { collectPlaybackActions(viewModel.restEvents, false, this@WorkoutVideoPlayerFragment) }
                 // The view model's dimming events: the music ducks under a voiceover and comes back.
-                launch { launchAndCollect7(viewModel.completionEvents, false, this@WorkoutVideoPlayerFragment) }
+                launch { collectAudioFocus(viewModel.completionEvents, false, this@WorkoutVideoPlayerFragment) }
                 // The view model keeps the loading flag under isVolumeOn and the sound flag under
                 // isLoading, as its helpers name them.
                 launch { viewModel.isVolumeOn.collectProgressOverlay(false, this@WorkoutVideoPlayerFragment) }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 
-public suspend fun launchAndCollect6(flow: Flow<PlaybackAction>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
+public suspend fun collectPlaybackActions(flow: Flow<PlaybackAction>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
     val obj: Flow<PlaybackAction> = if (takeFirst) {
         flow.take(1)
     } else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 
-public suspend fun launchAndCollect7(flow: Flow<Boolean>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
+public suspend fun collectAudioFocus(flow: Flow<Boolean>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
     val obj: Flow<Boolean> = if (takeFirst) {
         flow.take(1)
     } else {

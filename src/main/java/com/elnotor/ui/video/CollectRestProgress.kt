@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 
-public suspend fun launchAndCollect5(flow: Flow<Float>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
+public suspend fun collectRestProgress(flow: Flow<Float>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
     val obj: Flow<Float> = if (takeFirst) {
         flow.take(1)
     } else {
