@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Uses the activity's store, so the view model outlives this fragment.
  */
-class ActivityViewModelStoreProvider1(private val fragment: Fragment) : () -> Any {
+class ActivityViewModelStoreProvider(private val fragment: Fragment) : () -> Any {
     override fun invoke(): Any {
         return fragment.requireActivity().viewModelStore
     }

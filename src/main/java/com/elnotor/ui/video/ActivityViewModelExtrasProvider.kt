@@ -3,7 +3,7 @@ package com.elnotor.ui.video
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityViewModelExtrasProvider2(private val fragment: Fragment) : () -> CreationExtras {
+class ActivityViewModelExtrasProvider(private val fragment: Fragment) : () -> CreationExtras {
     private val extrasProvider: (() -> CreationExtras?)? = null
 
     override fun invoke(): CreationExtras {
