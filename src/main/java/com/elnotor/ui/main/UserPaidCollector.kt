@@ -9,8 +9,7 @@ class UserPaidCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         currentCoroutineContext().ensureActive()
-        var it = value
-        if (it) {
+        if (value) {
             val user = activity.mainViewModel.currentUser.value
             // A true value stops here if no user is loaded or guides are purchased; false always
             // refreshes billing.

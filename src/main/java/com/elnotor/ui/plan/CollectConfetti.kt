@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 suspend fun collectConfetti(flow: Flow<Unit>, limited: Boolean, fragment: PlanFragment) {
-    val dropped =
+    val flowToCollect =
         if (limited) flow.take(1) else flow
-    dropped.collect { _ ->
+    flowToCollect.collect { _ ->
         currentCoroutineContext().ensureActive()
         // Only ever sets the confetti visible; repeated emissions reassign the same value and
         // nothing here hides it.

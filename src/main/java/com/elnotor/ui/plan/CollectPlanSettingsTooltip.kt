@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.take
 suspend fun collectPlanSettingsTooltip(flow: Flow<TooltipData>, limited: Boolean, fragment: PlanFragment) {
     // When limited, only the first tooltip is processed; later tooltips from the same flow are
     // never delivered.
-    val dropped =
+    val flowToCollect =
         if (limited) flow.take(1) else flow
-    dropped.collect { tooltipData ->
+    flowToCollect.collect { tooltipData ->
         currentCoroutineContext().ensureActive()
         fragment.processTooltip(tooltipData, ToolbarFirstButtonHighlight(fragment), ToolbarFirstButtonReset(fragment))
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.take
 suspend fun <T : Number> collectProgressBarAnimation(flow: Flow<T>, limited: Boolean, fragment: PlanFragment) {
     // When limited, take(1) ends collection after the first value; otherwise collection runs until
     // the flow completes.
-    val dropped =
+    val flowToCollect =
         if (limited) flow.take(1) else flow
-    dropped.collect(ProgressBarAnimationCollector(fragment))
+    flowToCollect.collect(ProgressBarAnimationCollector(fragment))
 }

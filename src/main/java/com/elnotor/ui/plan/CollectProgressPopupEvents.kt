@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 suspend fun collectProgressPopupEvents(flow: Flow<Unit>, limited: Boolean, fragment: PlanFragment) {
-    val dropped =
+    val flowToCollect =
         if (limited) flow.take(1) else flow
-    dropped.collect { _ ->
+    flowToCollect.collect { _ ->
         currentCoroutineContext().ensureActive()
         // Each emission shows a new dialog instance; the shared tag does not stop a second one
         // being added.

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 suspend fun collectSetGoalTooltip(flow: Flow<SetGoalTooltipType>, limited: Boolean, fragment: PlanFragment) {
-    val dropped =
+    val flowToCollect =
         if (limited) flow.take(1) else flow
-    dropped.collect { tooltipType ->
+    flowToCollect.collect { tooltipType ->
         currentCoroutineContext().ensureActive()
         // When no BottomNavigationFragment is found, the tooltip is skipped, but the value is
         // still consumed and counts toward take(1).

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 suspend fun collectWeeklyGoalTooltip(flow: Flow<TooltipData>, limited: Boolean, fragment: PlanFragment) {
-    val dropped =
+    val flowToCollect =
         if (limited) flow.take(1) else flow
-    dropped.collect { tooltipData ->
+    flowToCollect.collect { tooltipData ->
         currentCoroutineContext().ensureActive()
         // Both callbacks are null here, so the tooltip is processed without the follow-up actions
         // the other variants pass.

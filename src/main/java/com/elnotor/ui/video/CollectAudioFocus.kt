@@ -7,18 +7,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 
 public suspend fun collectAudioFocus(flow: Flow<Boolean>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
-    val obj: Flow<Boolean> = if (takeFirst) {
+    val flowToCollect: Flow<Boolean> = if (takeFirst) {
         flow.take(1)
     } else {
         flow
     }
-    obj.collect(object : FlowCollector<Boolean> {
+    flowToCollect.collect(object : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             currentCoroutineContext().ensureActive()
-            val booleanValue = value
             // Every received value is forwarded, so a repeated value calls setAudioFocus again
             // unless the flow filters it.
-            fragment.setAudioFocus(booleanValue)
+            fragment.setAudioFocus(value)
         }
     })
 }

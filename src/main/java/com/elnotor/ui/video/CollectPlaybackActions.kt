@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 
 public suspend fun collectPlaybackActions(flow: Flow<PlaybackAction>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
-    val obj: Flow<PlaybackAction> = if (takeFirst) {
+    val flowToCollect: Flow<PlaybackAction> = if (takeFirst) {
         flow.take(1)
     } else {
         flow
     }
-    obj.collect(object : FlowCollector<PlaybackAction> {
+    flowToCollect.collect(object : FlowCollector<PlaybackAction> {
         override suspend fun emit(value: PlaybackAction) {
             currentCoroutineContext().ensureActive()
             // Depends on the declaration order of PlaybackAction, so reordering its constants

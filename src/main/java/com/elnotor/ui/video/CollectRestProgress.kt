@@ -8,25 +8,23 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 
 public suspend fun collectRestProgress(flow: Flow<Float>, takeFirst: Boolean, fragment: WorkoutVideoPlayerFragment) {
-    val obj: Flow<Float> = if (takeFirst) {
+    val flowToCollect: Flow<Float> = if (takeFirst) {
         flow.take(1)
     } else {
         flow
     }
-    obj.collect(object : FlowCollector<Float> {
+    flowToCollect.collect(object : FlowCollector<Float> {
         override suspend fun emit(value: Float) {
             currentCoroutineContext().ensureActive()
-            val floatValue = value
             val exercise = fragment.viewModel.getCurrentExercise()
             // Progress animates only while the current exercise is a rest; other values are
             // ignored.
             if (exercise != null && exercise.isRest()) {
                 // Scales to the emitted value over one second, e.g. 0.5 ends at half width; a
                 // newer value replaces the running scaleX animation.
-                val duration = fragment.binding.viewRestProgress.animate().scaleX(floatValue).setDuration(1000L)
-                val linearInterpolator = LinearInterpolator()
-                duration.interpolator = linearInterpolator
-                duration.start()
+                val animator = fragment.binding.viewRestProgress.animate().scaleX(value).setDuration(1000L)
+                animator.interpolator = LinearInterpolator()
+                animator.start()
             }
         }
     })
