@@ -11,12 +11,7 @@ class ResourcesProvider(
     /**
      * Resolves against the held context, so that context's locale and configuration apply.
      */
-    fun getString2(@StringRes stringRes: Int): String {
+    fun getString(@StringRes stringRes: Int): String {
         return context.getString(stringRes)
     }
-
-    /**
-     * The name the view models call; same lookup as getString2.
-     */
-    fun getString(@StringRes stringRes: Int): String = getString2(stringRes)
 }

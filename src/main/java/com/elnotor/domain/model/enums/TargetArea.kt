@@ -93,9 +93,9 @@ enum class TargetArea(override val key: String) : EnumWithKey {
          */
         fun getAreasTitle(resourceProvider: ResourcesProvider, areas: List<TargetArea>): String {
             return formatAreaTitles(
-                fullBodyString = resourceProvider.getString2(WorkoutBodyPart.FULL_BODY.titleRes),
+                fullBodyString = resourceProvider.getString(WorkoutBodyPart.FULL_BODY.titleRes),
                 areas.map { targetArea ->
-                    resourceProvider.getString2(targetArea.toBodyPart().titleRes)
+                    resourceProvider.getString(targetArea.toBodyPart().titleRes)
                 }
             )
         }
