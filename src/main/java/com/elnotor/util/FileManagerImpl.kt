@@ -41,8 +41,8 @@ class FileManagerImpl(
 
     private val tempDir: File = File("${context.filesDir}" + File.separator + "tempDirectory")
     private val videoDir: File = File("${context.filesDir}" + File.separator + "exerciseVideos")
-    private val cacheDir2: File = File("${context.filesDir}" + File.separator + "images")
-    private val filesDir2: File = File("${context.filesDir}" + File.separator + "exerciseAudio")
+    private val cacheDir: File = File("${context.filesDir}" + File.separator + "images")
+    private val audioDir: File = File("${context.filesDir}" + File.separator + "exerciseAudio")
     private val downloadDir: File = File("${context.filesDir}" + File.separator + "ffmpeg")
 
     /**
@@ -56,13 +56,13 @@ class FileManagerImpl(
      * construction always succeeds.
      */
     init {
-        val tempDir2 = File("${context.filesDir}" + File.separator + "helpers")
+        val helpersDir = File("${context.filesDir}" + File.separator + "helpers")
         createDirectory(videoDir.absolutePath)
-        createDirectory(filesDir2.absolutePath)
-        createDirectory(cacheDir2.absolutePath)
+        createDirectory(audioDir.absolutePath)
+        createDirectory(cacheDir.absolutePath)
         createDirectory(tempDir.absolutePath)
         createDirectory(downloadDir.absolutePath)
-        createDirectory(tempDir2.absolutePath)
+        createDirectory(helpersDir.absolutePath)
     }
 
 
@@ -87,7 +87,7 @@ class FileManagerImpl(
         return File(path).exists()
     }
 
-    override fun getCacheDir2(): File = cacheDir2
+    override fun getCacheDir(): File = cacheDir
 
     override fun saveBitmap(bitmap: Bitmap): File? {
         val path = getFilePath(Environment.DIRECTORY_PICTURES, "jpg")
@@ -118,7 +118,7 @@ class FileManagerImpl(
         }
     }
 
-    override fun getFilesDir2(): File = filesDir2
+    override fun getAudioDir(): File = audioDir
 
     override fun createFile(path: String): File {
         return File(path).apply {

@@ -164,7 +164,7 @@ class MultimediaRepositoryImpl(
                             if (!fileManager.fileExists(audioTrack.filePath)) {
                                 val bytes = apiService.downloadByUrl(url).bytes()
                                 val filePath =
-                                    "${fileManager.getFilesDir2()}/${getCurrentLanguage()}_${
+                                    "${fileManager.getAudioDir()}/${getCurrentLanguage()}_${
                                         FileManager.generateFileName(url)
                                     }"
                                 fileManager.saveBytes(filePath, bytes)
@@ -246,7 +246,7 @@ class MultimediaRepositoryImpl(
 
                 if (bytes != null) {
                     val filePath =
-                        "${fileManager.getFilesDir2()}/${FileManager.generateFileName(url)}"
+                        "${fileManager.getAudioDir()}/${FileManager.generateFileName(url)}"
                     fileManager.saveBytes(filePath, bytes)
                     // Passing the existing row id updates that row instead of adding a second one
                     // for the same exercise and type.

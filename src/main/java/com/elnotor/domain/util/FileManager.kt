@@ -18,12 +18,10 @@ interface FileManager {
 
     fun getFileSize(path: String): Long
 
-    fun getFilesDir2(): File
-
-    fun getCacheDir2(): File
+    fun getAudioDir(): File
 
     /** The folder of cached share images. */
-    fun getCacheDir(): File = getCacheDir2()
+    fun getCacheDir(): File
 
     companion object {
         /** Builds a random file name that keeps the extension found in [url]. */
