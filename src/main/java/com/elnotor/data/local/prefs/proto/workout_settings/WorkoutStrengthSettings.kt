@@ -15,7 +15,7 @@ open class WorkoutStrengthSettings(
     /**
      * Replaces the stored settings with the given object via the base store.
      */
-    final override suspend fun update2(settings: WorkoutBuilderSettings) {
+    final override suspend fun updateStrengthSettings(settings: WorkoutBuilderSettings) {
         setValue(settings)
     }
 }

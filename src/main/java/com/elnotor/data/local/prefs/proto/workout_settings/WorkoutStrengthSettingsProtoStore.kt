@@ -9,5 +9,5 @@ interface WorkoutStrengthSettingsProtoStore {
 
     suspend fun observeSettings(): WorkoutBuilderSettings
 
-    suspend fun update2(settings: WorkoutBuilderSettings)
+    suspend fun updateStrengthSettings(settings: WorkoutBuilderSettings)
 }
