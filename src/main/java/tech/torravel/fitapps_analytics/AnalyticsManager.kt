@@ -194,7 +194,7 @@ public class AnalyticsManager(
 
         val action: AnalyticsManager.() -> Unit = {
             productAnalytics.forEach {
-                eventWithAttribution.let { event -> it.logEvent2(event.first, event.second) }
+                eventWithAttribution.let { event -> it.logEvent(event.first, event.second) }
             }
         }
 

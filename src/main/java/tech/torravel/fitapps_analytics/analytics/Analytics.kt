@@ -7,7 +7,7 @@ interface Analytics {
 
     fun setUserProperties(params: Map<String, Any?>)
 
-    fun logEvent2(eventName: String, params: Map<String, Any?>?)
+    fun logEvent(eventName: String, params: Map<String, Any?>?)
 
     /**
      * Implementations must provide reset; the list-property methods below default to no-ops.

@@ -77,7 +77,7 @@ class AmazonAnalytics(
     override fun setUserProperties(params: Map<String, Any?>) {
     }
 
-    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         val event = eventName
         // Once initialized, each event is submitted as soon as it is recorded, not batched.
         synchronized(pendingEvents) {

@@ -50,7 +50,7 @@ class AmplitudeAnalytics(
         client.setUserProperties(jsonObject)
     }
 
-    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         // Null params stay null instead of becoming an empty JSON object.
         logEvent(eventName, params?.let { JSONObject(it) })
     }

@@ -70,7 +70,7 @@ public class AppsflyerAnalytics(
         // no-op
     }
 
-    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         appsFlyerLib.logEvent(context, eventName, params)
     }
 

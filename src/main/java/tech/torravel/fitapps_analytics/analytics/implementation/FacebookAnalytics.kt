@@ -39,7 +39,7 @@ public class FacebookAnalytics(
         // no-op
     }
 
-    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         // Names longer than 40 characters are reported through the logger instead of thrown, and
         // the event is not sent.
         if (eventName.length > 40) {

@@ -49,7 +49,7 @@ public class FirebaseAnalytics(
         }
     }
 
-    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         // Names longer than 40 characters are logged as errors with an exception attached and are
         // not sent. A name of exactly 40 characters passes.
         if (eventName.length > 40) {

@@ -29,7 +29,7 @@ public class FirebaseCrashlyticsAnalytics : Analytics {
         }
     }
 
-    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         // no-op
     }
 

@@ -30,7 +30,7 @@ public class PrettyLoggingAnalytics(
         log("Set user properties: $text")
     }
 
-    override fun logEvent2(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         var message = "Track event: $eventName"
         // Params are printed only when non-null and non-empty, so an event without params logs
         // just its name.

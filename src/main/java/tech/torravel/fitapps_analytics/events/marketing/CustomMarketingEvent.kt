@@ -28,15 +28,15 @@ open class CustomMarketingEvent(
             analyticsManager.sessionMonitor.getSessionId()?.let { put("session_id", it) }
             analyticsManager.userId?.let { put("user_id", it) }
         }
-        firebase.logEvent2(eventName, paramsFbLogger)
+        firebase.logEvent(eventName, paramsFbLogger)
 
         analyticsManager.appsflyerAnalytics
-            .logEvent2(
+            .logEvent(
                 eventName = eventName,
                 params = mutableMapOf<String, Any>().apply { analyticsManager.userId?.let { put("af_customer_user_id", it) } }
             )
         analyticsManager.firebaseAnalytics
-            .logEvent2(
+            .logEvent(
                 eventName = eventName,
                 params = mutableMapOf<String, Any>().apply { analyticsManager.userId?.let { put("user_id", it) } }
             )

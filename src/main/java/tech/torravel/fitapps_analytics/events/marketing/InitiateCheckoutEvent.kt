@@ -14,7 +14,7 @@ data class InitiateCheckoutEvent(
      */
     override fun track(analyticsManager: AnalyticsManager) = with(analyticsManager) {
         runAsync {
-            appsflyerAnalytics.logEvent2(
+            appsflyerAnalytics.logEvent(
                 eventName = "af_add_to_cart",
                 params = mutableMapOf<String, Any>(
                     "af_price" to product.price,

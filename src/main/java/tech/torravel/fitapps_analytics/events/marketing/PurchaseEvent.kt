@@ -15,7 +15,7 @@ data class PurchaseEvent(
         // the plan purchase event.
         runAsync {
             appsflyerAnalytics
-                .logEvent2(
+                .logEvent(
                     eventName = "af_purchase",
                     params = mutableMapOf<String, Any?>(
                         "af_revenue" to purchasedProduct.product.price,
@@ -30,7 +30,7 @@ data class PurchaseEvent(
 
             // This event carries product, user segment and test details on top of the af_purchase
             // revenue fields.
-            appsflyerAnalytics.logEvent2(
+            appsflyerAnalytics.logEvent(
                 eventName = "unlock__any_plan__purchase",
                 params = mutableMapOf<String, Any>(
                     "af_revenue" to purchasedProduct.product.price,

@@ -9,13 +9,13 @@ data object SignUpEvent : MarketingEvent() {
      */
     override fun track(analyticsManager: AnalyticsManager) = with(analyticsManager) {
         // sign_up is sent with no parameters.
-        firebaseAnalytics.logEvent2(
+        firebaseAnalytics.logEvent(
             eventName = "sign_up",
             params = emptyMap()
         )
 
         appsflyerAnalytics
-            .logEvent2(
+            .logEvent(
                 eventName = "af_login",
                 params = mutableMapOf<String, Any?>("appsflyer_id" to appsflyerAnalytics.getAppsFlyerUid())
                     .apply {
@@ -26,7 +26,7 @@ data object SignUpEvent : MarketingEvent() {
             )
 
         appsflyerAnalytics
-            .logEvent2(
+            .logEvent(
                 eventName = "af_complete_registration",
                 params = mutableMapOf<String, Any?>(
                     "appsflyer_id" to appsflyerAnalytics.getAppsFlyerUid(),
