@@ -20,7 +20,7 @@ class AchievementsFragment : Hilt_AchievementsFragment<Achievement>(), MultiSele
      * Every Achievement value is offered, in enum declaration order.
      */
     override fun getItems() = Achievement.values().toList()
-    override fun getItems2(): List<Achievement> = userDataViewModel.userState.value.achievements.orEmpty()
+    override fun getPreselectedItems(): List<Achievement> = userDataViewModel.userState.value.achievements.orEmpty()
     override fun onItemsSelected(items: ArrayList<Achievement>) {
         // toList() copies the selection, so later changes to the controller's list do not reach
         // the stored user.
@@ -35,7 +35,7 @@ class AchievementsFragment : Hilt_AchievementsFragment<Achievement>(), MultiSele
     override fun getExtraAnalyticsParams(): Map<String, Any> {
         // Sends the apiKey of each selected achievement. If nothing is selected, the list is
         // empty.
-        return mapOf("achievements" to getItems2().map { it.apiKey })
+        return mapOf("achievements" to getPreselectedItems().map { it.apiKey })
     }
 
     /**

@@ -63,7 +63,7 @@ class HealthIssuesFragment : Hilt_HealthIssuesFragment<HealthIssue>(),
         return HealthIssueView(requireContext()).apply { setData(item) }
     }
 
-    override fun getItems2(): List<HealthIssue> = emptyList()
+    override fun getPreselectedItems(): List<HealthIssue> = emptyList()
 
     override fun getItems(): List<HealthIssue> = listOf(
         HealthIssue.BLOOD_PRESSURE,

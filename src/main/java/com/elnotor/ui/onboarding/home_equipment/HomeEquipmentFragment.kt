@@ -29,7 +29,7 @@ class HomeEquipmentFragment : Hilt_HomeEquipmentFragment<HomeEquipment>(), FlowM
     /**
      * Nothing starts selected, which matches the initial empty selectedItems.
      */
-    override fun getItems3() = emptyList<HomeEquipment>()
+    override fun getPreselectedItems() = emptyList<HomeEquipment>()
 
     override fun onColorSchemeChanged(scheme: ColorScheme) {
         RepaintUtils.repaintButton((binding as FragmentBaseSelectorBinding).btnContinue, scheme)

@@ -23,7 +23,7 @@ class InterestsFragment : Hilt_InterestsFragment<Interest>(), MultiSelectorContr
      * Restores the interests saved on the user. Falls back to nothing selected when none are
      * stored.
      */
-    override fun getItems2()
+    override fun getPreselectedItems()
             = userDataViewModel.userState.value.interests ?: listOf()
 
     override fun getTitleResId() = R.string.ob_interests_screen_title
@@ -48,6 +48,6 @@ class InterestsFragment : Hilt_InterestsFragment<Interest>(), MultiSelectorContr
 
     override fun getExtraAnalyticsParams(): Map<String, List<String>> {
         // Keys are read from the user's stored interests, not from a list held by this fragment.
-        return mapOf("interests" to getItems2().map { selectedItem -> selectedItem.apiKey })
+        return mapOf("interests" to getPreselectedItems().map { selectedItem -> selectedItem.apiKey })
     }
 }

@@ -16,7 +16,7 @@ class MotivationFragment : Hilt_MotivationFragment<Motivation>(), MultiSelectorC
 
     override fun getTitleResId(): Int? = R.string.motivation_screen_title
 
-    override fun getItems2(): List<Motivation> {
+    override fun getPreselectedItems(): List<Motivation> {
         return userDataViewModel.userState.value?.motivations.orEmpty()
     }
 
@@ -51,7 +51,7 @@ class MotivationFragment : Hilt_MotivationFragment<Motivation>(), MultiSelectorC
     }
 
     override fun getExtraAnalyticsParams(): Map<String, Boolean> {
-        val selected = getItems2()
+        val selected = getPreselectedItems()
         // Every Motivation gets a key, so analytics always receives the full set of flags,
         // with true only for selected ones.
         return enumValues<Motivation>().associate { it.apiKey to (it in selected) }

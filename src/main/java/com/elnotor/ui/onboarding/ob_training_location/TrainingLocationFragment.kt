@@ -46,7 +46,7 @@ class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>
         }
     }
 
-    override fun getExtraAnalyticsParams(): Map<String, Boolean> = getItems2().let {
+    override fun getExtraAnalyticsParams(): Map<String, Boolean> = getPreselectedItems().let {
         // Only HOME and GYM get flags; any other TrainingLocation value is left out of the
         // analytics map.
         mapOf(
@@ -55,7 +55,7 @@ class TrainingLocationFragment : Hilt_TrainingLocationFragment<TrainingLocation>
         )
     }
 
-    override fun getItems2(): List<TrainingLocation> {
+    override fun getPreselectedItems(): List<TrainingLocation> {
         return userDataViewModel.userState.value?.trainingLocations.orEmpty()
     }
 }

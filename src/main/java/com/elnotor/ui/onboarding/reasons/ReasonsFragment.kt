@@ -33,7 +33,7 @@ class ReasonsFragment : Hilt_ReasonsFragment<Reasons>(), MultiSelectorController
         return Reasons.values().toList()
     }
 
-    override fun getItems2(): List<Reasons> {
+    override fun getPreselectedItems(): List<Reasons> {
         // Null stored reasons mean nothing is preselected.
         return userDataViewModel.userState.value.reasons ?: listOf()
     }
@@ -55,7 +55,7 @@ class ReasonsFragment : Hilt_ReasonsFragment<Reasons>(), MultiSelectorController
      * Reads the stored reasons, so it sends an empty list if none are saved.
      */
     override fun getExtraAnalyticsParams() = mapOf(
-        "reasons" to getItems2().map { it.apiKey }
+        "reasons" to getPreselectedItems().map { it.apiKey }
     )
 
     override fun createItemView(item: Reasons): View {

@@ -59,14 +59,14 @@ class TagsFragment : Hilt_TagsFragment<Tags>(), FlowMultiSelectorController.Call
         model.setUser(model.userState.value.copy(tags = items.toList()))
     }
 
-    override fun getItems3(): List<Tags> {
+    override fun getPreselectedItems(): List<Tags> {
         // Null tags count as no selection.
         return userDataViewModel.userState.value.tags ?: emptyList()
     }
 
     override fun getExtraAnalyticsParams(): Map<String, Any> {
         // Analytics gets apiKeys, not display titles.
-        val tags = getItems3().map { it.apiKey }
+        val tags = getPreselectedItems().map { it.apiKey }
         return mapOf("ob_tags" to tags)
     }
 

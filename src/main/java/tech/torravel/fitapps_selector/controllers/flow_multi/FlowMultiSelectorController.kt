@@ -13,7 +13,7 @@ interface FlowMultiSelectorController<T> : SelectorController {
 
         fun onItemsSelected(items: ArrayList<T>)
 
-        fun getItems3(): List<T>
+        fun getPreselectedItems(): List<T>
     }
 
     companion object

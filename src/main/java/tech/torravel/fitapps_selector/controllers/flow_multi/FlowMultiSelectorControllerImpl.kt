@@ -46,7 +46,7 @@ class FlowMultiSelectorControllerImpl<T>(private val callback: FlowMultiSelector
         }
 
     override fun reset() {
-        val items = getItems3()
+        val items = getPreselectedItems()
         if (items.isEmpty().not() && hasSelection().not()) {
             val ids = items.map { abs(it.hashCode()) }
             this.selectGroup.children.forEach { it.isSelected = it.id in ids }

@@ -9,7 +9,7 @@ interface MultiSelectorController<T> : SelectorController {
     interface Callback<T> : SelectorController.Callback<T> {
         fun onItemsSelected(items: ArrayList<T>)
 
-        fun getItems2(): List<T>
+        fun getPreselectedItems(): List<T>
     }
 
     companion object

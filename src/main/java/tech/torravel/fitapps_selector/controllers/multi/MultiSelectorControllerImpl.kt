@@ -47,7 +47,7 @@ class MultiSelectorControllerImpl<T>(private val callback: MultiSelectorControll
         }
 
     override fun reset() {
-        val items = getItems2()
+        val items = getPreselectedItems()
         if (items.isEmpty().not() && hasSelection().not()) {
             val ids = items.map { abs(it.hashCode()) }
             this.selectGroup.children.forEach { it.isSelected = it.id in ids }
