@@ -12,7 +12,7 @@ internal fun chunkAnalyticsList(
     key: String,
     list: ArrayList<Any>
 ) = LinkedHashMap<String, Any>().apply {
-    val list2 = arrayListOf<List<Any>>()
+    val chunks = arrayListOf<List<Any>>()
     var subList = mutableListOf<Any>()
     // If the whole list's string form is at most 200 characters, it is stored as one string. Split
     // chunks are stored as lists instead.
@@ -25,18 +25,18 @@ internal fun chunkAnalyticsList(
             subList.add(item)
             // The last chunk is added only here, because no later item can push it out.
             if (index == list.lastIndex) {
-                list2 += subList
+                chunks += subList
             }
         } else {
-            list2 += subList
+            chunks += subList
             subList = mutableListOf(item)
             if (index == list.lastIndex) {
-                list2 += subList
+                chunks += subList
             }
         }
     }
     // The first chunk keeps the bare key, so three chunks give key, key_2 and key_3.
-    list2.forEachIndexed { index, objects ->
+    chunks.forEachIndexed { index, objects ->
         val groupKey = if (index == 0) key else "${key}_${index + 1}"
         this[groupKey] = objects
     }
