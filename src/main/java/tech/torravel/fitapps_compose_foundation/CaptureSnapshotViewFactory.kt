@@ -7,7 +7,7 @@ internal class CaptureSnapshotViewFactory : (Context) -> View {
     /**
      * Always throws NullPointerException and never returns a View.
      */
-    override operator fun invoke(p0: Context): View {
+    override operator fun invoke(context: Context): View {
         throw NullPointerException()
     }
 }

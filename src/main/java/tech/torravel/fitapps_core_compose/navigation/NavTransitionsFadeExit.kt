@@ -9,7 +9,7 @@ import androidx.compose.animation.fadeOut
  */
 private class NavTransitionsFadeExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         return fadeOut()
     }
 }

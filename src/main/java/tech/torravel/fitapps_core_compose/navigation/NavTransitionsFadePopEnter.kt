@@ -9,7 +9,7 @@ import androidx.compose.animation.fadeIn
  */
 private class NavTransitionsFadePopEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition {
         return fadeIn()
     }
 }

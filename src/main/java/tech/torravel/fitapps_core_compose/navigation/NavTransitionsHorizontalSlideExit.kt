@@ -8,7 +8,7 @@ import androidx.compose.animation.ExitTransition
  */
 internal object NavTransitionsHorizontalSlideExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
-        return p1.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start)
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition {
+        return scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.animation.EnterTransition
  */
 internal object NavTransitionsHorizontalSlidePopEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
-        return p1.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End)
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition {
+        return scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End)
     }
 }

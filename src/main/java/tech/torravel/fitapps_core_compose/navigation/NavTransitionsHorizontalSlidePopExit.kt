@@ -8,7 +8,7 @@ import androidx.compose.animation.ExitTransition
  */
 internal object NavTransitionsHorizontalSlidePopExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
-        return p1.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End)
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition {
+        return scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End)
     }
 }

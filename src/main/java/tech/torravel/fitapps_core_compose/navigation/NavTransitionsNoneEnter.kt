@@ -8,7 +8,7 @@ import androidx.compose.animation.EnterTransition
  */
 private class NavTransitionsNoneEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition {
         return EnterTransition.None
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.animation.ExitTransition
  */
 private class NavTransitionsNoneExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         return ExitTransition.None
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.animation.ExitTransition
  */
 private class NavTransitionsNonePopExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         return ExitTransition.None
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.animation.scaleOut
  */
 private class NavTransitionsSlideFromBottomExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         return scaleOut(targetScale = 0.9f) + fadeOut()
     }
 }

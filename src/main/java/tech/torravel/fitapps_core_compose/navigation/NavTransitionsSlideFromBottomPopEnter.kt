@@ -10,7 +10,7 @@ import androidx.compose.animation.scaleIn
  */
 private class NavTransitionsSlideFromBottomPopEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition {
         return scaleIn(initialScale = 0.9f) + fadeIn()
     }
 }

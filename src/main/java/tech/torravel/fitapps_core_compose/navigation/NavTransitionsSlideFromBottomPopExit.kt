@@ -8,7 +8,7 @@ import androidx.compose.animation.ExitTransition
  */
 private class NavTransitionsSlideFromBottomPopExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
 
-    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition {
-        return p1.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition {
+        return scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
  */
 internal class NullArgumentLabel : (NamedNavArgument) -> String {
 
-    override fun invoke(p1: NamedNavArgument): String {
+    override fun invoke(argument: NamedNavArgument): String {
         return "null={null}"
     }
 }

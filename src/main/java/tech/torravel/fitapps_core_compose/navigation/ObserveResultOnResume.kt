@@ -8,7 +8,7 @@ internal class ObserveResultOnResume : (NavBackStackEntry) -> Unit {
     /**
      * Asks the entry whether it has a result of any type, including a null one.
      */
-    override fun invoke(p1: NavBackStackEntry) {
-        p1.hasResult()
+    override fun invoke(entry: NavBackStackEntry) {
+        entry.hasResult()
     }
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1
  */
 internal class TimeValuePickerImperialStateImplCreateWheelsHoursWheel : Function1<String, String> {
     override operator fun invoke(
-        p1: String
-    ): String = p1
+        label: String
+    ): String = label
 }
