@@ -30,13 +30,13 @@ public final class DaoCallDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object completion) {
         // Any type outside 0 to 6 falls to default, which casts dao to UserPlannedMealsDao_Impl.
         switch (this.type) {
             case 0: {
-                // obj is the continuation handed in when the function runs, and the result is
+                // completion is the continuation handed in when the function runs, and the result is
                 // passed straight back to it.
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 AudioTrackDao_Impl audioTrackDao_Impl = (AudioTrackDao_Impl) this.dao;
                 // getClass() forces a NullPointerException on a null dao before the call. Case 3
                 // has no such check.
@@ -46,13 +46,13 @@ public final class DaoCallDispatcher implements Function1 {
                 return BaseDao.insertOrUpdateEach(audioTrackDao_Impl, (List) this.argument, continuation);
             }
             case 1: {
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 EquipmentDao_Impl equipmentDao_Impl = (EquipmentDao_Impl) this.dao;
                 equipmentDao_Impl.getClass();
                 return BaseDao.insertOrUpdateEach(equipmentDao_Impl, (List) this.argument, continuation);
             }
             case 2: {
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 MealShowSettingsDao_Impl mealShowSettingsDao_Impl = (MealShowSettingsDao_Impl) this.dao;
                 mealShowSettingsDao_Impl.getClass();
                 // This is the only single-entity branch. argument must be a
@@ -62,9 +62,9 @@ public final class DaoCallDispatcher implements Function1 {
             case 3:
                 // Goes through UserDao_Impl's static callSuperSaveUser, passing dao and argument
                 // after casting only.
-                return UserDao_Impl.callSuperSaveUser((UserDao_Impl) this.dao, (UserEntity) this.argument, (Continuation) obj);
+                return UserDao_Impl.callSuperSaveUser((UserDao_Impl) this.dao, (UserEntity) this.argument, (Continuation) completion);
             case 4: {
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 DietDao_Impl dietDao_Impl = (DietDao_Impl) this.dao;
                 dietDao_Impl.getClass();
                 // Cases 4 to default all use insertOrUpdateBatch on a List, whereas cases 0 and 1
@@ -72,19 +72,19 @@ public final class DaoCallDispatcher implements Function1 {
                 return tech.torravel.fitapps_database_helper.dao.BaseDao.insertOrUpdateBatch(dietDao_Impl, (List) this.argument, continuation);
             }
             case 5: {
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 RecipeDao_Impl recipeDao_Impl = (RecipeDao_Impl) this.dao;
                 recipeDao_Impl.getClass();
                 return tech.torravel.fitapps_database_helper.dao.BaseDao.insertOrUpdateBatch(recipeDao_Impl, (List) this.argument, continuation);
             }
             case 6: {
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 SavedRecipeDao_Impl savedRecipeDao_Impl = (SavedRecipeDao_Impl) this.dao;
                 savedRecipeDao_Impl.getClass();
                 return tech.torravel.fitapps_database_helper.dao.BaseDao.insertOrUpdateBatch(savedRecipeDao_Impl, (List) this.argument, continuation);
             }
             default: {
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 UserPlannedMealsDao_Impl userPlannedMealsDao_Impl = (UserPlannedMealsDao_Impl) this.dao;
                 userPlannedMealsDao_Impl.getClass();
                 return tech.torravel.fitapps_database_helper.dao.BaseDao.insertOrUpdateBatch(userPlannedMealsDao_Impl, (List) this.argument, continuation);

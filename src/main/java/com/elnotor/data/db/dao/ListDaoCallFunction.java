@@ -14,19 +14,19 @@ public final class ListDaoCallFunction implements Function1 {
     public final StoriesImageDao_Impl dao;
     public final List items;
 
-    public ListDaoCallFunction(StoriesImageDao_Impl storiesImageDao_Impl, List list, int type) {
+    public ListDaoCallFunction(StoriesImageDao_Impl dao, List items, int type) {
         this.type = type;
-        this.dao = storiesImageDao_Impl;
-        this.items = list;
+        this.dao = dao;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object completion) {
         switch (this.type) {
             case 0:
-                return StoriesImageDao_Impl.callSuperInsertAll(this.dao, this.items, (Continuation) obj);
+                return StoriesImageDao_Impl.callSuperInsertAll(this.dao, this.items, (Continuation) completion);
             default:
-                Continuation continuation = (Continuation) obj;
+                Continuation continuation = (Continuation) completion;
                 StoriesImageDao_Impl storiesImageDao_Impl = this.dao;
                 // Forces a NullPointerException on a null dao. The type 0 branch passes dao on
                 // without this check.
