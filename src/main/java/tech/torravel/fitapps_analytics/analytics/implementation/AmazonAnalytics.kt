@@ -78,15 +78,14 @@ class AmazonAnalytics(
     }
 
     override fun logEvent(eventName: String, params: Map<String, Any?>?) {
-        val event = eventName
         // Once initialized, each event is submitted as soon as it is recorded, not batched.
         synchronized(pendingEvents) {
             if (::pinpointManager.isInitialized) {
                 val analyticsClient = pinpointManager.analyticsClient
-                analyticsClient.recordEvent(event, params)
+                analyticsClient.recordEvent(eventName, params)
                 analyticsClient.submitEventsAndLog()
             } else {
-                pendingEvents.add(event to params)
+                pendingEvents.add(eventName to params)
             }
         }
     }
