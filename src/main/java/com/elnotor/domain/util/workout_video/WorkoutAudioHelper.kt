@@ -127,9 +127,8 @@ class WorkoutAudioHelper(
             get() = sumOf { it.intervalInMillis + it.durationInMillis }
 
         fun List<WorkoutSound>.toSoundItems(): ArrayList<Any> {
-            val item = this
             val result = ArrayList<Any>()
-            for (sound in item) {
+            for (sound in this) {
                 // Zero or negative silence adds no Interval, and null paths add only silence.
                 if (sound.intervalInMillis > 0) {
                     result.add(Interval(sound.intervalInMillis))
