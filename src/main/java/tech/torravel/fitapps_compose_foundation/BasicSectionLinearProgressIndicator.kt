@@ -115,8 +115,7 @@ fun BasicSectionLinearProgressIndicator(
                 )
                 // Spacing goes only between sections, never after the last one.
                 if (index < sections.lastIndex) {
-                    val spacing = sectionSpacingPx
-                    currentRectStart = Offset(x = rect.right + spacing, y = 0f)
+                    currentRectStart = Offset(x = rect.right + sectionSpacingPx, y = 0f)
                 }
                 RoundRect(rect = rect, cornerRadius = cornerRadius)
             }
