@@ -28,7 +28,7 @@ abstract class BaseDateTimeNotificationStrategy(
      * API level 34 is Android 14. The check runs once at construction, so reminders are exact only
      * on older releases.
      */
-    private val isBeforeAndroid14 = Build.VERSION.SDK_INT < 34
+    private val isBeforeAndroid14 = Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 
     // Shown only to a logged-in user
     override suspend fun canShowNotification() =
