@@ -10,7 +10,7 @@ class ChangeExerciseTipIgnoreRulesCheckedAction(
     /**
      * Writes the flag exactly as given; the scope argument is unused.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.debugPrefsManager.debugChangeExerciseTipShowAlways.set(ignoreRules)
     }
 }

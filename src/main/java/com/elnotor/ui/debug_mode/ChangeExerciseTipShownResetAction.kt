@@ -6,7 +6,7 @@ import tech.torravel.fitapps_core_android.data_store.set
 class ChangeExerciseTipShownResetAction(
     private val viewModel: DebugModeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Writes false whatever the current value, so the exercise tip reads as unshown.
         viewModel.tipsPrefs.changeExerciseTipShown.set(false)
     }

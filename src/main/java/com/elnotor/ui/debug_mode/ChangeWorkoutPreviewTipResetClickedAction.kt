@@ -7,7 +7,7 @@ class ChangeWorkoutPreviewTipResetClickedAction(
     private val viewModel: DebugModeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Uses prefsManager, not tipsPrefs like the other tip resets.
         viewModel.prefsManager.changeWorkoutPreviewTipClosed.set(false)
     }

@@ -7,7 +7,7 @@ class ChangeWorkoutTipIgnoreRulesCheckedAction(
     private val viewModel: DebugModeViewModel,
     private val ignoreRules: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Writes the checkbox state as given; both true and false are stored.
         viewModel.debugPrefsManager.debugChangeWorkoutTipShowAlways.set(ignoreRules)
     }

@@ -7,7 +7,7 @@ class ChangeWorkoutTipShownResetAction(
     private val viewModel: DebugModeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Writes false unconditionally, so repeated clicks give the same result.
         viewModel.tipsPrefs.changeWorkoutTipShown.set(false)
     }

@@ -7,7 +7,7 @@ class CurrencyCodeChangedAction(
     private val viewModel: DebugModeViewModel,
     private val code: String,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Stores the code as given; no format check or trimming happens here.
         viewModel.userPrefsManager.currencyCode.set(code)
     }

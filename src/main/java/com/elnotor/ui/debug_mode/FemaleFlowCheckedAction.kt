@@ -7,7 +7,7 @@ class FemaleFlowCheckedAction(
     private val viewModel: DebugModeViewModel,
     private val isFemale: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Overwrites the stored flag with the checkbox state on every change.
         viewModel.debugPrefsManager.femaleFlowDebug.set(isFemale)
     }

@@ -6,7 +6,7 @@ class IgnoreConditionsForWeeklyRecapAction(
     private val viewModel: DebugModeViewModel,
     private val ignore: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Passes the toggle straight through; both true and false are written.
         viewModel.debugPrefsManager.setIgnoreWeeklyRecapConditions(ignore)
     }

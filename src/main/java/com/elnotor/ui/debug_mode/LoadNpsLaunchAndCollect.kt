@@ -12,7 +12,7 @@ class LoadNpsLaunchAndCollect(
     private val take: Boolean,
     private val viewModel: DebugModeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emission is collected when requested
         val actualFlow = if (take) {
             // Cancels upstream after one value, so collect returns early.
