@@ -18,10 +18,7 @@ internal class MediaUrlsLoader(
     val playerState: ExoPlayerState,
     val playbackInfoState: MutableState<SaveablePlayerPlaybackInfo>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
-        val uiState = uiState
-        val playerState = playerState
-        val playbackInfoState = playbackInfoState
+    override suspend fun invoke(scope: CoroutineScope) {
         val exercise = uiState.currentExercise ?: return
 
         val mediaUrls = listOfNotNull(exercise.introVideoPath, exercise.videoPath)

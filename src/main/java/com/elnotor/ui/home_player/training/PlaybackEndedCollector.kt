@@ -8,8 +8,7 @@ import com.elnotor.ui.home_player.training.models.UiEvent
 internal class PlaybackEndedCollector(
     val onEvent: (UiEvent) -> Unit,
 ) : suspend (Int) -> Unit {
-    override suspend fun invoke(p1: Int) {
-        val onEvent = onEvent
+    override suspend fun invoke(playbackState: Int) {
         onEvent(UiEvent.OnPlaybackEnded)
     }
 }

@@ -11,17 +11,14 @@ internal class PlaybackInfoCollector(
     val playbackInfoState: MutableState<SaveablePlayerPlaybackInfo>,
     val onEvent: (UiEvent) -> Unit,
 ) : suspend (ExoPlayerState.PlaybackInfo) -> Unit {
-    override suspend fun invoke(p1: ExoPlayerState.PlaybackInfo) {
-        val playbackInfoState = playbackInfoState
-        val onEvent = onEvent
-
+    override suspend fun invoke(playbackInfo: ExoPlayerState.PlaybackInfo) {
         // The event is sent before the stored window and position change.
-        onEvent(UiEvent.OnPlaybackInfoUpdate(playbackInfo = p1))
+        onEvent(UiEvent.OnPlaybackInfoUpdate(playbackInfo = playbackInfo))
 
         // copy keeps the saved playlist, which MediaUrlsLoader compares on reload.
         playbackInfoState.value = playbackInfoState.value.copy(
-            window = p1.window,
-            position = p1.position,
+            window = playbackInfo.window,
+            position = playbackInfo.position,
         )
     }
 }

@@ -21,10 +21,7 @@ internal class PlaybackInfoObserver(
     val onEvent: (UiEvent) -> Unit,
     val playbackInfoState: MutableState<SaveablePlayerPlaybackInfo>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
-        val playerState = playerState
-        val onEvent = onEvent
-        val playbackInfoState = playbackInfoState
+    override suspend fun invoke(scope: CoroutineScope) {
         val collector = PlaybackInfoCollector(playbackInfoState, onEvent)
         // snapshotFlow emits only when the read value differs from the last one, and nulls are
         // dropped below.

@@ -9,7 +9,6 @@ internal class PlaybackInfoProvider(
     val playerState: ExoPlayerState,
 ) : Function0<ExoPlayerState.PlaybackInfo?> {
     override fun invoke(): ExoPlayerState.PlaybackInfo? {
-        val playerState = playerState
         return playerState.getPlaybackInfo()
     }
 }
