@@ -17,8 +17,8 @@ internal class ErrorContentItems(
     /**
      * Adds a single list item, pushed down by 100.dp, that shows the error at full size.
      */
-    override fun invoke(p1: LazyListScope) {
-        p1.item {
+    override fun invoke(listScope: LazyListScope) {
+        listScope.item {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

@@ -7,12 +7,12 @@ internal class ExtrasContentItems(
     private val state: ExtrasScreenContentState,
     private val onEvent: (ExtrasEvent) -> Unit
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(listScope: LazyListScope) {
         // The title item always comes first, followed by the active challenge when one exists.
-        p1.item(content = IntroTextLambda)
+        listScope.item(content = IntroTextLambda)
         val challengeActive = state.challengesInfo.challengeActive
         if (challengeActive != null) {
-            p1.item {
+            listScope.item {
                 ActiveExtraChallenge(
                     challenge = challengeActive,
                     onEvent = onEvent
@@ -23,8 +23,8 @@ internal class ExtrasContentItems(
         // The header and rows appear only when allChallenges is non-empty. The rows themselves
         // come from challengesToJoin.
         if (!challengesInfo.allChallenges.isEmpty()) {
-            p1.item(content = ExploreMoreLambda)
-            p1.items(challengesInfo.challengesToJoin) { challenge ->
+            listScope.item(content = ExploreMoreLambda)
+            listScope.items(challengesInfo.challengesToJoin) { challenge ->
                 // Each offered challenge gets the title of the currently active one, or "" when none is active.
                 val activeChallenge = state.challengesInfo.challengeActive
                 ExtraChallenge(

@@ -17,31 +17,31 @@ import kotlin.Function1
 internal object ScreenContentTransitions :
     Function1<AnimatedContentTransitionScope<GymPlayerOverlayUiState?>, ContentTransform> {
     override fun invoke(
-        p1: AnimatedContentTransitionScope<GymPlayerOverlayUiState?>
+        transitionScope: AnimatedContentTransitionScope<GymPlayerOverlayUiState?>
     ): ContentTransform {
         return when {
             // A null target swaps content with no animation.
-            p1.targetState == null -> EnterTransition.None togetherWith ExitTransition.None
+            transitionScope.targetState == null -> EnterTransition.None togetherWith ExitTransition.None
             // Leaving the unlogged-exercises warning always slides both contents up over 500 ms
             // linearly, even when the target is None.
-            p1.initialState is GymPlayerOverlayUiState.UnloggedExercisesWarning -> {
-                p1.slideIntoContainer(
+            transitionScope.initialState is GymPlayerOverlayUiState.UnloggedExercisesWarning -> {
+                transitionScope.slideIntoContainer(
                     AnimatedContentTransitionScope.SlideDirection.Up,
                     animationSpec = tween(durationMillis = 500, easing = LinearEasing)
-                ) togetherWith p1.slideOutOfContainer(
+                ) togetherWith transitionScope.slideOutOfContainer(
                     AnimatedContentTransitionScope.SlideDirection.Up,
                     animationSpec = tween(durationMillis = 500, easing = LinearEasing)
                 )
             }
 
             // Any other change into None fades with default specs.
-            p1.targetState == GymPlayerOverlayUiState.None -> fadeIn() togetherWith fadeOut()
+            transitionScope.targetState == GymPlayerOverlayUiState.None -> fadeIn() togetherWith fadeOut()
             else -> {
                 // All other changes slide toward the start edge over 500 ms linearly.
-                p1.slideIntoContainer(
+                transitionScope.slideIntoContainer(
                     AnimatedContentTransitionScope.SlideDirection.Start,
                     animationSpec = tween(durationMillis = 500, easing = LinearEasing)
-                ) togetherWith p1.slideOutOfContainer(
+                ) togetherWith transitionScope.slideOutOfContainer(
                     AnimatedContentTransitionScope.SlideDirection.Start,
                     animationSpec = tween(durationMillis = 500, easing = LinearEasing)
                 )
