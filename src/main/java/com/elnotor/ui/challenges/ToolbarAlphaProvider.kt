@@ -6,12 +6,10 @@ internal class ToolbarAlphaProvider(private val listState: LazyListState) : () -
     private val fadeDistance: Int = 100
 
     override fun invoke(): Float {
-        val lazyListState = this.listState
-        val scrollOffset = lazyListState.firstVisibleItemScrollOffset
+        val scrollOffset = listState.firstVisibleItemScrollOffset
         val alpha: Float
         // Once the first item has scrolled away, the alpha is fixed at 1 whatever the offset.
-        if (lazyListState.firstVisibleItemIndex <= 0) {
-            val fadeDistance = this.fadeDistance
+        if (listState.firstVisibleItemIndex <= 0) {
             // Grows linearly up to the fade distance, fully opaque beyond it
             alpha = if (scrollOffset <= fadeDistance) {
                 // For example, an offset of 25 gives 25 / 100 = 0.25, and offset 0 gives 0.
