@@ -395,7 +395,7 @@ private fun TextFieldParam(
 ) {
     val extraColors = LocalExtraColors.current as ExtraColorsMb
     // A null value shows as empty text, with the "--" placeholder drawn under the inner field.
-    val text2 = value?.toString() ?: ""
+    val valueText = value?.toString() ?: ""
     val focusSelect = remember { mutableStateOf(false) }
     val focused = remember { mutableStateOf(false) }
     Row(
@@ -408,11 +408,11 @@ private fun TextFieldParam(
         // keeps the cursor at the end of the value (at most 3 characters).
         BasicTextField(
             value = TextFieldValue(
-                text = text2,
+                text = valueText,
                 selection = TextRange(3)
             ),
             onValueChange = {
-                if (it.text.length > text2.length) {
+                if (it.text.length > valueText.length) {
                     // The first input after gaining focus replaces the whole value
                     if (focusSelect.value) {
                         focusSelect.value = false
@@ -439,7 +439,7 @@ private fun TextFieldParam(
                     onFocusChanged(focusState.isFocused)
                 }
                 .onPreviewKeyEvent { event ->
-                    if (event.key == Key.Backspace && text2.isNotEmpty()) {
+                    if (event.key == Key.Backspace && valueText.isNotEmpty()) {
                         onTextChanged("")
                         true
                     } else {
