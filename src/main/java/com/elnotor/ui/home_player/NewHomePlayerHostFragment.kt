@@ -47,10 +47,10 @@ class NewHomePlayerHostFragment :
         MbTheme {
             val lifecycleOwner = LocalLifecycleOwner.current
             val state = controller.restUiState.collectAsState()
-            val state1 = controller.snackBarVisibility.collectAsState()
+            val snackBarVisibility = controller.snackBarVisibility.collectAsState()
             RestOverBannerLayout(
                 restState = state.value,
-                isVisible = state1.value,
+                isVisible = snackBarVisibility.value,
                 onBackToPlayerClick = {
                     navController.popBackStack()
                 },
