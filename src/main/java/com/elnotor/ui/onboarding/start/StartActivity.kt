@@ -287,14 +287,14 @@ class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
                     // English.
                     val message =
                         (state.appError as? OtherError)?.e?.getErrorMessage(this@StartActivity, null)
-                    val message2 =
+                    val englishMessage =
                         (state.appError as? OtherError)?.e?.getErrorMessage(this@StartActivity, Locale.ENGLISH)
                     DialogUtils.createErrorDialog(
                         this@StartActivity,
                         state.appError.e,
                         { viewModel.onEvent(StartScreenEvent.Retry(state.previousState)) },
                         message,
-                        message2,
+                        englishMessage,
                         ErrorUtils.getErrorDetails(this@StartActivity),
                         state.appError.e.isNoInternetConnection(),
                         analyticsTracker,
