@@ -217,7 +217,6 @@ class GenericFragment : Hilt_GenericFragment() {
                         )
                     )
             )
-            val extraColors1 = LocalExtraColors.current as ExtraColorsMb
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -226,7 +225,7 @@ class GenericFragment : Hilt_GenericFragment() {
                     .background(
                         brush = Brush.verticalGradient(
                             colors = listOf(
-                                extraColors1.fadeColor,
+                                extraColors.fadeColor,
                                 MaterialTheme.colors.surface
                             )
                         )
