@@ -73,7 +73,7 @@ class CourseVideoViewModel @Inject constructor(
                 when (this) {
                     is UiState.Playing -> copy(
                         fullscreen = !fullscreen,
-                        progress = (event as UiEvent.SwitchFullscreenClick).progress
+                        progress = event.progress
                     )
 
                     else -> this
@@ -84,7 +84,7 @@ class CourseVideoViewModel @Inject constructor(
                 when (this) {
                     is UiState.Playing -> copy(
                         paused = true,
-                        progress = (event as UiEvent.ScreenPaused).progress
+                        progress = event.progress
                     )
 
                     else -> this
@@ -106,13 +106,13 @@ class CourseVideoViewModel @Inject constructor(
                     changeState {
                         (currentState() as UiState.Playing).copy(
                             fullscreen = false,
-                            progress = (event as UiEvent.OnBackClick).progress
+                            progress = event.progress
                         )
                     }
                     return
                 }
 
-                val lessonCurrentDuration = (event as UiEvent.OnBackClick).lessonCurrentDuration
+                val lessonCurrentDuration = event.lessonCurrentDuration
                 // Leaving Playing here makes later pause, resume and fullscreen events no-ops
                 // while saving runs.
                 changeState { UiState.SavingProgress }
@@ -169,7 +169,7 @@ class CourseVideoViewModel @Inject constructor(
                         eventName = "course__lesson_video_player__failed",
                         params = mapOf(
                             "error_type" to "Playback exception",
-                            "error_message" to (event as UiEvent.OnPlaybackException).exception
+                            "error_message" to event.exception
                         )
                     )
                 )
