@@ -74,18 +74,16 @@ class BottomNavigationViewModel @Inject constructor(
     }
 
     override fun ModificationScope.handleEvent() {
-        val from = event
-
         // Every WeeklyRecapActionEvent is persisted as shown and clears highlighting before its
         // own branch runs, so each one does both.
-        if (from is BottomNavigationEvent.WeeklyRecapActionEvent) {
+        if (event is BottomNavigationEvent.WeeklyRecapActionEvent) {
             // Be sure we will show dialog only once
             saveThatDialogWasShown()
         }
 
-        when (from) {
+        when (event) {
             is BottomNavigationEvent.OnInnerNavigationStateChanged -> {
-                changeState { from.state }
+                changeState { event.state }
             }
 
             is BottomNavigationEvent.WeeklyRecapOnDialogClicked -> {
