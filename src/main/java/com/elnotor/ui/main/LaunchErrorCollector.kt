@@ -7,11 +7,10 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 class LaunchErrorCollector(private val activity: MainActivity) : FlowCollector<Throwable> {
-    override suspend fun emit(value: Throwable) {
+    override suspend fun emit(error: Throwable) {
         // Drops the value if the collecting coroutine is already cancelled, so no dialog opens
         // after cancellation.
         currentCoroutineContext().ensureActive()
-        val error = value
         val isConflictError = error is ConflictUserValidationException
 
         // Conflict errors get their own dialog with two actions. Every other error goes to the

@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ScreenFlowCollector(
     private val activity: OnBoardingActivity,
 ) : FlowCollector<Int> {
-    override suspend fun emit(value: Int) {
+    override suspend fun emit(flowIndex: Int) {
         currentCoroutineContext().ensureActive()
-        val flowIndex = value
         val screenFlow = activity.onBoardingViewModel.testaniaFlow
 
         val nextIndex = flowIndex + 1
