@@ -9,25 +9,25 @@ import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
  * Restores the saved position once, logs any player failure, then keeps the button icon and click
  * action matched to the latest state.
  */
-suspend fun collectActiveState(flow: Flow<Boolean>, takeOne: Boolean, f: WorkoutVideoPlayerFragment) {
+suspend fun collectActiveState(flow: Flow<Boolean>, takeOne: Boolean, fragment: WorkoutVideoPlayerFragment) {
     val flowToCollect = if (takeOne) {
         flow.take(1)
     } else {
         flow
     }
-    flowToCollect.collect { p ->
-        val pInfo = if (p) {
+    flowToCollect.collect { isPlaying ->
+        val playbackInfo = if (isPlaying) {
             // getAndSet clears the flag, so the saved playback is applied at most once, and only
             // when playing and playbackInfo is non-null.
-            f.viewModel.playbackInfo?.takeIf { f.isActive.getAndSet(false) }
+            fragment.viewModel.playbackInfo?.takeIf { fragment.isActive.getAndSet(false) }
         } else {
             null
         }
 
-        if (pInfo != null) {
+        if (playbackInfo != null) {
             try {
-                f.playerWrapper.run {
-                    seekTo(pInfo.windowNumber, pInfo.position)
+                fragment.playerWrapper.run {
+                    seekTo(playbackInfo.windowNumber, playbackInfo.position)
                     play()
                 }
             } catch (e: Exception) {
@@ -35,17 +35,17 @@ suspend fun collectActiveState(flow: Flow<Boolean>, takeOne: Boolean, f: Workout
             }
         }
 
-        if (!p) {
-            f.setAudioFocus(false)
+        if (!isPlaying) {
+            fragment.setAudioFocus(false)
         }
 
-        with (f.binding.btnPlayPause) {
-            if (p) {
+        with (fragment.binding.btnPlayPause) {
+            if (isPlaying) {
                 setIconResource(R.drawable.ic_pause)
-                setOnClickListener(WorkoutVideoClickListener(f, 2))
+                setOnClickListener(WorkoutVideoClickListener(fragment, 2))
             } else {
                 setIconResource(R.drawable.ic_play)
-                setOnClickListener(WorkoutVideoClickListener(f, 7))
+                setOnClickListener(WorkoutVideoClickListener(fragment, 7))
             }
         }
     }

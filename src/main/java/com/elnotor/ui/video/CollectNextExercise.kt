@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.take
 suspend fun collectNextExercise(
     flow: Flow<NextExercise>,
     takeOne: Boolean,
-    f: WorkoutVideoPlayerFragment
+    fragment: WorkoutVideoPlayerFragment
 ) {
     // With takeOne only the first value is applied, then collection completes.
     val flowToCollect = if (takeOne) {
@@ -15,5 +15,5 @@ suspend fun collectNextExercise(
     } else {
         flow
     }
-    flowToCollect.collect(NextExerciseCollector(f))
+    flowToCollect.collect(NextExerciseCollector(fragment))
 }

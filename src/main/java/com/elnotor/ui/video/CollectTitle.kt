@@ -3,7 +3,7 @@ package com.elnotor.ui.video
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
-suspend fun collectTitle(flow: Flow<String>, takeOne: Boolean, f: WorkoutVideoPlayerFragment) {
+suspend fun collectTitle(flow: Flow<String>, takeOne: Boolean, fragment: WorkoutVideoPlayerFragment) {
     // takeOne applies just the first title, then collection ends.
     val flowToCollect = if (takeOne) {
         flow.take(1)
@@ -11,5 +11,5 @@ suspend fun collectTitle(flow: Flow<String>, takeOne: Boolean, f: WorkoutVideoPl
         flow
     }
 
-    flowToCollect.collect(TitleCollector(f))
+    flowToCollect.collect(TitleCollector(fragment))
 }

@@ -15,12 +15,12 @@ class PlayingStateCollector(private val fragment: WorkoutVideoPlayerFragment) : 
     override suspend fun emit(value: Boolean) {
         currentCoroutineContext().ensureActive()
         // The flag stays set while playbackInfo is null, so a later emission can still restore.
-        val pInfo = fragment.viewModel.playbackInfo?.takeIf { fragment.isActive.getAndSet(false) }
+        val playbackInfo = fragment.viewModel.playbackInfo?.takeIf { fragment.isActive.getAndSet(false) }
 
-        if (pInfo != null) {
+        if (playbackInfo != null) {
             try {
                 fragment.playerWrapper.run {
-                    seekTo(pInfo.windowNumber, pInfo.position)
+                    seekTo(playbackInfo.windowNumber, playbackInfo.position)
                     play()
                 }
             } catch (e: Exception) {
