@@ -8,7 +8,7 @@ internal class AutoplayResumeListener(
     /**
      * Playback resumes on any result, but only when autoplay is enabled.
      */
-    override fun invoke(s: String, bundle: Bundle) {
+    override fun invoke(requestKey: String, bundle: Bundle) {
         if (fragment.viewModel.isAutoplayEnabled) {
             fragment.playerWrapper.start()
         }

@@ -6,7 +6,7 @@ import com.elnotor.ui.workout.change_exercise.ExerciseToChange
 internal class ChangeExerciseResultListener(
     private val fragment: WorkoutVideoPlayerFragment
 ) : (String, Bundle) -> Unit {
-    override fun invoke(s: String, bundle: Bundle) {
+    override fun invoke(requestKey: String, bundle: Bundle) {
         // The request key is ignored. A missing original makes this cast throw; a missing or
         // mismatched result just becomes null.
         val originalFromBundle = bundle.getSerializable(
