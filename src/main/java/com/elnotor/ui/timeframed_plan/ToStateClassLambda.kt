@@ -6,5 +6,5 @@ private object ToStateClassLambda : (UiState) -> KClass<out UiState> {
     /**
      * States of the same subclass give equal results even when their data differs.
      */
-    override fun invoke(it: UiState) = it::class
+    override fun invoke(state: UiState) = state::class
 }

@@ -1,9 +1,9 @@
 package com.elnotor.ui.warm_welcome
 
 class ErrorPopupResultLambda(private val onEvent: (UiEvent) -> Unit): (Boolean) -> Unit {
-    override fun invoke(b: Boolean) {
+    override fun invoke(retry: Boolean) {
         // True reuses the Next-button event; false closes the popup.
-        if (b) {
+        if (retry) {
             onEvent(UiEvent.OnNextButtonClicked)
         } else {
             onEvent(UiEvent.OnCloseErrorPopupClicked)

@@ -6,7 +6,7 @@ package com.elnotor.ui.settings.profile.v1
 private class DataDeletionConfirmListener(
     private val viewModel: ProfileViewModel,
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
-        viewModel.deletePersonalData(it)
+    override fun invoke(password: String) {
+        viewModel.deletePersonalData(password)
     }
 }

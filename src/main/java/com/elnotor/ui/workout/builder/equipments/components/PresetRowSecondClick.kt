@@ -9,7 +9,7 @@ private class PresetRowSecondClick(
     /**
      * The Boolean is ignored, so onSelect gets the captured preset either way.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         onSelect(preset)
     }
 }
