@@ -32,11 +32,11 @@ class ShareTypeFragment : Hilt_ShareTypeFragment<FragmentShareTypeBinding>() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    override fun inflateBinding(inflater: ViewGroup?): FragmentShareTypeBinding {
+    override fun inflateBinding(container: ViewGroup?): FragmentShareTypeBinding {
         // With no parent, inflate detached. Otherwise use the parent for layout params without
         // attaching.
-        return if (inflater == null) FragmentShareTypeBinding.inflate(layoutInflater) else FragmentShareTypeBinding.inflate(
-            layoutInflater, inflater, false
+        return if (container == null) FragmentShareTypeBinding.inflate(layoutInflater) else FragmentShareTypeBinding.inflate(
+            layoutInflater, container, false
         )
     }
 
