@@ -39,7 +39,7 @@ class WorkoutRateAdapter(
                 options.forEachIndexed { index, option ->
                     val isNotLast = index < options.lastIndex
 
-                    val id = ItemWorkoutFeedbackOptionBinding.inflate(
+                    val optionView = ItemWorkoutFeedbackOptionBinding.inflate(
                         LayoutInflater.from(selectGroup.context), selectGroup, false
                     ).apply {
                         iconImage.setImageResource(option.iconId)
@@ -58,7 +58,7 @@ class WorkoutRateAdapter(
                         }
                     }.root
 
-                    selectGroup.addView(id)
+                    selectGroup.addView(optionView)
                 }
             }
         }
