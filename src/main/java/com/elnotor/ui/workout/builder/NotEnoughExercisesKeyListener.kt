@@ -13,10 +13,10 @@ class NotEnoughExercisesKeyListener(
     val dialog: Dialog = dialog
 
     // Back key press (KEYCODE_BACK, ACTION_DOWN) leaves the screen and closes the dialog.
-    override fun onKey(dialogInterface: DialogInterface?, i: Int, keyEvent: KeyEvent): Boolean {
+    override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Other keys, and the key-up half of a back press, return false and get default dialog
         // handling.
-        if (i != 4 || keyEvent.action != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.action != KeyEvent.ACTION_DOWN) {
             return false
         }
         fragment.findNavController().popBackStack()
