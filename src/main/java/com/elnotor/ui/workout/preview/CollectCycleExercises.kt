@@ -14,19 +14,18 @@ internal suspend fun collectCycleExercises(
     limited: Boolean,
     fragment: WorkoutPreviewFragment
 ) {
-    val f = if (limited) flow.take(1) else flow
-    f.collect { it ->
+    val flowToCollect = if (limited) flow.take(1) else flow
+    flowToCollect.collect { rows ->
         currentCoroutineContext().ensureActive()
         // The tooltip is tracked only if some exercise row carries the welcome tag. Other row
         // types never trigger it.
-        if (it.any { row -> row is ExerciseItem && row.addTagForWelcomeTooltip }) {
-            val activity = fragment.activity
-            val cast = activity as? MainActivity
+        if (rows.any { row -> row is ExerciseItem && row.addTagForWelcomeTooltip }) {
+            val mainActivity = fragment.activity as? MainActivity
             // This is skipped when the activity is null or not MainActivity, but the list is still
             // submitted.
-            cast?.trackTooltipOnLayout(ChangeExerciseTooltipType)
+            mainActivity?.trackTooltipOnLayout(ChangeExerciseTooltipType)
         }
-        fragment.cycleExercisesAdapter.submitList(it)
+        fragment.cycleExercisesAdapter.submitList(rows)
         Unit
     }
 }
