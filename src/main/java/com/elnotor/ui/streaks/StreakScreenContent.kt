@@ -107,7 +107,7 @@ fun StreakScreenContent(state: UiState, onEvent: (UiEvent) -> Unit, modifier: Mo
 }
 
 @Composable
-internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
+internal fun ContentV1(state: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -122,17 +122,17 @@ internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifie
         Spacer(modifier = Modifier.weight(1f))
 
         BoltIndicator(
-            isYellow = v.streak.state == StreakState.Active,
-            isActive = v.shouldShowConfetti
+            isYellow = state.streak.state == StreakState.Active,
+            isActive = state.shouldShowConfetti
         )
 
         Spacer(modifier = Modifier.height(32.dp))
 
         StreakInfoBlock(
             modifier = Modifier.padding(horizontal = 16.dp),
-            value = v.streak.effectiveValue,
+            value = state.streak.effectiveValue,
             text = stringResource(
-                when (v.streak.state) {
+                when (state.streak.state) {
                     StreakState.Active -> R.string.streaks_description_active
                     StreakState.NotActive -> R.string.streaks_description_not_active
                     else -> R.string.streaks_description_not_renewed
@@ -142,9 +142,9 @@ internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifie
 
         Spacer(modifier = Modifier.weight(1f))
 
-        if (v.hasShortStreak) {
+        if (state.hasShortStreak) {
             StreakResetWarningCard(
-                days = v.streak.daysUntilCurrentValueReset ?: 0,
+                days = state.streak.daysUntilCurrentValueReset ?: 0,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
@@ -160,13 +160,13 @@ internal fun ContentV1(v: UiState.StreaksV1, onEvent: (UiEvent) -> Unit, modifie
 
     // Drawn after the Column inside the Surface, so the confetti lies on top of the screen
     // content.
-    if (v.shouldShowConfetti) {
+    if (state.shouldShowConfetti) {
         ConfettiAnimation(modifier = modifier.fillMaxSize())
     }
 }
 
 @Composable
-internal fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
+internal fun ContentV2(state: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifier: Modifier = Modifier) {
     Box(
         modifier
             .navigationBarsPadding()
@@ -180,7 +180,7 @@ internal fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifie
                 .statusBarsPadding()
                 .zIndex(1f),
             onNavigationClick = { onEvent(UiEvent.OnCloseScreenIntent) },
-            enabled = v.isWorkoutCompletionFlow,
+            enabled = state.isWorkoutCompletionFlow,
             onActionClick = { onEvent(UiEvent.OnOpenAboutStreakClicked) }
         )
 
@@ -193,10 +193,10 @@ internal fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifie
                     .weight(1f)
                     .fillMaxWidth()
             ) {
-                BackgroundGraphic(v.streak.state, isYellow = v.isGoalReached, modifier = Modifier.matchParentSize())
+                BackgroundGraphic(state.streak.state, isYellow = state.isGoalReached, modifier = Modifier.matchParentSize())
 
                 StreakInfo(
-                    v,
+                    state,
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(horizontal = 16.dp)
@@ -206,11 +206,11 @@ internal fun ContentV2(v: UiState.StreaksV2, onEvent: (UiEvent) -> Unit, modifie
 
             Spacer(Modifier.height(44.dp))
 
-            WeeklyProgress(v, modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth())
+            WeeklyProgress(state, modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth())
 
             Spacer(Modifier.height(54.dp))
 
-            if (v.isWorkoutCompletionFlow) {
+            if (state.isWorkoutCompletionFlow) {
                 SubmitButton(
                     text = stringResource(R.string.action_continue).uppercase(),
                     onClick = { onEvent(UiEvent.OnContinueClicked) },
@@ -290,13 +290,13 @@ internal fun BackgroundGraphic(state: StreakState, isYellow: Boolean, modifier: 
 }
 
 @Composable
-internal fun WeeklyProgress(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
+internal fun WeeklyProgress(state: UiState.StreaksV2, modifier: Modifier = Modifier) {
     // The threshold is the larger of goal and progress, so the bar gets extra segments once
     // progress passes the goal. Example: goal 3 and progress 5 give 5 segments and a full bar;
     // goal 4 and progress 1 give 4 segments and 0.25.
-    val currentThreshold = if (v.weeklyGoal > v.weeklyProgress) v.weeklyGoal else v.weeklyProgress
+    val currentThreshold = if (state.weeklyGoal > state.weeklyProgress) state.weeklyGoal else state.weeklyProgress
     val progress by animateFloatAsState(
-        targetValue = (v.weeklyProgress.toFloat() / currentThreshold)
+        targetValue = (state.weeklyProgress.toFloat() / currentThreshold)
             .coerceIn(0f, 1f),
         animationSpec = tween(1000),
         label = "progress",
@@ -315,7 +315,7 @@ internal fun WeeklyProgress(v: UiState.StreaksV2, modifier: Modifier = Modifier)
 
         val emptyColor = MaterialTheme.colors.surface
         val filledColor = MaterialTheme.extraColors.streakAccent
-        val weeklyGoal = v.weeklyGoal
+        val weeklyGoal = state.weeklyGoal
 
         SegmentedProgressBar(
             progress,
@@ -333,19 +333,19 @@ internal fun WeeklyProgress(v: UiState.StreaksV2, modifier: Modifier = Modifier)
         StreakProgressMilestonePointers(
             currentThreshold,
             Modifier.fillMaxWidth(),
-            v.weeklyProgress > v.weeklyGoal
+            state.weeklyProgress > state.weeklyGoal
         )
     }
 }
 
 @Composable
-internal fun StreakInfo(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
-    val streak = v.streak
+internal fun StreakInfo(state: UiState.StreaksV2, modifier: Modifier = Modifier) {
+    val streak = state.streak
 
     // NotActive and Expiring both use the grey bolt; only Active depends on whether the weekly
     // goal is reached.
     val imageRes = when (streak.state) {
-        StreakState.Active -> if (v.isGoalReached) R.drawable.img_streak_bolt_yellow else R.drawable.img_streak_bolt_blue
+        StreakState.Active -> if (state.isGoalReached) R.drawable.img_streak_bolt_yellow else R.drawable.img_streak_bolt_blue
         StreakState.Broken -> R.drawable.img_streak_bolt_broken
         else -> R.drawable.img_streak_bolt_grey
     }
@@ -353,7 +353,7 @@ internal fun StreakInfo(v: UiState.StreaksV2, modifier: Modifier = Modifier) {
     // This when has no else branch, so adding a StreakState value fails to compile until it is
     // given a tip here.
     val descriptionRes = when (streak.state) {
-        StreakState.Active -> if (v.isGoalReached) R.string.streak_tip_active_goal_reached else R.string.streak_tip_active_goal_not_reached
+        StreakState.Active -> if (state.isGoalReached) R.string.streak_tip_active_goal_reached else R.string.streak_tip_active_goal_not_reached
         StreakState.NotActive -> R.string.streak_tip_not_active
         StreakState.Broken -> R.string.streak_tip_broken
         StreakState.Expiring -> R.string.streak_tip_expiring
