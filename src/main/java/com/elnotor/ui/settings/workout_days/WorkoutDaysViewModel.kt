@@ -99,7 +99,7 @@ class WorkoutDaysViewModel @Inject constructor(
             true
         }
         val trainingDays = trueDays.keys.toList()
-        val event2 = mapOf("training_days" to trainingDays)
-        analytics.sendEvent(event, event2)
+        val params = mapOf("training_days" to trainingDays)
+        analytics.sendEvent(event, params)
     }
 }
