@@ -224,7 +224,7 @@ class WorkoutPreviewViewModel @Inject constructor(
     // total is truncated to whole minutes. For example, 30 s plus 45 s with 2 loops gives 150 s,
     // which shows as 2.
     val exercisesTime = enabledExercises.map { list ->
-        list.sumOf { it.exercises.sumOf { b -> b.durationInSeconds } * it.loopCount }
+        list.sumOf { it.exercises.sumOf { ex -> ex.durationInSeconds } * it.loopCount }
             .seconds
             .inWholeMinutes
             .toInt()
