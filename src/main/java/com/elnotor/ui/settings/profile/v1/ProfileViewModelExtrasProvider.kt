@@ -26,7 +26,7 @@ class ProfileViewModelExtrasProvider(
         val value = owner.value
         var extras: CreationExtras
         if (value is HasDefaultViewModelProviderFactory) {
-            extras = ((value as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras)
+            extras = value.defaultViewModelCreationExtras
         } else {
             extras = (CreationExtras.Empty)
         }

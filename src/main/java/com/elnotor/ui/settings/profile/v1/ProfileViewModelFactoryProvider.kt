@@ -17,7 +17,7 @@ class ProfileViewModelFactoryProvider(
         val value: ViewModelStoreOwner? = owner.value
         var result: ViewModelProvider.Factory? = null
         if (value is HasDefaultViewModelProviderFactory) {
-            result = (value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+            result = value.defaultViewModelProviderFactory
         }
         return result ?: fragment.defaultViewModelProviderFactory
     }
