@@ -1,7 +1,6 @@
 package com.elnotor.ui.settings.profile.v1
 
 import android.view.View
-import com.elnotor.databinding.FragmentProfileBinding
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +15,7 @@ internal class GenderVisibilityCollector(
         // A true value never re-shows the views, so once hidden they stay hidden.
         if (!value) {
             fragment.binding.fieldGender.visibility = View.GONE
-            (fragment.viewBinding!! as FragmentProfileBinding).fieldGenderDivider.visibility = View.GONE
+            fragment.viewBinding.fieldGenderDivider.visibility = View.GONE
         }
     }
 }
