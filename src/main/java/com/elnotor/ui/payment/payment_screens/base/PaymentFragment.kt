@@ -57,9 +57,9 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseFragment<VB>(),
 
     var selectedProductId: String? = null
 
-    protected val paymentAction0: PaymentClickListener = PaymentClickListener(this, type = 0)
-    protected val paymentAction1: PaymentClickListener = PaymentClickListener(this, type = 1)
-    protected val paymentAction2: PaymentClickListener = PaymentClickListener(this, type = 2)
+    protected val restoreClickListener: PaymentClickListener = PaymentClickListener(this, type = PaymentClickListener.TYPE_ANY_RESTORE)
+    protected val backClickListener: PaymentClickListener = PaymentClickListener(this, type = PaymentClickListener.TYPE_ANY_BACK)
+    protected val skipClickListener: PaymentClickListener = PaymentClickListener(this, type = 2)
 
     abstract fun isTrialAvailable(): Boolean
     abstract fun isRestoreAvailable(): Boolean
