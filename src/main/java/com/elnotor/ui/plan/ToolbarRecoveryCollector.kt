@@ -11,10 +11,10 @@ class ToolbarRecoveryCollector(
 ) : FlowCollector<Pair<Boolean, Boolean>> {
     override suspend fun emit(value: Pair<Boolean, Boolean>) {
         currentCoroutineContext().ensureActive()
-        val booleanValue = value.first
-        val booleanValue2 = value.second
-        binding.ivRecovery.visibility = if (booleanValue) View.VISIBLE else View.GONE
+        val showRecoveryButton = value.first
+        val needShowRedDot = value.second
+        binding.ivRecovery.visibility = if (showRecoveryButton) View.VISIBLE else View.GONE
         // The red dot needs both flags; (true, false) shows the icon without its dot.
-        binding.viewRecoveryRedDot.visibility = if (booleanValue && booleanValue2) View.VISIBLE else View.GONE
+        binding.viewRecoveryRedDot.visibility = if (showRecoveryButton && needShowRedDot) View.VISIBLE else View.GONE
     }
 }
