@@ -21,8 +21,7 @@ class ViewModelExtrasOfOwner(private val owner: Lazy<ViewModelStoreOwner>) : Fun
             }
         }
         // Forces the lazy owner. An owner without a default factory gets CreationExtras.Empty.
-        val value = this.owner.value
-        val factory = value as? HasDefaultViewModelProviderFactory
+        val factory = this.owner.value as? HasDefaultViewModelProviderFactory
         if (factory != null) {
             extras = factory.defaultViewModelCreationExtras
         } else {

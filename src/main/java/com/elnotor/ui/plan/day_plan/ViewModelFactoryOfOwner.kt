@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ViewModelFactoryOfOwner(private val fragment: Fragment, private val owner: Lazy<ViewModelStoreOwner>) : Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         var providerFactory: ViewModelProvider.Factory? = null
-        val value = this.owner.value
-        val factoryOwner = value as? HasDefaultViewModelProviderFactory
+        val factoryOwner = this.owner.value as? HasDefaultViewModelProviderFactory
         if (factoryOwner != null) {
             val ownerFactory = factoryOwner.defaultViewModelProviderFactory
             if (ownerFactory != null) {
