@@ -7,8 +7,6 @@ class TotalDurationClickLambda(
      * Sends the OnTotalDurationClicked event to onEvent on every tap.
      */
     override fun invoke() {
-        val function1 = this.onEvent
-        val obj = ProgressSectionEvent.OnTotalDurationClicked
-        function1.invoke(obj)
+        onEvent.invoke(ProgressSectionEvent.OnTotalDurationClicked)
     }
 }

@@ -7,8 +7,6 @@ class WorkoutsCountsClickLambda(
      * Sends the OnWorkoutsCountsClicked event to onEvent on every tap.
      */
     override fun invoke() {
-        val function1 = this.onEvent
-        val obj = ProgressSectionEvent.OnWorkoutsCountsClicked
-        function1.invoke(obj)
+        onEvent.invoke(ProgressSectionEvent.OnWorkoutsCountsClicked)
     }
 }
