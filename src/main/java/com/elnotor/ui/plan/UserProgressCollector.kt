@@ -1,6 +1,8 @@
 package com.elnotor.ui.plan
 
 import android.content.res.ColorStateList
+import android.view.Gravity
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elnotor.domain.model.workout.StreakState
 import com.elnotor.ui.widgets.progressbar.SegmentedProgressBarView
@@ -17,9 +19,9 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
 
     override suspend fun emit(entity: UserProgressUiState?) {
         currentCoroutineContext().ensureActive()
-        // Null makes the bar INVISIBLE (4), which keeps its layout space, and skips every other
+        // Null makes the bar INVISIBLE, which keeps its layout space, and skips every other
         // update.
-        val progressBarVisibility = if (entity == null) 4 else 0
+        val progressBarVisibility = if (entity == null) View.INVISIBLE else View.VISIBLE
         fragment.binding.toolbarContent.pbPlanProgress.visibility = progressBarVisibility
         if (entity == null) {
             return
@@ -29,17 +31,17 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
         when (entity) {
             is UserProgressUiState.NewStyle -> {
                 val newStyle = entity
-                fragment.binding.toolbarContent.tvProgressTitle.visibility = 8
-                fragment.binding.toolbarContent.btnSetGoal.visibility = 8
+                fragment.binding.toolbarContent.tvProgressTitle.visibility = View.GONE
+                fragment.binding.toolbarContent.btnSetGoal.visibility = View.GONE
                 // With streaks V2, the motivation line takes the place of the achievements group
                 // and the weekly-goal title.
-                fragment.binding.toolbarContent.groupUserAchievements.visibility = if (newStyle.streaksV2Enabled) 8 else 0
-                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = if (newStyle.streaksV2Enabled) 8 else 0
+                fragment.binding.toolbarContent.groupUserAchievements.visibility = if (newStyle.streaksV2Enabled) View.GONE else View.VISIBLE
+                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = if (newStyle.streaksV2Enabled) View.GONE else View.VISIBLE
                 // The set-goal text and its separator show only when a goal was set this week and
                 // V2 is off.
-                fragment.binding.toolbarContent.tvSetGoal.visibility = if (newStyle.goalWasSetOnCurrentWeek && !newStyle.streaksV2Enabled) 0 else 8
-                fragment.binding.toolbarContent.tvAchievementSeparator.visibility = if (newStyle.goalWasSetOnCurrentWeek && !newStyle.streaksV2Enabled) 0 else 8
-                fragment.binding.toolbarContent.tvMotivation.visibility = if (newStyle.streaksV2Enabled) 0 else 8
+                fragment.binding.toolbarContent.tvSetGoal.visibility = if (newStyle.goalWasSetOnCurrentWeek && !newStyle.streaksV2Enabled) View.VISIBLE else View.GONE
+                fragment.binding.toolbarContent.tvAchievementSeparator.visibility = if (newStyle.goalWasSetOnCurrentWeek && !newStyle.streaksV2Enabled) View.VISIBLE else View.GONE
+                fragment.binding.toolbarContent.tvMotivation.visibility = if (newStyle.streaksV2Enabled) View.VISIBLE else View.GONE
                 val tvCompletedWorkouts = fragment.binding.toolbarContent.tvCompletedWorkouts
                 tvCompletedWorkouts.text = tvCompletedWorkouts.getFormattedString(
                     R.string.completed_workouts_progress,
@@ -55,7 +57,7 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
                     tvCompletedWorkouts.setTextColor(tvCompletedWorkouts.getColor(R.color.white_60_opacity))
                     tvCompletedWorkouts.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
-                tvCompletedWorkouts.visibility = if (newStyle.streaksV2Enabled) 8 else 0
+                tvCompletedWorkouts.visibility = if (newStyle.streaksV2Enabled) View.GONE else View.VISIBLE
                 val tvPlanTitle = fragment.binding.toolbarContent.tvPlanTitle
                 if (newStyle.streaksV2Enabled) {
                     val username = newStyle.username
@@ -65,8 +67,7 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
                     } else {
                         tvPlanTitle.getString(R.string.plan_toolbar_greeting)
                     }
-                    // 16 is Gravity.CENTER_VERTICAL. The non-V2 branch uses 17, Gravity.CENTER.
-                    tvPlanTitle.gravity = 16
+                    tvPlanTitle.gravity = Gravity.CENTER_VERTICAL
                     val lp = tvPlanTitle.layoutParams as ConstraintLayout.LayoutParams
                     lp.endToStart = fragment.binding.toolbarContent.buttonsStartBarrier.id
                     // The params are assigned back so that the constraint change requests a new
@@ -74,10 +75,10 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
                     tvPlanTitle.layoutParams = lp
                 } else {
                     tvPlanTitle.setText(R.string.nav_plan)
-                    tvPlanTitle.gravity = 17
-                    val lp2 = tvPlanTitle.layoutParams as ConstraintLayout.LayoutParams
-                    lp2.endToEnd = 0
-                    tvPlanTitle.layoutParams = lp2
+                    tvPlanTitle.gravity = Gravity.CENTER
+                    val lp = tvPlanTitle.layoutParams as ConstraintLayout.LayoutParams
+                    lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    tvPlanTitle.layoutParams = lp
                 }
                 val pbPlanProgress: SegmentedProgressBarView = fragment.binding.toolbarContent.pbPlanProgress
                 val streakState = newStyle.streakState
@@ -92,11 +93,11 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
                     pbPlanProgress.setProgress(progressPercent)
                     // Secondary progress fills the bar only once the goal is reached.
                     pbPlanProgress.setSecondaryProgress(if (newStyle.goalReached) 100 else 0)
-                    pbPlanProgress.visibility = 0
-                    fragment.binding.toolbarContent.tvStreakCounter.visibility = 8
-                    fragment.binding.toolbarContent.streakV2Row.visibility = 0
+                    pbPlanProgress.visibility = View.VISIBLE
+                    fragment.binding.toolbarContent.tvStreakCounter.visibility = View.GONE
+                    fragment.binding.toolbarContent.streakV2Row.visibility = View.VISIBLE
                     fragment.binding.toolbarContent.tvMotivation.setText(newStyle.streakMotivationResId)
-                    fragment.binding.toolbarContent.tvMotivation.visibility = 0
+                    fragment.binding.toolbarContent.tvMotivation.visibility = View.VISIBLE
                     // Active shows yellow after the goal is reached and blue before it. Broken has
                     // its own icon, and any other state is grey.
                     val streakIconRes = when (streakState) {
@@ -116,7 +117,7 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
                     return
                 }
                 pbPlanProgress.setSegmentsCount(weeklyGoal)
-                pbPlanProgress.visibility = 0
+                pbPlanProgress.visibility = View.VISIBLE
                 // The fraction is scaled to percent, so 0.5 gives 50. Exactly 1.0 switches the
                 // tint from blue to green.
                 val progressFraction = newStyle.weeklyProgressFraction
@@ -132,28 +133,28 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
             is UserProgressUiState.OldStyle -> {
                 val completedTasks = 0
                 val weeklyGoalTarget = 0
-                fragment.binding.toolbarContent.groupUserAchievements.visibility = 8
-                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = 8
-                fragment.binding.toolbarContent.btnSetGoal.visibility = 8
-                val pbPlanProgress2 = fragment.binding.toolbarContent.pbPlanProgress
+                fragment.binding.toolbarContent.groupUserAchievements.visibility = View.GONE
+                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = View.GONE
+                fragment.binding.toolbarContent.btnSetGoal.visibility = View.GONE
+                val pbPlanProgress = fragment.binding.toolbarContent.pbPlanProgress
                 // This state always uses a single segment.
-                pbPlanProgress2.setSegmentsCount(1)
-                pbPlanProgress2.setProgress((completedTasks.toFloat() / weeklyGoalTarget * 100).roundToInt())
-                pbPlanProgress2.visibility = 0
-                val textView3 = fragment.binding.toolbarContent.tvProgressTitle
-                textView3.text = textView3.getFormattedString(R.string.plan_screen_progress_title, completedTasks, weeklyGoalTarget)
-                fragment.binding.toolbarContent.tvProgressTitle.visibility = 0
+                pbPlanProgress.setSegmentsCount(1)
+                pbPlanProgress.setProgress((completedTasks.toFloat() / weeklyGoalTarget * 100).roundToInt())
+                pbPlanProgress.visibility = View.VISIBLE
+                val tvProgressTitle = fragment.binding.toolbarContent.tvProgressTitle
+                tvProgressTitle.text = tvProgressTitle.getFormattedString(R.string.plan_screen_progress_title, completedTasks, weeklyGoalTarget)
+                fragment.binding.toolbarContent.tvProgressTitle.visibility = View.VISIBLE
                 // This state carries no streak, so zero with no state is shown.
                 fragment.showStreakCount(0, null)
             }
             is UserProgressUiState.NoWorkoutGoal -> {
-                fragment.binding.toolbarContent.groupUserAchievements.visibility = 8
-                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = 8
-                fragment.binding.toolbarContent.tvProgressTitle.visibility = 8
+                fragment.binding.toolbarContent.groupUserAchievements.visibility = View.GONE
+                fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = View.GONE
+                fragment.binding.toolbarContent.tvProgressTitle.visibility = View.GONE
                 // Without a goal, the progress bar is GONE and the set-goal button appears in its
                 // place.
-                fragment.binding.toolbarContent.pbPlanProgress.visibility = 8
-                fragment.binding.toolbarContent.btnSetGoal.visibility = 0
+                fragment.binding.toolbarContent.pbPlanProgress.visibility = View.GONE
+                fragment.binding.toolbarContent.btnSetGoal.visibility = View.VISIBLE
                 fragment.showStreakCount(entity.streak, entity.streakState)
             }
         }
