@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.DrawableContainer
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.base.RepaintScreen
@@ -63,7 +62,7 @@ class UnlockV31ObFragment : Hilt_UnlockV31ObFragment(),
         // A scheme that is present but incomplete leaves the button and product views untouched,
         // with no reset.
         if (colorScheme.isComplete()) {
-            RepaintUtils.repaintButton((binding as FragmentBaseUnlockBinding).continueButton, colorScheme)
+            RepaintUtils.repaintButton(binding.continueButton, colorScheme)
             views.forEach { productView ->
                 with(productView) {
                     val colorStateList = ColorStateList.valueOf(colorScheme.accentColor)

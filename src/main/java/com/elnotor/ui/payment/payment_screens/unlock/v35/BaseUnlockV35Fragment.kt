@@ -18,7 +18,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.textview.MaterialTextView
-import com.elnotor.databinding.FragmentBaseOneProductUnlockBinding
 import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.ui.payment.payment_screens.unlock.base.BaseOneProductUnlockFragment
 import com.elnotor.util.LetterSpacingSpan
@@ -106,14 +105,14 @@ abstract class BaseUnlockV35Fragment : BaseOneProductUnlockFragment() {
     }
 
     final override fun bindLegalTexts(subscription: Product.Subscription) {
-        with(binding as FragmentBaseOneProductUnlockBinding) {
+        with(binding) {
             txtRules.setText(R.string.unlock_34_text_rules)
             txtAcceptOurTerms.setText(R.string.paywall_continuing_accept)
         }
     }
 
     final override fun bindPriceInfo(subscription: Product.Subscription) {
-        with(binding as FragmentBaseOneProductUnlockBinding) {
+        with(binding) {
             // Caps are switched off so the price line keeps its own case and spans. The first line
             // is uppercased by hand instead.
             btnContinue.isAllCaps = false
@@ -190,7 +189,7 @@ abstract class BaseUnlockV35Fragment : BaseOneProductUnlockFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding as FragmentBaseOneProductUnlockBinding) {
+        with(binding) {
             // When skip is hidden, screen data is ignored, so the close button stays invisible.
             // Missing data or a null isSkippable has the same effect.
             val screenConfigInvisibilityData = if (!isSkipHidden()) {

@@ -5,7 +5,6 @@ import com.elnotor.domain.model.user.MutableUser
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.ui.payment.payment_screens.base.ProductsAvailabilityRequire
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV45
 import com.elnotor.util.RepaintUtils
@@ -46,7 +45,7 @@ class UnlockV45ObModalFragment : Hilt_UnlockV45ObModalFragment(), ProductsAvaila
         // back to the default pair.
         val screenColors = screenData.screenConfig?.colorScheme?.takeIf { it.isComplete() } ?: defaultColorScheme.value
 
-        with(binding as FragmentBaseUnlockBinding) {
+        with(binding) {
             RepaintUtils.applyColorScheme(continueButton, screenColors)
         }
     }

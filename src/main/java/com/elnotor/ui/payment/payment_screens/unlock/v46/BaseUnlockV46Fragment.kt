@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.ui.payment.payment_screens.unlock.base.BaseUnlockFragment
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV46
 import kotlinx.coroutines.delay
@@ -196,7 +195,7 @@ abstract class BaseUnlockV46Fragment : BaseUnlockFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as FragmentBaseUnlockBinding) {
+        with(binding) {
             titleText.setPaddings(
                 top = 24f.dpToPx().toInt()
             )
@@ -206,7 +205,7 @@ abstract class BaseUnlockV46Fragment : BaseUnlockFragment() {
     override fun onLayoutChanged(playerWidth: Int, playerHeight: Int) {
         super.onLayoutChanged(playerWidth, playerHeight)
 
-        with(binding as FragmentBaseUnlockBinding) {
+        with(binding) {
             playerView.post {
                 lifecycleScope.launch {
                     delay(500L)

@@ -3,7 +3,6 @@ package com.elnotor.ui.payment.payment_screens.unlock.v46
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV46
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.findNavController
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.domain.model.user.MutableUser
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.ScreenData
@@ -46,7 +45,7 @@ class UnlockV46ObModalFragment : Hilt_UnlockV46ObModalFragment(), ProductsAvaila
             it.isComplete()
         } ?: this.defaultColorScheme.value
         // Only the continue button is repainted, whatever views are passed in.
-        RepaintUtils.repaint((viewBinding!! as FragmentBaseUnlockBinding).continueButton, colorScheme)
+        RepaintUtils.repaint(viewBinding.continueButton, colorScheme)
     }
 
     override fun getUserProperties(): Map<String, Any?> {

@@ -31,7 +31,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewBinding!! as FragmentBaseUnlockBinding
+        val binding = viewBinding
         val tvTitle = binding.titleText
         tvTitle.setMargins(top = 24f.dpToPx().toInt())
     }
@@ -85,7 +85,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
             productsId?.any { product.productId == it } ?: false
         }
         if (inApp != null) {
-            val binding = viewBinding!! as FragmentBaseUnlockBinding
+            val binding = viewBinding
 
             val productsLayout = binding.expandableContent
             // Reuses the lifetime row added by an earlier call, so calling this again does not
@@ -129,7 +129,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
     }
 
     override fun selectSubscription(purchaseProduct: Product.Subscription) {
-        val binding = viewBinding!! as FragmentBaseUnlockBinding
+        val binding = viewBinding
         // The built-in terms views are hidden because the rules are shown in the generated text
         // view instead.
         binding.termsView.isVisible = false
@@ -192,7 +192,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
                 } else trialString
             }
         }
-        val binding = viewBinding!! as FragmentBaseUnlockBinding
+        val binding = viewBinding
         val productsLayout = binding.expandableContent
         var v = productsLayout.findViewById<TextView>(rulesTextId)
         if (v == null) {
@@ -220,7 +220,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
 
     override fun onLayoutChanged(width: Int, height: Int) {
         super.onLayoutChanged(width, height)
-        val binding = viewBinding!! as FragmentBaseUnlockBinding
+        val binding = viewBinding
         // Posted so fullScroll runs after the new layout is applied; the binding is read again
         // with a safe cast in case the view is gone by then.
         binding.scrollContainer.post {

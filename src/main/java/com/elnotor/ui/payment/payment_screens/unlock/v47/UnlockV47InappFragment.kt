@@ -8,7 +8,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV47
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
@@ -54,9 +53,8 @@ class UnlockV47InappFragment : Hilt_UnlockV47InappFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Valid only after super.onViewCreated; the cast throws if the base uses a different
-        // binding.
-        val binding = viewBinding!! as FragmentBaseUnlockBinding
+        // Valid only after super.onViewCreated.
+        val binding = viewBinding
         binding.closeButton.visibility = View.GONE
 
         // Leave the paywall once the user turns out to be paid

@@ -2,7 +2,6 @@ package com.elnotor.ui.payment.payment_screens.unlock.v47
 
 import android.os.Bundle
 import android.view.View
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.base.RepaintScreen
@@ -58,7 +57,7 @@ class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequ
             (activity as? RepaintScreen)?.applyPrimaryTint()
         } else if (colorScheme.isComplete()) {
 
-            val binding = viewBinding!! as FragmentBaseUnlockBinding
+            val binding = viewBinding
             RepaintUtils.repaintButton(binding.continueButton, colorScheme)
 
             (views as ArrayList<ProductViewV47>).forEach { view ->
@@ -79,7 +78,7 @@ class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequ
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewBinding!! as FragmentBaseUnlockBinding
+        val binding = viewBinding
         // The close button shows only when screen data exists and is skippable; missing screen
         // data hides it.
         binding.closeButton.visibility = if (getScreenData()?.isSkippable == true) {

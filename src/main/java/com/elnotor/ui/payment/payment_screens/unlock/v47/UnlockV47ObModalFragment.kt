@@ -2,7 +2,6 @@ package com.elnotor.ui.payment.payment_screens.unlock.v47
 
 import androidx.navigation.fragment.findNavController
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV47
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.domain.testania.ColorScheme
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
@@ -52,7 +51,7 @@ class UnlockV47ObModalFragment : Hilt_UnlockV47ObModalFragment(), ProductsAvaila
         // Uses the default yellow scheme when the screen has no colour scheme or an incomplete
         // one.
         val colorScheme = screenData.screenConfig?.colorScheme?.takeIf { it.isComplete() } ?: defaultColorScheme
-        val binding = viewBinding!! as FragmentBaseUnlockBinding
+        val binding = viewBinding
         RepaintUtils.repaintButton(binding.continueButton, colorScheme)
     }
 

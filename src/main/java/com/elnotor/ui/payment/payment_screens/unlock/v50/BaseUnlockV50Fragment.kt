@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
-import com.elnotor.databinding.FragmentBaseUnlockBinding
 import com.elnotor.ui.payment.payment_screens.unlock.base.BaseUnlockFragment
 import com.elnotor.ui.payment.payment_screens.views.ProductViewV50
 import elnotor.workout.home.gym.abs.loseweight.R
@@ -79,7 +78,7 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
         container.post {
             views.animateContentIndexed()
         }
-        val viewBinding = binding as FragmentBaseUnlockBinding
+        val viewBinding = binding
         val expandableContent = viewBinding.expandableContent
         val offersView = expandableContent.findViewById<TextView>(introOffersViewId)
         // The intro-offers label is built only once per view, and later calls stop here. Because
@@ -116,7 +115,7 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
     }
 
     final override fun selectSubscription(subscription: Product.Subscription) {
-        val viewBinding = binding as FragmentBaseUnlockBinding
+        val viewBinding = binding
         viewBinding.termsView.isVisible = false
         viewBinding.acceptTermsText.isVisible = false
         viewBinding.rulesText.isVisible = false
@@ -186,7 +185,7 @@ abstract class BaseUnlockV50Fragment() : BaseUnlockFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewBinding = (binding as FragmentBaseUnlockBinding)
+        val viewBinding = binding
         viewBinding.closeButton.apply {
             // Screen data that is null or not explicitly skippable also hides the button.
             // INVISIBLE keeps its layout space.

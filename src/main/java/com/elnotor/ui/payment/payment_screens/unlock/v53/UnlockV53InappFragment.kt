@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.elnotor.databinding.FragmentBaseUnlockSliderBinding
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
@@ -41,7 +40,7 @@ class UnlockV53InappFragment : Hilt_UnlockV53InappFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding as FragmentBaseUnlockSliderBinding) {
+        with(binding) {
             backButton.visibility = View.GONE
         }
         val owner = viewLifecycleOwner

@@ -2,7 +2,6 @@ package com.elnotor.ui.payment.payment_screens.unlock.v53
 
 import android.os.Bundle
 import android.view.View
-import com.elnotor.databinding.FragmentBaseUnlockSliderBinding
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.base.RepaintScreen
@@ -52,7 +51,7 @@ class UnlockV53ObFragment : Hilt_UnlockV53ObFragment(), ProductsAvailabilityRequ
         onBoardingViewModel.testaniaFlow.getScreenByIndex(flowScreenIndex)?.screenConfig?.colorScheme?.let {
             // An incomplete scheme leaves colors untouched: the if yields Unit rather than null,
             // so resetColors is not reached.
-            if (it.isComplete()) with(binding as FragmentBaseUnlockSliderBinding) {
+            if (it.isComplete()) with(binding) {
                 RepaintUtils.repaint(continueButton, it)
             }
         } ?: (activity as? RepaintScreen)?.applyPrimaryTint()

@@ -2,7 +2,6 @@ package com.elnotor.ui.payment.payment_screens.unlock.v55
 
 import android.os.Bundle
 import android.view.View
-import com.elnotor.databinding.FragmentBaseUnlockSpecialOfferProductBinding
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.base.RepaintScreen
@@ -60,9 +59,6 @@ class UnlockV55ObFragment : Hilt_UnlockV55ObFragment(), ProductsAvailabilityRequ
         if (colorScheme == null) {
             (activity as? RepaintScreen)?.applyPrimaryTint()
         } else if (colorScheme.isComplete()) {
-            // Assumes the base binding is this type; any other binding throws ClassCastException
-            // here.
-            val binding = binding as FragmentBaseUnlockSpecialOfferProductBinding
             RepaintUtils.repaint(binding.continueButton, colorScheme)
         }
     }

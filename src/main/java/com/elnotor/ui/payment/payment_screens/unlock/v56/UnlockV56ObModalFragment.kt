@@ -55,9 +55,7 @@ class UnlockV56ObModalFragment : Hilt_UnlockV56ObModalFragment(), ProductsAvaila
             scheme
         } ?: defaultColorScheme
 
-        // Assumes the binding is a FragmentBaseUnlockBinding; any other binding type makes this
-        // cast throw.
-        with(binding as FragmentBaseUnlockBinding) {
+        with(binding) {
             RepaintUtils.repaint(continueButton, colorScheme)
         }
     }
