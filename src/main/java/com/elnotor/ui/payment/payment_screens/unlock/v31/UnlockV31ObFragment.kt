@@ -84,7 +84,6 @@ class UnlockV31ObFragment : Hilt_UnlockV31ObFragment(),
     }
 
     override fun getUserAttributes(): Map<String, Any> {
-        val user = userDataViewModel.userState.value
-        return user.analyticsParams
+        return userDataViewModel.userState.value.analyticsParams
     }
 }

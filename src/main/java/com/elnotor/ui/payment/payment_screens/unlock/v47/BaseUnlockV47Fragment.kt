@@ -31,9 +31,7 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewBinding
-        val tvTitle = binding.titleText
-        tvTitle.setMargins(top = 24f.dpToPx().toInt())
+        binding.titleText.setMargins(top = 24f.dpToPx().toInt())
     }
 
     override fun getSelectedProductId(subscriptionPosition: Int?, subscriptions: List<Product.Subscription?>): String? {

@@ -54,7 +54,6 @@ class UnlockV47InappFragment : Hilt_UnlockV47InappFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Valid only after super.onViewCreated.
-        val binding = viewBinding
         binding.closeButton.visibility = View.GONE
 
         // Leave the paywall once the user turns out to be paid

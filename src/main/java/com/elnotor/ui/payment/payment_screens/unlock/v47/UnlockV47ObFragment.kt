@@ -57,10 +57,9 @@ class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequ
             (activity as? RepaintScreen)?.applyPrimaryTint()
         } else if (colorScheme.isComplete()) {
 
-            val binding = viewBinding
             RepaintUtils.repaintButton(binding.continueButton, colorScheme)
 
-            (views as ArrayList<ProductViewV47>).forEach { view ->
+            views.forEach { view ->
                 val ripple = ColorUtils.colorStateListOf(
                     view.context.getColorCompat(R.color.gray_light),
                     colorScheme.accentColor
@@ -78,7 +77,6 @@ class UnlockV47ObFragment : Hilt_UnlockV47ObFragment(), ProductsAvailabilityRequ
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewBinding
         // The close button shows only when screen data exists and is skippable; missing screen
         // data hides it.
         binding.closeButton.visibility = if (getScreenData()?.isSkippable == true) {

@@ -51,7 +51,6 @@ class UnlockV47ObModalFragment : Hilt_UnlockV47ObModalFragment(), ProductsAvaila
         // Uses the default yellow scheme when the screen has no colour scheme or an incomplete
         // one.
         val colorScheme = screenData.screenConfig?.colorScheme?.takeIf { it.isComplete() } ?: defaultColorScheme
-        val binding = viewBinding
         RepaintUtils.repaintButton(binding.continueButton, colorScheme)
     }
 
