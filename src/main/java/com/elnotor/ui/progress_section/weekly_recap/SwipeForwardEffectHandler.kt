@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -23,9 +22,7 @@ internal class SwipeForwardEffectHandler(
         // scroll is not tied to the collector.
         receiver.launch(EmptyCoroutineContext) {
             // Every effect is collected, not only the first one
-            val takeFirstOnly = false
-            val flow: Flow<*> = if (takeFirstOnly) effects.take(1) else effects
-            flow.collect { effect ->
+            effects.collect { effect ->
                 currentCoroutineContext().ensureActive()
                 // All other effects are ignored here.
                 if (effect is WeeklyRecapEffect.SwipeForward) {
