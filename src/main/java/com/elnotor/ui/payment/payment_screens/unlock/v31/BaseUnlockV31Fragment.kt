@@ -58,9 +58,9 @@ abstract class BaseUnlockV31Fragment : BaseUnlockFragment() {
                 // Zero width with weight 1 splits the row equally among all cards.
                 val lp = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                 if (i == 1) {
-                    val m = 8f.dpToPx().toInt()
-                    lp.marginStart = m
-                    lp.marginEnd = m
+                    val margin = 8f.dpToPx().toInt()
+                    lp.marginStart = margin
+                    lp.marginEnd = margin
                 }
                 lp.gravity = Gravity.BOTTOM
                 lp.weight = 1f

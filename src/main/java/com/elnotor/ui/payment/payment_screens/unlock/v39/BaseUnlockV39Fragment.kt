@@ -44,9 +44,9 @@ abstract class BaseUnlockV39Fragment : BaseUnlockFragment() {
                 // Only the middle card gets 8dp side margins, which also spaces it from both
                 // neighbours.
                 if (i == 1) {
-                    val m = 8f.toPx().toInt()
-                    lp.marginStart = m
-                    lp.marginEnd = m
+                    val margin = 8f.toPx().toInt()
+                    lp.marginStart = margin
+                    lp.marginEnd = margin
                 }
                 lp.gravity = Gravity.BOTTOM
                 lp.weight = 1f

@@ -192,9 +192,9 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
         }
         val binding = viewBinding
         val productsLayout = binding.expandableContent
-        var v = productsLayout.findViewById<TextView>(rulesTextId)
-        if (v == null) {
-            v = TextView(requireContext()).apply {
+        var rulesTextView = productsLayout.findViewById<TextView>(rulesTextId)
+        if (rulesTextView == null) {
+            rulesTextView = TextView(requireContext()).apply {
                 id = productsLayout.toViewId()
                 rulesTextId = id
                 layoutParams = LinearLayout.LayoutParams(
@@ -211,9 +211,9 @@ abstract class BaseUnlockV47Fragment : BaseUnlockFragment() {
             // The text view is inserted only when a PulseAnimationContainer sits after position 0;
             // at index 0 or when none is found it stays detached, and the next call builds a new
             // one because rulesTextId then finds nothing.
-            if (index > 0) productsLayout.addView(v, index)
+            if (index > 0) productsLayout.addView(rulesTextView, index)
         }
-        v.text = text
+        rulesTextView.text = text
     }
 
     override fun onLayoutChanged(width: Int, height: Int) {
