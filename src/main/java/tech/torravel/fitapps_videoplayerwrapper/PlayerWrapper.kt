@@ -31,11 +31,6 @@ open class PlayerWrapper(private val context: Context) : DefaultLifecycleObserve
         val progress: Int,
     ) {
         val currentPosition: Long get() = position
-
-        // The fields under the short names that the app's callers read.
-        val a: Int get() = windowNumber
-        val b: Long get() = position
-        val c: Long get() = totalDuration
     }
 
     var playbackInfoListener: ((PlaybackInfo) -> Unit)? = null

@@ -9,11 +9,11 @@ import kotlin.math.ceil
 internal suspend fun WorkoutVideoViewModel.updatePlaybackInfo(info: PlayerWrapper.PlaybackInfo) {
     val isCurrentRestExercise = currentPlaylistItem?.exercise?.isRest() == true
     // During rest this is forced to 1, so isStart is never true for a rest item.
-    val completedTime = info.a.takeIf { !isCurrentRestExercise } ?: 1
+    val completedTime = info.windowNumber.takeIf { !isCurrentRestExercise } ?: 1
     val isStart = completedTime == 0
-    val initialTime = (info.c / 1000f).toInt()
+    val initialTime = (info.totalDuration / 1000f).toInt()
     // This rounds up while initialTime truncates: 90900 and 1500 ms give 90 - 2 = 88.
-    val completedTimeInSeconds = ceil(info.b / 1000f).toInt()
+    val completedTimeInSeconds = ceil(info.position / 1000f).toInt()
     currentPlaylistItem?.watchCount = completedTimeInSeconds
     val time = initialTime - completedTimeInSeconds
     val countDown = currentPlaylistItem?.exercise?.durationInSeconds ?: 0L
