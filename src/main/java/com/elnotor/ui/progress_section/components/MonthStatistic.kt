@@ -83,7 +83,7 @@ fun MonthStatistic(
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            style = (LocalExtraTypography.current as ExtraTypographyMb).p,
+            style = (LocalExtraTypography.current as ExtraTypographyMb).caption4,
         )
     }
 }

@@ -338,7 +338,7 @@ private fun WorkoutCardPreview(
                     .padding(vertical = 8.dp)
                     .width(129.dp),
                 text = stringResource(R.string.workout_start).uppercase(),
-                textStyle = extraTypography.f,
+                textStyle = extraTypography.h6,
                 onClick = {}
             )
         }

@@ -87,7 +87,7 @@ fun ReportWorkoutScreenContent(
                     Spacer(modifier = Modifier.height(10.dp))
                     Text(
                         text = stringResource(id = R.string.report_workout_subtitle),
-                        style = (LocalExtraTypography.current as ExtraTypographyMb).q.copy(
+                        style = (LocalExtraTypography.current as ExtraTypographyMb).h6.copy(
                             color = (LocalExtraColors.current as ExtraColorsMb).a
                         ),
                     )
@@ -183,7 +183,7 @@ fun ProblemItem(
                 .weight(1f),
             text = text,
             color = (LocalExtraColors.current as ExtraColorsMb).N,
-            style = (LocalExtraTypography.current as ExtraTypographyMb).o,
+            style = (LocalExtraTypography.current as ExtraTypographyMb).body1,
         )
         // The checkbox shares the row's callback, so both tap targets emit the same new value.
         CheckBoxSquare(

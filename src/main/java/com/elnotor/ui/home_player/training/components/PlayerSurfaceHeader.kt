@@ -172,7 +172,7 @@ fun ButtonsBlock(
                     Text(
                         text = stringResource(R.string.player_exercise_details),
                         modifier = Modifier.widthIn(max = 80.dp),
-                        style = (LocalExtraTypography.current as ExtraTypographyMb).n,
+                        style = (LocalExtraTypography.current as ExtraTypographyMb).caption1,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -228,7 +228,7 @@ fun ButtonsBlock(
 
                         Text(
                             text = stringResource(R.string.player_change_exercise),
-                            style = (LocalExtraTypography.current as ExtraTypographyMb).n,
+                            style = (LocalExtraTypography.current as ExtraTypographyMb).caption1,
                             overflow = TextOverflow.Ellipsis,
                         )
                     }
@@ -301,7 +301,7 @@ fun PlayerSurfaceHeader(
             Text(
                 text = stringResource(R.string.player_current_exercise),
                 color = (LocalExtraColors.current as ExtraColorsMb).z,
-                style = (LocalExtraTypography.current as ExtraTypographyMb).o,
+                style = (LocalExtraTypography.current as ExtraTypographyMb).body1,
             )
             Spacer(modifier = Modifier.height(4.dp))
         } else {
@@ -323,7 +323,7 @@ fun PlayerSurfaceHeader(
                         highlight = PlaceholderHighlight.shimmer((LocalExtraColors.current as ExtraColorsMb).o),
                     ).basicMarquee()
                     .fillMaxWidth(),
-            style = (LocalExtraTypography.current as ExtraTypographyMb).k,
+            style = (LocalExtraTypography.current as ExtraTypographyMb).h8,
             maxLines = 1,
         )
 

@@ -87,7 +87,7 @@ fun WhatsNextBanner(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.player_start_this_exercise),
-                    style = (LocalExtraTypography.current as ExtraTypographyMb).n,
+                    style = (LocalExtraTypography.current as ExtraTypographyMb).caption1,
                 )
             } else {
                 val context = LocalContext.current
@@ -134,7 +134,7 @@ fun WhatsNextBanner(
                     Text(
                         text = stringResource(R.string.player_next_exercise),
                         color = (LocalExtraColors.current as ExtraColorsMb).z,
-                        style = (LocalExtraTypography.current as ExtraTypographyMb).o
+                        style = (LocalExtraTypography.current as ExtraTypographyMb).body1
                     )
                     // One line with a marquee scrolls long exercise names instead of cutting them
                     // off. The column's weight gives the marquee the bounded width it needs.
@@ -150,7 +150,7 @@ fun WhatsNextBanner(
                             .fillMaxWidth(),
                         text = title,
                         maxLines = 1,
-                        style = (LocalExtraTypography.current as ExtraTypographyMb).n,
+                        style = (LocalExtraTypography.current as ExtraTypographyMb).caption1,
                     )
                 }
                 // This button fires the debug completion callback, separately from the banner's
@@ -159,7 +159,7 @@ fun WhatsNextBanner(
                     SmallButton(
                         text = stringResource(R.string.action_complete_workout),
                         onClick = onDebugCompleteClick,
-                        textStyle = (LocalExtraTypography.current as ExtraTypographyMb).p,
+                        textStyle = (LocalExtraTypography.current as ExtraTypographyMb).caption4,
                     )
                 }
             }

@@ -63,14 +63,14 @@ fun WeeklyRecapFinalPage(
             text = stringResource(R.string.weekly_recap_final_title).uppercase(),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = (LocalExtraColors.current as ExtraColorsMb).y,
-            style = (LocalExtraTypography.current as ExtraTypographyMb).g,
+            style = (LocalExtraTypography.current as ExtraTypographyMb).h3,
             textAlign = TextAlign.Center,
         )
         Text(
             text = stringResource(R.string.weekly_recap_final_subtitle),
             modifier = Modifier.padding(top = 12.dp, start = 16.dp, end = 16.dp),
             color = (LocalExtraColors.current as ExtraColorsMb).z,
-            style = (LocalExtraTypography.current as ExtraTypographyMb).n,
+            style = (LocalExtraTypography.current as ExtraTypographyMb).caption1,
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.weight(1f))
