@@ -48,7 +48,7 @@ fun MonthStatistic(
             .fillMaxWidth()
             .background(
                 color = (LocalExtraColors.current as ExtraColorsMb).b0,
-                shape = (LocalExtraShapes.current as ExtraShapesMb).c
+                shape = (LocalExtraShapes.current as ExtraShapesMb).small
             )
             .clickableNoRipple { onClick() }
             .padding(12.dp),
@@ -98,12 +98,12 @@ fun MonthStatisticPlaceholder(modifier: Modifier) {
             .height(72.dp)
             .background(
                 color = (LocalExtraColors.current as ExtraColorsMb).b0,
-                shape = (LocalExtraShapes.current as ExtraShapesMb).c
+                shape = (LocalExtraShapes.current as ExtraShapesMb).small
             )
             .border(
                 1.dp,
                 (LocalExtraColors.current as ExtraColorsMb).o,
-                (LocalExtraShapes.current as ExtraShapesMb).c
+                (LocalExtraShapes.current as ExtraShapesMb).small
             )
             .padding(12.dp),
         verticalArrangement = Arrangement.Top,
@@ -120,7 +120,7 @@ fun MonthStatisticPlaceholder(modifier: Modifier) {
                     .size(width = 64.dp, height = 14.dp)
                     .background(
                         color = (LocalExtraColors.current as ExtraColorsMb).a0,
-                        shape = (LocalExtraShapes.current as ExtraShapesMb).c
+                        shape = (LocalExtraShapes.current as ExtraShapesMb).small
                     ),
             )
             Spacer(

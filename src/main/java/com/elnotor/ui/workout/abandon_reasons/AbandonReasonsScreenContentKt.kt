@@ -147,7 +147,7 @@ private fun ReasonEmoji(
             Modifier
                 .background(
                     color = MaterialTheme.extraColors.F,
-                    shape = MaterialTheme.extraShapes.c
+                    shape = MaterialTheme.extraShapes.small
                 )
                 .size(40.dp)
         ),

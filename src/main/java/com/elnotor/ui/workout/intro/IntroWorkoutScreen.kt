@@ -220,7 +220,7 @@ private fun LevelBlock(
             modifier = Modifier
                 .background(
                     color = (LocalExtraColors.current as ExtraColorsMb).o,
-                    shape = (LocalExtraShapes.current as ExtraShapesMb).d
+                    shape = (LocalExtraShapes.current as ExtraShapesMb).medium
                 )
                 .padding(
                     start = 12.dp,
@@ -278,7 +278,7 @@ private fun WorkoutCardPreview(
             .clipBox()
             .background(
                 color = extraColors.o,
-                shape = extraShapes.c,
+                shape = extraShapes.small,
             )
     ) {
         // Text takes the left 60% of the card (about 192 dp of 320 dp), leaving the right side for

@@ -23,9 +23,6 @@ class ExtraShapesMb : ExtraShapes {
     val small: Shape = small8
     val medium: Shape = medium12
     val default: Shape = medium12
-    val b: Shape = medium12
-    val c: Shape = small8
-    val d: Shape = medium12
     val shape: Shape = medium12
     val rounded: Shape = medium12
     val roundedShape: Shape = RoundedCornerShape(50)

@@ -118,10 +118,10 @@ fun WhatsNextBanner(
                         .placeholder(
                             visible = info == null,
                             color = (LocalExtraColors.current as ExtraColorsMb).o,
-                            shape = (LocalExtraShapes.current as ExtraShapesMb).b,
+                            shape = (LocalExtraShapes.current as ExtraShapesMb).medium,
                             highlight = placeholderHighlight()
                         )
-                        .clip((LocalExtraShapes.current as ExtraShapesMb).b)
+                        .clip((LocalExtraShapes.current as ExtraShapesMb).medium)
                         .background(Color.Black, RectangleShape)
                         .size(60.dp)
                 )

@@ -371,7 +371,7 @@ fun DifficultyUpdatePromptScene(
             OutlinedButton(
                 onClick = { onEvent(UiEvent.OnChangesRejected) },
                 modifier = Modifier.fillMaxWidth(),
-                shape = MaterialTheme.shapes.extraShapes<ExtraShapesMb>().c,
+                shape = MaterialTheme.shapes.extraShapes<ExtraShapesMb>().small,
                 border = BorderStroke(1.dp, colors.D),
                 colors = ButtonDefaults.outlinedButtonColors(
                     backgroundColor = colors.f,
