@@ -238,7 +238,7 @@ fun MealInfoContent(
     // the top of the column.
     Text(
         text = stringResource(item.recipe.cookLevel.stringRes).uppercase(),
-        color = MbColors.n,
+        color = MbColors.TextTertiary,
         style = MbTypography.Caption.extraSmall.copy(
             fontWeight = FontWeight.Bold,
             letterSpacing = 0.17.sp,
@@ -247,7 +247,7 @@ fun MealInfoContent(
         ),
         modifier = Modifier
             .background(
-                color = MbColors.s,
+                color = MbColors.Placeholder,
                 shape = RoundedCornerShape(6.dp),
             )
             .height(24.dp)
@@ -260,7 +260,7 @@ fun MealInfoContent(
         // not grow.
         Text(
             text = item.recipe.serviceName.uppercase(),
-            color = MbColors.n,
+            color = MbColors.TextTertiary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = MbTypography.Caption.extraSmall.copy(
@@ -311,7 +311,7 @@ fun MealInfoContent(
                 }
             },
             modifier = Modifier.height(20.dp),
-            color = MbColors.g,
+            color = MbColors.Primary,
             style = MbTypography.Caption.small.copy(
                 letterSpacing = 0.17.sp,
                 baselineShift = BaselineShift(0.3f),
@@ -337,11 +337,11 @@ fun MealPlanContent(
         .height(134.dp)
         .clickable { onClick(item) }
         .placeholder(
-            color = MbColors.k,
+            color = MbColors.TextPrimary,
             visible = isLoading,
             shape = RoundedCornerShape(12.dp),
             highlight = PlaceholderHighlight.shimmer(
-                highlightColor = MbColors.s
+                highlightColor = MbColors.Placeholder
             ),
         ),
 ) {
@@ -368,7 +368,7 @@ fun MealPlanContent(
             .fillMaxWidth()
             .height(134.dp)
             .background(
-                color = MbColors.l,
+                color = MbColors.TextSecondary,
                 shape = RoundedCornerShape(12.dp),
             )
             .padding(16.dp),

@@ -56,7 +56,6 @@ object MbColors {
     val dayActive = Primary
     val dayInactive = Disabled
     val dividerColor = Divider
-    val g = Primary
     val gradientStart = Background
     val highlight = Primary
     val hintText = TextTertiary
@@ -66,13 +65,9 @@ object MbColors {
     val inputBackground = Surface
     val inputIndicator = Primary
     val invalidIcon = Error
-    val k = TextPrimary
-    val l = TextSecondary
     val messageColor = TextSecondary
-    val n = TextTertiary
     val navigationIcon = TextPrimary
     val primary = Primary
-    val s = Placeholder
     val scaffoldBackground = Background
     val secondaryText = TextSecondary
     val segmentActive = Primary
