@@ -23,7 +23,6 @@ object BuildConfigHelper {
      * from production.
      */
     val isStage: Boolean get() = BuildConfig.BASE_URL.contains("stage")
-    val b: Boolean get() = isStage
 
     /**
      * Remote config keys end with the backend they belong to: "legal_popup_prod".

@@ -4,7 +4,7 @@ import com.elnotor.domain.helpers.BuildConfigHelper
 import tech.torravel.fitapps_reteno.client.model.CustomFieldType
 
 /**
- * Each entry has two Reteno field ids. id returns stageId when BuildConfigHelper.b is true and
+ * Each entry has two Reteno field ids. id returns stageId when BuildConfigHelper.isStage is true and
  * prodId otherwise.
  */
 enum class RetenoFieldType(
@@ -31,5 +31,5 @@ enum class RetenoFieldType(
     ;
 
     override val id: Int
-        get() = if (BuildConfigHelper.b) stageId else prodId
+        get() = if (BuildConfigHelper.isStage) stageId else prodId
 }
