@@ -31,7 +31,7 @@ import com.elnotor.data.local.db.dao.WorkoutRecommendationWorkoutJoinDao
  * exported schema files, so exportSchema must stay true.
  */
 @Database(
-    version = 41,
+    version = 43,
     entities = [
         User::class,
         MealShowSettings::class,
@@ -57,6 +57,7 @@ import com.elnotor.data.local.db.dao.WorkoutRecommendationWorkoutJoinDao
     ],
     autoMigrations = [
         AutoMigration(from = 40, to = 41, spec = DatabaseMigration.AutoMigration40to41::class),
+        AutoMigration(from = 42, to = 43),
     ],
     exportSchema = true,
 )
