@@ -55,16 +55,20 @@ class SafeSQLiteOpenHelperCallback(
       // Logged whether or not the reset succeeds.
       GlobalExceptionLogger.logException(MigrationException("Failure while migrate database from $fromVersion to $toVersion", e))
       try {
-        // Reset the database through the private methods of Room's open helper delegate
-        val cField: Field = RoomOpenHelper::class.java.getDeclaredField("c")
+        // Reset the database through the private methods of Room's open helper delegate, found
+        // by their plain names or, in a minified build, by the short ones
+        val cField: Field = runCatching { RoomOpenHelper::class.java.getDeclaredField("delegate") }
+          .getOrElse { RoomOpenHelper::class.java.getDeclaredField("c") }
         cField.isAccessible = true
         // A null result from as? makes the reflective invoke throw, which lands in the catch
         // below.
         val roomOpenHelperDelegate = cField.get(wrappedCallback) as? RoomOpenHelper.Delegate
-        val bMethod: Method =
-          RoomOpenHelper.Delegate::class.java.getDeclaredMethod("b", SupportSQLiteDatabase::class.java)
-        val aMethod: Method =
-          RoomOpenHelper.Delegate::class.java.getDeclaredMethod("a", SupportSQLiteDatabase::class.java)
+        val bMethod: Method = runCatching {
+          RoomOpenHelper.Delegate::class.java.getDeclaredMethod("dropAllTables", SupportSQLiteDatabase::class.java)
+        }.getOrElse { RoomOpenHelper.Delegate::class.java.getDeclaredMethod("b", SupportSQLiteDatabase::class.java) }
+        val aMethod: Method = runCatching {
+          RoomOpenHelper.Delegate::class.java.getDeclaredMethod("createAllTables", SupportSQLiteDatabase::class.java)
+        }.getOrElse { RoomOpenHelper.Delegate::class.java.getDeclaredMethod("a", SupportSQLiteDatabase::class.java) }
         bMethod.isAccessible = true
         aMethod.isAccessible = true
         bMethod.invoke(roomOpenHelperDelegate, db)
