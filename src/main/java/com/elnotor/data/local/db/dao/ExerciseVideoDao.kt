@@ -7,12 +7,12 @@ import com.elnotor.data.db.entity.ExerciseVideoEntity
 @Dao
 public abstract class ExerciseVideoDao : BaseDao<ExerciseVideoEntity>() {
   /**
-   * This is not suspend. It returns null when no row has this id.
+   * This is not suspend. It takes an exercise id and returns null when no row has it.
    */
-  @Query("SELECT * FROM exercise_video WHERE id = :id")
+  @Query("SELECT * FROM exercise_video WHERE exercise_id = :id")
   public abstract fun getById(id: Int): ExerciseVideoEntity?
 
-  @Query("SELECT * FROM exercise_video WHERE id IN (:ids)")
+  @Query("SELECT * FROM exercise_video WHERE exercise_id IN (:ids)")
   public abstract suspend fun getByIds(ids: List<Int>): List<ExerciseVideoEntity>
 
   /**
