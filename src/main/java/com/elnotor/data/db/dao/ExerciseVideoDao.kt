@@ -9,13 +9,13 @@ import com.elnotor.data.db.entity.ExerciseVideoEntity
  */
 @Dao
 public abstract class ExerciseVideoDao : BaseDao<ExerciseVideoEntity>() {
-    @Query("SELECT * FROM exercise_video WHERE id in (:ids)")
+    @Query("SELECT * FROM exercise_video WHERE exercise_id in (:ids)")
     public abstract suspend fun getByIds(ids: List<Int>): List<ExerciseVideoEntity>
 
     /**
-     * Not suspend, so it blocks the caller. Returns null when no row has this id.
+     * Not suspend, so it blocks the caller. Takes an exercise id; returns null when no row has it.
      */
-    @Query("SELECT * FROM exercise_video WHERE id=:id")
+    @Query("SELECT * FROM exercise_video WHERE exercise_id=:id")
     public abstract fun getById(id: Int): ExerciseVideoEntity?
 
     @Query("DELETE FROM exercise_video")
