@@ -6,6 +6,7 @@ import com.elnotor.data.config.prefs.RemoteConfigPreferences
 import com.elnotor.data.environment.ConfigEnvironmentImpl
 import com.elnotor.data.prefs.PrefsManagerImpl
 import com.elnotor.domain.interactors.feature_flags.FetchFeatureFlagsInteractor
+import com.elnotor.domain.interactors.feature_flags.IsFemaleBigCardEnabledInteractor
 import com.elnotor.domain.interactors.workout.IsChallengesEnabledInteractor
 import com.elnotor.domain.interactors.workout.extras.IsExtrasChangeOnPlanEnabledInteractor
 import com.elnotor.domain.interactors.workout.extras.IsExtrasTabEnabledInteractor
@@ -65,6 +66,14 @@ class FeatureFlagsRemoteConfigImplTest {
 
         backend.stop()
         assertFalse(remoteConfig().isFeatureEnabledFromCache(FeatureFlag.STREAK))
+    }
+
+    @Test
+    fun theFemaleBigCardDoesNotFollowTheWorkoutCardFlag() = onMainLooper {
+        backend.setRemoteConfig(mapOf("feature_flags_prod" to """{"flag_workout_card":"v2"}"""))
+        val config = remoteConfig()
+        assertTrue(config.isFeatureEnabled(FeatureFlag.WORKOUT_CARD))
+        assertFalse(IsFemaleBigCardEnabledInteractor(config).isEnabled())
     }
 
     @Test

@@ -37,7 +37,7 @@ enum class FeatureFlag(
     MANAGE_SUBSCRIPTION("flag_manage_subscription"),
     WARM_WELCOME_2_0("flag_new_warm_welcome", defaultValue = "v1", defaultFemaleValue = "v1"),
     PROGRESS_SECTION("flag_progress_section"),
-    FEMALE_MAIN_WORKOUT_CARD("flag_workout_card", defaultValue = "v1", defaultFemaleValue = "v1"),
+    FEMALE_MAIN_WORKOUT_CARD("flag_female_main_workout_card", defaultValue = "v1", defaultFemaleValue = "v1"),
     CANCEL_BEFORE_DELETE(key = "flag_cancel_before_delete"),
     UPDATED_HOME_WORKOUT_PLAYER("flag_updated_workout_player", defaultValue = "v2", defaultFemaleValue = "v2"),
     APP_TUTORIAL("flag_app_tutorial"),
