@@ -33,8 +33,8 @@ fun UserApiModel.toUserEntity(workoutDays: ArrayList<WorkoutDay>): UserEntity {
 
     // This parse is not caught, so a malformed createdAt throws the DateTimeParseException
     // declared above.
-    val createdAtTimestamp = LocalDateTime
-        .parse(createdAt, dateTimeFormatter)
+    val createdAtTimestamp = createdAt
+        ?.let { LocalDateTime.parse(it, dateTimeFormatter) }
 
     // The arguments are positional, so their order must match the UserEntity constructor
     // parameters.

@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,6 +61,9 @@ class UserRepositoryImplTest {
         .addMigrations(*persistenceMigrations(DatabaseMigration(prefs)))
         .build()
 
+    /** Set by a case whose backend sends users with a null `created_at`. */
+    private var createdAtNull = false
+
     /** The signed-in user's token rides in the `token` header, read from the preferences where the repository keeps it. */
     private val retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
@@ -67,7 +71,10 @@ class UserRepositoryImplTest {
         .addConverterFactory(AppJson.asConverterFactory("application/json; charset=UTF8".toMediaType()))
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             val token = runBlocking { prefs.authToken.get() }
-            chain.proceed(chain.request().newBuilder().apply { if (token != null) header("token", token) }.build())
+            val response = chain.proceed(chain.request().newBuilder().apply { if (token != null) header("token", token) }.build())
+            if (!createdAtNull) return@addInterceptor response
+            val body = response.body!!.string().replace(Regex("\"created_at\":\"[^\"]*\""), "\"created_at\":null")
+            response.newBuilder().body(body.toResponseBody(response.body!!.contentType())).build()
         }.build())
         .build()
 
@@ -112,6 +119,14 @@ class UserRepositoryImplTest {
         val code = backend.oneTimeCode("ann@example.com")!!
         assertEquals(signedUp.id, repository.signInWithTemporaryPass(SignInRequest(code, "ann@example.com")).id)
         assertEquals(signedUp.id, repository.signIn(SignInRequest("secret2", "ann@example.com")).id)
+    }
+
+    @Test
+    fun aUserTheBackendSendsWithoutItsCreationTimeSignsIn() = runBlocking<Unit> {
+        val signedUp = repository.signUp(SignUpRequest(abControl = 1, retenoContactId = null, healthConcerns = null), null)
+        repository.updateUserField(hashMapOf("email" to "dee@example.com", "password" to "pw"))
+        createdAtNull = true
+        assertEquals(signedUp.id, repository.signIn(SignInRequest("pw", "dee@example.com")).id)
     }
 
     @Test
