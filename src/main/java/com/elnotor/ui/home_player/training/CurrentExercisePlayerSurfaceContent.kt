@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.coerceIn
 import androidx.compose.ui.unit.dp
@@ -58,7 +59,7 @@ private class CurrentExercisePlayerSurfaceContent(
             ) {
                 // Push the player down by half of the measured header size
                 val playerModifier = Modifier
-                    .padding(top = (width.value / 2).dp.coerceIn(0.dp, Dp.Infinity))
+                    .padding(top = with(LocalDensity.current) { (width.value / 2).toDp() }.coerceIn(0.dp, Dp.Infinity))
                     .align(Alignment.BottomCenter)
                     .aspectRatio(1f, matchHeightConstraintsFirst = true)
                     .fillMaxWidth()
