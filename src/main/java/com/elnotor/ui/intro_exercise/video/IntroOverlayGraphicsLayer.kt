@@ -4,15 +4,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-// Масштабирование слоя в IntroOverlay по текущему значению анимации
+// Прозрачность слоя в IntroOverlay по текущему значению анимации
 internal class IntroOverlayGraphicsLayer(
     private val alpha: Animatable<Float, AnimationVector1D>,
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
-        // The same animated value sets the scale. For example, 0.5f halves width and height, and
-        // 0f hides the layer.
-        val scale = alpha.value
-        scope.scaleX = scale
-        scope.scaleY = scale
+        // The animated value sets the layer's alpha. For example, 0.3f dims the layer to 30%
+        // opacity, and 0f hides it.
+        scope.alpha = alpha.value
     }
 }
