@@ -18,7 +18,7 @@ import tech.torravel.fitapps_billing.ui.BillingViewModel;
 import tech.torravel.fitapps_core_android.utils.PermissionsManager;
 
 /**
- * Sets the fields of BaseMBActivity first, then the four that MainActivity injects.
+ * Sets the fields of BaseMBActivity first, then the six that MainActivity injects.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -42,18 +42,26 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<ReviewManager> reviewManagerProvider;
 
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
+
+  private final Provider<ObserverShowingRetenoUnlock> observerShowingRetenoUnlockProvider;
+
   private MainActivity_MembersInjector(Provider<PermissionsManager> permissionsManagerProvider,
       Provider<DebugMenuInitializer> debugMenuInitializerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<BillingViewModel.Factory> billingViewModelFactoryProvider,
       Provider<FreemiumUnlockRemoteConfig> freemiumUnlockRemoteConfigProvider,
-      Provider<ReviewManager> reviewManagerProvider) {
+      Provider<ReviewManager> reviewManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<ObserverShowingRetenoUnlock> observerShowingRetenoUnlockProvider) {
     this.permissionsManagerProvider = permissionsManagerProvider;
     this.debugMenuInitializerProvider = debugMenuInitializerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.billingViewModelFactoryProvider = billingViewModelFactoryProvider;
     this.freemiumUnlockRemoteConfigProvider = freemiumUnlockRemoteConfigProvider;
     this.reviewManagerProvider = reviewManagerProvider;
+    this.appUpdateManagerProvider = appUpdateManagerProvider;
+    this.observerShowingRetenoUnlockProvider = observerShowingRetenoUnlockProvider;
   }
 
   @Override
@@ -64,6 +72,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectBillingViewModelFactory(instance, billingViewModelFactoryProvider.get());
     injectFreemiumUnlockRemoteConfig(instance, freemiumUnlockRemoteConfigProvider.get());
     injectReviewManager(instance, reviewManagerProvider.get());
+    injectAppUpdateManager(instance, appUpdateManagerProvider.get());
+    injectObserverShowingRetenoUnlock(instance, observerShowingRetenoUnlockProvider.get());
   }
 
   public static MembersInjector<MainActivity> create(
@@ -72,10 +82,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<BillingViewModel.Factory> billingViewModelFactoryProvider,
       Provider<FreemiumUnlockRemoteConfig> freemiumUnlockRemoteConfigProvider,
-      Provider<ReviewManager> reviewManagerProvider) {
+      Provider<ReviewManager> reviewManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<ObserverShowingRetenoUnlock> observerShowingRetenoUnlockProvider) {
     return new MainActivity_MembersInjector(permissionsManagerProvider, debugMenuInitializerProvider,
         analyticsTrackerProvider, billingViewModelFactoryProvider, freemiumUnlockRemoteConfigProvider,
-        reviewManagerProvider);
+        reviewManagerProvider, appUpdateManagerProvider, observerShowingRetenoUnlockProvider);
   }
 
   @InjectedFieldSignature("com.elnotor.ui.main.MainActivity.analyticsTracker")
