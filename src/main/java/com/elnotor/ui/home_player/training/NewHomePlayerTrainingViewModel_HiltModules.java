@@ -10,8 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class NewHomePlayerTrainingViewModel_HiltModules {
   /**
-   * Installed in ViewModelComponent, unlike TrainingViewModel's modules in
-   * ActivityRetainedComponent. Both modules here are empty.
+   * Installed in ViewModelComponent. Both modules here are empty.
    */
   @Module
   @InstallIn(ViewModelComponent.class)
