@@ -73,7 +73,7 @@ class FreemiumUnlockTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val promo = { all(main.supportFragmentManager).filterIsInstance<UnlockPromo1Fragment>().firstOrNull { it.isResumed } }
         runUntil("the promo paywall with the store's prices") { promo() != null && "$6.99" in shown(main) }
-        assertTrue(shown(main), "$0.38" in shown(main) && "$0.05" in shown(main))
+        assertTrue(shown(main), "$0.38" in shown(main) && "$19.99" in shown(main))
         // The day screen marked the promo shown: then it is not asked for again.
         runUntil("the promo marked shown") {
             var config: UnlockFreemiumConfig? = null

@@ -93,11 +93,11 @@ class UnlockPromo1Fragment : Hilt_UnlockPromo1Fragment() {
             }
             if (weeklyProduct != null && yearlyProduct != null) {
                 // The first price comes from the weekly product. The other two are the yearly
-                // product's per-week and per-day prices.
+                // product's per-week price and its full yearly price.
                 PriceData(
                     formatPrice(weeklyProduct.price, weeklyProduct.currencyCode),
                     formatPrice(yearlyProduct.pricePerWeek, yearlyProduct.currencyCode),
-                    formatPrice(yearlyProduct.pricePerDay, yearlyProduct.currencyCode),
+                    formatPrice(yearlyProduct.price, yearlyProduct.currencyCode),
                     yearlyProduct.productId
                 )
             } else {
