@@ -131,8 +131,8 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
                 fragment.showStreakCount(streak, streakState)
             }
             is UserProgressUiState.OldStyle -> {
-                val completedTasks = 0
-                val weeklyGoalTarget = 0
+                val completedTasks = entity.weeklyProgress
+                val weeklyGoalTarget = entity.weeklyGoal
                 fragment.binding.toolbarContent.groupUserAchievements.visibility = View.GONE
                 fragment.binding.toolbarContent.tvWeeklyGoalTitle.visibility = View.GONE
                 fragment.binding.toolbarContent.btnSetGoal.visibility = View.GONE
@@ -144,8 +144,7 @@ class UserProgressCollector(private val fragment: PlanFragment) : FlowCollector<
                 val tvProgressTitle = fragment.binding.toolbarContent.tvProgressTitle
                 tvProgressTitle.text = tvProgressTitle.getFormattedString(R.string.plan_screen_progress_title, completedTasks, weeklyGoalTarget)
                 fragment.binding.toolbarContent.tvProgressTitle.visibility = View.VISIBLE
-                // This state carries no streak, so zero with no state is shown.
-                fragment.showStreakCount(0, null)
+                fragment.showStreakCount(entity.streak, entity.streakState)
             }
             is UserProgressUiState.NoWorkoutGoal -> {
                 fragment.binding.toolbarContent.groupUserAchievements.visibility = View.GONE
