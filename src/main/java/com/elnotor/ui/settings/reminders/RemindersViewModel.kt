@@ -45,8 +45,8 @@ class RemindersViewModel @Inject constructor(
     private val remindersSettingsState = MutableStateFlow<List<RemindersSettings>>(emptyList())
     val remindersSettings = remindersSettingsState.asStateFlow()
     /**
-     * Set only at the end of fetchReminders. Reading it earlier, as refreshHasChanges does,
-     * throws.
+     * Set by fetchReminders, first to the fetched list and again at its end. Reading it before
+     * the first fetch, as refreshHasChanges does, throws.
      */
     lateinit var remindersSettingsOrigin: List<RemindersSettings>
     var pendingNotificationType: NotificationType? = null
@@ -160,6 +160,7 @@ class RemindersViewModel @Inject constructor(
             )
         }
         remindersSettingsState.value = uiRemindersSettings
+        remindersSettingsOrigin = uiRemindersSettings
 
         // Uses the fetched configs. It is also true for an empty list, but then there is nothing
         // to enable.
