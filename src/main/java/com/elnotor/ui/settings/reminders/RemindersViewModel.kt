@@ -46,7 +46,7 @@ class RemindersViewModel @Inject constructor(
     val remindersSettings = remindersSettingsState.asStateFlow()
     /**
      * Set by fetchReminders, first to the fetched list and again at its end. Reading it before
-     * the first fetch, as refreshHasChanges does, throws.
+     * the first fetch throws.
      */
     lateinit var remindersSettingsOrigin: List<RemindersSettings>
     var pendingNotificationType: NotificationType? = null
