@@ -1,19 +1,25 @@
 package com.elnotor.ui.onboarding
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.airbnb.lottie.LottieAnimationView
 import com.elnotor.data.config.RemoteConfigOnBackend
 import com.elnotor.deviceOnline
+import com.elnotor.domain.interactors.testania.mapper.ScreenConfigMapper
 import com.elnotor.domain.model.enums.UserGoal
 import com.elnotor.domain.model.enums.Units
 import com.elnotor.domain.model.user.MutableUser
+import com.elnotor.domain.testania.ColorSchemeApiModel
 import com.elnotor.domain.testania.OnBoardingScreen
+import com.elnotor.domain.testania.ScreenConfigApiModel
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.ui.onboarding.creating.b.CreatingBFragment
+import com.elnotor.ui.onboarding.selector.BaseSelectorFragment
 import com.elnotor.ui.onboarding.user_field.b.FieldValuePickerViewB
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
@@ -33,7 +39,8 @@ import java.time.Duration
 /**
  * The B screens of the onboarding questionnaire (job 11), in the app as the manifest builds it: a height picked on
  * the B height screen is kept in the user's answers and the flow moves on to creating B, whose animation, once its
- * questions are answered, moves the flow on again.
+ * questions are answered, moves the flow on again. Other questionnaire screens take the colour scheme their config
+ * gives.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,6 +102,38 @@ class OnBoardingBScreensTest {
             }
             assertEquals(3, answered)
             assertEquals(R.id.social_proof_a, activity.navController.currentDestination?.id)
+            firebase.stop()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aColourSchemeRepaintsTheAchievementTitles() = rowTitlesTakeTheAccent(OnBoardingScreen.ACHIEVEMENTS)
+
+    /** A selected row's title takes the accent colour of the scheme the screen's config gives. */
+    private fun rowTitlesTakeTheAccent(screen: OnBoardingScreen) {
+        val config = ScreenConfigMapper().map(ScreenConfigApiModel(colorScheme = ColorSchemeApiModel("#FF0000", "#000000")))
+        onScreen(ScreenData(screen, 0, false, true, null, config)) { activity ->
+            val selector = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.fragments.first() as BaseSelectorFragment<*>
+            val title = selector.controller.selectGroup.getChildAt(0).findViewById<TextView>(R.id.tv_title)
+            assertEquals(Color.RED, title.textColors.getColorForState(intArrayOf(android.R.attr.state_selected), 0))
+        }
+    }
+
+    private fun onScreen(first: ScreenData, test: (OnBoardingActivity) -> Unit) {
+        val backend = BackendServer(8080).also { it.start() }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val firebase = RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
+            deviceOnline(app)
+            val flow = TestaniaFlow("test", listOf(first, ScreenData(OnBoardingScreen.SOCIAL_PROOF_A, 0, false, true, null),
+                ScreenData(OnBoardingScreen.CREATE_ACCOUNT_A, 0, false, true, null)))
+            val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(app, flow, null))
+                .setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            test(activity)
             firebase.stop()
         } finally {
             backend.stop()

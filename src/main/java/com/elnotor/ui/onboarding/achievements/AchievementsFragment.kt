@@ -46,7 +46,7 @@ class AchievementsFragment : Hilt_AchievementsFragment<Achievement>(), MultiSele
             RepaintUtils.repaintButton(btnContinue, scheme)
             (controller.selectGroup.children).forEach { view ->
                 RepaintUtils.repaintItem(view, scheme)
-                RepaintUtils.repaintText(view.findViewById<TextView>(R.id.tv_feeling), scheme)
+                RepaintUtils.repaintText(view.findViewById<TextView>(R.id.tv_title), scheme)
             }
         }
     }
