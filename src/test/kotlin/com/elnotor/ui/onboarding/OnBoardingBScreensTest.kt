@@ -111,6 +111,9 @@ class OnBoardingBScreensTest {
     @Test
     fun aColourSchemeRepaintsTheAchievementTitles() = rowTitlesTakeTheAccent(OnBoardingScreen.ACHIEVEMENTS)
 
+    @Test
+    fun aColourSchemeRepaintsTheInterestTitles() = rowTitlesTakeTheAccent(OnBoardingScreen.INTERESTS)
+
     /** A selected row's title takes the accent colour of the scheme the screen's config gives. */
     private fun rowTitlesTakeTheAccent(screen: OnBoardingScreen) {
         val config = ScreenConfigMapper().map(ScreenConfigApiModel(colorScheme = ColorSchemeApiModel("#FF0000", "#000000")))

@@ -33,7 +33,7 @@ class InterestsFragment : Hilt_InterestsFragment<Interest>(), MultiSelectorContr
 
         for (view in controller.selectGroup) {
             RepaintUtils.repaintSelectableView(view, scheme)
-            RepaintUtils.repaintText(view.findViewById<TextView>(R.id.txt_motivation), scheme)
+            RepaintUtils.repaintText(view.findViewById<TextView>(R.id.tv_title), scheme)
         }
     }
 
