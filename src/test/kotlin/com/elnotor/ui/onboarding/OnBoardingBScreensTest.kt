@@ -18,11 +18,16 @@ import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenConfigApiModel
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
+import com.elnotor.domain.testania.WorkoutDaysApiModel
+import com.elnotor.runUntil
+import com.elnotor.tapText
 import com.elnotor.ui.onboarding.creating.b.CreatingBFragment
 import com.elnotor.ui.onboarding.selector.BaseSelectorFragment
 import com.elnotor.ui.onboarding.user_field.b.FieldValuePickerViewB
+import com.elnotor.withoutInfiniteAnimations
 import elnotor.workout.home.gym.abs.loseweight.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +45,7 @@ import java.time.Duration
  * The B screens of the onboarding questionnaire (job 11), in the app as the manifest builds it: a height picked on
  * the B height screen is kept in the user's answers and the flow moves on to creating B, whose animation, once its
  * questions are answered, moves the flow on again. Other questionnaire screens take the colour scheme their config
- * gives.
+ * gives, and the workout days screen offers its auto-select row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -113,6 +118,17 @@ class OnBoardingBScreensTest {
 
     @Test
     fun aColourSchemeRepaintsTheInterestTitles() = rowTitlesTakeTheAccent(OnBoardingScreen.INTERESTS)
+
+    @Test
+    fun theAutoSelectRowIsLabelledAndKeptOnContinue() = withoutInfiniteAnimations {
+        val config = ScreenConfigMapper().map(ScreenConfigApiModel(workoutDaysApiModel = WorkoutDaysApiModel(isAutoSelectAllowed = true)))
+        onScreen(ScreenData(OnBoardingScreen.WORKOUT_DAYS, 0, false, true, null, config)) { activity ->
+            tapText(activity, activity.getString(R.string.ob_workout_days_let_mb_choose))
+            tapText(activity, activity.getString(R.string.action_continue))
+            runUntil("the next screen") { activity.navController.currentDestination?.id == R.id.social_proof_a }
+            assertTrue(activity.userDataViewModel.userState.value.autoSelectWorkoutDays)
+        }
+    }
 
     /** A selected row's title takes the accent colour of the scheme the screen's config gives. */
     private fun rowTitlesTakeTheAccent(screen: OnBoardingScreen) {

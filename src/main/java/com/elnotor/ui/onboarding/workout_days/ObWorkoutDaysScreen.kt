@@ -225,7 +225,8 @@ private fun AutoSelectItem(
     onClick = onClick,
     isSelected = isSelected,
     modifier = modifier,
-) { }
+    content = workoutDaysLambda,
+)
 
 @Composable
 private fun CheckboxIndicator(
