@@ -1,24 +1,30 @@
 package com.elnotor.ui.onboarding
 
 import com.elnotor.BackendPerTest
+import com.elnotor.composeTexts
 import com.elnotor.deviceOnline
 import com.elnotor.domain.testania.OnBoardingScreen
 import com.elnotor.domain.testania.ScreenData
 import com.elnotor.domain.testania.TestaniaFlow
 import com.elnotor.runUntil
 import com.elnotor.tapText
+import com.elnotor.tappable
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tech.torravel.fitapps_core.data.units.distance.Centimeter
+import tech.torravel.fitapps_core.data.units.weight.Kilograms
 
 /**
  * Flows that name `ob_welcome` or `ob_occasion_result`, in the app as the manifest builds it: the screen
- * opens, and its continue button (on the occasion result once its graph has played) moves the flow on.
+ * opens, and its continue button (on the occasion result once its graph has played) moves the flow on; the graph
+ * spreads a goal over the whole span to its date.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,6 +36,25 @@ class WelcomeAndOccasionResultTest {
 
     @Test
     fun continueOnTheOccasionResultMovesTheFlowOn() = continueMovesOn(OnBoardingScreen.OCCASION_RESULT)
+
+    @Test
+    fun aGoalMoreThanAYearAwayDrawsFiveWeightsOnTheGraph() {
+        deviceOnline(onBackend.app)
+        val flow = TestaniaFlow("test", listOf(
+            ScreenData(OnBoardingScreen.WELCOME, 0, false, true, null),
+            ScreenData(OnBoardingScreen.OCCASION_RESULT, 0, false, true, null),
+        ))
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, OnBoardingActivity.createIntent(onBackend.app, flow, null))
+            .setup().get()
+        // 90 kg at 200 cm, losing 1 kg a week down to 30 kg, takes 60 weeks: over a year.
+        activity.userDataViewModel.updateUser { it.copy(height = Centimeter(200.0), weight = Kilograms(90.0), targetWeight = Kilograms(30.0)) }
+        val next = activity.getString(R.string.action_continue).uppercase(Locale.ROOT)
+        tapText(activity, next)
+        runUntil("the occasion result") { activity.navController.currentDestination?.id == R.id.occasion_result }
+        val result = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        runUntil("the played graph") { tappable(result.requireView(), next) != null }
+        assertEquals(5, composeTexts(activity).count { it.matches(Regex("\\d+ kg")) })
+    }
 
     private fun continueMovesOn(first: OnBoardingScreen) {
         val app = onBackend.app

@@ -182,7 +182,7 @@ fun ResultGraph(
         // target. For example, today 10 Mar and target 20 May give 1 Mar to 1 Jun, so 3. A null
         // date counts as today, giving 1.
         val period = Period.between(currentDate.withDayOfMonth(1), targetDate.plusMonths(1).withDayOfMonth(1))
-        period.months
+        period.toTotalMonths().toInt()
     }
     // Month count as computed, before the month labels below may bump weight.progress
     val months = remember(date) { weight.progress }
