@@ -62,8 +62,8 @@ class FreemiumUnlockTest {
         RemoteConfigOnBackend(app, "http://127.0.0.1:8080/remote-config")
         PlayStore.install(app)
         deviceOnline(app)
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val models = ViewModelProvider(host)
+        // Signed up on the login screen, created only: a main screen open meanwhile could take the promo itself
+        val models = ViewModelProvider(Robolectric.buildActivity(LoginActivity::class.java).create().get())
         val user = models[UserDataViewModel::class.java]
         user.onPaywallSkipped()
         user.signUp()
