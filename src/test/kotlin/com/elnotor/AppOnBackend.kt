@@ -53,9 +53,14 @@ class SignedUpApp(on: AppOnBackend, val host: MainActivity) : AppOnBackend(on.ba
     val user = signUpOn(host)
 }
 
-/** Test helper: signs a new user up through [host]'s UserDataViewModel, running the main looper until the user is authenticated. */
-fun signUpOn(host: ViewModelStoreOwner): UserDataViewModel =
-    ViewModelProvider(host)[UserDataViewModel::class.java].also { user -> user.signUp(); runUntil("sign-up") { user.isAuthenticated() } }
+/**
+ * Test helper: signs a new user up through [host]'s UserDataViewModel, running the main looper until the whole sign-up job
+ * is done and the user is authenticated, as the app's onboarding waits for it before it moves on.
+ */
+fun signUpOn(host: ViewModelStoreOwner): UserDataViewModel = ViewModelProvider(host)[UserDataViewModel::class.java].also { user ->
+    val signUp = user.signUp()
+    runUntil("sign-up") { signUp.isCompleted && user.isAuthenticated() }
+}
 
 /** Test helper: signs up on the backend stand-in directly, as another device would, with the JSON [body]; returns the token it answers with. */
 fun signUpOnBackend(body: String): String? = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8080/sign-up")
