@@ -174,7 +174,7 @@ fun BasicWormHorizontalPagerIndicator(
             drawRoundRect(
                 color = wormColor,
                 topLeft = Offset(
-                    x = selectedDotOffsetState.value,
+                    x = selectedDotOffsetState.value + needOffsetBound,
                     y = center.y - wormSizePx / 2f,
                 ),
                 size = Size(
@@ -340,7 +340,7 @@ fun BasicWormHorizontalPagerIndicator(
             drawRoundRect(
                 color = wormColor,
                 topLeft = Offset(
-                    x = selectedDotOffsetState.value,
+                    x = selectedDotOffsetState.value + needOffsetBound,
                     y = center.y - wormSizePx / 2f,
                 ),
                 size = Size(

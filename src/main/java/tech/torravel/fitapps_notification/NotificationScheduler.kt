@@ -119,8 +119,8 @@ public class NotificationScheduler(
                                 elem.text, PendingIntent.getActivity(
                                     context,
                                     elem.id,
-                                    null,
-                                    PendingIntent.FLAG_UPDATE_CURRENT
+                                    strategy.createIntent(context),
+                                    67108864 or PendingIntent.FLAG_UPDATE_CURRENT
                                 )
                             )
                         )

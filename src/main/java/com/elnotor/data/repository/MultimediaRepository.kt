@@ -102,7 +102,9 @@ class MultimediaRepository(
 
             val tracksFiltered = apiService.getAudioTracks()
             val entities = audioTrackMapper.map(tracksFiltered)
-            database.audioTrackDao().insertAll(entities)
+            // Only current-language tracks are stored, so no other-language rows keep
+            // isNeedToDownloadAudioTracks true.
+            database.audioTrackDao().insertAll(entities.filter { it.locale == getCurrentLanguage() })
             // The rows are read back from the database rather than returning the mapped list, so
             // only current-language tracks are returned.
             return@withContext database.audioTrackDao().getAll(getCurrentLanguage())

@@ -6,10 +6,10 @@ class CurrentWeekObeseItemLastOffsetLambda(
     private val itemOffsets: SnapshotStateMap<Any, Float>
 ) : () -> Float {
     /**
-     * Uses the most recently inserted entry. It throws NoSuchElementException while the map is
-     * empty.
+     * Uses the lowest item, the one laid out last; the map keeps no insertion order. It throws
+     * NoSuchElementException while the map is empty.
      */
     override fun invoke(): Float {
-        return itemOffsets.values.last()
+        return itemOffsets.values.max()
     }
 }

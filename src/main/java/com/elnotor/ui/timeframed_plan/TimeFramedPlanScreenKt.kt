@@ -222,8 +222,8 @@ internal fun CompletedActivityObeseItem(
         }
 
         is CompletedActivityItemUiState.Walking -> {
-            // Walking gets neither the click handler nor the caller's modifier.
-            CompletedWalkingItem(state = state)
+            // Walking gets the caller's modifier, with its position callback, but no click handler.
+            CompletedWalkingItem(state = state, modifier = modifier)
         }
 
         else -> {}
@@ -999,8 +999,8 @@ fun Modifier.decorateWithTimelineObese(
             // The obese week dot uses an 8dp radius, and the small dots below use 4dp.
             drawCircle(dotColor, radius = 8.dp.toPx(), center = Offset(x, dotY))
             // A null lambda means only the week dot is drawn. Small dots are coloured by their
-            // position in the returned list compared with completedItemsCount.
-            itemDotOffsets?.invoke()?.forEachIndexed { index, itemDotY ->
+            // order from the top compared with completedItemsCount.
+            itemDotOffsets?.invoke()?.sorted()?.forEachIndexed { index, itemDotY ->
                 val itemDotColor = if (index < completedItemsCount) extraColors.success else lineColor
                 drawCircle(itemDotColor, radius = 4.dp.toPx(), center = Offset(x, itemDotY))
             }

@@ -141,6 +141,7 @@ class WorkoutVideoViewModel @Inject constructor(
     internal var isAutoplayEnabled = true
 
     internal var currentPlaylistItem: PlaylistItem? = stateHandle.get<PlaylistItem>(CURRENT_PLAYLIST_ITEM_KEY)
+        set(value) { field = value; stateHandle[CURRENT_PLAYLIST_ITEM_KEY] = value }
 
     /**
      * Counts the voiceover insertions that currently dim the music: handleMusicDimming lowers it
@@ -194,6 +195,7 @@ class WorkoutVideoViewModel @Inject constructor(
     val isVolumeOn = mutableIsVolumeOn.asStateFlow()
 
     internal var stopwatchValue: Long = stateHandle.get<Long>(STOPWATCH_VALUE_KEY) ?: 0L
+        set(value) { field = value; stateHandle[STOPWATCH_VALUE_KEY] = value }
     internal val mutableStopwatchText = MutableStateFlow(stopwatchValue.formatDuration())
     val stopwatchText = mutableStopwatchText.asStateFlow()
 
@@ -224,6 +226,7 @@ class WorkoutVideoViewModel @Inject constructor(
 
     internal var completionData: List<ExerciseCompletionData> =
         stateHandle.get<List<ExerciseCompletionData>>(COMPLETE_DATA_KEY) ?: emptyList()
+        set(value) { field = value; stateHandle[COMPLETE_DATA_KEY] = value }
     val introDimmingMap = mutableMapOf<TimeToInsert, DurationOfDim>()
     val exerciseDimmingMap = mutableMapOf<TimeToInsert, DurationOfDim>()
     /**
@@ -251,7 +254,8 @@ class WorkoutVideoViewModel @Inject constructor(
 
     /**
      * Persists progress so a restored instance can continue from the same item, stopwatch value
-     * and completion list.
+     * and completion list. Each of them is also written as it changes, since process death skips
+     * this.
      */
     override fun onCleared() {
         super.onCleared()

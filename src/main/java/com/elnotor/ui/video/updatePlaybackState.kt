@@ -6,8 +6,9 @@ internal suspend fun WorkoutVideoViewModel.updatePlaybackState(
     playbackState: Int,
     isPlayWhenReady: Boolean
 ) {
-    // This runs before the state switch, for every state including ready and ended.
-    if (!isPlayWhenReady) {
+    // Counts pauses: a ready player that is not set to play. Other states reported while paused
+    // are no new pause.
+    if (!isPlayWhenReady && playbackState == 3) {
         completedExerciseCount++
     }
     when (playbackState) {

@@ -8,12 +8,18 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Bottom sheet counterpart of AnimatedComposableContent. The column scope is not used.
  */
-class NavBottomSheetContent {
+class NavBottomSheetContent(
+    private val route: NavRoute,
+    private val content: @Composable (route: NavRoute, entry: NavBackStackEntry) -> Unit
+) {
     @Composable
     operator fun invoke(scope: ColumnScope, stackEntry: NavBackStackEntry) {
         // Provides the entry first so the sheet content can read LocalNavBackStackEntry.
         CompositionLocalProvider(LocalNavBackStackEntry provides stackEntry) {
-            NavBottomSheetContentInner(stackEntry).Content()
+            NavBottomSheetContentInner(stackEntry).also {
+                it.content = content
+                it.route = route
+            }.Content()
         }
     }
 }

@@ -7,11 +7,17 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Dialog counterpart that takes no layout scope and only provides the back stack entry.
  */
-class NavDialogContent {
+class NavDialogContent(
+    private val route: NavRoute,
+    private val content: @Composable (route: NavRoute, entry: NavBackStackEntry) -> Unit
+) {
     @Composable
     operator fun invoke(stackEntry: NavBackStackEntry) {
         CompositionLocalProvider(LocalNavBackStackEntry provides stackEntry) {
-            NavDialogContentInner(stackEntry).Content()
+            NavDialogContentInner(stackEntry).also {
+                it.content = content
+                it.route = route
+            }.Content()
         }
     }
 }

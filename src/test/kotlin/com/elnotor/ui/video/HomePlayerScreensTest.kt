@@ -1,6 +1,7 @@
 package com.elnotor.ui.video
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.elnotor.domain.model.enums.TrainingDay
 import com.elnotor.domain.model.enums.WorkoutMethod
@@ -30,6 +32,7 @@ import com.elnotor.ui.main.MainActivity
 import com.elnotor.ui.plan.set_goal.SetGoalFragment
 import com.elnotor.ui.streaks.StreakFragment
 import com.elnotor.ui.streaks.about.AboutStreakFragment
+import com.elnotor.ui.video.model.WorkoutCompletedAction
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseFragment
 import com.elnotor.ui.workout.change_exercise.ChangeExerciseItem
 import com.elnotor.ui.workout.details.ExerciseDetailsFragment
@@ -40,6 +43,7 @@ import com.elnotor.withAppOnBackend
 import elnotor.workout.home.gym.abs.loseweight.R
 import java.time.Duration
 import java.util.Locale
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -215,6 +219,56 @@ class HomePlayerScreensTest {
             runUntil("the main screen") { shadowOf(player).nextStartedActivity?.component?.className == MainActivity::class.java.name }
             assertEquals(player.getString(R.string.abandon_reasons_success_message), ShadowToast.getTextOfLatestToast())
             assertEquals(0, synchronized(backend.store) { backend.store.users.values.single().completions.size })
+        }
+    }
+
+    /**
+     * The system ends the app's process while the player is in the background (stopped and its state saved, but never
+     * destroyed, so the view model's onCleared never runs): the player opened again from that state, with a new view
+     * model, shows the workout's stopwatch where it was, not back at zero.
+     */
+    @Test
+    fun theHomePlayersStopwatchOutlivesTheProcess() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            val player = openPlayer()
+            val stopwatch = { on: VideoPlayerActivity -> on.findViewById<TextView>(R.id.tv_stopwatch_value).text.toString() }
+            runUntil("the stopwatch running", 60) { stopwatch(player) >= "00:00:03" }
+            @Suppress("UNCHECKED_CAST")
+            val ended = opened.removeAt(opened.lastIndex) as ActivityController<VideoPlayerActivity>
+            val state = Bundle()
+            ended.pause().stop().saveInstanceState(state)
+            val shown = stopwatch(player)
+            val restored = Robolectric.buildActivity(VideoPlayerActivity::class.java, ended.intent).setup(state).also { opened += it }.get()
+            val restoredShown = stopwatch(restored)
+            ended.destroy()
+            assertEquals(shown, restoredShown)
+        }
+    }
+
+    /**
+     * The user pauses the first item once and, still paused, taps "next" on through the workout: the stopped player
+     * then reports idle while not set to play, which is no pause. The finished workout's action counts the one pause
+     * (it goes nowhere else: no event or request carries it).
+     */
+    @Test
+    fun aPauseInTheHomePlayerCountsOnce() {
+        ShadowChoreographer.setPaused(true)
+        withAppOnBackend {
+            val player = openPlayer()
+            // The screen's state, read only to wait until the item plays or is prepared before the user taps.
+            val playing = ViewModelProvider(player)[WorkoutVideoViewModel::class.java]
+            val done = mutableListOf<WorkoutCompletedAction>()
+            player.lifecycleScope.launch { playing.itemChangedEvents.collect { done += it } }
+            runUntil("the first item playing", 60) { playing.currentPlaylistItem?.playlistIndex == 0 && playing.isSoundEnabled.value }
+            player.findViewById<View>(R.id.btn_play_pause_new).performClick()
+            runUntil("the pause") { !playing.isSoundEnabled.value }
+            for (index in 0 until playing.videoPlaylist.value.size) {
+                runUntil("item $index", 60) { playing.currentPlaylistItem?.playlistIndex == index && playing.isVolumeOn.value == false }
+                player.findViewById<View>(R.id.cv_next_video).performClick()
+            }
+            runUntil("the completion", 60) { done.isNotEmpty() }
+            assertEquals(1, done.single().pausedCounter)
         }
     }
 

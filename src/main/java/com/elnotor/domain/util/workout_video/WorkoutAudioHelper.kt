@@ -79,12 +79,12 @@ class WorkoutAudioHelper(
             result.firstOrNull { it.intervalInMillis < 0L }?.let { sound ->
                 val index = result.indexOf(sound)
                 val prev = result.getOrNull(index - 1)
-                // Ties keep the earlier sound, and every entry sharing the losing file path goes.
+                // Ties keep the earlier sound, and only the losing entry goes.
                 if (prev == null || prev.weight >= sound.weight) {
-                    result.removeAll { it.filePath == sound.filePath }
+                    result.removeAt(index)
                 } else {
                     val soundStart = result.take(index).totalSoundDuration + sound.intervalInMillis
-                    result.removeAll { it.filePath == prev.filePath }
+                    result.removeAt(index - 1)
                     // The kept sound's silence is measured again from the sounds left before it.
                     val keptIndex = result.indexOf(sound)
                     if (keptIndex >= 0) {

@@ -225,10 +225,15 @@ fun ResultGraph(
                         add((currentWeight + ((diff * step) / (months - 1.0))).roundToInt())
                     }
                     // For example, months = 10 with 80 to 70 first gives 80, 79, 78, 77, …. The
-                    // kept list is 80, 79, 78, 77, 70, which matches the five month labels.
+                    // kept list is 80, 78, 76, 73, 70: the weights at the label months 0, 2, 4, 6
+                    // and the target.
                     if (months >= 5) {
-                        // Keep the first four points and end with the target weight
-                        subList(4, size).clear()
+                        // Keep the points of the first four month labels and end with the target
+                        // weight
+                        val partition = months / 5f
+                        val labelled = List(4) { this[(it * partition).roundToInt()] }
+                        clear()
+                        addAll(labelled)
                         add(targetWeight.roundToInt())
                     }
                 }

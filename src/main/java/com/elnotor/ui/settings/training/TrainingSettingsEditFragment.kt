@@ -257,8 +257,8 @@ class TrainingSettingsEditFragment : BaseFragment<FragmentTrainingSettingsEditBi
         // Equipment and places are merged because a row may hold either kind of option. A null
         // list counts as empty.
         val selectedTypes = (goalState.equipment.orEmpty() + goalState.places.orEmpty())
-        // Rows are matched by class, not by value.
-        val isChecked = selectedTypes.any { it::class == option::class }
+        // Rows are matched by value, since enum values share one class.
+        val isChecked = selectedTypes.any { it == option }
 
         MaterialCheckBox(requireContext(), null).apply {
             text = getString(option.resId)

@@ -12,7 +12,7 @@ class ValuePickerDialog : BottomSheetDialogFragment() {
     private lateinit var binding: DialogValuePickerBinding
     /**
      * These plain fields are read only in onViewCreated and are not kept in arguments, so a
-     * fragment re-created by the system sees them as null.
+     * fragment re-created by the system sees them as null and closes.
      */
     var valuePickerData: ValuePickerData? = null
     var valueChangeListener: ((whole: Int, fraction: Int) -> Unit)? = null
@@ -28,6 +28,9 @@ class ValuePickerDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Re-created by the system, it has lost its data and listener: it closes rather than let
+        // Save report nothing.
+        if (savedInstanceState != null) return dismiss()
 
         // With null data, the picker is left unset.
         valuePickerData?.run { binding.valuePicker.setUpUiState(this) }

@@ -56,7 +56,8 @@ class AmazonAnalytics(
                     pendingEvents.clear()
                 }
 
-                // On failure the manager stays unset, so logEvent keeps queuing and flush throws.
+                // On failure the manager stays unset, so logEvent keeps queuing and flush does
+                // nothing.
                 override fun onError(e: Exception) {
                     logger.logError("AmazonAnalytics", "Amazon Analytics initialization failed", e)
                 }
@@ -65,10 +66,10 @@ class AmazonAnalytics(
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if called before initialization succeeds.
+     * Does nothing before initialization succeeds; the queued events are submitted then.
      */
     override fun flush() {
-        pinpointManager.analyticsClient.submitEventsAndLog()
+        if (::pinpointManager.isInitialized) pinpointManager.analyticsClient.submitEventsAndLog()
     }
 
     override fun setUserId(userId: String) {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.store.PlayStore
@@ -72,6 +73,21 @@ class ProfileScreenTest {
         }
     }
 
+    /**
+     * A rotation re-creates the open weight picker without its value, title and Save listener (they are not kept in
+     * its state), so it must close rather than stay open with Save reporting nothing.
+     */
+    @Test
+    fun aRotationClosesTheWeightPicker() = onProfile { main, _ ->
+        main.findViewById<View>(R.id.field_weight).performClick()
+        fun pickers() = screen.get().supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<ValuePickerDialog>()
+        runUntil("the weight picker") { pickers().any { it.view != null } }
+        screen.recreate()
+        runUntil("the profile again") { screen.get().findViewById<View>(R.id.btn_logout)?.isShown == true }
+        // The system re-creates the picker from the saved state; it has to take itself away.
+        runUntil("the re-created picker closed") { pickers().isEmpty() }
+    }
+
     @Test
     fun deletingRemovesTheAccount() = onProfile { main, _ ->
         dialogOf(main.findViewById(R.id.btn_delete)).getActionButton(WhichButton.POSITIVE).performClick()
@@ -94,6 +110,9 @@ class ProfileScreenTest {
         }
     }
 
+    /** The main screen [onProfile] opened, for a test that re-creates it. */
+    private lateinit var screen: ActivityController<MainActivity>
+
     private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
 
     /**
@@ -105,7 +124,8 @@ class ProfileScreenTest {
             val store = PlayStore.install(app)
             val user = signUpOn(Robolectric.buildActivity(LoginActivity::class.java).create().get())
             plan?.let { store.addPurchase(it).also { token -> backend.confirmStorePurchase(token, it) } }
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = screen.get()
             runUntil("the settings tab") { main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id) != null }
             main.findViewById<View>(BottomNavigationFragment.Type.SETTINGS.id).performClick()
             tapText(main, main.getString(R.string.settings_personal_details))

@@ -148,7 +148,6 @@ class TrainingSettingsEditViewModel @Inject constructor(
 
     fun saveUser() {
         launch {
-            _isSaving.value = true
             val body = hashMapOf<String, Any?>()
             val user = editedUser.value
             when (settingsType) {
@@ -175,6 +174,8 @@ class TrainingSettingsEditViewModel @Inject constructor(
                 }
             }
 
+            // Set only once there is a value to send, so an early return leaves no saving state.
+            _isSaving.value = true
             updateUserInteractor(body, false)
             // Runs only after updateUserInteractor returns, so the flags and event follow a
             // completed update.

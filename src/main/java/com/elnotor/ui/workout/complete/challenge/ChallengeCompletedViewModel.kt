@@ -25,10 +25,10 @@ class ChallengeCompletedViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Read on first access, not at construction. The !! throws if the navigation argument is
-     * missing.
+     * Read on first access, not at construction. Null when the arguments were built with no
+     * challenge id, which createArguments accepts.
      */
-    val challengeId: Int by lazy { stateHandle.get<Int>("arg_challenge_id")!! }
+    val challengeId: Int? by lazy { stateHandle.get<Int>("arg_challenge_id") }
     /**
      * Same rule here: a missing argument throws on first read.
      */
