@@ -132,10 +132,14 @@ class WorkoutsRepository @Inject constructor(
             return DataResult.Success(Unit)
         }
 
-        // Any thrown error or non-2xx response becomes Failure with no cause attached.
+        // Any thrown error or non-2xx response becomes Failure with no cause attached. Sent
+        // completions are removed, so they go out only once.
         return try {
             val response = apiService.sendWorkoutBuilderCompletions(requests)
-            if (response.isSuccessful) DataResult.Success(Unit) else DataResult.Failure(null)
+            if (response.isSuccessful) {
+                database.workoutCompletionDao().deleteAll()
+                DataResult.Success(Unit)
+            } else DataResult.Failure(null)
         } catch (e: Exception) {
             DataResult.Failure(null)
         }

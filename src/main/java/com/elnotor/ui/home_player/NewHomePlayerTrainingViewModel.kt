@@ -351,9 +351,7 @@ class NewHomePlayerTrainingViewModel @Inject constructor(
                     }
                 }
 
-                is UiEvent.OnExtendRestBy -> changeRestStateIfPresent { restState ->
-                    restState.copy(isExtended = true)
-                }
+                is UiEvent.OnExtendRestBy -> changeRestStateIfPresent(ExtendRestTransform())
 
                 UiEvent.OnSkipRest -> finishRest()
 

@@ -175,8 +175,9 @@ class SplashActivity: Hilt_SplashActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // getIntent() still returns the launching intent here, so launchWithTransition reads
-        // extras and data from that one, not from this intent.
+        // The new intent replaces the launching one, so launchWithTransition hands on its extras
+        // and data.
+        setIntent(intent)
         viewModel.onEvent(UiEvent.OnNewIntent(intent.extras, intent.data))
     }
 

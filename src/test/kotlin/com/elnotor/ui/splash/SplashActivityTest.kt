@@ -1,5 +1,8 @@
 package com.elnotor.ui.splash
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.elnotor.BackendPerTest
 import com.elnotor.deviceOnline
@@ -42,5 +45,27 @@ class SplashActivityTest {
         user.signUp()
         runUntil("sign-up") { user.isAuthenticated() }
         assertEquals(MainActivity::class.java.name, launch())
+    }
+
+    /**
+     * A deep link that opens the app while the splash still waits for the network reaches the next screen: the splash,
+     * singleTask, gets it through onNewIntent and hands its Uri on once the device comes online.
+     */
+    @Test
+    fun aDeepLinkArrivingWhileTheSplashWaitsOfflineReachesTheNextScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup()
+        val link = Uri.parse("https://app.links.example/sdr5/plan")
+        splash.newIntent(Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE).setClass(app, SplashActivity::class.java))
+
+        deviceOnline(app)
+        // Android tells the registered network callbacks that the network is up (Robolectric's matching wants the
+        // capabilities of a default request, which deviceOnline's network lacks).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        runUntil("the next screen") { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val next = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(StartActivity::class.java.name, next.component?.className)
+        assertEquals(link, next.data)
     }
 }

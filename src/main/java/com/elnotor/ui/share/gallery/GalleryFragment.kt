@@ -52,8 +52,11 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
             appBar.toolbar.apply {
                 title = getString(R.string.gallery_screen_title).uppercase()
                 setNavigationIcon(R.drawable.ic_back_long)
-                // Goes through onBackPressed so the done event is also sent on toolbar back.
-                setNavigationOnClickListener { onBackPressed() }
+                // Goes through onBackPressed so the done event is also sent on toolbar back, then
+                // the default back handling closes the screen.
+                setNavigationOnClickListener {
+                    if (!onBackPressed()) requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
             }
 
         }

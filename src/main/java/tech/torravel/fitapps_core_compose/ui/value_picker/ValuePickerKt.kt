@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 import tech.torravel.fitapps_core_compose.extensions.composedDpToPx
 import tech.torravel.fitapps_core_compose.utils.runOnKeyChange
 import androidx.compose.material.LocalContentColor
@@ -165,8 +166,13 @@ fun ValuePickerContent(
                     flingBehavior = ScrollableDefaults.flingBehavior()
                 )
                 .pointerInput(interactionSource) {
-                    // Any tap on the picker animates back to the item at index 0.
-                    detectTapGestures { coroutineScope.launch { state.animateToItem(index = 0) } }
+                    // A tap above or below the centred item moves the selection one step towards it.
+                    detectTapGestures { offset ->
+                        if (abs(offset.y - size.height / 2f) > state.itemHeightDp.dp.toPx() / 2f) {
+                            val step = if (offset.y > size.height / 2f) 1 else -1
+                            coroutineScope.launch { state.animateToItem(index = selectedIndex + step) }
+                        }
+                    }
                 }
         ) {
             // Shifts items and postfix by the provider's top padding; their offsets exclude it.

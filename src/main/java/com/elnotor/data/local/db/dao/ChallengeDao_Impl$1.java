@@ -37,9 +37,8 @@ class ChallengeDao_Impl$1 extends EntityInsertionAdapter<ChallengeEntity> {
         } else {
             supportSQLiteStatement.bindString(3, description);
         }
-        // This only dereferences the converter; the conversion itself is a static call.
-        this.dao.fitnessLevelConverter.getClass();
-        String fromFitnessLevels = FitnessLevelConverter.fromFitnessLevels(challengeEntity.fitnessLevels);
+        // The converter's methods are instance methods, so the dao's converter does the conversion.
+        String fromFitnessLevels = this.dao.fitnessLevelConverter.fromFitnessLevels(challengeEntity.fitnessLevels);
         // fitness_levels is stored as the converter's string form and read back through
         // toFitnessLevels.
         supportSQLiteStatement.bindString(4, fromFitnessLevels);

@@ -126,7 +126,7 @@ public class RecipeRatingDao_Impl(
   /**
    * Returns null when no row matches; otherwise only the first row is mapped.
    */
-  public override suspend fun getRatingByRecipeId(recipeId: Int): RecipeRatingEntity? {
+  public override suspend fun getByRecipeId(recipeId: Int): RecipeRatingEntity? {
     val _sql: String = "SELECT * FROM recipe_rating WHERE recipe_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
     var _argIndex: Int = 1

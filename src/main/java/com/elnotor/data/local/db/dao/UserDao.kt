@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 public abstract class UserDao : BaseDao<UserEntity>() {
   public abstract fun deleteAll()
 
-  public abstract fun observeAll(): Flow<UserEntity?>
+  public abstract fun observeUser(): Flow<UserEntity?>
 
-  public abstract suspend fun getAll(): UserEntity?
+  public abstract suspend fun getUser(): UserEntity?
 
   // Drops every stored user before saving the given one.
   public open suspend fun upsert(entity: UserEntity) {

@@ -34,6 +34,9 @@ class ImageViewHolder(binding: ItemImageBinding, clickable: Boolean) :
         }
 
         binding.imageView.load(image.image.uri)
+        // A full bind starts unselected, so a recycled holder drops a previous row's selection.
+        binding.imageOverlay.hideView()
+        binding.selectedImage.hideView()
 
         val phrase = image.image.phrase
         binding.greetingText.apply {
