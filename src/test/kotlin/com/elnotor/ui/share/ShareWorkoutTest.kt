@@ -48,23 +48,8 @@ import tech.torravel.fitapps_socialshare.SocialShareApp
 class ShareWorkoutTest : BackendPerClassTest() {
     @Test
     fun theShareScreenShowsTheSummarysPosterOverTheWorkoutsResults() {
-        val app = appOnBackend()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
-        signUpOn(login)
-        ViewModelProvider(login)[MainViewModel::class.java].loadMainData()
-        // The images are in Room once the main screen's start work has stored them.
-        val probe = ViewModelProvider(login)[ShareWorkoutViewModel::class.java]
-        runUntil("the stored images") { probe.loadImageById(2); probe.imageStateFlow.value != null }
-
-        // The summary's share button, on a device with a stories app to share to.
-        val instagram = PackageInfo().apply {
-            packageName = SocialShareApp.INSTAGRAM.appPackage
-            applicationInfo = ApplicationInfo().apply { packageName = SocialShareApp.INSTAGRAM.appPackage; processName = packageName }
-        }
-        shadowOf(app.packageManager).installPackage(instagram)
-        val args = ShareArgs(3, 2, "20:00", 150, SummaryThirdColumn(R.string.app_name, null, "8"), false, Source.WorkoutCompleteScreen)
-        val intent = Intent(app, ShareActivity::class.java).putExtra("extra_args", args)
-        val share = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        val share = shareScreenWithTheStoredImages()
+        val app = share.application
         val poster = ViewModelProvider(share)[ShareWorkoutViewModel::class.java].imageStateFlow
         runUntil("the poster") { poster.value != null }
         assertEquals(StoriesImageCategory.POSTER, poster.value!!.category)
@@ -152,7 +137,10 @@ class ShareWorkoutTest : BackendPerClassTest() {
         assertEquals(emptyList<Int>(), markedRows() - last)
     }
 
-    /** The share screen of the first case, with the stories images in Room and a stories app installed. */
+    /**
+     * The summary's share button, on a device with a stories app to share to, once the images are in Room (the main
+     * screen's start work stores them).
+     */
     private fun shareScreenWithTheStoredImages(): ShareActivity {
         val app = appOnBackend()
         val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
