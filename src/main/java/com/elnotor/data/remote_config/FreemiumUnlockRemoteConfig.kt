@@ -18,21 +18,21 @@ class FreemiumUnlockRemoteConfig : BaseRemoteConfig() {
             null
         }
         // This two-product literal is what gets passed to orDefault alongside a possibly null
-        // parsed config; the second product has no promoTemplate.
+        // parsed config; the second product has no crossed-out product id.
         return config.orDefault(
             UnlockFreemiumConfig(
-                config = "default",
-                variant = "default",
+                flowId = "default",
+                version = "default",
                 products = listOf(
                     UnlockFreemiumConfig.Product(
-                        promo = "inapp_unlock_promo_1",
-                        promoTemplate = "mb.android.tp.np.one.year.24.21",
-                        short = "mb.android.tp.yearly.19.99"
+                        screenId = "inapp_unlock_promo_1",
+                        productIdCrossed = "mb.android.tp.np.one.year.24.21",
+                        productIdActual = "mb.android.tp.yearly.19.99"
                     ),
                     UnlockFreemiumConfig.Product(
-                        promo = "inapp_unlock_1",
-                        promoTemplate = null,
-                        short = "mb.android.tp.ip.month.0.99.month.9.99",
+                        screenId = "inapp_unlock_1",
+                        productIdCrossed = null,
+                        productIdActual = "mb.android.tp.ip.month.0.99.month.9.99",
                     )
                 )
             )

@@ -20,18 +20,18 @@ class FreemiumUnlockRemoteConfigImpl : BaseRemoteConfig(), FreemiumUnlockRemoteC
             // products.
             null
         } ?: UnlockFreemiumConfig(
-            title = "default",
-            description = "default",
+            flowId = "default",
+            version = "default",
             products = listOf(
                 UnlockFreemiumConfig.Product(
-                    id = "inapp_unlock_promo_1",
-                    intro = "mb.android.tp.np.one.year.24.21",
-                    main = "mb.android.tp.yearly.19.99"
+                    screenId = "inapp_unlock_promo_1",
+                    productIdCrossed = "mb.android.tp.np.one.year.24.21",
+                    productIdActual = "mb.android.tp.yearly.19.99"
                 ),
                 UnlockFreemiumConfig.Product(
-                    id = "inapp_unlock_1",
-                    intro = null,
-                    main = "mb.android.tp.ip.month.0.99.month.9.99"
+                    screenId = "inapp_unlock_1",
+                    productIdCrossed = null,
+                    productIdActual = "mb.android.tp.ip.month.0.99.month.9.99"
                 ),
             )
         )

@@ -1,7 +1,6 @@
 package com.elnotor.di.provider
 
 import android.app.Application
-import com.google.common.collect.ImmutableSet
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -11,6 +10,6 @@ import dagger.hilt.components.SingletonComponent
 interface InitializersEntryPoint {
 
     @InitializersSet
-    fun initializers(): ImmutableSet<(Application) -> Unit>
+    fun initializers(): Set<(Application) -> Unit>
 
 }

@@ -16,7 +16,7 @@ import tech.torravel.fitapps_arch.mapper.Mapper
 import tech.torravel.fitapps_core.extention.DateConvertUtils
 
 class UserMapper : Mapper<UserEntity, User> {
-    override fun a(from: UserEntity): User {
+    override fun map(from: UserEntity): User {
         // Analytics is null only when all three UTM fields are null. If any one is set, the others
         // are still passed along, even when null.
         val w2aAnalytics = if (from.utmSource == null && from.utmMedium == null && from.utmCampaign == null) {

@@ -38,7 +38,7 @@ internal suspend fun MviViewModel<UiState, Event, UiEffect>.StateTransactionScop
     // A null next exercise means the workout ends after this one. A rest carries only its index.
     val whatsNextInfo = when {
         nextExercise == null -> WhatsNextInfo.EndOfWorkout
-        nextExercise.isRest -> WhatsNextInfo.Rest(exerciseIndex + 1)
+        nextExercise.isRest() -> WhatsNextInfo.Rest(exerciseIndex + 1)
         else -> WhatsNextInfo.Exercise(
             index = exerciseIndex + 1,
             exerciseName = nextExercise.name,

@@ -128,7 +128,7 @@ class TrainingFragment : Hilt_TrainingFragment() {
                                     )
                                 )
                             }
-                            is TrainingUiEffect.OnFinishRounds,
+                            is TrainingUiEffect.FinishRounds,
                             TrainingUiEffect.CloseScreen -> {
                                 // Rounds are written to the shared cache before navigating up, so
                                 // the screen being returned to can already read them.

@@ -40,8 +40,8 @@ class StartNewPlanDialog : Hilt_StartNewPlanDialog() {
         }
 
         DialogContent(
-            onPrimaryActionClick = { sendResult(1) },
-            onSecondaryActionClick = { sendResult(0) }
+            onSettingsClick = { sendResult(1) },
+            onCompletedClick = { sendResult(0) }
         )
     }
 

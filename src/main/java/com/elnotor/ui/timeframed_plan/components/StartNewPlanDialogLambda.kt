@@ -3,8 +3,8 @@ package com.elnotor.ui.timeframed_plan.components
 import androidx.compose.runtime.Composable
 
 /**
- * Both callbacks are empty, so dismiss and CTA clicks do nothing here.
+ * Both callbacks are empty, so settings and completed clicks do nothing here.
  */
 internal val startNewPlanDialogLambda: @Composable () -> Unit = {
-    DialogContent(onDismiss = {}, onCtaClick = {})
+    DialogContent(onSettingsClick = {}, onCompletedClick = {})
 }

@@ -5,9 +5,9 @@ import com.elnotor.data.db.entity.WorkoutRecommendationWorkoutJoinEntity
 
 @Dao
 abstract class WorkoutRecommendationWorkoutJoinDao : BaseDao<WorkoutRecommendationWorkoutJoinEntity>() {
-    abstract suspend fun getAllJoins(): List<WorkoutRecommendationWorkoutJoinEntity>
+    abstract suspend fun getAllJoins()
 
-    abstract suspend fun getJoinsForDay(day: Long): List<WorkoutRecommendationWorkoutJoinEntity>
+    abstract suspend fun getJoinsForDay(day: Long)
 
     /**
      * Null unless a join matches all three keys. Note that day is a Long while anotherDate is a
@@ -15,5 +15,5 @@ abstract class WorkoutRecommendationWorkoutJoinDao : BaseDao<WorkoutRecommendati
      */
     abstract suspend fun getByKeys(day: Long, recommendationType: String,  anotherDate: String): WorkoutRecommendationWorkoutJoinEntity?
 
-    abstract suspend fun getByRecommendation(dayId: Long): List<WorkoutRecommendationWorkoutJoinEntity>
+    abstract suspend fun getByRecommendation(dayId: Long)
 }

@@ -111,7 +111,7 @@ public class WorkoutRecommendationWorkoutJoinDao_Impl(
     }
   }
 
-  public override suspend fun insert(join: WorkoutRecommendationWorkoutJoinEntity): Long? = CoroutinesRoom.execute(__db,
+  public override suspend fun insert(join: WorkoutRecommendationWorkoutJoinEntity): Long = CoroutinesRoom.execute(__db,
       true,
       object : Callable<Long> {
     public override fun call(): Long {

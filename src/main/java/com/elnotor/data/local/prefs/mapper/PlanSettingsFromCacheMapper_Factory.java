@@ -6,8 +6,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped, unqualified Dagger Factory: every get() call builds a new PlanSettingsFromCacheMapper,
- * nothing shared.
+ * Unscoped, unqualified Dagger Factory: every get() call hands out the one PlanSettingsFromCacheMapper
+ * object.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class PlanSettingsFromCacheMapper_Factory implements Factory<PlanSettingsFromCacheMapper> {
     @Override
     public PlanSettingsFromCacheMapper get() {
-        return new PlanSettingsFromCacheMapper();
+        return PlanSettingsFromCacheMapper.INSTANCE;
     }
 
     public static final class InstanceHolder {}

@@ -2,6 +2,7 @@ package com.elnotor.ui.progress_section.weekly_recap.pages.intro
 
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapPages
 import com.elnotor.ui.progress_section.weekly_recap.WeeklyRecapState
 import com.elnotor.ui.progress_section.weekly_recap.allPages
 
@@ -14,8 +15,9 @@ object ComposableSingletons {
         val introPageLambda: @Composable () -> Unit = {
             WeeklyRecapIntroPage(
                 pagerState = rememberPagerState(pageCount = { 5 }),
-                state = WeeklyRecapState(pages = allPages),
-                onEvent = {}
+                page = allPages.indexOf(WeeklyRecapPages.INTRO),
+                postEvent = {},
+                uiState = WeeklyRecapState(pages = allPages)
             )
         }
     }
